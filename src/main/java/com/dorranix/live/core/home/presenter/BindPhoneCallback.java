@@ -1,0 +1,58 @@
+package com.dorranix.live.core.home.presenter;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import unnamed.HomeView;
+import unnamed.MvpView;
+
+/**
+ * Handles the phone-bind check. Success means the phone is bound, and a null response runs neither
+ * branch.
+ */
+final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
+    public final MainPresenterApple presenter;
+    @Override
+    public final void onError(Exception exception) {
+        MvpView view = presenter.view;
+        if (view != null) {
+            HomeView mainViewOrange = (HomeView) view;
+            
+            String str = exception.getMessage();
+        }
+    }
+
+    @Override
+    public final void onResponse(Object responseBody) {
+        // Unchecked cast of the raw body.
+        ServiceResultOrange bindCheckResult = (ServiceResultOrange) responseBody;
+        
+        if (bindCheckResult != null) {
+            boolean isBound = bindCheckResult.isSuccessOrange();
+            if (isBound) {
+                MvpView view = presenter.view;
+                if (view != null) {
+                    // This cast assumes the attached view is MainActivityApple. Any other HomeView
+                    // would throw ClassCastException here.
+                    MainActivityApple pendingView = (MainActivityApple) view;
+                    if (pendingView.pendingRefresh) {
+                        // Clears the pending refresh flag only once the phone is confirmed bound.
+                        pendingView.pendingRefresh = false;
+                    }
+                }
+            } else {
+                MvpView view = presenter.view;
+                if (view != null && bindCheckResult != null) {
+                    HomeView homeViewOrange = (HomeView) view;
+                    bindCheckResult.getResolvedErrorMessageOrange();
+                }
+            }
+        }
+    }
+
+    public BindPhoneCallback(MainPresenterApple mainPresenterOrange) {
+        super();
+        presenter = mainPresenterOrange;
+    }
+}

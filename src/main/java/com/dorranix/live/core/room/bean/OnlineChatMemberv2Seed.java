@@ -1,0 +1,90 @@
+package com.dorranix.live.core.room.bean;
+
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.io.Serializable;
+
+/**
+ * Chat-room member with mic, admin and owner flags plus gift-car display data. The public fields
+ * and the accessors read and write the same state.
+ */
+public class OnlineChatMemberv2Seed extends IMChatRoomMemberSeed implements Serializable  {
+
+    public boolean isOnMic;
+    public boolean isAdmin;
+    public boolean isRoomOwer;
+    public int giftCarId;
+    public String giftCarPicUrl;
+    public boolean adminUserList;
+
+
+    public boolean isAdminUserList() {
+        return adminUserList;
+    }
+
+    public void setAdminUserList(boolean adminUserList) {
+        this.adminUserList = adminUserList;
+    }
+
+    public OnlineChatMemberv2Seed(IMChatRoomMemberSeed queueMember, boolean isOnMic, boolean isAdmin, boolean isRoomOwer) {
+        this.isOnMic = isOnMic;
+        this.isAdmin = isAdmin;
+        this.isRoomOwer = isRoomOwer;
+    }
+
+    /**
+     * Leaves every flag false, giftCarId 0 and giftCarPicUrl null.
+     */
+    public OnlineChatMemberv2Seed() {
+    }
+
+    public boolean isRoomOwer() {
+        return isRoomOwer;
+    }
+
+    public void setRoomOwer(boolean roomOwer) {
+        isRoomOwer = roomOwer;
+    }
+
+    public boolean isAdmin() {
+        return isAdmin;
+    }
+
+    public void setAdmin(boolean admin) {
+        isAdmin = admin;
+    }
+
+    public boolean isOnMic() {
+        return isOnMic;
+    }
+
+    public void setOnMic(boolean onMic) {
+        isOnMic = onMic;
+    }
+    @Override
+    public String toString() {
+        // Prints only the three flags. Two members that differ only in gift-car data or
+        // adminUserList print the same.
+        return "OnlineChatMemberv2{" +
+                "isOnMic=" + isOnMic +
+                ", isAdmin=" + isAdmin +
+                ", isRoomOwer=" + isRoomOwer +
+                '}';
+    }
+
+    public int getGiftCarId() {
+        return giftCarId;
+    }
+
+    public void setGiftCarId(int giftCarId) {
+        this.giftCarId = giftCarId;
+    }
+
+    public String getGiftCarPicUrl() {
+        return giftCarPicUrl;
+    }
+
+    public void setGiftCarPicUrl(String giftCarPicUrl) {
+        this.giftCarPicUrl = giftCarPicUrl;
+    }
+}

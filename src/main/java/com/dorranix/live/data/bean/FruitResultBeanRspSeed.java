@@ -1,0 +1,51 @@
+package com.dorranix.live.data.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Lombok supplies the accessors. data stays null and first and second stay 0 until set.
+ */
+@Getter
+@Setter
+public class FruitResultBeanRspSeed implements Serializable {
+    private DataBean data;
+    private int first;
+    private int second;
+
+    /**
+     * Static nested classes, so instances need no enclosing FruitResultBeanRspSeed, unlike
+     * FootPrintBeanRspSeed.MicListBean.
+     */
+    @Getter
+    @Setter
+    public static class DataBean implements Serializable {
+        private int smallReward;
+        private int outerFruit;
+        private int innerFruit;
+        private int bigReward;
+        private List<FruitResultsBean> fruitResults;
+        private List<TopUsersBean> topUsers;
+
+        @Getter
+        @Setter
+        public static class FruitResultsBean implements Serializable {
+            private long uid;
+            private int goldNum;
+            private int joinFlag;
+            private int purseGoldNum;
+            private List<String> fruitResult;
+        }
+
+        @Getter
+        @Setter
+        public static class TopUsersBean implements Serializable {
+            private String nick;
+            private String avatar;
+            private int totalGold;
+        }
+    }
+}

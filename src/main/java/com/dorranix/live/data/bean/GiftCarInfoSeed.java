@@ -1,0 +1,16 @@
+package com.dorranix.live.data.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class GiftCarInfoSeed implements Serializable {
+    /**
+     * Starts null; the Lombok getter hands back this same list reference.
+     */
+    private List<GiftCarBeanSeed> list;
+}

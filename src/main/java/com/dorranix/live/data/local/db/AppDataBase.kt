@@ -1,0 +1,69 @@
+package com.dorranix.live.data.local.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.dorranix.live.library.ApplicationApp
+import unnamed.AddPreventRankTagMigration
+import unnamed.DatabaseHolder
+import unnamed.LocaleUtils2
+import unnamed.RefreshHolder
+import unnamed.ResourceCoordinator
+import unnamed.SharedStateHolder
+import unnamed.UserInfoDao
+import unnamed.UserTitleModule
+
+/**
+ * A version bump needs a matching migration added below; exportSchema is off, so no schema file is
+ * written.
+ */
+@Database(
+    entities = [
+        AuthoritativeTimeSlot::class,
+        RefreshMetadata::class,
+        CachedEntry::class,
+        PlaceholderState::class,
+        MainMessagePageEntity::class,
+        MessagePageEntity::class
+    ], exportSchema = false, version = 11
+)
+abstract class AppDataBase : RoomDatabase() {
+
+    companion object {
+        @Volatile
+        var instance: AppDataBase? = null
+        /**
+         * Lets existing version 10 databases upgrade to 11 in place.
+         */
+        private val MIGRATION_10_11 = AddPreventRankTagMigration(10, 11)
+
+        // Builds the shared database once; double-checked under the companion's lock.
+        fun initInstance(app: ApplicationApp) {
+            instance ?: synchronized(this) {
+                instance ?: LocaleUtils2.databaseBuilder(
+                    app.applicationContext,
+                    AppDataBase::class.java,
+                    "app_data.db"
+                )
+                    .allowMainThreadQueries()
+                    .addMigrations(MIGRATION_10_11)
+                    .fallbackToDestructiveMigration(false)
+                    .enableMultiInstanceInvalidation()
+                    .build().also {
+                        // Set only after build() returns, so other threads never see a half-built
+                        // database.
+                        instance = it
+                    }
+            }
+
+        }
+
+    }
+
+    abstract fun getFirstDao(): DatabaseHolder
+    abstract fun getSecondDao(): RefreshHolder
+    abstract fun getThirdDao(): ResourceCoordinator
+    abstract fun getFourthDao(): SharedStateHolder
+    abstract fun getFifthDao(): UserInfoDao
+    abstract fun getSixthDao(): UserTitleModule
+
+}

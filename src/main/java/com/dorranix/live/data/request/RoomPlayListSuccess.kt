@@ -1,0 +1,41 @@
+package com.dorranix.live.data.request
+
+import com.allevo.appframework.util.config.BasicConfigApple
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
+import com.dorranix.live.library.ApplicationApp
+import unnamed.CircleCropTransformation
+import unnamed.EventBus2
+import unnamed.ImageOptions
+import unnamed.ImageRequestManager
+import unnamed.PlaceholderHolder3
+import unnamed.SdkBridge
+import unnamed.StateHolder2
+
+/**
+ * A null list leaves the saved copy unchanged, but listeners are still notified.
+ */
+fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
+    if (list != null) {
+        StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+            .saveObject(list, "RoomGamePanelInfoList")
+    }
+    // Posted whether or not a list arrived.
+    EventBus2.getDefault().post(PlaceholderHolder3())
+    // Preload every panel icon so it is cached before the panel is shown.
+    list?.forEach { roomGamePanelInfoSeed ->
+        roomGamePanelInfoSeed.icon?.let {
+            // A failed icon is skipped so the remaining icons still preload.
+            try {
+                (Glide.with(ApplicationApp.appContext) as ImageRequestManager).loadStringTyped(SdkBridge.normalizeUrl(
+                    it
+                ))
+                    .dontAnimate().priority(Priority.HIGH).dontTransform(ImageOptions.DEFAULT)
+                    .transform(CircleCropTransformation())
+                    .preload()
+            } catch (ignored: java.lang.Exception) {
+            }
+        }
+    }
+}

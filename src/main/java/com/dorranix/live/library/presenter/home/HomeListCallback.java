@@ -1,0 +1,97 @@
+package com.dorranix.live.library.presenter.home;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.home.adpater.HomeHotBottomAdapterPapaya;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.HomeListView;
+import unnamed.HomeRoomInfo;
+import unnamed.HomeHotFragment;
+import unnamed.ListUtils;
+
+/**
+ * Assumes presenter.view is a HomeHotFragment. Each branch does nothing when the view has been
+ * detached.
+ */
+final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>> {
+    public final HomeListPresenterOlive presenter;
+
+    public HomeListCallback(HomeListPresenterOlive presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(ServiceResultOrange<List<HomeRoomInfo>> serviceResultOrange) {
+        HomeListPresenterOlive presenter = this.presenter;
+        if (serviceResultOrange != null) {
+            if (serviceResultOrange.isSuccessOrange()) {
+                if (presenter.view != null) {
+                    HomeListView view = (HomeListView) presenter.view;
+                    HomeHotFragment homeHotFragment = (HomeHotFragment) view;
+                    homeHotFragment.refreshLayout.finishRefresh();
+                    if (!ListUtils.isEmpty((List) serviceResultOrange.getData())) {
+                        homeHotFragment.removeStatusFragment();
+                        // Page 1 replaces the adapter data and re-enables load-more; later pages
+                        // append and finish load-more.
+                        if (homeHotFragment.currentPage == 1) {
+                            homeHotFragment.refreshLayout.finishRefresh();
+                            homeHotFragment.refreshLayout.setNoMoreData(false);
+                            ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).setNewData((List) serviceResultOrange.getData());
+                            return;
+                        }
+                        if (ListUtils.isEmpty((List) serviceResultOrange.getData())) {
+                            homeHotFragment.refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
+                        }
+                        ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).addData((Collection) serviceResultOrange.getData());
+                        homeHotFragment.refreshLayout.finishLoadMore(true);
+
+                    } else {
+                        // An empty first page shows the empty-state view with the list-empty text.
+                        if (homeHotFragment.currentPage == 1) {
+                            homeHotFragment.refreshLayout.finishRefresh();
+                            String emptyStr = homeHotFragment.getString(R.string.apricot_home_list_empty);
+                            homeHotFragment.showNoDataFragment(homeHotFragment.getView(), 0, emptyStr, 0);
+                        } else {
+                            // An empty later page decrements currentPage and marks that no more
+                            // data exists.
+                            homeHotFragment.currentPage--;
+                            homeHotFragment.refreshLayout.finishLoadMoreWithNoMoreData();
+                        }
+                    }
+                }
+            } else {
+                // A failed result only ends the refresh; no empty state is shown and load-more is
+                // left as is.
+                if (presenter.view != null) {
+                    HomeListView view = (HomeListView) presenter.view;
+                    Exception error = new Exception(serviceResultOrange.getMessage());
+                    HomeHotFragment homeHotFragment = (HomeHotFragment) view;
+                    homeHotFragment.refreshLayout.finishRefresh();
+                    String emptyStr = homeHotFragment.getString(R.string.apricot_home_list_empty);
+                }
+            }
+        } else if (presenter.view != null) {
+            HomeListView view = (HomeListView) presenter.view;
+            Exception error = new Exception("数据异常！");
+            HomeHotFragment homeHotFragment = (HomeHotFragment) view;
+            homeHotFragment.refreshLayout.finishRefresh();
+
+            String emptyStr = homeHotFragment.getString(R.string.apricot_home_list_empty);
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        // Network errors also only end the refresh.
+        if (presenter.view != null) {
+            HomeHotFragment homeHotFragment = (HomeHotFragment) (HomeListView) presenter.view;
+            homeHotFragment.refreshLayout.finishRefresh();
+            homeHotFragment.getString(R.string.apricot_home_list_empty);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorranix.live.library.room.avroom.activity;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+
+import java.util.List;
+
+/**
+ * Receives the room background list and hands it to the activity. The activity is held directly,
+ * so the reply still reaches it if it has already closed.
+ */
+final class RoomBgListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<ChatSelectBgBeanCherry>>> {
+    public final RoomRoomSelectBgActivityCherry activity;
+
+    public RoomBgListCallback(RoomRoomSelectBgActivityCherry cherry) {
+        activity = cherry;
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        // On failure only the default background entry is shown
+        RoomRoomSelectBgActivityCherry.setBgList(activity, null);
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        ServiceResultOrange<List<ChatSelectBgBeanCherry>> serviceResultOrange =
+                (ServiceResultOrange<List<ChatSelectBgBeanCherry>>) obj;
+        if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+            return;
+        }
+        // A null data list is passed on, and setBgList still shows the default entry. An
+        // unsuccessful or null result returns before this, leaving the adapter unchanged.
+        List<ChatSelectBgBeanCherry> data = serviceResultOrange.getData();
+        RoomRoomSelectBgActivityCherry.setBgList(activity, data);
+    }
+}

@@ -1,0 +1,82 @@
+package com.dorranix.live.library.room.avroom.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+
+import unnamed.ClickDispatcher8;
+import unnamed.ClickDispatcher9;
+import unnamed.GlideRequestBuilder;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.ImageRequestManager;
+import unnamed.StringUtils;
+import unnamed.TextUtils2;
+
+/**
+ * Lists room backgrounds; the item whose id equals selectedId shows the check icon.
+ */
+public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBgBeanCherry, BaseViewHolder> {
+
+    /**
+     * Must be non-null before the first bind, because convert calls equals on it.
+     */
+    public String selectedId;
+    public ClickDispatcher9 dispatcher;
+
+    public RoomRoomSelectBgAdapterCherry(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, ChatSelectBgBeanCherry item) {
+        //设置选中图标
+        helper.getView(R.id.iv_select_icon).setVisibility(this.selectedId.equals(item.id) ? View.VISIBLE : View.GONE);
+        //设置背景名称
+        helper.setText(R.id.tv_select_bg_name, item.getBackName() + "");
+        ImageView ivSelectBg = helper.getView(R.id.iv_select_bg);
+        // The listener is rebuilt on each bind so it carries the current item.
+        ivSelectBg.setOnClickListener(new ClickDispatcher8(16, this, item));
+
+        final String picUrl = item.picUrl;
+        final Context curContext = this.mContext;
+        // With no picture URL, only the bg_live_room placeholder is shown, and the default avatar
+        // is shown on error.
+        if (TextUtils.isEmpty(picUrl)) {
+            TextUtils2.isEmpty(item.id);
+            // canLoad gates each Glide call; when it is false, the view keeps what it already
+            // shows.
+            if (ImageLoader.canLoad(curContext, ivSelectBg)) {
+                ((ImageRequestManager) Glide.with(curContext))
+                        .asDefaultTyped()
+                        .placeholderResId(R.drawable.bg_live_room)
+                        .errorResId(R.drawable.ic_default_avatar)
+                        .dontAnimate()
+                        .dontTransform(ImageOptions.LOCAL_RESOURCE)
+                        .into(ivSelectBg);
+            }
+        } else {
+            if (ImageLoader.canLoad(curContext, ivSelectBg)) {
+                // plain http addresses are upgraded to https before loading
+                ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(curContext))
+                        .asDefaultTyped()
+                        .loadUrl(picUrl != null && picUrl.length() != 0
+                                ? (StringUtils.startsWith(picUrl, "http://", false)
+                                ? StringUtils.replace(picUrl, "http://", "https://", false) : picUrl)
+                                : ""))
+                        .errorResId(R.drawable.ic_default_avatar)
+                        .fallbackResId(R.drawable.ic_default_avatar)
+                        .dontAnimate()
+                        .dontTransform(ImageOptions.REMOTE_URL)
+                        .into(ivSelectBg);
+            }
+        }
+    }
+}

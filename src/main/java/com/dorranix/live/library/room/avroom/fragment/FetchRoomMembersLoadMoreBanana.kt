@@ -1,0 +1,31 @@
+package com.dorranix.live.library.room.avroom.fragment
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
+import kotlinx.coroutines.launch
+import unnamed.ServiceFactory2
+
+/**
+ * 加载分页数据
+ */
+fun OnlineUserViewModelBanana.fetchRoomMembersLoadMoreBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango("fetchRoomMembers", {
+            ServiceFactory2.createLiveApi().fetchRoomMembersV8(params, sgHeader)
+        }, { resp ->
+            resp?.run {
+                // the paging cursors are read but not kept
+                lastId
+                pageSource
+                // Only isEnd is posted here; the member counts are sent on refresh alone.
+                moderatorList.QGgGxNmNG(isEnd)
+                // Online members go before history members; a null list adds nothing, so an empty
+                // list is still posted.
+                val list = arrayListOf<OnlineChatMemberv2Seed>()
+                onlineList?.let { list.addAll(it) }
+                historyList?.let { list.addAll(it) }
+                onlineUserAdapter.QGgGxNmNG(list)
+            }
+        })
+    }
+}

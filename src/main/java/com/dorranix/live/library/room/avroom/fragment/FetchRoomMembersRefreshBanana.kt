@@ -1,0 +1,29 @@
+package com.dorranix.live.library.room.avroom.fragment
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
+import kotlinx.coroutines.launch
+import unnamed.ServiceFactory2
+
+fun OnlineUserViewModelBanana.fetchRoomMembersRefreshBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango("fetchRoomMembers", {
+            ServiceFactory2.createLiveApi().fetchRoomMembersV8(params, sgHeader)
+        }, { resp ->
+            resp?.run {
+                // the paging cursors are read but not kept
+                lastId
+                pageSource
+                moderatorList.QGgGxNmNG(isEnd)
+                // Missing counts fall back to 0L, so the posted pair never holds null.
+                guestList.QGgGxNmNG(Pair(onlineNum ?: 0L, historyNum ?: 0L))
+                // Same order as paging: online first, then history; null lists are skipped, yet
+                // the list is always posted.
+                val list = arrayListOf<OnlineChatMemberv2Seed>()
+                onlineList?.let { list.addAll(it) }
+                historyList?.let { list.addAll(it) }
+                refreshMemberList.QGgGxNmNG(list) // 刷新更新数据
+            }
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorranix.live.library.room.avroom.fragment
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.ServiceFactory2
+
+fun OnlineUserViewModelBanana.roomV9fetchRoomMembersBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        // The response goes to blockedList unchanged, without the null check or unpacking the V8
+        // calls do.
+        asynchronousResultCodeMessageMango("roomV9fetchRoomMembers", {
+            ServiceFactory2.createLiveApi().fetchRoomMembersV9(params, sgHeader)
+        }, { resp ->
+            blockedList.QGgGxNmNG(resp)
+        })
+    }
+}

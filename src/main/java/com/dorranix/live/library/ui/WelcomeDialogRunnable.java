@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui;
+
+import unnamed.HomeRoomInfo;
+
+public final class WelcomeDialogRunnable implements Runnable {
+
+    public final MainActivityApple activity;
+
+    public WelcomeDialogRunnable(MainActivityApple activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivityApple mainactivity = activity;
+        HomeRoomInfo welcomeInfo = mainactivity.pendingWelcomeInfo;
+        // Taken and cleared before the dialog is requested, so a second run passes null rather
+        // than the same info again.
+        mainactivity.pendingWelcomeInfo = null;
+        mainactivity.showHomeDialog(MainActivityApple.HomeDialogTypeApple.NEW_WELCOME, welcomeInfo);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorranix.live.library.ui.launch.activity;
+
+import com.dorranix.live.core.initial.InitInfoSeed;
+
+import unnamed.TypeToken2;
+
+/**
+ * Captures the generic type InitInfoSeed so the JSON parser can read it at runtime.
+ */
+final class InitInfoSeedTypeToken
+        extends TypeToken2<InitInfoSeed> {
+    public InitInfoSeedTypeToken() {
+    }
+}

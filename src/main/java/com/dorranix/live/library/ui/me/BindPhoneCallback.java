@@ -1,0 +1,46 @@
+package com.dorranix.live.library.ui.me;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import unnamed.UserEventListener;
+import unnamed.Marker33;
+
+/**
+ * Result of bindPhone. It is handled like SetPasswordCallback, except that exception text also
+ * goes to onCodeReceived.
+ */
+final class BindPhoneCallback
+        extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
+
+    public final MePresenterMango presenter;
+
+    public BindPhoneCallback(MePresenterMango presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        Marker33 view = presenter.view;
+        if (view != null) {
+            ((UserEventListener) view).onCodeReceived(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange result) {
+        // Null and unsuccessful results share one branch. Only a non-null result supplies its own
+        // message.
+        if (result != null && result.isSuccessOrange()) {
+            Marker33 view = presenter.view;
+            if (view != null) {
+                ((UserEventListener) view).onLoadFinished();
+            }
+        } else {
+            Marker33 view = presenter.view;
+            if (view != null) {
+                ((UserEventListener) view).onCodeReceived(result != null ? result.getMessage() : "数据异常");
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dorranix.live.library.ui.me;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import unnamed.UserEventListener;
+import unnamed.Marker33;
+
+/**
+ * Result of register. Success triggers onRefreshStarted. Exception, server and null-result
+ * messages all go to onGiftShown.
+ */
+final class RegisterCallback
+        extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
+
+    public final MePresenterMango presenter;
+
+    public RegisterCallback(MePresenterMango presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        Marker33 view = presenter.view;
+        if (view != null) {
+            ((UserEventListener) view).onGiftShown(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange result) {
+        if (result != null) {
+            Marker33 view = presenter.view;
+            // When the view is null, both branches are skipped and the result is dropped without
+            // notice.
+            if (result.isSuccessOrange() && view != null) {
+                ((UserEventListener) view).onRefreshStarted();
+            } else if (view != null) {
+                ((UserEventListener) view).onGiftShown(result.getMessage());
+            }
+        } else {
+            Marker33 view = presenter.view;
+            if (view != null) {
+                ((UserEventListener) view).onGiftShown("数据异常");
+            }
+        }
+    }
+}

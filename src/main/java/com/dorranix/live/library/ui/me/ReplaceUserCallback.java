@@ -1,0 +1,55 @@
+package com.dorranix.live.library.ui.me;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import unnamed.ServiceLocator;
+import unnamed.UserEventListener;
+import unnamed.Marker33;
+import unnamed.UserService;
+
+/**
+ * Result of replaceUser. On success it asks for the current user to be reloaded, then calls
+ * onRetry. Failures go to onTitleChanged.
+ */
+final class ReplaceUserCallback
+        extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange> {
+
+    public final MePresenterMango presenter;
+
+    public ReplaceUserCallback(MePresenterMango presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        Marker33 view = presenter.view;
+        if (view != null) {
+            ((UserEventListener) view).onTitleChanged(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange result) {
+        // Null and unsuccessful results return early, so the user is never reloaded after a failed
+        // replace.
+        if (result == null || !result.isSuccessOrange()) {
+            Marker33 view = presenter.view;
+            if (view != null) {
+                ((UserEventListener) view).onTitleChanged(result != null ? result.getMessage() : "数据异常");
+            }
+            return;
+        }
+        // reload the current user after the phone was replaced
+        UserService userService = (UserService) ServiceLocator.get(UserService.class);
+        // The service or the current user may be absent. In that case only the view is notified,
+        // and the uid comes from a second getCurrentUser call.
+        if (userService != null && userService.getCurrentUser() != null) {
+            userService.loadUser(userService.getCurrentUser().getUid());
+        }
+        Marker33 view = presenter.view;
+        if (view != null) {
+            ((UserEventListener) view).onRetry();
+        }
+    }
+}

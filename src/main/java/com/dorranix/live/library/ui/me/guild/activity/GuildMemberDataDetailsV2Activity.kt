@@ -1,0 +1,137 @@
+package com.dorranix.live.library.ui.me.guild.activity
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.activity.GxQxmxv
+import androidx.activity.QmvHKK
+import androidx.core.view.ViewCompat
+import androidx.core.view.updatePadding
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.common.widget.NetworkErrorView
+import com.dorranix.live.library.ui.me.guild.adapter.GuildMemberDataAdapter
+import com.dorranix.live.library.ui.me.guild.model.GuildMemberDataModel
+import com.dorranix.live.ui.widget.BaseAppBarLayout
+import unnamed.BaseActivity2
+import unnamed.CallbackDispatcher7
+import unnamed.ContentContainer
+import unnamed.CrashReportContinuation
+import unnamed.DialogCallback
+import unnamed.FallbackProvider
+import unnamed.GuildMemberDataRenderer
+import unnamed.GuildMemberSupplier
+import unnamed.ImmersionBarHelper
+import unnamed.ItemViewHolder4
+import unnamed.LiveDataObserver
+import unnamed.PageBinding
+import unnamed.ViewFinder
+
+class GuildMemberDataDetailsV2Activity : BaseActivity2() {
+    private lateinit var binding: ContentContainer
+    private val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
+    private val lazyHelper = lazy(GuildMemberSupplier(this, 0))
+    private var helper: ItemViewHolder4? = null
+    private var pageBinding: PageBinding? = null
+    private var shimmerBinding: CallbackDispatcher7? = null
+    private val viewModelLazy = lazy(GuildMemberSupplier(this, 1))
+    val viewModel: GuildMemberDataModel
+        get() = viewModelLazy.value as GuildMemberDataModel
+    private var networkErrorView: NetworkErrorView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_guild_member_data_details_v2, null, false)
+        // Starts as the app bar ID and moves to the container ID once the app bar is found, so the
+        // error names the first missing view.
+        var missingId = R.id.base_app_bar
+        val appBar = ViewFinder.findChildViewById(R.id.base_app_bar, view) as BaseAppBarLayout?
+        if (appBar != null) {
+            missingId = R.id.fragment_container
+            val container = ViewFinder.findChildViewById(R.id.fragment_container, view) as FrameLayout?
+            if (container != null) {
+                // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+                val root = view as LinearLayout
+                binding = ContentContainer(root, appBar, container, 6)
+                setContentView(root)
+
+                ImmersionBarHelper.create(this).apply {
+                    vQGGgNNm(true)
+                    gNmgNGxHv(true)
+                    vQGGgNNm.QTNvgvQ = true
+                    Txgx()
+                    HgvQg()
+                }
+                (binding.header as BaseAppBarLayout).setOnLeftButtonClickListener { finish() }
+                (binding.header as BaseAppBarLayout).setOnRightIconClickListener { showRulesDialog() }
+
+                viewModel.memberDataState.HgvQg(
+                    this,
+                    LiveDataObserver(GuildMemberDataRenderer(this, 0), 24)
+                )
+                viewModel.loadingState.HgvQg(
+                    this,
+                    LiveDataObserver(GuildMemberDataRenderer(this, 1), 24)
+                )
+                // The reload button in showNetworkError makes this same call, so a retry repeats
+                // the first load.
+                viewModel.memberDataState.QGgGxNmNG(null)
+                return
+            }
+        }
+        CrashReportContinuation.throwMissingView(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // shimmerBinding stays null unless it was assigned, so there may be no shimmer to stop.
+        shimmerBinding?.let { (it.shimmerLayout as ShimmerFrameLayout).stopShimmer() }
+    }
+
+    private fun showRulesDialog() {
+        FallbackProvider.show(
+            supportFragmentManager,
+            getString(R.string.grape_task_rule),
+            getString(R.string.guild_member_data_details_rules),
+            DialogCallback(29)
+        )
+    }
+
+    private fun applyBottomPaddingInsets(view: View) {
+        // Read once, before the listener exists, so repeated inset dispatches don't stack. For
+        // example, 16 px padding with a 48 px inset gives 64 px every time, not 112 px on the
+        // second pass.
+        val initialPadding = view.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.updatePadding(bottom = initialPadding + insets.getSystemWindowInsets().bottom)
+            insets
+        }
+        // Asks for an inset pass so the listener runs for this newly added view without waiting
+        // for the next system dispatch.
+        ViewCompat.requestApplyInsets(view)
+    }
+
+    fun showNetworkError() {
+        networkErrorView = NetworkErrorView(this).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            setReloadClickListener {
+                viewModel.memberDataState.QGgGxNmNG(null)
+            }
+        }
+        (binding.content as
+                FrameLayout).run {
+            // Clears the content first, so repeated errors show one error view and not a stack.
+            removeAllViews()
+            addView(networkErrorView)
+        }
+        networkErrorView?.let { applyBottomPaddingInsets(it) }
+    }
+}

@@ -1,0 +1,303 @@
+package com.dorranix.live.library.ui.me.guild.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.dorranix.live.R
+import com.dorranix.live.databinding.ActivityMyGuildHomeV2Binding
+import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
+import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel
+import com.yalantis.ucrop.UCrop
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.BaseActivity2
+import unnamed.CompressOptions
+import unnamed.EventBus2
+import unnamed.GuildAgencyFragment2
+import unnamed.GuildBean
+import unnamed.GuildHelper
+import unnamed.GuildLiveFragment
+import unnamed.ImageCompressEngine
+import unnamed.ImageCompressor
+import unnamed.ImageCropEngine
+import unnamed.IntentCompatUtils
+import unnamed.LocaleUtils2
+import unnamed.MagicIndicatorBinder
+import unnamed.MeSandboxFileEngine
+import unnamed.MessageTipEvent
+import unnamed.PagerFragmentAdapter
+import unnamed.PagerNavigator
+import unnamed.ShowState
+import unnamed.TabInfo
+import unnamed.TabNavigatorAdapter
+import unnamed.TextBinder
+import unnamed.ToastHelper
+import java.io.File
+
+/**
+ * 我的公会(新版)
+ */
+class MyGuildHomeV2Activity : BaseActivity2() {
+    private var binding: ActivityMyGuildHomeV2Binding? = null
+    var guildHelper: GuildHelper? = null
+    private var guildBean: GuildBean? = null
+
+    val guildViewModel: GuildViewModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
+    private val messageViewModel: SalaryDistributionModel by lazy { ViewModelProvider(this)[SalaryDistributionModel::class.java] }
+
+    val guildMenuList = ArrayList<Parcelable>()
+
+    /**
+     * Registered as a property so it exists before the activity starts, which the Activity Result
+     * API requires. Only RESULT_OK opens the picker; a cancelled or failed return does nothing.
+     */
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // 处理活动请求返回值
+        if (result.resultCode == Activity.RESULT_OK) {
+            openImagePicker() // 正常获取图片，进行选择照片框
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        binding = ActivityMyGuildHomeV2Binding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        EventBus2.getDefault().register(this)
+
+        // guildBean stays null if the extra is missing. Every later read goes through safe calls.
+        guildBean = IntentCompatUtils.getParcelableExtra(intent, "guildBean", GuildBean::class.java)
+
+        initView()
+    }
+
+    private fun initView() {
+        with(binding!!) {
+            val magicIndicator = magicIndicator
+            val viewPager = viewPager
+            baseAppbarLayout.setOnLeftButtonClickListener(this@MyGuildHomeV2Activity::finish)
+            ivGuildMessage.setOnClickListener { //进入消息页面
+                val intent = Intent(this@MyGuildHomeV2Activity, GuildMessageActivity::class.java)
+                intent.putExtra("guildBean", guildBean)
+                startActivity(intent)
+            }
+            lyGuildSetting.setOnClickListener { // 公会设置
+                val intent = Intent(this@MyGuildHomeV2Activity, GuildSettingActivity::class.java)
+                intent.putParcelableArrayListExtra("guildMenu", guildMenuList)
+                startActivity(intent)
+            }
+
+            val union_role = guildBean?.data?.unionRole
+            // Only unionRole 1 or 3 shows the message entry. Any other value, including null,
+            // hides it.
+            if (union_role == 1 || union_role == 3) {
+                ffGuildMessage.visibility = View.VISIBLE
+            } else {
+                ffGuildMessage.visibility = View.GONE
+            }
+            val tabInfo = ArrayList<TabInfo>()
+            tabInfo.add(TabInfo(1, getString(R.string.hami_live)))
+            tabInfo.add(TabInfo(2, getString(R.string.blackberry_guild)))
+
+
+            val navigator = PagerNavigator(this@MyGuildHomeV2Activity)
+            navigator.setAdjustModeOlive(true)
+            val adapter = TabNavigatorAdapter(tabInfo, binding!!, 14)
+            navigator.setAdapterOlive(adapter)
+            magicIndicator.setNavigatorApple(navigator)
+
+            val fm = supportFragmentManager
+            val fragments = ArrayList<Fragment>()
+            val guildLiveFragment = GuildLiveFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("guildBean", guildBean)
+            guildLiveFragment.arguments = bundle
+
+            fragments.add(guildLiveFragment)
+
+            val agencyFragment = GuildAgencyFragment2()
+            val bundle2 = Bundle()
+            bundle2.putParcelable("guildBean", guildBean)
+            agencyFragment.arguments = bundle2
+
+            fragments.add(agencyFragment)
+
+            val pagerAdapter = PagerFragmentAdapter(fm, fragments)
+            viewPager.adapter = pagerAdapter
+            // With two pages, a limit of 2 keeps both fragments alive while switching tabs.
+            viewPager.offscreenPageLimit = 2
+            MagicIndicatorBinder.bind(magicIndicator, viewPager)
+
+            // Updates are dropped when guildBean or its data is null.
+            guildViewModel.unionMemberDetailLiveData.observe(this@MyGuildHomeV2Activity) { response ->
+                guildBean?.data?.memberInfo = response.data
+            }
+
+            //自己的公会导出
+            guildViewModel.exportMonthLiveData.observe(this@MyGuildHomeV2Activity) { response ->
+                ToastHelper.showToast(if (response.isSuccess()) "成功" else "失败")
+            }
+
+            guildViewModel.guildInfoLiveData.observe(this@MyGuildHomeV2Activity) { response ->
+                val data = response.data
+                guildBean?.data?.unionInfo = data.unionInfo
+            }
+
+            messageViewModel.memberState.observe(this@MyGuildHomeV2Activity) { response ->
+                val config = response.data ?: return@observe
+                openSalaryPayConfig(config)
+            }
+
+            messageViewModel.bannerState.observe(this@MyGuildHomeV2Activity) { respose ->
+
+                val bannerStateBean = respose.data
+                //工会消息中心的小红点
+                setGuildMessageTip(MessageTipEvent(bannerStateBean.message_total))
+            }
+
+            // Falls back to 0 when there is no member info.
+            val role =  guildBean?.data?.memberInfo?.role ?: 0
+            messageViewModel.receiveDetailStatus(role.toString())
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregister must stay ahead of binding = null, because the subscribers dereference
+        // binding with !! and would throw if an event arrived after it was cleared.
+        EventBus2.getDefault().unregister(this)
+        binding = null
+    }
+
+    // 公会消息红点
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun setGuildMessageTip(event: MessageTipEvent?) {
+        val nums = event?.number ?: 0
+
+        with(binding!!) {
+            if (nums <= 0) {
+                ivGuildMessageTip.visibility = View.GONE
+            } else {
+                ivGuildMessageTip.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    //检查功能是否变更
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun canUpdateDelayEvent(event: ShowState?) {
+        if (event == null) {
+            return
+        }
+        val role =  guildBean?.data?.memberInfo?.role
+        messageViewModel.getSalaryPayConfig(role.toString())
+    }
+
+    private fun openImagePicker() {
+        // Any language other than "en" or "ar" maps to 0.
+        val language = when (LocaleUtils2.currentLanguage()) {
+            "en" -> 2
+            "ar" -> 10
+            else -> 0
+        }
+
+        // Single image only, with GIF, WebP and video excluded. The path used afterwards is the
+        // crop output (cutPath), so the crop engine must stay in the chain.
+        PictureSelector.create(this@MyGuildHomeV2Activity).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(SelectModeConfig.SINGLE).setCropEngine(ImageCropEngine(this@MyGuildHomeV2Activity)).setCompressEngine(ImageCompressEngine(12)).setSandboxFileEngine(MeSandboxFileEngine(13)).setLanguage(language).isGif(false).isWebp(false).isWithSelectVideoImage(false).forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                // Only the first selection is used. A null or empty result is ignored, just like
+                // onCancel.
+                if (!result.isNullOrEmpty()) {
+                    val data = result[0]
+                    if (data != null) {
+                        compressImage(data.cutPath)
+                    }
+                }
+            }
+
+            override fun onCancel() {
+            }
+        })
+    }
+
+    private fun compressImage(imagPath: String?) {
+        // Returns before the loading dialog is shown, so an empty path never leaves a dialog open.
+        if (imagPath.isNullOrEmpty()) {
+            ToastHelper.showToast(R.string.peach_photo_uri_error)
+            return
+        }
+        showLoadingDialog().showMessage(getString(R.string.cherry_loading_toast_02))
+
+        // The compressed file, not the original, is what gets uploaded.
+        val compressor = ImageCompressor.with(this, File(imagPath))
+        val options = compressor.options as CompressOptions
+        options.maxWidth = 2048
+        options.maxHeight = 1920
+        options.minHeight = 1080
+        options.compressFactor = 4
+        compressor.launch { file -> guildViewModel.uploadImage(file) }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only successful crop results are handled. Other request codes fall through to super.
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            // 处理图片裁剪结果
+            if (requestCode == UCrop.REQUEST_CROP) {
+
+                val resultUri = data?.let { UCrop.getOutput(it) }
+                if (resultUri != null) {
+                    val realPath = try {
+                        resultUri.path?.let { File(it) }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+
+                    // realPath is null when the crop URI has no path or File creation threw.
+                    // checkNotNull then throws IllegalStateException instead of passing an empty
+                    // path on.
+                    compressImage(checkNotNull(realPath).absolutePath)
+                }
+            }
+        }
+    }
+
+    /**
+     * 去设置收款
+     */
+    fun openSalaryPayConfig(mySalaryPayConfigBean: MySalaryPayConfigBeanSeed) {
+        // Falls back to 0 when guildBean carries no role.
+        val union_role = guildBean?.data?.unionRole ?: 0
+
+        // Either flag allows editing, but only while no details exist. Once details exist, the
+        // display screen always wins regardless of the flags. With neither, only a toast is shown.
+        if ((mySalaryPayConfigBean.canUpdate || mySalaryPayConfigBean.canUpdateDelay) && !mySalaryPayConfigBean.hasDetail) {
+            val intent = Intent(this, SalaryDistributionInputActivityFig::class.java)
+            intent.putExtra("unionRole", union_role)
+            intent.putExtra("mySalaryPayConfigBean", mySalaryPayConfigBean)
+            startActivity(intent)
+        } //如果有信息就跳转到显示信息
+        else if (mySalaryPayConfigBean.hasDetail) {
+            val intent = Intent(this, MySalaryPayConfigActivityGoji::class.java)
+            intent.putExtra("unionRole", union_role)
+            intent.putExtra("mySalaryPayConfigBean", mySalaryPayConfigBean)
+            startActivity(intent)
+        } else {
+            ToastHelper.showToast(getString(R.string.lychee_unable_to_process_payment_information_now))
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import kotlin.GvNgvgH;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseActivity2;
+import unnamed.ClickHandler2;
+import unnamed.CrashReportContinuation;
+import unnamed.EventBus2;
+import unnamed.ImmersionBarHelper;
+import unnamed.LazyValue2;
+import unnamed.MembersPageHolder;
+import unnamed.ObserverWrapper;
+import unnamed.ProviderFactory2;
+import unnamed.RefreshSalaryEvent;
+import unnamed.SalaryWithdrawalRecordCallback;
+import unnamed.Subscribe;
+import unnamed.SwitchingSupplier;
+import unnamed.ViewFinder;
+import unnamed.WithdrawalRecordListener;
+
+/**
+ * 佣金提取记录
+ */
+public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
+    /**
+     * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
+     * the same adapter, or clicks on visible rows never reach the listener.
+     */
+    public final LazyValue2 adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
+
+    public MembersPageHolder binding;
+    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
+
+    public final GuildViewModel getViewModel() {
+        return (GuildViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated with no parent and not attached. The root goes to setContentView only after
+        // every required child is found.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_salary_withdrawal_record_passion, null, false);
+        // i always holds the id of the latest lookup, so the failure message at the end names the
+        // first view that was not found.
+        int i = R.id.cl_title;
+        ConstraintLayout clTitle = (ConstraintLayout) ViewFinder.findViewById(i, rootView);
+        if (clTitle != null) {
+            i = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewFinder.findViewById(i, rootView);
+            if (ivBack != null) {
+                i = R.id.recycler_view;
+                RecyclerView recyclerViewAuditRecord = (RecyclerView) ViewFinder.findViewById(i, rootView);
+                if (recyclerViewAuditRecord != null) {
+                    i = R.id.refresh_layout;
+                    SmartRefreshLayout refreshLayoutAuditRecord = (SmartRefreshLayout) ViewFinder.findViewById(i, rootView);
+                    if (refreshLayoutAuditRecord != null) {
+                        i = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewFinder.findViewById(i, rootView);
+                        if (tvTitle != null) {
+                            // The layout's root element must be a LinearLayout, or this cast
+                            // throws.
+                            LinearLayout root = (LinearLayout) rootView;
+
+                            MembersPageHolder memberPageHolder = new MembersPageHolder(
+                                    root,
+                                    clTitle,
+                                    ivBack,
+                                    recyclerViewAuditRecord,
+                                    refreshLayoutAuditRecord
+                            );
+
+                            // Later steps read this.binding rather than the local holder. It stays
+                            // non-null until onDestroy clears it.
+                            this.binding = memberPageHolder;
+                            setContentView(root);
+
+                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                            immersionBar.TKQTgxTx();
+                            immersionBar.TmHQgTN(R.color.white);
+                            immersionBar.vGQNTG(memberPageHolder.root);
+                            immersionBar.vQGGgNNm(true);
+                            immersionBar.HgvQg();
+
+                            // Registered only after binding is set. The sticky handler may run
+                            // during registration and would otherwise drop the event at its null
+                            // check.
+                            EventBus2.getDefault().register(this);
+
+
+                            MembersPageHolder memberPageHolder2 = this.binding;
+                            if (memberPageHolder2 != null) {
+                                memberPageHolder2.refreshLayout.vHmmHHT = new WithdrawalRecordListener(this);
+                            }
+                            MembersPageHolder memberPageHolder3 = this.binding;
+                            if (memberPageHolder3 != null) {
+                                memberPageHolder3.refreshLayout.vvv(new WithdrawalRecordListener(this));
+                            }
+                            MembersPageHolder memberPageHolder4 = this.binding;
+                            if (memberPageHolder4 != null) {
+                                RecyclerView self = memberPageHolder4.recyclerView;
+                                self.setLayoutManager(new LinearLayoutManager(this));
+                            }
+                            MembersPageHolder memberPageHolder5 = this.binding;
+                            if (memberPageHolder5 != null) {
+                                RecyclerView self = memberPageHolder5.recyclerView;
+                                self.setAdapter((SalaryWithdrawalRecordAdapterPassion) this.adapter$delegate.getValue());
+                            }
+                            ((SalaryWithdrawalRecordAdapterPassion) this.adapter$delegate.getValue()).setOnItemClickListener(new WithdrawalRecordListener(this));
+
+                            // Each observer has this activity as owner. The numeric argument picks
+                            // the callback, so keep 0, 1 and 2 paired with these three streams.
+                            getViewModel().recordsLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().loadMoreAuditDoneLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
+                            getViewModel().loadMoreAuditTodoLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
+                            MembersPageHolder memberPageHolder6 = this.binding;
+                            if (memberPageHolder6 != null) {
+                                memberPageHolder6.retryButton.setOnClickListener(new ClickHandler2(this, 8));
+                            }
+                            // The first load runs last, once the list, adapter and observers are
+                            // in place.
+                            getViewModel().refreshApplyRecord();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. No view state is set up in that case.
+        CrashReportContinuation.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Paired with register in onCreate. Clearing binding turns any later call into the event
+        // handler into a no-op.
+        EventBus2.getDefault().unregister(this);
+        this.binding = null;
+    }
+
+
+    //接收刷新信息
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public final void onRefreshSalaryListEvent(RefreshSalaryEvent messageEvent) {
+        // Null events and events of any other type are ignored. Only Record_Orange reaches the
+        // refresh layout.
+        if (messageEvent != null && messageEvent.type == RefreshSalaryListEnumOrange.Record_Orange.getType()) {
+            MembersPageHolder memberPageHolder = this.binding;
+            if (memberPageHolder != null) {
+                memberPageHolder.refreshLayout.TxgmvN();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.QmvHKK;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gyf.immersionbar.GvNgvgH;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterV2Coconut;
+import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
+
+import java.util.WeakHashMap;
+
+import unnamed.ModeTextWatcher;
+import unnamed.ImmersionBarHelper;
+import unnamed.DispatchHandler;
+import unnamed.Api30InsetsController;
+import unnamed.GuildAllDataView;
+import unnamed.PaddingInsetsListener;
+import unnamed.AnimationOwner;
+import unnamed.InsetsHelper;
+import unnamed.TGxK;
+import unnamed.NetworkUtils;
+import unnamed.PlaceholderMarker3;
+import unnamed.GuildSearchClickListener;
+import unnamed.EventBus2;
+import unnamed.ToastHelper;
+import unnamed.Api35InsetsController;
+import unnamed.MultiActionListener;
+import unnamed.AccessibilityAnnouncer;
+import unnamed.ApiResponse3;
+import unnamed.BaseMvpActivity;
+import unnamed.CommonUtils3;
+import unnamed.PresenterBinding;
+import unnamed.vTGvmvKNH;
+import unnamed.SystemUiController;
+
+@PresenterBinding(GuildPresenterPear.class)
+public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements GuildAllDataView {
+
+    public RecyclerView recyclerView;
+    public PresidentCheckDataItemAdapterV2Coconut adapter;
+    public TextView cancelView;
+    public EditText searchEditText;
+    public String startTime, endTime;
+    public ImageView deleteImage;
+    public ApiResponse3 guildBean;
+
+
+
+    public final DispatchHandler handler = new DispatchHandler(this,10);
+    public int page = 1;
+
+    public final ModeTextWatcher searchWatcher = new ModeTextWatcher(this,19);
+
+
+    @Override
+    public final View.OnClickListener getStatusClickListener() {
+        return new GuildSearchClickListener(this, 0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        QmvHKK.QmvHKK(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_guild_member_list_coconut);
+        GvNgvgH mImmersionBar;
+        mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
+        mImmersionBar.vQGGgNNm(true);
+        mImmersionBar.vQGGgNNm.QTNvgvQ = true;
+        mImmersionBar.Txgx();
+        mImmersionBar.gNmgNGxHv(true);
+        mImmersionBar.HgvQg();
+        ((GuildPresenterPear) getPresenter()).attachView(this);
+        startTime = getIntent().getStringExtra("startTime");
+        endTime = getIntent().getStringExtra("endTime");
+        guildBean = getIntent().getParcelableExtra("guildBean");
+        // String concatenation logs a missing extra as null rather than throwing.
+        Log.e("Search-startTime====>",""+startTime);
+        Log.e("Search-endTime====>",""+endTime);
+        addSystemBar(TGxK.GvNgvgH(this));
+        // Bar settings are applied here and again in onPostResume and on regaining window focus,
+        // so they hold whenever the window comes back.
+        setTransparentSystemBars();
+        deleteImage = findViewById(R.id.img_edi_delete);
+        recyclerView = findViewById(R.id.recycler_view);
+        cancelView = findViewById(R.id.cancel);
+        searchEditText = findViewById(R.id.edi_search);
+        searchEditText.addTextChangedListener(searchWatcher);
+        // 设置DEtext hintSearch
+        searchEditText.setHint(R.string.mulberry_search_hint_id);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new PresidentCheckDataItemAdapterV2Coconut(R.layout.item_guild_president_member_data_coconut);
+        recyclerView.setAdapter(adapter);
+        cancelView.setOnClickListener(new GuildSearchClickListener(this, 1));
+        adapter.setOnItemChildClickListener(new MultiActionListener(this,4));
+
+        deleteImage.setOnClickListener(new GuildSearchClickListener(this, 2));
+
+        View contentView = findViewById(android.R.id.content);
+        // Padding is captured once, before any insets arrive, and handed to the listener, so it
+        // works from the layout's own padding rather than a value already changed by insets.
+        int initialPaddingLeft = recyclerView.getPaddingLeft();
+        int initialPaddingTop = recyclerView.getPaddingTop();
+        int initialPaddingRight = recyclerView.getPaddingRight();
+        int initialPaddingBottom = recyclerView.getPaddingBottom();
+        // 允许 padding 被覆盖
+        recyclerView.setClipToPadding(false);
+        PaddingInsetsListener nh = new PaddingInsetsListener(this, initialPaddingLeft,initialPaddingTop,initialPaddingRight,initialPaddingBottom,9);
+        // reading the map makes sure its holder class is initialized
+        WeakHashMap map = AccessibilityAnnouncer.animatorMap;
+        vTGvmvKNH.HKQ(contentView, nh);
+        // Requested after the listener is attached, so it still receives insets even if they were
+        // dispatched earlier.
+        InsetsHelper.requestApplyInsets(contentView);
+    }
+
+    @Override
+    public final void reload() {
+        // Shows the empty status, restarts paging at 1 and posts a PlaceholderMarker3 event before
+        // queueing the new search.
+        showEmptyStatus();
+        page = 1;
+        EventBus2.getDefault().post(new PlaceholderMarker3());
+        Message msg = Message.obtain();
+        msg.what = 0;
+        msg.obj = searchEditText.getText().toString();
+        // Searches are debounced by 800 ms as message what 0 carrying the current text; onDestroy
+        // removes what 0, so a pending search never runs after destroy.
+        handler.sendMessageDelayed(msg, 800);
+    }
+
+    @Override
+    public final void onDestroy() {
+        handler.removeMessages(0);
+        searchEditText.removeTextChangedListener(searchWatcher);
+        super.onDestroy();
+    }
+
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        setTransparentSystemBars();
+
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            setTransparentSystemBars();
+        }
+    }
+    public final void setTransparentSystemBars() {
+        android.view.Window window = getWindow();
+        CommonUtils3.setLightStatusBar(window,false);
+        // Window.setStatusBarColor and setNavigationBarColor only take effect with this flag set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        // setNavigationBarDividerColor exists from API 28 and setNavigationBarContrastEnforced
+        // from API 29; the checks keep older devices from calling them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.setNavigationBarDividerColor(Color.TRANSPARENT);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            window.setNavigationBarContrastEnforced(false);
+        }
+
+        // The controller is chosen by API level: 35 and up, 30 to 34, and below 30 each get their
+        // own implementation.
+        AnimationOwner statusBarOwner = new AnimationOwner(window.getDecorView());
+        // 亮色透明背景 → 图标/文字深色 → LIGHT
+        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, statusBarOwner)
+                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, statusBarOwner)
+                : new SystemUiController(window, statusBarOwner)).setLightStatusBar(true);
+        AnimationOwner navigationBarOwner = new AnimationOwner(window.getDecorView());
+        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, navigationBarOwner)
+                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, navigationBarOwner)
+                : new SystemUiController(window, navigationBarOwner)).setLightNavigationBar(true);
+    }
+
+    @Override
+    public final void showErrorMessage(String s) {
+        ToastHelper.show(s);
+        removeStatusFragment();
+        NetworkUtils.isNetworkAvailable(this);
+    }
+
+    @Override
+    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+        removeStatusFragment();
+        // A null or empty member list leaves the adapter's current rows in place and shows no
+        // empty state. getData() must not return null when data is non-null.
+        if (data != null && data.getData().getUnionMemberData().size() > 0) {
+            adapter.setNewData(data.getData().getUnionMemberData());
+        }
+    }
+
+    @Override
+    public final void showLoadError(String s) {
+        removeStatusFragment();
+        ToastHelper.show(s);
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.dorranix.live.library.ui.me.guild.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dorranix.live.R
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed
+import com.dorranix.live.library.ui.me.guild.UnionRoleEnumLemon
+import unnamed.ImageLoader
+import unnamed.LiveViewBinder
+import unnamed.RoomUserItemBinding
+
+/**
+ * backgroundColor is applied to every row's root view.
+ */
+class SearchAgencyMembersAdapterMango(val backgroundColor: Int) :
+    BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder>(R.layout.item_agency_currently_online_anchor_mango) {
+
+    override fun convert(holder: BaseViewHolder, item: UnionMemberItemBeanSeed) {
+        val binding = RoomUserItemBinding.bind(holder.itemView)
+        binding.root.setBackgroundColor(backgroundColor)
+        binding.apply {
+
+            ImageLoader.loadAvatarCircle(
+                mContext, item.avatar, userAvatar, R.drawable.ic_default_avatar_circle
+            )
+
+            // The name is drawn in a fixed colour resource.
+            userName.showName(item.nick, 0, false, R.color.color_383838_kiwi)
+
+            userLevelView.apply {
+                setRichLevelPeach(item.exLevel)
+                setCharmLevelPeach(item.charmLevel)
+            }
+
+            LiveViewBinder.bindGender(imgGender, null, item.gender)
+
+            LiveViewBinder.bindCountryCode(userCoutry, userCoutryName, item.countryCode)
+
+            adminRoleImage.apply {
+                // Hidden first so a reused holder does not keep another member's role icon. The
+                // president role is checked before the administrator role.
+                visibility = View.GONE
+                if (item.unionRole == UnionRoleEnumLemon.GUILD_PRESIDENT_Lemon.role) {
+                    visibility = View.VISIBLE
+                    setImageResource(R.mipmap.img_hami_family_guild_master_logo)
+                } else if (item.unionRole == UnionRoleEnumLemon.AGENCY_ADMINSTRATOR_Lemon.role) {
+                    visibility = View.VISIBLE
+                    setImageResource(R.mipmap.img_hami_admin)
+                }
+            }
+
+            // These views are always hidden in this list, whatever the member's role.
+            layoutAdmin.visibility = View.GONE
+            roleTextView.visibility = View.GONE
+        }
+    }
+}

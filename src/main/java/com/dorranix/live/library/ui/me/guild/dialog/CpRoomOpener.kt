@@ -1,0 +1,30 @@
+package com.dorranix.live.library.ui.me.guild.dialog
+
+import android.content.Intent
+
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import unnamed.CpRoomEvent
+import unnamed.EventBus2
+import unnamed.StringUtils3
+
+// Bound reference to GuildUserInfoCardDialog.openCpRoom
+private class CpRoomOpener(receiver: Any?) : FunctionReferenceImpl(3, receiver, GuildUserInfoCardDialog::class.java, "openCpRoom", "openCpRoom(Ljava/lang/String;ZLjava/lang/String;)V", 0), Function3<String, Boolean, String, Unit> {
+        override fun invoke(url: String, haveCp: Boolean, cpId: String) {
+            // The bound receiver must be a GuildUserInfoCardDialog, or this cast throws.
+            val receiver = receiver as GuildUserInfoCardDialog
+            // The event is posted only for a real cp id (non-empty, not "0"); the web page opens
+            // either way.
+            if (haveCp && !StringUtils3.isNullOrEmpty(cpId) && "0" != cpId) {
+                EventBus2.getDefault().post(CpRoomEvent(cpId))
+            }
+            receiver.startActivity(
+                Intent(
+                    receiver.requireContext(),
+                    WebCommonWebViewActivityMango::class.java
+                ).putExtra("url", url)
+            )
+        }
+    }

@@ -1,0 +1,12 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryBeanSeed
+
+internal class AnchorSalarySuccess(private val viewModel: GuildViewModel) {
+    /**
+     * Observers of unionMemberApplyListLiveData receive the loaded bean through publish.
+     */
+    suspend operator fun invoke(list: AnchorSalaryBeanSeed) {
+        viewModel.unionMemberApplyListLiveData.publish(list)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryV3BeanSeed
+import unnamed.ResultCallback
+
+internal class AnchorSalaryV3Success(private val success: ResultCallback) {
+    /**
+     * A null bean is forwarded unchanged, so the callback must handle null.
+     */
+    suspend operator fun invoke(list: AnchorSalaryV3BeanSeed?) {
+        success.invoke(list)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.ui.base.BaseViewModelMango
+import unnamed.ValueProvider2
+
+class AuditReceiveDetailBlock(
+    private val guildViewModel: GuildViewModel,
+    private val  params: Map<String, String>,
+    private val sgHeader: Map<String, String>,
+) : suspend (ValueProvider2) -> Unit {
+
+    override suspend fun invoke(p1: ValueProvider2) {
+        val request = AuditReceiveDetailRequest(params,sgHeader)
+        val successBlock = AuditReceiveDetailDoneBlock(guildViewModel)
+        // On success the to-do list is refreshed, whereas the gold audit refreshes the done list.
+        BaseViewModelMango.asynchronousResultMango(
+            guildViewModel,
+            "auditReceiveDetail", request,
+            successBlock)
+    }
+}

@@ -1,0 +1,69 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.CommonHelper;
+import unnamed.CommonUtils2;
+import unnamed.ConfigListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+import unnamed.MiscUtils2;
+
+/**
+ * View model for applying to create a union and checking the application. Each request reports
+ * through its own listener.
+ */
+public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+    public String imageUrl;
+    public String unionName;
+    public int retryCount;
+    public final ConfigListener applyState;
+    public final ConfigListener statusState;
+    public final ConfigListener assessmentState;
+
+    public CreateAgencyModel() {
+        super();
+        this.imageUrl = "";
+        this.unionName = "";
+        this.applyState = new ConfigListener();
+        this.statusState = new ConfigListener();
+        this.assessmentState = new ConfigListener();
+    }
+
+    public final void applyCreateUnion(String image, String name, String countryCode, String account, String areaCode) {
+        // All five fields must be in params before signing, because the signed header is computed
+        // from this same map.
+        HashMap params = CommonUtils2.mapOfTwo("unionImage", image, "unionName", name);
+        params.put("countryCode", countryCode);
+        params.put("whatsAppAccount", account);
+        params.put("whatsAppAreaCode", areaCode);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/applyCreateUnion", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new CreateAgencyViewModelLychee$applyCreateUnionLychee$1(this, params, signHeader, null), 3);
+    }
+
+    public final void checkCreateUnionStatus() {
+        HashMap params = ParamMapFactory.newParamMap();
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/checkCreateUnionStatus", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new CreateAgencyViewModelLychee$checkCreateUnionStatusLychee$1(this, params, signHeader, null), 3);
+    }
+
+    public final void getUnionAssessmentStatus(int id) {
+        HashMap params = ParamMapFactory.newParamMap();
+        // unionId is put into params while the call's arguments are evaluated, so the map already
+        // holds it when getSignedHeaders reads it.
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/getUnionAssessmentStatus", CommonHelper.putIntAndGetClient("unionId", id, params), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new CreateAgencyViewModelLychee$getUnionAssessmentStatusLychee$1(this, params, signHeader, null), 3);
+    }
+
+    public final void updateCreateRecordNotice(long id) {
+        HashMap params = ParamMapFactory.newParamMap();
+        // Same pattern as above: id goes into params under "id" inside the argument list, before
+        // signing reads the map.
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/updateCreateRecordNotice", CommonUtils2.putLongAndGetHttp(id, params, "id"), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new CreateAgencyViewModelLychee$updateCreateRecordNoticeLychee$1(this, params, signHeader, null), 3);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.ui.base.BaseViewModelMango
+
+/**
+ * Fetches the week salary list and routes the result into viewModel's salary list and loading
+ * state.
+ */
+suspend fun fetchUnionWeekAnchorSalaryTask(
+    viewModel: GuildMemberDataModel,
+    params: Map<String, String>
+) {
+    BaseViewModelMango.asynchronousRequest(
+        viewModel,
+        "getUnionWeekAnchorSalary",
+        {
+            fetchUnionWeekAnchorSalaryRequest(params)
+        },
+        onSuccess = { resp ->
+            handleWeekAnchorSalarySuccess(viewModel, resp)
+        },
+        onError = { throwable, code ->
+            handleWeekAnchorSalaryError(viewModel, throwable, code)
+        }
+    )
+}

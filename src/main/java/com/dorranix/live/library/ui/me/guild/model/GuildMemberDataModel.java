@@ -1,0 +1,36 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import java.util.HashMap;
+
+import unnamed.ConfigListener;
+import unnamed.SingletonHolder3;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+
+public final class GuildMemberDataModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+    public final ConfigListener weekSalaryState;
+    public final ConfigListener memberDataState;
+    public final ConfigListener loadingState;
+
+    public GuildMemberDataModel() {
+        super();
+        this.weekSalaryState = new ConfigListener();
+        this.memberDataState = new ConfigListener();
+        this.loadingState = new ConfigListener();
+    }
+
+    public final void fetchUnionWeekAnchorSalary(long memberId, String startDate) {
+        // Loading is signalled before the request is launched.
+        this.loadingState.setValue(SingletonHolder3.INSTANCE);
+        HashMap params = ParamMapFactory.newParamMap();
+        // memberId is sent as its decimal string, so 1024 becomes "1024".
+        params.put("targetUid", String.valueOf(memberId));
+        // A null or empty startDate leaves weekStartTime out, rather than sending an empty value.
+        if (startDate != null && startDate.length() != 0) {
+            params.put("weekStartTime", startDate);
+        }
+        // No signed header is built here. Only params are handed to the coroutine.
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new GuildMemberDataDetailsViewModel$fetchUnionWeekAnchorSalary$1(this, params, null), 3);
+    }
+}

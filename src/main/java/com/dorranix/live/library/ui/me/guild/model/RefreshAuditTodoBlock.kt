@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.ui.base.BaseViewModelMango
+import unnamed.ValueProvider2
+
+/** Runs the "refreshAuditTodo" request and publishes its result on the view model. */
+class RefreshAuditTodoBlock(
+    private val p1: GuildViewModel,
+    private val p2: Map<String, String>,
+    private val p3: Map<String, String>
+) : suspend (ValueProvider2) -> Unit {
+    override suspend fun invoke(scope: ValueProvider2) {
+        // p2 and p3 reach the fetch unchanged and in that order; "refreshAuditTodo" is distinct
+        // from the keys the other blocks pass.
+        BaseViewModelMango.asynchronousResultMango(
+            viewMode = p1,
+            unique = "refreshAuditTodo",
+            block = RefreshAuditTodoFetch(p2, p3),
+            success = RefreshAuditTodoSuccess(p1)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.ui.base.BaseViewModelMango
+import unnamed.ValueProvider2
+
+/** Runs the "getFindUnionEveryBodyData" request and publishes its result on the view model. */
+class RefreshFindUnionEveryBodyBlock(
+    private val p1: GuildViewModel,
+    private val p2: Map<String, String>,
+    private val p3: Map<String, String>
+) : suspend (ValueProvider2) -> Unit {
+    override suspend fun invoke(scope: ValueProvider2) {
+        // Each call builds a new fetch and success handler; the key "getFindUnionEveryBodyData"
+        // does not follow the "refresh" form of the other blocks' keys.
+        BaseViewModelMango.asynchronousResultMango(
+            viewMode = p1,
+            unique = "getFindUnionEveryBodyData",
+            block = RefreshFindUnionEveryBodyFetch(p2, p3),
+            success = RefreshFindUnionEveryBodySuccess(p1)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
+import unnamed.ApiClient
+import unnamed.FileUploadApi
+import unnamed.ServiceFactory2
+
+/**
+ * Forwards params and sgHeader unchanged to FileUploadApi.getRoomFamily and returns its wrapped
+ * result.
+ */
+internal suspend fun roomV2FamilyRequest(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+): ServiceResultOrange<FamilyDetailsInfoSeed> {
+    ApiClient.headerMap
+    return ServiceFactory2.getApi<FileUploadApi>().getRoomFamily(
+        params,
+        sgHeader
+    )
+}

@@ -1,0 +1,91 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed;
+import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.Callback10;
+import unnamed.ConfigListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+import unnamed.PaymentMethodSeed;
+import unnamed.ViewModelScopeProvider;
+
+/**
+ * View model for the salary receive detail, pay config, proxy list and receive channels. Each
+ * request has its own listener.
+ */
+public final class SalaryDistributionModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+    public int selectedIndex;
+    public ReceiveChannelsBeanSeed receiveChannels;
+    public MySalaryPayConfigBeanSeed salaryPayConfig;
+    public PaymentMethodSeed proxyList;
+    public final ConfigListener applyDetailState;
+    public final ConfigListener detailStatusState;
+    public final ConfigListener proxyListState;
+    public final ConfigListener salaryConfigState;
+    public final ConfigListener channelsState;
+    public final ConfigListener unionState;
+    public final ConfigListener memberState;
+    public final ConfigListener bannerState;
+    public final ConfigListener rewardState;
+    public final ConfigListener errorState;
+
+    public SalaryDistributionModel() {
+        super();
+        this.applyDetailState = new ConfigListener();
+        this.detailStatusState = new ConfigListener();
+        this.proxyListState = new ConfigListener();
+        this.salaryConfigState = new ConfigListener();
+        this.channelsState = new ConfigListener();
+        this.unionState = new ConfigListener();
+        this.memberState = new ConfigListener();
+        this.bannerState = new ConfigListener();
+        this.rewardState = new ConfigListener();
+        this.errorState = new ConfigListener();
+    }
+
+    public final void applyReceiveDetail(Map fields) {
+        // The caller's map is signed and sent exactly as given, with nothing added here. The path
+        // is joined to tokenPrefix here instead of being passed to a helper.
+        Map createSignedHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$applyReceiveDetailKiwi$1(this, fields, createSignedHeader, null), 3);
+    }
+
+    public final void receiveDetailStatus(String unionId) {
+        HashMap params = ParamMapFactory.newParamMap();
+        // unionId is sent as the string passed in. A null is stored as is, because HashMap accepts
+        // null values and nothing here checks for one.
+        params.put("unionId", unionId);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveDetailStatus", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$receiveDetailStatusKiwi$1(this, params, signHeader, null), 3);
+    }
+
+    public final void getProxy(Callback10 callback) {
+        HashMap params = ParamMapFactory.newParamMap();
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        // The callback goes to the coroutine along with params and the header. Nothing in this
+        // method calls it.
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$getProxyKiwi$1(this, params, signHeader, callback, null), 3);
+    }
+
+    public final void getSalaryPayConfig(String unionId) {
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/mySalaryPayConfig", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$mySalaryPayConfigKiwi$1(this, params, signHeader, null), 3);
+    }
+
+    public final void getReceiveChannels() {
+        HashMap params = ParamMapFactory.newParamMap();
+        // This uses the same endpoint as SalaryModel.fetchReceiveChannels and sends an empty param
+        // map.
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$receiveChannelsKiwi$1(this, params, signHeader, null), 3);
+    }
+}

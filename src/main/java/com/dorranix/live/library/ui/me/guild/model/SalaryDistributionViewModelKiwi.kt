@@ -1,0 +1,107 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.dorranix.live.library.ui.me.guild.bean.ProxyBeanSeed
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import unnamed.ApiClient
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Only unionState is updated on success, and it is always set to true; the response body is not
+ * read.
+ */
+suspend fun SalaryDistributionModel.applyReceiveDetailKiwi(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+    asynchronousResultCodeMessageMango(
+        "applyReceiveDetail",
+        without = {
+            val headers = ApiClient.headerMap
+            val api = ServiceFactory2.getApi() as LiveApi
+            api.applyReceiveDetail(params, sgHeader)
+        },
+        success = {
+            unionState.value = true
+        }
+    )
+}
+
+/**
+ * The optional success callback gets the list before errorState is set to it, so the callback sees
+ * the old errorState; a null list goes to both.
+ */
+suspend fun SalaryDistributionModel.getProxyKiwi(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>,
+    success: ((List<ProxyBeanSeed>?) -> Unit)?
+) {
+    asynchronousResultCodeMessageMango(
+        "getProxy",
+        without = {
+            val headers = ApiClient.headerMap
+            val api = ServiceFactory2.getApi() as LiveApi
+            api.getProxyList(params, sgHeader)
+        },
+        success = {
+            success?.invoke(it)
+            errorState.value = it
+        }
+    )
+}
+
+suspend fun SalaryDistributionModel.mySalaryPayConfigKiwi(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+    asynchronousResultCodeMessageMango(
+        "mySalaryPayConfig",
+        without = {
+            val headers = ApiClient.headerMap
+            val api = ServiceFactory2.getApi() as LiveApi
+            api.getMySalaryPayConfig(params, sgHeader)
+        },
+        success = {
+            bannerState.value = it
+        }
+    )
+}
+
+/**
+ * The whole response is kept in receiveChannels, but only its countries go to salaryConfigState; a
+ * null response sets salaryConfigState to null.
+ */
+suspend fun SalaryDistributionModel.receiveChannelsKiwi(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+    asynchronousResultCodeMessageMango(
+        "getCountryAndPayment",
+        without = {
+            val headers = ApiClient.headerMap
+            val api = ServiceFactory2.getApi() as LiveApi
+            api.getReceiveChannels(params, sgHeader)
+        },
+        success = {
+            receiveChannels = it
+            salaryConfigState.value = it?.countries
+        }
+    )
+}
+
+suspend fun SalaryDistributionModel.receiveDetailStatusKiwi(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+    asynchronousResultCodeMessageMango(
+        "getCountryAndPayment",
+        without = {
+            val headers = ApiClient.headerMap
+            val api = ServiceFactory2.getApi() as LiveApi
+            api.getReceiveDetailStatus(params, sgHeader)
+        },
+        success = {
+            memberState.value = it
+        }
+    )
+}

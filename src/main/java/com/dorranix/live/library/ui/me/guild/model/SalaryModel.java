@@ -1,0 +1,69 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import unnamed.ConfigListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+
+public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+
+    /**
+     * Nine key pairs, each linking one field name to another, for example "swift" with "swiftCode"
+     * and "TRC20" with "trc20Address". The first keys are all distinct, so no pair replaces
+     * another.
+     */
+    public final Map bankFieldMapping = kotlin.collections.QmvHKK.vgGNHxQ(new Pair("bankAccount", "bankReceiverAccount"), new Pair("bankPayeeName", "bankReceiverName"), new Pair("payeePhone", "bankReceiverPhone"), new Pair("payeeAddress", "bankReceiverAddress"), new Pair("swift", "swiftCode"), new Pair("bankPostCode", "bankReceiverPostalCode"), new Pair("email", "bankReceiverEmail"), new Pair("binance", "binanceId"), new Pair("TRC20", "trc20Address"));
+
+    public final ConfigListener loadingState;
+
+    public final ConfigListener salaryState;
+
+    public final ConfigListener bankInfoState;
+
+    public final ConfigListener channelsState;
+
+    public final ConfigListener withdrawState;
+
+    public final ConfigListener payeeState;
+
+    public final ConfigListener errorState;
+
+    public final ConfigListener pendingState;
+
+    public SalaryModel() {
+        super();
+        this.loadingState = new ConfigListener();
+        this.salaryState = new ConfigListener();
+        this.bankInfoState = new ConfigListener();
+        this.channelsState = new ConfigListener();
+        this.withdrawState = new ConfigListener();
+        this.payeeState = new ConfigListener();
+        new ConfigListener();
+        this.errorState = new ConfigListener();
+        // pendingState is the only listener that starts with a value. That value is an empty
+        // LinkedHashMap, which keeps entries in insertion order.
+        this.pendingState = new ConfigListener(new LinkedHashMap());
+    }
+
+
+    /**
+     * This uses the same endpoint as SalaryDistributionModel.getReceiveChannels and sends an empty
+     * param map.
+     */
+    public final void fetchReceiveChannels() {
+        HashMap params = ParamMapFactory.newParamMap();
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryViewModel$fetchReceiveChannels$1(this, params, signHeader, null), 3);
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.CommonHelper;
+import unnamed.ConfigListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+
+/**
+ * Search and paging for unions and union members. The member, search-member and valid-union lists
+ * all share one pageNum, and every paged request asks for pageSize "15".
+ */
+public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+    public int pageNum;
+    public String keyword;
+    public List memberList;
+    public UnionMemberItemBeanSeed selectedMember;
+    public int totalPages;
+    public final ConfigListener loadingState;
+    public final ConfigListener eliteState;
+    public final ConfigListener membersState;
+    public final ConfigListener searchMembersState;
+    public final ConfigListener validUnionState;
+    public final ConfigListener managersState;
+    public final ConfigListener moreState;
+    public final ArrayList resultList;
+
+    public SearchGuildModel() {
+        super();
+        this.loadingState = new ConfigListener(Boolean.FALSE);
+        // Pages start at 1, and each refresh method sets pageNum back to 1.
+        this.pageNum = 1;
+        this.eliteState = new ConfigListener();
+        this.membersState = new ConfigListener();
+        this.searchMembersState = new ConfigListener();
+        this.validUnionState = new ConfigListener();
+        this.managersState = new ConfigListener();
+        this.moreState = new ConfigListener();
+        this.resultList = new ArrayList();
+    }
+
+    /**
+     * Sent with an empty param map and no paging fields.
+     */
+    public final void getEliteAgency() {
+        HashMap params = ParamMapFactory.newParamMap();
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/top", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$getEliteAgencyMango$1(this, params, signHeader, null), 3);
+    }
+
+    public final void refreshUnionSearchMembers(String unionId) {
+        this.pageNum = 1;
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        String keyword = this.keyword;
+        if (keyword != null && keyword.length() != 0) {
+            params.put("keyword", this.keyword);
+        }
+        // The paging fields go into params while the arguments are evaluated, so they are present
+        // when getSignedHeaders reads the map.
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/search/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshUnionSearchMembersMango$1(this, params, signHeader, null), 3);
+    }
+
+    public final void refreshUnionMembers(String unionId) {
+        this.pageNum = 1;
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshUnionMembersMango$1(this, params, signHeader, null), 3);
+    }
+
+    public final void refreshSelectValidUnion() {
+        String keyword = this.keyword;
+        // With a null or empty keyword this method does nothing, and pageNum is left unchanged.
+        if (keyword != null && keyword.length() != 0) {
+            this.pageNum = 1;
+            HashMap params = ParamMapFactory.newParamMap();
+            // The keyword is sent under "unionErbanNo", not under "keyword".
+            params.put("unionErbanNo", this.keyword);
+            Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/selectValidUnion", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+            CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshSelectValidUnionMango$1(this, params, signHeader, null), 3);
+        }
+    }
+
+    public final void loadMoreSelectValidUnion() {
+        String keyword = this.keyword;
+        if (keyword != null && keyword.length() != 0) {
+            // The page advances only when a request is actually sent.
+            this.pageNum++;
+            HashMap params = ParamMapFactory.newParamMap();
+            params.put("unionErbanNo", this.keyword);
+            Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/selectValidUnion", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+            CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreSelectValidUnionMango$1(this, params, signHeader, null), 3);
+        }
+    }
+
+    public final void loadMoreUnionMembers(String unionId) {
+        // This bumps the shared counter, so it continues whichever list was refreshed last.
+        // Refresh this same list first, or page 2 may follow another list's page 1.
+        this.pageNum++;
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreUnionMembersMango$1(this, params, signHeader, null), 3);
+    }
+
+    public final void loadMoreUnionSearchMembers(String unionId) {
+        this.pageNum++;
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        // keyword is read again here. If it changed after the refresh, later pages are filtered
+        // differently from page 1.
+        String keyword = this.keyword;
+        if (keyword != null && keyword.length() != 0) {
+            params.put("keyword", this.keyword);
+        }
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/search/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreUnionSearchMembersMango$1(this, params, signHeader, null), 3);
+    }
+
+    public final void getUnionManagers(String unionId) {
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        // Managers come back in one request with no paging fields.
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/managers", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$unionManagersMango$1(this, params, signHeader, null), 3);
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorranix.live.library.ui.me.guild.model;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ConfigListener;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+
+/**
+ * View model for adding, removing and updating the managers of a union for a target user.
+ */
+public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModelMango {
+    public int adminRole;
+    public int adminLevel;
+    public int permissionFlag;
+    public int actionType;
+    public final ConfigListener addManagerState;
+    public final ConfigListener delManagerState;
+    public final ConfigListener updateManagerState;
+
+    public SetAdminModel() {
+        super();
+        this.addManagerState = new ConfigListener();
+        this.delManagerState = new ConfigListener();
+        this.updateManagerState = new ConfigListener();
+    }
+
+    public final void addManager(String unionId, String uid, String params, String unionName, String unionAvatar, String pkConfig) {
+        HashMap body = ParamMapFactory.newParamMap();
+        body.put("unionId", unionId);
+        body.put("targetUid", uid);
+        // The third to sixth arguments fill inPerm, outPerm, goldPerm and detailPerm in that
+        // order, whatever their parameter names. Callers must pass the values in this position
+        // order.
+        body.put("inPerm", params);
+        body.put("outPerm", unionName);
+        body.put("goldPerm", unionAvatar);
+        body.put("detailPerm", pkConfig);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/addManager", OkHttpManagerCherry.getInstanceCherry(), null, body);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SetAdminViewModelOrange$unionAddManagerOrange$1(this, body, signHeader, null), 3);
+    }
+
+    public final void delManager(String unionId, String uid) {
+        // Removal sends only the union and the target user, with no permission fields.
+        HashMap params = ParamMapFactory.newParamMap();
+        params.put("unionId", unionId);
+        params.put("targetUid", uid);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/delManager", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SetAdminViewModelOrange$unionDelManagerOrange$1(this, params, signHeader, null), 3);
+    }
+
+    public final void updateManager(String unionId, String uid, String params, String unionName, String unionAvatar, String pkConfig) {
+        // This body is the same as in addManager, and only the endpoint differs. Change both
+        // together so the two requests keep the same fields.
+        HashMap body = ParamMapFactory.newParamMap();
+        body.put("unionId", unionId);
+        body.put("targetUid", uid);
+        body.put("inPerm", params);
+        body.put("outPerm", unionName);
+        body.put("goldPerm", unionAvatar);
+        body.put("detailPerm", pkConfig);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateManager", OkHttpManagerCherry.getInstanceCherry(), null, body);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SetAdminViewModelOrange$unionUpdateManagerOrange$1(this, body, signHeader, null), 3);
+    }
+}

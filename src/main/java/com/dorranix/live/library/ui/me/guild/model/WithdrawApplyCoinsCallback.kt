@@ -1,0 +1,29 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
+import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
+import unnamed.DispatcherTags
+import unnamed.launch
+import unnamed.viewModelScope
+
+/**
+ * Each callback starts a coroutine in viewModelScope on DispatcherTags.IO, so the handlers run in
+ * that scope rather than inline on the calling thread.
+ */
+class WithdrawApplyCoinsCallback(
+    val viewModel: SalaryModel
+) : ResponseCallback<ServiceResultOrange<SalaryWithdrawRepBean>>() {
+
+    override fun onError(e: Exception) {
+        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+            handleWithdrawApplyCoinsError(viewModel, e)
+        }
+    }
+
+    override fun onResponse(serviceResultOrange: ServiceResultOrange<SalaryWithdrawRepBean>) {
+        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+            handleWithdrawApplyCoinsResponse(serviceResultOrange, viewModel)
+        }
+    }
+}

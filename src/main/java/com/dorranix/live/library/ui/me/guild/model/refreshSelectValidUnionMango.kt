@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import kotlinx.coroutines.launch
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Uses the same endpoint and "selectValidUnion" label as the paging variant, but the whole
+ * response goes to eliteState rather than membersState.
+ */
+internal fun SearchGuildViewModelMango.refreshSelectValidUnionMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango("selectValidUnion", {
+            val liveApi: LiveApi = ServiceFactory2.service()
+            liveApi.selectValidUnions(params, sgHeader)
+        }, {
+            eliteState.value = it
+        })
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import kotlinx.coroutines.launch
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Refreshed members go to managersState. A null response stores null there, not an empty list, so
+ * observers must handle null.
+ */
+internal fun SearchGuildViewModelMango.refreshUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango("refreshUnionMembers", {
+            val liveApi: LiveApi = ServiceFactory2.service()
+            liveApi.getUnionMembers(params, sgHeader)
+        }, {
+            managersState.value = it?.members
+        })
+    }
+}

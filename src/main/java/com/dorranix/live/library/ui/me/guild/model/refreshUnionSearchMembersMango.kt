@@ -1,0 +1,22 @@
+package com.dorranix.live.library.ui.me.guild.model
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import kotlinx.coroutines.launch
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Search refresh writes the same managersState as refreshUnionMembersMango, so whichever request
+ * completes last overwrites the other's result.
+ */
+internal fun SearchGuildViewModelMango.refreshUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango("refreshUnionSearchMembers", {
+            val liveApi: LiveApi = ServiceFactory2.service()
+            liveApi.searchUnionMembers(params, sgHeader)
+        }, {
+            managersState.value = it?.members
+        })
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorranix.live.library.ui.me.guild.presenter;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import unnamed.ApiResponse2;
+import unnamed.GuildAllDataView;
+
+/**
+ * Unlike the other callbacks, success is judged by isSuccessOrange rather than by code 200, and
+ * the reply body is not read.
+ */
+final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+    public final GuildPresenterPear presenter;
+    public final String avatar;
+
+    public UpdateAvatarCallback(GuildPresenterPear presenter, String avatar) {
+        this.presenter = presenter;
+        this.avatar = avatar;
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange<ApiResponse2> response) {
+
+        if (response.isSuccessOrange()) {
+            if (presenter.view != null) {
+                ((GuildAllDataView) presenter.view).onAvatarResult(avatar);
+            }
+        } else {
+            if (presenter.view != null) {
+                ((GuildAllDataView) presenter.view).onAvatarError(response.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        if (presenter.view != null) {
+            ((GuildAllDataView) presenter.view).onAvatarError(e.getMessage());
+        }
+    }
+}

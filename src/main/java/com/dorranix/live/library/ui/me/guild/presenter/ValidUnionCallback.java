@@ -1,0 +1,39 @@
+package com.dorranix.live.library.ui.me.guild.presenter;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
+
+import unnamed.AnchorApplyCallback;
+
+ /**
+  * Delivers the union search page to AnchorApplyCallback. Code 200 goes to onAnchorApplyResult,
+  * anything else to onMessage with the server text.
+  */
+ final class ValidUnionCallback extends OkHttpManagerCherry.ResponseCallback<AnchorApplyBeanRepSeed> {
+    public final AnchorApplyPresenterFig presenter;
+
+    public ValidUnionCallback(AnchorApplyPresenterFig presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onResponse(AnchorApplyBeanRepSeed response) {
+
+        if (response != null && response.getCode() == 200) {
+            if (presenter.view != null) {
+                ((AnchorApplyCallback) presenter.view).onAnchorApplyResult(response);
+            }
+        } else {
+            if (presenter.view != null) {
+                ((AnchorApplyCallback) presenter.view).onMessage(response.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        if (presenter.view != null) {
+            ((AnchorApplyCallback) presenter.view).onMessage(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.dorranix.live.library.ui.me.medal.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gyf.immersionbar.GvNgvgH;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
+import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
+import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AchievementFragment;
+import unnamed.AchievementMedalFragment;
+import unnamed.ActivityMedalFragment;
+import unnamed.AnimationOwner;
+import unnamed.Api30InsetsController;
+import unnamed.Api35InsetsController;
+import unnamed.BaseMvpActivity;
+import unnamed.BundleUtils;
+import unnamed.ClickDispatcher7;
+import unnamed.CommonUtils3;
+import unnamed.EventBus2;
+import unnamed.EventSubscribe;
+import unnamed.HideMedalsHintEvent;
+import unnamed.ImmersionBarHelper;
+import unnamed.MagicIndicatorBinder;
+import unnamed.MedalListener;
+import unnamed.NetworkUtils;
+import unnamed.PageChangeListener2;
+import unnamed.PagerFragmentAdapter;
+import unnamed.PresenterBinding;
+import unnamed.SystemUiController;
+import unnamed.TabItem;
+import unnamed.TabNavigator;
+import unnamed.TabNavigatorAdapter2;
+import unnamed.ValueCallback2;
+
+/**
+ * 勋章墙
+ */
+@PresenterBinding(MedalPresenterLime.class)
+public class MedalActivityLime extends BaseMvpActivity implements MedalListener , ValueCallback2 {
+
+    public ViewPager viewPager;
+    public MagicIndicatorApple magicIndicator;
+    public RelativeLayout myMedalLayout;
+    public List achievementMedals;
+    public List activityMedals;
+
+    public TabNavigator commonNavigator;
+
+    @Override
+    public final void onValue(int index) {
+        // Called with the tapped tab index; titles are recolored by hand so they match the page
+        // shown.
+        viewPager.setCurrentItem(index);
+        updateTabColors(index);
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration is paired with the unregister call in onDestroy; without it
+        // HideMyMedalsEvent is never delivered.
+        EventBus2.getDefault().register(this);
+        setContentView(R.layout.activity_medal_lime);
+        viewPager = findViewById(R.id.viewPager);
+        magicIndicator = findViewById(R.id.magicIndicator);
+        myMedalLayout = findViewById(R.id.ll_my_medal);
+        // Both views use the same dispatcher; onClick below tells them apart by view id.
+        findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher7(this,11));
+        myMedalLayout.setOnClickListener(new ClickDispatcher7(this,11));
+        // The status view is shown until removeStatusFragment runs when the medal result arrives.
+        showEmptyStatus();
+        ((MedalPresenterLime) getPresenter()).loadMedalList();
+        GvNgvgH immersionBar = ImmersionBarHelper.instance.with(this);
+        immersionBar.vQGGgNNm(false);
+        immersionBar.vGQNTG(findViewById(R.id.title_view));
+        immersionBar.vQGGgNNm.QTNvgvQ = true;
+        immersionBar.Txgx();
+        immersionBar.gNmgNGxHv(false);
+        immersionBar.HgvQg();
+        // Runs after the immersion bar setup, so these window settings are applied last.
+        applySystemBars();
+    }
+
+    // 暗背景，亮图标
+    public final void applySystemBars() {
+        Window w = getWindow();
+        CommonUtils3.setLightStatusBar(w, false);
+        // This flag is required for the status and navigation bar colors below to take effect.
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        w.setStatusBarColor(0);
+        w.setNavigationBarColor(0);
+        // These two calls exist only from API 28 and API 29, so they are guarded by version.
+        if (Build.VERSION.SDK_INT >= 28) w.setNavigationBarDividerColor(0);
+        if (Build.VERSION.SDK_INT >= 29) w.setNavigationBarContrastEnforced(false);
+
+        View decor = w.getDecorView();
+        {
+            // The insets controller is chosen by API level: 35 and up, 30 to 34, or older.
+            AnimationOwner owner = new AnimationOwner(decor);
+            int sdk = Build.VERSION.SDK_INT;
+            (sdk >= 35 ? new Api35InsetsController(w, owner)
+                    : sdk >= 30 ? new Api30InsetsController(w, owner)
+                    : new SystemUiController(w, owner)).setLightStatusBar(false);
+        }
+        {
+            AnimationOwner owner = new AnimationOwner(decor);
+            int sdk = Build.VERSION.SDK_INT;
+            (sdk >= 35 ? new Api35InsetsController(w, owner)
+                    : sdk >= 30 ? new Api30InsetsController(w, owner)
+                    : new SystemUiController(w, owner)).setLightNavigationBar(false);
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Bar settings are reapplied whenever the window regains focus or the activity resumes.
+        if (hasFocus) applySystemBars();
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        applySystemBars();
+    }
+
+    public final void initPages() {
+        // Tab order must match the fragment order below: 0 is achievement medals, 1 is activity
+        // medals, 2 is achievements.
+        List<TabItem> titleList = new ArrayList<>();
+        titleList.add(new TabItem(1, getString(R.string.mangosteen_medal_achievement)));
+        titleList.add(new TabItem(2, getString(R.string.mangosteen_medal_activity)));
+        titleList.add(new TabItem(3, getString(R.string.mango_achievements)));
+
+        TabNavigatorAdapter2 commonNavigatorAdapterAppleGuava = new TabNavigatorAdapter2(this, titleList);
+        commonNavigatorAdapterAppleGuava.callback = this;
+        commonNavigatorAdapterAppleGuava.textSize = 16;
+        commonNavigatorAdapterAppleGuava.textScale = 1f;
+        commonNavigatorAdapterAppleGuava.normalColorRes = R.color.color_A19FB3_apple;
+        commonNavigatorAdapterAppleGuava.selectedColorRes = R.color.hami_color_E7CDAA;
+
+        commonNavigator = new TabNavigator(this);
+        commonNavigator.setAdjustModeOlive(false);
+        commonNavigator.setAdapterOlive(commonNavigatorAdapterAppleGuava);
+        magicIndicator.setNavigatorApple(commonNavigator);
+        // ★ 初次渲染后同步一次选中色
+        updateTabColors(0);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        List<Fragment> fragments = new ArrayList<>();
+        // The lists may be null, because onMedalDismissed clears them before building the pages.
+        Bundle achievementArgs = BundleUtils.create("type", "MedalActivity");
+        achievementArgs.putSerializable("achievementMedalBeanList", (Serializable) achievementMedals);
+        Fragment achievementMedalFragment = new AchievementMedalFragment();
+        achievementMedalFragment.setArguments(achievementArgs);
+        fragments.add(achievementMedalFragment);
+        Bundle activityArgs = BundleUtils.create("type", "MedalActivity");
+        activityArgs.putSerializable("activityMedalBeanList", (Serializable) activityMedals);
+        Fragment activityMedalFragment = new ActivityMedalFragment();
+        activityMedalFragment.setArguments(activityArgs);
+        fragments.add(activityMedalFragment);
+        fragments.add(new AchievementFragment());
+        viewPager.setAdapter(new PagerFragmentAdapter(fragmentManager, fragments));
+        // A limit of 3 keeps every page alive, so switching tabs does not recreate the fragments.
+        viewPager.setOffscreenPageLimit(3);
+        MagicIndicatorBinder.bind(magicIndicator, viewPager);
+        viewPager.addOnPageChangeListener(new PageChangeListener2(this,4));
+    }
+
+    /**
+     * 手动同步三个标题的选中/未选中色
+     * @param selectedIndex 当前选中页下标
+     */
+    public final void updateTabColors(int selectedIndex) {
+        // A new navigator is created each time initPages runs, so the colors always apply to the
+        // current titles.
+        ViewGroup container = commonNavigator.getTitleContainerOlive();
+        if (container == null) return;
+
+        for (int i = 0; i < container.getChildCount(); i++) {
+            // Assumes every title child is a TextView; any other child type throws
+            // ClassCastException.
+            TextView tv = (TextView) container.getChildAt(i);
+            if (selectedIndex == i) {
+                // These colors must match normalColorRes and selectedColorRes set on the adapter.
+                tv.setTextColor(getResources().getColor(R.color.hami_color_E7CDAA));
+            } else {
+                tv.setTextColor(getResources().getColor(R.color.color_A19FB3_apple));
+            }
+        }
+    }
+
+    @Override
+    public final void onAfterDataLoaded() {
+        showEmptyStatus();
+        ((MedalPresenterLime) getPresenter()).loadMedalList();
+    }
+
+    @Override
+    public final void onMedalDismissed() {
+        // With no network, the status view is shown and the existing pages are kept.
+        if (NetworkUtils.isNetworkConnected(this)) {
+            removeStatusFragment();
+            achievementMedals = null;
+            activityMedals = null;
+            initPages();
+        } else {
+            showStatusView();
+        }
+    }
+
+    @Override
+    public final void onMedalSelected(MedalBeanSeed medalBeanSeed) {//解析勋章数据
+        removeStatusFragment();
+        // A null seed or null list keeps the previous value, but the pages are rebuilt either way.
+        if (medalBeanSeed != null && medalBeanSeed.getAchievementMedal() != null) {
+            achievementMedals = medalBeanSeed.getAchievementMedal();
+        }
+        if (medalBeanSeed != null && medalBeanSeed.getActivityMedal() != null) {
+            activityMedals = medalBeanSeed.getActivityMedal();
+        }
+        initPages();
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void HideMyMedalsEvent(HideMedalsHintEvent event) {
+        if (event == null) return;
+        // When hint is true, the entry to the user's own medals is hidden.
+        if (event.hint) {
+            myMedalLayout.setVisibility(View.GONE);
+        } else {
+            myMedalLayout.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        } else if (v.getId() == R.id.ll_my_medal) {
+            startActivity(new Intent(MedalActivityLime.this, MyMedalActivityDurian.class));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus2.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorranix.live.library.ui.me.medal.fragment;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed;
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AchievementSeedProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+import unnamed.ObservableData;
+import unnamed.ParamMapFactory;
+import unnamed.ServiceLocator;
+import unnamed.ViewModelScopeProvider;
+
+/**
+ * Publishes achievement lists to observers via achievementList.
+ */
+public final class AchievementFragment extends BaseViewModelMango {
+    public final ObservableData achievementList = new ObservableData();
+
+    public final void loadAchievements() {
+        // Logged-out users get no update, and an empty cached list also leaves achievementList as
+        // it was.
+        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).isLoggedIn()) {
+            List achievements = ((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).getAchievements();
+            if (!achievements.isEmpty()) {
+                // keep only achievements of type 2
+                ArrayList filtered = new ArrayList<>();
+                Iterator iterator = achievements.iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (((AchievementBeanSeed) item).getAchieveType() == 2) {
+                        filtered.add(item);
+                    }
+                }
+                // Published even if no item has type 2, so observers may get an empty list.
+                List result = MiscUtils2.asMutableList(filtered);
+                achievementList.update(result);
+            }
+        }
+    }
+
+    public final void loadUserAchieves(String uid) {
+        // Throws NullPointerException at once when uid is null, before any request is built.
+        uid.getClass();
+        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).isLoggedIn()) {
+            HashMap map = ParamMapFactory.create();
+            map.put("queryUid", uid);
+            OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
+            // The same map goes to the header builder and to the coroutine, so every query
+            // parameter must be put before this call.
+            Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/achieve/getUserAchieves", okHttpManager, null, map);
+            CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null,
+                    new AchievementViewModelLemon$getUserAchieveLemon$1(this, map, headers, null),
+                    3);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorranix.live.library.ui.me.medal.fragment
+
+import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
+import com.dorranix.live.ui.base.BaseViewModelMango
+import unnamed.AchievementSeedProvider
+import unnamed.LiveApi
+import unnamed.ServiceFactory
+import unnamed.ServiceLocator
+import unnamed.ValueProvider2
+
+/**
+ * Fetches the user's achievement ids and passes the matching seeds to the view model's adapter.
+ */
+class UserAchievesLoader(
+    private val viewModel: AchievementViewModelLemon,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>
+){
+    suspend operator fun ValueProvider2.invoke() {
+        BaseViewModelMango.handleRequest(viewModel, "getUserAchieves", {
+            (ServiceFactory.create() as LiveApi).getUserAchieves(params, sgHeader)
+        }, { data ->
+            if (data != null && data.size > 0) {
+                // Reached only for a non-empty response. Null or empty data never calls setData.
+                val resultList = mutableListOf<AchievementBeanSeed>()
+                // Ids with no seed are skipped, so the list keeps response order but may be
+                // shorter, even empty.
+                for (id in data) {
+                    (ServiceLocator.get(AchievementSeedProvider::class.java) as AchievementSeedProvider)
+                        .findSeed(id)?.let {
+                            resultList.add(it)
+                        }
+                }
+                viewModel.adapter.setData(resultList)
+            }
+        })
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorranix.live.library.ui.me.setting.activity
+
+import com.dorranix.live.R
+import unnamed.AccountCancelObserver
+import unnamed.AccountCancellationFinisher
+import unnamed.AppBarIconClickListener
+import unnamed.BaseBindingActivity
+import unnamed.EditContentBinding
+import unnamed.EncourageViewModel3
+import unnamed.LiveDataObserver2
+import unnamed.Preconditions
+import unnamed.StateHolder8
+import unnamed.ValueConsumer
+
+class AccountCancellationActivityLemon : BaseBindingActivity() {
+    lateinit var mAccountCancellationViewModelLemon: EncourageViewModel3
+
+    override fun initViews() {
+        // getBindingConfig reads this lateinit property, so calling it before this assignment
+        // throws UninitializedPropertyAccessException.
+        mAccountCancellationViewModelLemon = EncourageViewModel3()
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+        val bindingConfig: StateHolder8 =
+            StateHolder8(R.layout.activity_account_cancellation_lemon, mAccountCancellationViewModelLemon)
+        // putIfAbsent leaves any value already stored under key 7 in place.
+        bindingConfig.putIfAbsent(7, AccountCancellationFinisher(this))
+        return bindingConfig
+    }
+
+    override fun initViewApple() {
+        // The cast throws ClassCastException if the layout binding is not an EditContentBinding.
+        binding.let { 
+            (it as EditContentBinding).appBarLayout.let { appBar ->
+                appBar.setOnLeftButtonClickListener { this@AccountCancellationActivityLemon.finish() }
+                appBar.setOnRightIconClickListener(AppBarIconClickListener(this, 0))
+            }
+        }
+        Preconditions.check(this)
+    }
+
+    override fun onViewReady() {
+        mAccountCancellationViewModelLemon.let {
+            // Observers are bound to this activity's lifecycle, so LiveData stops delivering to
+            // them once it is destroyed.
+            it.loadWaitState.observe(this, LiveDataObserver2(AccountCancelObserver(this, 0), 0))
+            it.eventState.observe(this, LiveDataObserver2(ValueConsumer(this, 0), 0))
+            it.loadingState.observe(this, LiveDataObserver2(AccountCancelObserver(this, 1), 0))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorranix.live.library.ui.me.shopping.adapter;
+
+import android.view.View;
+
+import com.dorranix.live.core.user.bean.DressUpBeanSeed;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.HashMap;
+
+import unnamed.CompletionListener;
+import unnamed.MovieAsset;
+
+/**
+ * Download callback for CarAdapterGoji. It caches the asset and plays it on the holder captured
+ * when the request was made.
+ */
+public final class CarVideoLoadCallback implements CompletionListener {
+    public final CarAdapterGoji adapter;
+    public final int position;
+    public final DressUpBeanSeed seed;
+    public final CarAdapterGoji.CarViewHolder holder;
+
+    public CarVideoLoadCallback(CarAdapterGoji adapter, int layoutPosition, DressUpBeanSeed data, CarAdapterGoji.CarViewHolder viewHolder) {
+        this.adapter = adapter;
+        position = layoutPosition;
+        seed = data;
+        holder = viewHolder;
+    }
+
+    @Override
+    public final void onComplete(MovieAsset videoItem) {
+        int layoutPosition = position;
+        DressUpBeanSeed data = seed;
+        CarAdapterGoji.CarViewHolder viewHolder = holder;
+
+        HashMap videoCache = adapter.videoCache;
+        // Same key format as convert and onViewRecycled, e.g. "3" plus the URL.
+        videoCache.put(layoutPosition + data.getVggUrl(), videoItem);
+
+        SVGAImageView nVggImage = viewHolder.headwearSvga;
+        nVggImage.setVideoItem(videoItem);
+        nVggImage.startAnimation();
+        // The cache-miss path in convert relies on this step to make the view visible.
+        nVggImage.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Failures are ignored. Nothing is cached, so the next bind downloads again.
+     */
+    @Override
+    public final void onError() {
+    }
+}

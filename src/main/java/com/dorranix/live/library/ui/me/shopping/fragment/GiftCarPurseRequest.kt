@@ -1,0 +1,16 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
+import unnamed.LiveApi
+import unnamed.ApiClient
+import unnamed.ServiceFactory2
+
+internal suspend fun StoreViewModel.giftCarPurseRequest(params: Map<String, String>?, sgHeader: Map<String, String>?): ServiceResultOrange<GiftPurchaseInfoSeed> {
+    // Reads the shared service cache before the API instance is obtained
+    val serviceCache = ServiceFactory2.serviceCache
+    val api = ApiClient.createApi() as LiveApi
+    // Like giveGiftCarV2, this needs params and sgHeader non-null; a null in either throws
+    // NullPointerException.
+    return api.purchaseGiftCarV2(params!!, sgHeader!!)
+}

@@ -1,0 +1,11 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+/**
+ * 使用座驾
+ */
+suspend fun StoreViewModel.giftCarUsePineapple(params : Map<String, String>, sgHeader: Map<String, String>){
+    val TAG = "giftCarUse"
+    // No caller callback here, so the outcome of a successful use is not reported back.
+    asynchronousResultCodeMessageMango(TAG, triangleMelonPursePineapple = {giftCarUseRequest(params,sgHeader)},
+                                       triangleMelonSuccessStrawberry = {giftCarUseSuccess()})
+}

@@ -1,0 +1,9 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
+
+suspend fun StoreViewModel.headWearGiveSuccess(it :GiftPurchaseInfoSeed, onSuccess: ((GiftPurchaseInfoSeed) -> Unit)? = null){
+    // Car usage is refreshed first, then the optional callback runs.
+    refreshCarUsage()
+    onSuccess?.invoke(it)
+}

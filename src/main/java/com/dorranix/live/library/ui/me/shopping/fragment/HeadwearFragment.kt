@@ -1,0 +1,129 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.shopping.adapter.HeadwearAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
+import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ApiConfig
+import unnamed.CallbackDispatcher
+import unnamed.ChildUpdateEvent
+import unnamed.CommonHelper
+import unnamed.DatabaseHolder
+import unnamed.EventBus2
+import unnamed.FragmentObserverCallbacks
+import unnamed.LiveDataObserver
+import unnamed.ObserverCallbacks
+import unnamed.ParamMapFactory
+import unnamed.RequestSigner
+import unnamed.Subscribe
+import unnamed.SwitchingOperationEvent
+import unnamed.ViewModelSupplier
+
+/**
+ * Store tab for headwear. SELL lists items allowed for purchase; any other showType lists shown
+ * items. The current selection is posted on the event bus whenever this tab becomes visible.
+ */
+class HeadwearFragment : Fragment() {
+    private var binding: DatabaseHolder? = null
+    private val viewModelLazy = lazy(ViewModelSupplier(this, 12))
+    private val viewModel: StoreViewModel
+        get() = viewModelLazy.value as StoreViewModel
+    private lateinit var headwearAdapterCherry: HeadwearAdapterCherry
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered here and unregistered in onDestroy, so events still arrive while the view is
+        // gone. The handler reads only the view model.
+        EventBus2.getDefault().register(this)
+        arguments?.let {
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding!!.primary
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus2.getDefault().unregister(this)
+        this.binding = null
+    }
+    /**
+     * Delivered on the main thread, where userVisibleHint and isAdded are also changed.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
+        // Events for other store types are ignored.
+        if (notifyChildUpdateEvent.type == StoreTypeSeed.HEADWEAR.ordinal) {
+            // Only a visible, added instance answers. Otherwise nothing is posted.
+            if ( userVisibleHint && this.isAdded) EventBus2.getDefault()
+                .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType,viewModel.selectedGift))
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonHelper.inject(binding!!)
+
+        val storeViewModel = viewModel
+        val params = ParamMapFactory.create()
+        // Any showType other than SELL uses the shown list endpoint.
+        val sign = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
+            RequestSigner.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params)//可以购买
+        } else {
+            RequestSigner.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params)//自由陈列
+        }
+        storeViewModel.viewModelScope.launch {
+            storeViewModel.getGiftHeadWearList(params, sign)
+        }
+        with(binding!!.secondary){
+            setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
+            // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+            setEmptyTextColor(-0x1)
+        }
+
+        binding!!.tertiary.run {
+            layoutManager = GridLayoutManager(this@HeadwearFragment.context, 2)
+            headwearAdapterCherry = HeadwearAdapterCherry(
+                R.layout.item_store_list_cherry,
+                R.layout.layout_store_section_header_cherry,
+                null
+            )
+            adapter = headwearAdapterCherry
+            itemAnimator=null
+        }
+
+        // Both observers are tied to viewLifecycleOwner, so recreating the view does not add
+        // duplicates.
+        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver(ObserverCallbacks(0), 28))
+        viewModel.sections.observe(viewLifecycleOwner, LiveDataObserver(FragmentObserverCallbacks(this, 0), 28))
+        // This must come after the run block, which assigns the lateinit adapter.
+        headwearAdapterCherry.setOnItemClickListener(CallbackDispatcher(this, 7))
+    }
+
+    /**
+     * The hint can arrive before the fragment is added. The isAdded check stops a post in that
+     * case.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && this.isAdded) {
+            EventBus2.getDefault()
+                .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType, viewModel.selectedGift))
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapterCherry
+import kotlinx.coroutines.launch
+import unnamed.ApiConfig
+import unnamed.ClickDispatcher9
+import unnamed.CommonHelper
+import unnamed.ContextHolder3
+import unnamed.DatabaseHolder
+import unnamed.FragmentObserverCallbacks
+import unnamed.LiveDataObserver2
+import unnamed.ObserverCallbacks
+import unnamed.ParamMapFactory
+import unnamed.RequestSigner
+import unnamed.ViewModelSupplier
+
+/**
+ * Shows the user's own entries in a two-column grid. The list is requested again each time the
+ * view is created.
+ */
+class MineEnteryFragment : Fragment() {
+    private lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
+    private var binding: DatabaseHolder? = null
+    private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
+    private val viewModel: StoreViewModel
+        get() = viewModelLazy.value as StoreViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments, showType keeps the view model's current value. With a bundle that
+        // lacks the key, it becomes 0.
+        arguments?.let {
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding is set here and cleared in onDestroyView. The !! reads in onViewCreated depend
+        // on running between those two calls.
+        binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding!!.primary
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing the binding lets the old view tree be collected while the fragment itself
+        // stays alive.
+        this.binding = null
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonHelper.inject(binding!!)
+
+        val storeViewModel = viewModel
+        // The same params instance goes to the signer and to the query.
+        val params = ParamMapFactory.create()
+        val sign = RequestSigner.getSignedHeaders(
+            ApiConfig.CHOP_NAME,
+            "/approach/mine",
+            OkHttpManagerCherry.getInstanceCherry(),
+            null,
+            params
+        )
+        // Runs in viewModelScope, so the request is not cancelled when only the view is destroyed.
+        storeViewModel.viewModelScope.launch {
+            storeViewModel.queryMineEntryList(params, sign)
+        }
+        binding!!.tertiary.run {
+            layoutManager = GridLayoutManager(this@MineEnteryFragment.context, 2)
+            enteryAdapterCherry = MineEnteryAdapterCherry(R.layout.item_store_mine_list_cherry)
+            // Starts at -1, which matches no adapter position.
+            enteryAdapterCherry.lastPosition = -1
+            enteryAdapterCherry.fragment = ContextHolder3(this@MineEnteryFragment, 24)
+            enteryAdapterCherry.handler = StoreUseDispatcher(this@MineEnteryFragment, 0)
+            adapter = enteryAdapterCherry
+            itemAnimator=null
+        }
+        // Both observers are bound to viewLifecycleOwner, so they detach with the view and are not
+        // stacked when the view is recreated.
+        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver2(ObserverCallbacks(7), 7))
+        viewModel.resultData.observe(viewLifecycleOwner, LiveDataObserver2(FragmentObserverCallbacks(this, 7), 7))
+        // This must come after the run block, because the lateinit adapter is only assigned there.
+        enteryAdapterCherry.setOnItemClickListener(ClickDispatcher9(this, 2))
+
+    }
+}

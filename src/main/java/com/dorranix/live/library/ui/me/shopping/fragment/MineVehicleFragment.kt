@@ -1,0 +1,105 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.data.bean.StoreGifSectionSeed
+import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry
+import kotlinx.coroutines.launch
+import unnamed.CommonHelper
+import unnamed.DatabaseHolder
+import unnamed.ParamMapFactory
+import unnamed.ServiceFactory2
+import unnamed.initStoreChild
+
+/**
+ * Page listing the user's own vehicles. A tap on a row asks the ViewModel to put that vehicle on.
+ */
+class MineVehicleFragment : Fragment() {
+
+    private val viewModelLazy = lazy { ViewModelProvider(this).get(StoreViewModel::class.java) }
+
+    private var _binding: DatabaseHolder? = null
+    private val binding get() = _binding!!
+    private var vehicleAdapter: MineVehicleAdapterCherry? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "storeShowType" key gives 0. Missing arguments leave the ViewModel default.
+        arguments?.let {
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.initStoreChild()
+        val storeViewModel = viewModel
+        val params = ParamMapFactory.create()
+        // A single endpoint is used whatever showType is.
+        val requestParams = CommonHelper.buildParams(
+            ServiceFactory2.baseUrl, "/giftCar/mine", OkHttpManagerCherry.getInstanceCherry(), null, params
+        )
+        storeViewModel.viewModelScope.launch {
+            storeViewModel.requestMineGiftCarList(params, requestParams)
+        }
+
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        vehicleAdapter = MineVehicleAdapterCherry(R.layout.item_store_mine_list_cherry)
+        // Reset to -1 here and again after every put-on result.
+        vehicleAdapter?.layoutPosition = -1
+        vehicleAdapter?.itemListener = { _, data ->
+            if (data is StoreGifSectionSeed && !data.isHeader) {
+                val headsBean = data.t
+                viewModel.carUpCherry(headsBean)
+            }
+        }
+        // The state from the adapter is passed straight to forbiddenInput.
+        vehicleAdapter?.itemListenerThree = { state, _ ->
+            viewModel.forbiddenInput(state)
+        }
+        binding.recyclerView.adapter = vehicleAdapter
+        binding.recyclerView.itemAnimator = null
+        viewModel.giftListData.observe(viewLifecycleOwner) {
+        }
+        // After a put-on result, the position is reset and every row redrawn, so the shown in-use
+        // state follows the ViewModel.
+        viewModel.giftCarPutOnLiveData.observe(viewLifecycleOwner) {
+            vehicleAdapter?.layoutPosition = -1
+            vehicleAdapter?.notifyDataSetChanged()
+        }
+        vehicleAdapter?.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.data[position] as StoreGifSectionSeed
+            // Here a null header marks an item row, unlike the isHeader test in itemListener.
+            if (item.header == null) {
+                viewModel.carUpCherry(item.t)
+            }
+
+        }
+    }
+
+    private val viewModel: StoreViewModel
+        get() = viewModelLazy.value
+
+}

@@ -1,0 +1,157 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.data.bean.StoreGifSectionSeed
+import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
+import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import unnamed.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ChildUpdateEvent
+import unnamed.CommonHelper
+import unnamed.DatabaseHolder
+import unnamed.ParamMapFactory
+import unnamed.ServiceFactory2
+import unnamed.SwitchingOperationEvent
+import unnamed.initStoreChild
+
+/**
+ * Store page listing entrance effects. It reports its selection to the parent through
+ * SwitchingOperationEvent.
+ */
+class StoreEnteryFragment : Fragment() {
+
+    /**
+     * The ViewModel is scoped to this fragment, so each page instance keeps its own showType and
+     * selection.
+     */
+    private val viewModelLazy = lazy { ViewModelProvider(this).get(StoreViewModel::class.java) }
+
+    private var _binding: DatabaseHolder? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
+     */
+    private val binding get() = _binding!!
+    private var enteryAdapter: EnteryAdapterCherry? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+        arguments?.let {
+            // A missing "storeShowType" key gives 0. Missing arguments leave the ViewModel
+            // default.
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+        _binding = null
+    }
+
+    /**
+     * 商店页面打开，如当前页面为进场特效页，发送当前选中状态
+     *
+     * @param notifyChildUpdateEvent 更新事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
+        if (notifyChildUpdateEvent.storeType == StoreTypeSeed.ENTERY.ordinal) {
+            // Only the page that is visible and attached answers. Hidden sibling pages stay
+            // silent.
+            if (userVisibleHint && isAdded) {
+                EventBus.getDefault().post(
+                    SwitchingOperationEvent(
+                        StoreTypeSeed.ENTERY.ordinal,viewModel.showType, viewModel.selectedGift
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.initStoreChild()
+        val storeViewModel = viewModel
+        // The same map is handed to buildParams and to the request call.
+        val params = ParamMapFactory.create()
+        // 根据展示类型选择列表接口
+        val requestParams = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
+            CommonHelper.buildParams(
+                ServiceFactory2.baseUrl, "/approach/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params
+            )
+        } else {
+            CommonHelper.buildParams(
+                ServiceFactory2.baseUrl, "/approach/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params
+            )
+        }
+        // The request runs in viewModelScope, so it is not cancelled when the view is destroyed.
+        // Results arrive through giftListData.
+        storeViewModel.viewModelScope.launch {
+            storeViewModel.requestGiftEnteryList(params, requestParams)
+        }
+        binding.emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
+        binding.emptyView.setEmptyTextColor(Color.WHITE)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        // Starts with no data; the giftListData observer fills it.
+        enteryAdapter = EnteryAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
+        enteryAdapter?.itemListener = {
+            viewModel.selectedGift = it
+        }
+        binding.recyclerView.adapter = enteryAdapter
+        binding.recyclerView.itemAnimator = null
+        viewModel.giftListData.observe(viewLifecycleOwner) {
+            enteryAdapter?.setNewData(it)
+        }
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
+            // The two flags are checked separately. If neither is set, the empty view keeps its
+            // current state.
+            if (it.isEmpty)
+                binding.emptyView.showEmpty()
+            if (it.hasData)
+                binding.emptyView.hide()
+        }
+        enteryAdapter?.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.data[position] as StoreGifSectionSeed
+            // Header rows carry no gift, so only item rows change the selection.
+            if (!item.isHeader) {
+                viewModel.selectedGift = item.t
+            }
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // This callback can arrive before attachment. The isAdded check keeps posts to attached
+        // pages only.
+        if (isVisibleToUser && isAdded) {
+            EventBus.getDefault().post(SwitchingOperationEvent(
+                StoreTypeSeed.ENTERY.ordinal, viewModel.showType,viewModel.selectedGift))
+        }
+    }
+
+    private val viewModel: StoreViewModel
+        get() = viewModelLazy.value
+}

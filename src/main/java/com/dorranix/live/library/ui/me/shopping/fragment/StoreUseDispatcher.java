@@ -1,0 +1,66 @@
+package com.dorranix.live.library.ui.me.shopping.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.CommonHelper;
+import unnamed.CoroutineLauncher;
+import unnamed.ParamMapFactory;
+import unnamed.ViewModelScopeProvider;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+
+/**
+ * Sends a "use" request for one item. kind picks both the endpoint and the fragment class, so the
+ * fragment must be a StoreApproachFragment for 0, a StoreHeadwearFragment for 1 and a
+ * StoreCarFragment otherwise, or the cast in useItem throws ClassCastException.
+ */
+public final class StoreUseDispatcher {
+   public final Fragment fragment;
+   // 0 = approach, 1 = headwear, anything else = car
+   public final int kind;
+
+   public StoreUseDispatcher(Fragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   public final void useItem(int itemId) {
+      switch (this.kind) {
+         case 0: {
+            StoreViewModel viewModel = ((StoreApproachFragment) this.fragment).getViewModel();
+            HashMap params = ParamMapFactory.createParams();
+            // The client returned after adding the id is the one handed to buildRequestParams.
+            OkHttpManagerCherry client = CommonHelper.putIntParam("approachId", itemId, params);
+            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/use", client, null, params);
+            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
+                  new StoreViewModelPineapple$approachUsePineapple$1(viewModel, params, requestParams, null), 3);
+            return;
+         }
+         case 1: {
+            StoreViewModel viewModel = ((StoreHeadwearFragment) this.fragment).getViewModel();
+            HashMap params = ParamMapFactory.createParams();
+            OkHttpManagerCherry client = CommonHelper.putIntParam("headwearId", itemId, params);
+            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/use", client, null, params);
+            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
+                  new StoreViewModelPineapple$headwearUsePineapple$1(viewModel, params, requestParams, null), 3);
+            return;
+         }
+         // Any kind other than 0 or 1 lands here, so an unexpected kind posts itemId as carId to
+         // /giftCar/use.
+         default: {
+            StoreViewModel viewModel = ((StoreCarFragment) this.fragment).getViewModel();
+            HashMap params = ParamMapFactory.createParams();
+            OkHttpManagerCherry client = CommonHelper.putIntParam("carId", itemId, params);
+            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/use", client, null, params);
+            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
+                  new StoreViewModelPineapple$giftCarUsePineapple$1(viewModel, params, requestParams, null), 3);
+            return;
+         }
+      }
+   }
+}

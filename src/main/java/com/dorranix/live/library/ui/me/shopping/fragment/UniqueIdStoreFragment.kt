@@ -1,0 +1,140 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView
+import com.dorranix.live.library.ui.me.shopping.adapter.UniqueIdAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
+import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ChildUpdateEvent
+import unnamed.CommonHelper
+import unnamed.DatabaseHolder
+import unnamed.EventBus2
+import unnamed.MiscUtils2
+import unnamed.ParamMapFactory
+import unnamed.ServiceFactory2
+import unnamed.Subscribe
+import unnamed.SwitchingOperationEvent
+
+/**
+ * Store tab for unique ids. Each instance gets its own view model, and showType comes from the
+ * arguments.
+ */
+class UniqueIdStoreFragment : Fragment() {
+
+    private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModelPineapple::class.java] }
+    private val viewModel by viewModelDelegate
+
+    private var binding: DatabaseHolder? = null
+
+    private lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus2.getInstance().register(this)
+        arguments?.let {
+            // A missing key gives 0. If there are no arguments at all, showType keeps the view
+            // model's own value.
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding!!.primary
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus2.getInstance().unregister(this)
+        // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
+        // on that.
+        binding = null
+    }
+
+    /**
+     * 通知事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
+        // Only a tab that is visible and attached answers, and only for its own store type, so
+        // hidden tabs post nothing.
+        if (notifyChildUpdateEvent.targetType == StoreTypeSeed.UNIQUEID.ordinal && userVisibleHint && this.isAdded) {
+            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.let {
+            ServiceFactory2.bind(it)
+        }
+
+        val requestParam = ParamMapFactory.create()
+        // Only SELL's ordinal selects sellList. Every other showType, including an unexpected one,
+        // falls back to saleList.
+        val url = if (viewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/sellList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+        } else {
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/saleList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+        }
+        // viewModelScope is not cancelled when the view is destroyed, so this load can finish
+        // after the view is gone. Each new view starts another load.
+        viewModel.viewModelScope.launch {
+            viewModel.asynchronousResult("prettyErbanNoMallList", {
+                PrettyErbanNoMallListLoader(viewModel, requestParam, url)
+            }, {
+                PrettyErbanNoMallListErrorHandler(viewModel)
+            })
+        }
+
+        val emptyView = binding!!.secondary as CommonEmptyView
+        emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
+        emptyView.setEmptyTextColor(Color.WHITE)
+        val recyclerView = binding!!.tertiary as RecyclerView
+        recyclerView.layoutManager = GridLayoutManager(context, 2)
+        uniqueIdAdapterCherry = UniqueIdAdapterCherry(R.layout.item_store_unique_id_cherry, R.layout.layout_store_section_header_cherry, null)
+
+        recyclerView.adapter = uniqueIdAdapterCherry
+        // With no item animator, in-place item updates redraw without the default change
+        // animation.
+        recyclerView.itemAnimator = null
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { }
+        viewModel.sections.observe(viewLifecycleOwner) {
+            // Only true shows the empty view. False or null hides it.
+            emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        uniqueIdAdapterCherry.setOnItemClickListener { _, _, position ->
+            val item = uniqueIdAdapterCherry.getItem(position)
+            // Section headers and the ADD_ITEM entry cannot be selected.
+            if (!item!!.isHeader && item.drawableId != StoreShopStatsSeed.ADD_ITEM) {
+                viewModel.onItemSelected(position)
+            }
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // isAdded guards the view model access. The hint can be set before the fragment is
+        // attached, and ViewModelProvider(this) throws on a detached fragment.
+        if (isVisibleToUser && this.isAdded) {
+            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.dorranix.live.library.ui.me.shopping.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView
+import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapterCherry
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
+import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ChildUpdateEvent
+import unnamed.CommonHelper
+import unnamed.DatabaseHolder
+import unnamed.EventBus2
+import unnamed.MiscUtils2
+import unnamed.ParamMapFactory
+import unnamed.ServiceFactory2
+import unnamed.Subscribe
+import unnamed.SwitchingOperationEvent
+
+/**
+ * Vehicle counterpart of UniqueIdStoreFragment. Unlike that tab, it forwards item updates from the
+ * view model to the adapter.
+ */
+class VehicleStoreFragment : Fragment() {
+
+    private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModelPineapple::class.java] }
+    private val viewModel by viewModelDelegate
+
+    private var binding: DatabaseHolder? = null
+
+    private lateinit var vehicleAdapterCherry: VehicleAdapterCherry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus2.getInstance().register(this)
+        arguments?.let {
+            // A missing key gives 0. If there are no arguments at all, showType keeps the view
+            // model's own value.
+            viewModel.showType = it.getInt("storeShowType", 0)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        return binding!!.primary
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus2.getInstance().unregister(this)
+        // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
+        // on that.
+        binding = null
+    }
+
+    /**
+     * 通知事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
+        // Only a tab that is visible and attached answers, and only for the VEHICLE store type, so
+        // hidden tabs post nothing.
+        if (notifyChildUpdateEvent.targetType == StoreTypeSeed.VEHICLE.ordinal && userVisibleHint && this.isAdded) {
+            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.let {
+            ServiceFactory2.bind(it)
+        }
+
+        val requestParam: Map<String, String> = ParamMapFactory.create()
+        // Only SELL's ordinal selects allowPurseList. Every other showType falls back to
+        // shownList.
+        val url = if (viewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+        } else {
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/shownList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+        }
+        // This load is tied to the view model rather than the view, so it survives view
+        // destruction. Each new view starts another load.
+        viewModel.viewModelScope.launch {
+            viewModel.asynchronousResult(
+                "giftCarList",
+                {
+                    giftCarListLoader(viewModel, requestParam, url)
+                },
+            )
+        }
+
+        val emptyView = binding!!.secondary as CommonEmptyView
+        emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
+        emptyView.setEmptyTextColor(Color.WHITE)
+        val recyclerView = binding!!.tertiary as RecyclerView
+        recyclerView.layoutManager = GridLayoutManager(context, 2)
+        vehicleAdapterCherry = VehicleAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
+        // The lambda reads showType each time it is invoked, so later changes are seen.
+        vehicleAdapterCherry.setItemListener {
+            viewModel.showType
+        }
+        recyclerView.adapter = vehicleAdapterCherry
+        // With no item animator, the payload updates below redraw a row in place without the
+        // change animation.
+        recyclerView.itemAnimator = null
+        // The second component is an update kind, not a count. BUY_STAT and SELECT_STAT become
+        // partial-update payloads for that row, and any other value is ignored.
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { (itemIndex, itemCount) ->
+            if (itemCount == StoreItemUpdateSeed.BUY_STAT) {
+                vehicleAdapterCherry.notifyItemChanged(itemIndex, StoreItemUpdateSeed.BUY_STAT)
+            } else if (itemCount == StoreItemUpdateSeed.SELECT_STAT) {
+                vehicleAdapterCherry.notifyItemChanged(itemIndex, StoreItemUpdateSeed.SELECT_STAT)
+            }
+        }
+        viewModel.sections.observe(viewLifecycleOwner) {
+            // Only true shows the empty view. False or null hides it.
+            emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        vehicleAdapterCherry.setOnItemClickListener { _, _, position ->
+            val item = vehicleAdapterCherry.getItem(position)
+            // Section headers and the ADD_ITEM entry cannot be selected.
+            if (!item!!.isHeader && item.drawableId != StoreShopStatsSeed.ADD_ITEM) {
+                viewModel.onItemSelected(position)
+            }
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // isAdded guards the view model access, because the hint can be set before attachment.
+        if (isVisibleToUser && this.isAdded) {
+            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
+        }
+    }
+}

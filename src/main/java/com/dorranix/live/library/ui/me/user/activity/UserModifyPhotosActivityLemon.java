@@ -1,0 +1,272 @@
+package com.dorranix.live.library.ui.me.user.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.core.user.bean.UserPhotoSeed;
+import com.dorranix.live.ui.widget.BaseAppBarLayout;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.AppUtils;
+import unnamed.BaseActivity2;
+import unnamed.CompressCallback;
+import unnamed.CompressOptions;
+import unnamed.CoreClient2;
+import unnamed.CoreClientAnnotation;
+import unnamed.DispatchCallback;
+import unnamed.EventSink;
+import unnamed.ImageCompressor;
+import unnamed.ImmersionBarHelper;
+import unnamed.MultiActionListener;
+import unnamed.MultiModeHelper;
+import unnamed.ResultContract;
+import unnamed.ResultListener;
+import unnamed.ServiceLocator;
+import unnamed.TextBinder;
+import unnamed.TitleBarClickListener;
+import unnamed.ToastHelper;
+import unnamed.UserPhotoAdapter;
+import unnamed.UserService;
+import unnamed.ViewTextHelper;
+
+/**
+ * Shows a user's private photos in a grid. When isSelf is true, the title bar gets an edit icon
+ * and the adapter shows an add button. Otherwise the right icon is hidden.
+ */
+public class UserModifyPhotosActivityLemon extends BaseActivity2 {
+
+    /**
+     * Must equal Activity.RESULT_OK (-1); onActivityResult ignores every other result code.
+     */
+    private static final int UCROP_RESULT_OK = -1;
+    /**
+     * Must match the request code the crop screen is started with, or its result is never handled.
+     */
+    private static final int UCROP_REQUEST    = 69;
+
+    public GridView photoGrid;
+    public UserPhotoAdapter photoAdapter;
+    public UserInfoSeed userInfo;
+
+    public long userId;
+    public boolean isEditing;
+    public UserModifyPhotosActivityLemon activity;
+    /**
+     * Defaults to true, and a missing "isSelf" extra also gives true, so callers must pass false
+     * to get a read-only view.
+     */
+    public boolean isSelf = true;
+    // Launcher for the image pick result
+    public final EventSink pickImageLauncher =
+            registerForActivityResult(
+                    new ResultContract(0),
+                    new MultiActionListener(this, 25));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_photos_modify_lemon);
+        ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        immersionBar.vQGGgNNm(false);
+        immersionBar.TxgmvN("#2B3230");
+        immersionBar.HgvQg();
+        activity = this;
+        // A missing extra gives 0. The callbacks below compare incoming uids against this id, so
+        // only uid 0 would then match.
+        userId = getIntent().getLongExtra("userId", 0);
+        isSelf = getIntent().getBooleanExtra("isSelf", true);
+        String title = getString(R.string.peach_photo_list);
+
+        BaseAppBarLayout titleBar = findViewById(R.id.title_bar);
+        titleBar.setOnLeftButtonClickListener(new TitleBarClickListener(this, 0));
+        if (isSelf) {
+            titleBar.setRightIcon(R.drawable.ic_photo_album_edit);
+            titleBar.setOnRightIconClickListener(new TitleBarClickListener(this, 1));
+        } else {
+            if (titleBar.rightIconView != null) {
+                titleBar.rightIconView.setVisibility(View.GONE);
+            }
+        }
+        photoGrid = findViewById(R.id.gridView);
+        // The cached info may be null. The grid then stays empty until a user-info callback for
+        // this id arrives.
+        userInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(userId);
+        if (userInfo != null) {
+            ArrayList<UserPhotoSeed> list = userInfo.getPrivatePhoto();
+            bindPhotoList();
+        }
+    }
+
+    /**
+     * Builds a new adapter on every call instead of updating the old one, and is only reached once
+     * userInfo is non-null. Exceptions are logged and the previous adapter stays in place.
+     */
+    public final void bindPhotoList()  {
+        try {
+            ArrayList<UserPhotoSeed> list = userInfo.getPrivatePhoto();
+            UserPhotoAdapter adapter = new UserPhotoAdapter();
+            adapter.context = this;
+            adapter.photos = list;
+            adapter.listener = this;
+            photoAdapter = adapter;
+            photoAdapter.showAddButton = isSelf;
+            photoGrid.setAdapter(photoAdapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onCurrentUserInfoUpdateFig(UserInfoSeed info) {
+        // These events may carry any user's info; only the displayed user's rebinds the grid.
+        if (info.getUid() == userId) {
+            userInfo = info;
+            bindPhotoList();
+            // Also closes the progress dialog opened by compressPhoto, once the refreshed info
+            // arrives.
+            getDialogManager().dismissProgressDialog();
+        }
+    }
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onRequestUserInfoFig(UserInfoSeed info) {
+        if (info.getUid() == userId) {
+            userInfo = info;
+            bindPhotoList();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == UCROP_RESULT_OK) {
+            switch (requestCode) {
+                case UCROP_REQUEST:
+                    Uri outputUri = UCrop.getOutput(data);
+                    if (outputUri != null) {
+                        File file;
+                        try {
+                            String path = outputUri.getPath();
+                            if (path != null) {
+                                file = new File(path);
+                            } else {
+                                file = null;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            file = null;
+                        }
+                        compressPhoto(Objects.requireNonNull(file).getAbsolutePath());
+                    }
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The progress dialog stays up after this method returns. Only the null-path check, the
+     * upload-failure callback and the add-photo callbacks below dismiss it.
+     */
+    public final void compressPhoto(String photoUri) {
+        getDialogManager().showProgressDialog(getString(R.string.cherry_loading_toast_02));
+        final String finalUri = photoUri;
+        if (finalUri == null) {
+            ToastHelper.show(getString(R.string.peach_photo_uri_error));
+            getDialogManager().dismissProgressDialog();
+            return;
+        }
+
+        // Compress the picked photo before it is handed on
+        ImageCompressor compressor = ImageCompressor.load(UserModifyPhotosActivityLemon.this, new File(finalUri));
+
+        ((CompressOptions) compressor.options).maxSize = 2048;
+        ((CompressOptions) compressor.options).maxWidth = 1920;
+        ((CompressOptions) compressor.options).maxHeight = 1080;
+        ((CompressOptions) compressor.options).maxQuality = 4;
+
+        compressor.launch(new CompressCallback(this, 12));
+    }
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onRequestDeletePhotoFig() {
+        getDialogManager().dismissProgressDialog();
+    }
+
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Language: "en" maps to 2, "ar" to 10, and every other app language to 0. The number goes
+     * straight to setLanguage.
+     */
+    public static void openPhotoPicker(UserModifyPhotosActivityLemon androidActivity) {
+        String languageLabel = AppUtils.getAppLanguage();
+        int language = languageLabel.equals("en") ? 2 : (languageLabel.equals("ar") ? 10 : 0);
+        // Single image only. GIF, WebP and BMP files are excluded, and videos are not offered
+        // alongside images.
+        PictureSelector
+                .create(androidActivity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(TextBinder.imageEngine)
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(new ViewTextHelper(12))
+                .setSandboxFileEngine(new MultiModeHelper(13))
+                .setLanguage(language)
+                .isGif(false)
+                .isWebp(false)
+                .isBmp(false)
+                .isWithSelectVideoImage(false)
+                .forResult(new DispatchCallback(androidActivity, 16));
+    }
+
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onRequestAddPhotoFig() {
+        getDialogManager().dismissProgressDialog();
+    }
+
+
+    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    public void onUploadPhotoFailPear(String errorMsg) {
+        ToastHelper.show(getString(R.string.peach_load_fail));
+        getDialogManager().dismissProgressDialog();
+    }
+
+    /**
+     * A successful upload only triggers the add request. The progress dialog stays open until
+     * onRequestAddPhotoFig or onRequestAddPhotoFaithFig runs.
+     */
+    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    public void onUploadPhotoPear(String uploadPath) {
+        ((UserService) ServiceLocator.get(UserService.class)).requestAddPhoto(uploadPath);
+    }
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onRequestDeletePhotoFaithFig(String errorMsg) {
+        ToastHelper.show(getString(R.string.peach_upload_fail));
+        getDialogManager().dismissProgressDialog();
+    }
+
+
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    public void onRequestAddPhotoFaithFig(String errorMsg) {
+        // Shows the error text as delivered, unlike the other failure paths, which use fixed
+        // strings.
+        ToastHelper.show(errorMsg);
+        getDialogManager().dismissProgressDialog();
+    }
+
+}

@@ -1,0 +1,217 @@
+package com.dorranix.live.library.ui.me.wallet.activity
+
+import android.os.Bundle
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DensityUtil
+import com.dorranix.live.R
+import com.dorranix.live.utils.FullyGridLayoutManagerLemon
+import java.io.File
+import unnamed.AnimatedItemAnimator
+import unnamed.ApiConfig
+import unnamed.BaseBindingActivity
+import unnamed.ChargeFeedbackCallback
+import unnamed.ChargeFeedbackClickListener
+import unnamed.ChargeFeedbackFinisher
+import unnamed.FeedbackCallback
+import unnamed.FeedbackUploadItem
+import unnamed.ImageGridAdapter
+import unnamed.ImmersionBarHelper
+import unnamed.LiveDataObserver
+import unnamed.MapFactory
+import unnamed.MediaUploader
+import unnamed.ReportCallback
+import unnamed.StateHolder8
+import unnamed.StateViewModel3
+import unnamed.TaggedDispatcher
+import unnamed.ValueConsumer
+
+class ChargeFeedbackActivityApricot : BaseBindingActivity() {
+    lateinit var mViewModelApricot: StateViewModel3
+    lateinit var mAdapterApricot: ImageGridAdapter
+
+    val selectedMedia = arrayListOf<LocalMedia>()
+    val uploadedUrls = arrayListOf<String>()
+
+    var videoPath: String? = null
+    var uploadedPicUrl: String = ""
+    var uploadedVideoUrl: String = ""
+
+    var isUploading = false
+    var isSubmitting = false
+
+    var isPendingSubmit = false
+
+    var imageUploader: MediaUploader? = null
+
+    override fun getBindingConfig(): StateHolder8 {
+        val holder = StateHolder8(
+            R.layout.activity_charge_feedback_apricot,
+            mViewModelApricot
+        )
+        holder.putIfAbsent(7, ChargeFeedbackFinisher(this))
+        return holder
+    }
+
+    override fun initViews() {
+        mViewModelApricot = StateViewModel3()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBarHelper
+            .immersionBar(this)
+            .statusBarDarkFont(false)
+            .statusBarColor(R.color.white)
+            .init()
+
+        mAdapterApricot = ImageGridAdapter(this, selectedMedia)
+        // The limit of 4 matches the "0/4" counter and the 4-column spacing below.
+        mAdapterApricot.maxCount = 4
+        binding.photoRecycler.adapter = mAdapterApricot
+        binding.photoRecycler.layoutManager = FullyGridLayoutManagerLemon(this)
+        val itemAnimator = binding.photoRecycler.itemAnimator
+        // The animator can be null, so the cast is only tried when one is set.
+        if (itemAnimator != null) {
+            (itemAnimator as AnimatedItemAnimator).supportsChangeAnimations = false
+        }
+        binding.photoRecycler.addItemDecoration(
+            GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8f), false)
+        )
+        binding.photoSizeText.text = "0/4"
+        binding.loginOutButton.setOnClickListener(ChargeFeedbackClickListener(this, 0))
+        binding.toolbar.setOnBackBtnListenerLychee(ChargeFeedbackClickListener(this, 1))
+        binding.tipImage.setOnClickListener(ChargeFeedbackClickListener(this, 2))
+        mAdapterApricot.onItemClickListener = TaggedDispatcher(this, 7)
+        mViewModelApricot.errorState.observe(
+            this,
+            LiveDataObserver(ChargeFeedbackCallback(this, INITIAL_INDEX), 8)
+        )
+        mViewModelApricot.eventState.observe(
+            this,
+            LiveDataObserver(ValueConsumer(this, 11), 8)
+        )
+        mViewModelApricot.emptyState.observe(
+            this,
+            LiveDataObserver(ChargeFeedbackCallback(this, 1), 8)
+        )
+    }
+
+    /**
+     * Returns false when a video is selected but its file is missing.
+     */
+    fun isVideoFileReady(): Boolean {
+        // Only the first video found is checked; with no video the result is true.
+        for (media in selectedMedia) {
+            if (PictureMimeType.isHasVideo(media.mimeType)) {
+                val path = videoPath
+                return !path.isNullOrEmpty() && File(path).isFile
+            }
+        }
+        return true
+    }
+
+    fun startUpload() {
+        // A second call while uploads are running is ignored; the flag is cleared again in
+        // onUploadFailed.
+        if (isUploading) return
+
+        isUploading = true
+        // Results from any earlier attempt are dropped so a retry starts from an empty list.
+        uploadedUrls.clear()
+        uploadedPicUrl = ""
+        uploadedVideoUrl = ""
+
+        val allUploadItems = arrayListOf<FeedbackUploadItem>()
+        for (media in selectedMedia) {
+            // Video entries are skipped here because the video is added once, from videoPath,
+            // below.
+            if (PictureMimeType.isHasVideo(media.mimeType)) continue
+            allUploadItems.add(FeedbackUploadItem(File(media.availablePath), "image"))
+        }
+        if (videoPath?.isNotEmpty() == true) {
+            allUploadItems.add(FeedbackUploadItem(File(videoPath!!), "video"))
+        }
+
+        // With no images and no video the form is submitted straight away, with empty picUrl and
+        // videoUrl.
+        if (allUploadItems.isEmpty()) {
+            submitFeedback()
+            return
+        }
+        // Items upload one at a time; each step is started with the next index from the upload
+        // callback.
+        uploadMediaAt(0, allUploadItems)
+    }
+
+    fun uploadMediaAt(
+        index: Int,
+        items: ArrayList<FeedbackUploadItem>
+    ) {
+        if (index >= items.size) {
+            // Past the last item, the collected URLs are joined, e.g. ["a", "b"] becomes "a;b".
+            uploadedPicUrl = uploadedUrls.joinToString(";")
+            submitFeedback()
+            return
+        }
+
+        // One uploader is created lazily and reused for every item.
+        if (imageUploader == null) {
+            imageUploader = MediaUploader()
+        }
+
+        val item = items[index]
+        // The listener is replaced per item, so only the current item's callback stays attached.
+        imageUploader?.listener = FeedbackCallback(item, this, items, index, 0)
+        imageUploader?.uploadFeedback(item.file, item.feedbackType)
+    }
+
+
+    fun submitFeedback() {
+        val content = binding.describeEdit.text.toString().trim()
+        val contact = binding.contactEdit.text.toString().trim()
+        val orderNumber = binding.orderEdit.text.toString().trim()
+
+        val params = MapFactory.createParams()
+        params["feedbackDesc"] = content
+        params["contact"] = contact
+        params["orderId"] = orderNumber
+        params["picUrl"] = uploadedPicUrl
+        params["videoUrl"] = uploadedVideoUrl
+
+        // The sign header is built from the same URL and params that are posted below.
+        val signHeader = OkHttpManagerCherry.getInstanceCherry()
+            .getSignHeaderCherry(ApiConfig.BASE_URL + "/feedback", null, params)
+        OkHttpManagerCherry.getInstanceCherry()
+            .doPostRequestCherry(
+                ApiConfig.BASE_URL + "/feedback",
+                signHeader,
+                params,
+                ReportCallback(mViewModelApricot)
+            )
+    }
+
+    fun onUploadFailed() {
+        isSubmitting = false
+        // Both flags are reset so the user can submit again after a failure.
+        isUploading = false
+        loadingDialog.dismiss()
+        toastIfNotEmpty(getString(com.dorranix.live.R.string.peach_upload_fail))
+    }
+
+    override fun onDestroy() {
+        // The listener is detached before cancelling so no callback reaches this activity after it
+        // is destroyed.
+        imageUploader?.listener = null
+        imageUploader?.cancelAllTasks()
+        imageUploader = null
+        super.onDestroy()
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+}

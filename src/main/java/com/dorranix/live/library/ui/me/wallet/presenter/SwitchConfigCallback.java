@@ -1,0 +1,45 @@
+package com.dorranix.live.library.ui.me.wallet.presenter;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.ArrayList;
+
+import unnamed.ApiResponse2;
+import unnamed.ChargeFragment;
+import unnamed.ToastHelper;
+
+/**
+ * Copies switch flags from the list response onto the view, which must be a ChargeFragment
+ * whenever a code-200 response arrives.
+ */
+final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+    public final ChargePresenterMango presenter;
+
+    public SwitchConfigCallback(ChargePresenterMango presenter) { this.presenter = presenter; }
+
+    @Override
+    public void onError(Exception e) { if (presenter.view != null) ToastHelper.show(e.getMessage()); }
+
+    @Override
+    public void onResponse(Object data) {
+        if (data != null) {
+            int code = -1;
+            // A missing or unreadable code leaves -1, so such a response is ignored like any other
+            // non-200 one.
+            try { code = ((ApiResponse2) data).getInt("code"); } catch (Exception ex) {}
+            if (code == 200) {
+                ArrayList<ApiResponse2> apiResponseList = ((ApiResponse2) data).getList("data");
+                for (int i = 0; i < apiResponseList.size(); i++) {
+                    // A missing switchName or isEff reads as an empty string. If a switch name
+                    // appears more than once, the last entry wins.
+                    if (apiResponseList.get(i).getString("switchName","").equals("audit_payerMax_switch")) {
+                        ((ChargeFragment) presenter.view).payerMaxEnabled = apiResponseList.get(i).getString("isEff","");
+                    }
+                    if (apiResponseList.get(i).getString("switchName","").equals("audit_razer_switch")) {
+                        ((ChargeFragment) presenter.view).razerEnabled = apiResponseList.get(i).getString("isEff","");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dorranix.live.library.ui.message.activity;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import unnamed.CoroutineLauncher;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+import unnamed.ObservableData;
+import unnamed.ParamMapFactory;
+import unnamed.RoomInfo;
+import unnamed.ViewModelScopeProvider;
+
+/**
+ * Shared state for the invite-fans screen: paging, search key, room info, the uid selection and
+ * the observable results.
+ */
+public final class FansListState extends BaseViewModelMango {
+
+    public final ObservableData fansListData = new ObservableData();
+    public final ObservableData onlineListData = new ObservableData();
+    public final ObservableData inviteResultData = new ObservableData();
+
+    public boolean hasMore;
+    public int page = 1;
+    /**
+     * This is sent as the string "20" as the size in every list request, both refresh and
+     * load-more.
+     */
+    public final String pageSize = "20";
+
+    public boolean isLoading;
+    public boolean isRefreshing;
+    public final ObservableData loadStateData = new ObservableData();
+    public final ObservableData errorData = new ObservableData();
+    public final ObservableData refreshData = new ObservableData();
+
+    public String searchKey;
+    public int roomType;
+    public RoomInfo roomInfo;
+    /**
+     * Insertion order is kept and duplicate uids are dropped, which fixes the order and uniqueness
+     * of the invite targets.
+     */
+    public final LinkedHashSet selectedUids=new LinkedHashSet();
+
+    /**
+     * The page is reset to 1 before the request is sent, and it stays reset even if the request
+     * fails, so the next load-more asks for page 2.
+     */
+    public final void refreshFansList() {
+        page=1;
+        HashMap<String, String> params = ParamMapFactory.newHashMap();
+        params.put("key", searchKey);
+        params.put("page", String.valueOf(page));
+        params.put("size", pageSize);
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        Map<String, String> headers = MiscUtils.buildHeaders(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new InviteViewModelCherry$refreshFansListCherry$1(this, params, headers, null), 3);
+    }
+
+}

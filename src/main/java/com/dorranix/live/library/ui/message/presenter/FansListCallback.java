@@ -1,0 +1,82 @@
+package com.dorranix.live.library.ui.message.presenter;
+
+import androidx.lifecycle.GgG;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
+import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
+import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
+
+import java.util.List;
+
+import unnamed.EventBus2;
+import unnamed.ListUtils;
+import unnamed.LiveProfileData;
+import unnamed.MvpHostActivity;
+import unnamed.MvpView;
+import unnamed.ToastHelper;
+
+/**
+ * Receives the friend-list response. The result goes to presenter.fansData and, when a view is
+ * attached, to FriendListActivityPear.
+ */
+final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansBeanRspSeed>> {
+
+    public final UserListPresenterApple presenter;
+
+    public FansListCallback(UserListPresenterApple presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onError(Exception e2) {
+        // Publishing null tells fansData observers that the load failed. This happens even when no
+        // view is attached.
+        this.presenter.fansData.QGgGxNmNG(null);
+        MvpView view = this.presenter.mvpView;
+        if (view != null) {
+            String message = e2.getMessage();
+            ((FriendListActivityPear) ((MvpHostActivity) view)).dismissLoading();
+            ToastHelper.show(message);
+        }
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange<FansBeanRspSeed> response) {
+        GgG liveData = this.presenter.fansData;
+        // A success flag with null data is handled like a failure: null is published, loading is
+        // dismissed and the server message is toasted.
+        if (!response.isSuccessOrange() || response.getData() == null) {
+            liveData.QGgGxNmNG(null);
+            MvpView view = this.presenter.mvpView;
+            if (view != null) {
+                String message = response.getMessage();
+                ((FriendListActivityPear) ((MvpHostActivity) view)).dismissLoading();
+                ToastHelper.show(message);
+            }
+            return;
+        }
+        // fansData is updated before the view check, so observers get the list even with no view
+        // attached.
+        liveData.QGgGxNmNG((response.getData()).getList());
+        MvpView view2 = this.presenter.mvpView;
+        if (view2 != null) {
+            List<UserModelRspSeed> list = (response.getData()).getList();
+            FriendListActivityPear activity = (FriendListActivityPear) ((MvpHostActivity) view2);
+            activity.dismissLoading();
+            activity.userList = list;
+            // A null or empty list shows the no-friends text, and the adapter keeps whatever data
+            // it had before.
+            if (!ListUtils.isEmpty(list)) {
+                activity.dismissLoading();
+                activity.adapter.setNewData(list);
+            } else {
+                activity.showEmptyView(activity.getString(R.string.orange_no_friends_text));
+            }
+        }
+        // This is posted only on the success path and is sent whether or not a view is attached.
+        EventBus2.getDefault().post(new LiveProfileData(null, null, response.getData().getList()));
+    }
+}

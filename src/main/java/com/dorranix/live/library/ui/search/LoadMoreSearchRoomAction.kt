@@ -1,0 +1,25 @@
+package com.dorranix.live.library.ui.search
+
+import unnamed.LaunchScope
+
+/**
+ * Wires the load-more fetch and apply into the owner's async runner, under the same key the
+ * refresh action uses.
+ */
+class LoadMoreSearchRoomAction(
+    private val owner: SearchRoomViewModelApple,
+    private val params: Map<String, String>,
+    private val header: Map<String, String>
+) : suspend (LaunchScope) -> Unit {
+    override suspend operator fun invoke(scope: LaunchScope) {
+        owner.asynchronousResultCodeMessageMango(
+            "refreshSearchRoomList",
+            LoadMoreSearchRoomFetch(
+                params = params,
+                header = header
+            ), LoadMoreSearchRoomApply(
+                owner = owner
+            )
+        )
+    }
+}

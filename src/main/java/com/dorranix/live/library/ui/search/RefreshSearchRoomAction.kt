@@ -1,0 +1,24 @@
+package com.dorranix.live.library.ui.search
+
+import unnamed.LaunchScope
+
+/**
+ * Wires the refresh fetch and apply into the owner's async runner under the key
+ * "refreshSearchRoomList".
+ */
+class RefreshSearchRoomAction(
+    private val owner: SearchRoomViewModelApple,
+    private val params: Map<String, String>,
+    private val header: Map<String, String>
+) : suspend (LaunchScope) -> Unit {
+    override suspend operator fun invoke(scope: LaunchScope) {
+        owner.asynchronousResultCodeMessageMango(
+            "refreshSearchRoomList",
+            RefreshSearchRoomFetch(
+                params = params,
+                header = header
+            ),
+            RefreshSearchRoomApply(owner = owner)
+        )
+    }
+}

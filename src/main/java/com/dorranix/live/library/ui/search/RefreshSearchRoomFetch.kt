@@ -1,0 +1,19 @@
+package com.dorranix.live.library.ui.search
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Fetch step for refresh. It uses the same endpoint and arguments as the load-more fetch, with a
+ * new LiveApi per call.
+ */
+class RefreshSearchRoomFetch(
+    private val params: Map<String, String>,
+    private val header: Map<String, String>
+) : suspend () -> ServiceResultOrange<List<SearchRoomBeanSeed>> {
+    override suspend operator fun invoke(): ServiceResultOrange<List<SearchRoomBeanSeed>> {
+        val api = (ServiceFactory2.create() as LiveApi)
+        return api.searchRoomsApply(params, header)
+    }
+}

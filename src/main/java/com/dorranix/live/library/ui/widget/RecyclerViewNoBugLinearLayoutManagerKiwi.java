@@ -1,0 +1,47 @@
+package com.dorranix.live.library.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.TgNHgxQvG;
+
+import unnamed.LayoutState;
+
+/**
+ * 捕获Recyclerview 布局和滚动时抛出的异常
+ */
+public class RecyclerViewNoBugLinearLayoutManagerKiwi extends LinearLayoutManager {
+
+    public RecyclerViewNoBugLinearLayoutManagerKiwi(Context context) {
+        super(context);
+    }
+
+    public RecyclerViewNoBugLinearLayoutManagerKiwi(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * Exceptions during layout are printed and swallowed, and children stay wherever super left
+     * them.
+     */
+    @Override
+    public final void onLayoutChildren(TgNHgxQvG recycler, LayoutState state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int scrollVerticallyBy(int dy, TgNHgxQvG recycler, LayoutState state) {
+        try {
+            return super.scrollVerticallyBy(dy, recycler, state);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A scroll that throws reports 0 pixels consumed.
+        return 0;
+    }
+}

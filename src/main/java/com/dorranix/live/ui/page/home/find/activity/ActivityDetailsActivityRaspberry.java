@@ -1,0 +1,75 @@
+package com.dorranix.live.ui.page.home.find.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.dorranix.live.R;
+
+import unnamed.ActivityClickHandler;
+import unnamed.ActivityDetailsFootprintBinding;
+import unnamed.BaseBindingActivity;
+import unnamed.DensityUtil2;
+import unnamed.FootprintListAdapter;
+import unnamed.MainScheduler;
+import unnamed.MiscUtils;
+import unnamed.RoomViewModel2;
+import unnamed.SharedStates;
+import unnamed.StateHolder8;
+import unnamed.SwitchableCallback;
+
+public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
+    public static final int defaultAid = 0;
+    public int aid;
+    public ActivityDetailsFootprintBinding binding2;
+    public RoomViewModel2 viewModel5;
+    public FootprintListAdapter adapter;
+
+    /**
+     * The id travels as the "aid" extra, which onCreate reads back.
+     */
+    public static void start(Context context, int aid) {
+        MiscUtils.startActivityWithExtra(context, ActivityDetailsActivityRaspberry.class, "aid", aid);
+    }
+
+    @Override
+    public final void initViews() {
+        viewModel5 = (RoomViewModel2) getViewModel(RoomViewModel2.class);
+    }
+
+    @Override
+    public final StateHolder8 getBindingConfig() {
+        // The adapter is created while the binding config is built, so it exists before the layout
+        // binds it. putIfAbsent keeps any value already stored under the same key.
+        adapter = new FootprintListAdapter(this);
+        StateHolder8 config = new StateHolder8(R.layout.activity_activity_details_raspberry, viewModel5);
+        config.putIfAbsent(7, new ActivityClickHandler(this));
+        config.putIfAbsent(16, adapter);
+        return config;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding2 = (ActivityDetailsFootprintBinding) binding;
+        // A missing extra falls back to defaultAid, 0.
+        aid = getIntent().getIntExtra("aid", defaultAid);
+        loadDetails(aid);
+        int windowWidth = getResources().getDisplayMetrics().widthPixels;
+        // The cover is as tall as the screen width less 30dp. If 30dp is 90px on a 1080px-wide
+        // screen, the height is 990px.
+        int width = windowWidth - DensityUtil2.dpToPx(this, 30.0F);
+        binding2.coverImage.getLayoutParams().height = width;
+    }
+
+    public final void loadDetails(int aid) {
+        // Earlier subscriptions are disposed before a new request is issued.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+        // 请求活动详情
+        viewModel5.requestFactory.fetchByAid(aid)
+                .HgGgK(SharedStates.secondState)
+                .GvNgvgH(MainScheduler.mainThread())
+                .QmvHKK(new SwitchableCallback(this, aid, 0));
+    }
+}

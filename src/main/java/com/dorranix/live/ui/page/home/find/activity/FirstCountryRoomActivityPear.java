@@ -1,0 +1,133 @@
+package com.dorranix.live.ui.page.home.find.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.gongwen.marqueen.MarqueeView;
+import com.dorranix.live.R;
+import com.dorranix.live.library.model.CountryInfoSeed;
+import com.dorranix.live.ui.page.home.find.adapter.FirstCountryRoomAdapterPear;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AdapterListenerDispatcher;
+import unnamed.AidRequestFactory;
+import unnamed.BaseBindingActivity;
+import unnamed.CallbackDispatcher7;
+import unnamed.ClickDispatcher2;
+import unnamed.ContextHolder;
+import unnamed.CountryRepository;
+import unnamed.CountryRoomHolder;
+import unnamed.CountryRoomRankBinding;
+import unnamed.HeaderViewHelper;
+import unnamed.ItemClickDispatcher;
+import unnamed.MainScheduler;
+import unnamed.ParamMapFactory;
+import unnamed.RoomPageCallable;
+import unnamed.RoomViewModel2;
+import unnamed.SharedStates;
+import unnamed.StateHolder8;
+import unnamed.TopThreeRoomsView;
+import unnamed.ViewListenerDispatcher;
+
+public class FirstCountryRoomActivityPear extends BaseBindingActivity {
+    public RoomViewModel2 viewModel7;
+    public CountryRoomRankBinding binding4;
+    public FirstCountryRoomAdapterPear adapter;
+    public TopThreeRoomsView headerView;
+    public int currentPage;
+    public int initialPage = 0;
+    public String countryCode;
+
+    public final ArrayList pendingRooms = new ArrayList<>();
+    /**
+     * This list backs the adapter directly. Room data shown in the list must go through it.
+     */
+    public final ArrayList rooms = new ArrayList<>();
+
+
+    @Override
+    public final void initViews() {
+        viewModel7 = (RoomViewModel2) getViewModel(RoomViewModel2.class);
+    }
+
+    @Override
+    public final StateHolder8 getBindingConfig() {
+        StateHolder8 config = new StateHolder8(R.layout.activity_first_country_room_pear, viewModel7);
+        config.putIfAbsent(7, new CountryRoomHolder(this));
+        return config;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding4 = (CountryRoomRankBinding) binding;
+        countryCode = getIntent().getStringExtra("countryCode");
+        // countryCode may be absent. The title is set only when a matching country is found.
+        CountryInfoSeed countryInfo = CountryRepository.findCountry(countryCode);
+
+        if (countryInfo != null) {
+            binding4.titleView.setText(countryInfo.getCountry());
+        }
+
+        adapter = new FirstCountryRoomAdapterPear(R.layout.item_first_country_room_view_pear,
+                rooms);
+        adapter.activity = this;
+        // 初始化头部视图
+        headerView = new TopThreeRoomsView(this);
+        // Every header field is assigned before its click and marquee listeners are attached,
+        // since those dispatchers act on the header.
+        headerView.dataList = new ArrayList<>();
+        headerView.activity = this;
+        View.inflate(this, R.layout.ly_first_country_head_longan, headerView);
+        headerView.contextHolder = ContextHolder.of(this);
+        headerView.firstLayout = (LinearLayout) headerView.findViewById(R.id.ll_first);
+        headerView.secondLayout = (LinearLayout) headerView.findViewById(R.id.ll_second);
+        headerView.thirdLayout = (LinearLayout) headerView.findViewById(R.id.ll_third);
+        headerView.marqueeView = (MarqueeView) headerView.findViewById(R.id.mv_country_list);
+        headerView.viewHelper = new HeaderViewHelper(this, 0);
+        headerView.svgaFirst = (SVGAImageView) headerView.findViewById(R.id.svga_first);
+        headerView.findViewById(R.id.cv_first).setOnClickListener(new ClickDispatcher2(headerView, 16));
+        headerView.marqueeView.setOnItemClickListener(new ItemClickDispatcher(headerView, 15));
+        // Keeps the header visible even when the adapter shows its empty view.
+        adapter.setHeaderAndEmpty(true);
+        adapter.addHeaderView(headerView);
+        binding4.recyclerView.setAdapter(adapter);
+        headerView.setOnViewListenerLongan(new ViewListenerDispatcher(this, 13));
+        adapter.listener = new AdapterListenerDispatcher(this, 16);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Every resume reloads from page 1, so returning to this screen restarts the list.
+        loadPage(1);
+    }
+
+    public final void loadPage(int pageNumber) {
+        // currentPage holds the page most recently requested.
+        currentPage = pageNumber;
+        Log.e("mCurrentPage====>>", currentPage + "");
+        // Earlier subscriptions are disposed so only the newest request remains subscribed.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+        AidRequestFactory factory = viewModel7.requestFactory;
+        HashMap params = ParamMapFactory.create();
+        params.put("pageNum", currentPage + "");
+        // Parameters are sent as strings. Pages are 1-based as requested from onResume, 25 rooms
+        // each.
+        params.put("pageSize", "25");
+        params.put("countryCode", countryCode);
+        RoomPageCallable callable = new RoomPageCallable(factory, params, 1);
+        new io.reactivex.internal.operators.single.GvNgvgH(callable)
+                .HgGgK(SharedStates.secondState)
+                .GvNgvgH(MainScheduler.mainThread())
+                .QmvHKK(new CallbackDispatcher7(this, 15));
+    }
+}

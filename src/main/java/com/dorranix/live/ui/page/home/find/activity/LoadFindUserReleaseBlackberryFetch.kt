@@ -1,0 +1,18 @@
+package com.dorranix.live.ui.page.home.find.activity
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.ui.page.home.find.bean.ActivityBeanSeed
+import unnamed.ApiClient
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+
+/**
+ * Calls findUserRelease with params and sgHeader unchanged, returning the same ActivityBeanSeed
+ * type as the attention list.
+ */
+class LoadFindUserReleaseBlackberryFetch(private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
+    suspend operator fun invoke(): ServiceResultOrange<ActivityBeanSeed> {
+        ApiClient.headerMap
+        return ServiceFactory2.create<LiveApi>().findUserRelease(params = params, header = sgHeader)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorranix.live.ui.page.home.find.activity
+
+import unnamed.LiveApi
+import unnamed.ServiceCache
+import unnamed.ServiceFactory
+
+internal class LoadRefreshRoomActivityNewListBlackberry(
+    private val viewModel: ActivityViewModelBase,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>,
+) {
+    suspend operator fun invoke() {
+        // On success roomActivityList is given data?.list, which is null when the response has no
+        // data; on failure only viewModel.page changes.
+        viewModel.launchRequest(
+            tag = "refreshRoomActivityNewList",
+            request = {
+                ServiceCache.services
+                ServiceFactory.create<LiveApi>()
+                    .getNewActivityList(params = params, sgHeader = sgHeader)
+            },
+            onSuccess = { data -> viewModel.roomActivityList.setList(data?.list) },
+            // roll the page back when the request failed
+            onError = { _, _ -> viewModel.page-- },
+        )
+    }
+}

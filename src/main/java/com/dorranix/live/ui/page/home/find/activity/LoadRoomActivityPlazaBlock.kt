@@ -1,0 +1,26 @@
+package com.dorranix.live.ui.page.home.find.activity
+
+import unnamed.ValueProvider2
+
+/**
+ * 用于加载房间活动广场的数据，根据请求参数与请求头发起网络请求，成功时更新广场数据，失败时执行对应的错误逻辑
+ */
+class LoadRoomActivityPlazaBlock(
+    private val viewModel: ActivityViewModelBase,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>,
+) {
+    /**
+     * 通过viewModel发起请求，并传入成功与失败的回调
+     */
+    suspend operator fun invoke(scope: ValueProvider2) {
+        // Success and error handlers are created fresh for each call, each holding this viewModel.
+        // The methodName string labels this plaza request.
+        viewModel.asynchronousResultCodeMessageMango(
+            methodName = "loadRoomActivityPlaza",
+            request = LoadRoomActivityPlazaRequest(params, sgHeader),
+            success = LoadRoomActivityPlazaSuccess(viewModel),
+            error = LoadRoomActivityPlazaError(viewModel),
+        )
+    }
+}

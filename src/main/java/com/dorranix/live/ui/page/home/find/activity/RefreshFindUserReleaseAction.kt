@@ -1,0 +1,17 @@
+package com.dorranix.live.ui.page.home.find.activity
+
+internal class RefreshFindUserReleaseAction(
+    private val viewModel: ActivityViewModelBase,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>
+) {
+    /**
+     * The string names this request to launchRequest; refreshFindUserReleaseResult handles the
+     * reply.
+     */
+    suspend fun run() = viewModel.launchRequest(
+        "refreshFindUserRelease",
+        request = { refreshFindUserReleaseRequest(params, sgHeader) },
+        result = { refreshFindUserReleaseResult(viewModel) }
+    )
+}

@@ -1,0 +1,13 @@
+package com.dorranix.live.ui.page.home.find.activity
+
+import com.dorranix.live.ui.page.home.find.bean.ActivityBeanSeed
+
+/**
+ * 刷新发现页用户发布成功后，将返回的列表设置到viewModel
+ */
+class RefreshFindUserReleaseSuccess(private val viewModel: ActivityViewModelBase) {
+    suspend operator fun invoke(result: ActivityBeanSeed?) {
+        // A null result, or a null list, reaches setData as null.
+        viewModel.userAttentionAdapter.setData(result?.list)
+    }
+}

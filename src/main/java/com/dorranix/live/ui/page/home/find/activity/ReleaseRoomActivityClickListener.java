@@ -1,0 +1,64 @@
+package com.dorranix.live.ui.page.home.find.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiConfig;
+import unnamed.CoroutineLauncher;
+import unnamed.CreateActivityBinding;
+import unnamed.ParamMapFactory;
+import unnamed.RequestParamsBuilder;
+import unnamed.StringExtensions;
+import unnamed.ViewModelScopeProvider;
+
+/**
+ * Click handler for the release button; it reads the form from the activity it was built with and
+ * posts one release request.
+ */
+public final class ReleaseRoomActivityClickListener implements View.OnClickListener {
+    public final CreateActivityActivityBlackberry activity;
+
+    public ReleaseRoomActivityClickListener(CreateActivityActivityBlackberry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = CreateActivityActivityBlackberry.defaultMode;
+        CreateActivityActivityBlackberry blackberry = activity;
+        // The loading dialog opens before the form is read; nothing in this method closes it
+        // again.
+        blackberry.getLoadingDialog().show(blackberry.getString(R.string.cherry_loading_toast_02));
+        CreateActivityBinding binding = blackberry.createBinding;
+        // Without a binding, String.valueOf gives the text "null", which is trimmed and sent as
+        // the title.
+        String title = StringExtensions.trim(String.valueOf(binding != null ? ((EditText) binding.titleInput).getText() : null)).toString();
+        CreateActivityBinding binding1 = blackberry.createBinding;
+        String remark = StringExtensions.trim(String.valueOf(binding1 != null ? ((EditText) binding1.remarkInput).getText() : null)).toString();
+        CreateActivityViewModel viewModel = blackberry.getActivityViewModel();
+        String image = blackberry.getActivityViewModel().imageUrl;
+        long startTime = blackberry.getActivityViewModel().startTime;
+        long duration = blackberry.getActivityViewModel().duration;
+        int activityType = blackberry.getActivityViewModel().activityType;
+        HashMap map = ParamMapFactory.newParamMap();
+        map.put("title", title);
+        map.put("remark", remark);
+        map.put("image", image);
+        // Numeric fields are sent as decimal strings, e.g. a duration of 3600 becomes "3600".
+        map.put("startTime", String.valueOf(startTime));
+        map.put("duration", String.valueOf(duration));
+        map.put("activityType", String.valueOf(activityType));
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        // The same map is passed both here and to the coroutine below.
+        Map requestParams = RequestParamsBuilder.build(ApiConfig.baseUrl, "/roomActivity/v3/releaseRoomActivity", instanceCherry, null, map);
+        // Sends the release request from the view model's coroutine scope.
+        CoroutineLauncher.launch(ViewModelScopeProvider.getScope(viewModel), null, null,
+                new ActivityViewModelBlackberry$releaseRoomActivityBlackberry$1(viewModel, map, requestParams, null), 3);
+    }
+}

@@ -1,0 +1,134 @@
+package com.dorranix.live.ui.page.home.find.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.Callback10;
+import unnamed.ResourceCoordinator;
+import unnamed.ToastUtil2;
+import unnamed.Unit;
+
+/**
+ * Handles list request results for the fragment. earlyReturnFlag picks the outcome the instance
+ * was built for, and obj's type must match: HttpApiExceptionLemon for 0, a List otherwise.
+ */
+public final class ListResultHandler implements Callback10 {
+    public final int earlyReturnFlag;
+    public final ActivitySquareItemFragmentKiwi fragment;
+
+    public ListResultHandler(ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi, int i) {
+        this.fragment = activitySquareItemFragmentKiwi;
+        this.earlyReturnFlag = i;
+    }
+
+    // 0: request failed, 1: first page loaded, otherwise: next page loaded
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.earlyReturnFlag;
+        Unit unit = Unit.INSTANCE;
+        ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi = this.fragment;
+        switch (i) {
+            case 0:
+                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                activitySquareItemFragmentKiwi.getLoadingDialog().dismiss();
+                ResourceCoordinator resourceCoordinator = activitySquareItemFragmentKiwi.binding;
+                // binding is re-read and null-checked at each use. A result that arrives with no
+                // binding skips only the view calls, and the state fields are still updated.
+                if (resourceCoordinator != null) {
+                    ((SmartRefreshLayout) resourceCoordinator.quaternary).xNHggmKGT();
+                }
+                ResourceCoordinator resourceCoordinator2 = activitySquareItemFragmentKiwi.binding;
+                if (resourceCoordinator2 != null) {
+                    ((SmartRefreshLayout) resourceCoordinator2.quaternary).QGgGxNmNG(true);
+                }
+                // A failed initial load resets the list state. A failed later page only shows the
+                // error and keeps the loaded items.
+                if (activitySquareItemFragmentKiwi.requestState == ActivitySquareItemFragmentKiwi.ListRequestKiwi.INITIAL) {
+                    activitySquareItemFragmentKiwi.isLoading = true;
+                    ResourceCoordinator resourceCoordinator3 = activitySquareItemFragmentKiwi.binding;
+                    if (resourceCoordinator3 != null) {
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) resourceCoordinator3.quaternary;
+                        smartRefreshLayout.KNTQTNmN = false;
+                        smartRefreshLayout.KKmG(false);
+                    }
+                    activitySquareItemFragmentKiwi.resetListState();
+                } else {
+                    ToastUtil2.showToast(httpApiExceptionLemon.getErrorMessage());
+                }
+                // Every outcome returns requestState to NONE, so the next request starts clean.
+                activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                return unit;
+            case 1:
+                List list = (List) obj;
+                ResourceCoordinator resourceCoordinator4 = activitySquareItemFragmentKiwi.binding;
+                if (resourceCoordinator4 != null) {
+                    ((SmartRefreshLayout) resourceCoordinator4.quaternary).xNHggmKGT();
+                }
+                // Checked before requestState is cleared below. Reversing the order would skip
+                // resetInitialData.
+                if (activitySquareItemFragmentKiwi.requestState == ActivitySquareItemFragmentKiwi.ListRequestKiwi.INITIAL) {
+                    activitySquareItemFragmentKiwi.resetInitialData();
+                }
+                activitySquareItemFragmentKiwi.isLoading = false;
+                activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                // A null result is treated as an empty page, so setNewData and size() get a list.
+                if (list == null) {
+                    list = EmptyList.INSTANCE;
+                }
+                BaseQuickAdapter baseQuickAdapter = activitySquareItemFragmentKiwi.adapter;
+                if (baseQuickAdapter != null) {
+                    baseQuickAdapter.setNewData(list);
+                }
+                ResourceCoordinator resourceCoordinator5 = activitySquareItemFragmentKiwi.binding;
+                if (resourceCoordinator5 != null) {
+                    ((SmartRefreshLayout) resourceCoordinator5.quaternary).setVisibility(0);
+                }
+                activitySquareItemFragmentKiwi.updateEmptyState();
+                ResourceCoordinator resourceCoordinator6 = activitySquareItemFragmentKiwi.binding;
+                if (resourceCoordinator6 != null) {
+                    ((SmartRefreshLayout) resourceCoordinator6.quaternary).KNTQTNmN = true;
+                }
+                // 15 is the page size. A first page of fewer than 15 items calls HKQ; a full page
+                // does not.
+                if (list.size() < 15) {
+                    ResourceCoordinator resourceCoordinator7 = activitySquareItemFragmentKiwi.binding;
+                    if (resourceCoordinator7 != null) {
+                        ((SmartRefreshLayout) resourceCoordinator7.quaternary).HKQ();
+                    }
+                }
+                return unit;
+            default:
+                List list2 = (List) obj;
+                // A null or empty next page calls HKQ and adds nothing. A non-empty one is
+                // appended, and a page under 15 items also calls HKQ.
+                activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
+                ResourceCoordinator resourceCoordinator8 = activitySquareItemFragmentKiwi.binding;
+                if (resourceCoordinator8 != null) {
+                    ((SmartRefreshLayout) resourceCoordinator8.quaternary).QGgGxNmNG(true);
+                }
+                if (list2 == null || list2.isEmpty()) {
+                    ResourceCoordinator resourceCoordinator9 = activitySquareItemFragmentKiwi.binding;
+                    if (resourceCoordinator9 != null) {
+                        ((SmartRefreshLayout) resourceCoordinator9.quaternary).HKQ();
+                    }
+                } else {
+                    if (list2.size() < 15) {
+                        ResourceCoordinator resourceCoordinator10 = activitySquareItemFragmentKiwi.binding;
+                        if (resourceCoordinator10 != null) {
+                            ((SmartRefreshLayout) resourceCoordinator10.quaternary).HKQ();
+                        }
+                    }
+                    BaseQuickAdapter baseQuickAdapter2 = activitySquareItemFragmentKiwi.adapter;
+                    if (baseQuickAdapter2 != null) {
+                        baseQuickAdapter2.addData(list2);
+                    }
+                }
+                return unit;
+        }
+    }
+}

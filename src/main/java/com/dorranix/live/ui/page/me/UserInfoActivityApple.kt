@@ -1,0 +1,815 @@
+package com.dorranix.live.ui.page.me
+
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.nex3z.flowlayout.FlowLayout
+import com.dorranix.live.R
+import com.dorranix.live.core.user.bean.UserInfoSeed
+import com.dorranix.live.library.room.avroom.event.UserInfoRoomEventOrange
+import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
+import com.dorranix.live.library.ui.widget.IdentityTagViewGoji
+import com.dorranix.live.library.ui.widget.LevelViewPeach
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
+import com.dorranix.live.ui.widget.UserIdView
+import com.dorranix.live.ui.widget.avatar.AvatarImageView
+import com.opensource.svgaplayer.SVGAImageView
+import com.tencent.qgame.animplayer.AnimView
+import com.youth.banner.Banner
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityUserInfoV2AppleBinding
+import unnamed.AdapterAttachListener
+import unnamed.AdapterHeaderCallback
+import unnamed.AppEventBus
+import unnamed.AppSdk
+import unnamed.BaseBindingActivity
+import unnamed.BeanSeedProvider
+import unnamed.CancellableTask
+import unnamed.CommonUtils3
+import unnamed.ConfigCache
+import unnamed.CoreClientAnnotation
+import unnamed.CpApiService
+import unnamed.CpInfoCallback
+import unnamed.CpInfoEvent
+import unnamed.DataBindingConfig
+import unnamed.DiffCalculator
+import unnamed.DialogUtils
+import unnamed.DualCallback
+import unnamed.EmptyHolder21
+import unnamed.ErrorReporterCallback
+import unnamed.ExceptionHelper
+import unnamed.HeaderCallback
+import unnamed.ImmersionBarHelper
+import unnamed.InsetsController30
+import unnamed.InsetsHelper
+import unnamed.InsetsPaddingListener
+import unnamed.KeyboardController
+import unnamed.LayoutUserInfoHeaderV2AppleBinding
+import unnamed.LazyFactory
+import unnamed.LikeResultCallback
+import unnamed.MainScheduler
+import unnamed.MarkerContract3
+import unnamed.MedalAdapter
+import unnamed.MenuItem2
+import unnamed.MiscUtils3
+import unnamed.MovieAsset
+import unnamed.ObserverAdapter
+import unnamed.ParamMapFactory
+import unnamed.RefreshStateFunction
+import unnamed.RequestParamsHelper
+import unnamed.ResultCallback
+import unnamed.ResultHandler
+import unnamed.RetrofitFactory
+import unnamed.RewardApiClient
+import unnamed.RoomCallback
+import unnamed.SdkBridge
+import unnamed.ServiceLocator
+import unnamed.SignHeaderHelper
+import unnamed.SlideAnimatorListener
+import unnamed.StringUtils2
+import unnamed.SubscribeEvent
+import unnamed.SvgaDownloader
+import unnamed.SystemUiController
+import unnamed.TitleAdapter
+import unnamed.TitleDiffCallback
+import unnamed.TitleUpdateCallback
+import unnamed.TitleViewHolder
+import unnamed.ToastHelper
+import unnamed.UserInfoClickListener
+import unnamed.UserInfoClickProxy
+import unnamed.UserInfoListObserver
+import unnamed.UserInfoObserverFunction
+import unnamed.UserInfoRequestCallback
+import unnamed.UserInfoRunnable
+import unnamed.UserInfoScrollListener
+import unnamed.UserInfoViewModel
+import unnamed.UserSession
+import unnamed.ViewFinder
+import unnamed.ViewInsetsCompat
+import unnamed.ViewModelInitializer
+import unnamed.VisitorCallback
+import java.net.MalformedURLException
+import java.net.URL
+
+class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding>() {
+
+    val shoppingFragment: StoreViewModel by lazy(ViewModelInitializer(this, 1))
+    val medalFragment: AchievementFragment by lazy(ViewModelInitializer(this, 0))
+    var headerBinding: LayoutUserInfoHeaderV2AppleBinding? = null
+    val medalList = ArrayList<Any>()
+    var medalAdapter: MedalAdapter? = null
+    var enterType: String? = null
+    var userId: Long = 0
+    val cpIdSet = LinkedHashSet<String>()
+    var tabIndex = 0
+    var userInfoAdapter: UserInfoAdapterV2Orange? = null
+    var isBlocked = false
+    var isBlackDialogShown = false
+    var scrollOffset = 0
+    val mainHandler = Handler(Looper.getMainLooper())
+    var isRefreshing = false
+    val debounceDelay = 500L
+    var headerDisposable: MovieAsset? = null
+    var svgaVideo: MovieAsset? = null
+    val disposableMap = HashMap<String, MovieAsset>()
+    var requestDisposable: CancellableTask? = null
+    lateinit var mUserInfoVMApple: UserInfoViewModel
+    val delayedTask = UserInfoRunnable(this, 0)
+    val titleAdapter = TitleAdapter(2)
+    val clickProxy = UserInfoClickProxy(this)
+    val deferredHelper by lazy(LazyFactory(0))
+
+    override fun initViewModel() {
+        mUserInfoVMApple = getActivityScopeViewModel(UserInfoViewModel::class.java)
+    }
+
+    override fun getBindingConfig(): DataBindingConfig {
+        val config = DataBindingConfig(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
+        config.addBindingParam(7, clickProxy)
+        return config
+    }
+
+    override fun onViewReady() {
+        val view = layoutInflater.inflate(
+            R.layout.layout_user_info_header_v2_apple,
+            null,
+            false
+        )
+        // Every required header view is looked up; a missing one ends the block and is reported below
+        var missingId = R.id.banner_user_pic
+        run bind@{
+            val bannerUserPic = ViewFinder.findChildViewById(R.id.banner_user_pic, view) as Banner? ?: return@bind
+            missingId = R.id.evaAnimViewV3
+            val evaAnimViewV3 = ViewFinder.findChildViewById(R.id.evaAnimViewV3, view) as AnimView? ?: return@bind
+            missingId = R.id.flowlayout_achievement
+            val flowlayoutAchievement = ViewFinder.findChildViewById(R.id.flowlayout_achievement, view) as FlowLayout? ?: return@bind
+            missingId = R.id.identityTagView
+            val identityTagView = ViewFinder.findChildViewById(R.id.identityTagView, view) as IdentityTagViewGoji? ?: return@bind
+            missingId = R.id.img_go_after_room_avatar
+            val imgGoAfterRoomAvatar = ViewFinder.findChildViewById(R.id.img_go_after_room_avatar, view) as ImageFilterView? ?: return@bind
+            missingId = R.id.iv_arrow
+            ViewFinder.findChildViewById(R.id.iv_arrow, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_country_icon
+            ViewFinder.findChildViewById(R.id.iv_country_icon, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_erbanNoLevel
+            val ivErbanNoLevel = ViewFinder.findChildViewById(R.id.iv_erbanNoLevel, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_family
+            val ivFamily = ViewFinder.findChildViewById(R.id.iv_family, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_online_anim
+            val ivOnlineAnim = ViewFinder.findChildViewById(R.id.iv_online_anim, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_user_avatar
+            val ivUserAvatar = ViewFinder.findChildViewById(R.id.iv_user_avatar, view) as AvatarImageView? ?: return@bind
+            missingId = R.id.iv_user_country_icon
+            val ivUserCountryIcon = ViewFinder.findChildViewById(R.id.iv_user_country_icon, view) as ImageFilterView? ?: return@bind
+            missingId = R.id.iv_user_gender
+            val ivUserGender = ViewFinder.findChildViewById(R.id.iv_user_gender, view) as ImageView? ?: return@bind
+            missingId = R.id.iv_user_member_level
+            val ivUserMemberLevel = ViewFinder.findChildViewById(R.id.iv_user_member_level, view) as ImageView? ?: return@bind
+            missingId = R.id.lay_flow
+            ViewFinder.findChildViewById(R.id.lay_flow, view) as ConstraintLayout? ?: return@bind
+            missingId = R.id.lay_gift_title_bar
+            ViewFinder.findChildViewById(R.id.lay_gift_title_bar, view) as ConstraintLayout? ?: return@bind
+            missingId = R.id.ll_family
+            ViewFinder.findChildViewById(R.id.ll_family, view) as LinearLayout? ?: return@bind
+            missingId = R.id.ll_family_big
+            val llFamilyBig = ViewFinder.findChildViewById(R.id.ll_family_big, view) as LinearLayout? ?: return@bind
+            missingId = R.id.ll_family_center
+            val llFamilyCenter = ViewFinder.findChildViewById(R.id.ll_family_center, view) as LinearLayout? ?: return@bind
+            missingId = R.id.ll_go_after_room_info
+            val llGoAfterRoomInfo = ViewFinder.findChildViewById(R.id.ll_go_after_room_info, view) as LinearLayout? ?: return@bind
+            missingId = R.id.lv_user_monkey
+            val lvUserMonkey = ViewFinder.findChildViewById(R.id.lv_user_monkey, view) as LevelViewPeach? ?: return@bind
+            missingId = R.id.recycler_medal
+            val recyclerMedal = ViewFinder.findChildViewById(R.id.recycler_medal, view) as RecyclerView? ?: return@bind
+            missingId = R.id.rl_head
+            ViewFinder.findChildViewById(R.id.rl_head, view) as RelativeLayout? ?: return@bind
+            missingId = R.id.svga_user_header
+            val svgaUserHeader = ViewFinder.findChildViewById(R.id.svga_user_header, view) as SVGAImageView? ?: return@bind
+            missingId = R.id.title_recycler_view
+            val titleRecyclerView = ViewFinder.findChildViewById(R.id.title_recycler_view, view) as RecyclerView? ?: return@bind
+            missingId = R.id.tv_family_center
+            val tvFamilyCenter = ViewFinder.findChildViewById(R.id.tv_family_center, view) as TextView? ?: return@bind
+            missingId = R.id.tv_family_id
+            val tvFamilyId = ViewFinder.findChildViewById(R.id.tv_family_id, view) as TextView? ?: return@bind
+            missingId = R.id.tv_family_name
+            val tvFamilyName = ViewFinder.findChildViewById(R.id.tv_family_name, view) as TextView? ?: return@bind
+            missingId = R.id.tv_go_after_room_id
+            val tvGoAfterRoomId = ViewFinder.findChildViewById(R.id.tv_go_after_room_id, view) as TextView? ?: return@bind
+            missingId = R.id.tv_go_after_room_title
+            val tvGoAfterRoomTitle = ViewFinder.findChildViewById(R.id.tv_go_after_room_title, view) as TextView? ?: return@bind
+            missingId = R.id.tv_personnel
+            val tvPersonnel = ViewFinder.findChildViewById(R.id.tv_personnel, view) as TextView? ?: return@bind
+            missingId = R.id.tv_title
+            ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@bind
+            missingId = R.id.tv_union_name
+            val tvUnionName = ViewFinder.findChildViewById(R.id.tv_union_name, view) as TextView? ?: return@bind
+            missingId = R.id.tv_user_country_name
+            val tvUserCountryName = ViewFinder.findChildViewById(R.id.tv_user_country_name, view) as TextView? ?: return@bind
+            missingId = R.id.tv_user_name
+            val tvUserName = ViewFinder.findChildViewById(R.id.tv_user_name, view) as ColorNameTextViewKiwi? ?: return@bind
+            missingId = R.id.tv_user_signture
+            val tvUserSignture = ViewFinder.findChildViewById(R.id.tv_user_signture, view) as TextView? ?: return@bind
+            missingId = R.id.userIdView
+            val userIdView = ViewFinder.findChildViewById(R.id.userIdView, view) as UserIdView? ?: return@bind
+            missingId = R.id.user_info_bgList
+            ViewFinder.findChildViewById(R.id.user_info_bgList, view) as ConstraintLayout? ?: return@bind
+
+            // Built only after every lookup succeeded, so headerBinding is never set from a
+            // partial set of views.
+            headerBinding = LayoutUserInfoHeaderV2AppleBinding(
+                view as RelativeLayout,
+                bannerUserPic,
+                evaAnimViewV3,
+                flowlayoutAchievement,
+                identityTagView,
+                imgGoAfterRoomAvatar,
+                ivErbanNoLevel,
+                ivFamily,
+                ivOnlineAnim,
+                ivUserAvatar,
+                ivUserCountryIcon,
+                ivUserGender,
+                ivUserMemberLevel,
+                llFamilyBig,
+                llFamilyCenter,
+                llGoAfterRoomInfo,
+                lvUserMonkey,
+                recyclerMedal,
+                svgaUserHeader,
+                titleRecyclerView,
+                tvFamilyCenter,
+                tvFamilyId,
+                tvFamilyName,
+                tvGoAfterRoomId,
+                tvGoAfterRoomTitle,
+                tvPersonnel,
+                tvUnionName,
+                tvUserCountryName,
+                tvUserName,
+                tvUserSignture,
+                userIdView
+            )
+
+            titleRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            // Keeps the horizontal title list from passing its scrolls up as nested scrolls.
+            headerBinding?.titleRecyclerView?.isNestedScrollingEnabled = false
+            headerBinding?.titleRecyclerView?.adapter = titleAdapter
+
+            userInfoAdapter = UserInfoAdapterV2Orange(
+                this,
+                mUserInfoVMApple.userInfoList.value,
+                this,
+                ::openCpRoom
+            )
+            userInfoAdapter?.addHeaderView(headerBinding?.root)
+            userInfoAdapter?.headerCallback = AdapterHeaderCallback(this, 10)
+            userInfoAdapter?.attachListener = AdapterAttachListener(this, 12)
+
+            mBinding.rvUserInfo.adapter = userInfoAdapter
+
+            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 10), 15))
+            mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
+
+            medalAdapter = MedalAdapter(medalList)
+            headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
+
+            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 2), 15))
+            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
+            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
+            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
+            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener(this, 4))
+            mBinding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
+            mBinding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
+
+            medalFragment.achieveList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
+            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
+            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
+            mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))
+            mBinding.layoutContent.dragEnabled = false
+            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 0), 15))
+            mUserInfoVMApple.errorState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 1), 15))
+            // This leaves onViewReady itself, not just the block, so the throw below runs only
+            // when a lookup failed.
+            return
+        }
+        // Reached only when a lookup above came back null and left the block early. missingId then
+        // holds the id of the first view that was not found, so the message names that view.
+        ExceptionHelper.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    // Opens the web page of a CP room and remembers the CP id for a refresh on resume
+    private fun openCpRoom(url: String, isCpRoom: Boolean, roomId: String) {
+        // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
+        // web page opens either way.
+        if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
+            AppEventBus.getDefault().post(CpInfoEvent(roomId))
+        }
+        startActivity(
+            Intent(
+                this@UserInfoActivityApple,
+                WebCommonWebViewActivityMango::class.java
+            ).putExtra("url", url)
+        )
+    }
+
+    /**
+     * Registration with ServiceLocator and the event bus happens before super.onCreate. onDestroy
+     * removes both.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ServiceLocator.addClient(this)
+        AppEventBus.getDefault().register(this)
+        super.onCreate(savedInstanceState)
+
+        val barRetriever = ImmersionBarHelper.retriever
+        barRetriever.with(this).apply {
+            TgNHgxQvG(mBinding.titleBar)
+            vQGGgNNm.fullScreenEnabled = true
+            Txgx()
+            gNmgNGxHv(false)
+            HgvQg()
+        }
+        barRetriever.with(this).apply {
+            TgNHgxQvG(mBinding.statusBarSpace)
+            vQGGgNNm.fullScreenEnabled = true
+            Txgx()
+            gNmgNGxHv(false)
+            HgvQg()
+        }
+        CommonUtils3.setDecorFitsSystemWindows(window, false)
+        window.addFlags(Int.MIN_VALUE)
+        window.navigationBarColor = Color.TRANSPARENT
+        // navigationBarDividerColor exists from API 28 and isNavigationBarContrastEnforced from
+        // API 29, hence the guards.
+        if (Build.VERSION.SDK_INT >= 28) {
+            window.navigationBarDividerColor = Color.TRANSPARENT
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            window.isNavigationBarContrastEnforced = false
+        }
+        val keyboardController = KeyboardController(window.decorView)
+        // API 35 and above, 30 to 34, and below 30 each get their own controller.
+        val controller = when {
+            Build.VERSION.SDK_INT >= 35 -> UserInfoListObserver(window, keyboardController)
+            Build.VERSION.SDK_INT >= 30 -> InsetsController30(window, keyboardController)
+            else -> SystemUiController(window, keyboardController)
+        }
+        controller.setLightNavigationBars(false)
+        // The bottom paddings are read once here, before any insets arrive, and passed along with
+        // the bar and the list.
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(
+            mBinding.rootLayout,
+            InsetsPaddingListener(
+                mBinding.layoutBottomBar,
+                mBinding.layoutBottomBar.paddingBottom,
+                mBinding.rvUserInfo,
+                mBinding.rvUserInfo.paddingBottom
+            )
+        )
+        // Requests an insets pass so the listener above runs without waiting for the next system
+        // change.
+        InsetsHelper.requestApplyInsets(mBinding.rootLayout)
+
+        // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
+        // it.
+        mUserInfoVMApple.userId.QGgGxNmNG(intent.getLongExtra("userId", 0))
+        mUserInfoVMApple.isMine.QGgGxNmNG(
+            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userId.value
+        )
+        mUserInfoVMApple.userId.value.toString()
+        enterType = intent.getStringExtra("type")
+
+        // This reads isMine, so it has to stay after the assignment above.
+        loadAllData()
+
+        // Alpha 0 makes the title bar start fully transparent.
+        mBinding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
+        mBinding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ServiceLocator.removeClient(this)
+        if (AppEventBus.getDefault().isRegistered(this)) {
+            AppEventBus.getDefault().unregister(this)
+        }
+        mBinding.rvUserInfo.adapter = null
+        mUserInfoVMApple.userInfoList.value?.clear()
+
+        userInfoAdapter?.let {
+            it.headerCallback = null
+            it.release()
+        }
+        userInfoAdapter = null
+
+        svgaVideo?.clear()
+        mBinding.svgaEffect.GgG()
+        if (mBinding.animEffectView.HgvQg()) {
+            mBinding.animEffectView.GvNgvgH()
+        }
+        mBinding.animEffectView.clearAnimation()
+
+        headerBinding?.evaAnimViewV3?.let {
+            if (it.HgvQg()) {
+                it.GvNgvgH()
+            }
+        }
+        headerBinding?.evaAnimViewV3?.clearAnimation()
+        mBinding.svgaBackground.GgG()
+        headerDisposable?.clear()
+        // Every cached asset gets clear() before the map itself is emptied.
+        for (disposable in disposableMap.values) {
+            disposable.clear()
+        }
+        disposableMap.clear()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // "isGame" is true while this page is paused and is set back to false in onResume.
+        ConfigCache.getInstance("").putBoolean("isGame", true, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // cpIdSet holds the ids gathered by onRefreshCpInfo while this page was in the background.
+        // CP info is fetched again only when one of them matches the cpId of a dataType 9 item in
+        // the current list. For cpIdSet {"42"} and such an item with cpId 42, exactly one request
+        // is made.
+        val erbans = mUserInfoVMApple.userInfoList.value ?: emptyList()
+        val cpIds = erbans.filter { it.dataType == 9 }.map { it.cpId.toString() }.toSet()
+        val hasRefreshedCp = cpIdSet.any { cpIds.contains(it) }
+        // Cleared whether or not a request goes out, so ids never carry over into a later resume.
+        cpIdSet.clear()
+        if (hasRefreshedCp) {
+            requestUserCpInfo()
+        }
+        ConfigCache.getInstance("").putBoolean("isGame", false, false)
+    }
+
+    /**
+     * Hides all content and empties the list. It runs when a block is detected and before a reload
+     * after an unblock.
+     */
+    fun resetUserInfoViews() {
+        hideLoading2()
+        mBinding.layoutContent.visibility = View.GONE
+        mBinding.layoutBottomBar.visibility = View.GONE
+        mBinding.layoutActions.visibility = View.GONE
+        mBinding.layoutHeaderBar.visibility = View.GONE
+        mBinding.viewTopMask.visibility = View.GONE
+        mBinding.svgaEffect.visibility = View.GONE
+        mBinding.animEffectView.visibility = View.GONE
+        mBinding.svgaBackground.visibility = View.GONE
+        mUserInfoVMApple.userInfoList.value?.clear()
+        userInfoAdapter?.setNewData(mutableListOf())
+    }
+
+    fun toggleSlideView() {
+        // Ignored while isRefreshing is true.
+        if (isRefreshing) return
+        // A shown bar slides from 0 to its height, and a hidden one slides from its height back to
+        // 0. For a 120 px bar that is 0f→120f or 120f→0f.
+        val isShown = mBinding.layoutBottomBar.visibility == View.VISIBLE
+        val startY: Int
+        val endY: Int
+        if (!isShown) {
+            startY = mBinding.layoutBottomBar.height
+            endY = 0
+        } else {
+            endY = mBinding.layoutBottomBar.height
+            startY = 0
+        }
+        val animator = ObjectAnimator.ofFloat(
+            mBinding.layoutBottomBar,
+            View.TRANSLATION_Y,
+            startY.toFloat(),
+            endY.toFloat()
+        )
+        animator.duration = 300
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        // Made visible before the animation starts so a slide-in can be seen. The previous shown
+        // state is handed to the listener.
+        mBinding.layoutBottomBar.visibility = View.VISIBLE
+        animator.addListener(SlideAnimatorListener(this, isShown))
+        animator.start()
+    }
+
+    /**
+     * Without loaded user info no request is made and a toast is shown instead. Otherwise the
+     * check for the target uid is signed for "/blacklist/check" and handled on the main thread.
+     */
+    fun checkBlacklist(h: MenuItem2) {
+        val userInfoSeed = mUserInfoVMApple.userInfo.value
+        if (userInfoSeed != null) {
+            val params = ParamMapFactory.getDefaultParams()
+            params["target"] = (mUserInfoVMApple.getTargetUid()).toString()
+            val signHeader = SignHeaderHelper.getSignHeader(
+                AppSdk.BASE_URL, "/blacklist/check",
+                OkHttpManagerCherry.getInstanceCherry(), null, params
+            )
+            RewardApiClient.api.checkBlacklist(params, signHeader)
+                .subscribeOn(MarkerContract3.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(ResultCallback(24, this, h, userInfoSeed, false))
+            return
+        }
+        ToastHelper.show(R.string.hami_user_info_more_04)
+    }
+
+    fun loadUserInfo() {
+        val userInfoApple = mUserInfoVMApple
+        val targetUid = userInfoApple.getTargetUid()
+        val userRepository = userInfoApple.userRepository
+        val userInfo = userInfoApple.userInfo
+        // A non-positive id sets userInfo to null and sends no request.
+        if (targetUid <= 0L) {
+            userInfo.QGgGxNmNG(null)
+            return
+        }
+        val params = ParamMapFactory.getDefaultParams()
+        params["queryUid"] = targetUid.toString()
+        OkHttpManagerCherry.getInstanceCherry()
+            .getRequestCherry(AppSdk.BASE_URL + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
+    }
+
+    fun likeUser(likeState: Int) {
+        requestDisposable?.let {
+            if (!it.isDisposed) it.dispose()
+        }
+        val targetUid = mUserInfoVMApple.getTargetUid()
+        val params = ParamMapFactory.getDefaultParams()
+        params["type"] = likeState.toString()
+        params["likedUid"] = targetUid.toString()
+        val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+            .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/like", null, params)
+        RewardApiClient.api.likeUser(params, signHeaderCherry)
+            .subscribeOn(MarkerContract3.io)
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(LikeResultCallback(this, likeState, 20))
+    }
+
+    /**
+     * A null or empty url does nothing. Once svgaVideo is held, it is bound and played directly
+     * with no new download. A malformed URL is only printed.
+     */
+    fun loadSvgaHeader(url: String?, imageView: SVGAImageView) {
+        if (!url.isNullOrEmpty()) {
+            val video = svgaVideo
+            if (video == null) {
+                try {
+                    SvgaDownloader(this).parseFromUrl(
+                        URL(SdkBridge.normalizeUrl(url)),
+                        HeaderCallback(15, this, imageView)
+                    )
+                } catch (e: MalformedURLException) {
+                    e.printStackTrace()
+                }
+            } else {
+                imageView.setVideoItem(video)
+                imageView.HgvQg()
+            }
+        }
+    }
+
+    fun loadAllData() {
+        loadUserInfo()
+        medalFragment.loadUserAchieves(mUserInfoVMApple.getTargetUid().toString())
+        // Runs only when isMine is exactly false. A null value skips the like state, room info,
+        // action buttons and visitor record, just as the user's own page does.
+        if (mUserInfoVMApple.isMine.value == false) {
+            mUserInfoVMApple.isLiked.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 5), 15))
+            val likeUid = mUserInfoVMApple.getTargetUid()
+            val likeParams = ParamMapFactory.getDefaultParams()
+            val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
+                .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/islike", null, likeParams)
+            RewardApiClient.api.isLike(likeParams, likeHeaders)
+                .subscribeOn(MarkerContract3.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
+            mUserInfoVMApple.roomInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 6), 15))
+            val roomUid = mUserInfoVMApple.getTargetUid()
+            val roomParams = ParamMapFactory.getDefaultParams()
+            RewardApiClient.api
+                .getRoomInfo(
+                    roomParams,
+                    RequestParamsHelper.putUid(roomUid, roomParams, "roomUid")
+                        .getSignHeaderCherry(AppSdk.BASE_URL + "/room/v6/get", null, roomParams)
+                )
+                .subscribeOn(MarkerContract3.io)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(RoomCallback(mUserInfoVMApple, 13))
+            mBinding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
+            mBinding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
+            mBinding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
+            val visitorParams = ParamMapFactory.getDefaultParams()
+            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getTargetUid()).toString()
+            // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
+            RewardApiClient.api.saveVisitor(
+                visitorParams,
+                OkHttpManagerCherry.getInstanceCherry()
+                    .getSignHeaderCherry(AppSdk.BASE_URL + "visitor/save", null, visitorParams)
+            )
+                .subscribeOn(MarkerContract3.io)
+                .subscribe(VisitorCallback(19))
+        }
+    }
+
+    fun requestUserCpInfo() {
+        val userInfoApple = mUserInfoVMApple
+        val userId = userInfoApple.getTargetUid()
+        // A null isMine counts as not mine.
+        val isMine = mUserInfoVMApple.isMine.value == true
+        val params = ParamMapFactory.getDefaultParams()
+        params["queryUid"] = userId.toString()
+        (RetrofitFactory.createService() as CpApiService).getCpInfo(params)
+            .subscribeOn(MarkerContract3.io)
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(CpInfoCallback().apply {
+                this.userInfoList = userInfoApple.userInfoList
+                this.isMine = isMine
+                this.uid = userId
+                this.userRepository = userInfoApple.userRepository
+                this.cpInfo = userInfoApple.cpInfo
+            })
+    }
+
+    fun showLoadingToast() {
+        getDialogManager().showProgressDialog(getString(R.string.cherry_loading_toast_02))
+    }
+
+    fun hideLoading2() {
+        getDialogManager().dismissDialog()
+    }
+
+    fun updateFollowIcon() {
+        if (mUserInfoVMApple.isLiked.value == true) {
+            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
+        } else {
+            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
+        }
+    }
+
+    /**
+     * Returns true when the page must stay blocked. The user's own page, or a profile with
+     * isNoBlackState, is never blocked. If it was blocked before, the content comes back, with the
+     * action row and bottom bar shown only on another user's page.
+     */
+    fun handleBlackState(userInfoSeed: UserInfoSeed): Boolean {
+        val isSelf = mUserInfoVMApple.isMine.value == true
+        val isBlockedState = userInfoSeed.isNoBlackState
+
+        return if (isSelf || isBlockedState) {
+            if (isBlocked) {
+                isBlocked = false
+                isBlackDialogShown = false
+                mBinding.layoutContent.visibility = View.VISIBLE
+                mBinding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                mBinding.layoutHeaderBar.visibility = View.VISIBLE
+                mBinding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                false
+            } else {
+                false
+            }
+        } else {
+            isBlocked = true
+            resetUserInfoViews()
+
+            // isBlackDialogShown lets the dialog appear at most once per blocked state.
+            // removeBlackListSuccessCherry resets it.
+            if (!isBlackDialogShown && !supportFragmentManager.TgvTNTgv()) {
+                isBlackDialogShown = true
+                // Blocked by me gives a close button and an unblock button. Blocked by them gives
+                // a single button. With neither flag set no dialog appears, yet the page still
+                // counts as blocked and isBlackDialogShown stays true.
+                if (userInfoSeed.isBlockedByMe) {
+                    val tipsDialog = DialogUtils.createTipsDialog(
+                        getString(R.string.lemon_tips),
+                        getString(R.string.user_info_black_state_blocked_by_me),
+                        getString(R.string.watermelon_egg_close_auto),
+                        getString(R.string.user_info_black_state_unblock)
+                    )
+                    tipsDialog.onActionListener = ResultHandler(this, 15)
+                    tipsDialog.show(supportFragmentManager, "mQgxmH")
+                } else if (userInfoSeed.isBlockedMe) {
+                    val tipsDialog = DialogUtils.createTipsDialog(
+                        getString(R.string.lemon_tips),
+                        getString(R.string.user_info_black_state_blocked_me),
+                        confirmText = getString(R.string.strawberry_i_know),
+                        singleButton = true
+                    )
+                    tipsDialog.onActionListener = DualCallback(UserInfoObserverFunction(this, 7), 6)
+                    tipsDialog.show(supportFragmentManager, "mQgxmH")
+                }
+            }
+            true
+        }
+    }
+
+    fun updateTitleMedals(userInfoSeed: UserInfoSeed) {
+        val titleIds = userInfoSeed.titleIds
+        // A null or empty titleIds keeps whatever titles are held, and the list is visible only if
+        // it still has some.
+        if (titleIds != null && titleIds.isNotEmpty()) {
+            val beanSeedProvider = ServiceLocator.getCore(BeanSeedProvider::class.java)
+            // Null, non-numeric and non-positive ids are dropped, repeats keep their first
+            // position, and ids with no known title are removed. For ["3", "x", null, "3", "0",
+            // "5"], with both titles known, the result is [3, 5].
+            val titleList = titleIds.mapNotNull { it?.toIntOrNull() }
+                .filter { it > 0 }
+                .distinct()
+                .filter { beanSeedProvider.getTitleById(it) != null }
+
+            // With no usable id the titles already held stay in place, and only their visibility
+            // is decided.
+            if (titleList.isEmpty()) {
+                headerBinding?.titleRecyclerView?.visibility =
+                    if (titleAdapter.dataList.size > 0) View.VISIBLE else View.GONE
+                return
+            }
+            val currentTitles = titleAdapter.dataList
+            // An equal list dispatches no diff. Only the holders currently on screen are rebound;
+            // the others get their title when they are bound again.
+            if (currentTitles == titleList) {
+                // Same titles: only rebind the holders that are on screen
+                val attachedRecyclerView = titleAdapter.attachedRecyclerView
+                if (attachedRecyclerView != null) {
+                    for (index in 0 until attachedRecyclerView.childCount) {
+                        val holder = attachedRecyclerView.getChildViewHolder(attachedRecyclerView.getChildAt(index))
+                        if (holder is TitleViewHolder) {
+                            val position = holder.bindingAdapterPosition
+                            // -1 is RecyclerView.NO_POSITION, which a holder reports while it is
+                            // being removed or has no adapter position yet.
+                            if (position != -1 && position < currentTitles.size) {
+                                holder.titleView.setTitleId(currentTitles[position])
+                            }
+                        }
+                    }
+                }
+            } else {
+                // currentTitles is the adapter's own list, so both sides are copied before it is
+                // cleared. The diff is computed first, then the list is swapped, and only then are
+                // updates dispatched, so the adapter already holds the new titles when notified.
+                val oldTitles = ArrayList(currentTitles)
+                val newTitles = ArrayList(titleList)
+                val diffResult = DiffCalculator.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
+                currentTitles.clear()
+                currentTitles.addAll(newTitles)
+                diffResult.dispatchUpdatesTo(TitleUpdateCallback(titleAdapter, 3))
+            }
+            headerBinding?.titleRecyclerView?.visibility = View.VISIBLE
+        } else {
+            headerBinding?.titleRecyclerView?.visibility =
+                if (titleAdapter.dataList.size > 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    fun UserInfoRoomEvent(orange: UserInfoRoomEventOrange) {
+        // The sticky copy is removed so later subscribers are not handed this event again.
+        AppEventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
+        AppEventBus.getDefault().post(EmptyHolder21())
+    }
+
+    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    fun addBlackListSuccessCherry() {
+        // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
+        // handler receives it too.
+        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
+    }
+
+    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    fun onRefreshCpInfo(k: CpInfoEvent) {
+        // Ids collect here until the next onResume, which compares and then clears them.
+        cpIdSet.add(k.cpId)
+    }
+
+    /**
+     * After an unblock the dialog flag is reset so a still-blocked result can show its dialog
+     * again. The views are then emptied and the profile is loaded anew.
+     */
+    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    fun removeBlackListSuccessCherry() {
+        hideLoading2()
+        isBlackDialogShown = false
+        resetUserInfoViews()
+        loadUserInfo()
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorranix.live.ui.page.rc_room.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.activity.QmvHKK;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.GvNgvgH;
+
+import com.dorranix.live.R;
+
+import io.rong.imkit.base.BaseActivity;
+
+import unnamed.CommonHelper;
+import unnamed.GroupProfileFragment2;
+
+public class GroupProfileActivityV2 extends BaseActivity {
+    public GroupProfileFragment2 fragment;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        QmvHKK.QmvHKK(this);
+        super.onCreate(bundle);
+        // setNavigationBarContrastEnforced is available from API 29 only. The guard keeps earlier
+        // versions from calling it, and it runs before the layout is set.
+        if (Build.VERSION.SDK_INT >= 29) {
+            getWindow().setNavigationBarContrastEnforced(false);
+        }
+
+        setContentView(R.layout.rc_activity);
+        // Missing extras become an empty Bundle, so the fragment never gets null arguments.
+        Bundle bundle2 = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        GroupProfileFragment2 groupProfileFragment = new GroupProfileFragment2();
+        this.fragment = groupProfileFragment;
+        groupProfileFragment.setArguments(bundle2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
+        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
+        transaction.TxgmvN(false);
+    }
+}

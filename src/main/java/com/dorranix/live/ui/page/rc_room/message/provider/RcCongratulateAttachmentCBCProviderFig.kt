@@ -1,0 +1,205 @@
+package com.dorranix.live.ui.page.rc_room.message.provider
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.dorranix.live.R
+import com.dorranix.live.core.im.custom.bean.CongratulateAttachmentGoji
+import com.dorranix.live.ui.page.rc_room.message.RCFlowNoticeMessageMango
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango
+import com.opensource.svgaplayer.SVGAImageView
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
+import io.rong.imkit.model.UiMessage
+import io.rong.imkit.widget.adapter.IViewProviderListener
+import io.rong.imkit.widget.adapter.ViewHolder
+import io.rong.imlib.model.MessageContent
+import unnamed.ApiResponse2
+import unnamed.AvatarSaver
+import unnamed.CompletionListener
+import unnamed.MiscUtils
+import unnamed.MovieAsset
+import unnamed.ObjectsUtil
+import unnamed.StringUtils
+import unnamed.SvgaDownloader
+import unnamed.SvgaDrawable
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * 普通祝贺消息提供者
+ */
+class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNoticeMessageMango>() {
+    /**
+     * Cache of built drawables for this provider instance, keyed by "level:avatar". Entries are
+     * added only when a download completes and are never removed here, so rebinding the same key
+     * skips the download.
+     */
+    private val giftMapFig: MutableMap<String, SvgaDrawable> = HashMap()
+
+    init {
+        mConfig.showReadState = true
+    }
+
+    /**
+     * Both congratulation providers take RCFlowNoticeMessageMango; only a parsed `first` of 382
+     * selects this one. A parse error returns false, so this provider does not claim the message.
+     */
+    override fun isMessageViewType(messageContent: MessageContent): Boolean {
+        try {
+            if (messageContent !is RCFlowNoticeMessageMango)
+                return false
+            val apiResponse = ApiResponse2(messageContent.data)
+            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
+            return attachAmountMango != null && attachAmountMango.first == 382
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    override fun onCreateMessageContentViewHolder(
+        parent: ViewGroup?, viewType: Int
+    ): ViewHolder {
+        val view = MiscUtils.inflateView(
+            parent, R.layout.layout_msg_view_holder_congratulate_fig, parent, false
+        )
+        // parent must be non-null or this throws.
+        return ViewHolder(parent!!.context, view)
+    }
+
+    override fun bindMessageContentViewHolder(
+        holder: ViewHolder,
+        parentHolder: ViewHolder,
+        content: RCFlowNoticeMessageMango?,
+        message: UiMessage,
+        i: Int,
+        list: List<UiMessage>,
+        listener: IViewProviderListener<UiMessage>
+    ) {
+        val bgImage = holder.getView<SVGAImageView>(R.id.bg_image)
+        val title = holder.getView<TextView>(R.id.title)
+        val desc = holder.getView<TextView>(R.id.desc)
+        val llNow = holder.getView<View>(R.id.ll_now)
+        // The shared layout's ll_now row is hidden for this variant. It is set on every bind
+        // because holders are reused.
+        llNow.visibility = View.GONE
+
+        /**
+         *  更新前进行清空
+         */
+        bgImage?.apply {
+            gNmgNGxHv(true)
+            setImageDrawable(null)
+            visibility = View.GONE
+            tag = null
+        }
+        title?.text = ""
+        desc?.text = ""
+
+
+        try {
+            val apiResponse = ApiResponse2(content?.data)
+            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
+            // Another attachment type throws here, and the catch below leaves the view in its
+            // cleared state.
+            attachAmountMango as CongratulateAttachmentGoji
+            if (!TextUtils.isEmpty(attachAmountMango.avatar)) {
+                // For example, level "SS" and avatar "a.png" give "SS:a.png". The tag records
+                // which message this view currently shows.
+                val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
+                bgImage?.tag = giftKey
+                bgImage?.visibility = View.VISIBLE
+                val cacheDrawable = giftMapFig[giftKey]
+                if (cacheDrawable != null) {
+                    bgImage?.setImageDrawable(cacheDrawable)
+                    bgImage?.HgvQg()
+                } else {
+                    val svgaDownloader = SvgaDownloader(bgImage?.context)
+                    // "SS" and "SSS" are matched ignoring case; any other level uses the s asset.
+                    val url = when {
+                        StringUtils.equalsIgnoreCase(attachAmountMango.level, "SS", true) ->
+                            "https://img.media.example/assets/im_family_ss.svga"
+
+                        StringUtils.equalsIgnoreCase(attachAmountMango.level, "SSS", true) ->
+                            "https://img.media.example/assets/im_family_sss.svga"
+
+                        else -> "https://img.media.example/assets/im_family_s.svga"
+                    }
+                    try {
+                        svgaDownloader.download(URL(url), object : CompletionListener {
+                            override fun onComplete(videoItem: MovieAsset) {
+
+                                val dynamicImg = AvatarSaver()
+                                dynamicImg.setImage(
+                                    attachAmountMango.avatar, "img_18", false
+                                )
+                                val svgaDrawable = SvgaDrawable(videoItem, dynamicImg)
+                                // Cached even if the view has moved on, so the next bind with this
+                                // key is served from the map.
+                                giftMapFig[giftKey] = svgaDrawable
+                                // The download is asynchronous. If the holder was rebound
+                                // meanwhile, its tag differs and this drawable must not replace
+                                // the newer message's image.
+                                if (ObjectsUtil.isEqual(
+                                        bgImage?.tag, giftKey
+                                    )
+                                ) {
+                                    bgImage?.scaleType = ImageView.ScaleType.FIT_XY
+                                    bgImage?.setImageDrawable(svgaDrawable)
+                                    bgImage?.visibility = View.VISIBLE
+                                    bgImage?.HgvQg()
+                                }
+
+                            }
+
+                            // On failure the view stays visible with no drawable.
+                            override fun onError() {
+                                // no-op
+                            }
+                        })
+                    } catch (e: MalformedURLException) {
+                        // The outer catch picks this up, so title and desc stay empty.
+                        throw RuntimeException(e)
+                    }
+                }
+            } else {
+                bgImage?.visibility =  View.GONE
+            }
+            // Text is set without waiting for the download.
+            title?.text = attachAmountMango.title
+            desc?.text = attachAmountMango.content
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The summary ignores content; the room provider returns the same string.
+     */
+    override fun getSummarySpannable(mContext: Context, content: RCFlowNoticeMessageMango?)
+            : Spannable {
+        return SpannableString(
+            mContext.getString(
+                R.string.pineapple_msg_tips12
+            )
+        )
+    }
+
+    override fun onItemClick(
+        holder: ViewHolder,
+        content: RCFlowNoticeMessageMango?,
+        message: UiMessage,
+        position: Int,
+        list: List<UiMessage>,
+        listener: IViewProviderListener<UiMessage>
+    ): Boolean {
+        return false
+    }
+}

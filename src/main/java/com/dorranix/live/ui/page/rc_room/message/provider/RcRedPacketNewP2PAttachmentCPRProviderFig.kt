@@ -1,0 +1,123 @@
+package com.dorranix.live.ui.page.rc_room.message.provider
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import com.dorranix.live.R
+import com.dorranix.live.core.im.custom.bean.RedPacketNewAttachmentOrange
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape
+import com.dorranix.live.ui.page.rc_room.message.RCRedPackMessageMango
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango
+import com.dorranix.live.ui.widget.grobas.view.PolygonImageView
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
+import io.rong.imkit.model.UiMessage
+import io.rong.imkit.widget.adapter.IViewProviderListener
+import io.rong.imkit.widget.adapter.ViewHolder
+import io.rong.imlib.model.MessageContent
+import unnamed.ApiResponse2
+import unnamed.JumpRouter
+import unnamed.SdkBridge
+import unnamed.inflateView
+
+/**
+ * Renders the user's new redpacket CPR item inside room chat.
+ */
+class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedPackMessageMango>() {
+    init {
+        mConfig.showReadState = true
+        mConfig.showPortrait = false
+        mConfig.showContentBubble = false
+        mConfig.centerInHorizontal = true
+    }
+
+    override fun bindMessageContentViewHolder(
+        holder: ViewHolder,
+        parent: ViewHolder,
+        data: RCRedPackMessageMango?,
+        model: UiMessage,
+        position: Int,
+        dataSet: List<UiMessage>,
+        itemClickListener: IViewProviderListener<UiMessage>
+    ) {
+        val imIvPhoto = holder.getView<PolygonImageView>(R.id.avatar)
+        val tvName = holder.getView<AppCompatTextView?>(R.id.tv_name)
+        try {
+            // The cast throws if the payload parses to another attachment type. The catch then
+            // leaves the views as they were.
+            val jsonObject = ApiResponse2(data?.data)
+            val att = RcCustomAttachParserMango.parseBalance(jsonObject) as RedPacketNewP2PAttachmentGrape
+            var userName = att.userName
+            // Names longer than 10 characters keep their first 10 plus "...": a 14-character name
+            // becomes 13 characters.
+            if(!userName.isNullOrEmpty()&&userName.length>10){
+                userName = userName.substring(0,10)+"..."
+            }
+
+            tvName?.text = userName
+            // The same default avatar serves as both loading placeholder and error image.
+            SdkBridge.loadImageWithPlaceholders(
+                holder.context,
+                att.headImg,
+                imIvPhoto,
+                R.drawable.ic_default_avatar_circle,
+                R.drawable.ic_default_avatar_circle,
+                -1
+            )
+
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun isMessageViewType(messageContent: MessageContent): Boolean {
+        return messageContent is RCRedPackMessageMango
+    }
+
+    override fun onCreateMessageContentViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+        val view: View = parent.inflateView(R.layout.layout_msg_view_holder_red_packet,parent,false)
+        return ViewHolder(parent.context, view)
+    }
+
+    override fun onItemClick(
+        holder: ViewHolder,
+        data: RCRedPackMessageMango?,
+        model: UiMessage,
+        position: Int,
+        dataSet: List<UiMessage>,
+        itemClickListener: IViewProviderListener<UiMessage>
+    ): Boolean {
+        try {
+            val jsonObject = ApiResponse2(data?.data)
+            val att = RcCustomAttachParserMango.parseBalance(jsonObject) as RedPacketNewP2PAttachmentGrape
+            // Several fields are copied over, but only redenvelopeInfo.roomUid is used for
+            // navigation. A null redenvelopeInfo throws and is caught below.
+            var actionAttachment = RedPacketNewAttachmentOrange(46, 461)
+            actionAttachment.headImg = att.headImg
+            actionAttachment.sex = att.sex
+            actionAttachment.userName = att.userName
+            actionAttachment.weglthlLevel = att.weglthlLevel
+            actionAttachment.redenvelopeInfo = att.redenvelopeInfo
+
+            JumpRouter.openRoomByUid(holder.context, actionAttachment.redenvelopeInfo.roomUid)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Returns false even after opening the room, so the click is never reported as consumed.
+        return false
+    }
+
+    override fun getSummarySpannable(
+        context: Context,
+        data: RCRedPackMessageMango?
+    ): Spannable {
+        return SpannableString(context.getString(R.string.pineapple_msg_tips12))
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorranix.live.ui.page.rc_room.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.CommonHelper
+import unnamed.MiscUtils2
+import unnamed.ParamMapFactory
+import unnamed.ServiceFactory2
+
+/**
+ * Nothing runs until the returned lambda is invoked. The request is then launched in
+ * viewModelScope, not the invoking scope, so it ends with the view model, not the caller.
+ */
+fun RcConversationViewModel.checkIsFdFigLambda(
+    type: String,
+    fdUid: String,
+): suspend CoroutineScope.() -> Unit = {
+        val paramMap = ParamMapFactory.createParamMap()
+        paramMap["type"] = type
+        paramMap["fdUid"] = fdUid
+        val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+        var signedHeaders = CommonHelper.getSignedHeaders(
+            MiscUtils2.tokenPrefix,
+            "/fans/checkIsFd",
+            instanceCherry,
+            null,
+            paramMap,
+        )
+        viewModelScope.launch {
+            // The success result is ignored. Only the code and message are posted to liveData.
+            asynchronousResultCodeMessageMango(
+                { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
+                {},
+                { code: Int, msg: String ->
+                    liveData.value = code to msg
+                },
+            )
+        }
+    }

@@ -1,0 +1,271 @@
+package com.dorranix.live.ui.page.report
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.WindowManager
+import androidx.activity.GxQxmxv
+import androidx.activity.QmvHKK
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.dorranix.live.R
+import com.dorranix.live.library.room.avroom.event.IReportEventSeed
+import java.io.File
+import unnamed.ActivityReportBinding
+import unnamed.AnimationOwner
+import unnamed.Api30InsetsController
+import unnamed.Api35InsetsController
+import unnamed.BackgroundTaskHost
+import unnamed.BaseBindingActivity
+import unnamed.BindingListAdapter
+import unnamed.BundleReader
+import unnamed.CallbackDispatcher9
+import unnamed.CallbackRouter
+import unnamed.CommonUtils3
+import unnamed.CompressOptions
+import unnamed.ContentTextWatcher
+import unnamed.ImageCompressor
+import unnamed.ImmersionBarHelper
+import unnamed.InsetsControllerImpl
+import unnamed.InsetsHelper
+import unnamed.InsetsPaddingListener2
+import unnamed.ItemDiffCallback
+import unnamed.LegacyInsetsController
+import unnamed.LiveDataObserver2
+import unnamed.LiveQuotaState
+import unnamed.LocaleUtils2
+import unnamed.MultiModeHelper
+import unnamed.PhotoPickerCallback4
+import unnamed.ReportPresenter
+import unnamed.ReportRepository
+import unnamed.ReportSubmitStateHandler
+import unnamed.ResultContract
+import unnamed.RoomMoreAdapter
+import unnamed.StateHolder8
+import unnamed.SupportListAdapter
+import unnamed.TextBinder
+import unnamed.ToastHelper
+import unnamed.ViewInsetsSupport
+import unnamed.ViewTextHelper
+
+class ReportActivityPineapple : BaseBindingActivity() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var reportVmPineapple: LiveQuotaState
+    private lateinit var picAdapterPineapple: RoomMoreAdapter
+
+    private var roomUid: String? = null
+    private var whereFrom: IReportEventSeed? = null
+    /**
+     * Starts at -1, which is below every valid list position and differs from DEFAULT_INDEX.
+     */
+    private var selectedIndex = -1
+    private var loadingHelper: BackgroundTaskHost? = null
+
+    /**
+     * Registered in a field initializer because activity result launchers must be registered
+     * before the activity reaches STARTED, and registering later throws.
+     */
+    private val mediaPickLauncher = registerForActivityResult(
+        ResultContract(0),
+        PhotoPickerCallback4(this, 4),
+    )
+
+    private val galleryCallback = PhotoPickerCallback4(this, 5)
+
+    override fun initViews() {
+        reportVmPineapple = getViewModel(LiveQuotaState::class.java)
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+
+        val reasonAdapter: BindingListAdapter = SupportListAdapter(this)
+        reasonAdapter.itemDiffer = CallbackDispatcher9(
+            15,
+            this,
+            reasonAdapter
+        )
+
+        picAdapterPineapple = RoomMoreAdapter(
+            this,
+            R.layout.adapter_report_pic_item_vemgg_qw,
+            ItemDiffCallback(
+                14
+            ),
+            5
+        )
+        picAdapterPineapple.addCallback = PhotoPickerCallback4(this, 0)
+        picAdapterPineapple.removeCallback = PhotoPickerCallback4(this, 1)
+
+        var stateHolder = StateHolder8(
+            R.layout.activity_report_pineapple,
+            reportVmPineapple
+        )
+        stateHolder.putIfAbsent(7, ReportPresenter(this))
+        stateHolder.putIfAbsent(1, reasonAdapter)
+        stateHolder.putIfAbsent(19, picAdapterPineapple)
+        return stateHolder
+    }
+
+    fun openPictureGallery() {
+
+        val lang = LocaleUtils2.getLanguage()
+        // PictureSelector language ids: 2 = English, 10 = Arabic
+        val language = when {
+            lang == "en" -> 2
+            lang == "ar" -> 10
+            else -> 0
+        }
+
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(TextBinder.imageEngine)
+            .setSelectionMode(1)
+            .setCompressEngine(ViewTextHelper(12))
+            .setSandboxFileEngine(MultiModeHelper(13))
+            .setLanguage(language)
+            .isGif(false)//是否显示gif图片
+            .isWebp(false)//是否显示webp图片
+            .isWithSelectVideoImage(false) //视频和图片是否可以同选
+            .forResult(CallbackRouter(this, 1))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        QmvHKK.GvNgvgH(
+            this,
+            GxQxmxv.QmvHKK(),
+            GxQxmxv.QmvHKK()
+        )
+        super.onCreate(savedInstanceState)
+
+        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder(this)
+        immersionBar.vQGGgNNm(true)
+        immersionBar.vQGGgNNm.QTNvgvQ = true
+        immersionBar.Txgx()
+        immersionBar.gNmgNGxHv(true)
+        immersionBar.HgvQg()
+
+        CommonUtils3.setLightStatusBar(window, false)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
+        // navigationBarDividerColor exists only from API 28, so older devices skip it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            window.navigationBarDividerColor = Color.TRANSPARENT
+        }
+        // isNavigationBarContrastEnforced exists only from API 29. Turning it off stops the system
+        // from drawing a contrast scrim behind the transparent navigation bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            window.isNavigationBarContrastEnforced = false
+        }
+
+        val keyboardController = AnimationOwner(window.decorView)
+        val sdkInt = Build.VERSION.SDK_INT
+        // Picks the controller by API level. 35 and up gets one, 30 to 34 another, and everything
+        // below 30 falls through to the legacy one.
+        val windowController: InsetsControllerImpl = if (sdkInt >= 35) {
+            Api35InsetsController(window, keyboardController)
+        } else if (sdkInt >= 30) {
+            Api30InsetsController(window, keyboardController)
+        } else {
+            LegacyInsetsController(window, keyboardController)
+        }
+        windowController.setLightStatusBar(true)
+        windowController.setLightNavigationBar(true)
+
+        binding = binding as ActivityReportBinding
+        (binding as ActivityReportBinding).appBarLayout.setOnLeftButtonClickListener(::finish)
+
+        val scrollView = (binding as ActivityReportBinding).scrollView
+        // Read before the insets listener is attached, so the listener gets the layout's own
+        // bottom padding as its base value.
+        val initialPadding = scrollView.paddingBottom
+
+        ViewInsetsSupport.setOnApplyWindowInsetsListener(
+            (binding as ActivityReportBinding).rootView,
+            InsetsPaddingListener2(
+                scrollView,
+                initialPadding,
+                5
+            )
+        )
+        // Attaching a listener does not start an insets pass by itself. This request makes the
+        // listener run for the insets already in place.
+        InsetsHelper.requestApplyInsets((binding as ActivityReportBinding).rootView)
+
+        /**
+         * 打开请求 List
+         */
+        ReportRepository.requestOptions(reportVmPineapple.reasonOptions)
+        val arguments = intent.extras
+        // Both stay null when the activity is started without extras or without these keys.
+        roomUid = arguments?.getString("ROOM_UID")
+        whereFrom =
+            BundleReader.getSerializableCompat(arguments, "whereFrom", IReportEventSeed::class.java) as IReportEventSeed?
+        (binding as ActivityReportBinding).contentEdit.addTextChangedListener(
+            ContentTextWatcher(
+                1,
+                reportVmPineapple.progressLabel
+            )
+        )
+
+        /**
+         * 监听数据变化
+         */
+        reportVmPineapple.addButtonState.observe(
+            this,
+            LiveDataObserver2(
+                ReportSubmitStateHandler(this, 0),
+                20
+            )
+        )
+        reportVmPineapple.pendingState.observe(
+            this,
+            LiveDataObserver2(
+                ReportSubmitStateHandler(this, 1),
+                20
+            )
+        )
+        reportVmPineapple.actionList.observe(
+            this,
+            LiveDataObserver2(
+                ReportSubmitStateHandler(this, 2),
+                20
+            )
+        )
+        reportVmPineapple.extraState.observe(
+            this,
+            LiveDataObserver2(
+                ReportSubmitStateHandler(this, 3),
+                20
+            )
+        )
+    }
+
+    fun compressPicture(path: String?) {
+        // TextUtils.isEmpty is true for both null and empty paths. Returning here means the
+        // loading dialog is never shown for a bad path.
+        if (TextUtils.isEmpty(path)) {
+            ToastHelper.showToast(R.string.peach_photo_uri_error)
+            return
+        }
+        loadingDialog.showMessage(getString(R.string.cherry_loading_toast_02))
+        // Created on the first call only and reused for every later picture.
+        if (null == loadingHelper) {
+            loadingHelper = BackgroundTaskHost()
+        }
+        val file = File(path)
+        val builder: ImageCompressor = ImageCompressor.load(this, file)
+        val compressOptions = builder.options as CompressOptions
+        compressOptions.maxSize = 2048
+        compressOptions.maxWidth = 1920
+        compressOptions.maxHeight = 1080
+        compressOptions.quality = 4
+        builder.launch(AnimationOwner(this, 2))
+    }
+
+}

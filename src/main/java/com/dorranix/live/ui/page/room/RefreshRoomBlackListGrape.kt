@@ -1,0 +1,27 @@
+package com.dorranix.live.ui.page.room
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.asynchronousResultMango
+import kotlinx.coroutines.launch
+import unnamed.ApiServiceFactory
+import unnamed.HttpClientHolder
+import unnamed.RoomApiService
+
+/**
+ * The request runs inside viewModelScope, so it is tied to this view model's lifetime.
+ */
+fun RoomBlackListViewModelGrape.refreshRoomBlackListGrape(params: Map<String?, String?>, sgHeader: Map<String?, String?>) {
+    viewModelScope.launch {
+        asynchronousResultMango("refreshRoomBlackList", {
+            // Make sure the HTTP client holder is initialized before the service is requested
+            HttpClientHolder.serviceCache
+            (ApiServiceFactory.getService() as RoomApiService).let { api ->
+                api.getRoomBlackList(params, sgHeader)
+            }
+        }, {
+            // The result replaces the whole list held in roomBlackList rather than being merged
+            // into it.
+            roomBlackList.value = it
+        })
+    }
+}

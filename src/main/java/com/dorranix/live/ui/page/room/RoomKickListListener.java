@@ -1,0 +1,95 @@
+package com.dorranix.live.ui.page.room;
+
+import android.view.View;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.R;
+import com.dorranix.live.data.bean.RoomKickItemSeed;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiHost;
+import unnamed.CoroutineLauncher;
+import unnamed.MiscUtils;
+import unnamed.ParamMapFactory;
+import unnamed.RefreshBinder;
+import unnamed.RequestUtils;
+import unnamed.RoomChatState;
+import unnamed.RoomInfo;
+import unnamed.RoomKickListDialog;
+import unnamed.ViewModelScopeProvider;
+
+/**
+ * Serves both the unban button on a kick-list row and load-more paging for the same dialog.
+ */
+public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildClickListener, RefreshBinder {
+
+    public final RoomKickListDialog dialog;
+
+    public RoomKickListListener( RoomKickListDialog roomKickListDialog) {
+        this.dialog = roomKickListDialog;
+    }
+
+    @Override 
+    public void bindRefreshLayout( SmartRefreshLayout smartRefreshLayout) {
+        RoomKickListDialog kickDialog = dialog;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+        // With no current room, no page is requested.
+        if (roomInfo == null) {
+            return;
+        }
+        RoomKickListViewModel kickListViewModel = kickDialog.getViewModel();
+        long roomUid = roomInfo.getUid();
+        long roomId = roomInfo.getRoomId();
+        long lastId = kickDialog.getViewModel().lastId;
+        // Throws NullPointerException when the dialog has no view model, before any request is
+        // built.
+        kickListViewModel.getClass();
+
+        HashMap params = ParamMapFactory.newHashMap();
+        params.put("roomUid", String.valueOf(roomUid));
+        params.put("roomId", String.valueOf(roomId));
+        params.put("lastId", String.valueOf(lastId));
+        params.put("pageSize", kickListViewModel.pageSize);
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/list", instance,  null, params);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(kickListViewModel), null, null, new RoomKickListViewModelGrape$loadMoreRoomKickListGrape$1(kickListViewModel, params, headerMap, null), 3);
+    }
+
+    @Override 
+    public void onItemChildClick( BaseQuickAdapter baseQuickAdapter,  View view, int i) {
+
+        RoomKickItemSeed item;
+
+        RoomKickListDialog kickDialog = dialog;
+        BaseQuickAdapter listKickAdapter = kickDialog.adapter;
+        if (listKickAdapter != null) {
+            item = (RoomKickItemSeed) listKickAdapter.getItem(i);
+        } else {
+            item = null;
+        }  if (item == null) return;
+        // Only the sd_unban child view sends a request.
+        if (view.getId() == R.id.sd_unban) {
+            RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
+            if (currentRoom == null) return;
+
+            RoomKickListViewModel kickViewModel = kickDialog.getViewModel();
+            long roomId = currentRoom.getRoomId();
+            long uid = item.getUid();
+            kickViewModel.getClass();
+
+            HashMap params = ParamMapFactory.newHashMap();
+
+            params.put("roomId", String.valueOf(roomId));
+
+            OkHttpManagerCherry okHttpManagerCherry = RequestUtils.putLongAndGetHttp(uid, params, "target");
+            // The header is built from the same params map that is handed to the coroutine below.
+            Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/remove", okHttpManagerCherry,  null, params);
+            // The clicked position i is passed with the request.
+            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( kickViewModel ), null, null, new RoomKickListViewModelGrape$roomKickRemoveGrape$1(kickViewModel, params, headerMap, i, null), 3);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorranix.live.ui.page.room
+
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.asynchronousResult
+import kotlinx.coroutines.launch
+import unnamed.ApiClient
+import unnamed.ApiServiceFactory
+import unnamed.LiveApi
+
+fun RoomKickListViewModel.roomKickRemoveGrape(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>,
+    position: Int
+) {
+    // Runs in viewModelScope, so the call is cancelled when the ViewModel is cleared.
+    viewModelScope.launch {
+        asynchronousResult(this@roomKickRemoveGrape,
+            "roomKickRemove",
+            {
+                // makes sure the API client is initialized before the service lookup
+                ApiClient.serviceCache
+                val api: LiveApi = ApiServiceFactory.getService()
+                api.removeRoomKick(params, sgHeader)
+            }, {
+                // Passes the caller's position, not the response, so the affected row is
+                // identified only by that index.
+                refreshState.QGgGxNmNG(position)
+            })
+    }
+}

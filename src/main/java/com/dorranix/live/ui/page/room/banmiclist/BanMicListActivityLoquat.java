@@ -1,0 +1,93 @@
+package com.dorranix.live.ui.page.room.banmiclist;
+
+import android.os.Bundle;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiConfig;
+import unnamed.BanMicHandler;
+import unnamed.BanMicListItemBigCatAdapter;
+import unnamed.BanMicState;
+import unnamed.BaseBindingActivity;
+import unnamed.BindingConfig;
+import unnamed.ItemDiffCallback;
+import unnamed.JsonBuffer;
+import unnamed.MainScheduler;
+import unnamed.MapFactory;
+import unnamed.RequestChain;
+import unnamed.ResponseMapper;
+import unnamed.RoomChatState;
+import unnamed.RoomInfo;
+
+public class BanMicListActivityLoquat extends BaseBindingActivity {
+
+    public RoomInfo roomInfo;
+    public int currentPage;
+    public int loadCount = 0;
+    public BanMicState viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        roomInfo = RoomChatState.getInstance().currentRoom;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloads the first page every time the screen returns to the foreground, not only on
+        // first creation.
+        loadMicUsers(1);
+    }
+
+    // Requests the muted users of the current room; without a room the list is shown empty.
+    public final void loadMicUsers(int want) {
+        if (roomInfo == null) {
+            showEmpty();
+            viewModel.kind.setValue(false);
+            return;
+        }
+        // The requested page is recorded before the request and also passed to JsonBuffer along
+        // with this activity.
+        currentPage = want;
+        // Disposes any request still held in disposable before a new one starts.
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+
+        String roomId = "" + roomInfo.getRoomId();
+        HashMap map = MapFactory.createParams();
+        map.put("roomId", roomId.concat(""));
+        // The signature covers this URL and the same map sent with the request, so any parameter
+        // added after this line would not be signed.
+        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+                .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
+        RequestChain.instance.service.getPhantomUsers(map, signHeaderCherry)
+                .compose(ResponseMapper.DEFAULT)
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new JsonBuffer(this, want, 4));
+    }
+
+    @Override
+    public final void initViews() {
+        viewModel = (BanMicState) this.getViewModel(BanMicState.class);
+    }
+
+    @Override
+    public final BindingConfig getBindingConfig() {
+        BanMicListItemBigCatAdapter adapter = new BanMicListItemBigCatAdapter(this,
+                R.layout.adapter_ban_mic_list_item_loquat,
+                new ItemDiffCallback(3));
+        // Binds whatever viewModel holds at this moment, which is null unless initViews has
+        // already run.
+        BindingConfig config = new BindingConfig(R.layout.activity_ban_mic_list_loquat, viewModel);
+        config.addBindingParam(7, new BanMicHandler(this));
+        config.addBindingParam(1, adapter);
+        return config;
+    }
+
+}

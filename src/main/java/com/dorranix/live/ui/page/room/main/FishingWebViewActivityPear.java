@@ -1,0 +1,187 @@
+package com.dorranix.live.ui.page.room.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.Api30InsetsController;
+import unnamed.Api35InsetsController;
+import unnamed.AnimationOwner;
+import unnamed.BaseActivity2;
+import unnamed.CommonUtils3;
+import unnamed.DensityUtil2;
+import unnamed.DispatchRunnable3;
+import unnamed.EmptyMarker29;
+import unnamed.EventBus2;
+import unnamed.GameWebChromeClient;
+import unnamed.GameWebViewClient;
+import unnamed.GoldUpdateEvent;
+import unnamed.LocaleUtils2;
+import unnamed.ServiceLocator;
+import unnamed.SpUtils;
+import unnamed.Subscribe;
+import unnamed.SystemUiController;
+import unnamed.UserService;
+import unnamed.WebGameDestroyedEvent;
+import unnamed.WebViewHandler;
+import unnamed.JsBridge;
+
+public class FishingWebViewActivityPear extends BaseActivity2 {
+
+    public WebView webView;
+    public String url;
+    public String token;
+    public boolean destroyed;
+
+    public JsBridge jsBridge;
+    public final int requestCode = 4002;
+
+    public static void start(Context context, String url) {
+        Intent intent = new Intent(context, FishingWebViewActivityPear.class);
+        intent.putExtra("url", url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_fishing_web_view_pear);
+        applyImmersiveMode();
+        EventBus2.getDefault().register(this);
+        Intent intent = getIntent();
+        url = intent.getStringExtra("url");
+        token = intent.getStringExtra("token");
+        String url = this.url;
+        webView = (WebView) findViewById(R.id.webview);
+
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAllowFileAccess(false);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+
+        jsBridge = new JsBridge();
+        jsBridge.activity = this;
+        webView.addJavascriptInterface(jsBridge, "LingxianAndroid");
+        webView.addJavascriptInterface(jsBridge, "yomi");
+        webView.setWebViewClient(new GameWebViewClient());
+        webView.setWebChromeClient(new GameWebChromeClient());
+
+        final SpUtils spUtils = SpUtils.getInstance("");
+        final int env = spUtils.preferences.getInt("dev_env", 0);
+
+        if (!TextUtils.isEmpty(token)) {
+            String language = LocaleUtils2.getLanguage();
+            String lang = "zh-CN";
+            if (language.equals("en")) {
+                lang = "en-US";
+            } else if (language.equals("ar")) {
+                lang = "ar-EG";
+            }
+            final UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo();
+            final String user = "?uid=" + userInfo.getUid() + "&token=";
+            if (env == 0) {
+                // 正式环境
+                url = url + user + token + "&lang=" + lang;
+            } else {
+                url = url + user + token + "&lang=" + lang + "&env=test";
+            }
+            webView.loadUrl(url);
+        } else {
+            webView.loadUrl(url);
+        }
+        String url2 = "======全屏游戏==url======" + this.url;
+        System.out.println(url2);
+    }
+
+    public final void applyImmersiveMode() {
+        final Window window = getWindow();
+        // 内容绘制到系统栏下方
+        CommonUtils3.setDecorFitsSystemWindows(window, false);
+        // 按系统版本选择控制器
+        final View decorView = window.getDecorView();
+        final AnimationOwner controller = new AnimationOwner(decorView);
+        DensityUtil2 insetsController;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            insetsController = new Api35InsetsController(window, controller);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            insetsController = new Api30InsetsController(window, controller);
+        } else {
+            insetsController = new SystemUiController(window, controller);
+        }
+        insetsController.hideSystemBars();
+        insetsController.setTransientBarsBehavior();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            applyImmersiveMode();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        applyImmersiveMode();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == this.requestCode) {
+            if (data != null) {
+                EventBus2.getDefault().post(new EmptyMarker29());
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void goldNumUpdateEvent(GoldUpdateEvent event) {
+        if (webView != null && !destroyed) {
+            webView.post(new DispatchRunnable3(10, this, webView));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            destroyed = true;
+            WebViewHandler.removeJavascriptInterfaces(webView, "LingxianAndroid", "yomi");
+            webView = null;
+        }
+        if (jsBridge != null) {
+            jsBridge.activity = null;
+            jsBridge.callback = null;
+            jsBridge = null;
+        }
+        EventBus2.getDefault().post(new WebGameDestroyedEvent());
+        EventBus2.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorranix.live.ui.page.room.main
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
+import unnamed.LiveApi
+import unnamed.ServiceFactory
+
+class RequestRoomMicroPhoneSeatListDeferred(
+    private val params: MutableMap<String, String?>,
+    private val sgHeader: MutableMap<String, String?>,
+) {
+    /**
+     * Same endpoint as the re-entry path in RequestRoomInFetch, with no first-entry branch.
+     */
+    suspend operator fun invoke(): ServiceResultOrange<RoomInBeanSeed?> =
+        ServiceFactory.getService<LiveApi>().getRoomInDetailV3(params, sgHeader)
+}

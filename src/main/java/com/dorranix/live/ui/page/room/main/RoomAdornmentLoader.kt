@@ -1,0 +1,41 @@
+package com.dorranix.live.ui.page.room.main
+
+import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
+import unnamed.Callback10
+import unnamed.LiveApi
+import unnamed.ValueProvider2
+import unnamed.ValueProvider3
+import unnamed.ServiceFactory2
+import unnamed.ToastHelper
+
+/**
+ * onComplete may be null, in which case neither path signals completion.
+ */
+class RoomAdornmentLoader(
+    private val viewModel: RoomMainViewModelFig,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>,
+    private val callBack: Callback10,
+    private val onComplete: ValueProvider3?
+) {
+
+    suspend operator fun invoke(scope: ValueProvider2) {
+        // On success callBack gets the seed before onComplete runs; on error the message is
+        // toasted first and callBack is not called.
+        viewModel.launchRequest(
+            funName = "getRoomAdornment",
+            methodExecute = {
+                (ServiceFactory2.getService() as LiveApi).getRoomAdornment(params, sgHeader)
+            },
+            success = { seed: RoomAdornmentBeanSeed ->
+                callBack.invoke(seed)
+                // Completion runs after both success and error
+                onComplete?.invoke()
+            },
+            error = { e, msg ->
+                ToastHelper.show(msg)
+                onComplete?.invoke()
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorranix.live.ui.page.room.main
+
+/**
+ * params is reused on success to read roomId for the room message.
+ */
+suspend fun RoomMainViewModelFig.roomMicDownMic(params: MutableMap<String, String>, sgHeader: MutableMap<String, String>, success: (() -> Unit)?) {
+    this.requestWithResult("roomMicUpMic", {
+        downMicRequest(params, sgHeader)
+    }, {
+        downMicSucceeded(this, params, success)
+    })
+
+}

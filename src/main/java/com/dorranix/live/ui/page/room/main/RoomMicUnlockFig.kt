@@ -1,0 +1,13 @@
+package com.dorranix.live.ui.page.room.main
+
+import com.dorranix.live.ui.base.asyncRequestWithResult
+
+internal suspend fun RoomMainViewModelFig.roomMicUnlockFig(
+  params: Map<String, String>,
+  sgHeader: Map<String, String>
+) {
+  // Unlock takes no caller callback; success only sends the room message.
+  asyncRequestWithResult(
+    "roomMicUpMic", { roomMicUnlockRequest(params, sgHeader) },
+    { roomMicUnlockSuccess(params) })
+}

@@ -1,0 +1,32 @@
+package com.dorranix.live.ui.page.room.main
+
+import com.dorranix.live.core.manager.recovery.RecoveryManager
+import com.dorranix.live.ui.base.asyncRequestWithResult
+import kotlin.jvm.internal.Ref
+import unnamed.RoomChatManager
+import unnamed.ValueProvider3
+
+/**
+ * Requests the mic seat, then reports the outcome and the current connection
+ * state to the recovery manager.
+ */
+internal suspend fun RoomMainViewModelFig.roomMicUpMicFig(
+  params: Map<String, String>,
+  recoverySessionEpoch: Long?,
+  sgHeader: Map<String, String>,
+  onSuccess: ValueProvider3?
+) {
+  // Stays false unless the success block has run before this flag is read below.
+  val succeeded = Ref.BooleanRef()
+  asyncRequestWithResult("roomMicUpMic",
+    requestBlock = { roomMicUpMicRequest(params, sgHeader) },
+    successBlock = { roomMicUpMicSuccess(succeeded, onSuccess) })
+  // Recorded on success and failure alike; connection state is sampled at this call.
+  RecoveryManager.recordMicRecovery(
+    roomId = params["roomId"],
+    position = params["position"],
+    recoverySessionEpoch = recoverySessionEpoch,
+    succeeded = succeeded.element,
+    sessionConnected = RoomChatManager.getInstance().isConnected
+  )
+}

@@ -1,0 +1,16 @@
+package com.dorranix.live.ui.page.room.main
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import unnamed.ApiClient
+import unnamed.LiveApi
+import unnamed.ServiceFactory
+
+internal suspend fun roomMicUpMicRequest(
+  params: Map<String, String>,
+  sgHeader: Map<String, String>
+): ServiceResultOrange<Any> {
+  val headers = ApiClient.headerMap
+  // The cast throws ClassCastException when the returned service is not a LiveApi.
+  return (ServiceFactory.getService() as LiveApi)
+    .upMic(params, sgHeader)
+}

@@ -1,0 +1,36 @@
+package com.dorranix.live.ui.page.room.main.dialog;
+
+import unnamed.ComboTarget;
+import unnamed.CoroutineLauncher;
+import unnamed.ListUtils;
+import unnamed.Unit;
+import unnamed.ValueProvider3;
+
+/**
+ * Two actions share one class, chosen by index. Index 0 launches the onCreate$1$1 coroutine and
+ * any other index launches onCreate$2$1. Both return Unit without waiting.
+ */
+public final class LuckyGiftComboAction implements ValueProvider3 {
+    public final int index;
+    public final ComboTarget target;
+
+    public LuckyGiftComboAction(ComboTarget comboTarget, int i) {
+        this.index = i;
+        this.target = comboTarget;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        Unit unit = Unit.INSTANCE;
+        ComboTarget comboTarget = this.target;
+        switch (i) {
+            case 0:
+                CoroutineLauncher.launch(ListUtils.getScope(), null, null, new LuckyGiftComboDialogKiwi$onCreate$1$1(comboTarget, null), 3);
+                return unit;
+            default:
+                CoroutineLauncher.launch(ListUtils.getScope(), null, null, new LuckyGiftComboDialogKiwi$onCreate$2$1(comboTarget, null), 3);
+                return unit;
+        }
+    }
+}

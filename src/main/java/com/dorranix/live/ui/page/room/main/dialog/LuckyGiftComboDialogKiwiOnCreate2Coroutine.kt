@@ -1,0 +1,24 @@
+package com.dorranix.live.ui.page.room.main.dialog
+
+import android.view.View
+
+import kotlinx.coroutines.CoroutineScope
+
+import unnamed.LuckyGiftComboDialogKiwi
+
+/**
+ * 重置标记；若视图已隐藏则关闭弹窗
+ */
+internal class LuckyGiftComboDialogKiwiOnCreate2Coroutine(private val teamDialogKiwi: LuckyGiftComboDialogKiwi) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // dailyfill is reset before the visibility check, so it ends up false whether or not the
+        // dialog is dismissed.
+        teamDialogKiwi.dailyfill = false
+        val showXxcc = teamDialogKiwi.fragmentAdapter
+        if (showXxcc != null && showXxcc.getVisibility() == View.GONE) {
+            teamDialogKiwi.dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.dorranix.live.ui.page.room.pk
+
+import android.os.Bundle
+
+import com.dorranix.live.R
+
+import unnamed.BaseBindingFragment
+import unnamed.BindingListAdapter
+import unnamed.ClickDispatcher9
+import unnamed.GiftManager
+import unnamed.GuildDialogViewModel
+import unnamed.ItemDiffCallback
+import unnamed.PkGiftListHolder
+import unnamed.PkTitleBinding
+import unnamed.RoomMoreAdapter
+import unnamed.StateHolder8
+import unnamed.StateViewModel5
+
+class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
+
+    override fun getLayoutVariableId(): Int {
+        return 0
+    }
+
+    lateinit var pkGiftVmLychee: GuildDialogViewModel
+
+    lateinit var shareVm: StateViewModel5
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+        // Without a context the adapter is null, and key 1 receives null.
+        val giftAdapter: BindingListAdapter? = context?.run {
+            RoomMoreAdapter(this, R.layout.adapter_room_pk_gift_item_lychee, ItemDiffCallback(10), 3).apply {
+                itemDiffer = ClickDispatcher9(this@PkGiftListFragmentLychee, 9)
+            }
+        }
+        // pkGiftVmLychee is lateinit, so initData must have run before this point or access throws
+        // UninitializedPropertyAccessException.
+        return StateHolder8(R.layout.fragment_pk_gift_list_lychee, pkGiftVmLychee).apply {
+            putIfAbsent(7, PkGiftListHolder(this@PkGiftListFragmentLychee))
+            putIfAbsent(1, giftAdapter)
+        }
+    }
+
+    /**
+     * 初始化视图模型
+     */
+    override fun initData() {
+        pkGiftVmLychee = obtainViewModel(GuildDialogViewModel::class.java)
+        shareVm = getViewModelOf(StateViewModel5::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on every onCreate, so the gift list filtered by type -100 is reloaded each time the
+        // fragment is recreated.
+        pkGiftVmLychee.messageLiveData.QGgGxNmNG(GiftManager().filterGiftsByType(-100))
+    }
+}

@@ -1,0 +1,89 @@
+package com.dorranix.live.ui.page.room.roominfo
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.core.room.bean.RoomMedalInfoV2Seed
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import unnamed.ApiClient
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+import unnamed.ViewStateHolder2
+
+/**
+ *
+ * 功能：房间勋章
+ **/
+suspend fun getRoomMedalsPeach(
+    viewModel: ViewStateHolder2,
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+
+    viewModel.asynchronousResultCodeMessageMango<RoomMedalInfoV2Seed>(
+        "getRoomMedals",
+        { getRoomMedals(params, sgHeader) },
+        { result -> onRoomMedalsLoaded(viewModel, result) },
+    )
+
+}
+
+suspend fun getRoomMedals(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+): ServiceResultOrange<RoomMedalInfoV2Seed> {
+
+    val headerMap = ApiClient.headerMap
+    return ServiceFactory2.getService<LiveApi>().getRoomMedals(params, sgHeader)
+
+}
+
+suspend fun onRoomMedalsLoaded(
+    viewModel: ViewStateHolder2,
+    result: RoomMedalInfoV2Seed
+) {
+    // Fetched medals go to firstState and wearing reports on secondState, so observers can tell
+    // the two calls apart.
+    viewModel.firstState.publish(result)
+
+}
+
+/**
+ * 穿戴房间勋章
+ */
+suspend fun wearRoomMedalsPeach(
+    viewModel: ViewStateHolder2,
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+
+    // The type argument is inferred as Any from the ServiceResultOrange<Any> that wearRoomMedals
+    // returns.
+    viewModel.asynchronousResultCodeMessageMango(
+        "getRoomMedals",
+        { wearRoomMedals(params, sgHeader) },
+        { result -> wearRoomMedals(viewModel, result) },
+    )
+
+}
+
+
+suspend fun wearRoomMedals(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+): ServiceResultOrange<Any> {
+
+    val headerMap = ApiClient.headerMap
+    return ServiceFactory2.getService<LiveApi>().wearRoomMedals(params, sgHeader)
+
+}
+
+/**
+ * Overloads the request function above by parameter types, which is how the second lambda reaches
+ * this one. The result is never read, so secondState only ever receives true.
+ */
+suspend fun wearRoomMedals(
+    viewModel: ViewStateHolder2,
+    result: Any?
+) {
+    viewModel.secondState.publish(true)
+
+}

@@ -1,0 +1,63 @@
+package com.dorranix.live.ui.page.room.roominfo.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.OneSwitchInfoSeed;
+
+import unnamed.CommonHelper;
+import unnamed.DialogHost;
+import unnamed.FamilyDetailsFragment;
+import unnamed.ImmersionBarHelper;
+import unnamed.LocaleUtils2;
+import unnamed.ParcelableCompat;
+
+public final class FamilyDetailsActivityGrape extends DialogHost {
+    public OneSwitchInfoSeed oneSwitchInfo;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Applied here rather than in onCreate so resources for this activity, including the
+        // layout inflated below, resolve through the wrapped context.
+        super.attachBaseContext(LocaleUtils2.wrapLocale(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_family_details_grape);
+        ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
+        // Use the top view as the status bar placeholder view
+        View topView = immersionBar.TmHQgTN.findViewById(R.id.top_view);
+        if (topView != null) {
+            immersionBar.vQGGgNNm.NNgmKQmKN = topView;
+            // Set only while still 0, so a nonzero value already chosen is kept.
+            if (immersionBar.TKQTgxTx == 0) {
+                immersionBar.TKQTgxTx = 3;
+            }
+        }
+        // Runs after the placeholder view is assigned so init picks it up.
+        immersionBar.init();
+        String unionId = getIntent().getStringExtra("unionId");
+        // Null if the intent carries no such extra; it is stored here and also handed to the
+        // fragment under the same key.
+        this.oneSwitchInfo = (OneSwitchInfoSeed) ParcelableCompat.getSerializableExtraCompat(getIntent(), "oneSwitchInfo", OneSwitchInfoSeed.class);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
+        Fragment fragment = new FamilyDetailsFragment();
+        Bundle args = CommonHelper.bundleWithString("unionId", unionId);
+        args.putSerializable("oneSwitchInfo", this.oneSwitchInfo);
+        fragment.setArguments(args);
+        transaction.doAddOp(R.id.main_fragment, fragment, "FamilyDetailsFragment", 1);
+        transaction.TgNHgxQvG(fragment);
+        // Passing true allows state loss, the same as commitAllowingStateLoss.
+        transaction.commitInternal(true);
+    }
+}

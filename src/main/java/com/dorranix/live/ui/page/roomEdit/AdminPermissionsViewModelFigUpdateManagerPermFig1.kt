@@ -1,0 +1,13 @@
+package com.dorranix.live.ui.page.roomEdit
+
+import com.dorranix.live.ui.base.BaseViewModelMango
+
+suspend fun updateManagerPermFig1(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
+    // The second block does nothing, so nothing here reads the returned result.
+    BaseViewModelMango.launchRequest(
+        viewModel,
+        "updateManagerPerm",
+        { updateManagerPermFig11(params, sgHeader) },
+        { updateManagerPermFig12() }
+    )
+}

@@ -1,0 +1,353 @@
+package com.dorranix.live.ui.page.roomEdit
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.TextUtils
+
+import androidx.activity.enableEdgeToEdge
+
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.dorranix.live.R
+import com.yalantis.ucrop.UCrop
+
+import java.io.File
+
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.ActivityEditRoomWatermelonBinding
+import unnamed.AdapterItemClickHandler
+import unnamed.ApiClient
+import unnamed.AppSettings
+import unnamed.BackPressHandler
+import unnamed.BaseBindingActivity
+import unnamed.BindingConfig
+import unnamed.BottomPaddingInsetsListener
+import unnamed.CloseRoomEditEvent
+import unnamed.CompressCallback
+import unnamed.CompressOptions
+import unnamed.CoverCropEngine
+import unnamed.DefaultClickListener
+import unnamed.EventSubscriber
+import unnamed.FileUploader
+import unnamed.FunctionObserver
+import unnamed.GalleryResultListener
+import unnamed.ImageCompressor
+import unnamed.ImmersionBarProvider
+import unnamed.InsetsDispatcher
+import unnamed.ItemDiffCallback
+import unnamed.MainSchedulers
+import unnamed.MessageBus
+import unnamed.PickerContract
+import unnamed.PictureImageEngine
+import unnamed.RequestObserver
+import unnamed.RequestParams
+import unnamed.RoomEditCallback
+import unnamed.RoomEditClickListener
+import unnamed.RoomEditFunction
+import unnamed.RoomEditHandler
+import unnamed.RoomEditObserver
+import unnamed.RoomEditTextWatcher
+import unnamed.RoomEditViewModel
+import unnamed.RoomInfo
+import unnamed.RoomManager
+import unnamed.RoomSwitchViewModel
+import unnamed.RoomTagBinder
+import unnamed.SandboxEngineImpl
+import unnamed.ServiceLocator
+import unnamed.SimpleBindingAdapter
+import unnamed.SwitchResultObserver
+import unnamed.TabInfoAdapter
+import unnamed.TextInputFilter
+import unnamed.TextLengthWatcher
+import unnamed.ToastHelper
+import unnamed.UriPermissionChecker
+import unnamed.UserService
+import unnamed.ViewInsetsCompat
+import unnamed.WorkSchedulers
+
+class RoomEditActivityWatermelon : BaseBindingActivity() {
+
+    lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
+    var settingAdapter: SimpleBindingAdapter? = null
+    lateinit var roomEditVMWatermelon: RoomEditViewModel
+    var roomSwitchViewModel: RoomSwitchViewModel? = null
+    var userType: Int = 0
+    var defaultVoiceMode: Int = -1
+    var roomEditable: String? = null
+    var roomCoverPath: String? = null
+    var maxMicCount: Int = 10
+    var roomInfo: RoomInfo? = null
+    var imageUploader: FileUploader? = null
+    /**
+     * Created disabled, so until something enables it, back presses are not intercepted by it.
+     */
+    val backPressCallback = BackPressHandler(this, 7, false)
+
+    override fun onPrepare() {
+        // With no "usertype" extra the page behaves as user type 1.
+        userType = intent.getIntExtra("usertype", 1)
+        TextUtils.isEmpty(intent.getStringExtra("mic_double_switch"))
+    }
+
+    override fun initViews() {
+        roomEditVMWatermelon = getViewModel(RoomEditViewModel::class.java)
+        roomSwitchViewModel = getViewModel(RoomSwitchViewModel::class.java)
+    }
+
+    override fun getBindingConfig(): BindingConfig {
+        // Reads userType, so onPrepare must have filled it from the intent before the binding
+        // config is built.
+        tabInfoAdapterWatermelon = TabInfoAdapter(this, userType).apply { onTabClick = RoomEditCallback(this@RoomEditActivityWatermelon, 0) }
+        val itemDiffCallback = ItemDiffCallback(18)
+        settingAdapter = SimpleBindingAdapter(this, R.layout.adapter_room_setting_item_watermelon, itemDiffCallback, 2).apply {
+            onItemClickListener = AdapterItemClickHandler(this@RoomEditActivityWatermelon, 2)
+        }
+        // roomEditVMWatermelon is lateinit, so initViews must run before this or the access
+        // throws.
+        val bindingConfig = BindingConfig(R.layout.activity_edit_room_watermelon, roomEditVMWatermelon)
+        bindingConfig.addBindingParam(28, tabInfoAdapterWatermelon)
+        bindingConfig.addBindingParam(24, roomSwitchViewModel)
+        bindingConfig.addBindingParam(1, settingAdapter)
+        return bindingConfig
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        // content:// strings are parsed as they are, anything else is treated as a file path
+        @JvmStatic
+        fun String?.toUri(): Uri? = if (this.isNullOrEmpty()) null else if (this.startsWith("content://", false)) Uri.parse(this) else Uri.fromFile(File(this))
+    }
+
+
+    /**
+     * Sticky subscription: a CloseRoomEditEvent posted before this activity registers is still
+     * delivered on registration and closes the page.
+     */
+    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    fun closeRoomEditEvent(roomEditEventWatermelon: CloseRoomEditEvent) {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Called before super.onCreate so the window is edge-to-edge before the content view is
+        // inflated.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        ImmersionBarProvider.INSTANCE.get(this).apply {
+            vQGGgNNm(true)
+            vQGGgNNm.QTNvgvQ = true
+            Txgx()
+            gNmgNGxHv(true)
+            HgvQg()
+        }
+
+        // keep the bottom paddings in step with the window insets
+        val binding = binding as ActivityEditRoomWatermelonBinding
+        val topInset = binding.rootContainer
+        val contentView = binding.bottomLayout
+        val bgView = binding.bottomBar
+
+        // Read before any insets listener is attached, so these are the layout's own bottom
+        // paddings.
+        val contentPaddingBottom = contentView.paddingBottom
+        val bgPaddingBottom = bgView.paddingBottom
+
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
+
+        // Asks for a fresh inset pass so the listener runs for the current window, not only on the
+        // next inset change.
+        InsetsDispatcher.requestApplyInsets(topInset)
+
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
+        // Balanced by the unregister in onDestroy; the subscriber would otherwise outlive the
+        // activity.
+        MessageBus.getDefault().register(this)
+
+        val etNoticeWatermelon = binding.noticeInput
+        etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.noticeCount))
+        binding.titleInput.addTextChangedListener(RoomEditTextWatcher(this, 0))
+        binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
+        binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
+
+        roomEditVMWatermelon.request.editResult.observe(this, FunctionObserver(RoomEditFunction(this, 24), 18))
+        roomEditVMWatermelon.request.coverResult.observe(this, RoomEditObserver(this, 0))
+
+        // Fields are filled only when a current room exists; otherwise the view model keeps its
+        // defaults.
+        if (RoomManager.getInstance().hasRoomInfo()) {
+            val currentRoomInfo = RoomManager.getInstance().currentRoom
+            if (currentRoomInfo != null) {
+                roomInfo = currentRoomInfo
+                if (!roomInfo?.getCoverUrl().isNullOrEmpty()) {
+                    binding.coverView.loadCover(roomInfo, 0, 0)
+                }
+                roomEditVMWatermelon.roomId.QGgGxNmNG(roomInfo?.getRoomId())
+                roomEditVMWatermelon.saveText.QGgGxNmNG(getString(R.string.mulberry_room_edit_save))
+                roomEditVMWatermelon.pageTitle.QGgGxNmNG(getString(R.string.mulberry_edit_room_title))
+                roomEditVMWatermelon.coverTitle.QGgGxNmNG(getString(R.string.mulberry_change_room_cover))
+                roomEditVMWatermelon.title.QGgGxNmNG(roomInfo?.title)
+                // Shown as length over the limit, e.g. a 3-character title gives "3/12"; a null
+                // title gives "0/12".
+                roomEditVMWatermelon.titleCount.QGgGxNmNG(roomInfo?.title?.let { "${it.length}/12" } ?: "0/12")
+                roomEditVMWatermelon.notice.QGgGxNmNG(roomInfo?.getNotice())
+                roomEditVMWatermelon.noticeCount.QGgGxNmNG(roomInfo?.getNotice()?.let { "${it.length}/50" } ?: "0/50")
+                roomEditVMWatermelon.coverUrl.QGgGxNmNG(roomInfo?.getCoverUrl())
+                roomEditVMWatermelon.welcome.QGgGxNmNG(roomInfo?.getWelcome())
+                roomEditVMWatermelon.welcomeCount.QGgGxNmNG(roomInfo?.getWelcome()?.let { "${it.length}/20" } ?: "0/20")
+                binding.noticeInput.setText(roomInfo?.getNotice())
+                binding.welcomeInput.setText(roomInfo?.getWelcome())
+                roomInfo?.let { RoomTagBinder.bindTag(binding.tagView, it.tagId) }
+            }
+        }
+
+        val request = roomEditVMWatermelon.request
+        ApiClient.INSTANCE.service.fetchRoomSettings(RequestParams.commonParams())
+            .subscribeOn(WorkSchedulers.IO)
+            .observeOn(MainSchedulers.main())
+            .subscribe(RequestObserver(request, 5))
+        roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
+
+        with(binding) {
+            titleBar.setOnLeftButtonClickListener { finish() }
+            coverView.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 0))
+            changeCoverText.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 1))
+            bottomBar.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 2))
+            contentPanel.setOnClickListener(DefaultClickListener(12))
+            micSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 3))
+            tagSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 4))
+            moreSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 5))
+        }
+
+        // maxMicCount keeps the raw mic type, while mic is the seat count mapped from it: 1 gives
+        // 5, 3 gives 15, 5 gives 20, any other value 10.
+        RoomManager.getInstance().currentRoom?.let { roomType ->
+            val roomVoiceSwitch = AppSettings.getValue(applicationContext, "0", "roomVoiceSwitch") as String
+            maxMicCount = roomType.getMicType()
+            val mic = when (roomType.getMicType()) {
+                1 -> 5
+                3 -> 15
+                5 -> 20
+                else -> 10
+            }
+            // isRoomHost is read but not passed to the switches below.
+            val isRoomHost = RoomManager.getInstance().isRoomHost
+            // Lock status 0 turns the first switch on; red envelope and voice switches are on only
+            // for the value 1 or "1".
+            roomSwitchViewModel?.switchHandler?.applySwitches(
+                mic,
+                roomType.getLockStatus() == 0,
+                roomType.serverRedenvelopeSwitch == 1,
+                roomVoiceSwitch == "1"
+            )
+            roomSwitchViewModel?.switchRequest?.result?.observe(this, SwitchResultObserver(3))
+        }
+    }
+
+
+    fun onCoverPathSelected(path: String?) {
+        // A null or empty path shows an error toast and starts no upload.
+        if (TextUtils.isEmpty(path)) {
+            ToastHelper.show(R.string.peach_photo_uri_error)
+            return
+        }
+        loadingDialog.showLoading(getString(R.string.cherry_loading_toast_02))
+        uploadCoverFile(File(path))
+    }
+
+    fun uploadCoverFile(file: File) {
+        // One uploader is created on first use and reused for later covers.
+        if (imageUploader == null) {
+            imageUploader = FileUploader()
+        }
+        imageUploader?.upload(file, false, "userRoom")
+        imageUploader?.listener = RoomEditHandler(this, 1)
+    }
+
+    fun compressCoverImage(path: String?) {
+        if (TextUtils.isEmpty(path)) {
+            ToastHelper.show(R.string.peach_photo_uri_error)
+            return
+        }
+        loadingDialog.showLoading(getString(R.string.cherry_loading_toast_02))
+        ImageCompressor.with(this, File(path)).apply {
+            (options as CompressOptions).apply {
+                maxFileSize = 4096
+                // Bounds the compressed cover to at most 1080 wide and 1920 high.
+                maxHeight = 1920
+                maxWidth = 1080
+                compressMode = 4
+            }
+        }.compress(CompressCallback(this, 1))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only successful crop results are handled; an OK crop result with a null intent throws
+        // here.
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            val result = UCrop.getOutput(data!!)
+            if (result != null) {
+                // A URI with no path, or a failing File constructor, leaves resultFile null and
+                // nothing further happens.
+                val resultFile = try {
+                    result.path?.let { File(it) }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                resultFile?.absolutePath?.let { compressCoverImage(it) }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MessageBus.getDefault().unregister(this)
+    }
+
+    fun isUriAllowed(uri: Uri?): Boolean {
+        val userService = ServiceLocator.get(UserService::class.java) as UserService?
+        val seed = userService?.getUserInfoSeed() ?: return false
+        return UriPermissionChecker.check(this, uri, seed)
+    }
+
+    /**
+     * Registered as a property initializer, so registration happens at construction, before the
+     * activity is started, as registerForActivityResult requires.
+     */
+    val pickImageLauncher = registerForActivityResult(
+        PickerContract(0),
+        RoomEditCallback(this, 1)
+    )
+
+    val editCallback = RoomEditCallback(this, 2)
+
+    fun openGalleryPicker() {
+        val currentLanguage = AppSettings.getLanguage()
+        // language codes of the picture selector
+        val pictureLanguage = when (currentLanguage) {
+            "en" -> 2
+            "ar" -> 10
+            else -> 0
+        }
+
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(PictureImageEngine.INSTANCE)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setCropEngine(CoverCropEngine(this))
+            .setSandboxFileEngine(SandboxEngineImpl(13))
+            .setLanguage(pictureLanguage)
+            .isGif(true)
+            .isWebp(false)
+            .setSkipCropMimeType(PictureMimeType.ofGIF())
+            .isWithSelectVideoImage(false)
+            .forResult(GalleryResultListener(this, 29))
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorranix.live.ui.page.roomEdit.roomBg;
+
+import android.os.Bundle;
+
+import com.gyf.immersionbar.GvNgvgH;
+import com.dorranix.live.R;
+
+import unnamed.BaseBindingActivity;
+import unnamed.BindingConfig;
+import unnamed.ImmersionBarHelper;
+
+public final class RoomBgActivityCherry extends BaseBindingActivity {
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final BindingConfig getBindingConfig() {
+        return new BindingConfig(R.layout.activity_room_bg_cherry, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so it applies when the binding is set up. The config for this
+        // activity carries no view model.
+        bindDefaultVariables = false;
+        super.onCreate(savedInstanceState);
+        GvNgvgH h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        h.TmHQgTN(R.color.fig_color_333333);
+        h.HgvQg();
+    }
+}

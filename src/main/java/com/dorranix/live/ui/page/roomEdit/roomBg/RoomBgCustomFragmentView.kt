@@ -1,0 +1,136 @@
+package com.dorranix.live.ui.page.roomEdit.roomBg
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.dorranix.live.R
+import unnamed.ActionSheetItem
+import unnamed.ApiClient
+import unnamed.ApiHosts
+import unnamed.BackgroundSchedulers
+import unnamed.CallbackResultCallback
+import unnamed.LiveApi
+import unnamed.LiveDataObserver2
+import unnamed.LiveRoomViewModel2
+import unnamed.LocaleUtils2
+import unnamed.MainScheduler
+import unnamed.MultiModeHelper
+import unnamed.MultiTargetListener
+import unnamed.ParamMapFactory
+import unnamed.PickImageContract
+import unnamed.RoomBgCustomBinding
+import unnamed.RoomBgPhotoPicker
+import unnamed.RoomBgViewHolder
+import unnamed.RoomBgViewModel
+import unnamed.ServiceFactory
+import unnamed.ServiceRegistry
+import unnamed.ServiceResultSubscriber
+import unnamed.StateHolder8
+import unnamed.StateViewFragment
+import unnamed.TextBinder
+import unnamed.ToastHelper
+import unnamed.ViewTextHelper
+
+class RoomBgCustomFragmentView : StateViewFragment<RoomBgCustomBinding>() {
+
+    /**
+     * Registered while the fragment is being constructed, as the AndroidX result API requires
+     * registration before the fragment reaches STARTED.
+     */
+    val pickImageLauncher = registerForActivityResult(PickImageContract(0), RoomBgPhotoPicker(this, 1))
+
+    lateinit var roomBgShareVmView: LiveRoomViewModel2
+
+    lateinit var roomBgVmView: RoomBgViewModel
+
+    override fun initData() {
+        // Must run before getBindingConfig and onBindingReady, which read this lateinit field and
+        // would throw if it were unset.
+        roomBgShareVmView = getViewModelOf(LiveRoomViewModel2::class.java)
+    }
+
+    override fun getExtraFlags(): Int {
+        return 0
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+        val config = StateHolder8(R.layout.fragment_room_bg_custom_vwjoa_ceke, this.roomBgShareVmView)
+        config.putIfAbsent(7, RoomBgViewHolder(this))
+        return config
+    }
+
+    // Requests the gold amount needed to apply a custom background and posts the result to successEvents.
+    override fun onBindingReady() {
+        val result = this.roomBgShareVmView.successEvents
+        val params = ParamMapFactory.create()
+        val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
+        // The same params map is used for the headers and for the getApplyGoldNum call.
+        val headers = ApiClient.buildHeaders(ApiHosts.defaultHost, "room/bg/applyGoldNum", okHttpManager, null, params)
+        val serviceCache = ServiceRegistry.cache
+        val api = ServiceFactory.get() as LiveApi
+        // The request runs on the io scheduler, and the result is delivered to successEvents on
+        // the main thread.
+        api.getApplyGoldNum(params, headers)
+            .subscribeOn(BackgroundSchedulers.io)
+            .observeOn(MainScheduler.get())
+            .subscribe(ServiceResultSubscriber(result))
+    }
+
+    fun onImagePicked(path: String?) {
+        // isEmpty covers both null and "", so neither is posted and a toast is shown instead.
+        if (TextUtils.isEmpty(path)) {
+            ToastHelper.show(R.string.peach_photo_uri_error)
+            return
+        }
+        // errorEvents is set to true before the path is posted to pendingRequests, which
+        // onViewCreated observes.
+        roomBgShareVmView.errorEvents.QGgGxNmNG(true)
+        roomBgShareVmView.pendingRequests.QGgGxNmNG(path)
+    }
+
+    fun openImagePicker() {
+        val lang: String = LocaleUtils2.currentLanguage()
+        // "en" maps to 2, "ar" to 10, and any other language falls back to 0.
+        val pictureLang: Int = if (lang == "en") 2 else if (lang == "ar") 10 else 0
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(TextBinder.imageEngine)
+            .setSelectionMode(1)
+            .setCompressEngine(ViewTextHelper(12))
+            .setSandboxFileEngine(MultiModeHelper(13))
+            .setLanguage(pictureLang)
+            .isGif(false)
+            .isWebp(false)
+            .isWithSelectVideoImage(false)
+            .forResult(MultiTargetListener(this, 2))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both values are reset before the observers below are registered.
+        this.roomBgShareVmView.pendingRequests.QGgGxNmNG(null)
+        this.roomBgShareVmView.errorEvents.QGgGxNmNG(false)
+        // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
+        // destroyed, not when the fragment is.
+        this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 0), 24))
+        this.roomBgShareVmView.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 1), 24))
+        this.roomBgShareVmView.cancelEvents.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 2), 24))
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun showImageSourceDialog(view: RoomBgCustomFragmentView) {
+            val uploadItem = ActionSheetItem(view.getString(R.string.peach_photo_upload), RoomBgPhotoPicker(view, 2))
+            val localItem = ActionSheetItem(view.getString(R.string.peach_photo_local), RoomBgPhotoPicker(view, 3))
+            val items = ArrayList<ActionSheetItem>()
+            items.add(uploadItem)
+            items.add(localItem)
+            // With no router, no sheet is shown and nothing else happens.
+            view.router?.showActionSheet(view.getString(R.string.hami_cancel), items)
+        }
+    }
+}

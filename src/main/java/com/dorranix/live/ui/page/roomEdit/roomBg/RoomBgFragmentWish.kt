@@ -1,0 +1,43 @@
+package com.dorranix.live.ui.page.roomEdit.roomBg
+
+import android.os.Bundle
+import android.view.View
+import com.dorranix.live.R
+import unnamed.ClickDispatcher9
+import unnamed.FragmentRoomBgWishBinding
+import unnamed.RoomBgWishHolder
+import unnamed.RoomViewModel
+import unnamed.StateHolder8
+import unnamed.StateViewFragment
+import unnamed.TabFragmentAdapter
+import unnamed.TabMediator
+
+class RoomBgFragmentWish : StateViewFragment<FragmentRoomBgWishBinding>() {
+    lateinit var roomBgVmWish: RoomViewModel
+
+    override fun initData() {
+        // Must run before getBindingConfig, which reads this lateinit field.
+        roomBgVmWish = getViewModelOf(RoomViewModel::class.java)
+    }
+
+    override fun getExtraFlags(): Int {
+        return 0
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+        val config = StateHolder8(R.layout.fragment_room_bg_wejiew_vjjeoa, this.roomBgVmWish)
+        config.putIfAbsent(7, RoomBgWishHolder(this))
+        return config
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val listener = TabMediator(getBinding().tabLayout, getBinding().viewPager,
+            ClickDispatcher9(this, 17), 0)
+        // Keep this ahead of listener.attach(), so the adapter is in place when the mediator is
+        // attached.
+        getBinding().viewPager.adapter = TabFragmentAdapter(this, 5)
+        listener.attach()
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.dorranix.live.ui.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dorranix.live.ui.page.room.main.dialog.LuckyGiftComboAction;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Triple;
+
+import unnamed.AnimationListener;
+import unnamed.AvatarSaver;
+import unnamed.CoroutineLauncher;
+import unnamed.ListUtils;
+import unnamed.MovieAsset;
+import unnamed.SvgaDownloader;
+import unnamed.SvgaDrawable;
+import unnamed.TypedDispatcher;
+
+/**
+ * Plays queued winning animations one at a time on svgImg. onQueueFinished runs once the queue is
+ * empty.
+ */
+public final class GiftWinningAnimQueue implements AnimationListener {
+
+    public final LuckyGiftComboAction onQueueFinished;
+
+    public final SvgaDownloader svgaDownloader;
+    public View anchorView;
+
+    public boolean isPlaying;
+
+    public MovieAsset movieAsset;
+
+    public AvatarSaver avatarSaver;
+
+    public SvgaDrawable svgaDrawable;
+
+    public final SVGAImageView svgImg;
+    public final LinkedList queue;
+
+    public GiftWinningAnimQueue(Context context, SVGAImageView svgImg, LuckyGiftComboAction luckyGiftComboAction) {
+        this.svgImg = svgImg;
+        this.onQueueFinished = luckyGiftComboAction;
+        this.svgaDownloader = new SvgaDownloader(context);
+        // Registering this class as the callback is what lets onFinished move on to the next
+        // entry.
+        svgImg.setCallback(this);
+        this.queue = new LinkedList();
+    }
+
+    // Stops the current playback and loads lucky_gift_winning.svga again.
+    public static final void loadWinningAnim(GiftWinningAnimQueue animQueue) {
+        // Resources of the previous playback are released before the asset is loaded again.
+        MovieAsset movieAsset = animQueue.movieAsset;
+        if (movieAsset != null) {
+            movieAsset.releaseSound();
+        }
+        AvatarSaver avatarSaver = animQueue.avatarSaver;
+        if (avatarSaver != null) {
+            avatarSaver.stop();
+        }
+        SvgaDrawable svgaDrawable = animQueue.svgaDrawable;
+        if (svgaDrawable != null) {
+            svgaDrawable.clear();
+        }
+        animQueue.svgImg.GgG();
+        SvgaDownloader svgaDownloader = animQueue.svgaDownloader;
+        if (svgaDownloader != null) {
+            TypedDispatcher dispatcher = new TypedDispatcher(animQueue, 9);
+            AtomicInteger counter = SvgaDownloader.COUNTER;
+            svgaDownloader.loadAsset("lucky_gift_winning.svga", dispatcher);
+        }
+    }
+
+    public final void startPlayApple(LinkedHashMap extras, View view) {
+        // Enqueueing and the isPlaying check share one lock, so only the first call starts a
+        // playback loop. Later calls only add to the queue.
+        synchronized (this) {
+            this.queue.offer(new Triple("https://img.media-assets.example/assets/lucky_gift_winning.svga", extras, null));
+            if (!this.isPlaying) {
+                this.isPlaying = true;
+                this.anchorView = view;
+                CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$startPlayApple$1$1(this, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onPaused() {
+    }
+
+    public final void nextApple() {
+        // The head of the queue is the entry that just played, so it is removed before checking
+        // whether more remain.
+        this.queue.poll();
+        if (!this.queue.isEmpty()) {
+            CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$nextApple$1(this, null), 3);
+            return;
+        }
+        MovieAsset movieAsset = this.movieAsset;
+        if (movieAsset != null) {
+            movieAsset.releaseSound();
+        }
+        this.svgImg.GgG();
+        this.onQueueFinished.invoke();
+        // isPlaying is cleared after the finish callback runs, so the next startPlayApple starts a
+        // new loop.
+        this.isPlaying = false;
+        View view = this.anchorView;
+        if (view != null) {
+            view.clearAnimation();
+        }
+    }
+
+    @Override
+    public final void onFinished() {
+        nextApple();
+    }
+
+    @Override
+    public final void onRepeated() {
+    }
+}

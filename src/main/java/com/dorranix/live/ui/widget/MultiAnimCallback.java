@@ -1,0 +1,118 @@
+package com.dorranix.live.ui.widget;
+
+import unnamed.AnimEventListener;
+import unnamed.AnimationListener;
+import unnamed.DecodeConfig;
+import unnamed.PlayerListener;
+import unnamed.ValueProvider3;
+
+/**
+ * Passes player events on to the owner's listener, but only while isCurrentRequest still accepts
+ * this callback's request id, source type and path. Stale callbacks from replaced loads are
+ * dropped.
+ */
+public final class MultiAnimCallback implements PlayerListener, AnimationListener {
+    public final MultiAnimView owner;
+
+    public final int requestId;
+
+    public final String source;
+
+    public final ValueProvider3 validityCheck;
+
+    public MultiAnimCallback(MultiAnimView owner, int requestId, String source, ValueProvider3 validityCheck) {
+        this.owner = owner;
+        this.requestId = requestId;
+        this.source = source;
+        this.validityCheck = validityCheck;
+    }
+
+    @Override
+    public void onCompleted() {
+        // Acts only if the owner still shows this request as a VAP source.
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+            this.owner.hasContent = false;
+            AnimEventListener listener = this.owner.animationCallback;
+
+            if (listener != null) {
+                listener.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Pause is not forwarded.
+     */
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onRepeat() {
+        // Acts only if the owner still shows this request as an SVGA source.
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.SVGA, this.source)) {
+            this.owner.hasContent = false;
+            AnimEventListener listener = this.owner.animationCallback;
+
+            if (listener != null) {
+                listener.onRepeat();
+            }
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+            this.owner.hasContent = true;
+            AnimEventListener listener = this.owner.animationCallback;
+
+            if (listener != null) {
+                listener.onStart();
+            }
+        }
+    }
+
+    @Override
+    public void onError3(int what, String msg) {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+            this.owner.hasContent = false;
+            AnimEventListener listener = this.owner.animationCallback;
+
+            if (listener != null) {
+                listener.onError();
+            }
+        }
+    }
+
+    @Override
+    public void onFinished() {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.SVGA, this.source)) {
+            this.owner.hasContent = false;
+            AnimEventListener listener = this.owner.animationCallback;
+
+            if (listener != null) {
+                listener.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Suspend is not forwarded.
+     */
+    @Override
+    public void onSuspend() {
+    }
+
+    @Override
+    public boolean accepts(DecodeConfig config) {
+        // config must not be null.
+        config.getClass();
+
+        // Returns false for a request that has been replaced, the same test the event methods use.
+        return this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source);
+    }
+
+    @Override
+    public void onEvent(int what, DecodeConfig config) {
+    }
+}

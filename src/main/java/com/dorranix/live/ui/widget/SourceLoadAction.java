@@ -1,0 +1,50 @@
+package com.dorranix.live.ui.widget;
+
+import unnamed.ActionCallable;
+import unnamed.AnimEventListener;
+import unnamed.Unit;
+
+public final class SourceLoadAction implements ActionCallable {
+    public final int branch;
+    public final MultiAnimView owner;
+    public final int token;
+    public final String key;
+    public final ActionCallable callback;
+
+    public SourceLoadAction(MultiAnimView owner, int token, String key, ActionCallable callback, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+        this.token = token;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Branch 0 only reports whether the VAP request is still current. Any other branch handles
+        // an SVGA failure.
+        int i = branch;
+        ActionCallable callbackValue = callback;
+        String keyValue = this.key;
+        int tokenValue = token;
+        MultiAnimView owner = this.owner;
+        switch (i) {
+            case 0:
+                return owner.isCurrentRequest(tokenValue, callbackValue, MultiAnimView$SourceType.VAP, keyValue);
+            default:
+                    // Other branches need owner to be a UserAvatarBorderView, or this cast throws.
+                    MultiAnimView userView = (UserAvatarBorderView) owner;
+                    // Stale requests are ignored. Only the current one clears hasContent and
+                    // reports the failure.
+                    if (userView.isCurrentRequest(tokenValue, callbackValue, MultiAnimView$SourceType.SVGA, keyValue)) {
+                        userView.hasContent = false;
+                        AnimEventListener listener = userView.animationCallback;
+                        if (listener != null) {
+                            listener.onAnimFailed();
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorranix.live.ui.widget;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import unnamed.ActionCallable;
+import unnamed.AnimEventListener;
+import unnamed.MovieAsset;
+import unnamed.Unit;
+import unnamed.ValueCallback;
+
+public final class SvgaItemCallback implements ValueCallback {
+    public final UserAvatarBorderView owner;
+    public final int token;
+    public final String key;
+    public final ActionCallable callback;
+    public final SVGAImageView svgaView;
+    public final ValueCallback nextCallback;
+
+    public SvgaItemCallback(UserAvatarBorderView owner, int token, String key, ActionCallable callback, SVGAImageView svgaView, ValueCallback nextCallback) {
+        this.owner = owner;
+        this.token = token;
+        this.key = key;
+        this.callback = callback;
+        this.svgaView = svgaView;
+        this.nextCallback = nextCallback;
+    }
+
+    @Override
+    public final Object invoke(Object movie) {
+        MovieAsset movieValue = (MovieAsset) movie;
+        movieValue.getClass();
+        MultiAnimView$SourceType type = MultiAnimView$SourceType.SVGA;
+        UserAvatarBorderView owner = this.owner;
+        // A result for a superseded request is dropped without touching the view.
+        if (owner.isCurrentRequest(token, callback, type, key)) {
+            owner.pendingRequest = movieValue;
+            // Unlike AnimLoadListener.onComplete, this path marks the movie not reusable.
+            owner.reusable = false;
+            SVGAImageView view = svgaView;
+            view.setVideoItem(movieValue);
+            ((Boolean) nextCallback.invoke(movieValue)).booleanValue();
+            view.HgvQg();
+            owner.hasContent = true;
+            AnimEventListener listener = owner.animationCallback;
+            if (listener != null) {
+                listener.onAnimStarted();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

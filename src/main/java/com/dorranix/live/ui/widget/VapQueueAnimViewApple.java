@@ -1,0 +1,84 @@
+package com.dorranix.live.ui.widget;
+
+import android.content.Context;
+
+import com.dorranix.live.ui.page.room.main.dialog.LuckyGiftComboAction;
+import com.tencent.qgame.animplayer.AnimView;
+
+import java.util.LinkedList;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.CoroutineLauncher;
+import unnamed.DecodeConfig;
+import unnamed.ListUtils;
+import unnamed.ObjectsUtil;
+import unnamed.PlayerListener;
+
+public final class VapQueueAnimViewApple implements PlayerListener {
+    public final Context context;
+    public final AnimView animView;
+    public final LuckyGiftComboAction onFinished;
+    public final OkHttpClient httpClient;
+    public final LinkedList queue;
+
+    /**
+     * The head of the queue is the item that just ended. It is dropped first, then the next is
+     * played, or onFinished fires once the queue is empty.
+     */
+    public final void nextApple() {
+        LinkedList list = this.queue;
+        list.poll();
+        if (!list.isEmpty()) {
+            CoroutineLauncher.launch(ListUtils.defaultScope(), null, null, new VapQueueAnimViewApple$nextApple$1(this, null), 3);
+        } else {
+            this.onFinished.invoke();
+        }
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        // An error ends the whole run without draining the queue.
+        this.onFinished.invoke();
+    }
+
+    @Override
+    public final boolean accepts(DecodeConfig decodeConfig) {
+        // Throws on null. Otherwise every config is accepted.
+        decodeConfig.getClass();
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        // Pause, not completion, advances the queue. onCompleted does nothing.
+        this.nextApple();
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+
+    @Override
+    public final void onEvent(int i, DecodeConfig gifConfig) {
+    }
+
+    public VapQueueAnimViewApple(Context context, AnimView animView, LuckyGiftComboAction onFinished) {
+        animView.getClass();
+        this.context = context;
+        this.animView = animView;
+        this.onFinished = onFinished;
+        this.httpClient = new OkHttpClient();
+        this.queue = new LinkedList();
+        animView.setAnimListener(this);
+        // Construction fails if the AnimView has no TmHQgTN set.
+        if (animView.TmHQgTN == null) {
+            ObjectsUtil.throwUninitializedProperty("player");
+            throw null;
+        }
+    }
+}

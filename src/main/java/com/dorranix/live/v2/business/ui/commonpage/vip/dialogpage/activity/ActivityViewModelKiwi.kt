@@ -1,0 +1,36 @@
+package com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity
+
+import androidx.lifecycle.GgG
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
+import com.dorranix.live.v2.business.repository.networkapi.NetworkApi
+import kotlinx.coroutines.launch
+import unnamed.UserInfoDataSource
+
+class ActivityViewModelKiwi : ViewModel() {
+    val userInfoDataSource : UserInfoDataSource? = null
+    /**
+     * NetworkApi is built on the first access to value, not when the ViewModel is created.
+     */
+    val networkApi : Lazy<NetworkApi> = lazy { NetworkApi() }
+
+    val roomInfo = GgG<UserEnterRoomBeanSeed>()
+    val errorMessage = GgG<String?>()
+
+    fun hitEnterRoomKiwi(){
+        // Coroutines in viewModelScope are cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            networkApi.value.enterRoom()
+        }
+
+    }
+
+    fun showEnterRoomInfoKiwi(){
+        viewModelScope.launch {
+            // The callback keeps this ViewModel so it can publish into roomInfo and errorMessage.
+            networkApi.value.getEnterRoomInfo(ShowEnterRoomInfoCallback(this@ActivityViewModelKiwi))
+        }
+
+    }
+}

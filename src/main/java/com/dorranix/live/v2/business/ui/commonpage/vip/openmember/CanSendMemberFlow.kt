@@ -1,0 +1,19 @@
+package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
+
+import unnamed.ValueProvider2
+
+class CanSendMemberFlow(
+    private val viewModel: VipActivityViewModelApple,
+    private val params: Map<String, String>,
+    private val sgHeader: Map<String, String>
+) {
+    /** 检查是否能赠送VIP流程 */
+    suspend operator fun invoke(k: ValueProvider2) {
+        // Same shape as the purchase flow; both flows report failures to the same errorLiveData.
+        viewModel.asynchronousResultCodeMessageMango(
+            requestAction = CanSendMemberRequest(params, sgHeader),
+            handleAction = CanSendMemberSuccessHandler(viewModel),
+            handlerError = CanSendMemberErrorHandler(viewModel)
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorranix.live.v2.business.ui.commonpage.vip.privilegessetting
+
+import com.dorranix.live.R
+import unnamed.ActivityBinding
+import unnamed.BaseBindingActivity
+import unnamed.DataBindingConfig
+import unnamed.EncourageViewModel
+import unnamed.EventStateHandler
+import unnamed.FunctionObserver
+import unnamed.ImmersionBarHelper
+import unnamed.LiveRoomAuthService
+import unnamed.ServiceLocator
+import unnamed.ValueObserver
+
+class MemberPrivilegesActivityApple : BaseBindingActivity() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    lateinit var mViewModel: EncourageViewModel
+
+    override fun initViews() {
+        // getBindingConfig reads mViewModel, so this assignment must come first. Reading the
+        // lateinit field before it throws.
+        mViewModel = getViewModel(EncourageViewModel::class.java)
+    }
+
+    override fun getBindingConfig(): DataBindingConfig {
+        val bindingConfig = DataBindingConfig(R.layout.activity_member_privilege_apple, mViewModel)
+        bindingConfig.putIfAbsent(7, PrivilegeEventHandler(this))
+        return bindingConfig
+    }
+
+    override fun onBindComplete() {
+        with(ImmersionBarHelper.ImmersionBarBuilder.create(this)) {
+            vQGGgNNm(true)
+            TmHQgTN(R.color.white)
+            gNmgNGxHv(true)
+            HgvQg()
+        }
+        (binding as ActivityBinding).toolbar.setOnLeftButtonClickListener { finish() }
+    }
+
+    override fun onViewReady() {
+        mViewModel.loadWaitState.observe(
+            this,
+            FunctionObserver(
+                ValueObserver(this, 0),
+                6
+            )
+        )
+
+        mViewModel.eventState.observe(
+            this,
+            FunctionObserver(
+                EventStateHandler(this),
+                6
+            )
+        )
+
+        val authService = ServiceLocator.get(LiveRoomAuthService::class.java)
+        // With no current user, both flags keep their previous values. Otherwise a power of 1
+        // gives false and any other value, null included, gives true. For example, followPower 0
+        // sets loadingFlag to true.
+        val userInfo = authService.currentUserInfo()
+        userInfo?.also {
+            mViewModel.loadingFlag.QGgGxNmNG(it.followPower != 1)
+            mViewModel.emptyFlag.QGgGxNmNG(it.cloakingPower != 1)
+        }
+
+        // This observer is added only after the flags are seeded from the current user.
+        mViewModel.loadingFlag.observe(
+            this,
+            FunctionObserver(
+                ValueObserver(this, 1),
+                6
+            )
+        )
+
+        (binding as ActivityBinding).privilegeSwitch.setOnCheckedChangeListener(PrivilegeSwitchListener(this))
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorranix.live.v2.business.ui.minepage.setting.feedback
+
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
+import unnamed.EncourageViewModel2
+
+internal suspend fun submitFeedbackWaxberry(
+    viewModel: EncourageViewModel2,
+    contentString: String,
+    contactString: String,
+    infoUrl: String
+) {
+    val waitState = viewModel.loadWaitState
+    // START is posted before the request, and SubmitFeedbackCallback posts END on every outcome.
+    waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.START_Encourage)
+    val task = viewModel.encourageTask
+    task.value.submitFeedback(
+        contentString,
+        contactString,
+        infoUrl,
+        SubmitFeedbackCallback(viewModel)
+    )
+}

@@ -1,0 +1,55 @@
+package com.dorranix.live.v2.business.ui.minepage.setting.feedback
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
+import unnamed.AppContextHolder
+import unnamed.EncourageViewModel2
+
+internal class SubmitFeedbackCallback(
+    private val viewModel: EncourageViewModel2
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>() {
+    /**
+     * Ends the wait state and posts false to loadingState before showing a message. A null or
+     * empty exception message falls back to the unknown-error string.
+     */
+    override fun onError(e: Exception) {
+        val waitState = viewModel.loadWaitState
+        val eventState = viewModel.eventState
+        waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+        viewModel.loadingState.QGgGxNmNG(false)
+        //错误信息提示
+        if (e.message?.isNotEmpty() == true) eventState.QGgGxNmNG(e.message) else eventState.QGgGxNmNG(
+            AppContextHolder.appContext().getString(R.string.papaya_unknown_error)
+        )
+    }
+
+    override fun onResponse(t: ServiceResultOrange<*>?) {
+        val waitState = viewModel.loadWaitState
+        val eventState = viewModel.eventState
+        val loadingState = viewModel.loadingState
+        waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+
+        // A null response is handled like an error: generic message and loadingState false.
+        if (t == null) {
+            eventState.QGgGxNmNG(
+                AppContextHolder.appContext().getString(R.string.papaya_unknown_error)
+            )
+            loadingState.QGgGxNmNG(false)
+        } else {
+            if (t.isSuccessOrange()) {
+                eventState.QGgGxNmNG(
+                    AppContextHolder.appContext()
+                        .getString(R.string.apple_report_submitted)
+                )
+                // loadingState becomes true only for a successful result; every other path posts
+                // false.
+                loadingState.QGgGxNmNG(true)
+            } else {
+                eventState.QGgGxNmNG(t.message)
+                loadingState.QGgGxNmNG(false)
+            }
+        }
+    }
+}

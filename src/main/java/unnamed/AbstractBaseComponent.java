@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract layer that only serves as a common supertype over ComponentBase.
+ */
+public abstract class AbstractBaseComponent extends ComponentBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract subclass of HQmmH that declares no members.
+ */
+public abstract class AbstractBaseHolder3 extends HQmmH {}

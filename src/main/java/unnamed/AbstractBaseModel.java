@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; models share the AbstractBaseHolder base type.
+ */
+public abstract class AbstractBaseModel extends AbstractBaseHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract ByteSink base that declares nothing of its own.
+ */
+public abstract class AbstractBaseTask2 implements ByteSink {}

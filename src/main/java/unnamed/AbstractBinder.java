@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins ResultObserver and Releasable without declaring members of its own.
+ */
+public abstract class AbstractBinder implements ResultObserver, Releasable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base for ReleaseCallback implementations; declares nothing itself.
+ */
+public abstract class AbstractCallback implements ReleaseCallback {
+}

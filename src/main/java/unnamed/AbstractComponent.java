@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins Subscriber and Action and adds no members of its own.
+ */
+public abstract class AbstractComponent extends Subscriber implements Action {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract ConstraintLayout base that also implements ViewContract.
+ */
+public abstract class AbstractConstraintView extends ConstraintLayout implements ViewContract {
+    public static final int DEFAULT_STYLE = 0;
+
+    protected AbstractConstraintView() {
+        super(null);
+    }
+}

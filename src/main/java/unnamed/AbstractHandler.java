@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses supply all behaviour.
+ */
+public abstract class AbstractHandler {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base with no state or methods.
+ */
+public abstract class AbstractHolder {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all ValueCollector methods.
+ */
+public abstract class AbstractHolder5 implements ValueCollector {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; subclasses supply all state and behavior.
+ */
+public abstract class AbstractKey {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Subclasses must supply the MarkerContract methods.
+ */
+public abstract class AbstractListener implements MarkerContract {
+}

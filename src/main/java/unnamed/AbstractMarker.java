@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty base that adds nothing to DataFlow2.
+ */
+public abstract class AbstractMarker implements DataFlow2 {
+}

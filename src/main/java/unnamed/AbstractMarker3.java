@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply all behavior.
+ */
+public abstract class AbstractMarker3 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no fields or methods of its own; subclasses inherit nothing beyond Object.
+ */
+public abstract class AbstractMarker6 {}

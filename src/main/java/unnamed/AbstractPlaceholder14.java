@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and empty, so subclasses inherit nothing but the type.
+ */
+public abstract class AbstractPlaceholder14 {
+}

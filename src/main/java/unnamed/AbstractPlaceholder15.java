@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Only subclasses of it can be instantiated.
+ */
+public abstract class AbstractPlaceholder15 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to xgQvTxT.
+ */
+public abstract class AbstractRangeIterable implements xgQvTxT {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. Everything comes from SubscribableBase and CompletableObserver.
+ */
+public abstract class AbstractRenderer extends SubscribableBase implements CompletableObserver {
+}

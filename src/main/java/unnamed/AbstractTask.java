@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it serves only as a shared type.
+ */
+public abstract class AbstractTask {
+}

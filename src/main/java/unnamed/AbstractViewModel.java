@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseStore.
+ */
+public abstract class AbstractViewModel extends BaseStore {
+}

@@ -1,0 +1,572 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
+import com.dorranix.live.core.home.BannerInfoSeed;
+import com.dorranix.live.core.im.custom.bean.BecomeCpAttachmentLongan;
+import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
+import com.dorranix.live.core.im.custom.bean.FruitMachineAndFishingAttachmentPlum;
+import com.dorranix.live.core.im.custom.bean.FruitPartyAttachmentLychee;
+import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.GameStreamerAttachment;
+import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
+import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachmentMango;
+import com.dorranix.live.core.im.custom.bean.PkInfoAttachmentYuzu;
+import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
+import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
+import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
+import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
+import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.library.ui.home.adpater.HomeHotAdapter;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineEnteryAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.fragment.MineEnteryFragment;
+import com.dorranix.live.library.ui.me.shopping.fragment.MineVehicleFragment;
+import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
+import com.dorranix.live.library.utils.BannerManager;
+import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
+import com.dorranix.live.ui.page.room.happybag.model.HappyBagAmountConfig;
+import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+
+import io.rong.imkit.model.ContactModel;
+import io.rong.imkit.usermanage.adapter.GroupMembersAdapter;
+import io.rong.imkit.usermanage.group.managerlist.GroupManagerListViewModel;
+import io.rong.imkit.usermanage.group.nickname.GroupNicknameFragment;
+import io.rong.imkit.usermanage.group.nickname.GroupNicknameViewModel;
+import io.rong.imkit.usermanage.group.profile.GroupProfileFragment;
+import io.rong.imkit.usermanage.group.profile.GroupProfileViewModel;
+import io.rong.imkit.utils.ToastUtils;
+import io.rong.imlib.model.ConversationIdentifier;
+import io.rong.imlib.model.GroupInfo;
+import io.rong.imlib.model.GroupMemberInfo;
+import io.rong.imlib.model.GroupMemberRole;
+import io.rong.imlib.model.GroupOperationPermission;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared click listener; {@code kind} selects which handler runs on {@code target} and {@code payload}.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. 0 to 28 each expect a specific target/payload pair; any other
+     * value falls to the default branch, which casts target to LuckyGiftAllServersAttachmentFig
+     * and payload to Activity. A mismatched pair fails with ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener2(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String animUrl;
+        // Fallback animation URL for the preview branches: when the bean or its URL is null, the
+        // dialog receives "" rather than null.
+        String str = "";
+        switch (this.kind) {
+            case 0:
+                GroupManagerListFragmentImpl groupManagerListFragmentImpl = (GroupManagerListFragmentImpl) this.target;
+                GroupManagerListViewModel groupManagerListViewModel = (GroupManagerListViewModel) this.payload;
+                // The conversation is read from the fragment arguments under this key, so the
+                // fragment must have been created with it.
+                ConversationIdentifier conversationIdentifier = (ConversationIdentifier) ParcelableCompat.getParcelableCompat(groupManagerListFragmentImpl.getArguments(), "KEY_CONVERSATION_IDENTIFIER", ConversationIdentifier.class);
+                ArrayList arrayList = new ArrayList();
+                // Only entries whose bean is a GroupMemberInfo contribute a user id. A null list
+                // still calls addGroupManager, with an empty id list.
+                List<ContactModel> list = (List) groupManagerListViewModel.getAllGroupManagersLiveData().HgGgK();
+                if (list != null) {
+                    for (ContactModel contactModel : list) {
+                        if (contactModel.getBean() instanceof GroupMemberInfo) {
+                            arrayList.add(((GroupMemberInfo) contactModel.getBean()).getUserId());
+                        }
+                    }
+                }
+                groupManagerListFragmentImpl.addGroupManager(conversationIdentifier, arrayList);
+                return;
+            case 1:
+                ((GroupMembersAdapter) this.target).GvNgvgH((GroupMemberInfo) this.payload);
+                return;
+            case 2:
+                ((GroupNicknameFragment) this.target).vgNTxxNH((GroupNicknameViewModel) this.payload);
+                return;
+            case 3:
+                GroupProfileFragment groupProfileFragment = (GroupProfileFragment) this.target;
+                GroupProfileViewModel groupProfileViewModel = (GroupProfileViewModel) this.payload;
+                // With no member info loaded yet, the click does nothing. Owners dismiss the whole
+                // group; every other role only quits it. The two callbacks differ only in their
+                // second argument, 0 or 1.
+                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) groupProfileViewModel.getMyMemberInfoLiveData().HgGgK();
+                if (groupMemberInfo != null) {
+                    if (groupMemberInfo.getRole() == GroupMemberRole.Owner) {
+                        groupProfileViewModel.dismissGroup(new GroupExitCallback(groupProfileFragment, 0));
+                        return;
+                    } else {
+                        groupProfileViewModel.quitGroup(new GroupExitCallback(groupProfileFragment, 1));
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                GroupInfoEditFragment groupInfoEditFragment = (GroupInfoEditFragment) this.target;
+                GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().HgGgK();
+                if (groupInfo != null) {
+                    // Edit is allowed when the permission is Everyone, when it is OwnerOrManager
+                    // and the role is Manager or Owner, or when it is Owner and the role is Owner.
+                    // Every other combination, including a null permission, only shows the toast.
+                    if (!(groupInfo.getGroupInfoEditPermission() == GroupOperationPermission.Everyone || (groupInfo.getGroupInfoEditPermission() == GroupOperationPermission.OwnerOrManager && (groupInfo.getRole() == GroupMemberRole.Manager || groupInfo.getRole() == GroupMemberRole.Owner)) || (groupInfo.getGroupInfoEditPermission() == GroupOperationPermission.Owner && groupInfo.getRole() == GroupMemberRole.Owner))) {
+                        ToastUtils.show(groupInfoEditFragment.getContext(), groupInfoEditFragment.getString(R.string.longan_only_owners_admins_can_edit), 0);
+                        return;
+                    } else if (Build.VERSION.SDK_INT < 30) {
+                        groupInfoEditFragment.openImagePicker();
+                        return;
+                    } else {
+                        try {
+                            RequestLauncher imagePickerLauncher = groupInfoEditFragment.imagePickerLauncher;
+                            NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
+                            PermissionRequest permissionRequest = new PermissionRequest();
+                            permissionRequest.callback = noOpCallback;
+                            imagePickerLauncher.dispatch(permissionRequest);
+                            return;
+                        } catch (Exception e) {
+                            groupInfoEditFragment.openImagePicker();
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                Fragment fragment = (GuildAgencyFragment2) this.target;
+                WebCommonWebViewActivityMango.start(fragment.requireContext(), (String) this.payload);
+                return;
+            case 6:
+                CoinOptionAdapter coinOptionAdapter = (CoinOptionAdapter) this.target;
+                // Read at click time, because the holder may have been rebound to another row
+                // since the listener was created.
+                int bindingAdapterPosition = ((TypefaceViewHolder) this.payload).getBindingAdapterPosition();
+                // Clicks are ignored entirely while the adapter is not selectable.
+                if (coinOptionAdapter.selectable) {
+                    HappyBagAmountConfig happyBagAmountConfig = (HappyBagAmountConfig) kotlin.collections.GvNgvgH.KxKTNGmN(bindingAdapterPosition, coinOptionAdapter.items);
+                    // With no config at that position, the selection and the dialog stay as they
+                    // were.
+                    if (happyBagAmountConfig != null) {
+                        int i = coinOptionAdapter.selectedPosition;
+                        // Tapping the row that is already selected does nothing, so no redundant
+                        // refresh or listener update happens.
+                        if (bindingAdapterPosition != i) {
+                            coinOptionAdapter.selectedPosition = bindingAdapterPosition;
+                            // -1 means nothing was selected before, so there is no old row to
+                            // redraw. Example: moving from 2 to 5 refreshes row 2, then row 5.
+                            if (i != -1) {
+                                coinOptionAdapter.notifyItemChanged(i);
+                            }
+                            coinOptionAdapter.notifyItemChanged(coinOptionAdapter.selectedPosition);
+                            HappyBagListener happyBagListener = coinOptionAdapter.listener;
+                            if (happyBagListener != null) {
+                                // The dialog keeps both the index and the config id. The id is
+                                // stored per currentTab, so switching tabs keeps each tab's own
+                                // choice. The coin view then shows the formatted amount.
+                                CreateHappyBagDialog createHappyBagDialog = happyBagListener.dialog;
+                                createHappyBagDialog.selectedAmountIndex = bindingAdapterPosition;
+                                createHappyBagDialog.selectedAmountIds.put(createHappyBagDialog.currentTab, happyBagAmountConfig.getId());
+                                ((HappyBagStreamerView) createHappyBagDialog.getBinding().coinView).setCoinValue(AmountFormatter.format(String.valueOf(happyBagAmountConfig.getAmount())));
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                HomeHotAdapter.onItemClick((HomeHotAdapter) this.target, (HomeRoomInfo) this.payload);
+                return;
+            case 8:
+                BannerImageAdapter bannerImageAdapter = (BannerImageAdapter) this.target;
+                BannerInfoSeed bannerInfoSeed = (BannerInfoSeed) this.payload;
+                // Banner clicks are handled only while the adapter has a helper; otherwise they
+                // are dropped.
+                if (bannerImageAdapter.helper != null) {
+                    HomeBannerView.setTopBannerDataApple$lambda$0(bannerInfoSeed);
+                    return;
+                }
+                return;
+            case 9:
+                TextView textView = (TextView) this.target;
+                ImagePreviewDialog imagePreviewDialog = (ImagePreviewDialog) this.payload;
+                // The retry text is hidden (GONE) and the progress view shown (VISIBLE) before
+                // loadImage, so the spinner covers the reload.
+                textView.setVisibility(8);
+                View view2 = imagePreviewDialog.progressView;
+                view2.setVisibility(0);
+                imagePreviewDialog.loadImage();
+                return;
+            case 10:
+                MineEnteryAdapterCherry mineEnteryAdapterCherry = (MineEnteryAdapterCherry) this.target;
+                StoreGiftListBeanSeed storeGiftListBeanSeed = (StoreGiftListBeanSeed) this.payload;
+                ContextHolder3 contextHolder3 = mineEnteryAdapterCherry.clickHandler;
+                // Without a click handler on the adapter, the preview is not shown.
+                if (contextHolder3 != null) {
+                    FragmentManager childFragmentManager = ((MineEnteryFragment) contextHolder3.host).getChildFragmentManager();
+                    if (!(storeGiftListBeanSeed == null || (animUrl = storeGiftListBeanSeed.getVggUrl()) == null)) {
+                        str = animUrl;
+                    }
+                    // Entry previews always use the HIDE preview type, a remote source and a loop
+                    // count of 0. The dialog is tagged with its simple class name in the host's
+                    // child fragment manager.
+                    int ordinal = PreviewEnumSeed.HIDE.ordinal();
+                    ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(8);
+                    ProductPreviewDialog productPreviewDialog = new ProductPreviewDialog();
+                    productPreviewDialog.animUrl = str;
+                    productPreviewDialog.previewType = ordinal;
+                    productPreviewDialog.isLocalSource = false;
+                    productPreviewDialog.loopCount = 0;
+                    productPreviewDialog.animCallback = actionDispatcher2;
+                    productPreviewDialog.show(childFragmentManager, ProductPreviewDialog.class.getSimpleName());
+                    return;
+                }
+                return;
+            case 11:
+                MineVehicleAdapterCherry mineVehicleAdapterCherry = (MineVehicleAdapterCherry) this.target;
+                StoreGiftListBeanSeed storeGiftListBeanSeed2 = (StoreGiftListBeanSeed) this.payload;
+                TaskDispatcher taskDispatcher = mineVehicleAdapterCherry.itemListener;
+                if (taskDispatcher != null) {
+                    MineVehicleFragment mineVehicleFragment = (MineVehicleFragment) taskDispatcher.target;
+                    // A null bean gives a null MP4 URL, so it takes the same remote VGG preview
+                    // path as an entry item.
+                    String carMp4Url = storeGiftListBeanSeed2 == null ? null : storeGiftListBeanSeed2.getCarMp4Url();
+                    if (carMp4Url == null || carMp4Url.length() == 0) {
+                        FragmentManager childFragmentManager2 = mineVehicleFragment.getChildFragmentManager();
+                        if (!(storeGiftListBeanSeed2 == null || (animUrl = storeGiftListBeanSeed2.getVggUrl()) == null)) {
+                            str = animUrl;
+                        }
+                        PreviewEnumSeed previewEnumSeed = PreviewEnumSeed.HIDE;
+                        int ordinal2 = previewEnumSeed.ordinal();
+                        ActionDispatcher2 actionDispatcher22 = new ActionDispatcher2(11);
+                        ProductPreviewDialog productPreviewDialog2 = new ProductPreviewDialog();
+                        productPreviewDialog2.animUrl = str;
+                        productPreviewDialog2.previewType = ordinal2;
+                        productPreviewDialog2.isLocalSource = false;
+                        productPreviewDialog2.loopCount = 0;
+                        productPreviewDialog2.animCallback = actionDispatcher22;
+                        productPreviewDialog2.show(childFragmentManager2, ProductPreviewDialog.class.getSimpleName());
+                        return;
+                    }
+                    // Vehicles with an MP4 URL show it as a local source, with loopCount taken
+                    // from getMp4Type (0 for a null bean). The callback kind is 12 here versus 11
+                    // for the VGG path.
+                    FragmentManager childFragmentManager3 = mineVehicleFragment.getChildFragmentManager();
+                    if (!(storeGiftListBeanSeed2 == null || (animUrl = storeGiftListBeanSeed2.getCarMp4Url()) == null)) {
+                        str = animUrl;
+                    }
+                    int ordinal3 = PreviewEnumSeed.HIDE.ordinal();
+                    int mp4Type = storeGiftListBeanSeed2 == null ? 0 : storeGiftListBeanSeed2.getMp4Type();
+                    ActionDispatcher2 actionDispatcher23 = new ActionDispatcher2(12);
+                    ProductPreviewDialog productPreviewDialog3 = new ProductPreviewDialog();
+                    productPreviewDialog3.animUrl = str;
+                    productPreviewDialog3.previewType = ordinal3;
+                    productPreviewDialog3.isLocalSource = true;
+                    productPreviewDialog3.loopCount = mp4Type;
+                    productPreviewDialog3.animCallback = actionDispatcher23;
+                    productPreviewDialog3.show(childFragmentManager3, ProductPreviewDialog.class.getSimpleName());
+                    return;
+                }
+                return;
+            case 12:
+                HappyBagStreamerAttachment happyBagStreamerAttachment = (HappyBagStreamerAttachment) this.target;
+                Activity activity = (Activity) this.payload;
+                // When the app is blocked, the happy-bag click does nothing.
+                if (!AppConfig.isBlocked()) {
+                    RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoomInfo;
+                    // This branch compares room ids, while the other room branches compare room
+                    // uids. Being in the matching room only counts when the activity is
+                    // RoomMainActivityApple.
+                    if (currentRoomInfo == null || currentRoomInfo.getRoomId() != happyBagStreamerAttachment.getRoomId() || !(activity instanceof RoomMainActivityApple)) {
+                        TaskDispatchRunnable taskDispatchRunnable = new TaskDispatchRunnable(3, happyBagStreamerAttachment, activity);
+                        // Not in any room: jump straight away. In another room, the same runnable
+                        // is wrapped into the dialog's pendingData instead of running immediately.
+                        if (currentRoomInfo == null) {
+                            taskDispatchRunnable.run();
+                            return;
+                        }
+                        PromptDialog promptDialog = new PromptDialog(activity, 2);
+                        promptDialog.pendingData = new SvgaCallbackTask(promptDialog, 20, taskDispatchRunnable, false);
+                        promptDialog.show();
+                        return;
+                    }
+                    // The previous sticky HappyBagSwitchEvent is cleared before the new one is
+                    // posted, so later subscribers see only this room id and timestamp.
+                    EventBus2.getDefault().removeStickyEvent(HappyBagSwitchEvent.class);
+                    EventBus2.getDefault().postSticky(new HappyBagSwitchEvent(happyBagStreamerAttachment.getRoomId(), false, System.currentTimeMillis()));
+                    return;
+                }
+                return;
+            case 13:
+                GameStreamerAttachment gameStreamerAttachment = (GameStreamerAttachment) this.target;
+                Activity activity2 = (Activity) this.payload;
+                RoomInfo currentRoomInfo2 = RoomChatState.getInstance().currentRoomInfo;
+                // Already in the matching room inside RoomMainActivityApple: the click does
+                // nothing. Otherwise a dialog is shown, carrying this attachment and activity as
+                // pendingData.
+                if (currentRoomInfo2 == null || currentRoomInfo2.getUid() != gameStreamerAttachment.getRoomUid() || !(activity2 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog2 = new PromptDialog(activity2, 2);
+                    promptDialog2.pendingData = new BindingHolder(19, promptDialog2, activity2, gameStreamerAttachment, false);
+                    promptDialog2.show();
+                    return;
+                }
+                return;
+            case 14:
+                BecomeCpAttachmentLongan becomeCpAttachmentLongan = (BecomeCpAttachmentLongan) this.target;
+                Activity activity3 = (Activity) this.payload;
+                RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoomInfo;
+                // Same room check as the game streamer branch; nothing happens when already in the
+                // matching room.
+                if (currentRoomInfo3 == null || currentRoomInfo3.getUid() != becomeCpAttachmentLongan.getRoomUid() || !(activity3 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog3 = new PromptDialog(activity3, 2);
+                    promptDialog3.pendingData = new DatabaseHolder(promptDialog3, 19, activity3, becomeCpAttachmentLongan);
+                    promptDialog3.show();
+                    return;
+                }
+                return;
+            case 15:
+                GiftReceiveInfoSeed giftReceiveInfoSeed = (GiftReceiveInfoSeed) this.target;
+                Activity activity4 = (Activity) this.payload;
+                RoomInfo currentRoomInfo4 = RoomChatState.getInstance().currentRoomInfo;
+                // The attachment's room id is converted with Long.valueOf before comparing against
+                // the current room uid.
+                if (currentRoomInfo4 == null || currentRoomInfo4.getUid() != Long.valueOf(giftReceiveInfoSeed.getRoomId()).longValue() || !(activity4 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog4 = new PromptDialog(activity4, 2);
+                    promptDialog4.pendingData = new ConfirmActionHolder(promptDialog4, 15, activity4, giftReceiveInfoSeed);
+                    promptDialog4.show();
+                    return;
+                }
+                return;
+            case 16:
+                PkInfoAttachmentYuzu pkInfoAttachmentYuzu = (PkInfoAttachmentYuzu) this.target;
+                // Typed as Context because only getString and the toast need it; the
+                // RoomMainActivityApple check still applies to the actual object.
+                Context activity5 = (Activity) this.payload;
+                RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoomInfo;
+                // Already in the winning room, the user only gets the "you are in the room" toast.
+                if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachmentYuzu.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
+                    ToastHelper.show(0, activity5.getString(R.string.grape_you_are_in_the_room), activity5);
+                    return;
+                } else if (pkInfoAttachmentYuzu.getPkWinRoomUid() != 0) {
+                    PromptDialog promptDialog5 = new PromptDialog(activity5, 2);
+                    promptDialog5.pendingData = new BindingHolder(16, promptDialog5, pkInfoAttachmentYuzu, activity5, false);
+                    promptDialog5.show();
+                    return;
+                } else {
+                    return;
+                }
+            case 17:
+                TextAttachmentGoji textAttachmentGoji = (TextAttachmentGoji) this.target;
+                Context activity6 = (Activity) this.payload;
+                RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoomInfo;
+                // Outside the matching room, a dialog is shown; inside it, the user is told they
+                // are already there.
+                if (currentRoomInfo6 == null || currentRoomInfo6.getUid() != textAttachmentGoji.getRoomUid() || !(activity6 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog6 = new PromptDialog(activity6, 2);
+                    promptDialog6.pendingData = new DatabaseHolder(promptDialog6, 16, activity6, textAttachmentGoji);
+                    promptDialog6.show();
+                    return;
+                }
+                ToastHelper.show(0, activity6.getString(R.string.grape_you_are_in_the_room), activity6);
+                return;
+            case 18:
+                FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachmentPlum = (FruitMachineAndFishingAttachmentPlum) this.target;
+                Activity activity7 = (Activity) this.payload;
+                RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoomInfo;
+                // The room branches from here to case 27 share one rule. Outside the matching
+                // room, a dialog carries the attachment. Inside it, OpenGameEvent opens the game
+                // in place.
+                if (currentRoomInfo7 == null || currentRoomInfo7.getUid() != fruitMachineAndFishingAttachmentPlum.getRoomUid() || !(activity7 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog7 = new PromptDialog(activity7, 2);
+                    promptDialog7.pendingData = new TaggedDispatcher2(16, promptDialog7, fruitMachineAndFishingAttachmentPlum, activity7, false);
+                    promptDialog7.show();
+                    return;
+                }
+                // A first value of 81 opens index 1; any other value opens index 0.
+                EventBus2.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
+                return;
+            case 19:
+                SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
+                Activity activity8 = (Activity) this.payload;
+                RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachmentRambutan.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog8 = new PromptDialog(activity8, 2);
+                    promptDialog8.pendingData = new ConfirmActionHolder(promptDialog8, 16, activity8, slotsAttachmentRambutan);
+                    promptDialog8.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
+                return;
+            case 20:
+                FruitPartyAttachmentLychee fruitPartyAttachmentLychee = (FruitPartyAttachmentLychee) this.target;
+                Activity activity9 = (Activity) this.payload;
+                RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachmentLychee.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog9 = new PromptDialog(activity9, 2);
+                    promptDialog9.pendingData = new BindingHolder(17, promptDialog9, activity9, fruitPartyAttachmentLychee, false);
+                    promptDialog9.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
+                return;
+            case 21:
+                SkyWheelAttachmentGrape skyWheelAttachmentGrape = (SkyWheelAttachmentGrape) this.target;
+                Activity activity10 = (Activity) this.payload;
+                RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachmentGrape.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog10 = new PromptDialog(activity10, 2);
+                    promptDialog10.pendingData = new DatabaseHolder(promptDialog10, 17, activity10, skyWheelAttachmentGrape);
+                    promptDialog10.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
+                return;
+            case 22:
+                PokerAttachmentLongan pokerAttachmentLongan = (PokerAttachmentLongan) this.target;
+                Activity activity11 = (Activity) this.payload;
+                RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachmentLongan.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog11 = new PromptDialog(activity11, 2);
+                    promptDialog11.pendingData = new RefreshHolder(17, promptDialog11, activity11, pokerAttachmentLongan, false);
+                    promptDialog11.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
+                return;
+            case 23:
+                BoxAttachmentMulberry boxAttachmentMulberry = (BoxAttachmentMulberry) this.target;
+                Activity activity12 = (Activity) this.payload;
+                RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachmentMulberry.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog12 = new PromptDialog(activity12, 2);
+                    promptDialog12.pendingData = new TaggedDispatcher2(17, promptDialog12, activity12, boxAttachmentMulberry, false);
+                    promptDialog12.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
+                return;
+            case 24:
+                Lucky77GameAttachmentKiwi lucky77GameAttachmentKiwi = (Lucky77GameAttachmentKiwi) this.target;
+                Activity activity13 = (Activity) this.payload;
+                RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachmentKiwi.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog13 = new PromptDialog(activity13, 2);
+                    promptDialog13.pendingData = new ConfirmActionHolder(promptDialog13, 17, activity13, lucky77GameAttachmentKiwi);
+                    promptDialog13.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
+                return;
+            case 25:
+                PirateFishingGameAttachmentMango pirateFishingGameAttachmentMango = (PirateFishingGameAttachmentMango) this.target;
+                Activity activity14 = (Activity) this.payload;
+                RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachmentMango.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog14 = new PromptDialog(activity14, 2);
+                    promptDialog14.pendingData = new BindingHolder(18, promptDialog14, activity14, pirateFishingGameAttachmentMango, false);
+                    promptDialog14.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
+                return;
+            case 26:
+                RocketGameAttachmentBlueberry rocketGameAttachmentBlueberry = (RocketGameAttachmentBlueberry) this.target;
+                Activity activity15 = (Activity) this.payload;
+                RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachmentBlueberry.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog15 = new PromptDialog(activity15, 2);
+                    promptDialog15.pendingData = new DatabaseHolder(promptDialog15, 18, activity15, rocketGameAttachmentBlueberry);
+                    promptDialog15.show();
+                    return;
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
+                return;
+            case 27:
+                GameKingdomAttachmentLemon gameKingdomAttachmentLemon = (GameKingdomAttachmentLemon) this.target;
+                Activity activity16 = (Activity) this.payload;
+                RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoomInfo;
+                if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachmentLemon.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
+                    PromptDialog promptDialog16 = new PromptDialog(activity16, 2);
+                    promptDialog16.pendingData = new RefreshHolder(18, promptDialog16, gameKingdomAttachmentLemon, activity16, false);
+                    promptDialog16.show();
+                    return;
+                }
+                // Defaults to the catch-fish game; a first value of 81 switches to the fruit game.
+                int index = GameIndexCherry.CATCH_FISH_Cherry.getIndex();
+                if (gameKingdomAttachmentLemon.getFirst() == 81) {
+                    index = GameIndexCherry.FRUIT_Cherry.getIndex();
+                }
+                EventBus2.getDefault().post(new OpenGameEvent(index));
+                return;
+            case 28:
+                WealthLevelReachAttachmentFig wealthLevelReachAttachmentFig = (WealthLevelReachAttachmentFig) this.target;
+                Activity activity17 = (Activity) this.payload;
+                RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoomInfo;
+                // An empty room uid means no target room, so nothing happens. Otherwise the uid
+                // must be numeric text, since Long.valueOf throws NumberFormatException on
+                // anything else.
+                if (!TextUtils.isEmpty(wealthLevelReachAttachmentFig.getRoomUid()) && (currentRoomInfo17 == null || currentRoomInfo17.getUid() != Long.valueOf(wealthLevelReachAttachmentFig.getRoomUid()).longValue() || !(activity17 instanceof RoomMainActivityApple))) {
+                    PromptDialog promptDialog17 = new PromptDialog(activity17, 2);
+                    promptDialog17.pendingData = new TaggedDispatcher2(18, promptDialog17, activity17, wealthLevelReachAttachmentFig, false);
+                    promptDialog17.show();
+                    return;
+                }
+                return;
+            default:
+                LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachmentFig = (LuckyGiftAllServersAttachmentFig) this.target;
+                Activity activity18 = (Activity) this.payload;
+                RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoomInfo;
+                // A room uid of 0 means no target room, so the click does nothing. Already being
+                // in that room inside RoomMainActivityApple also does nothing.
+                if (luckyGiftAllServersAttachmentFig.getRoomUid() != 0 && (currentRoomInfo18 == null || currentRoomInfo18.getUid() != luckyGiftAllServersAttachmentFig.getRoomUid() || !(activity18 instanceof RoomMainActivityApple))) {
+                    PromptDialog promptDialog18 = new PromptDialog(activity18, 2);
+                    promptDialog18.pendingData = new ConfirmActionHolder(promptDialog18, 18, activity18, luckyGiftAllServersAttachmentFig);
+                    promptDialog18.show();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Same three fields as the main constructor, but the kind comes last: serializable becomes
+     * target and activity becomes payload, so kind should be one of the room-jump branches that
+     * cast payload to Activity.
+     */
+    public ActionClickListener2(BannerManager bannerManager, Serializable serializable, Activity activity, int i) {
+        this.kind = i;
+        this.target = serializable;
+        this.payload = activity;
+    }
+}

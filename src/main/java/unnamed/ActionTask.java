@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.constant.GameKeyMulberry;
+import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
+import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
+
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Runs one deferred action chosen by type. Each type expects its own target and payload classes,
+ * so a mismatched pair throws ClassCastException. Any type above 8 falls to the default branch.
+ */
+public final class ActionTask implements CancelListener {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public ActionTask(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (type) {
+            case 0: {
+                // The union view refreshes even when no user is passed. Binding happens only for a
+                // non-null user.
+                FamilyDetailsFragment fragment = (FamilyDetailsFragment) target;
+                UserInfoSeed user = (UserInfoSeed) payload;
+                fragment.refreshUnion();
+
+                if (user != null) {
+                    UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
+                    // Binds the signed-in user, not the payload user. parseLong throws
+                    // NumberFormatException if unionIdMango is not numeric.
+                    RewardApiClient.INSTANCE
+                            .bindCard(Long.parseLong(fragment.unionIdMango), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
+                            .subscribeOn(SharedStates.secondState)
+                            .observeOn(MainScheduler.mainThread())
+                            .subscribe(new TaskDispatcher(fragment, 15));
+
+                }
+
+                break;
+            }
+            case 1: {
+                GuildAgencyActivityMango activity = (GuildAgencyActivityMango) target;
+                UserInfoSeed userMine = (UserInfoSeed) payload;
+                /**
+                 * 展示loading
+                 */
+                if (LayoutUtils.isActivityAlive(activity)) {
+                    // The loading view needs a container with a real id. Without one, nothing is
+                    // shown and only a toast appears.
+                    View statusLayout = activity.findViewById(R.id.status_layout);
+                    if (statusLayout != null && statusLayout.getId() > 0) {
+                        LoadingFragment loadingFragment = LoadingFragment.newInstance(0);
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(statusLayout.getId(), loadingFragment, "STATUS_TAG");
+                        // Allows state loss so adding the loading view does not throw if the
+                        // activity has already saved its state.
+                        transaction.commitAllowingStateLoss();
+                    } else {
+                        ToastUtil.showToast(activity, "someone, had not set layout id ");
+                    }
+                }
+
+                /**
+                 * 绑定当前登陆用户
+                 */
+                if (userMine != null) {
+                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) activity.getViewModel().familyInfo.getValue();
+                    // Binding is skipped while family info or its union info has not loaded yet.
+                    if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
+                        UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
+                        RewardApiClient.INSTANCE
+                                .bindCard(familyInfo.getUnionInfoDto().getId(), user.getUid() + "", user.getNick(), user.getPhone())
+                                .subscribeOn(SharedStates.secondState)
+                                .observeOn(MainScheduler.mainThread())
+                                .subscribe(new TaggedDispatcher(activity, 18));
+                    }
+                }
+                break;
+            }
+            case 2: {
+                FamilyBindFragment fragment = (FamilyBindFragment) target;
+                UserInfoSeed user = (UserInfoSeed) payload;
+                fragment.showLoading();
+
+                /**
+                 * 绑定当前登陆用户
+                 */
+                if (user != null) {
+                    // Same guard as the activity path: no bind until family and union info are
+                    // present.
+                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.getViewModel().familyInfo.getValue();
+                    if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
+                        UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
+                        RewardApiClient.INSTANCE
+                                .bindCard(familyInfo.getUnionInfoDto().getId(), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
+                                .subscribeOn(SharedStates.secondState)
+                                .observeOn(MainScheduler.mainThread())
+                                .subscribe(new TaskDispatcher(fragment, 19));
+                    }
+                }
+                break;
+            }
+            case 3: {
+                UnionMemberHolder holder = (UnionMemberHolder) target;
+                PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member =
+                        (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) payload;
+                MemberRequestSender sender = MemberRequestSender.getInstance();
+                OwnerContext owner = holder.owner;
+                // Both ids are sent as strings, so the numeric ids are concatenated onto an empty
+                // string.
+                String fromId = "" + owner.getSession().getUser().getId();
+                String toId = "" + member.getUid();
+                MemberRequest request = new MemberRequest();
+                request.type = -1;
+                request.fromId = fromId;
+                request.toId = toId;
+                sender.send(request);
+                break;
+            }
+            case 4: {
+                BaseUiConversation conversation = (BaseUiConversation) target;
+                ConversationCallback callback = (ConversationCallback) payload;
+                // myLooper is null on a thread with no Looper, and requireNonNull then throws
+                // instead of posting.
+                Looper looper = Looper.myLooper();
+                // 切回当前线程的Looper执行
+                new Handler(Objects.requireNonNull(looper)).post(new ActionRunnable(11, conversation, callback));
+                break;
+            }
+            // These three types share one path. The room action is dropped if the fragment is no
+            // longer alive.
+            case 5:
+            case 6:
+            case 7: {
+                RoomFragmentLemon fragment = (RoomFragmentLemon) target;
+                RoomAction action = (RoomAction) payload;
+                if (fragment.isFragmentAlive()) {
+                    action.invoke();
+                }
+                break;
+            }
+            case 8: {
+                GameEntry game = (GameEntry) target;
+                RoomFragmentLemon fragment = (RoomFragmentLemon) payload;
+                try {
+                    int index = game.index;
+                    // Every game except slots and fruit party passes the slots key as the second
+                    // argument. Those two pass their own key twice.
+                    if (index == GameIndexCherry.CATCH_FISH_Cherry.getIndex()) {
+                        fragment.openGame(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey(),
+                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndexCherry.FRUIT_Cherry.getIndex()) {
+                        fragment.openGame(GameKeyMulberry.FRUIT_KEY_Mulberry.getKey(),
+                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndexCherry.SLOTS_Cherry.getIndex()) {
+                        GameKeyMulberry key = GameKeyMulberry.SLOTS_KEY_Mulberry;
+                        fragment.openGame(key.getKey(), key.getKey());
+                    } else if (index == GameIndexCherry.STY_WHEEL_Cherry.getIndex()) {
+                        fragment.openGame(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.getKey(),
+                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndexCherry.POKER_Cherry.getIndex()) {
+                        fragment.openGame(GameKeyMulberry.POKER_KEY_Mulberry.getKey(),
+                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndexCherry.BOX_Cherry.getIndex()) {
+                        fragment.openGame(GameKeyMulberry.BOX_KEY_Mulberry.getKey(),
+                                GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
+                    } else if (index == GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()) {
+                        GameKeyMulberry key = GameKeyMulberry.FRUIT_PARTY_Mulberry;
+                        fragment.openGame(key.getKey(), key.getKey());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                WheatPositionActivityBanana activity = (WheatPositionActivityBanana) target;
+                RoomInfo roomInfo = (RoomInfo) payload;
+                activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
+                // Size is read once, so the loop assumes the mic queue does not change while it
+                // runs.
+                int size = RoomQueueManager.getInstance().micQueue.size();
+                RoomInfo currentRoom = RoomQueueManager.getInstance().currentRoom;
+                for (int i = 0; i < size; i++) {
+                    RoomQueueInfoSeed queueInfo = (RoomQueueInfoSeed) RoomQueueManager.getInstance().micQueue.valueAt(i);
+                    if (queueInfo.mChatRoomMember != null && currentRoom != null) {
+                        // Each seated member with a chat-room account is updated with null before
+                        // the mic type request is sent. The update is skipped when there is no
+                        // current room.
+                        ChatRoomManager.getInstance().updateMember(currentRoom, queueInfo.mChatRoomMember.getAccount(), null);
+                    }
+                }
+                UserInfoViewModel viewModel = activity.mUserInfoVMBanana;
+                String roomId = String.valueOf(roomInfo.getRoomId());
+                String micType = String.valueOf(activity.micType);
+                StateLiveData micTypeResult = viewModel.micTypeResult;
+                StateLiveData micTypeError = viewModel.micTypeError;
+                HashMap params = RequestParams.create();
+                // Params are filled before the headers are built, because the header builder
+                // receives this same map.
+                params.put("roomId", roomId);
+                params.put("micType", micType);
+                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+                // The path given here must stay in step with the updateMicType endpoint, since the
+                // headers are built for it.
+                Map headers = RequestHeaders.build(ApiHosts.roomHost, "/room/v2/updateMicType", instanceCherry, null, params);
+                RoomApiService service = (RoomApiService) ApiFactory.create();
+                service.updateMicType(params, headers)
+                        .subscribeOn(SharedStates.secondState)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new ResultObserver(20, micTypeResult, micTypeError));
+                break;
+            }
+        }
+
+    }
+}

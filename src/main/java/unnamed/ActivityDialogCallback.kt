@@ -1,0 +1,63 @@
+package unnamed
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.data.bean.ActivityDialogInfoRspSeed
+import com.dorranix.live.data.constant.GameKeyMulberry
+
+class ActivityDialogCallback(
+    val callback: ObservableData,
+) : OkHttpManagerCherry.ResponseCallback<WrappedNumberImpl>() {
+    /**
+     * A failed request reports null, the same as a null response.
+     */
+    override fun onError(e: Exception?) {
+        this.callback.QGgGxNmNG(null)
+    }
+
+    override fun onResponse(response: WrappedNumberImpl?) {
+        val activityDialogInfoRspSeed = ActivityDialogInfoRspSeed()
+        if (response != null) {
+            var code = -1
+            try {
+                code = response.getInt("code")
+            } catch (e: Exception) {
+                // a missing code leaves -1, so the switches stay unset
+            }
+            // Any code other than 200 still delivers a seed, with every switch left unset.
+            if (code == 200) {
+                val list = response.getList("data")
+                // Each entry is checked against every switch name; if two entries share a name,
+                // the later one wins.
+                for (i in list.indices) {
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "activity_turntable_switch") {
+                        // A missing isEff stores an empty string, not null.
+                        activityDialogInfoRspSeed.activity_turntable_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "activity_redpack_switch") {
+                        activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
+                        activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "audit_find_switch") {
+                        activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_kingdom_switch =
+                            (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    }
+                }
+            }
+            // A non-null response always yields a non-null seed, even if nothing matched.
+            this.callback.QGgGxNmNG(activityDialogInfoRspSeed)
+            return
+        }
+        this.callback.QGgGxNmNG(null)
+    }
+}

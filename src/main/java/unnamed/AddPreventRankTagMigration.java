@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class AddPreventRankTagMigration extends BaseMigration {
+   public AddPreventRankTagMigration(int startVersion, int endVersion) {
+      super(startVersion, endVersion);
+   }
+
+   /**
+    * Added as NOT NULL with DEFAULT 0, so existing user_info rows get 0 and the ALTER succeeds on
+    * a populated table.
+    */
+   @Override
+   public final void migrate(SqliteDatabaseApi database) {
+      ((androidx.sqlite.db.framework.GvNgvgH)database).TmHQgTN.execSQL("ALTER TABLE user_info ADD COLUMN preventRankGoProfileTag INTEGER NOT NULL DEFAULT 0");
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminV2Adapter;
+
+/**
+ * Item click handler whose action is chosen once, at construction, by clickType.
+ */
+public final class AdminItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    /** 0 = 打开成员操作弹窗，其他 = 跳转用户资料页。 */
+    public final int clickType;
+    public final GuildAdminV2Adapter adapter;
+    public final GuildAgencyFragment2 fragment;
+
+    public AdminItemClickListener(GuildAdminV2Adapter adapter, GuildAgencyFragment2 fragment, int clickType) {
+        this.clickType = clickType;
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.clickType) {
+            case 0: {
+                // Positions without an item are ignored in both branches.
+                UnionMemberItemBeanSeed member = (UnionMemberItemBeanSeed) this.adapter.getItem(i);
+                if (member == null) return;
+                FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+                int admins = this.fragment.resolveUnionUid();
+                ProviderFactory providerFactory = new ProviderFactory(14);
+                SetAdminDialogFragment dialog = new SetAdminDialogFragment();
+                // The dialog's fields are set before show(), so they are in place before it is
+                // displayed.
+                dialog.unionUid = admins;
+                dialog.member = member;
+                dialog.providerFactory = providerFactory;
+                // Shown through the fragment's child manager, tagged with the dialog's simple
+                // class name.
+                dialog.show(childFragmentManager, SetAdminDialogFragment.class.getSimpleName());
+                return;
+            }
+            default: {
+                UnionMemberItemBeanSeed member = (UnionMemberItemBeanSeed) this.adapter.getItem(i);
+                if (member == null) return;
+                // requireContext() throws if the fragment is not attached to a context.
+                Context context = this.fragment.requireContext();
+                LayoutUtils.openUserInfo(context, member.getUid());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.dorranix.live.ui.page.roomEdit.AdminPermissionsActivityFig;
+import com.dorranix.live.ui.page.roomEdit.RoomManagerPermsViewModel;
+
+/**
+ * Handles the switch for one admin permission row; permissionIndex picks which view model flag is
+ * set and which argument slot of updateManagerPerm carries it.
+ */
+public final class AdminPermissionSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int permissionIndex;
+    public final AdminPermissionsActivityFig activity;
+    public final RoomInfo roomState;
+
+    public AdminPermissionSwitchListener(AdminPermissionsActivityFig adminPermissionsActivityFig, RoomInfo roomState2, int permissionIndex) {
+        this.permissionIndex = permissionIndex;
+        this.activity = adminPermissionsActivityFig;
+        this.roomState = roomState2;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int permissionIndex = this.permissionIndex;
+        RoomInfo roomState2 = this.roomState;
+        AdminPermissionsActivityFig adminPermissionsActivityFig = this.activity;
+        // Indices 0 to 4 map to flags D, C, B, A and F; any other value, negatives included, falls
+        // to E.
+        switch (permissionIndex) {
+            case 0:
+                int i = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                // Throws NullPointerException for a null compoundButton before any flag is
+                // changed.
+                compoundButton.getClass();
+                // Checked stores 1 and unchecked stores 2; this listener never stores 0.
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsD = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsD = 2;
+                }
+                // The flag is stored first and then read back, so the request always carries the
+                // value just set. The other five flag slots are sent as 0.
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivityFig.getPermsViewModel().adminFlagsD, 0, 0, 0, 0, 0, 224);
+                return;
+            case 1:
+                int i2 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                compoundButton.getClass();
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsC = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsC = 2;
+                }
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsC, 0, 0, 0, 0, 224);
+                return;
+            case 2:
+                int i3 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                compoundButton.getClass();
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsB = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsB = 2;
+                }
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsB, 0, 0, 0, 224);
+                return;
+            case 3:
+                int i4 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                compoundButton.getClass();
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsA = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsA = 2;
+                }
+                // The last argument follows the slot: 224 for the first three slots, then 192, 188
+                // and 124. Keep it with its slot when editing a case.
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsA, 0, 0, 192);
+                return;
+            case 4:
+                int i5 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                compoundButton.getClass();
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsF = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsF = 2;
+                }
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsF, 0, 188);
+                return;
+            // Catches every index outside 0 to 4, so a wrong index updates flag E.
+            default:
+                int i6 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                compoundButton.getClass();
+                if (isChecked) {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsE = 1;
+                } else {
+                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsE = 2;
+                }
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsE, 124);
+                return;
+        }
+    }
+}

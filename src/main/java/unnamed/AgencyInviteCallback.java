@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.android.material.button.MaterialButton;
+import com.luck.picture.lib.utils.ToastUtils;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
+
+/**
+ * Kind 0 handles form updates. Any other kind handles request state.
+ */
+public final class AgencyInviteCallback implements Callback10 {
+    public final int kind;
+    public final CreateAgencyActivity activity;
+
+    public AgencyInviteCallback(CreateAgencyActivity createAgencyActivity, int kind) {
+        this.kind = kind;
+        this.activity = createAgencyActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        int kind = this.kind;
+        CreateAgencyActivity createAgencyActivity = this.activity;
+        switch (kind) {
+            case 0:
+                AgencyForm form = (AgencyForm) p1;
+                AgencyViewBinding agencyViewBinding = createAgencyActivity.binding;
+                MaterialButton submitButton = (MaterialButton) agencyViewBinding.submitButton;
+                // Submit is enabled only when name, contact and address are non-empty and ownerId
+                // is positive. For example, ownerId 0 keeps it disabled.
+                submitButton.setEnabled(form.name.length() > 0 && form.ownerId > 0L && form.contact.length() > 0 && form.address.length() > 0);
+                return unit;
+            default:
+                BaseSingleton state = (BaseSingleton) p1;
+                if (state instanceof xxmmHNQ) {
+                    // On success the button label is restored and the activity closes.
+                    ButtonLoading.restore((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
+                    createAgencyActivity.finish();
+                    return unit;
+                }
+                if (state instanceof RequestError) {
+                    ButtonLoading.restore((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
+                    RequestError error = (RequestError) state;
+                    String s = error.message;
+                    // An empty message shows no toast; only the button is restored.
+                    if (s.length() > 0) {
+                        ToastUtils.showToast(createAgencyActivity, s);
+                    }
+                } else {
+                    // Other states leave the button unchanged.
+                    int flag = CreateAgencyActivity.stableFlag;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.data.bean.bd.AgencyListBean
+
+class AgencyListCallback2(
+    private val target: RankViewModel,
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AgencyListBean>>() {
+    override fun onError(e: Exception) {
+        target.resultLiveData.value = ErrorEvent2(e.message ?: "")
+    }
+
+    override fun onResponse(o: ServiceResultOrange<AgencyListBean>?) {
+        val bean = o?.data
+        // A null result, null data or failed status all post ErrorEvent2, using the server message
+        // or empty text.
+        if (o == null || bean == null || !o.isSuccessOrange()) {
+            target.resultLiveData.value = ErrorEvent2(o?.message ?: "")
+        } else {
+            target.resultLiveData.value = AgencyListHolder(bean)
+        }
+    }
+}

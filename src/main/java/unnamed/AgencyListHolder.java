@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.data.bean.bd.AgencyListBean;
+
+/**
+ * Holds a single AgencyListBean, fixed at construction.
+ */
+public final class AgencyListHolder extends BaseSingleton {
+    public final AgencyListBean bean;
+
+    public AgencyListHolder(AgencyListBean bean) {
+        this.bean = bean;
+    }
+}

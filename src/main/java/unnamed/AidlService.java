@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds nothing to IInterface; implementers only supply asBinder().
+ */
+public interface AidlService extends IInterface {
+}

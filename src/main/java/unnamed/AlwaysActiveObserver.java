@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class AlwaysActiveObserver extends LifecycleObserverWrapper2 {
+    /**
+     * Always reports active, whatever state the lifecycle owner is in.
+     */
+    @Override
+    public final boolean shouldBeActive() {
+        return true;
+    }
+
+    public AlwaysActiveObserver(androidx.lifecycle.GgG lifecycleOwner2, ChangeObserver observer) {
+        super(lifecycleOwner2, observer);
+    }
+}

@@ -1,0 +1,461 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseNetworkException;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
+import com.dorranix.live.data.bean.DaySignBeanRspSeed;
+import com.dorranix.live.library.room.avroom.widget.RoomEffectViewLoquat;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
+import com.dorranix.live.library.ui.me.user.activity.UserModifyPhotosActivityLemon;
+import com.dorranix.live.library.ui.sign.SignTaskCenterActivityBanana;
+import com.dorranix.live.ui.page.home.find.activity.NewActivityDetailsActivityKiwi;
+import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
+import com.dorranix.live.ui.page.report.ReportActivityPineapple;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+// 适配不同的听接口类实现对象
+public final class AnimationOwner implements TypeVisitor, DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, CompletionListener, MarkerContract3, SingleListener, EmptyMarker2, OnResultCallbackListener, OnFailureListener, OnSuccessListener {
+    public final int kind;
+    public final Object target;
+
+    public AnimationOwner(View anchorView) {
+        // Kind 8 picks its helper by API level; both helpers get the same anchor view and code 11.
+        this.kind = 8;
+        if (Build.VERSION.SDK_INT >= 30) {
+            SoftInputHider softInputHider = new SoftInputHider(anchorView, 11);
+            softInputHider.anchorView = anchorView;
+            this.target = softInputHider;
+        } else {
+            this.target = new DispatchCallback(anchorView, 11);
+        }
+    }
+
+    public AnimationOwner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 15 is used only for token work: onSuccess wraps the string it receives into a
+     * TokenResult and completes this source.
+     */
+    public AnimationOwner(TokenFetcher tokenFetcher, TaskCompletionSource source) {
+        this.kind = 15;
+        this.target = source;
+    }
+
+    private void ignoreError(Throwable th) {
+    }
+
+    @Override
+    public void onActivityDetail(ActivityInfo activityInfo) {
+        // No room action runs while the app config is restricted.
+        if (!AppConfig.isRestricted()) {
+            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            int i = NewActivityDetailsActivityKiwi.REQUEST_CODE;
+            ObjectsUtil.openDetail(roomFragmentLemon.getContext(), activityInfo.getId());
+        }
+    }
+
+    @Override
+    public void onActivityInfo(ActivityInfo activityInfo) {
+        if (!AppConfig.isRestricted()) {
+            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            // Sub-status 1 maps to seat state 2; any other sub-status maps to 1.
+            roomFragmentLemon.getMicController().updateSeat(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onCleared() {
+    }
+
+    @Override
+    public void onClick() {
+        // clickProxy must already be set. If the helper ever returns, throw null still aborts with
+        // a NullPointerException.
+        RoomPageHolder roomPageHolder = ((RoomFragmentLemon) this.target).clickProxy;
+        if (roomPageHolder != null) {
+            roomPageHolder.show();
+        } else {
+            ObjectsUtil.throwUninitialized("clickProxy");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onComplete(MovieAsset movieAsset) {
+        // The asset is kept only if the dialog still has its binding and still expects this exact
+        // animation name. Otherwise its sound is released at the end, so an asset that arrives
+        // late is not held.
+        UserInfoCardDialog userInfoCardDialog = (UserInfoCardDialog) this.target;
+        if (userInfoCardDialog.binding != null && ObjectsUtil.equals(userInfoCardDialog.vipLeftRightSvgaName, "vip6_user_info_card_dialog_left_right.svga")) {
+            // The earlier asset is released before it is replaced, so only one asset stays
+            // attached to the dialog.
+            MovieAsset previousTask = userInfoCardDialog.vipLeftRightLoadTask;
+            if (previousTask != null) {
+                previousTask.releaseSound();
+            }
+            userInfoCardDialog.vipLeftRightLoadTask = movieAsset;
+            SVGAImageView leftSvga = userInfoCardDialog.binding.vipLeftSvga;
+            leftSvga.setVisibility(0);
+            // Both sides play the same asset; scale -1 mirrors the left copy.
+            leftSvga.setScaleX(-1.0f);
+            // 999999 loops makes the animation repeat for as long as the dialog is open.
+            leftSvga.setLoops(999999);
+            leftSvga.setVideoItem(movieAsset);
+            leftSvga.HgvQg();
+            SVGAImageView rightSvga = userInfoCardDialog.binding.vipRightSvga;
+            rightSvga.setVisibility(0);
+            rightSvga.setScaleX(1.0f);
+            rightSvga.setLoops(999999);
+            rightSvga.setVideoItem(movieAsset);
+            rightSvga.HgvQg();
+            return;
+        }
+        movieAsset.releaseSound();
+    }
+
+    @Override
+    public void onDetached() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onEffectFinished() {
+        RoomEffectViewLoquat roomEffectViewLoquat = (RoomEffectViewLoquat) this.target;
+        // The flag is cleared before the listener is notified, so a listener that checks it sees
+        // the view as idle. Finish and stop share this same path.
+        roomEffectViewLoquat.isEffectActive = false;
+        RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
+        if (roomEffectEndListener != null) {
+            roomEffectEndListener.onRoomEffectEndLoquat();
+        }
+    }
+
+    @Override
+    public void onEffectStop() {
+        RoomEffectViewLoquat roomEffectViewLoquat = (RoomEffectViewLoquat) this.target;
+        roomEffectViewLoquat.isEffectActive = false;
+        RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
+        if (roomEffectEndListener != null) {
+            roomEffectEndListener.onRoomEffectEndLoquat();
+        }
+    }
+
+    @Override
+    public void onError() {
+        UserInfoCardDialog userInfoCardDialog = (UserInfoCardDialog) this.target;
+        // Only the animation this dialog tracks by name stops it; errors for any other name are
+        // ignored.
+        if (ObjectsUtil.equals(userInfoCardDialog.vipLeftRightSvgaName, "vip6_user_info_card_dialog_left_right.svga")) {
+            userInfoCardDialog.stopVipSvga();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // Only network failures schedule a retry; all other exceptions are dropped without a
+        // reschedule.
+        if (exc instanceof FirebaseNetworkException) {
+            ViewRunnableHolder.logger.verbose("Failure to refresh token; scheduling refresh after failure");
+            ViewRunnableHolder viewRunnableHolder = (ViewRunnableHolder) ((RetryOwner) this.target).task;
+            // Doubles the retry delay up to 960 seconds; any other value restarts at 30.
+            int i = (int) viewRunnableHolder.backoffSeconds;
+            if (i == 30) {
+                viewRunnableHolder.backoffSeconds = 60;
+            } else if (i == 60) {
+                viewRunnableHolder.backoffSeconds = 120;
+            } else if (i == 120) {
+                viewRunnableHolder.backoffSeconds = 240;
+            } else if (i != 240) {
+                if (i != 480 && i != 960) {
+                    viewRunnableHolder.backoffSeconds = 30;
+                } else {
+                    viewRunnableHolder.backoffSeconds = 960;
+                }
+            } else {
+                viewRunnableHolder.backoffSeconds = 480;
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            long j = viewRunnableHolder.backoffSeconds;
+            // The delay is held in seconds and converted to milliseconds. For example, after 120
+            // it becomes 240, so the next refresh is set for now plus 240,000 ms.
+            viewRunnableHolder.nextRefreshTime = (1000 * j) + currentTimeMillis;
+            ViewRunnableHolder.logger.verbose(CommonHelper.concatLong("Scheduling refresh for ", viewRunnableHolder.nextRefreshTime));
+            viewRunnableHolder.handler.postDelayed(viewRunnableHolder.refreshRunnable, j * 1000);
+        }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        // Kind 2 uploads the file as user feedback and attaches an upload listener. Every other
+        // kind copies the file under "userImg".
+        switch (this.kind) {
+            case 2:
+                ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) this.target;
+                if (reportActivityPineapple.fileUploadPineapple == null) {
+                    ObjectsUtil.throwUninitialized("fileUploadPineapple");
+                    throw null;
+                }
+                reportActivityPineapple.fileUploadPineapple.uploadFile(file, false, "userFeedback");
+                if (reportActivityPineapple.fileUploadPineapple == null) {
+                    ObjectsUtil.throwUninitialized("fileUploadPineapple");
+                    throw null;
+                }
+                reportActivityPineapple.fileUploadPineapple.uploadListener = new DispatchCallback(reportActivityPineapple, 3);
+                return;
+            default:
+                ((FileWriter2) ServiceLocator.get(FileWriter2.class)).copyFile(file, "userImg");
+                return;
+        }
+    }
+
+    @Override
+    public void onGiftClick() {
+        if (!AppConfig.isRestricted()) {
+            ((RoomFragmentLemon) this.target).showGiftDialog(0);
+        }
+    }
+
+    @Override
+    public void onHotHeart() {
+        ((RoomFragmentLemon) this.target).playHotHeartAnimation();
+    }
+
+    @Override
+    public void onImageUrlSelected(String imageUrl) {
+        if (!AppConfig.isRestricted()) {
+            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            // This dereference fails early if target is null. A null URL is then skipped without
+            // showing anything.
+            roomFragmentLemon.getClass();
+            if (imageUrl != null) {
+                roomFragmentLemon.showImage(BitmapDecoder.decode(imageUrl), null);
+            }
+        }
+    }
+
+    @Override
+    public void onIndexChanged(int i) {
+    }
+
+    @Override
+    public void onInviteMember(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
+        if (!AppConfig.isRestricted()) {
+            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            // Members who already hold a seat are not invited again.
+            if (!RoomChatState.getInstance().containsSeatAccount(iMChatRoomMemberSeed.getAccount())) {
+                RoomFragmentLemon.inviteUserToMic(roomFragmentLemon, iMChatRoomMemberSeed.getUid());
+            }
+        }
+    }
+
+    @Override
+    public void onJoinMic() {
+        // Joining is skipped when the user is already on the mic.
+        if (!AppConfig.isRestricted() && !RoomChatState.getInstance().isSelfJoined()) {
+            RoomFragmentLemon.onClickJoinMic((RoomFragmentLemon) this.target);
+        }
+    }
+
+    @Override
+    public void onMemberClicked(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
+        if (!AppConfig.isRestricted()) {
+            RoomFragmentLemon.onChatMemberClicked((RoomFragmentLemon) this.target, iMChatRoomMemberSeed);
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList arrayList) {
+        int i = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
+        // Each non-null item is compressed and uploaded in list order. An empty list does nothing.
+        Iterator it = ((List) arrayList).iterator();
+        while (it.hasNext()) {
+            LocalMedia localMedia = (LocalMedia) it.next();
+            if (localMedia != null) {
+                ((UserInfoModifyActivityPapaya) this.target).compressAndUploadAvatar(localMedia.getAvailablePath());
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Object owner = this.target;
+        int currentKind = this.kind;
+        // Kind 7 ignores errors. Kind 2 expects the report screen, and every other kind expects
+        // the photo screen. In both cases a toast is shown and the loading dialog is dismissed.
+        if (currentKind != 7) {
+            switch (currentKind) {
+                case 2:
+                    th.getClass();
+                    ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) owner;
+                    ToastHelper.show(reportActivityPineapple.getString(R.string.peach_photo_uri_error));
+                    reportActivityPineapple.getLoadingDialog().dismiss();
+                    return;
+                default:
+                    UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) owner;
+                    ToastHelper.show(userModifyPhotosActivityLemon.getString(R.string.peach_photo_uri_error));
+                    userModifyPhotosActivityLemon.getLoadingDialog().dismiss();
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void visitAttribute(ClassLoaderHolder name, AttributeValue value) {
+    }
+
+    @Override
+    public void visitEnd() {
+    }
+
+    @Override
+    public void onStringsReceived(String s, String s2, String s3, String s4, String s5) {
+    }
+
+    @Override
+    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name) {
+        String simpleName = name.getName();
+        // "data" and "filePartClassNames" share visitor mode 0 and "strings" uses mode 1. Any
+        // other name returns null.
+        if ("data".equals(simpleName) || "filePartClassNames".equals(simpleName)) {
+            return new DelegateVisitor(this, 0);
+        } else if ("strings".equals(simpleName)) {
+            return new DelegateVisitor(this, 1);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public void visitConstant(ClassLoaderHolder name, Object value) {
+        ClassHeader classHeader = (ClassHeader) this.target;
+        String simpleName = name.getName();
+        if ("version".equals(simpleName)) {
+            // A version that is not an int array leaves the previous value. A non-string class
+            // name clears the field to null.
+            if (value instanceof int[]) {
+                classHeader.version = (int[]) value;
+            }
+        } else if ("multifileClassName".equals(simpleName)) {
+            classHeader.multifileClassName = value instanceof String ? (String) value : null;
+        }
+    }
+
+    @Override
+    public void visitNestedType(ClassLoaderHolder name, ClassId enumName, ClassLoaderHolder enumEntry) {
+    }
+
+    @Override
+    public TypeVisitor visitChild(ClassId classId, ClassLoaderHolder sourceElement) {
+        return null;
+    }
+
+    @Override
+    public Object get() {
+        // Each call wraps the factory the provider returns at that moment in a new serializer.
+        SessionFactory sessionFactory = (SessionFactory) ((DependencyProvider) this.target).get();
+        return new SessionSerializer(sessionFactory);
+    }
+
+    @Override
+    public void onTextChanged(String str) {
+    }
+
+    @Override
+    public void onTimeSelect(Date date, View view) {
+        ReleaseActivityActivityDragon releaseActivityActivityDragon = (ReleaseActivityActivityDragon) this.target;
+        Log.d("getTime()", "choice date millis: " + date.getTime());
+        // The text shows minute precision in the default locale and time zone, while exact millis
+        // are stored beside it. The submit button is re-evaluated only after both are set.
+        releaseActivityActivityDragon.viewModel8.timeData.QGgGxNmNG(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
+        releaseActivityActivityDragon.viewModel8.dateMillis.QGgGxNmNG(date.getTime());
+        releaseActivityActivityDragon.updateSubmitButton();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Object owner = this.target;
+        int currentKind = this.kind;
+        // Only kind 7 handles sign-in results; every other kind completes a token task.
+        if (currentKind != 7) {
+            ((TaskCompletionSource) owner).setResult(new TokenResult((String) obj, null, null));
+            return;
+        }
+        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        SignTaskCenterActivityBanana signTaskCenterActivityBanana = (SignTaskCenterActivityBanana) owner;
+        // A failed response or missing data leaves the screen unchanged.
+        if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
+            boolean hasActiveMission = false;
+            Iterator<MengCoinBeanSeed> it = ((DaySignBeanRspSeed) serviceResultOrange.getData()).getListMissions().iterator();
+            // The loop has no break, so it scans the whole list; one mission with status 1 is
+            // enough to show the sign view.
+            while (it.hasNext()) {
+                MengCoinBeanSeed next = it.next();
+                if (next.getMissionStatus() == 1) {
+                    hasActiveMission = true;
+                }
+            }
+            if (hasActiveMission) {
+                signTaskCenterActivityBanana.signView.setVisibility(0);
+                signTaskCenterActivityBanana.signTimeLayout.setVisibility(8);
+                return;
+            }
+            signTaskCenterActivityBanana.signView.setVisibility(8);
+            signTaskCenterActivityBanana.signTimeLayout.setVisibility(0);
+            long nextTime = ((DaySignBeanRspSeed) serviceResultOrange.getData()).getNextTime();
+            // The countdown is created only once. Later responses leave a running timer as it is,
+            // with its original nextTime.
+            if (signTaskCenterActivityBanana.countDownTimer == null) {
+                DecimalFormat decimalFormat = new DecimalFormat("00");
+                CountdownTimer countdownTimer = new CountdownTimer(signTaskCenterActivityBanana, nextTime, decimalFormat);
+                signTaskCenterActivityBanana.countDownTimer = countdownTimer;
+                countdownTimer.start();
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Kind 9 expects target to be a String.
+        switch (this.kind) {
+            case 9:
+                return CommonHelper.appendWithChar(new StringBuilder("<"), (String) this.target, '>');
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,585 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.dorranix.live.data.local.db.AppDataBase_Impl;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Schema delegate for AppDataBase_Impl: creates and drops the eleven tables, forwards
+ * create/open/destructive events to registered callbacks, and checks that an existing file matches
+ * the expected layout. The CREATE statements, the expected columns in onValidateSchema, the
+ * version passed to super and the identity hash must all change together.
+ */
+public final class AppDatabaseDelegate extends OpenHelperDelegate {
+  /**
+   * Target for setDatabase and the invalidation tracker in onOpen, and the source of every
+   * callback list read here.
+   */
+  public final AppDataBase_Impl appDatabase;
+
+  /**
+   * Binds the delegate to one database instance; the reference is never reassigned after
+   * construction.
+   */
+  public AppDatabaseDelegate(final AppDataBase_Impl database) {
+    // Schema version 12 is the version this layout belongs to. Any change to a table below needs
+    // this number raised, otherwise an installed file at version 12 keeps its old layout and fails
+    // onValidateSchema.
+    super(12);
+    this.appDatabase = database;
+  }
+
+  /**
+   * Builds the full schema on an empty file. It runs statements one by one with no rollback of its
+   * own, so a failure partway leaves only the earlier tables.
+   */
+  @Override
+  public void createAllTables(final SqliteDatabaseApi db) {
+    // Precondition: db must be a FrameworkSQLiteDatabase, or the cast throws ClassCastException.
+    // All DDL goes straight to the platform SQLiteDatabase held in TmHQgTN.
+    final SQLiteDatabase database = ((FrameworkSQLiteDatabase)db).TmHQgTN;
+    // IF NOT EXISTS keeps any same-named table as it already is, even with different columns; only
+    // onValidateSchema would catch that.
+    database.execSQL("CREATE TABLE IF NOT EXISTS `home_index_cache` (`cache_key` TEXT NOT NULL, `payload` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`cache_key`))");
+    // Composite key (cacheUid, titleId): one row per title per cached user. Writing the same pair
+    // again hits the primary key instead of adding a second row.
+    database.execSQL("CREATE TABLE IF NOT EXISTS `user_title` (`cacheOrder` INTEGER NOT NULL, `cacheUid` INTEGER NOT NULL, `defaultImageUrl` TEXT NOT NULL, `expireTime` INTEGER NOT NULL, `gifUrl` TEXT NOT NULL, `identityType` INTEGER NOT NULL, `owned` INTEGER NOT NULL, `seq` INTEGER NOT NULL, `svgaUrl` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, `titleDesc` TEXT NOT NULL, `titleDescAr` TEXT NOT NULL, `titleDescEn` TEXT NOT NULL, `titleId` INTEGER NOT NULL, `titleName` TEXT NOT NULL, `titleNameAr` TEXT NOT NULL, `titleNameEn` TEXT NOT NULL, `titleStatus` INTEGER NOT NULL, `titleType` INTEGER NOT NULL, `wearSeq` INTEGER NOT NULL, `wearing` INTEGER NOT NULL, PRIMARY KEY(`cacheUid`, `titleId`))");
+    // Same columns and key as user_title, declared in another order. Validation keys columns by
+    // name, so the order is free, but the two tables are checked separately and may drift apart.
+    database.execSQL("CREATE TABLE IF NOT EXISTS `user_title_owned` (`cacheUid` INTEGER NOT NULL, `cacheOrder` INTEGER NOT NULL, `defaultImageUrl` TEXT NOT NULL, `expireTime` INTEGER NOT NULL, `gifUrl` TEXT NOT NULL, `identityType` INTEGER NOT NULL, `owned` INTEGER NOT NULL, `seq` INTEGER NOT NULL, `svgaUrl` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, `titleDesc` TEXT NOT NULL, `titleDescAr` TEXT NOT NULL, `titleDescEn` TEXT NOT NULL, `titleId` INTEGER NOT NULL, `titleName` TEXT NOT NULL, `titleNameAr` TEXT NOT NULL, `titleNameEn` TEXT NOT NULL, `titleStatus` INTEGER NOT NULL, `titleType` INTEGER NOT NULL, `wearSeq` INTEGER NOT NULL, `wearing` INTEGER NOT NULL, PRIMARY KEY(`cacheUid`, `titleId`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `local_music` (`localId` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT, `albumId` TEXT, `albumIndex` TEXT, `albumName` TEXT, `artistIdsJson` TEXT, `artistIndex` TEXT, `artistNamesJson` TEXT, `remoteUri` TEXT, `localUri` TEXT, `quality` TEXT, `year` TEXT, `duration` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isInPlayerList` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `lyricUrl` TEXT, `songAlbumCover` TEXT, `id` INTEGER NOT NULL, `musicAuthor` TEXT, `musicAvatar` TEXT, `musicName` TEXT, `musicSize` TEXT, `musicUrl` TEXT, `downloadState` INTEGER NOT NULL, `downloadProgress` INTEGER NOT NULL, `isPlaying` INTEGER NOT NULL, PRIMARY KEY(`localId`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `gift_cache` (`svgaName` TEXT, `svgaUrl` TEXT, `uid` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `headdress_cache` (`svgaName` TEXT, `uid` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+    // Columns with the couple_ and union_ prefixes are nullable even where the plain user columns
+    // are NOT NULL, so a user row can exist without couple or union data.
+    database.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`uid` INTEGER NOT NULL, `erbanNo` INTEGER NOT NULL, `colorName` INTEGER NOT NULL, `nick` TEXT, `avatar` TEXT, `hasGifRight` INTEGER, `gender` INTEGER NOT NULL, `birth` INTEGER NOT NULL, `birthStr` TEXT, `signture` TEXT, `userVoice` TEXT, `voiceDura` INTEGER NOT NULL, `followNum` INTEGER NOT NULL, `fansNum` INTEGER NOT NULL, `fortune` INTEGER NOT NULL, `defUser` INTEGER NOT NULL, `region` TEXT, `userDesc` TEXT, `experLevel` INTEGER NOT NULL, `charmLevel` INTEGER NOT NULL, `isProxy` INTEGER NOT NULL, `isProxy2` INTEGER NOT NULL, `phone` TEXT, `carUrl` TEXT, `carName` TEXT, `headwearUrl` TEXT, `visitorData` TEXT, `followData` TEXT, `createTime` INTEGER NOT NULL, `tol` INTEGER NOT NULL, `inRoomId` INTEGER NOT NULL, `findNewUsers` INTEGER NOT NULL, `countryCodeUptStatus` INTEGER NOT NULL, `hasWx` INTEGER NOT NULL, `hasQq` INTEGER NOT NULL, `hasUpSeat` INTEGER NOT NULL, `goldNum` REAL NOT NULL, `mcoinNum` INTEGER NOT NULL, `loginType` INTEGER NOT NULL, `avatarStatus` INTEGER NOT NULL, `power` INTEGER NOT NULL, `icon` TEXT, `countryCode` TEXT, `rankTag` TEXT, `ranking` INTEGER NOT NULL, `rankNum` INTEGER NOT NULL, `memberLevel` INTEGER NOT NULL, `onlineStatus` INTEGER NOT NULL, `medalType` INTEGER NOT NULL, `erbanNoLevel` INTEGER NOT NULL, `icPic` TEXT, `icFontColor` TEXT, `vggUrl` TEXT, `carId` INTEGER NOT NULL, `headwearId` INTEGER NOT NULL, `footprintNum` INTEGER NOT NULL, `unionIdentity` INTEGER NOT NULL, `cpVggUrl` TEXT, `cpHeadwearUrl` TEXT, `cpLevel` INTEGER NOT NULL, `medalImgStr` TEXT, `showMedalImgStr` TEXT, `roomOpenStatus` INTEGER NOT NULL, `talkStatus` INTEGER NOT NULL, `followPower` INTEGER NOT NULL, `roomPreventKick` INTEGER NOT NULL, `preventNoTailing` INTEGER NOT NULL, `preventRankGoProfileTag` INTEGER NOT NULL, `ignoreLockMic` INTEGER NOT NULL, `cloakingPower` INTEGER NOT NULL, `signGiftPic` TEXT, `signGiftName` TEXT, `signGiftNum` INTEGER NOT NULL, `recommendUid` INTEGER NOT NULL, `needShowEnter` INTEGER NOT NULL, `applyNum` INTEGER NOT NULL, `isFirstCharge` INTEGER NOT NULL, `roomGuide` INTEGER NOT NULL, `giftGuide` INTEGER NOT NULL, `weekExperFlow` INTEGER NOT NULL, `weekCharmFlow` INTEGER NOT NULL, `totalMedals` INTEGER NOT NULL, `unionTag` TEXT, `unionLevel` TEXT, `unionRole` INTEGER NOT NULL, `tagType` INTEGER NOT NULL, `tagTxt` TEXT, `tagIconUrl` TEXT, `is_mute` INTEGER NOT NULL, `prevent_spy_tag` INTEGER NOT NULL, `bdType` INTEGER NOT NULL, `blackState` INTEGER NOT NULL, `liveness` INTEGER NOT NULL, `shareCode` TEXT, `inviteCode` TEXT, `canUpdateCountry` INTEGER NOT NULL, `couple_cpExperience` INTEGER, `couple_id` INTEGER, `couple_remark` TEXT, `couple_leftAvatar` TEXT, `couple_leftErbanNo` INTEGER, `couple_leftName` TEXT, `couple_leftUid` INTEGER, `couple_rightAvatar` TEXT, `couple_rightErbanNo` INTEGER, `couple_rightName` TEXT, `couple_rightUid` INTEGER, `couple_level` INTEGER, `couple_dateDiff` INTEGER, `couple_diffExperience` INTEGER, `couple_countDownDesc` TEXT, `couple_coupleLiftTime` TEXT, `couple_rightVggUrl` TEXT, `couple_leftVggUrl` TEXT, `couple_leftHeadwearId` INTEGER, `couple_rightHeadwearId` INTEGER, `couple_rightHeadwearUrl` TEXT, `couple_leftHeadwearUrl` TEXT, `couple_rightHeadwearName` TEXT, `couple_leftHeadwearName` TEXT, `couple_leftMemberLevel` INTEGER, `couple_rightMemberLevel` INTEGER, `couple_leftHasGifRight` INTEGER, `couple_rightHasGifRight` INTEGER, `union_id` INTEGER, `union_unionErbanNo` INTEGER, `union_unionName` TEXT, `union_unionNum` INTEGER, `union_unionStatus` INTEGER, `union_unionImage` TEXT, `union_createTime` INTEGER, `union_createOperator` INTEGER, `union_updateTime` INTEGER, `union_updateOperator` INTEGER, `union_createName` TEXT, `union_updateName` TEXT, `union_countryCode` TEXT, PRIMARY KEY(`uid`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `user_photo` (`pid` INTEGER NOT NULL, `photoUrl` TEXT, `ownerUid` INTEGER NOT NULL, `cacheOrder` INTEGER NOT NULL, PRIMARY KEY(`ownerUid`, `pid`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `room_user_cp_info` (`ownerUid` INTEGER NOT NULL, `cacheOrder` INTEGER NOT NULL, `id` TEXT, `leftUid` TEXT, `leftNick` TEXT, `leftAvatar` TEXT, `leftHasGifRight` INTEGER, `leftGender` INTEGER, `leftMemberLevel` INTEGER, `leftErbanNo` INTEGER, `leftColorName` INTEGER, `rightUid` TEXT, `rightNick` TEXT, `rightAvatar` TEXT, `rightHasGifRight` INTEGER, `rightGender` INTEGER, `rightMemberLevel` INTEGER, `rightErbanNo` INTEGER, `rightColorName` INTEGER, `cpExperience` INTEGER, `createTimeMs` INTEGER, `dateDiff` INTEGER, `level` INTEGER, `hasNextLevel` INTEGER, `nextLevel` INTEGER, `nextLevelExperience` INTEGER, `diffExperience` INTEGER, PRIMARY KEY(`ownerUid`, `cacheOrder`))");
+    database.execSQL("CREATE TABLE IF NOT EXISTS `user_title_id` (`ownerUid` INTEGER NOT NULL, `cacheOrder` INTEGER NOT NULL, `titleId` TEXT NOT NULL, PRIMARY KEY(`ownerUid`, `cacheOrder`))");
+    // Keyed by purchaseToken alone: a second row with the same token conflicts with the first.
+    database.execSQL("CREATE TABLE IF NOT EXISTS `purchase_cache` (`purchaseToken` TEXT NOT NULL, `orderId` TEXT NOT NULL, `googleOrderId` TEXT NOT NULL, `productId` TEXT NOT NULL, `purchaseState` INTEGER NOT NULL, `status` INTEGER NOT NULL, `purchaseTime` INTEGER NOT NULL, `purchaseJson` TEXT NOT NULL, `retryCount` INTEGER NOT NULL, `lastRetryTime` INTEGER NOT NULL, `errorMessage` TEXT, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `appUid` INTEGER NOT NULL, PRIMARY KEY(`purchaseToken`))");
+    // Bookkeeping table outside the entity set. dropAllTables does not drop it, and
+    // onValidateSchema never checks it.
+    database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    // INSERT OR REPLACE on the fixed id 42 keeps exactly one row, so running createAllTables again
+    // overwrites the stored hash instead of failing or adding rows. Change the hash literal only
+    // together with the schema it describes.
+    database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83add59e562a79e647818f049155d304')");
+  }
+
+  /**
+   * Destructive path: removes every entity table, then notifies callbacks. Data in these tables is
+   * lost, so it suits only caches that can be refetched.
+   */
+  @Override
+  public void dropAllTables(final SqliteDatabaseApi db) {
+    // Same cast precondition as createAllTables.
+    final SQLiteDatabase database = ((FrameworkSQLiteDatabase)db).TmHQgTN;
+    // The drop list must name the same tables as createAllTables. A table left out here survives a
+    // destructive migration, and the IF NOT EXISTS create then keeps its old layout.
+    database.execSQL("DROP TABLE IF EXISTS `home_index_cache`");
+    database.execSQL("DROP TABLE IF EXISTS `user_title`");
+    database.execSQL("DROP TABLE IF EXISTS `user_title_owned`");
+    database.execSQL("DROP TABLE IF EXISTS `local_music`");
+    database.execSQL("DROP TABLE IF EXISTS `gift_cache`");
+    database.execSQL("DROP TABLE IF EXISTS `headdress_cache`");
+    database.execSQL("DROP TABLE IF EXISTS `user_info`");
+    database.execSQL("DROP TABLE IF EXISTS `user_photo`");
+    database.execSQL("DROP TABLE IF EXISTS `room_user_cp_info`");
+    database.execSQL("DROP TABLE IF EXISTS `user_title_id`");
+    database.execSQL("DROP TABLE IF EXISTS `purchase_cache`");
+    // Callbacks are told only after every drop has run, so onDestructiveMigration sees an empty
+    // schema. A null list means no callbacks are registered, and the loop is skipped.
+    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackEntries(this.appDatabase);
+    if (_callbacks != null) {
+      // Callbacks run in list order, index 0 first. Nothing here catches their exceptions, so one
+      // that throws stops the rest.
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbackItems(this.appDatabase).size(); _i < _size; _i++) {
+        ((DatabaseCallback) AppDataBase_Impl.getCallbackTable(this.appDatabase).get(_i)).onDestructiveMigration(db);
+      }
+    }
+  }
+
+  /**
+   * Runs after createAllTables on a new file and forwards onCreate to each registered callback in
+   * list order. With no callbacks it does nothing.
+   */
+  @Override
+  public void onCreate(final SqliteDatabaseApi db) {
+    // A null list is treated as no callbacks, and no error is raised.
+    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackHolder(this.appDatabase);
+    if (_callbacks != null) {
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbackSet(this.appDatabase).size(); _i < _size; _i++) {
+        ((DatabaseCallback) AppDataBase_Impl.getCallbackBuffer(this.appDatabase).get(_i)).onCreate(db);
+      }
+    }
+  }
+
+  /**
+   * Called each time the file is opened, whether it was just created or migrated.
+   */
+  @Override
+  public void onOpen(final SqliteDatabaseApi db) {
+    // Same precondition as above: any other SqliteDatabaseApi implementation throws
+    // ClassCastException here.
+    final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase)db;
+    // The database handle is installed before the tracker is set up, so the tracker and the
+    // callbacks that follow run against an instance already attached to this db.
+    AppDataBase_Impl.setDatabase(this.appDatabase, frameworkDb);
+    // Tracker setup comes before the onOpen callbacks, so a callback that writes tables does so
+    // after the tracker is set up.
+    this.appDatabase.internalInitInvalidationTracker(db);
+    // Null means no callbacks; otherwise each gets onOpen in list order, last of all the steps
+    // here.
+    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackQueue(this.appDatabase);
+    if (_callbacks != null) {
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbackMap(this.appDatabase).size(); _i < _size; _i++) {
+        ((DatabaseCallback) AppDataBase_Impl.getCallbackList(this.appDatabase).get(_i)).onOpen(db);
+      }
+    }
+  }
+
+  /**
+   * No cleanup is needed after migrations for this schema.
+   */
+  @Override
+  public void onPostMigrate(final SqliteDatabaseApi db) {
+  }
+
+  /**
+   * Runs before migration steps are applied. An IOException thrown here ends the migration before
+   * any step runs.
+   */
+  @Override
+  public void onPreMigrate(final SqliteDatabaseApi db) throws IOException {
+    Checks.prepareForMigration(db);
+  }
+
+  /**
+   * Compares each entity table in the file with the expected layout and stops at the first
+   * mismatch. It returns false with an Expected/Found message for that table only, so later tables
+   * are not checked on that call. It returns true when all eleven match.
+   */
+  @Override
+  public BooleanStringPair onValidateSchema(final SqliteDatabaseApi db) throws IOException {
+    // Initial capacity equals the column count only as a sizing hint; a wrong number here has no
+    // effect on the check. Columns are keyed by name, so insertion order does not matter.
+    final HashMap<String, TableColumn> _columnsHomeIndexCache = new HashMap<String, TableColumn>(3);
+    // Arguments read as name, declared type, not-null flag, position in the primary key (0 when
+    // the column is not part of the key), and expected default. The not-null flag must mirror NOT
+    // NULL in the CREATE statement, and the type string must match the declared type exactly.
+    _columnsHomeIndexCache.put("cache_key", new TableColumn("cache_key", "TEXT", true, 1, null, 1));
+    _columnsHomeIndexCache.put("payload", new TableColumn("payload", "TEXT", true, 0, null, 1));
+    _columnsHomeIndexCache.put("updated_at", new TableColumn("updated_at", "INTEGER", true, 0, null, 1));
+    // Empty sets: the expected layout has no foreign keys and no indices. Adding either to a
+    // CREATE statement means adding it here too, or the check fails.
+    final HashSet _foreignKeysHomeIndexCache = new HashSet(0);
+    final HashSet _indicesHomeIndexCache = new HashSet(0);
+    final TableInfo _infoHomeIndexCache = new TableInfo("home_index_cache", _columnsHomeIndexCache, _foreignKeysHomeIndexCache, _indicesHomeIndexCache);
+    // The actual layout is read from the open file each time. A missing table yields a layout that
+    // does not equal the expected one, so validation fails rather than passing over it.
+    final TableInfo _existingHomeIndexCache = TableInfo.read(db, "home_index_cache");
+    // Any difference in column set, type, nullability, key position or default fails the check.
+    if (!_infoHomeIndexCache.equals(_existingHomeIndexCache)) {
+      // The message carries both layouts in full so the differing column can be found by comparing
+      // them.
+      return new BooleanStringPair(false, "home_index_cache(com.dorranix.live.data.local.db.home.HomeIndexCacheEntity).\n"
+              + " Expected:\n" + _infoHomeIndexCache + "\n"
+              + " Found:\n" + _existingHomeIndexCache);
+    }
+    // 21 columns, matching the user_title CREATE statement.
+    final HashMap<String, TableColumn> _columnsUserTitle = new HashMap<String, TableColumn>(21);
+    _columnsUserTitle.put("cacheOrder", new TableColumn("cacheOrder", "INTEGER", true, 0, null, 1));
+    // Key position 1: cacheUid is the first column of PRIMARY KEY(cacheUid, titleId), and titleId
+    // below is position 2. Swapping the order in the DDL means swapping these numbers.
+    _columnsUserTitle.put("cacheUid", new TableColumn("cacheUid", "INTEGER", true, 1, null, 1));
+    _columnsUserTitle.put("defaultImageUrl", new TableColumn("defaultImageUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("expireTime", new TableColumn("expireTime", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("gifUrl", new TableColumn("gifUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("identityType", new TableColumn("identityType", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("owned", new TableColumn("owned", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("seq", new TableColumn("seq", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("svgaUrl", new TableColumn("svgaUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("thumbnailUrl", new TableColumn("thumbnailUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleDesc", new TableColumn("titleDesc", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleDescAr", new TableColumn("titleDescAr", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleDescEn", new TableColumn("titleDescEn", "TEXT", true, 0, null, 1));
+    // Position 2, not 0, because titleId is the second key column.
+    _columnsUserTitle.put("titleId", new TableColumn("titleId", "INTEGER", true, 2, null, 1));
+    _columnsUserTitle.put("titleName", new TableColumn("titleName", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleNameAr", new TableColumn("titleNameAr", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleNameEn", new TableColumn("titleNameEn", "TEXT", true, 0, null, 1));
+    _columnsUserTitle.put("titleStatus", new TableColumn("titleStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("titleType", new TableColumn("titleType", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("wearSeq", new TableColumn("wearSeq", "INTEGER", true, 0, null, 1));
+    _columnsUserTitle.put("wearing", new TableColumn("wearing", "INTEGER", true, 0, null, 1));
+    final HashSet _foreignKeysUserTitle = new HashSet(0);
+    final HashSet _indicesUserTitle = new HashSet(0);
+    final TableInfo _infoUserTitle = new TableInfo("user_title", _columnsUserTitle, _foreignKeysUserTitle, _indicesUserTitle);
+    final TableInfo _existingUserTitle = TableInfo.read(db, "user_title");
+    if (!_infoUserTitle.equals(_existingUserTitle)) {
+      return new BooleanStringPair(false, "user_title(com.dorranix.live.data.bean.title.UserTitleBean).\n"
+              + " Expected:\n" + _infoUserTitle + "\n"
+              + " Found:\n" + _existingUserTitle);
+    }
+    // Same expected layout as user_title, checked against its own table; a change to one table
+    // must be mirrored here only if both are changed.
+    final HashMap<String, TableColumn> _columnsUserTitleOwned = new HashMap<String, TableColumn>(21);
+    _columnsUserTitleOwned.put("cacheUid", new TableColumn("cacheUid", "INTEGER", true, 1, null, 1));
+    _columnsUserTitleOwned.put("cacheOrder", new TableColumn("cacheOrder", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("defaultImageUrl", new TableColumn("defaultImageUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("expireTime", new TableColumn("expireTime", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("gifUrl", new TableColumn("gifUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("identityType", new TableColumn("identityType", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("owned", new TableColumn("owned", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("seq", new TableColumn("seq", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("svgaUrl", new TableColumn("svgaUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("thumbnailUrl", new TableColumn("thumbnailUrl", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleDesc", new TableColumn("titleDesc", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleDescAr", new TableColumn("titleDescAr", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleDescEn", new TableColumn("titleDescEn", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleId", new TableColumn("titleId", "INTEGER", true, 2, null, 1));
+    _columnsUserTitleOwned.put("titleName", new TableColumn("titleName", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleNameAr", new TableColumn("titleNameAr", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleNameEn", new TableColumn("titleNameEn", "TEXT", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleStatus", new TableColumn("titleStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("titleType", new TableColumn("titleType", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("wearSeq", new TableColumn("wearSeq", "INTEGER", true, 0, null, 1));
+    _columnsUserTitleOwned.put("wearing", new TableColumn("wearing", "INTEGER", true, 0, null, 1));
+    final HashSet _foreignKeysUserTitleOwned = new HashSet(0);
+    final HashSet _indicesUserTitleOwned = new HashSet(0);
+    final TableInfo _infoUserTitleOwned = new TableInfo("user_title_owned", _columnsUserTitleOwned, _foreignKeysUserTitleOwned, _indicesUserTitleOwned);
+    final TableInfo _existingUserTitleOwned = TableInfo.read(db, "user_title_owned");
+    if (!_infoUserTitleOwned.equals(_existingUserTitleOwned)) {
+      return new BooleanStringPair(false, "user_title_owned(com.dorranix.live.data.local.db.title.UserTitleOwnedCacheBean).\n"
+              + " Expected:\n" + _infoUserTitleOwned + "\n"
+              + " Found:\n" + _existingUserTitleOwned);
+    }
+    // Only localId is in the key (position 1). The separate id column is NOT NULL but not a key,
+    // so several rows may share one id value.
+    final HashMap<String, TableColumn> _columnsLocalMusic = new HashMap<String, TableColumn>(28);
+    _columnsLocalMusic.put("localId", new TableColumn("localId", "INTEGER", true, 1, null, 1));
+    _columnsLocalMusic.put("songId", new TableColumn("songId", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("songName", new TableColumn("songName", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("albumId", new TableColumn("albumId", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("albumIndex", new TableColumn("albumIndex", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("albumName", new TableColumn("albumName", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("artistIdsJson", new TableColumn("artistIdsJson", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("artistIndex", new TableColumn("artistIndex", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("artistNamesJson", new TableColumn("artistNamesJson", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("remoteUri", new TableColumn("remoteUri", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("localUri", new TableColumn("localUri", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("quality", new TableColumn("quality", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("year", new TableColumn("year", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("duration", new TableColumn("duration", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("isDeleted", new TableColumn("isDeleted", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("isInPlayerList", new TableColumn("isInPlayerList", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("fileSize", new TableColumn("fileSize", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("lyricUrl", new TableColumn("lyricUrl", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("songAlbumCover", new TableColumn("songAlbumCover", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("id", new TableColumn("id", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("musicAuthor", new TableColumn("musicAuthor", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("musicAvatar", new TableColumn("musicAvatar", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("musicName", new TableColumn("musicName", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("musicSize", new TableColumn("musicSize", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("musicUrl", new TableColumn("musicUrl", "TEXT", false, 0, null, 1));
+    _columnsLocalMusic.put("downloadState", new TableColumn("downloadState", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("downloadProgress", new TableColumn("downloadProgress", "INTEGER", true, 0, null, 1));
+    _columnsLocalMusic.put("isPlaying", new TableColumn("isPlaying", "INTEGER", true, 0, null, 1));
+    final HashSet _foreignKeysLocalMusic = new HashSet(0);
+    final HashSet _indicesLocalMusic = new HashSet(0);
+    final TableInfo _infoLocalMusic = new TableInfo("local_music", _columnsLocalMusic, _foreignKeysLocalMusic, _indicesLocalMusic);
+    final TableInfo _existingLocalMusic = TableInfo.read(db, "local_music");
+    if (!_infoLocalMusic.equals(_existingLocalMusic)) {
+      return new BooleanStringPair(false, "local_music(com.dorranix.live.core.player.bean.LocalMusicInfoSeed).\n"
+              + " Expected:\n" + _infoLocalMusic + "\n"
+              + " Found:\n" + _existingLocalMusic);
+    }
+    final HashMap<String, TableColumn> _columnsGiftCache = new HashMap<String, TableColumn>(3);
+    _columnsGiftCache.put("svgaName", new TableColumn("svgaName", "TEXT", false, 0, null, 1));
+    _columnsGiftCache.put("svgaUrl", new TableColumn("svgaUrl", "TEXT", false, 0, null, 1));
+    _columnsGiftCache.put("uid", new TableColumn("uid", "INTEGER", true, 1, null, 1));
+    final HashSet _foreignKeysGiftCache = new HashSet(0);
+    final HashSet _indicesGiftCache = new HashSet(0);
+    final TableInfo _infoGiftCache = new TableInfo("gift_cache", _columnsGiftCache, _foreignKeysGiftCache, _indicesGiftCache);
+    final TableInfo _existingGiftCache = TableInfo.read(db, "gift_cache");
+    if (!_infoGiftCache.equals(_existingGiftCache)) {
+      return new BooleanStringPair(false, "gift_cache(com.dorranix.live.core.gift.GiftDbInfoBanana).\n"
+              + " Expected:\n" + _infoGiftCache + "\n"
+              + " Found:\n" + _existingGiftCache);
+    }
+    final HashMap<String, TableColumn> _columnsHeaddressCache = new HashMap<String, TableColumn>(2);
+    _columnsHeaddressCache.put("svgaName", new TableColumn("svgaName", "TEXT", false, 0, null, 1));
+    _columnsHeaddressCache.put("uid", new TableColumn("uid", "INTEGER", true, 1, null, 1));
+    final HashSet _foreignKeysHeaddressCache = new HashSet(0);
+    final HashSet _indicesHeaddressCache = new HashSet(0);
+    final TableInfo _infoHeaddressCache = new TableInfo("headdress_cache", _columnsHeaddressCache, _foreignKeysHeaddressCache, _indicesHeaddressCache);
+    final TableInfo _existingHeaddressCache = TableInfo.read(db, "headdress_cache");
+    if (!_infoHeaddressCache.equals(_existingHeaddressCache)) {
+      return new BooleanStringPair(false, "headdress_cache(com.dorranix.live.core.gift.HeaddressDbInfoLemon).\n"
+              + " Expected:\n" + _infoHeaddressCache + "\n"
+              + " Found:\n" + _existingHeaddressCache);
+    }
+    // 137 columns, checked one by one. Adding a field to the user table means adding both a column
+    // to the CREATE statement and an entry here.
+    final HashMap<String, TableColumn> _columnsUserInfo = new HashMap<String, TableColumn>(137);
+    _columnsUserInfo.put("uid", new TableColumn("uid", "INTEGER", true, 1, null, 1));
+    _columnsUserInfo.put("erbanNo", new TableColumn("erbanNo", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("colorName", new TableColumn("colorName", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("nick", new TableColumn("nick", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("avatar", new TableColumn("avatar", "TEXT", false, 0, null, 1));
+    // Nullable INTEGER (flag false) because hasGifRight has no NOT NULL in the DDL, unlike gender
+    // next to it.
+    _columnsUserInfo.put("hasGifRight", new TableColumn("hasGifRight", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("gender", new TableColumn("gender", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("birth", new TableColumn("birth", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("birthStr", new TableColumn("birthStr", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("signture", new TableColumn("signture", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("userVoice", new TableColumn("userVoice", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("voiceDura", new TableColumn("voiceDura", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("followNum", new TableColumn("followNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("fansNum", new TableColumn("fansNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("fortune", new TableColumn("fortune", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("defUser", new TableColumn("defUser", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("region", new TableColumn("region", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("userDesc", new TableColumn("userDesc", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("experLevel", new TableColumn("experLevel", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("charmLevel", new TableColumn("charmLevel", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("isProxy", new TableColumn("isProxy", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("isProxy2", new TableColumn("isProxy2", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("phone", new TableColumn("phone", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("carUrl", new TableColumn("carUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("carName", new TableColumn("carName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("headwearUrl", new TableColumn("headwearUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("visitorData", new TableColumn("visitorData", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("followData", new TableColumn("followData", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("createTime", new TableColumn("createTime", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("tol", new TableColumn("tol", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("inRoomId", new TableColumn("inRoomId", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("findNewUsers", new TableColumn("findNewUsers", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("countryCodeUptStatus", new TableColumn("countryCodeUptStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("hasWx", new TableColumn("hasWx", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("hasQq", new TableColumn("hasQq", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("hasUpSeat", new TableColumn("hasUpSeat", "INTEGER", true, 0, null, 1));
+    // goldNum is the one REAL column; the type string must stay "REAL" to match its declared type.
+    _columnsUserInfo.put("goldNum", new TableColumn("goldNum", "REAL", true, 0, null, 1));
+    _columnsUserInfo.put("mcoinNum", new TableColumn("mcoinNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("loginType", new TableColumn("loginType", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("avatarStatus", new TableColumn("avatarStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("power", new TableColumn("power", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("icon", new TableColumn("icon", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("countryCode", new TableColumn("countryCode", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("rankTag", new TableColumn("rankTag", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("ranking", new TableColumn("ranking", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("rankNum", new TableColumn("rankNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("memberLevel", new TableColumn("memberLevel", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("onlineStatus", new TableColumn("onlineStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("medalType", new TableColumn("medalType", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("erbanNoLevel", new TableColumn("erbanNoLevel", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("icPic", new TableColumn("icPic", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("icFontColor", new TableColumn("icFontColor", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("vggUrl", new TableColumn("vggUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("carId", new TableColumn("carId", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("headwearId", new TableColumn("headwearId", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("footprintNum", new TableColumn("footprintNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("unionIdentity", new TableColumn("unionIdentity", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("cpVggUrl", new TableColumn("cpVggUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("cpHeadwearUrl", new TableColumn("cpHeadwearUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("cpLevel", new TableColumn("cpLevel", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("medalImgStr", new TableColumn("medalImgStr", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("showMedalImgStr", new TableColumn("showMedalImgStr", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("roomOpenStatus", new TableColumn("roomOpenStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("talkStatus", new TableColumn("talkStatus", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("followPower", new TableColumn("followPower", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("roomPreventKick", new TableColumn("roomPreventKick", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("preventNoTailing", new TableColumn("preventNoTailing", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("preventRankGoProfileTag", new TableColumn("preventRankGoProfileTag", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("ignoreLockMic", new TableColumn("ignoreLockMic", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("cloakingPower", new TableColumn("cloakingPower", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("signGiftPic", new TableColumn("signGiftPic", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("signGiftName", new TableColumn("signGiftName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("signGiftNum", new TableColumn("signGiftNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("recommendUid", new TableColumn("recommendUid", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("needShowEnter", new TableColumn("needShowEnter", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("applyNum", new TableColumn("applyNum", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("isFirstCharge", new TableColumn("isFirstCharge", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("roomGuide", new TableColumn("roomGuide", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("giftGuide", new TableColumn("giftGuide", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("weekExperFlow", new TableColumn("weekExperFlow", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("weekCharmFlow", new TableColumn("weekCharmFlow", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("totalMedals", new TableColumn("totalMedals", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("unionTag", new TableColumn("unionTag", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("unionLevel", new TableColumn("unionLevel", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("unionRole", new TableColumn("unionRole", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("tagType", new TableColumn("tagType", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("tagTxt", new TableColumn("tagTxt", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("tagIconUrl", new TableColumn("tagIconUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("is_mute", new TableColumn("is_mute", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("prevent_spy_tag", new TableColumn("prevent_spy_tag", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("bdType", new TableColumn("bdType", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("blackState", new TableColumn("blackState", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("liveness", new TableColumn("liveness", "INTEGER", true, 0, null, 1));
+    _columnsUserInfo.put("shareCode", new TableColumn("shareCode", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("inviteCode", new TableColumn("inviteCode", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("canUpdateCountry", new TableColumn("canUpdateCountry", "INTEGER", true, 0, null, 1));
+    // From here on, every couple_ and union_ column is expected nullable, so a row written without
+    // couple or union data still passes validation.
+    _columnsUserInfo.put("couple_cpExperience", new TableColumn("couple_cpExperience", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_id", new TableColumn("couple_id", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_remark", new TableColumn("couple_remark", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftAvatar", new TableColumn("couple_leftAvatar", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftErbanNo", new TableColumn("couple_leftErbanNo", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftName", new TableColumn("couple_leftName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftUid", new TableColumn("couple_leftUid", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightAvatar", new TableColumn("couple_rightAvatar", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightErbanNo", new TableColumn("couple_rightErbanNo", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightName", new TableColumn("couple_rightName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightUid", new TableColumn("couple_rightUid", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_level", new TableColumn("couple_level", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_dateDiff", new TableColumn("couple_dateDiff", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_diffExperience", new TableColumn("couple_diffExperience", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_countDownDesc", new TableColumn("couple_countDownDesc", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_coupleLiftTime", new TableColumn("couple_coupleLiftTime", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightVggUrl", new TableColumn("couple_rightVggUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftVggUrl", new TableColumn("couple_leftVggUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftHeadwearId", new TableColumn("couple_leftHeadwearId", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightHeadwearId", new TableColumn("couple_rightHeadwearId", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightHeadwearUrl", new TableColumn("couple_rightHeadwearUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftHeadwearUrl", new TableColumn("couple_leftHeadwearUrl", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightHeadwearName", new TableColumn("couple_rightHeadwearName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftHeadwearName", new TableColumn("couple_leftHeadwearName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftMemberLevel", new TableColumn("couple_leftMemberLevel", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightMemberLevel", new TableColumn("couple_rightMemberLevel", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_leftHasGifRight", new TableColumn("couple_leftHasGifRight", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("couple_rightHasGifRight", new TableColumn("couple_rightHasGifRight", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_id", new TableColumn("union_id", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_unionErbanNo", new TableColumn("union_unionErbanNo", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_unionName", new TableColumn("union_unionName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("union_unionNum", new TableColumn("union_unionNum", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_unionStatus", new TableColumn("union_unionStatus", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_unionImage", new TableColumn("union_unionImage", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("union_createTime", new TableColumn("union_createTime", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_createOperator", new TableColumn("union_createOperator", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_updateTime", new TableColumn("union_updateTime", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_updateOperator", new TableColumn("union_updateOperator", "INTEGER", false, 0, null, 1));
+    _columnsUserInfo.put("union_createName", new TableColumn("union_createName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("union_updateName", new TableColumn("union_updateName", "TEXT", false, 0, null, 1));
+    _columnsUserInfo.put("union_countryCode", new TableColumn("union_countryCode", "TEXT", false, 0, null, 1));
+    final HashSet _foreignKeysUserInfo = new HashSet(0);
+    final HashSet _indicesUserInfo = new HashSet(0);
+    final TableInfo _infoUserInfo = new TableInfo("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
+    final TableInfo _existingUserInfo = TableInfo.read(db, "user_info");
+    if (!_infoUserInfo.equals(_existingUserInfo)) {
+      return new BooleanStringPair(false, "user_info(com.dorranix.live.core.user.bean.UserInfoSeed).\n"
+              + " Expected:\n" + _infoUserInfo + "\n"
+              + " Found:\n" + _existingUserInfo);
+    }
+    // Key order follows the PRIMARY KEY clause, not the column list. pid is listed first but is
+    // key position 2, and ownerUid is position 1.
+    final HashMap<String, TableColumn> _columnsUserPhoto = new HashMap<String, TableColumn>(4);
+    _columnsUserPhoto.put("pid", new TableColumn("pid", "INTEGER", true, 2, null, 1));
+    _columnsUserPhoto.put("photoUrl", new TableColumn("photoUrl", "TEXT", false, 0, null, 1));
+    _columnsUserPhoto.put("ownerUid", new TableColumn("ownerUid", "INTEGER", true, 1, null, 1));
+    _columnsUserPhoto.put("cacheOrder", new TableColumn("cacheOrder", "INTEGER", true, 0, null, 1));
+    final HashSet _foreignKeysUserPhoto = new HashSet(0);
+    final HashSet _indicesUserPhoto = new HashSet(0);
+    final TableInfo _infoUserPhoto = new TableInfo("user_photo", _columnsUserPhoto, _foreignKeysUserPhoto, _indicesUserPhoto);
+    final TableInfo _existingUserPhoto = TableInfo.read(db, "user_photo");
+    if (!_infoUserPhoto.equals(_existingUserPhoto)) {
+      return new BooleanStringPair(false, "user_photo(com.dorranix.live.core.user.bean.UserPhotoSeed).\n"
+              + " Expected:\n" + _infoUserPhoto + "\n"
+              + " Found:\n" + _existingUserPhoto);
+    }
+    // Key (ownerUid, cacheOrder) gives positions 1 and 2. leftUid and rightUid are TEXT here,
+    // unlike the INTEGER uid columns in user_info.
+    final HashMap<String, TableColumn> _columnsRoomUserCpInfo = new HashMap<String, TableColumn>(27);
+    _columnsRoomUserCpInfo.put("ownerUid", new TableColumn("ownerUid", "INTEGER", true, 1, null, 1));
+    _columnsRoomUserCpInfo.put("cacheOrder", new TableColumn("cacheOrder", "INTEGER", true, 2, null, 1));
+    _columnsRoomUserCpInfo.put("id", new TableColumn("id", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftUid", new TableColumn("leftUid", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftNick", new TableColumn("leftNick", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftAvatar", new TableColumn("leftAvatar", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftHasGifRight", new TableColumn("leftHasGifRight", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftGender", new TableColumn("leftGender", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftMemberLevel", new TableColumn("leftMemberLevel", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftErbanNo", new TableColumn("leftErbanNo", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("leftColorName", new TableColumn("leftColorName", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightUid", new TableColumn("rightUid", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightNick", new TableColumn("rightNick", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightAvatar", new TableColumn("rightAvatar", "TEXT", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightHasGifRight", new TableColumn("rightHasGifRight", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightGender", new TableColumn("rightGender", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightMemberLevel", new TableColumn("rightMemberLevel", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightErbanNo", new TableColumn("rightErbanNo", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("rightColorName", new TableColumn("rightColorName", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("cpExperience", new TableColumn("cpExperience", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("createTimeMs", new TableColumn("createTimeMs", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("dateDiff", new TableColumn("dateDiff", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("level", new TableColumn("level", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("hasNextLevel", new TableColumn("hasNextLevel", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("nextLevel", new TableColumn("nextLevel", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("nextLevelExperience", new TableColumn("nextLevelExperience", "INTEGER", false, 0, null, 1));
+    _columnsRoomUserCpInfo.put("diffExperience", new TableColumn("diffExperience", "INTEGER", false, 0, null, 1));
+    final HashSet _foreignKeysRoomUserCpInfo = new HashSet(0);
+    final HashSet _indicesRoomUserCpInfo = new HashSet(0);
+    final TableInfo _infoRoomUserCpInfo = new TableInfo("room_user_cp_info", _columnsRoomUserCpInfo, _foreignKeysRoomUserCpInfo, _indicesRoomUserCpInfo);
+    final TableInfo _existingRoomUserCpInfo = TableInfo.read(db, "room_user_cp_info");
+    if (!_infoRoomUserCpInfo.equals(_existingRoomUserCpInfo)) {
+      return new BooleanStringPair(false, "room_user_cp_info(com.dorranix.live.core.user.bean.RoomUserCpInfo).\n"
+              + " Expected:\n" + _infoRoomUserCpInfo + "\n"
+              + " Found:\n" + _existingRoomUserCpInfo);
+    }
+    // Same key shape as room_user_cp_info: one row per (ownerUid, cacheOrder).
+    final HashMap<String, TableColumn> _columnsUserTitleId = new HashMap<String, TableColumn>(3);
+    _columnsUserTitleId.put("ownerUid", new TableColumn("ownerUid", "INTEGER", true, 1, null, 1));
+    _columnsUserTitleId.put("cacheOrder", new TableColumn("cacheOrder", "INTEGER", true, 2, null, 1));
+    // titleId is TEXT and NOT NULL here, while user_title stores titleId as INTEGER. Each table is
+    // validated against its own declared type.
+    _columnsUserTitleId.put("titleId", new TableColumn("titleId", "TEXT", true, 0, null, 1));
+    final HashSet _foreignKeysUserTitleId = new HashSet(0);
+    final HashSet _indicesUserTitleId = new HashSet(0);
+    final TableInfo _infoUserTitleId = new TableInfo("user_title_id", _columnsUserTitleId, _foreignKeysUserTitleId, _indicesUserTitleId);
+    final TableInfo _existingUserTitleId = TableInfo.read(db, "user_title_id");
+    if (!_infoUserTitleId.equals(_existingUserTitleId)) {
+      return new BooleanStringPair(false, "user_title_id(com.dorranix.live.data.local.db.user.UserTitleIdCacheEntity).\n"
+              + " Expected:\n" + _infoUserTitleId + "\n"
+              + " Found:\n" + _existingUserTitleId);
+    }
+    // purchaseToken is the whole key (position 1). errorMessage is the only nullable column, so
+    // every other field must be set on insert.
+    final HashMap<String, TableColumn> _columnsPurchaseCache = new HashMap<String, TableColumn>(14);
+    _columnsPurchaseCache.put("purchaseToken", new TableColumn("purchaseToken", "TEXT", true, 1, null, 1));
+    _columnsPurchaseCache.put("orderId", new TableColumn("orderId", "TEXT", true, 0, null, 1));
+    _columnsPurchaseCache.put("googleOrderId", new TableColumn("googleOrderId", "TEXT", true, 0, null, 1));
+    _columnsPurchaseCache.put("productId", new TableColumn("productId", "TEXT", true, 0, null, 1));
+    _columnsPurchaseCache.put("purchaseState", new TableColumn("purchaseState", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("status", new TableColumn("status", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("purchaseTime", new TableColumn("purchaseTime", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("purchaseJson", new TableColumn("purchaseJson", "TEXT", true, 0, null, 1));
+    _columnsPurchaseCache.put("retryCount", new TableColumn("retryCount", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("lastRetryTime", new TableColumn("lastRetryTime", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("errorMessage", new TableColumn("errorMessage", "TEXT", false, 0, null, 1));
+    _columnsPurchaseCache.put("createTime", new TableColumn("createTime", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("updateTime", new TableColumn("updateTime", "INTEGER", true, 0, null, 1));
+    _columnsPurchaseCache.put("appUid", new TableColumn("appUid", "INTEGER", true, 0, null, 1));
+    final HashSet _foreignKeysPurchaseCache = new HashSet(0);
+    final HashSet _indicesPurchaseCache = new HashSet(0);
+    final TableInfo _infoPurchaseCache = new TableInfo("purchase_cache", _columnsPurchaseCache, _foreignKeysPurchaseCache, _indicesPurchaseCache);
+    final TableInfo _existingPurchaseCache = TableInfo.read(db, "purchase_cache");
+    if (!_infoPurchaseCache.equals(_existingPurchaseCache)) {
+      return new BooleanStringPair(false, "purchase_cache(com.dorranix.live.library.ui.me.wallet.model.PurchaseEntity).\n"
+              + " Expected:\n" + _infoPurchaseCache + "\n"
+              + " Found:\n" + _existingPurchaseCache);
+    }
+    // Reached only when all eleven tables match. The null message means there is no mismatch to
+    // report.
+    return new BooleanStringPair(true, null);
+  }
+}

@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Result;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlinx.coroutines.sync.MutexImpl;
+
+public abstract class AppHelper {
+   /**
+    * Standard CAT02 chromatic adaptation matrix and, below, its inverse; the two must stay exact
+    * inverses of each other.
+    */
+   public static final float[][] CAT02_MATRIX = {{0.401288F, 0.650173F, -0.051461F}, {-0.250268F, 1.204414F, 0.045854F}, {-0.002079F, 0.048952F, 0.953127F}};
+   public static final float[][] CAT02_INVERSE_MATRIX = {{1.8620678F, -1.0112547F, 0.14918678F}, {0.38752654F, 0.62144744F, -0.00897398F}, {-0.0158415F, -0.03412294F, 1.0499644F}};
+   /**
+    * D65 reference white in XYZ with Y scaled to 100, the same 0..100 range that channelToLinear
+    * and lstarToArgb use.
+    */
+   public static final float[] D65_WHITE_POINT = new float[] {95.047F, 100.0F, 108.883F};
+   public static final float[][] SRGB_TO_XYZ_MATRIX = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F}, {0.01932141F, 0.11916382F, 0.9503448F}};
+   public static final OwnerToken NO_OWNER_TOKEN = new OwnerToken("NO_OWNER", 9);
+   public static final OwnerToken ALREADY_LOCKED_TOKEN = new OwnerToken("ALREADY_LOCKED_BY_OWNER", 9);
+   public static final Object lockMonitor = new Object();
+   public static int serviceState = 0;
+   public static boolean flagBound = false;
+
+   /**
+    * Builds a JVM-style signature: the method name, then the parameter descriptors inside
+    * parentheses with no separator, then the return descriptor.
+    */
+   public static final String methodSignature(Method method) {
+      String name = method.getName();
+      Class<?>[] paramClasses = method.getParameterTypes();
+      String signature = ArraysKt.joinToText(paramClasses, "", "(", ")", LookupName.transform, 24);
+      Class<?> returnType = method.getReturnType();
+      String returnDescriptor = TypeSignatureMapper.mapToDescriptor(returnType);
+      return name + signature + returnDescriptor;
+   }
+
+   public static MutexImpl createMutex() {
+      return new MutexImpl(false);
+   }
+
+   /**
+    * NaN on either side yields the other value, equal values yield that value, and two different
+    * non-NaN values yield NaN. Example: (NaN, 3) gives 3, (2, 2) gives 2, (2, 3) gives NaN.
+    */
+   public static double pickNonNaN(double a, double b) {
+      if (FloatMath.isNaN(a)) {
+         return b;
+      } else {
+         return !FloatMath.isNaN(b) && a != b ? Double.NaN : a;
+      }
+   }
+
+   /**
+    * Converts CIE L* to an opaque neutral gray. Below 1 it clamps to 0xFF000000 black, and above
+    * 99 it clamps to 0xFFFFFFFF white.
+    */
+   public static int lstarToArgb(float lstar) {
+      if (lstar < 1.0F) {
+         return -16777216;
+      } else if (lstar > 99.0F) {
+         return -1;
+      } else {
+         float fy = (lstar + 16.0F) / 116.0F;
+         // fx and fz follow the same curve as Y, so a* and b* are zero and the result has no tint.
+         float fx = fy * fy * fy;
+         float fz = fy * fy * fy;
+         // Above L* = 8 the cube form applies; below it, the linear segment with kappa 903.2963 is
+         // used. Example: L* = 50 gives fy = 66/116 and y ≈ 0.1842, so cy ≈ 18.42.
+         float y = lstar > 8.0F ? fy * fy * fy : lstar / 903.2963F;
+         boolean useFz = fy * fy * fy > 0.008856452F;
+         if (!useFz) {
+            fx = (116.0F * fy - 16.0F) / 903.2963F;
+         }
+         if (!useFz) {
+            fz = (116.0F * fy - 16.0F) / 903.2963F;
+         }
+         float cx = D65_WHITE_POINT[0] * fx;
+         float cy = D65_WHITE_POINT[1] * y;
+         float cz = D65_WHITE_POINT[2] * fz;
+         return XyzToRgb.convert(cx, cy, cz);
+      }
+   }
+
+   // Returns the head node when the queue stayed empty for the whole idle wait, null when woken early.
+   public static DelayQueue awaitNextItem() throws InterruptedException {
+      DelayQueue head = DelayQueue.head;
+      DelayQueue first = head.next;
+      if (first == null) {
+         long start = System.nanoTime();
+         DelayQueue.condition.await(DelayQueue.timeoutMillis, TimeUnit.MILLISECONDS);
+         // Both checks are needed. A wake with an item added, or a wake before the full timeout,
+         // returns null so the caller loops again.
+         if (DelayQueue.head.next == null && System.nanoTime() - start >= DelayQueue.timeoutNanos) {
+            return DelayQueue.head;
+         }
+         return null;
+      }
+      // Only the first node's deadline is checked, so a later node is never released ahead of it.
+      long delay = first.deadlineNanos - System.nanoTime();
+      if (delay > 0) {
+         // Returns null even after waiting out the delay; a ready node is unlinked only on the
+         // next call.
+         DelayQueue.condition.await(delay, TimeUnit.NANOSECONDS);
+         return null;
+      }
+      DelayQueue.head.next = first.next;
+      // Detaching keeps the returned node from referencing the rest of the queue.
+      first.next = null;
+      return first;
+   }
+
+   public static void savePreference(Context context, String key, String value) {
+      // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously rather than blocking the
+      // caller.
+      SharedPreferences prefs = context.getSharedPreferences("QuantumNexusSDK", 0);
+      SharedPreferences.Editor editor = prefs.edit();
+      editor.putString(key, value);
+      editor.apply();
+   }
+
+   /**
+    * Each getClass() call acts as a null check that throws NullPointerException before any work.
+    * locationOwner must be a PackageFragmentBase or the cast throws.
+    */
+   public static final void checkLocation(ConfigDispatcher dispatcher, NoLookupLocation location, LocationOwner locationOwner, LocationRequest locationRequest) {
+      dispatcher.getClass();
+      location.getClass();
+      locationOwner.getClass();
+      locationRequest.getClass();
+      String packageName = ((PackageFragmentBase) locationOwner).fqName.unsafe.value;
+      locationRequest.asString().getClass();
+      packageName.getClass();
+      // KIND_THREE dispatchers skip the location lookup.
+      if (dispatcher == ConfigDispatcher.KIND_THREE) {
+         return;
+      }
+      location.getLocation();
+   }
+
+   /**
+    * Creates the shared session once under connectionLock. When no binder is connected yet or
+    * newSession fails, serviceHelper stays null and the next call tries again.
+    */
+   public static void ensureSessionBound() {
+      TabsSessionStore.connectionLock.lock();
+      if (TabsSessionStore.serviceHelper == null) {
+         TabsClient client = TabsSessionStore.serviceBinder;
+         if (client != null) {
+            TabsService service = (TabsService) client.service;
+            CallbackStub stub = new CallbackStub();
+            // The descriptor must match the Custom Tabs callback interface so the remote side
+            // accepts this binder.
+            stub.attachInterface(stub, "android.support.customtabs.ICustomTabsCallback");
+            Handler handler = new Handler(Looper.getMainLooper());
+            boolean ok;
+            try {
+               ok = ((TabsServiceProxy) service).newSession(stub);
+            } catch (RemoteException re) {
+               ok = false;
+            }
+            TabsSessionStore.serviceHelper = ok ? new SessionConnection(service, 4, stub, (ComponentName) client.componentName) : null;
+         }
+      }
+      TabsSessionStore.connectionLock.unlock();
+   }
+
+   public static final String identityHashHex(Object value) {
+      return Integer.toHexString(System.identityHashCode(value));
+   }
+
+   public static String resourceNameOf(Context context, int code) {
+      context.getClass();
+      // Resource IDs carry a nonzero package byte in the top 8 bits. Values up to 0x00FFFFFF,
+      // including zero and negatives, are therefore printed as plain numbers.
+      if (code <= 16777215) {
+         return String.valueOf(code);
+      } else {
+         try {
+            Resources res = context.getResources();
+            String name = res.getResourceName(code);
+            name.getClass();
+            return name;
+         } catch (Resources.NotFoundException e) {
+            return String.valueOf(code);
+         }
+      }
+   }
+
+   public static String loadPreference(Context context, String key) {
+      SharedPreferences prefs = context.getSharedPreferences("QuantumNexusSDK", 0);
+      // Returns an empty string when the key was never saved.
+      return prefs.getString(key, "");
+   }
+
+   /**
+    * Inverse sRGB transfer for one 0..255 channel, scaled to 0..100. Example: 255 gives 100, and
+    * 10 gives about 0.30 via the linear segment below 0.04045.
+    */
+   public static float channelToLinear(int c) {
+      float fc = c / 255.0F;
+      float curved;
+      if (fc <= 0.04045F) {
+         curved = fc / 12.92F;
+      } else {
+         curved = (float)Math.pow((fc + 0.055F) / 1.055F, 2.4000000953674316D);
+      }
+
+      return curved * 100.0F;
+   }
+
+   /**
+    * The continuation's own toString() may throw. In that case its class name replaces it, keeping
+    * the name@hash form.
+    */
+   public static final String safeToString(Continuation2 continuation) {
+      if (continuation instanceof FaultWrapper) {
+         return ((FaultWrapper)continuation).toString();
+      } else {
+         Object result;
+         try {
+            result = Result.constructor_impl(continuation + "@" + identityHashHex(continuation));
+         } catch (Throwable error) {
+            result = CommonHelper.failureResult(error);
+         }
+
+         Throwable failure = Result.exceptionOrNull_impl(result);
+         if (failure != null) {
+            result = continuation.getClass().getName() + "@" + identityHashHex(continuation);
+         }
+
+         // On success the Result holds the string itself, so this cast holds on both paths.
+         return (String)result;
+      }
+   }
+
+   public static void requireNotNull(Object object, String message, Object... args) {
+      if (object == null) {
+         // The message is formatted only when the check fails.
+         throw new NullPointerException(String.format(message, args));
+      }
+   }
+
+   public static void logDebug(Object object, String tag, String format) {
+      // Log.isLoggable rejects tags longer than 23 characters on older Android releases, and the
+      // 9-character prefix leaves 14 for tag.
+      String fullTag = "TRuntime.".concat(tag);
+      // Formatting happens only when debug logging is enabled for this tag.
+      if (Log.isLoggable(fullTag, Log.DEBUG)) {
+         Log.d(fullTag, String.format(format, object));
+      }
+   }
+
+   public static GuildFragment createGuildFragment(GuildBean itemBean, int type, int queryUid, boolean isShowSalary) {
+      GuildFragment fragment = new GuildFragment();
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("guildBean", itemBean);
+      bundle.putInt("type", type);
+      bundle.putInt("queryUid", queryUid);
+      bundle.putBoolean("isShowSalary", isShowSalary);
+      fragment.setArguments(bundle);
+      return fragment;
+   }
+
+    public abstract Connection2 openConnection(ActionSheetHost host, ResponseSpec spec);
+
+    public abstract void handleCommand(ResourceCoordinator command);
+
+    public abstract void onUnhandledError(Throwable error);
+
+   public static void logError(Exception error, String tag, String format) {
+      String fullTag = "TRuntime.".concat(tag);
+      if (Log.isLoggable(fullTag, Log.ERROR)) {
+         // format is logged as plain message text and is not passed through String.format.
+         Log.e(fullTag, format, error);
+      }
+   }
+
+   public static float labEpsilonCubed() {
+      // (66/116)^3 × 100 ≈ 18.42, the Y value that lstarToArgb produces for L* = 50.
+      return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
+   }
+
+   public static void dispatchUri(Uri uri) {
+      ensureSessionBound();
+      TabsSessionStore.connectionLock.lock();
+      SessionConnection session = TabsSessionStore.serviceHelper;
+      // With no session the hint is dropped. A RemoteException is ignored as well, since
+      // mayLaunchUrl only prepares a likely navigation.
+      if (session != null) {
+         Bundle options = new Bundle();
+         try {
+            TabsService service = (TabsService) session.service;
+            CallbackStub callback = (CallbackStub) session.callback;
+            ((TabsServiceProxy) service).mayLaunchUrl(callback, uri, options);
+         } catch (RemoteException e) {
+         }
+      }
+      TabsSessionStore.connectionLock.unlock();
+   }
+
+   public static final boolean hasNoGetter(PropertyRef property) {
+      property.getClass();
+      return property.getGetter() == null;
+   }
+
+   public static String nameIfInaccessible(ClassRef classRef, kotlin.reflect.jvm.internal.impl.load.java.descriptors.GvNgvgH appearance) {
+      // Null means the class is accessible for this appearance; otherwise its name is returned.
+      return classRef.isAccessible(appearance)
+              ? null
+              : classRef.getName();
+   }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.bumptech.glide.Glide;
+
+public final class AppInitManager {
+    public static AppInitManager instance;
+    public boolean initRequested;
+    public boolean needsInit;
+    public boolean pendingRefresh;
+
+    /**
+     * An empty or null url does nothing. The stored url is kept per str2 under a key built from
+     * "InitInfoSplashPicture" and str2.
+     */
+    public static void loadSplashPicture(String str, String str2) {
+        if (!TextUtils.isEmpty(str)) {
+            BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
+            PreferenceStore store = SettingsPreferences.getInstance(config.getAppContextApple());
+            String key = TextHelper.concat("InitInfoSplashPicture", str2);
+            // Download again when the stored picture differs or is missing locally
+            if (!str.equals(((SharedPreferences) store.preferences).getString(key, null)) || !TextHelper.fileExists(str)) {
+                ImageRequestBuilder request = (ImageRequest) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
+                        .asGifTyped().load(ImageModels.fromUrl(str));
+                request.into(new SplashPictureTarget(str2, 0), null, request, CallbackExecutors.DEFAULT);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Creates the singleton once under the class lock and registers a connectivity-change receiver
+     * for it. Registration is skipped when the app context is null. The instance is published only
+     * after setup.
+     */
+    public static AppInitManager getInstance() {
+        if (instance == null) {
+            synchronized (AppInitManager.class) {
+                if (instance == null) {
+                    AppInitManager appInitManager = new AppInitManager();
+                    appInitManager.needsInit = true;
+                    IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+                    BagReceiver receiver = new BagReceiver(appInitManager, 5);
+                    if (BasicConfigApple.INSTANCE_Apple.getAppContextApple() != null) {
+                        BasicConfigApple.INSTANCE_Apple.getAppContextApple().registerReceiver(receiver, filter);
+                    }
+                    instance = appInitManager;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Returns early while initRequested is set, so repeated calls send a single request.
+     */
+    public void requestInit() {
+        if (this.initRequested) {
+            return;
+        }
+        this.initRequested = true;
+        this.needsInit = true;
+        this.pendingRefresh = false;
+        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/client/init"), MapFactory.create(), new InitResponseCallback(this));
+    }
+
+    /**
+     * Acts only while init is still needed and the network is connected. When a request is already
+     * in flight, it only marks pendingRefresh.
+     */
+    public void retryInitIfNeeded() {
+        if (!this.needsInit || !NetworkUtils.isConnected(BasicConfigApple.INSTANCE_Apple.getAppContextApple())) {
+            return;
+        }
+        if (this.initRequested) {
+            this.pendingRefresh = true;
+        } else {
+            requestInit();
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
+import com.google.android.gms.internal.measurement.zzpc;
+import com.google.android.gms.internal.measurement.zzqp;
+import com.google.android.gms.internal.measurement.zzrk;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Constructor;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.text.Regex;
+
+import org.json.JSONArray;
+
+/**
+ * Each instance keeps only a featureId. The static constants are the shared instances, and
+ * getFeatureValue is the only member that branches on featureId.
+ */
+public final class AppLogger2 implements RequestConverter, Sentinel2, Marker7, FragmentAttachListener, MapFunction, TextAndValueListener, AnimationListener, TimeSource, ValueSupplier {
+    public static final AppLogger2 FOUR_FEATURE;
+    public static final AppLogger2 ZERO_FEATURE;
+    public static final AppLogger2 ONE_FEATURE;
+    public static final AppLogger2 TWO_FEATURE;
+    public static final AppLogger2 FEATURE_21;
+    public static final AppLogger2 FEATURE_22;
+    public static final AppLogger2 FEATURE_23;
+    public static final AppLogger2 FEATURE_24;
+    public static final AppLogger2 FEATURE_25;
+    public static final AppLogger2 FEATURE_26;
+    public static File logDir;
+    public static File reportDir;
+    public final int featureId;
+
+    public AppLogger2(int featureId) {
+        this.featureId = featureId;
+    }
+
+    public AppLogger2(Object ignored, int featureId) {
+        this.featureId = featureId;
+    }
+
+    /**
+     * Returns null when this class is in the crash guard, when anything throws, or when a
+     * custom-events request has no events left after filtering. Other event types carry only the
+     * event and app_id.
+     */
+    public static final Bundle buildEventBundle(RemoteServiceWrapper.EventType eventType, String applicationId, List events) {
+        if (ExceptionGuard.crashingObjects.contains(AppLogger2.class)) {
+            return null;
+        }
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("event", eventType.toString());
+            bundle.putString("app_id", applicationId);
+
+            if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
+                JSONArray customEventsJson = ZERO_FEATURE.buildCustomEventsJson(applicationId, events);
+                if (customEventsJson.length() == 0) {
+                    return null;
+                }
+                bundle.putString("custom_events", customEventsJson.toString());
+            }
+            return bundle;
+        } catch (Throwable th) {
+            ExceptionGuard.handleThrowable(th, AppLogger2.class);
+            return null;
+        }
+    }
+
+    @Override
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Returns null when this instance is in the crash guard or when processing throws. Implicit
+     * events are kept only if the app settings for the given id are found and enabled.
+     */
+    public JSONArray buildCustomEventsJson(String str, List list) {
+        if (ExceptionGuard.crashingObjects.contains(this)) {
+            return null;
+        }
+        try {
+            JSONArray jSONArray = new JSONArray();
+            ArrayList<AppEvent> mutableEvents = kotlin.collections.GvNgvgH.mGvxNxGG(list);
+            EventProcessor.processEvents(mutableEvents);
+            boolean z = false;
+            // A failed settings lookup is recorded but not rethrown, so z stays false and implicit
+            // events are left out.
+            if (!ExceptionGuard.crashingObjects.contains(this)) {
+                try {
+                    ServerConfig serverConfig = ConfigFetcher.queryAppSettings(str, false);
+                    if (serverConfig != null) {
+                        z = serverConfig.enabled;
+                    }
+                } catch (Throwable th) {
+                    ExceptionGuard.handleThrowable(th, this);
+                }
+            }
+            // Implicit events are only included when the app settings allow them
+            for (AppEvent appEvent : mutableEvents) {
+                if (!appEvent.isImplicit() || (appEvent.isImplicit() && z)) {
+                    jSONArray.put(appEvent.getJsonObject());
+                }
+            }
+            return jSONArray;
+        } catch (Throwable th2) {
+            ExceptionGuard.handleThrowable(th2, this);
+            return null;
+        }
+    }
+
+    /**
+     * Ids 21 to 25 each map to their own source, and every other id, including 0, falls to the
+     * default. For ids 24 and 25 the value is narrowed to int, so high bits are lost.
+     */
+    @Override
+    public Object getFeatureValue() {
+        List list = TriggerFlag.ALL;
+        switch (this.featureId) {
+            case 21:
+                return zzrk.zza();
+            case 22:
+                return zzpc.zzL();
+            case 23:
+                return zzpc.zzh();
+            case 24:
+                return Integer.valueOf((int) zzpc.zzd());
+            case 25:
+                return Integer.valueOf((int) zzpc.zzv());
+            default:
+                return zzqp.zzb();
+        }
+    }
+
+    @Override
+    public Object applyMapping(Object key) {
+        // Answers true when the constructor takes a String parameter. Passing anything other than
+        // a Constructor throws ClassCastException.
+        return Arrays.asList(((Constructor) key).getParameterTypes()).contains(String.class);
+    }
+
+    @Override
+    public Object convert(Object obj) {
+        return obj.toString();
+    }
+
+    @Override
+    public void onFinished() {
+        BillingState state = BillingManager.state;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+        BillingState state = BillingManager.state;
+    }
+
+    @Override
+    public void onAttach(androidx.fragment.app.TKQTgxTx activity) {
+    }
+
+    @Override
+    public void onValueSelected(Object obj) {
+        Objects objects = (Objects) obj;
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+    }
+
+    /**
+     * Attributes that are not raw are forced to INFLEXIBLE first, so only raw attributes can reach
+     * the FLEXIBLE_LOWER_BOUND branch.
+     */
+    public static ProjectionBase mapFlexibleType(TypeParameterRef typeParameter, JavaTypeAttributes javaTypeAttributes, TaggedHolder taggedHolder, SimpleType simpleType) {
+        if (!javaTypeAttributes.isRaw) {
+            javaTypeAttributes = javaTypeAttributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
+        }
+        JavaTypeFlexibility javaTypeFlexibility = javaTypeAttributes.flexibility;
+        switch (javaTypeFlexibility) {
+            case FLEXIBLE_LOWER_BOUND:
+                return new VarianceProjection(simpleType, Variance.INVARIANT);
+            case FLEXIBLE_UPPER_BOUND:
+            case INFLEXIBLE:
+                // A parameter that can't appear in out position gets an invariant projection of
+                // its nullable upper bound, whatever simpleType is.
+                if (!typeParameter.getVariance().getAllowsOutPosition()) {
+                    Variance variance = Variance.INVARIANT;
+                    KotlinTypeRef nullableAnyType = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.GvNgvgH.HgvQg(typeParameter).TgNHgxQvG();
+                    return new VarianceProjection(nullableAnyType, variance);
+                }
+                Collection parameters = simpleType.getConstructor().getParameters();
+                if (!parameters.isEmpty()) {
+                    return new VarianceProjection(simpleType, Variance.OUT_VARIANCE);
+                }
+                return ProjectionUtils.makeStarProjection(typeParameter, javaTypeAttributes);
+            default:
+                ErrorThrower.noWhenBranchMatched();
+                return null;
+        }
+    }
+
+    static {
+        ZERO_FEATURE = new AppLogger2(0);
+        ONE_FEATURE = new AppLogger2(1);
+        TWO_FEATURE = new AppLogger2(2);
+        FOUR_FEATURE = new AppLogger2(4);
+        FEATURE_21 = new AppLogger2(21);
+        FEATURE_22 = new AppLogger2(22);
+        FEATURE_23 = new AppLogger2(23);
+        FEATURE_24 = new AppLogger2(24);
+        FEATURE_25 = new AppLogger2(25);
+        FEATURE_26 = new AppLogger2(26);
+    }
+
+    /**
+     * Both the message and the stack trace are redacted. Only the message goes to logcat, and the
+     * file gets both, where a null throwable leaves an empty line after the message.
+     */
+    public static void logError(String tag, String message, Throwable tr) {
+        String strRedactSensitive = redactSensitive(message);
+        String stackTrace = tr != null ? AtomicReferenceOps.getStackTraceString(tr) : null;
+        String strRedactSensitive2 = redactSensitive(stackTrace);
+        Log.e(tag, strRedactSensitive);
+        writeLogLine("ERROR", tag, strRedactSensitive + "\n" + strRedactSensitive2);
+    }
+
+    /**
+     * Does nothing when restricted. A missing directory or a failed listing gives an empty list,
+     * and reports that fail isValid are dropped before sorting.
+     */
+    public static void uploadCrashReports() {
+        if (ReaderUtils.isRestricted()) {
+            return;
+        }
+        File reportDirectory = DensityUtils.getCrashReportDir();
+        File[] reportFiles = reportDirectory == null ? new File[0] : reportDirectory.listFiles(new ReportFileFilter(5));
+        if (reportFiles == null) {
+            reportFiles = new File[0];
+        }
+        ArrayList arrayList = new ArrayList(reportFiles.length);
+        for (File file : reportFiles) {
+            arrayList.add(TextBinder.readReport(file));
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((ReportEntry) next).isValid()) {
+                arrayList2.add(next);
+            }
+        }
+        List sortedReports = kotlin.collections.GvNgvgH.TQvxxQx(arrayList2, new SortComparator(3));
+        JSONArray jSONArray = new JSONArray();
+        // Send at most five reports
+        Iterator it2 = CommonUtils.createIntRange(0, Math.min(sortedReports.size(), 5)).iterator();
+        while (((IntRangeIterator) it2).hasNextValue) {
+            jSONArray.put(sortedReports.get(((IntIterator) it2).nextInt()));
+        }
+        DensityUtils.sendReports("crash_reports", jSONArray, new DecoderSession(sortedReports, 1));
+    }
+
+    public static void logInfo(String tag, String message) {
+        String strRedactSensitive = redactSensitive(message);
+        Log.i(tag, strRedactSensitive);
+        writeLogLine("INFO", tag, strRedactSensitive);
+    }
+
+    /**
+     * Writes bytes straight to the file, unlike writeLogLine, and it is a no-op for the file when
+     * logDir or the log file is null.
+     */
+    public static void logDeviceState(String details) {
+        String strRedactSensitive = redactSensitive(details);
+        Log.i("DeviceState", strRedactSensitive);
+        try {
+            File file = logDir;
+            if (file == null) {
+                return;
+            }
+            File logFile = LiveUtils.getLogFile(file, "app_log");
+            if (logFile == null) {
+                return;
+            }
+            String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " [INFO] DeviceState: " + strRedactSensitive + "\n";
+            try (FileOutputStream fileOutputStream = new FileOutputStream(logFile, true)) {
+                byte[] bytes = str.getBytes(CharsetConfig.DEFAULT);
+                fileOutputStream.write(bytes);
+            }
+        } catch (IOException e) {
+            Log.e("AppLogger", "Write multiline log failed", e);
+        }
+    }
+
+    public static void writeLogLine(String level, String tag, String message) {
+        File file = logDir;
+        if (file == null) {
+            return;
+        }
+        try {
+            File logFile = LiveUtils.getLogFile(file, "app_log");
+            if (logFile == null) {
+                return;
+            }
+            // A new SimpleDateFormat is made on each call because that class is not thread-safe.
+            // Locale.US keeps the digits ASCII.
+            String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " [" + level + "] " + tag + ": " + message + "\n";
+            // The file is opened in append mode, so earlier lines are kept. An IOException is
+            // logged to logcat and not rethrown.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(logFile, true);
+                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, CharsetConfig.DEFAULT);
+                 BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter)) {
+                bufferedWriter.write(str);
+            }
+        } catch (IOException e) {
+            Log.e("AppLogger", "Write log failed", e);
+        }
+    }
+
+    public static void logWarning(String tag, String message) {
+        String strRedactSensitive = redactSensitive(message);
+        Log.w(tag, strRedactSensitive);
+        writeLogLine("WARN", tag, strRedactSensitive);
+    }
+
+    /**
+     * Null or empty input gives "". Bearer tokens are masked first, then secrets, then emails, and
+     * each pass runs on the result of the one before.
+     */
+    public static final String redactSensitive(String str) {
+        Regex regex = RedactionPatterns.BEARER;
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        String strReplace = RedactionPatterns.BEARER.replace(str, "Bearer <redacted>");
+        String strReplace2 = RedactionPatterns.SECRET.replace(strReplace, new ResultHandlerFunction(1));
+        String strReplace3 = RedactionPatterns.EMAIL.replace(strReplace2, "<redacted-email>");
+        // The cap is 16384 chars. A 20000-char result keeps its first 16384 chars followed by
+        // "…<truncated>".
+        if (strReplace3.length() <= 16384) {
+            return strReplace3;
+        }
+        return StringUtils3.take(16384, strReplace3).concat("…<truncated>");
+    }
+}

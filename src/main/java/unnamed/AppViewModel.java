@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Adds nothing and passes the application straight to the superclass.
+ */
+public class AppViewModel extends ApplicationScopedModel {
+    public AppViewModel(Application application) {
+        super(application);
+    }
+}

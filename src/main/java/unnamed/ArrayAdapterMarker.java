@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; only ListenerBase's contract applies.
+ */
+public interface ArrayAdapterMarker extends ListenerBase {
+}

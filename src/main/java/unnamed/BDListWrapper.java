@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.data.bean.bd.BDListBean;
+
+/**
+ * Holds one BDListBean in a final field that is set only here.
+ */
+public final class BDListWrapper extends BaseSingleton {
+    public final BDListBean bean;
+
+    public BDListWrapper(BDListBean bDListBean) {
+        this.bean = bDListBean;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract class that declares no members.
+ */
+public abstract class Base {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseFeature extends AbstractConfigBase {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply everything xgQvTxT requires.
+ */
+public abstract class BaseHolder implements xgQvTxT {
+}

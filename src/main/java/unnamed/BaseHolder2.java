@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base type that declares no members.
+ */
+public abstract class BaseHolder2 {
+}

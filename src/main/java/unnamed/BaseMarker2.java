@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members, so only subclasses can be created.
+ */
+public abstract class BaseMarker2 {
+}

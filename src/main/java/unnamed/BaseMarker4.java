@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base that declares no members, so subclasses inherit no state.
+ */
+public abstract class BaseMarker4{
+}

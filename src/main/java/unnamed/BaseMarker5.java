@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and empty. It adds no state or behaviour to subclasses.
+ */
+public abstract class BaseMarker5 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and empty, so subclasses supply all state and behavior.
+ */
+public abstract class BaseModel2 {
+}

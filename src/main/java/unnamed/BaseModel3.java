@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses add all of the state.
+ */
+public abstract class BaseModel3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Subclasses get only the shared type from it.
+ */
+public abstract class BaseModel4 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseStore. It only introduces an abstract subtype.
+ */
+public abstract class BaseResolver extends BaseStore {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Leaves MarkerContract's members to subclasses.
+ */
+public abstract class BaseTask2 implements MarkerContract {
+}

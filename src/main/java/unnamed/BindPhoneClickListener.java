@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.allevo.appframework.util.config.BasicConfigApple;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
+
+import java.text.NumberFormat;
+
+/**
+ * One listener type serves the three buttons of the bind-phone screen, selected by kind.
+ */
+public final class BindPhoneClickListener implements View.OnClickListener {
+    // 0: request an SMS code, 1: submit the code, otherwise: close the screen.
+    public final int kind;
+    public final BinderPhoneActivityViewLemon activity;
+
+    public BindPhoneClickListener(BinderPhoneActivityViewLemon binderPhoneActivityViewLemon, int kind) {
+        this.kind = kind;
+        this.activity = binderPhoneActivityViewLemon;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        BinderPhoneActivityViewLemon binderPhoneActivityViewLemon = this.activity;
+        switch (kind) {
+            case 0: {
+                // The trimmed number is stored first, so the SMS request below sends the trimmed
+                // value.
+                binderPhoneActivityViewLemon.bindSource = binderPhoneActivityViewLemon.phoneEdit.getText().toString().trim();
+                Number number;
+                try {
+                    // Integer parsing reads leading digits and stops at the first non-digit; input
+                    // with no leading number throws and is treated as invalid.
+                    number = NumberFormat.getIntegerInstance().parse(binderPhoneActivityViewLemon.bindSource);
+                } catch (Exception exception) {
+                    AppLogger.logError("bind phone", "phone number parse error", exception);
+                    number = null;
+                }
+                // A failed parse or a value whose int is zero shows the tips toast instead of
+                // requesting a code.
+                if (number != null && number.intValue() != 0) {
+                    String countryCode = binderPhoneActivityViewLemon.countryCodeView.getTag().toString();
+                    // When hasBand is 1, phoneBound picks SMS type "3" over "2".
+                    if (binderPhoneActivityViewLemon.hasBand == 1) {
+                        if (binderPhoneActivityViewLemon.phoneBound) {
+                            ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "3", countryCode);
+                        } else {
+                            ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "2", countryCode);
+                        }
+                    } else if (binderPhoneActivityViewLemon.validatePhone) {
+                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsCode(binderPhoneActivityViewLemon.bindSource, countryCode);
+                    } else {
+                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "2", countryCode);
+                    }
+                } else {
+                    // The application context keeps the toast independent of this activity's
+                    // lifetime.
+                    Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
+                            R.string.cherry_task_binder_phone_tips_05, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 1: {
+                // The loading message is set before the request starts.
+                binderPhoneActivityViewLemon.getLoadingDialog().setMessage(binderPhoneActivityViewLemon.getString(R.string.cherry_task_binder_phone_tips_06));
+                // Read as typed, without trimming.
+                String phone = binderPhoneActivityViewLemon.phoneEdit.getText().toString();
+                String code = binderPhoneActivityViewLemon.smsCodeEdit.getText().toString();
+                if (binderPhoneActivityViewLemon.hasBand == 1) {
+                    if (binderPhoneActivityViewLemon.phoneBound) {
+                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/confirm"));
+                    } else {
+                        // The number is kept on the activity only on the replace path.
+                        binderPhoneActivityViewLemon.phoneNumber = phone;
+                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/replace"));
+                    }
+                } else if (binderPhoneActivityViewLemon.validatePhone) {
+                    ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).validateCode(phone, code);
+                } else {
+                    ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).replaceUser(phone, code);
+                }
+                return;
+            }
+            default:
+                // With banBack set, leaving this screen also logs the user out before it closes.
+                if (binderPhoneActivityViewLemon.banBack) {
+                    ((UserSession) ServiceLocator.get(UserSession.class)).logout();
+                }
+                binderPhoneActivityViewLemon.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.MePresenterMango;
+import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
+
+/**
+ * 绑定监听
+ */
+public final class BindingCompleteListener implements OnCompleteListener {
+    /**
+     * kind 0 binds with provider code "1" and any other kind with "2". Apart from that code, both
+     * branches are identical.
+     */
+    public final int kind;
+    public final AccountActivityOrange activity;
+
+    public BindingCompleteListener(AccountActivityOrange accountActivityOrange, int i) {
+        this.kind = i;
+        this.activity = accountActivityOrange;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int i = this.kind;
+        AccountActivityOrange accountActivityOrange = this.activity;
+        switch (i) {
+            case 0:
+                // The loading dialog is dismissed whatever the outcome, and shown again only just
+                // before the bind request.
+                if (accountActivityOrange.getLoadingDialog() != null) {
+                    accountActivityOrange.getLoadingDialog().dismiss();
+                }
+                // A failed task and a missing current user both end in the same binding-failed
+                // toast.
+                if (task.isSuccessful()) {
+                    AuthUser firebaseUser = accountActivityOrange.firebaseAuth.currentUser;
+                    if (firebaseUser != null) {
+                        // The cast assumes the current user is an AccountRecord.
+                        AccountRecord accountRecord = (AccountRecord) firebaseUser;
+                        String displayName = accountRecord.getDisplayName();
+                        Uri photoUri = accountRecord.getPhotoUri();
+                        // A null or empty display name is sent as "", so the request never
+                        // receives null.
+                        if (TextUtils.isEmpty(displayName)) {
+                            displayName = "";
+                        }
+                        String photoPath = "";
+                        // Only the path component of the photo URI is sent, without scheme or
+                        // host.
+                        if (photoUri != null) {
+                            photoPath = photoUri.getPath();
+                        }
+                        if (TextUtils.isEmpty(photoPath)) {
+                            photoPath = "";
+                        }
+                        accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
+                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("1", accountRecord.getUserId(), accountRecord.getUserId(), displayName, photoPath, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        return;
+                    }
+                    ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                    return;
+                }
+                ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                return;
+            default:
+                if (accountActivityOrange.getLoadingDialog() != null) {
+                    accountActivityOrange.getLoadingDialog().dismiss();
+                }
+                if (task.isSuccessful()) {
+                    AuthUser firebaseUser2 = accountActivityOrange.firebaseAuth.currentUser;
+                    if (firebaseUser2 != null) {
+                        AccountRecord accountRecord2 = (AccountRecord) firebaseUser2;
+                        String displayName2 = accountRecord2.getDisplayName();
+                        Uri photoUri2 = accountRecord2.getPhotoUri();
+                        if (TextUtils.isEmpty(displayName2)) {
+                            displayName2 = "";
+                        }
+                        String photoPath2 = "";
+                        if (photoUri2 != null) {
+                            photoPath2 = photoUri2.getPath();
+                        }
+                        if (TextUtils.isEmpty(photoPath2)) {
+                            photoPath2 = "";
+                        }
+                        accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
+                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("2", accountRecord2.getUserId(), accountRecord2.getUserId(), displayName2, photoPath2, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        return;
+                    }
+                    ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                    return;
+                }
+                ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a boolean value each time it is asked.
+ */
+public interface BooleanSource {
+    boolean getAsBoolean();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker annotation with no members; with no retention given, CLASS retention applies.
+ */
+public @interface CacheHint {
+
+}

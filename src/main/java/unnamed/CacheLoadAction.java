@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class CacheLoadAction implements ValueProvider3 {
+
+    public final String key;
+
+    public final Callback10 callback;
+
+    public final Map cache;
+
+    public final Integer limit;
+
+    public final Context context;
+
+    public final SvgaLoadObserver observer;
+
+    public CacheLoadAction(String str, Callback10 callback, Map map, Integer num, Context context, SvgaLoadObserver loadObserver) {
+        this.key = str;
+        this.callback = callback;
+        this.cache = map;
+        this.limit = num;
+        this.context = context;
+        this.observer = loadObserver;
+    }
+
+    @Override // unnamed.ValueProvider3
+    public final Object invoke() {
+        Map levelMap = SvgaCardCache.cornerSvgaByLevel;
+        String str = this.key;
+        Callback10 callback10 = this.callback;
+        UnitValue unit = UnitValue.INSTANCE;
+        // A null key reports null straight away and never starts a load.
+        if (str == null) {
+            callback10.invoke(null);
+            return unit;
+        }
+        Map map = this.cache;
+        Integer num = this.limit;
+        // The cache is looked up by limit, not by key.
+        MovieAsset movieAsset = (MovieAsset) map.get(num);
+        SvgaLoadObserver loadObserver = this.observer;
+        if (movieAsset != null) {
+            LinkedHashMap linkedHashMap2 = SvgaCardCache.callbacksByKey;
+            Object obj = linkedHashMap2.get(movieAsset);
+            if (obj == null) {
+                obj = new LinkedHashSet();
+                linkedHashMap2.put(movieAsset, obj);
+            }
+            ((Set) obj).add(loadObserver);
+            // A cache hit calls back on the calling thread.
+            callback10.invoke(movieAsset);
+            return unit;
+        }
+        Context context = this.context;
+        Context applicationContext = context.getApplicationContext();
+        PendingLoad pendingLoad = new PendingLoad(loadObserver, new SwitchLambda(19, map, num), callback10);
+        LinkedHashMap linkedHashMap3 = SvgaCardCache.pendingLoads;
+        List<PendingLoad> list = (List) linkedHashMap3.get(str);
+        // A load for this key is already waiting, so this request joins that list and no second
+        // download starts.
+        if (list != null) {
+            list.add(pendingLoad);
+            return unit;
+        }
+        ArrayList arrayList = CollectionHelper.arrayListOfCopy(new PendingLoad[]{pendingLoad});
+        // The list is registered before the download starts, so requests arriving meanwhile join
+        // it.
+        linkedHashMap3.put(str, arrayList);
+        SvgaDownloader svgaDownloader = SvgaCardCache.pendingTask;
+        // One downloader is created lazily, then shared by later loads.
+        if (svgaDownloader == null) {
+            SvgaDownloader downloader = new SvgaDownloader(applicationContext.getApplicationContext());
+            SvgaCardCache.pendingTask = downloader;
+            svgaDownloader = downloader;
+        }
+        try {
+            svgaDownloader.download(str, new SvgaLoadCallback(str, arrayList));
+        } catch (Exception e) {
+            // A synchronous failure from download() passes the same waiting list to finishLoad.
+            SvgaCardCache.finishLoad(str, arrayList);
+        }
+        return unit;
+    }
+}

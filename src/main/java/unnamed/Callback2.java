@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods, so implementing it adds no required behavior.
+ */
+public interface Callback2 {
+}

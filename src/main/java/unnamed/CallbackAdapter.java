@@ -1,0 +1,620 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.gms.identitycredentials.GetCredentialRequest;
+import com.google.android.gms.internal.identity_credentials.zzc;
+import com.google.android.gms.internal.identity_credentials.zzh;
+import com.google.android.gms.measurement.internal.zzji;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.core.user.bean.UserMedalInfoSeed;
+import com.dorranix.live.data.bean.GiftCarBeanSeed;
+import com.dorranix.live.library.ApplicationApp;
+import com.dorranix.live.library.model.InviteInfoBeanSeed;
+import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed;
+import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
+import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
+import com.dorranix.live.library.ui.me.user.activity.UserModifyPhotosActivityLemon;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
+import com.dorranix.live.ui.page.me.cp.CpListActivityMango;
+import com.dorranix.live.ui.page.me.support.SupportActivityKiwi;
+import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+
+/**
+ * Implements many listener interfaces in one class; each method casts target to the type it
+ * expects, so an instance only works for the callbacks matching the target it was built with, and
+ * any other call throws ClassCastException.
+ */
+public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, CompletionListener, TaskCallback, ActionCallback, BinaryInputReader, ResultCallback8, EventCallback {
+    /**
+     * Selects the branch in the methods that switch on it; kinds not handled there fall to
+     * default.
+     */
+    public final int kind;
+    /**
+     * Holds the type list, stream, emitter, request, activity, fragment or room this adapter acts
+     * on, depending on the constructor.
+     */
+    public final Object target;
+
+    /**
+     * Kind 9. The stored list is what getTypeAt indexes.
+     */
+    public CallbackAdapter(ProtoBuf$TypeTable typeTable) {
+        this.kind = 9;
+        List<ProtoBuf$Type> typeList = typeTable.getTypeList();
+
+        // If hasFirstNullable, mark types past index as nullable via builder.
+        if (typeTable.hasFirstNullable()) {
+            int firstNullable = typeTable.getFirstNullable();
+            Iterable<ProtoBuf$Type> allTypes = typeTable.getTypeList();
+
+            // Capacity is the source size when known, else 10; it only presizes the copy.
+            ArrayList<ProtoBuf$Type> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTypes, 10));
+            int index = 0;
+            for (ProtoBuf$Type type : allTypes) {
+                int nextIndex = index + 1;
+                // Guards against int overflow of the running index past Integer.MAX_VALUE
+                // elements.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                ProtoBuf$Type item = type;
+                // Inclusive: with firstNullable 2 and four types, indices 2 and 3 are rebuilt as
+                // nullable while 0 and 1 are copied unchanged.
+                if (index >= firstNullable) {
+                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type$Builder builder = item.toBuilder();
+                    // Sets the presence bit alongside the value so the nullable field counts as
+                    // set, not defaulted.
+                    builder.bitField0_ |= 2;
+                    builder.nullable_ = true;
+                    item = builder.buildPartial();
+                    // buildPartial skips the required-field check, so it is repeated here to fail
+                    // the same way build() would.
+                    if (!item.isInitialized()) {
+                        throw new UninitializedMessageException(item);
+                    }
+                }
+                mapped.add(item);
+                index = nextIndex;
+            }
+            // Without firstNullable the table's own list is kept as is.
+            typeList = mapped;
+        }
+
+        // Throws NullPointerException on a null list rather than storing it.
+        typeList.getClass();
+        this.target = typeList;
+    }
+
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 6; the room becomes the target that the default branch of onSuccess updates.
+     */
+    public CallbackAdapter(RoomChatManager manager, RoomInfo room) {
+        this.kind = 6;
+        this.target = room;
+    }
+
+    /**
+     * Null, empty or multi-character input gives UNINITIALIZED; only a single character is mapped.
+     * The result has kind 14.
+     */
+    public static CallbackAdapter fromString(String raw) {
+        zzji mode;
+        if (TextUtils.isEmpty(raw) || raw.length() > 1) {
+            mode = zzji.UNINITIALIZED;
+        } else {
+            mode = ConsentStatusCodes.fromChar(raw.charAt(0));
+        }
+        return new CallbackAdapter(mode, 14);
+    }
+
+    private final void handleError(Throwable throwable) {
+    }
+
+    private final void handleSubscription(Disposable disposable) {
+    }
+
+    @Override
+    public void accept(Object value, Object emitterObj) {
+        try {
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) emitterObj;
+            // The target must be the request; the value is the client and the second argument the
+            // task source completed by the callback.
+            GetCredentialRequest request = (GetCredentialRequest) this.target;
+            IdentityCredentialClient client = (IdentityCredentialClient) value;
+
+            CredentialResultCallback callback = new CredentialResultCallback(taskCompletionSource, 1);
+            IdentityCredentialService service = (IdentityCredentialService) client.getService();
+            CallerMetadata callingCallerIdentity = zzh.zza(client.getContext());
+
+            IdentityCredentialServiceProxy serviceImpl = (IdentityCredentialServiceProxy) service;
+            // The callback, request and caller metadata must be written in this order, matching
+            // the order the service reads them.
+            Parcel p = serviceImpl.obtainAndWriteInterfaceToken();
+            zzc.zzc(p, callback);
+            zzc.zzb(p, request);
+            zzc.zzb(p, callingCallerIdentity);
+            serviceImpl.transactAndReadExceptionReturnVoid(1, p);
+        } catch (Throwable thrown) {
+            // Rethrows checked binder exceptions unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public int getUInt16() throws IOException {
+        // Big-endian: bytes 0x12 then 0x34 give 0x1234 (4660). At end of stream both reads return
+        // -1, giving 0xFFFF.
+        InputStream inputStream = (InputStream) this.target;
+        int first = (inputStream.read() << 8) & 0xFF00;
+        int second = inputStream.read() & 0xFF;
+        return first | second;
+    }
+
+    public ProtoBuf$Type getTypeAt(int i) {
+        return (ProtoBuf$Type) ((List) this.target).get(i);
+    }
+
+    @Override
+    public int readInt32() throws IOException {
+        // Returns one byte as 0–255, or -1 at end of stream.
+        return ((InputStream) this.target).read();
+    }
+
+    @Override
+    public long readInt64() throws IOException {
+        // Skips up to 4 bytes and returns how many were actually skipped, 0 to 4.
+        InputStream inputStream = (InputStream) this.target;
+        long bytesLeft = 4L;
+        while (bytesLeft > 0L) {
+            long skipped = inputStream.skip(bytesLeft);
+            if (skipped > 0L) {
+                bytesLeft -= skipped;
+            } else if (inputStream.read() == -1) {
+                break;
+            } else {
+                bytesLeft -= 1L;
+            }
+        }
+        return 4L - bytesLeft;
+    }
+
+    @Override
+    public void onTakePhoto() {
+        UserModifyPhotosActivityLemon activity = (UserModifyPhotosActivityLemon) this.target;
+        int defaultValue = UserModifyPhotosActivityLemon.DEFAULT_VALUE;
+        String language = LanguageUtils.getCurrentLanguage();
+        // Maps the app language to a PictureSelector language code.
+        int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new CompressEngineImpl(12))
+                .setSandboxFileEngine(new SandboxEngineImpl(13)).setLanguage(languageCode).forResult(new SelectResultCallback(activity, 12));
+    }
+
+    @Override
+    public void onComplete(MovieAsset result) {
+        // The result is emitted before completion so the subscriber receives it.
+        DisposableEmitter emitter = (DisposableEmitter) this.target;
+        emitter.onNext(result);
+        emitter.onComplete();
+    }
+
+    @Override
+    public void onError() {
+        ((DisposableEmitter) this.target).onComplete();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        int k = this.kind;
+        Object t = this.target;
+        switch (k) {
+            // The result callback still gets a call, with null, so the caller is never left
+            // waiting.
+            case 0:
+                throwable.getClass();
+                ((HomeLoader) t).resultCallback.onResult(null);
+                return;
+            case 3:
+                Objects.toString(throwable);
+                ((ShareDialog) t).disposable.dispose();
+                return;
+            case 5:
+                throwable.getClass();
+                GuildShowRoomFragment page = (GuildShowRoomFragment) t;
+                ToastHelper.show(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast));
+                page.getRefreshLayout().finishRefreshing();
+                page.getLoadingView().hideLoading();
+                // With nothing loaded yet the error view replaces the list; otherwise the rooms
+                // already shown stay visible.
+                if (page.showRooms.size() == 0) {
+                    page.showErrorView();
+                } else {
+                    page.showContentView();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Parameters arrive as item, subAction, action; the action selects the branch and subAction is
+     * only read for action 9.
+     */
+    public void onError(UserInfoListBeanSeed item, int subAction, int action) {
+        UserInfoListBeanSeed bean = item;
+        int actionId = action;
+        int subActionId = subAction;
+        bean.getClass();
+        UserInfoActivityApple page = (UserInfoActivityApple) this.target;
+        PageViewModel vm = page.userInfoViewModel;
+        if (vm == null) {
+            ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
+            throw null;
+        }
+        UserInfoSeed user = (UserInfoSeed) vm.itemList.getValue();
+        // Nothing happens until the user info has loaded.
+        if (user == null) {
+            return;
+        }
+        if (actionId == -1) {
+            PageViewModel vm2 = page.userInfoViewModel;
+            if (vm2 == null) {
+                ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
+                throw null;
+            }
+            long id = vm2.getUserId();
+            int defaultValue = SupportActivityKiwi.DEFAULT_VALUE;
+            Intent intent = new Intent(page, SupportActivityKiwi.class);
+            intent.putExtra("userId", id);
+            page.startActivity(intent);
+            return;
+        }
+        String nickEmpty = "";
+        if (actionId == 4) {
+            GiftCarBeanSeed car = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftCarBean(bean.getGiftId());
+            if (car == null) {
+                return;
+            }
+            String carUrl = car.getCarMp4Url();
+            // A non-empty mp4 URL plays locally, looping per mp4Type; otherwise the vgg URL plays
+            // remotely with loop count 0. allowPurse picks I_WANT_IT with a page callback over
+            // HIDE.
+            if (carUrl != null && carUrl.length() != 0) {
+                if (car.getAllowPurse()) {
+                    androidx.fragment.app.FragmentManager fm = page.getSupportFragmentManager();
+                    fm.getClass();
+                    String carUrlFinal = car.getCarMp4Url();
+                    if (carUrlFinal == null) {
+                        carUrlFinal = "";
+                    }
+                    PreviewEnumSeed preview = PreviewEnumSeed.I_WANT_IT;
+                    int loopCount = car.getMp4Type();
+                    UserInfoActivityCallback callback = new UserInfoActivityCallback(page, 12);
+                    ProductPreviewDialog dialog = new ProductPreviewDialog();
+                    dialog.animUrl = carUrlFinal;
+                    dialog.previewType = preview.ordinal();
+                    dialog.isLocalSource = true;
+                    dialog.loopCount = loopCount;
+                    dialog.animCallback = callback;
+                    dialog.show(fm, ProductPreviewDialog.class.getSimpleName());
+                } else {
+                    androidx.fragment.app.FragmentManager fm2 = page.getSupportFragmentManager();
+                    fm2.getClass();
+                    String carUrlFinal2 = car.getCarMp4Url();
+                    if (carUrlFinal2 == null) {
+                        carUrlFinal2 = "";
+                    }
+                    PreviewEnumSeed preview2 = PreviewEnumSeed.HIDE;
+                    int loopCount2 = car.getMp4Type();
+                    ResultHandlerFunction callback2 = new ResultHandlerFunction(14);
+                    ProductPreviewDialog dialog2 = new ProductPreviewDialog();
+                    dialog2.animUrl = carUrlFinal2;
+                    dialog2.previewType = preview2.ordinal();
+                    dialog2.isLocalSource = true;
+                    dialog2.loopCount = loopCount2;
+                    dialog2.animCallback = callback2;
+                    dialog2.show(fm2, ProductPreviewDialog.class.getSimpleName());
+                }
+            } else {
+                if (car.getAllowPurse()) {
+                    androidx.fragment.app.FragmentManager fm3 = page.getSupportFragmentManager();
+                    fm3.getClass();
+                    String vggUrlFinal = car.getVggUrl();
+                    if (vggUrlFinal == null) {
+                        vggUrlFinal = "";
+                    }
+                    PreviewEnumSeed preview3 = PreviewEnumSeed.I_WANT_IT;
+                    UserInfoActivityCallback callback3 = new UserInfoActivityCallback(page, 11);
+                    ProductPreviewDialog dialog3 = new ProductPreviewDialog();
+                    dialog3.animUrl = vggUrlFinal;
+                    dialog3.previewType = preview3.ordinal();
+                    dialog3.isLocalSource = false;
+                    dialog3.loopCount = 0;
+                    dialog3.animCallback = callback3;
+                    dialog3.show(fm3, ProductPreviewDialog.class.getSimpleName());
+                } else {
+                    androidx.fragment.app.FragmentManager fm4 = page.getSupportFragmentManager();
+                    fm4.getClass();
+                    String vggUrlFinal2 = car.getVggUrl();
+                    if (vggUrlFinal2 == null) {
+                        vggUrlFinal2 = "";
+                    }
+                    PreviewEnumSeed preview4 = PreviewEnumSeed.HIDE;
+                    ResultHandlerFunction callback4 = new ResultHandlerFunction(13);
+                    ProductPreviewDialog dialog4 = new ProductPreviewDialog();
+                    dialog4.animUrl = vggUrlFinal2;
+                    dialog4.previewType = preview4.ordinal();
+                    dialog4.isLocalSource = false;
+                    dialog4.loopCount = 0;
+                    dialog4.animCallback = callback4;
+                    dialog4.show(fm4, ProductPreviewDialog.class.getSimpleName());
+                }
+            }
+        } else {
+            if (actionId == 9) {
+                if (subActionId == 1) {
+                    Intent intent2 = new Intent(page, CpListActivityMango.class);
+                    PageViewModel vm3 = page.userInfoViewModel;
+                    if (vm3 == null) {
+                        ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
+                        throw null;
+                    }
+                    page.startActivity(intent2.putExtra("userId", vm3.getUserId()));
+                    return;
+                }
+                // Subaction 3 opens the rule dialog, 4 the profile for giftId, and any other value
+                // the profile for uidRight.
+                if (subActionId != 3) {
+                    if (subActionId != 4) {
+                        LayoutUtils.openUserInfo(page, bean.getUidRight());
+                    } else {
+                        long uid2 = bean.getGiftId();
+                        LayoutUtils.openUserInfo(page, uid2);
+                    }
+                } else {
+                    BaseDialogFragment rule = new CpRuleDialog();
+                    androidx.fragment.app.FragmentManager fragmentManager = page.getSupportFragmentManager();
+                    fragmentManager.getClass();
+                    rule.show(fragmentManager, "cpdialog");
+                }
+                return;
+            }
+            if (actionId != 1) {
+                if (actionId == 2) {
+                    Byte medalType = bean.getType();
+                    // Type 0 shows nothing; a null type still opens the dialog.
+                    if (medalType != null && medalType.byteValue() == 0) {
+                        return;
+                    }
+                    UserMedalInfoSeed medalInfoSeed = new UserMedalInfoSeed();
+                    medalInfoSeed.setMedalName(bean.getGiftName());
+                    medalInfoSeed.setMedalImage(bean.getSvgaUrl());
+                    String validDayStr = bean.getValidDay();
+                    // A missing validDay becomes 0; a non-numeric one throws
+                    // NumberFormatException.
+                    medalInfoSeed.setInvalidDay(validDayStr != null ? Long.parseLong(validDayStr) : 0L);
+                    medalInfoSeed.setMedalDate(bean.getMedalDate());
+                    medalInfoSeed.setMedalDesc(bean.getMedalDesc());
+                    medalInfoSeed.setMedalType(bean.getType());
+                    PageViewModel vm4 = page.userInfoViewModel;
+                    if (vm4 == null) {
+                        ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
+                        throw null;
+                    }
+                    // Only a TRUE value counts; null or FALSE gives false.
+                    boolean isMySelf = ObjectsUtil.areEqual(vm4.loading.getValue(), Boolean.TRUE);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("info", medalInfoSeed);
+                    bundle.putBoolean("isMySelf", isMySelf);
+                    MedalDetailDialog dialog5 = new MedalDetailDialog();
+                    dialog5.setArguments(bundle);
+                    dialog5.show(page.getSupportFragmentManager(), "AlterMedalDialog");
+                } else if (actionId == 6) {
+                    int storeId = StoreActivityMango.DEFAULT_VALUE;
+                    long uid3 = user.getUid();
+                    String nick = user.getNick();
+                    // Null nick and avatar are passed as empty strings.
+                    String nickStr = nick == null ? "" : nick;
+                    String avatar = user.getAvatar();
+                    if (avatar != null) {
+                        nickEmpty = avatar;
+                    }
+                    // The long id is cast to int, so values outside int range are truncated.
+                    AppContextHolder.openStore((int) user.getErbanNo(), 0, uid3, page, nickStr, nickEmpty);
+                } else if (actionId == 7) {
+                    int storeId2 = StoreActivityMango.DEFAULT_VALUE;
+                    long uid4 = user.getUid();
+                    String nick2 = user.getNick();
+                    String nickStr2 = nick2 == null ? "" : nick2;
+                    String avatar2 = user.getAvatar();
+                    if (avatar2 != null) {
+                        nickEmpty = avatar2;
+                    }
+                    // Same as action 6 except for the second argument, 1 here instead of 0.
+                    AppContextHolder.openStore((int) user.getErbanNo(), 1, uid4, page, nickStr2, nickEmpty);
+                }
+            } else {
+                long uid5 = bean.getGiftId();
+                LayoutUtils.openUserInfo(page, uid5);
+            }
+        }
+    }
+
+    @Override
+    public void onError(EventMessage tt) {
+        ((ResultCallback4) this.target).onResult(tt);
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // Only kind 3 keeps the disposable, so onError can dispose it later.
+        switch (this.kind) {
+            case 3:
+                ((ShareDialog) this.target).disposable = disposable;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        switch (this.kind) {
+            case 0:
+                ServiceResultOrange orange = (ServiceResultOrange) value;
+                // Throws NullPointerException if the result itself is null.
+                orange.getClass();
+                ((HomeLoader) this.target).resultCallback.onResult(orange);
+                return;
+            case 3:
+                ServiceResultOrange orange2 = (ServiceResultOrange) value;
+                // On failure or missing data the previously stored invite info is kept.
+                if (orange2.isSuccessOrange() && orange2.getData() != null) {
+                    ((ShareDialog) this.target).inviteInfo = (InviteInfoBeanSeed) orange2.getData();
+                    return;
+                }
+                return;
+            case 5:
+                ServiceResultOrange orange3 = (ServiceResultOrange) value;
+                GuildShowRoomFragment page = (GuildShowRoomFragment) this.target;
+                ArrayList<ShowRoomInfoSeed.RoomFamilyListVosDTO> rooms = page.showRooms;
+                orange3.getClass();
+                if (orange3.isSuccessOrange() && orange3.getData() != null) {
+                    ShowRoomInfoSeed data = (ShowRoomInfoSeed) orange3.getData();
+                    // Page 1 replaces the list; later pages append to both the backing list and
+                    // the adapter.
+                    if (page.pageNumber == 1) {
+                        rooms.clear();
+                        if (data != null) {
+                            List<ShowRoomInfoSeed.RoomFamilyListVosDTO> vos = data.getRoomFamilyListVos();
+                            vos.getClass();
+                            rooms.addAll(vos);
+                        }
+                        page.getAdapter().setNewData(rooms);
+                    } else {
+                        if (data != null) {
+                            List<ShowRoomInfoSeed.RoomFamilyListVosDTO> vos2 = data.getRoomFamilyListVos();
+                            vos2.getClass();
+                            rooms.addAll(vos2);
+                            page.getAdapter().addData(data.getRoomFamilyListVos());
+                        }
+                    }
+                    data.getClass();
+                    // A page shorter than 25 is treated as the last: 24 rooms disables load-more,
+                    // 25 keeps it on.
+                    if (data.getRoomFamilyListVos().size() < 25) {
+                        page.getRefreshLayout().setLoadMoreEnabled(false);
+                    } else {
+                        page.getRefreshLayout().setLoadMoreEnabled(true);
+                    }
+                    page.statusFilter = data.getStatus();
+
+                    ImageView ivUnchecked = page.uncheckedIcon;
+                    // Status 1 shows the checked icon; every other value shows the unchecked one.
+                    if (data.getStatus() == 1) {
+                        if (ivUnchecked == null) {
+                            ObjectsUtil.throwUninitializedProperty("iv_unchecked_Lemon");
+                            throw null;
+                        }
+                        ivUnchecked.setImageResource(R.drawable.lychee_ic_family_list_check);
+                    } else {
+                        if (ivUnchecked == null) {
+                            ObjectsUtil.throwUninitializedProperty("iv_unchecked_Lemon");
+                            throw null;
+                        }
+                        ivUnchecked.setImageResource(R.drawable.lychee_ic_family_list_unchecked);
+                    }
+                } else {
+                    String error = orange3.getMessage();
+                    if (error == null) {
+                        Context context = ApplicationApp.appContext;
+                        error = context.getString(R.string.banana_room_fail_and_retry_toast);
+                        error.getClass();
+                    }
+                    ToastHelper.show(error);
+                }
+                // Runs on success and failure alike, so the refresh and loading indicators always
+                // stop.
+                page.getRefreshLayout().finishRefreshing();
+                page.getLoadingView().hideLoading();
+                // An empty list shows the empty view here, unlike onError, which shows the error
+                // view.
+                if (rooms.size() == 0) {
+                    page.showEmptyView();
+                    return;
+                } else {
+                    page.showContentView();
+                    return;
+                }
+            default:
+                ServiceResultOrange result = (ServiceResultOrange) value;
+                // Only applied while the user is still in this room, so a late response for a room
+                // already left changes nothing.
+                if (RoomChatManager.isCurrentRoomUser(String.valueOf(((RoomInfo) this.target).getRoomId()))
+                        && result.isSuccessOrange() && result.getData() != null) {
+                    RoomDetailSeed bean = (RoomDetailSeed) result.getData();
+                    if (bean != null) {
+                        ((RoomInfo) this.target).setBoxEnergy(bean.getBoxEnergy());
+                        ((RoomInfo) this.target).setBoxLevel(bean.getBoxLevel());
+                        ((RoomInfo) this.target).setBroadCastBoxLevel(bean.getBroadCastBoxLevel());
+                        ((RoomInfo) this.target).setCollectRoomStatus(bean.getCollectRoomStatus());
+                        ((RoomInfo) this.target).setGiftDrawEnable(bean.getGiftDrawEnable());
+                        ((RoomInfo) this.target).setMedalImgStr(bean.getMedalImgStr());
+                        ((RoomInfo) this.target).setRareSvggUrl(bean.getRareSvggUrl());
+                        ((RoomInfo) this.target).setRoomFans(bean.getRoomFans());
+                        ((RoomInfo) this.target).setRoomWeekFlow(bean.getRoomWeekFlow());
+                        ((RoomInfo) this.target).setSendUidNum(bean.getSendUidNum());
+                        ((RoomInfo) this.target).setTotalEnergy(bean.getTotalEnergy());
+                        ((RoomInfo) this.target).setTreasureEndTime(bean.getTreasureEndTime());
+                        ((RoomInfo) this.target).setTreasureIssureTime(bean.getTreasureIssureTime());
+                        ((RoomInfo) this.target).setTreasureStatus(bean.getTreasureStatus());
+                        ((RoomInfo) this.target).setUserInroomNum(bean.getUserInroomNum());
+                        ((RoomInfo) this.target).setUserMedalImgStr(bean.getUserMedalImgStr());
+                        ((RoomInfo) this.target).setRoomHeat(bean.getRoomHeat());
+                        // The updated room is published as both the current and the pending room.
+                        RoomChatState.getInstance().currentRoom = (RoomInfo) this.target;
+                        RoomChatState.getInstance().pendingRoom = (RoomInfo) this.target;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The unchecked cast to T erases at runtime, so any Throwable, checked ones included, is
+     * rethrown unwrapped; the return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,668 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libraryui.NoMemoryLeakEditTextLychee;
+import com.google.android.gms.internal.firebase_auth_api.zze;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.room.presenter.RoomInvitePresenterKiwi;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
+import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomInviteActivityKiwi;
+import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
+import com.dorranix.live.ui.page.home.find.activity.NewActivityDetailsActivityKiwi;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
+import com.dorranix.live.ui.widget.msg.MessageViewMango;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One dispatcher object stands in for many listener types. Each constructor fixes kind, and kind
+ * fixes what target holds. Methods cast target without checking, so calling a method meant for
+ * another kind fails with ClassCastException.
+ */
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, CompletionListener, OnResultCallbackListener, DigestUpdater, LogCallback {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher4(ConnectionEntry entry) {
+        this.kind = 14;
+        entry.prepare();
+        Context context = entry.appContext;
+        ViewRunnableHolder holder = new ViewRunnableHolder();
+        ViewRunnableHolder.logger.info("Initializing TokenRefresher");
+        // The thread must be started before getLooper, which otherwise returns no looper for the
+        // handler.
+        HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
+        handlerThread.start();
+        Looper looper = handlerThread.getLooper();
+        holder.handler = new zze(looper);
+        // prepare runs again before tokenKey is read, as it did before appContext was read.
+        entry.prepare();
+        String tokenKey = entry.tokenKey;
+        holder.refresher = new TokenRefresher(holder, tokenKey);
+        this.target = holder;
+        // The manager is initialised with the application context before this dispatcher registers
+        // as a listener.
+        TokenManager.init((Application) context.getApplicationContext());
+        TokenManager.listeners.add(new ResultDispatcher2(this, 1));
+    }
+
+    public CallbackDispatcher4(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public CallbackDispatcher4(RoomFragmentLemon roomFragment, IMChatRoomMemberSeed target) {
+        // The member argument is not kept. Only the fragment becomes the target.
+        this.kind = 2;
+        this.target = roomFragment;
+    }
+
+    public CallbackDispatcher4() {
+        this.kind = 13;
+        // Sized for exactly one int, the scratch space that updateDigest writes into.
+        this.target = ByteBuffer.allocate(4);
+    }
+
+    @Override
+    public final void runOnMainThread() {
+        // Posts to the main looper, so this may be called from any thread.
+        new Handler(Looper.getMainLooper()).post(new HamiSuccessRunnable(this, 0));
+    }
+
+    @Override
+    public final void onStart() {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onStart();
+        }
+    }
+
+    public CallbackDispatcher4(com.google.android.gms.measurement.internal.HgvQg hgvQg) {
+        this.kind = 15;
+        this.target = hgvQg.TKQTgxTx;
+    }
+
+    /**
+     * Reports false, rather than throwing, on every failure path: no PackageManager, Play Store
+     * not installed, or any other exception. It reports true only when the installed versionCode
+     * reaches the fixed threshold.
+     */
+    public final boolean isPlayStoreVersionSupported() {
+        EloquaEventsServiceFactory eloquaEventsServiceFactory = (EloquaEventsServiceFactory) this.target;
+        try {
+            PackageManager packageManager = CdnClientHolder.obtainClient(eloquaEventsServiceFactory.appContext);
+            if (packageManager != null) {
+                return packageManager.getPackageInfoFor(128, "com.android.vending").versionCode >= 80837300;
+            }
+            Reporter reporter2 = eloquaEventsServiceFactory.reporter;
+            EloquaEventsServiceFactory.attachReporter(reporter2);
+            reporter2.logger.warn("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+            return false;
+        } catch (Exception e) {
+            Reporter reporter3 = eloquaEventsServiceFactory.reporter;
+            EloquaEventsServiceFactory.attachReporter(reporter3);
+            reporter3.logger.error(e, "Failed to retrieve Play Store version for Install Referrer");
+            return false;
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(int i) {
+        // Only statuses 23 and 24 act. Every other status is ignored.
+        if (i == 23) {
+            ServiceLocator.get(EmojiFaceView.class).showEmptyView();
+        } else if (i == 24) {
+            ServiceLocator.get(EmojiFaceView.class).refreshList();
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // Kind 0 ignores the disposable. Kind 7 stores it on the presenter's host. Every other
+        // kind assumes a TurntableDialogFragment target.
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                return;
+            case 7:
+                ((VipGiftPresenter) ((ClickAction2) obj).presenter).host.requestDisposable = disposable;
+                return;
+            default:
+                ((TurntableDialogFragment) obj).requestDisposable = disposable;
+                return;
+        }
+    }
+
+    @Override
+    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+        Integer num = (Integer) obj;
+        if (num == null) {
+            return;
+        }
+        messageDigest.update(bArr);
+        // The one 4-byte buffer is shared by every call on this instance. Holding its lock keeps
+        // the position reset, putInt and array read of one call from interleaving with another.
+        synchronized (((ByteBuffer) this.target)) {
+            ((Buffer) (ByteBuffer) this.target).position(0);
+            messageDigest.update(((ByteBuffer) this.target).putInt(num.intValue()).array());
+        }
+    }
+
+    @Override
+    public final void onIdEmpty() {
+    }
+
+    @Override
+    public final void onDismissInput() {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onDismissInput();
+        }
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        // Every dismissing path requires inputEdit to be bound. If it is missing, the name is
+        // reported and a NullPointerException is thrown. The keyboard is hidden before dismiss
+        // while the edit view is still attached.
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void onMemberSelected(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
+        MessageClickCallback messageClickCallback = ((RoomInputDialog) this.target).roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onMemberSelected(iMChatRoomMemberSeed);
+        }
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        RoomRoomInviteActivityKiwi roomRoomInviteActivityKiwi = (RoomRoomInviteActivityKiwi) this.target;
+        // A dead activity just finishes the refresh. A live one reloads from offset 0, page 1.
+        if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
+            roomRoomInviteActivityKiwi.refreshLayout.xNHggmKGT();
+        } else {
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(0, 1);
+        }
+    }
+
+    @Override
+    public final void onResult(ArrayList arrayList) {
+        for (LocalMedia localMedia : (ArrayList<LocalMedia>) arrayList) {
+            // Null entries in the result list are skipped.
+            if (localMedia != null) {
+                UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = (UserInfoModifyActivityPapaya) this.target;
+                int i = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
+                String[] strArr = {localMedia.getSandboxPath(), localMedia.getRealPath(), localMedia.getOriginalPath(), localMedia.getPath()};
+                String str = null;
+                Uri uri = null;
+                int i2 = 0;
+                while (true) {
+                    if (i2 >= 4) {
+                        str = null;
+                        break;
+                    }
+                    str = strArr[i2];
+                    if (!TextUtils.isEmpty(str)) {
+                        break;
+                    }
+                    i2++;
+                }
+                if (TextUtils.isEmpty(str) || str.startsWith("content://")) {
+                    str = localMedia.getAvailablePath();
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    if (str.startsWith("content://")) {
+                        uri = Uri.parse(str);
+                    } else {
+                        uri = Uri.fromFile(new File(str));
+                    }
+                }
+                // GIFs are uploaded uncompressed only after passing the size limit check. Every
+                // other image is compressed from its available path first.
+                if (SupportUtils.isGifUri(userInfoModifyActivityPapaya, uri)) {
+                    if (SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, uri, userInfoModifyActivityPapaya.userInfo)) {
+                        if (TextUtils.isEmpty(str)) {
+                            ToastHelper.show(R.string.peach_photo_uri_error);
+                        } else {
+                            userInfoModifyActivityPapaya.uploadAvatarFile(str);
+                        }
+                    }
+                } else {
+                    userInfoModifyActivityPapaya.compressAndUploadAvatar(localMedia.getAvailablePath());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onTextChanged(String str) {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onTextChanged(str);
+        }
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void log(String str, int i, Throwable th, byte[] bArr, Map map) {
+        ((com.google.android.gms.measurement.internal.HgvQg) this.target).mvNTQ(str, i, th, bArr, map);
+    }
+
+    /**
+     * Spreads actions round-robin over the pool's workers. With 3 workers and counter 7, worker 7
+     * % 3 = 1 is used and counter becomes 8.
+     */
+    @Override
+    public final Object call(Object obj) {
+        Action action = (Action) obj;
+        WorkerPool workerPool = (WorkerPool) ((ComputationScheduler) this.target).pool.get();
+        int i = workerPool.size;
+        // With an empty pool, the modulo below would divide by zero, so the shared NONE_WORKER
+        // takes the action.
+        if (i == 0) {
+            return ComputationScheduler.NONE_WORKER.schedule(action, -1L, TimeUnit.NANOSECONDS);
+        }
+        long j = workerPool.counter;
+        workerPool.counter = 1 + j;
+        return workerPool.workers[(int) (j % i)].schedule(action, -1L, TimeUnit.NANOSECONDS);
+    }
+
+    @Override
+    public final void clearInputAndDismiss() {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onPageReady() {
+        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        // entryPlaying is cleared before the follow-up task is posted, so the task sees the entry
+        // as finished.
+        roomFragmentLemon.entryPlaying = false;
+        StateViewFragment.mainHandler.post(new RoomActionTask(roomFragmentLemon, 13));
+    }
+
+    @Override
+    public final void onComplete(MovieAsset movieAsset) {
+        UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.getClass();
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVisibility(0);
+        // The previous asset's sound is released before the new asset replaces it.
+        MovieAsset movieAsset2 = userInfoActivityApple.headerDisposable;
+        if (movieAsset2 != null) {
+            movieAsset2.releaseSound();
+        }
+        userInfoActivityApple.headerDisposable = movieAsset;
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.GgG();
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setLoops(999999);
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVideoItem(userInfoActivityApple.headerDisposable);
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.HgvQg();
+    }
+
+    @Override
+    public final void onMemberRemoved(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onMemberRemoved(iMChatRoomMemberSeed);
+        }
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void onItemSelected(ActivityInfo activityInfo) {
+        MessageClickCallback messageClickCallback = ((RoomInputDialog) this.target).roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onItemSelected(activityInfo);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // getClass serves as a null check on th, the same way it does on file and context
+                // elsewhere.
+                th.getClass();
+                ((ObservableData) obj).QGgGxNmNG(-100);
+                return;
+            case 1:
+                th.getClass();
+                RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) obj;
+                ToastHelper.showText(roomEditActivityWatermelon.getString(R.string.peach_photo_uri_error));
+                roomEditActivityWatermelon.getLoadingDialog().dismiss();
+                return;
+            case 7:
+                StateViewFragment stateViewFragment = ((VipGiftPresenter) ((ClickAction2) obj).presenter).host;
+                int i2 = MemberVipFragment.DEFAULT_TAB;
+                stateViewFragment.getRouter().dismiss();
+                ToastHelper.show(R.string.kiwi_buy_fail);
+                return;
+            default:
+                TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) obj;
+                // Only an attached fragment re-enables the wheel, so a retry is possible after the
+                // failure toast.
+                if (turntableDialogFragment.isAdded()) {
+                    Objects.toString(th);
+                    ToastHelper.show(R.string.longan_start_turntable_fail);
+                    turntableDialogFragment.wheelView.setEnabled(true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0: {
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                serviceResultOrange.getClass();
+                // Status codes published: 200 for success, -200 for a failure whose server message
+                // was shown, and -100 for a failure without a message, the same value onError
+                // posts.
+                androidx.lifecycle.GgG liveData = (ObservableData) obj2;
+                Integer num;
+                if (serviceResultOrange.isSuccessOrange()) {
+                    num = 200;
+                } else if (serviceResultOrange.getMessage() != null) {
+                    ToastHelper.showText(serviceResultOrange.getMessage());
+                    num = -200;
+                } else {
+                    num = -100;
+                }
+                liveData.QGgGxNmNG(num);
+                return;
+            }
+            case 7: {
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                VipGiftPresenter vipGiftPresenter = (VipGiftPresenter) ((ClickAction2) obj2).presenter;
+                // On success the member level, target level, validity text, price and buy result
+                // are all updated before the success dialog is shown.
+                if (serviceResultOrange.isSuccessOrange()) {
+                    MemberVipFragment memberVipFragment = vipGiftPresenter.host;
+                    MemberVipFragment memberVipFragment2 = vipGiftPresenter.host;
+                    int memberLevel = ((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel();
+                    memberVipFragment2.vipState.memberLevel.QGgGxNmNG(memberLevel);
+                    memberVipFragment.vipState.targetLevel.QGgGxNmNG(memberVipFragment.selectedLevel);
+                    String validTime = SupportUtils.formatValidTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
+                    memberVipFragment.vipState.validTimeText.QGgGxNmNG(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
+                    MemberVipFragment.applyValidity(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
+                    memberVipFragment.vipState.priceText.QGgGxNmNG((String) memberVipFragment.shopViewModel.priceData.HgGgK());
+                    memberVipFragment.vipState.buyResultText.QGgGxNmNG(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
+                    new BuySuccessDialog().show(memberVipFragment.getChildFragmentManager(), "buy");
+                    // Level cards are redrawn only when the returned level does not exceed the
+                    // selected level.
+                    if (((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel() <= memberVipFragment.selectedLevel) {
+                        memberVipFragment.updateLevelCards(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel(), memberVipFragment.selectedLevel);
+                    }
+                    UserInfoSeed userInfoSeed = (UserInfoSeed) memberVipFragment.userViewModel.userInfo.HgGgK();
+                    if (userInfoSeed != null) {
+                        userInfoSeed.setMemberLevel(memberVipFragment.selectedLevel);
+                    }
+                } else {
+                    // Not enough balance: offer recharge instead of a plain error toast
+                    if (serviceResultOrange.getCode() == 2103) {
+                        Fragment fragment = vipGiftPresenter.host;
+                        // If the host is detached, the code falls through to the plain message
+                        // toast instead of the recharge dialog.
+                        if (vipGiftPresenter.host.getActivity() != null && fragment.isAdded()) {
+                            ConfirmDialog confirmDialog = new ConfirmDialog();
+                            confirmDialog.showDialog(fragment.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+                            String message = fragment.getString(R.string.strawberry_charm_gold_tips);
+                            String confirmText = fragment.getString(R.string.grape_recharge);
+                            confirmDialog.message = message;
+                            confirmDialog.confirmText = confirmText;
+                            confirmDialog.onConfirm = new ChargeConfirmAction(this, 6);
+                            StateViewFragment stateViewFragment = vipGiftPresenter.host;
+                            int i2 = MemberVipFragment.DEFAULT_TAB;
+                            stateViewFragment.getRouter().dismiss();
+                            return;
+                        }
+                    }
+                    if (!TextUtils.isEmpty(serviceResultOrange.getMessage())) {
+                        ToastHelper.showText(serviceResultOrange.getMessage());
+                        // With code 1340, the level cards are redrawn from level 0 after the
+                        // toast.
+                        if (serviceResultOrange.getCode() == 1340) {
+                            MemberVipFragment memberVipFragment = vipGiftPresenter.host;
+                            memberVipFragment.updateLevelCards(0, memberVipFragment.selectedLevel);
+                        }
+                    }
+                }
+                // The router is dismissed on every path, success or failure, except the recharge
+                // dialog path, which dismisses it before returning.
+                StateViewFragment stateViewFragment = vipGiftPresenter.host;
+                int i2 = MemberVipFragment.DEFAULT_TAB;
+                stateViewFragment.getRouter().dismiss();
+                return;
+            }
+            default: {
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) obj2;
+                // A detached fragment gets no UI changes. Failure re-enables the wheel so the user
+                // can retry. Success hides the start button with INVISIBLE, which keeps its layout
+                // space.
+                if (turntableDialogFragment.isAdded()) {
+                    if (!serviceResultOrange.isSuccessOrange()) {
+                        turntableDialogFragment.wheelView.setEnabled(true);
+                        if (TextUtils.isEmpty(serviceResultOrange.getMessage())) {
+                            ToastHelper.show(R.string.longan_start_turntable_fail);
+                        } else {
+                            ToastHelper.showText(serviceResultOrange.getMessage());
+                        }
+                    } else {
+                        turntableDialogFragment.startButton.setVisibility(4);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancelAndDismiss() {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
+        if (messageClickCallback != null) {
+            messageClickCallback.onCancelAndDismiss();
+        }
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final void onCompressed(File file) {
+        file.getClass();
+        RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
+        int i = RoomEditActivityWatermelon.COVER_REQUEST_CODE;
+        roomEditActivityWatermelon.uploadCover(file);
+    }
+
+    @Override
+    public final void onItemOpened(ActivityInfo activityInfo) {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        int i = NewActivityDetailsActivityKiwi.DEFAULT_INSTANT;
+        Context context = roomInputDialog.getContext();
+        // A dialog without a context throws here, before the detail page is opened.
+        context.getClass();
+        ObjectsUtil.openDetail(context, activityInfo.getId());
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+            roomInputDialog.dismiss();
+            return;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+
+    @Override
+    public final void onError() {
+    }
+
+    @Override
+    public final void onTextReady(String str) {
+        new Handler(Looper.getMainLooper()).post(new HamiSuccessRunnable(this, 1));
+    }
+
+    @Override
+    public final void refreshFragment() {
+        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        // The animation starts only while the fragment is added and its host still has a context.
+        if (roomFragmentLemon.isAdded() && roomFragmentLemon.getViewModel().hostFragment.getContext() != null) {
+            roomFragmentLemon.startSlideInAnimation();
+        }
+    }
+
+    @Override
+    public final void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+        RoomRoomInviteActivityKiwi roomRoomInviteActivityKiwi = (RoomRoomInviteActivityKiwi) this.target;
+        // Loading more stops with no further data when the activity is dead or the list is empty.
+        // Otherwise it fetches from the current list size as the offset, on the next page.
+        if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
+            roomRoomInviteActivityKiwi.refreshLayout.QGgGxNmNG(true);
+            return;
+        }
+        ArrayList arrayList = roomRoomInviteActivityKiwi.inviteAdapter.dataList;
+        if (ListUtils.isEmpty(arrayList)) {
+            roomRoomInviteActivityKiwi.refreshLayout.QGgGxNmNG(true);
+        } else {
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.page + 1);
+        }
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        MessageViewMango messageViewMango = ((RoomInputDialog) this.target).messageView;
+        if (messageViewMango != null) {
+            messageViewMango.scrollToMessage(str);
+        } else {
+            // A missing message view is reported and then thrown as a NullPointerException, just
+            // like a missing input edit.
+            ObjectsUtil.reportMissing("messageViewFig");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setQuoteInfo(String str, String str2, String str3, String str4, String str5) {
+        RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
+        AtCustomTextBeanSeed atCustomTextBeanSeed = roomInputDialog.draftSeed;
+        if (atCustomTextBeanSeed != null) {
+            atCustomTextBeanSeed.setKey(str);
+        }
+        // The key gets a trailing space and the cursor goes after it, so "abc" becomes "abc " with
+        // the cursor at 4. A null str throws here.
+        String concat = str.concat(" ");
+        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditTextLychee != null) {
+            noMemoryLeakEditTextLychee.setText(concat);
+            NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee2 = roomInputDialog.inputEdit;
+            if (noMemoryLeakEditTextLychee2 != null) {
+                noMemoryLeakEditTextLychee2.setSelection(concat.length());
+                // Each quote field is written only when a draft exists, and the quote view is
+                // refreshed only after all four are set.
+                AtCustomTextBeanSeed atCustomTextBeanSeed2 = roomInputDialog.draftSeed;
+                if (atCustomTextBeanSeed2 != null) {
+                    atCustomTextBeanSeed2.setQuoteMessageId(str2);
+                }
+                AtCustomTextBeanSeed atCustomTextBeanSeed3 = roomInputDialog.draftSeed;
+                if (atCustomTextBeanSeed3 != null) {
+                    atCustomTextBeanSeed3.setQuoteNick(str3);
+                }
+                AtCustomTextBeanSeed atCustomTextBeanSeed4 = roomInputDialog.draftSeed;
+                if (atCustomTextBeanSeed4 != null) {
+                    atCustomTextBeanSeed4.setQuoteText(str4);
+                }
+                AtCustomTextBeanSeed atCustomTextBeanSeed5 = roomInputDialog.draftSeed;
+                if (atCustomTextBeanSeed5 != null) {
+                    atCustomTextBeanSeed5.setQuotePic(str5);
+                }
+                roomInputDialog.updateQuoteView();
+                return;
+            }
+            ObjectsUtil.reportMissing("input_edit_Fig");
+            throw null;
+        }
+        ObjectsUtil.reportMissing("input_edit_Fig");
+        throw null;
+    }
+}

@@ -1,0 +1,374 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.gms.internal.identity_credentials.zza;
+import com.google.android.gms.internal.identity_credentials.zzc;
+import com.google.android.gms.internal.identity_credentials.zzh;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.data.bean.DaySignBeanRspSeed;
+import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
+import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.report.ReportActivityPineapple;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One object serves many callback interfaces. The type that target is cast to depends on which
+ * callback is invoked, so a mismatched target fails with ClassCastException. For the methods
+ * shared across interfaces (onCancel, onError, onSuccess), mode picks the branch.
+ */
+public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener, SingleListener, FileLocations, CancelableCallback, FileCallback2, Continuation, ResultConsumer {
+    // Selects which of the shared callback behaviours applies.
+    public final int mode;
+    public Object target;
+
+    public CallbackRouter() {
+        // Target stays null here, so only callbacks that never dereference target (onFileReady,
+        // onSubscribe) work on this instance.
+        this.mode = 10;
+    }
+
+    private final void emptyHook() {
+    }
+
+    public CallbackRouter(Object object, int n) {
+        this.mode = n;
+        this.target = object;
+    }
+
+    @Override
+    public File getCacheDir() {
+        return ((StorageLayout)this.target).cacheDir;
+    }
+
+    @Override
+    public void selectPage(int n) {
+        ReleaseActivityActivityDragon object = (ReleaseActivityActivityDragon)this.target;
+        object.viewModel.durationData.QGgGxNmNG((String)object.imagePaths.get(n));
+        // Only durationIndex differs: "1h" gives 1, "2h" gives 2, and anything else gives 3. The
+        // message text is the same in all three branches.
+        if (object.imagePaths.get(n).equals((Object)"1h")) {
+            object.viewModel.durationIndex.QGgGxNmNG(1);
+            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+        } else if (object.imagePaths.get(n).equals((Object)"2h")) {
+            object.viewModel.durationIndex.QGgGxNmNG(2);
+            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+        } else {
+            object.viewModel.durationIndex.QGgGxNmNG(3);
+            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+        }
+        object.updateSubmitButton();
+    }
+
+    public void onButtonClick(String action) {
+        // "countdown" dismisses only the underlying dialog. "close" also resets the timer when a
+        // room is current. Other actions are ignored.
+        if ("countdown".equals((Object)action)) {
+            ((TurntableDialogFragment)((CallbackAdapter2)this.target).target).dialogRef.getDialog().dismiss();
+            return;
+        }
+        if ("close".equals((Object)action)) {
+            ((TurntableDialogFragment)((CallbackAdapter2)this.target).target).dialogRef.dismiss();
+            RoomInfo room = RoomChatState.getInstance().currentRoom;
+            if (room != null) {
+                TurntableTimer turntableTimer = TurntableTimer.INSTANCE;
+                // The marker is set before loadSeed runs with the room uid, and the event is
+                // posted after that.
+                turntableTimer.nullMarker = "over";
+                turntableTimer.loadSeed(room.getUid());
+                EventBus2.getDefault().post(new ValueWrapper2(0));
+                ((TurntableDialogFragment)((CallbackAdapter2)this.target).target).dismiss();
+            }
+        }
+    }
+
+    /**
+     * Records each tick as the last event time. A flag set here, or left set by checkForeground,
+     * makes startSession run, and startSession clears the flag again.
+     */
+    public void onTimeTick(long l) {
+        SessionHolder holder = (SessionHolder)this.target;
+        holder.resetState();
+        holder.ensureStarted();
+        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
+        EventCache eventCache = appMeasurementContext.eventCache;
+        AppMeasurementContext.requireCache(eventCache);
+        if (eventCache.isStartDue(l)) {
+            AppMeasurementContext.requireCache(eventCache);
+            eventCache.sessionFlag.set(true);
+            appMeasurementContext.sessionTracker().markActive();
+        }
+        AppMeasurementContext.requireCache(eventCache);
+        eventCache.lastEventTime.set(l);
+        if (eventCache.sessionFlag.get()) {
+            this.startSession(l);
+        }
+    }
+
+    @Override
+    public AbstractBase3 getTempStore() {
+        MultiModeHandler multiModeHandler = ((StorageLayout)this.target).multiMode;
+        // Returns null when multiMode is absent. getLogDir has no such check and needs multiMode
+        // set.
+        if (multiModeHandler != null) {
+            return (AbstractBase3)multiModeHandler.secondary;
+        }
+        return null;
+    }
+
+    @Override
+    public File getLogDir() {
+        return (File)((StorageLayout)this.target).multiMode.primary;
+    }
+
+    @Override
+    public File getFilesDir() {
+        return ((StorageLayout)this.target).filesDir;
+    }
+
+    @Override
+    public File getDownloadDir() {
+        return ((StorageLayout)this.target).downloadDir;
+    }
+
+    @Override
+    public void onComplete2() {
+        UserInfoActivityApple object = (UserInfoActivityApple)this.target;
+        int n = UserInfoActivityApple.DEFAULT_INDEX;
+        object.hideLoading2();
+        object.showLoadingToast();
+        object.pullLikeUser(2);
+    }
+
+    /**
+     * Uses wall-clock time and starts a session only at importance 100 (IMPORTANCE_FOREGROUND). If
+     * the start is due but the app is not in the foreground, sessionFlag stays true, so the next
+     * onTimeTick starts the session.
+     */
+    public void checkForeground() {
+        SessionHolder holder = (SessionHolder)this.target;
+        holder.resetState();
+        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
+        EventCache eventCache = appMeasurementContext.eventCache;
+        AppMeasurementContext.requireCache(eventCache);
+        CloseEvent closeEvent = appMeasurementContext.closeEvent;
+        // getClass() throws NullPointerException when closeEvent is null.
+        closeEvent.getClass();
+        if (eventCache.isStartDue(System.currentTimeMillis())) {
+            EventCache currentCache = appMeasurementContext.eventCache;
+            AppMeasurementContext.requireCache(currentCache);
+            currentCache.sessionFlag.set(true);
+            ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(processInfo);
+            if (processInfo.importance == 100) {
+                Reporter reporter = appMeasurementContext.reporter;
+                AppMeasurementContext.requireReporter(reporter);
+                reporter.logger.info("Detected application was in foreground");
+                closeEvent.getClass();
+                this.startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    @Override
+    public File getConfigFile() {
+        return ((StorageLayout)this.target).configFile;
+    }
+
+    @Override
+    public void accept(Object clientObject, Object sourceObject) {
+        // The callback, request and metadata are written after the interface token. This order and
+        // transaction code 9 must match what the remote service reads.
+        try {
+            TaskCompletionSource source = (TaskCompletionSource)sourceObject;
+            TaskTarget request = (TaskTarget)this.target;
+            ClientContext client = (ClientHandle)clientObject;
+            ResultCallback callback = new ResultCallback(source, 0);
+            CredentialsService service = (CredentialsService)client.getService();
+            ClientMetadata metadata = zzh.zza(client.getContext());
+            zza stub = (ServiceStub)service;
+            Parcel parcel = stub.obtainAndWriteInterfaceToken();
+            zzc.zzc(parcel, callback);
+            zzc.zzb(parcel, request);
+            zzc.zzb(parcel, metadata);
+            stub.transactAndReadExceptionReturnVoid(9, parcel);
+        } catch (Throwable thrown) {
+            // Checked exceptions from the binder call pass through unchanged, even though accept
+            // declares none.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public File getBackupDir() {
+        return ((StorageLayout)this.target).backupDir;
+    }
+
+    @Override
+    public void onCancel() {
+        // Mode 1 ignores cancellation. Every other mode expects a UserInfoActivityApple target.
+        switch (mode) {
+            case 1: {
+                return;
+            }
+            default: {
+                UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple)this.target;
+                int n = UserInfoActivityApple.DEFAULT_INDEX;
+                userInfoActivityApple.hideLoading2();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Mode 4 marks the game state as ERROR and mode 2 ignores the error. Other modes expect a
+        // UserInfoModifyActivityPapaya target.
+        switch (mode) {
+            case 4: {
+                throwable.getClass();
+                ((GameViewModel)this.target).stateHolder.QGgGxNmNG(LoadStatus.ERROR);
+                return;
+            }
+            case 2: {
+                throwable.getClass();
+                return;
+            }
+        }
+        ToastHelper.show(((UserInfoModifyActivityPapaya)this.target).getString(R.string.peach_photo_uri_error));
+        ((UserInfoModifyActivityPapaya)this.target).getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public void onResult(ArrayList arrayList) {
+        Iterator iterator = CommonUtils2.iteratorOf(arrayList);
+        while (iterator.hasNext()) {
+            LocalMedia media = (LocalMedia)iterator.next();
+            // Each getClass() call throws NullPointerException on a null media item or path,
+            // stopping the loop.
+            media.getClass();
+            String availablePath = media.getAvailablePath();
+            availablePath.getClass();
+            ((ReportActivityPineapple)this.target).compressPicture(availablePath);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        disposable.getClass();
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // The default branch publishes ERROR when the result failed or has null data. Mode 2
+        // forwards only successful non-null data and silently drops anything else.
+        switch (mode) {
+            default: {
+                ServiceResultOrange result = (ServiceResultOrange)object;
+                androidx.lifecycle.GgG stateHolder = ((GameViewModel)this.target).stateHolder;
+                result.getClass();
+                if (result.isSuccessOrange() && result.getData() != null) {
+                    Object data = result.getData();
+                    data.getClass();
+                    stateHolder.QGgGxNmNG(new DaySignState((DaySignBeanRspSeed)data));
+                } else {
+                    stateHolder.QGgGxNmNG(LoadStatus.ERROR);
+                }
+                return;
+            }
+            case 2: {
+                ServiceResultOrange result = (ServiceResultOrange)object;
+                result.getClass();
+                if (!result.isSuccessOrange() || result.getData() == null) {
+                    return;
+                }
+                ((ConfigListener)this.target).onDataReceived(result.getData());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        AtomicReferenceOps ops = (AtomicReferenceOps)this.target;
+        // On failure the continuation still yields a value, wrapping "NO_RECAPTCHA" in place of a
+        // token, so callers never see the exception.
+        if (!task.isSuccessful()) {
+            Throwable exception = task.getException();
+            Preconditions.logIgnored(exception);
+            Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception.getMessage() + "\n\n Failing open with a fake token.");
+            return ops.wrapToken("NO_RECAPTCHA");
+        }
+        return ops.wrapToken((String)task.getResult());
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        ((FileWriter2)ServiceLocator.get(FileWriter2.class)).writeFile(file, "userHeader");
+    }
+
+    /**
+     * Does nothing unless analytics is enabled. The "_sid" property is set and sessionFlag cleared
+     * before the "_s" event is logged.
+     */
+    public void startSession(long l) {
+        SessionHolder holder = (SessionHolder)this.target;
+        holder.resetState();
+        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
+        if (appMeasurementContext.isEnabled()) {
+            EventCache eventCache = appMeasurementContext.eventCache;
+            AppMeasurementContext.requireCache(eventCache);
+            eventCache.lastEventTime.set(l);
+            appMeasurementContext.closeEvent.getClass();
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            Reporter reporter = appMeasurementContext.reporter;
+            AppMeasurementContext.requireReporter(reporter);
+            reporter.logger.logWithTime(elapsedRealtime, "Session started, time");
+            // The session id is the timestamp in whole seconds, so 12345678 ms gives 12345.
+            long sessionId = l / 1000L;
+            Long boxedSessionId = sessionId;
+            com.google.android.gms.measurement.internal.GgG analytics = appMeasurementContext.analytics;
+            AppMeasurementContext.requireAnalytics(analytics);
+            analytics.mmvgNTNT(l, boxedSessionId, "auto", "_sid");
+            AppMeasurementContext.requireCache(eventCache);
+            eventCache.sessionIdHolder.set(sessionId);
+            eventCache.sessionFlag.set(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", sessionId);
+            AppMeasurementContext.requireAnalytics(analytics);
+            analytics.TQvxxQx(bundle, "auto", "_s", l);
+            String referrer = eventCache.referrerHolder.getValue();
+            // TextUtils.isEmpty also treats null as empty, so the "_ssr" event is logged only for
+            // a non-empty referrer.
+            if (TextUtils.isEmpty((CharSequence)referrer)) {
+                return;
+            }
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", referrer);
+            AppMeasurementContext.requireAnalytics(analytics);
+            analytics.TQvxxQx(referrerBundle, "auto", "_ssr", l);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable is thrown as-is.
+        throw (T) thrown;
+    }
+}

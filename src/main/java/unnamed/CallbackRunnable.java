@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CallbackRunnable implements Runnable {
+    public final int type;
+    public final UploadImagesTask2 owner;
+    public final long taskId;
+    public final StringCallback3 callback;
+    public final String url;
+
+    public CallbackRunnable(UploadImagesTask2 owner, long taskId, StringCallback3 callback, String url, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.taskId = taskId;
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        String value = this.url;
+        StringCallback3 target = this.callback;
+        long id = this.taskId;
+        UploadImagesTask2 task = this.owner;
+        switch (this.type) {
+            case 0:
+                // Type 0 reports success with the url and any other type reports an error. The
+                // callback runs only if removePendingTask returns true for this id.
+                if (MediaUploader.removePendingTask((MediaUploader) task.uploader, id)) {
+                    target.onSuccess(value);
+                }
+                return;
+            default:
+                if (MediaUploader.removePendingTask((MediaUploader) task.uploader, id)) {
+                    target.onError2(value);
+                }
+                return;
+        }
+    }
+}

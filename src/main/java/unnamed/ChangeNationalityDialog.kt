@@ -1,0 +1,78 @@
+package unnamed
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.hjq.shape.view.ShapeButton
+import com.dorranix.live.R
+import com.dorranix.live.pick.CountrySeed
+
+/**
+ * 更换国籍弹窗
+ */
+class ChangeNationalityDialog : BaseDialogFragment2() {
+
+    companion object {
+        val TAG: String? = ChangeNationalityDialog::class.simpleName
+    }
+
+    override fun onBindView(binding: DialogViewHolder) {
+        // With no country argument or no root view, nothing is bound and no error is raised.
+        val countryPack = arguments?.getParcelable<CountrySeed>("arg_country") ?: return
+        val root = binding.rootView as View? ?: return
+
+        // missingId is set before each lookup, so when return@run exits it names the first view
+        // not found.
+        var missingId = R.id.btn_cancel
+        run {
+            val btnCancel = ViewBindingUtils.findChildViewById(R.id.btn_cancel, root) as ShapeButton? ?: return@run
+            missingId = R.id.btn_confirm
+            val btnConfirm = ViewBindingUtils.findChildViewById(R.id.btn_confirm, root) as ShapeButton? ?: return@run
+            missingId = R.id.iv_country_flag
+            val ivCountryFlag = ViewBindingUtils.findChildViewById(R.id.iv_country_flag, root) as ImageFilterView?
+                ?: return@run
+            missingId = R.id.ly_button
+            // ly_button, ly_country and tv_title are looked up only to require that they exist;
+            // none is used.
+            ViewBindingUtils.findChildViewById(R.id.ly_button, root) as LinearLayout? ?: return@run
+            missingId = R.id.ly_country
+            ViewBindingUtils.findChildViewById(R.id.ly_country, root) as LinearLayout? ?: return@run
+            missingId = R.id.tv_country_name
+            val tvCountryName = ViewBindingUtils.findChildViewById(R.id.tv_country_name, root) as AppCompatTextView?
+                ?: return@run
+            missingId = R.id.tv_tips
+            val tvTips = ViewBindingUtils.findChildViewById(R.id.tv_tips, root) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_title
+            ViewBindingUtils.findChildViewById(R.id.tv_title, root) as AppCompatTextView? ?: return@run
+
+            ImageLoader.loadImageCircular(requireContext(), countryPack.iconSeed, ivCountryFlag)
+            tvCountryName.text = countryPack.nameSeed
+            tvTips.text = getString(R.string.pick_change_nationality_tips)
+
+            btnCancel.setOnClickListener {
+                dismiss()
+            }
+
+            // Confirm gets both the dialog and the chosen country.
+            btnConfirm.setOnClickListener(CountryConfirmListener(10, this, countryPack))
+            // Returning here skips the throw below, which runs only when a lookup failed.
+            return
+        }
+        ThrowHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_change_nationality
+    }
+
+    override fun getDialogWidth(): Int {
+        // Fixed 311 by 304 dp, converted to pixels for the device density.
+        return requireContext().dp2px(311f)
+    }
+
+    override fun getDialogHeight(): Int {
+        return requireContext().dp2px(304f)
+    }
+
+}

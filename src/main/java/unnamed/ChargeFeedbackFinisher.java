@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
+
+/**
+ * On accept, finishes the charge feedback activity given at construction.
+ */
+public final class ChargeFeedbackFinisher implements CompletionListener2 {
+    @Override
+    public final void accept() {
+        this.activity.finish();
+    }
+
+    public final ChargeFeedbackActivityApricot activity;
+
+    public ChargeFeedbackFinisher(ChargeFeedbackActivityApricot chargeFeedbackActivityApricot) {
+        this.activity = chargeFeedbackActivityApricot;
+    }
+}

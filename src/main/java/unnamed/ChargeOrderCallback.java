@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+/**
+ * Turns the charge order response into success or failure events.
+ */
+final class ChargeOrderCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ChargeOrderSeed>> {
+
+    @Override
+    public final void onError(Exception e) {
+        Object[] args = {e.getMessage()};
+        ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeOrOrderInfoFailMango", args);
+    }
+
+    @Override
+    public final void onResponse(Object res) {
+        ServiceResultOrange<ChargeOrderSeed> serviceResultOrange = (ServiceResultOrange<ChargeOrderSeed>) res;
+        // A null response posts no event.
+        if (serviceResultOrange != null) {
+            if (serviceResultOrange.isSuccessOrange()) {
+                // The order is posted as its toString() text. This is the same String payload that
+                // notifyEmptyChargeOrder sends empty.
+                Object[] args = {serviceResultOrange.getData().toString()};
+                ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeOrOrderInfoMango", args);
+            } else {
+                Object[] args = {serviceResultOrange.getMessage()};
+                ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeOrOrderInfoFailMango", args);
+            }
+        }
+    }
+
+    public ChargeOrderCallback() {}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic List<IMChatRoomMemberSeed> type available at runtime despite
+ * erasure.
+ */
+final class ChatRoomMemberListType extends TypeToken2<List<IMChatRoomMemberSeed>> {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.allevo.appframework.im.IMReportResultKiwi;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.util.List;
+
+final class ChatRoomMembersCallback2 extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
+    ChatRoomMembersCallback2() {
+    }
+
+    @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
+    public final void onError(Exception exc) {
+    }
+
+    @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
+    public final void onResponse(IMReportResultKiwi<List<IMChatRoomMemberSeed>> result) {
+        // Only a successful, non-empty list replaces the stored members. Errors, failures and
+        // empty results keep the previous list.
+        if (result != null && result.isSuccess() && result.getData() != null && !ListUtils.isEmpty((List) result.getData())) {
+            RoomChatState.getInstance().memberList = (List) result.getData();
+        }
+    }
+}

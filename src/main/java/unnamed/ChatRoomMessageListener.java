@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.dorranix.live.ui.page.rc_room.message.RCLLSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/**
+ * Routes RongIM messages for the current room and for the "rc_global_room" and "rc_system" targets
+ * to RoomChatManager.
+ */
+public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessageWrapperListener {
+    public final RoomChatManager router;
+
+    public ChatRoomMessageListener(RoomChatManager events) {
+        this.router = events;
+    }
+
+    @Override
+    public final boolean onReceived(Message message, int count, boolean isOffline, boolean isHasPackage) {
+        RoomChatManager router = this.router;
+        ThreadLocal<String> threadLocal = router.sourceRoomIdHolder;
+        // Only chatroom messages set the thread-local source room id. The finally block removes
+        // it, so the id never carries over to later messages on the same thread.
+        boolean isChatRoom = message.getConversationType() == Conversation.ConversationType.CHATROOM;
+        if (isChatRoom) {
+            threadLocal.set(message.getTargetId());
+        }
+        try {
+            try {
+                // Messages rejected by RoomFilter are dropped without dispatch.
+                if (!RoomFilter.accepts(message)) {
+                    message.getTargetId();
+                } else if (message.getTargetId().equalsIgnoreCase(router.currentRoomTag)) {
+                    if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
+                        if (message.getContent() instanceof RCSCKTMessageMango) {
+                            RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) message.getContent();
+                            message.getMessageId();
+                            rCSCKTMessageMango.toString();
+                            // Null or empty data yields an empty ApiResponse2 instead of parsing.
+                            RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango.getData()));
+                        } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
+                            RCLLSCKTMessageMango rCLLSCKTMessageMango = (RCLLSCKTMessageMango) message.getContent();
+                            rCLLSCKTMessageMango.toString();
+                            RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new ApiResponse2() : new ApiResponse2(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
+                        }
+                    }
+                } else if (message.getTargetId().equalsIgnoreCase("rc_global_room")) {
+                    // The global room accepts only RCSCKTMessageMango, and only from chatroom
+                    // conversations.
+                    if (message.getConversationType() == Conversation.ConversationType.CHATROOM && (message.getContent() instanceof RCSCKTMessageMango)) {
+                        RCSCKTMessageMango rCSCKTMessageMango2 = (RCSCKTMessageMango) message.getContent();
+                        rCSCKTMessageMango2.toString();
+                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango2.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango2.getData()));
+                    }
+                } else if (message.getTargetId().equalsIgnoreCase("rc_system")) {
+                    // System messages accept both content types whatever the conversation type.
+                    if (message.getContent() instanceof RCSCKTMessageMango) {
+                        RCSCKTMessageMango rCSCKTMessageMango3 = (RCSCKTMessageMango) message.getContent();
+                        rCSCKTMessageMango3.toString();
+                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango3.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango3.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango3.getData()));
+                    } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
+                        RCLLSCKTMessageMango rCLLSCKTMessageMango2 = (RCLLSCKTMessageMango) message.getContent();
+                        rCLLSCKTMessageMango2.toString();
+                        RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango2.getData()) ? new ApiResponse2() : new ApiResponse2(rCLLSCKTMessageMango2.getData()), rCLLSCKTMessageMango2.getTs());
+                    }
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            // Always returns false, whether or not the message was handled.
+            return false;
+        } finally {
+            if (isChatRoom) {
+                threadLocal.remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Receives the parts of a visited class. visitMethod returns a TypeVisitor for that method.
+ */
+public interface ClassVisitorDelegate {
+    void visitEnd();
+
+    void visitField(ClassId classId, ClassLoaderHolder classLoaderHolder);
+
+    void visitInnerClass(AttributeValue attributeValue);
+
+    TypeVisitor visitMethod(ClassId classId);
+
+    void visitValue(Object obj);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.dorranix.live.ui.widget.CircleViewYuzu;
+import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
+
+/**
+ * Pulses one of the gift view's two circles: kind 0 the first, any other kind the second.
+ */
+public final class ClearCircleTask implements Runnable {
+    public final int kind;
+    public final SendLuckyGiftViewGoji view;
+
+    public ClearCircleTask(SendLuckyGiftViewGoji giftView, int i) {
+        this.kind = i;
+        this.view = giftView;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        SendLuckyGiftViewGoji giftView = this.view;
+        switch (i) {
+            case 0:
+                // The circle may be unset when this runs, and then nothing happens.
+                CircleViewYuzu circleViewYuzu = giftView.firstCircleView;
+                if (circleViewYuzu != null) {
+                    SendLuckyGiftViewGoji.pulseView(circleViewYuzu);
+                    return;
+                }
+                return;
+            default:
+                CircleViewYuzu circleViewYuzu2 = giftView.secondCircleView;
+                if (circleViewYuzu2 != null) {
+                    SendLuckyGiftViewGoji.pulseView(circleViewYuzu2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.library.room.avroom.event.IReportEventSeed;
+import com.dorranix.live.library.ui.find.activity.InviteAwardActivityV1Apple;
+import com.dorranix.live.ui.page.report.ReportActivityPineapple;
+
+import java.util.HashMap;
+
+/**
+ * target must be the type that caseIndex expects, or the cast throws. Case 0 requests a gold
+ * transfer; case 1 and the default post the report source and then close.
+ */
+public final class ClickActionRunner implements CancelableCallback {
+    public final int caseIndex;
+    public final Object target;
+
+    public ClickActionRunner(Object target, int i) {
+        this.caseIndex = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (this.caseIndex) {
+            case 0:
+                InviteAwardActivityV1Apple activityApple = (InviteAwardActivityV1Apple) this.target;
+                HashMap<String, String> params = ParamMapFactory.newParamMap();
+                // Sends an empty parameter map; GoldTransferCallback receives the activity to
+                // handle the result.
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(activityApple));
+                return;
+            case 1:
+                ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) this.target;
+                IReportEventSeed activitySeed = reportActivityPineapple.whereFrom;
+                // A null source skips the event, but the screen still closes.
+                if (activitySeed != null) {
+                    EventBus2.getDefault().post(activitySeed);
+                }
+                reportActivityPineapple.finish();
+                return;
+            default:
+                ReportDialogFragment reportDialogFragment = (ReportDialogFragment) this.target;
+                IReportEventSeed dialogSeed = reportDialogFragment.fromSource;
+                // A null source skips the event, but the dialog is still dismissed.
+                if (dialogSeed != null) {
+                    EventBus2.getDefault().post(dialogSeed);
+                }
+                reportDialogFragment.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,639 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.google.android.material.button.MaterialButton;
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.dorranix.live.R;
+import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
+import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.DressUpBeanSeed;
+import com.dorranix.live.crash.CrashCatchActivity;
+import com.dorranix.live.crash.CrashCatchConfig;
+import com.dorranix.live.crash.OnCrashCatchDefine$EventListener;
+import com.dorranix.live.data.bean.StoreGifSectionSeed;
+import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+import com.dorranix.live.library.bean.response.DownloadState;
+import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapterMango;
+import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
+import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
+import com.dorranix.live.library.ui.me.guild.adapter.AllAgencyMembersAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
+import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
+import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
+import com.dorranix.live.library.ui.me.shopping.adapter.CarAdapterGoji;
+import com.dorranix.live.library.ui.me.shopping.adapter.DressUpListAdapterFig;
+import com.dorranix.live.library.ui.me.shopping.adapter.EnteryAdapterCherry;
+import com.dorranix.live.library.ui.me.shopping.utils.PreviewEnumSeed;
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed;
+import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed;
+import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
+import com.dorranix.live.library.ui.message.adapter.FriendBlackAdapterOrange;
+import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
+import com.dorranix.live.pick.CountrySeed;
+import com.dorranix.live.ui.page.home.find.adapter.ActivityDetailsSubAdapterKiwi;
+import com.dorranix.live.ui.page.home.find.bean.SubscriberSeed;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.room.roominfo.activity.FamilyRankingActivityStrawberry;
+import com.dorranix.live.ui.page.room.roominfo.adapter.FamilyDetailsAdapterMango;
+import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
+import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
+
+import io.rong.imkit.model.ContactModel;
+import io.rong.imkit.usermanage.adapter.GroupListAdapter;
+import io.rong.imkit.usermanage.adapter.vh.ContactSelectableViewHolder;
+import io.rong.imkit.usermanage.friend.select.FriendSelectFragment;
+import io.rong.imkit.usermanage.friend.select.FriendSelectViewModel;
+import io.rong.imkit.usermanage.group.add.AddGroupMembersFragment;
+import io.rong.imkit.usermanage.group.add.AddGroupMembersViewModel;
+import io.rong.imkit.usermanage.group.create.GroupCreateActivity;
+import io.rong.imkit.usermanage.group.create.GroupCreateFragment;
+import io.rong.imkit.usermanage.group.create.GroupCreateViewModel;
+import io.rong.imkit.usermanage.interfaces.OnActionClickListener;
+import io.rong.imlib.model.FriendInfo;
+import io.rong.imlib.model.GroupInfo;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * One click listener shared by many screens. The actionId picks the branch, and each branch casts
+ * target and payload to the types it expects, so building an instance with mismatched objects
+ * fails with a ClassCastException only when the view is clicked. Any actionId outside 0–27 falls
+ * into the default branch.
+ */
+public final class ClickDispatcher3 implements View.OnClickListener {
+    public final Object payload;
+    public final Object target;
+    public final int actionId;
+
+    public ClickDispatcher3(final int actionId, final Object target, final Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int actionId = this.actionId;
+        // Shared scratch values. Branch 26 uses type as the picture-selector language and branch 6
+        // uses it as the item count. Branches 16 and 13 use s as the empty-string fallback.
+        int type = 10;
+        String s = "";
+        switch (actionId) {
+            // The default branch catches every id not listed below, so an unknown or negative
+            // actionId is treated as a group-list click.
+            default: {
+                ((GroupListAdapter) this.target).GvNgvgH((GroupInfo) this.payload);
+                return;
+            }
+            case 27: {
+                ((GroupCreateFragment) this.target).vgNTxxNH((GroupCreateViewModel) this.payload);
+                return;
+            }
+            case 26: {
+                final FeedbackImageAdapter feedbackImageAdapter = (FeedbackImageAdapter) this.target;
+                // The position is read at click time, not at bind time, so the preview opens on
+                // the image's current place in the list.
+                final int absoluteAdapterPosition = ((FeedbackImageViewHolder) this.payload).getAbsoluteAdapterPosition();
+                final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = (ChargeFeedbackActivityApricot) feedbackImageAdapter.owner.target;
+                final String language = LocaleUtils2.getLanguage();
+                // The language code picks the selector language: "en" gives 2, any other code
+                // except "ar" gives 0, and "ar" keeps the starting value 10.
+                if (language.equals("en")) {
+                    type = 2;
+                } else if (!language.equals("ar")) {
+                    type = 0;
+                }
+                final PictureSelectionPreviewModel previewModel = PictureSelector.create(chargeFeedbackActivityApricot).openPreview()
+                        .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(TextBinder.imageEngine)
+                        .setVideoPlayerEngine(null).isAutoVideoPlay(false).isLoopAutoVideoPlay(true)
+                        .isVideoPauseResumePlay(true).setLanguage(type)
+                        .setExternalPreviewEventListener(new ActionCallback2(chargeFeedbackActivityApricot, 7));
+                final FeedbackImageAdapter imageAdapter = chargeFeedbackActivityApricot.imageAdapter;
+                if (imageAdapter == null) {
+                    ObjectUtil.throwUninitializedProperty("mAdapterApricot");
+                    throw null;
+                }
+                // Preview starts at the clicked position within the activity adapter's full image
+                // list.
+                previewModel.startActivityPreview(absoluteAdapterPosition, true, imageAdapter.images);
+                return;
+            }
+            case 25: {
+                final SelectionViewHolder selectionViewHolder = (SelectionViewHolder) this.target;
+                final SelectionListAdapter selectionListAdapter = (SelectionListAdapter) this.payload;
+                final SelectionItem selectionItem = selectionViewHolder.item;
+                // A holder that has not been bound yet has no item, and the click is ignored.
+                if (selectionItem != null) {
+                    // Only items with a valid index are reported
+                    if (selectionItem.index >= 0) {
+                        selectionListAdapter.onItemClick.invoke(selectionItem);
+                    }
+                }
+                return;
+            }
+            case 24: {
+                final GiftItemUiModel giftItemUiModel = (GiftItemUiModel) this.target;
+                final com.dorranix.live.library.room.gift.GiftPanel giftPanel = (com.dorranix.live.library.room.gift.GiftPanel) this.payload;
+                if (giftItemUiModel != null) {
+                    final String panelActionContent = giftItemUiModel.panelActionContent;
+                    final int panelActionType = giftItemUiModel.panelActionType;
+                    // Nothing happens when the action content is empty. With content, type 2 opens
+                    // it as a web page, types 3 and 4 open it in a dialog, and any other type does
+                    // nothing.
+                    if (!StringUtils2.isEmpty(panelActionContent)) {
+                        if (panelActionType == 2) {
+                            WebCommonWebViewActivityMango.start(giftPanel.getContext(), panelActionContent);
+                        } else if (panelActionType == 3 || panelActionType == 4) {
+                            final Activity topActivity = ActivityTracker2.getTopActivity();
+                            FragmentActivity fragmentActivity = null;
+                            // The dialog needs a FragmentManager. If the top activity is not a
+                            // FragmentActivity, or there is none, the click does nothing.
+                            if (topActivity instanceof FragmentActivity) {
+                                fragmentActivity = (FragmentActivity) topActivity;
+                            }
+                            if (fragmentActivity != null) {
+                                final LuckyGiftWebViewDialog luckyGiftWebViewDialog = new LuckyGiftWebViewDialog();
+                                final Bundle arguments = new Bundle();
+                                // Only type 4 sets isSevenScreen. Type 3 opens the same dialog
+                                // with it false.
+                                arguments.putBoolean("isSevenScreen", panelActionType == 4);
+                                arguments.putSerializable("flyUrl", panelActionContent);
+                                luckyGiftWebViewDialog.setArguments(arguments);
+                                final FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                                supportFragmentManager.getClass();
+                                luckyGiftWebViewDialog.displayMode = 1;
+                                luckyGiftWebViewDialog.show(supportFragmentManager, "");
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 23: {
+                final CachingViewHolder cachingViewHolder = (CachingViewHolder) this.target;
+                final GiftPanelAdapter giftPanelAdapter = (GiftPanelAdapter) this.payload;
+                final GiftItemUiModel giftItemUiModel2 = cachingViewHolder.views;
+                // Clicks on a holder with no bound model are dropped.
+                if (giftItemUiModel2 != null) {
+                    giftPanelAdapter.onItemClick.invoke(giftItemUiModel2);
+                }
+                return;
+            }
+            case 22: {
+                final FriendSelectFragment friendSelectFragment = (FriendSelectFragment) this.target;
+                final List list = (List) ((FriendSelectViewModel) this.payload).getSelectedContactsLiveData().getValue();
+                // An empty or missing selection opens nothing.
+                if (list != null && !list.isEmpty()) {
+                    final ArrayList<String> list2 = new ArrayList<String>();
+                    for (int i = 0; i < list.size(); ++i) {
+                        final Object o = ((ContactModel) list.get(i)).getBean();
+                        // Only contacts backed by a FriendInfo add a user id. Other bean types are
+                        // skipped, so the list sent on can be shorter than the selection.
+                        if (o instanceof FriendInfo) {
+                            list2.add(((FriendInfo) o).getUserId());
+                        }
+                    }
+                    friendSelectFragment.startActivity(GroupCreateActivity.newIntent(friendSelectFragment.getContext(), list2));
+                }
+                return;
+            }
+            case 21: {
+                final FriendBlackAdapterOrange friendBlackAdapterOrange = (FriendBlackAdapterOrange) this.target;
+                final UserModelRspSeed userModelRspSeed = (UserModelRspSeed) this.payload;
+                final FragmentActivity fragmentActivity = friendBlackAdapterOrange.fragment;
+                final long uid = userModelRspSeed.getUid();
+                final int defaultValue = UserInfoActivityApple.DEFAULT_VALUE;
+                UserInfoLauncher.start(fragmentActivity, uid);
+                return;
+            }
+            case 20: {
+                final FeedbackActivityWaxberry feedbackActivityWaxberry = (FeedbackActivityWaxberry) this.target;
+                final String s2 = (String) this.payload;
+                // The same string resource is the clip label and the toast text. The payload
+                // string is the copied content.
+                final ClipData primaryClip = ClipData.newPlainText((CharSequence) feedbackActivityWaxberry.getString(R.string.mango_invite_friend_tips_017), (CharSequence) s2);
+                final Object systemService = feedbackActivityWaxberry.getSystemService("clipboard");
+                systemService.getClass();
+                ((ClipboardManager) systemService).setPrimaryClip(primaryClip);
+                ToastHelper.show(R.string.mango_invite_friend_tips_017);
+                return;
+            }
+            case 19: {
+                final FamilyRankingActivityStrawberry familyRankingActivityStrawberry = (FamilyRankingActivityStrawberry) this.target;
+                final String s3 = (String) this.payload;
+                final int default_VALUE = FamilyRankingActivityStrawberry.DEFAULT_VALUE;
+                final TipsDialog tipsDialog = familyRankingActivityStrawberry.getTipsDialog();
+                familyRankingActivityStrawberry.getString(R.string.grape_tip_tips);
+                tipsDialog.showTip(s3);
+                return;
+            }
+            case 18: {
+                FamilyDetailsAdapterMango.onFamilyClick((FamilyDetailsAdapterMango) this.target,
+                        (FamilyDetailsInfoSeed.RoomFamilyListVosDTO) this.payload);
+                return;
+            }
+            case 17: {
+                final NetworkErrorView networkErrorView = (NetworkErrorView) this.target;
+                final com.dorranix.live.ui.page.home.find.ExploreActivityFragment exploreActivityFragment = (com.dorranix.live.ui.page.home.find.ExploreActivityFragment) this.payload;
+                // 8 is View.GONE. The error view is hidden before the refresh, so a failing
+                // refresh has to show it again itself.
+                networkErrorView.setVisibility(8);
+                exploreActivityFragment.refresh(false);
+                return;
+            }
+            case 16: {
+                final EnteryAdapterCherry enteryAdapterCherry = (EnteryAdapterCherry) this.target;
+                final StoreGifSectionSeed storeGifSectionSeed = (StoreGifSectionSeed) this.payload;
+                final CallbackDispatcher7 clickHandler = enteryAdapterCherry.clickHandler;
+                if (clickHandler != null) {
+                    // The section's item may be null. The preview then gets an empty animation URL
+                    // and the ACTIVITY type.
+                    final StoreGiftListBeanSeed storeGiftListBeanSeed = ((SectionEntity<StoreGiftListBeanSeed>) storeGifSectionSeed).t;
+                    final com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment storeEnteryFragment = (com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment) clickHandler.target;
+                    final FragmentManager childFragmentManager = storeEnteryFragment.getChildFragmentManager();
+                    childFragmentManager.getClass();
+                    if (storeGiftListBeanSeed != null) {
+                        final String vggUrl = storeGiftListBeanSeed.getVggUrl();
+                        if (vggUrl != null) {
+                            s = vggUrl;
+                        }
+                    }
+                    PreviewEnumSeed previewEnumSeed;
+                    // Preview type rules: a SELL store always previews as BUY. Otherwise a
+                    // VIP_EXCLUSIVE tag gives VIEW and everything else gives ACTIVITY.
+                    if (storeEnteryFragment.getViewModel().showType == StoreShowTypeSeed.SELL.ordinal()) {
+                        previewEnumSeed = PreviewEnumSeed.BUY;
+                    } else if (storeGiftListBeanSeed != null) {
+                        final Integer tagType = storeGiftListBeanSeed.getTagType();
+                        final int type2 = StoreTagTypeSeed.VIP_EXCLUSIVE.getType();
+                        if (tagType != null && tagType == type2) {
+                            previewEnumSeed = PreviewEnumSeed.VIEW;
+                        } else {
+                            previewEnumSeed = PreviewEnumSeed.ACTIVITY;
+                        }
+                    } else {
+                        previewEnumSeed = PreviewEnumSeed.ACTIVITY;
+                    }
+                    // The dialog receives the enum ordinal, not the enum. Reordering
+                    // PreviewEnumSeed changes which preview a stored number means.
+                    final int ordinal = previewEnumSeed.ordinal();
+                    final SwitchLambda animCallback = new SwitchLambda(2, storeGiftListBeanSeed, storeEnteryFragment);
+                    final ProductPreviewDialog productPreviewDialog = new ProductPreviewDialog();
+                    productPreviewDialog.animUrl = s;
+                    productPreviewDialog.previewType = ordinal;
+                    productPreviewDialog.isLocalSource = false;
+                    productPreviewDialog.loopCount = 0;
+                    productPreviewDialog.animCallback = animCallback;
+                    // The dialog is tagged with its simple class name in the fragment's child
+                    // manager.
+                    productPreviewDialog.show(childFragmentManager, ProductPreviewDialog.class.getSimpleName());
+                }
+                return;
+            }
+            case 15: {
+                final EmailPromptFragment emailPromptFragment = (EmailPromptFragment) this.target;
+                final String s4 = (String) this.payload;
+                final AuthHostActivity host = emailPromptFragment.host;
+                host.getClass();
+                final TroubleSigningInFragment troubleSigningInFragment = new TroubleSigningInFragment();
+                final Bundle arguments2 = new Bundle();
+                // The email travels to the next fragment under the "extra_email" argument key.
+                arguments2.putString("extra_email", s4);
+                troubleSigningInFragment.setArguments(arguments2);
+                host.switchFragment(troubleSigningInFragment, "TroubleSigningInFragment", true, true);
+                return;
+            }
+            case 14: {
+                final DressUpListAdapterFig dressUpListAdapterFig = (DressUpListAdapterFig) this.target;
+                final DressUpBeanSeed dressUpBeanSeed = (DressUpBeanSeed) this.payload;
+                final DressListener dressListener = dressUpListAdapterFig.dressListener;
+                if (dressListener != null) {
+                    final String vggUrl2 = dressUpBeanSeed.getVggUrl();
+                    final DressUpMallActivityKiwi mallActivity = dressListener.activity;
+                    if (mallActivity != null) {
+                        // The toast only warns when a load is already marked as running. It does
+                        // not stop the new load below.
+                        if (mallActivity.isPaused) {
+                            ToastHelper.show(R.string.cherry_txt_dress_up_car_try);
+                        }
+                        // Loading needs both a valid URL and a registered load listener. isPaused
+                        // is set before the request starts, so a second tap while loading shows
+                        // the toast.
+                        if (UrlUtils.isValid(vggUrl2) && mallActivity.loadListener != null) {
+                            mallActivity.isPaused = true;
+                            final CdnClient cdnClient = new CdnClient(mallActivity);
+                            try {
+                                // Errors from building the URL or starting the load are printed
+                                // and swallowed, and isPaused stays true.
+                                cdnClient.load(new URL(ApiConfig.resolveUrl(vggUrl2)), new MallLoadCallback(mallActivity, 12));
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 13: {
+                final AgencyViewBinding agencyViewBinding = (AgencyViewBinding) this.target;
+                final CreateAgencyActivity createAgencyActivity = (CreateAgencyActivity) this.payload;
+                final int defaultValue = CreateAgencyActivity.DEFAULT_VALUE;
+                // The press effect is applied to the create button before the request is built.
+                BindingAdapters.applyClickEffect((MaterialButton) agencyViewBinding.createButton, new ValueConsumer(14));
+                final String uid = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid());
+                final RankViewModel viewModel = createAgencyActivity.getViewModel();
+                viewModel.getClass();
+                uid.getClass();
+                final HashMap<String, String> hashMap = (HashMap<String, String>) ParamMapFactory.create();
+                hashMap.put("uid", uid);
+                final LiveData agencyForm = viewModel.agencyForm;
+                final AgencyForm form1 = (AgencyForm) agencyForm.getValue();
+                // With no form value, String.valueOf on the null Long sends the literal text
+                // "null" for beInvitedPrettyId.
+                hashMap.put("beInvitedPrettyId", String.valueOf(form1 != null ? Long.valueOf(form1.prettyId) : null));
+                final AgencyForm form2 = (AgencyForm) agencyForm.getValue();
+                String unionName;
+                // Every missing form field is sent as an empty string, so the request always
+                // carries all seven keys.
+                if (form2 == null || (unionName = form2.unionName) == null) {
+                    unionName = "";
+                }
+                hashMap.put("unionName", unionName);
+                final AgencyForm form3 = (AgencyForm) agencyForm.getValue();
+                String unionImage;
+                if (form3 == null || (unionImage = form3.unionImage) == null) {
+                    unionImage = "";
+                }
+                hashMap.put("unionImage", unionImage);
+                final AgencyForm form4 = (AgencyForm) agencyForm.getValue();
+                String countryCode;
+                if (form4 == null || (countryCode = form4.countryCode) == null) {
+                    countryCode = "";
+                }
+                hashMap.put("countryCode", countryCode);
+                final AgencyForm form5 = (AgencyForm) agencyForm.getValue();
+                String whatsAppAccount;
+                if (form5 == null || (whatsAppAccount = form5.whatsAppAccount) == null) {
+                    whatsAppAccount = "";
+                }
+                hashMap.put("whatsAppAccount", whatsAppAccount);
+                final AgencyForm form6 = (AgencyForm) agencyForm.getValue();
+                if (form6 != null) {
+                    final String whatsAppAreaCode = form6.whatsAppAreaCode;
+                    if (whatsAppAreaCode != null) {
+                        s = whatsAppAreaCode;
+                    }
+                }
+                hashMap.put("whatsAppAreaCode", s);
+                // The result of the pre-create request goes to the view model through
+                // ResultCallback.
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/userserv/bd/preCreateUnion"), hashMap, new ResultCallback(viewModel));
+                return;
+            }
+            case 12: {
+                final CrashCatchActivity crashCatchActivity = (CrashCatchActivity) this.target;
+                final CrashCatchConfig crashCatchConfig = (CrashCatchConfig) this.payload;
+                final int default_CODE = CrashCatchActivity.DEFAULT_CODE;
+                final Application application = CrashConfig.application;
+                final Class<?> restartActivityClass = crashCatchConfig.getRestartActivityClass();
+                final Intent intent = new Intent(crashCatchActivity, restartActivityClass);
+                // The flag value is passed through unchanged from the original intent setup.
+                intent.addFlags(270565376);
+                // The restart intent is given the MAIN action and LAUNCHER category only when it
+                // names a component, so it starts like a launcher entry.
+                if (intent.getComponent() != null) {
+                    intent.setAction("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.LAUNCHER");
+                }
+                final OnCrashCatchDefine$EventListener eventListener = crashCatchConfig.getEventListener();
+                // The listener is told before the activity finishes and the process dies, because
+                // no code runs after killProcess.
+                if (eventListener != null) {
+                    eventListener.onRestartAppFromErrorActivity();
+                }
+                // The restart activity is started before the process is killed, so the launch
+                // request is sent while this process is still alive. Exit code 10 is only reached
+                // if killProcess has not yet ended the process.
+                crashCatchActivity.finish();
+                crashCatchActivity.startActivity(intent);
+                Process.killProcess(Process.myPid());
+                System.exit(10);
+                return;
+            }
+            case 11: {
+                ((ContactSelectableViewHolder) this.target).GgG((OnActionClickListener<ContactModel<Object>>) this.payload);
+                return;
+            }
+            case 10: {
+                final ChangeNationalityDialog changeNationalityDialog = (ChangeNationalityDialog) this.target;
+                final CountrySeed countrySeed = (CountrySeed) this.payload;
+                final String tag = ChangeNationalityDialog.TAG;
+                final Activity requireActivity = changeNationalityDialog.requireActivity();
+                requireActivity.getClass();
+                final Intent intent2 = new Intent();
+                // The chosen country goes back as JSON in the "country" extra. -1 is
+                // Activity.RESULT_OK.
+                intent2.putExtra("country", new JsonConverter().toJson(countrySeed));
+                requireActivity.setResult(-1, intent2);
+                // The dialog is dismissed before its host activity finishes, so the result is set
+                // while both still exist.
+                changeNationalityDialog.dismiss();
+                requireActivity.finish();
+                return;
+            }
+            case 9: {
+                final CarAdapterGoji carAdapterGoji = (CarAdapterGoji) this.target;
+                final String s5 = (String) this.payload;
+                // No animation is shown while the adapter has no dress loader.
+                if (carAdapterGoji.dressLoader != null) {
+                    try {
+                        final Object[] args = { s5, 1 };
+                        // The method is looked up by the name "showCarAnimGoji", so renaming it
+                        // stops this call without any build error. Lookup or call failures are
+                        // printed and ignored. The second argument is always 1.
+                        ServiceLocator.invoke(CarAnimationModule.class, "showCarAnimGoji", args);
+                    } catch (Exception ex2) {
+                        ex2.printStackTrace();
+                    }
+                }
+                return;
+            }
+            case 8: {
+                final BindingListAdapter bindingListAdapter = (BindingListAdapter) this.target;
+                final BindingViewHolder bindingViewHolder = (BindingViewHolder) this.payload;
+                if (bindingListAdapter.listener != null) {
+                    final int bindingAdapterPosition = bindingViewHolder.getBindingAdapterPosition();
+                    // A negative position means the holder is no longer bound to an adapter item,
+                    // for example during removal. Such clicks are dropped.
+                    if (bindingAdapterPosition >= 0) {
+                        bindingListAdapter.listener.onItemClick(bindingAdapterPosition, bindingListAdapter.getItem(bindingAdapterPosition));
+                    }
+                }
+                return;
+            }
+            case 7: {
+                final InfiniteRecyclerAdapter infiniteRecyclerAdapter = (InfiniteRecyclerAdapter) this.target;
+                final int adapterPosition = ((InfiniteViewHolder) this.payload).getAdapterPosition();
+                if (infiniteRecyclerAdapter.listener == null) {
+                    return;
+                }
+                // -1 is RecyclerView.NO_POSITION, meaning the holder is being removed or rebound.
+                if (adapterPosition == -1) {
+                    return;
+                }
+                // Map the looped adapter position back onto the real item list
+                final int realPosition = ReflectionInvoker.wrapPosition(adapterPosition, infiniteRecyclerAdapter.items.size());
+                final CallbackDispatcher3 listener2 = infiniteRecyclerAdapter.listener;
+                final Object target = listener2.target;
+                ((IntListener) listener2.payload).onItemSelected(realPosition);
+                return;
+            }
+            case 6: {
+                final GiftPackItemDialog giftPackItemDialog = (GiftPackItemDialog) this.target;
+                final ImageHost imageHost = (ImageHost) this.payload;
+                giftPackItemDialog.playClickFeedback((AppCompatImageView) imageHost.decreaseView);
+                final ImageHost binding = giftPackItemDialog.binding;
+                binding.getClass();
+                // Unreadable count text counts as 1.
+                final Integer integer = NumberParser2.parseInteger(((AppCompatTextView) binding.countView).getText().toString());
+                if (integer != null) {
+                    type = integer;
+                } else {
+                    type = 1;
+                }
+                final TextView countView = (AppCompatTextView) imageHost.countView;
+                // The count never drops below 1. For example, "5" becomes "4", while "1", "0" or
+                // unparsable text becomes "1".
+                if (type <= 1) {
+                    countView.setText("1");
+                    return;
+                }
+                countView.setText(String.valueOf(type - 1));
+                return;
+            }
+            case 5: {
+                final AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = (AudioOnlineMusicListAdapterMango) this.target;
+                final LocalMusicInfoSeed localMusicInfoSeed = (LocalMusicInfoSeed) this.payload;
+                final com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango hostFragment = audioOnlineMusicListAdapterMango.hostFragment;
+                // Only tracks that are NOT_DOWNLOADED start a download. Taps on tracks that are
+                // downloading or already downloaded do nothing.
+                if (hostFragment != null && localMusicInfoSeed != null && localMusicInfoSeed.getDownloadState() == DownloadState.NOT_DOWNLOADED.getType()) {
+                    final long id = localMusicInfoSeed.getId();
+                    final DownloadState downloading = DownloadState.DOWNLOADING;
+                    final BaseQuickAdapter adapter = hostFragment.adapter;
+                    if (adapter == null) {
+                        ObjectUtil.throwUninitializedProperty("mAdapter");
+                        throw null;
+                    }
+                    final Iterable data = adapter.getData();
+                    data.getClass();
+                    final Iterator iterator = data.iterator();
+                    Object next;
+                    LocalMusicInfoSeed localMusicInfoSeed2;
+                    // Finds the first non-null adapter item with the same id. It can be a
+                    // different object from the clicked payload.
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                        localMusicInfoSeed2 = (LocalMusicInfoSeed) next;
+                    } while (localMusicInfoSeed2 == null || localMusicInfoSeed2.getId() != id);
+                    final LocalMusicInfoSeed localMusicInfoSeed3 = (LocalMusicInfoSeed) next;
+                    if (localMusicInfoSeed3 != null) {
+                        // The list shows DOWNLOADING before the task is queued. This happens even
+                        // when a task for this id already exists and the queueing below returns
+                        // early.
+                        localMusicInfoSeed3.setDownloadState(downloading.getType());
+                        final AudioOnlineMusicListAdapterMango musicAdapter = hostFragment.adapter;
+                        if (musicAdapter == null) {
+                            ObjectUtil.throwUninitializedProperty("mAdapter");
+                            throw null;
+                        }
+                        musicAdapter.updateSeed(localMusicInfoSeed3);
+                    }
+                    final DownloadRegistry downloadRegistry = (DownloadRegistry) hostFragment.cache.getValue();
+                    final TaggedDispatcher taggedDispatcher = new TaggedDispatcher(hostFragment, 5);
+                    downloadRegistry.getClass();
+                    final ConcurrentHashMap downloadingTasks = downloadRegistry.downloading;
+                    // Each id gets at most one task. A repeated tap sees the id already in the map
+                    // and queues nothing.
+                    if (downloadingTasks.containsKey(localMusicInfoSeed.getId())) {
+                        return;
+                    }
+                    final MusicDownloadTask musicDownloadTask = new MusicDownloadTask(downloadRegistry.context, localMusicInfoSeed, new AchievementBinding(taggedDispatcher, 9, downloadRegistry, false));
+                    // The task is put in the map before it is submitted, so a tap that arrives
+                    // while the task is running is treated as a duplicate.
+                    downloadingTasks.put(localMusicInfoSeed.getId(), musicDownloadTask);
+                    downloadRegistry.executor.submit(musicDownloadTask);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                final AnchorApplyAdapterMango anchorApplyAdapterMango = (AnchorApplyAdapterMango) this.target;
+                final AnchorApplyBeanRepSeed.DataBean dataBean = (AnchorApplyBeanRepSeed.DataBean) this.payload;
+                final AnchorApplyListener applyCallback = anchorApplyAdapterMango.applyCallback;
+                if (applyCallback != null) {
+                    applyCallback.onApplyClick(dataBean);
+                }
+                return;
+            }
+            case 3: {
+                AllAgencyMembersAdapterMango.onMemberClick((AllAgencyMembersAdapterMango) this.target, (UnionMemberItemBeanSeed) this.payload);
+                return;
+            }
+            case 2: {
+                ((AddGroupMembersFragment) this.target).GvgvGN((AddGroupMembersViewModel) this.payload);
+                return;
+            }
+            case 1: {
+                ActivityDetailsSubAdapterKiwi.openSubscriberProfile((ActivityDetailsSubAdapterKiwi) this.target, (SubscriberSeed) this.payload);
+                return;
+            }
+            case 0: {
+                final RoomMessageAdapterMango roomMessageAdapterMango = (RoomMessageAdapterMango) this.target;
+                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
+                final RequestParams requestParams = roomMessageAdapterMango.messageCallback;
+                final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
+                final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapterMango);
+                requestParams.getClass();
+                final HashMap<String, String> hashMap2 = (HashMap<String, String>) ParamMapFactory.create();
+                // The join request always sends probability "1" alongside the game record id.
+                hashMap2.put("probability", String.valueOf(1));
+                hashMap2.put("recordId", String.valueOf(recordId));
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/play/mora/joinPk"), hashMap2, callback);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher4 implements View.OnClickListener {
+    public final int position;
+    public final ActionDispatcher owner;
+
+    public ClickDispatcher4(ActionDispatcher actionDispatcher, int i) {
+        this.position = i;
+        this.owner = actionDispatcher;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Position 0 only hides the picker; any other value shows it and then hides it again at
+        // once.
+        switch (position) {
+            case 0:
+                // owner.target must be a BillCoreFragment or the cast throws.
+                BillCoreFragment _this = (BillCoreFragment) owner.target;
+                _this.pickerView.hide();
+                return;
+            default:
+                BillCoreFragment _this2 = (BillCoreFragment) owner.target;
+                _this2.pickerView.show();
+                _this2.pickerView.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins ImageLoadListener and TriFunction into one type, adding no members.
+ */
+public interface CombinedHolder extends ImageLoadListener, TriFunction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins ListenerBase and Disposable so one object can serve as both.
+ */
+public interface CombinedListener extends ListenerBase, Disposable {
+}

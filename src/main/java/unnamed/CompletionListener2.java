@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface CompletionListener2 {
+
+    /**
+     * An empty default, so implementers override this only when they react to completion.
+     */
+    default void onComplete(){
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ConfigDefaults extends BaseViewModel {
+
+    /**
+     * Six observables are created; only the last starts with a value, TRUE.
+     */
+    public ConfigDefaults() {
+        new ObservableData();
+        new ObservableData();
+        new ObservableData();
+        new ObservableData();
+        new ObservableData();
+        new ObservableData().setValue(Boolean.TRUE);
+    }
+}

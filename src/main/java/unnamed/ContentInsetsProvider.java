@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Four int content insets, one per edge.
+ */
+public interface ContentInsetsProvider
+        extends ProgressListener2
+{
+    int getContentLeftLongan();
+
+    int getContentTopLongan();
+
+    int getContentRightLongan();
+
+    int getContentBottomLongan();
+}

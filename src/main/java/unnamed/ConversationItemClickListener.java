@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
+import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
+import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan;
+import com.dorranix.live.ui.widget.swipereveallayout.SwipeRevealLayoutFig;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imlib.model.Conversation;
+
+/**
+ * The action depends on position. 0 opens the conversation, 1 asks to delete it, and any other
+ * value toggles pinning.
+ */
+public final class ConversationItemClickListener implements View.OnClickListener {
+    public final int position;
+    public final RongCloudMsgAdapterLongan adapter;
+    public final BaseUiConversation conversation;
+    public final BaseViewHolder holder;
+    public final ViewModelProvider itemHolder;
+
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, BaseViewHolder baseViewHolder, ViewModelProvider viewModelProvider, BaseUiConversation baseUiConversation) {
+        this.position = 0;
+        this.adapter = rongCloudMsgAdapterLongan;
+        this.holder = baseViewHolder;
+        this.itemHolder = viewModelProvider;
+        this.conversation = baseUiConversation;
+    }
+
+    /**
+     * Parameter order differs from the other constructor: provider comes before holder.
+     */
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, ViewModelProvider viewModelProvider, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
+        this.position = i;
+        this.adapter = rongCloudMsgAdapterLongan;
+        this.itemHolder = viewModelProvider;
+        this.holder = baseViewHolder;
+        this.conversation = baseUiConversation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan = this.adapter;
+        final BaseViewHolder baseViewHolder = this.holder;
+        final BaseUiConversation conversationViewModel = this.conversation;
+        String targetId = null;
+        switch (i) {
+            case 0:
+                // Another item is swiped open: close it first
+                if (rongCloudMsgAdapterLongan.selectedIndex != -1 && rongCloudMsgAdapterLongan.selectedIndex != baseViewHolder.getLayoutPosition()) {
+                    rongCloudMsgAdapterLongan.notifyItemChanged(rongCloudMsgAdapterLongan.selectedIndex);
+                    return;
+                }
+                final ViewModelProvider viewModelProvider = this.itemHolder;
+                // In state 2 the click only closes the swipe layout and opens nothing.
+                if (((SwipeRevealLayoutFig) viewModelProvider.swipeLayout).state == 2) {
+                    ((SwipeRevealLayoutFig) viewModelProvider.swipeLayout).close(true);
+                    return;
+                }
+                ConversationClickCallback clickCallback = rongCloudMsgAdapterLongan.contextHelper;
+                if (clickCallback != null) {
+                    baseViewHolder.getLayoutPosition();
+                    ConversationListFragment conversationListFragment = clickCallback.source;
+                    Conversation conversation = conversationViewModel != null ? conversationViewModel.mCore : null;
+                    final Context context = conversationListFragment.getContext();
+                    if (context != null) {
+                        // The pending-refresh mode opens the dialog-style conversation and then
+                        // dismisses the hosting dialog. Otherwise the full activity opens.
+                        if (conversationListFragment.isPendingRefresh) {
+                            int i3 = RcDialogConversationActivityLemon.defaultFlag;
+                            Conversation.ConversationType conversationType = conversation == null ? null : conversation.getConversationType();
+                            // A missing conversation or target id is passed as an empty target id.
+                            if (conversation != null && conversation.getTargetId() != null) {
+                                targetId = conversation.getTargetId();
+                            } else {
+                                targetId = "";
+                            }
+                            RcDialogConversationLauncher.start(context, conversationType, targetId);
+                            MessageHelper messageHelper = conversationListFragment.messageHelper;
+                            if (messageHelper != null) {
+                                ((PrivateMsgDialog) messageHelper.target).dismiss();
+                                return;
+                            }
+                            return;
+                        }
+                        int i4 = RcConversationActivityFig.defaultFlag;
+                        Conversation.ConversationType conversationType2 = conversation == null ? null : conversation.getConversationType();
+                        if (conversation != null && conversation.getTargetId() != null) {
+                            targetId = conversation.getTargetId();
+                        } else {
+                            targetId = "";
+                        }
+                        RcConversationLauncher.start(context, conversationType2, targetId);
+                        return;
+                    }
+                    // Nothing happens once the fragment is detached and has no context.
+                    return;
+                }
+                return;
+            case 1:
+                final ViewModelProvider viewModelProvider2 = this.itemHolder;
+                // The index is reset so no item still counts as open after closing.
+                rongCloudMsgAdapterLongan.selectedIndex = -1;
+                ((SwipeRevealLayoutFig) viewModelProvider2.swipeLayout).close(true);
+                ConversationClickCallback clickCallback2 = rongCloudMsgAdapterLongan.contextHelper;
+                if (clickCallback2 != null) {
+                    baseViewHolder.getLayoutPosition();
+                    Fragment fragment = clickCallback2.source;
+                    // Deletion happens only after the user confirms. This listener deletes nothing
+                    // itself.
+                    new LoadingDialog(fragment.requireContext()).showConfirm(fragment.getString(R.string.mulberry_after_deletion_the_user), new PendingAction(4, conversationViewModel, fragment));
+                    return;
+                }
+                return;
+            default:
+                final ViewModelProvider viewModelProvider3 = this.itemHolder;
+                rongCloudMsgAdapterLongan.selectedIndex = -1;
+                ((SwipeRevealLayoutFig) viewModelProvider3.swipeLayout).close(true);
+                if (rongCloudMsgAdapterLongan.contextHelper != null) {
+                    baseViewHolder.getLayoutPosition();
+                    Conversation conversation2;
+                    Conversation conversation3;
+                    // A missing conversation counts as not pinned, so the toggle requests pinning
+                    // with a null target id.
+                    boolean zIsTop = (conversationViewModel == null || (conversation2 = conversationViewModel.mCore) == null) ? false : conversation2.isTop();
+                    IMCenter iMCenter = IMCenter.getInstance();
+                    Conversation.ConversationType conversationType3 = (conversationViewModel == null || (conversation3 = conversationViewModel.mCore) == null) ? null : conversation3.getConversationType();
+                    Conversation conversation4 = conversationViewModel == null ? null : conversationViewModel.mCore;
+                    if (conversation4 != null) {
+                        targetId = conversation4.getTargetId();
+                    }
+                    // Toggle the pinned state of the conversation
+                    iMCenter.setConversationToTop(conversationType3, targetId, !zIsTop, false, new BooleanCallback());
+                    return;
+                }
+                return;
+        }
+    }
+}

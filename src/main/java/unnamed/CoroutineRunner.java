@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Result;
+
+/**
+ * Wraps the block as an unintercepted coroutine at construction, so nothing runs until runBody.
+ */
+public final class CoroutineRunner extends LoggingExceptionHandler {
+    public final ContinuationCallback job;
+
+    public CoroutineRunner(CoroutineContext2 context, TNm block) {
+        super(context, false);
+        this.job = SupportUtils.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    public final void runBody() {
+        ContinuationCallback continuationCallback = this.job;
+
+        try {
+            NumberFormatter.resumeWith(SupportUtils.intercepted(continuationCallback), Result.constructor_impl(xmxNmvKg.GvNgvgH));
+        } catch (Throwable e) {
+            resumeWith(Result.constructor_impl(new Result.Failure(e)));
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.countdowngame.widget.CountdownDurationWheelView;
+
+public final class CountdownDialogBinding extends BaseDataBinding {
+
+    /**
+     * Maps each view id to an index from 1 to 5, in declaration order.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(R.id.ivDialogBg, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(R.id.ivClose, 3);
+        viewIdMap.put(R.id.durationWheel, 4);
+        viewIdMap.put(R.id.btnStart, 5);
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldIndex, int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        // dirtyFlags is read and written only while holding this object's lock.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bindCarouselHeader() {
+        synchronized (this) {
+            // Any nonzero flag marks the binding dirty until clearDirtyFlags resets it, and
+            // requestRebind schedules the pass.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Bindings are pending exactly while any dirty bit is set.
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        // Reports every variable as accepted without storing it.
+        return true;
+    }
+
+    public CountdownDialogBinding(ComponentOwner componentOwner, View rootView, Button btnStart, CountdownDurationWheelView durationWheel, ImageView ivClose) {
+        super(componentOwner, rootView, btnStart, durationWheel, ivClose);
+    }
+}

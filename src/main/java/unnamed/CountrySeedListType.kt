@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dorranix.live.pick.CountrySeed
+
+/**
+ * Type token for a list of [CountrySeed].
+ */
+class CountrySeedListType : TypeToken2<MutableList<CountrySeed>>()

@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorranix.live.core.bean.attachmsg.RoomQueueMsgAttachmentSeed;
+import com.dorranix.live.core.im.custom.bean.AuctionAttachmentPlum;
+import com.dorranix.live.core.im.custom.bean.BurstGiftAttachmentBlackberry;
+import com.dorranix.live.core.im.custom.bean.FaceAttachmentLemon;
+import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
+import com.dorranix.live.core.im.custom.bean.FruitTurntableMsgAttachmentMango;
+import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
+import com.dorranix.live.core.im.custom.bean.IMCustomAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.LotteryBoxAttachmentCherry;
+import com.dorranix.live.core.im.custom.bean.LuckyGiftAttachmentRaspberry;
+import com.dorranix.live.core.im.custom.bean.MicInListAttachmentPapaya;
+import com.dorranix.live.core.im.custom.bean.MultiGiftAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.PublicChatRoomAttachmentPeach;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewAttachmentOrange;
+import com.dorranix.live.core.im.custom.bean.RoomActivityAttachmentKiwi;
+import com.dorranix.live.core.im.custom.bean.RoomCharmAttachmentMango;
+import com.dorranix.live.core.im.custom.bean.RoomTipAttachmentCherry;
+
+public final class CustomAttachmentParser {
+
+    private static final String TAG = "IMCustomAttachParser";
+
+    /**
+     * Builds an attachment from JSON, with "first" as the type and "second" as the code. It
+     * returns null for unknown types or parse failures, and exceptions are printed rather than
+     * thrown.
+     */
+    public static IMCustomAttachmentOrange parse(String str) {
+        IMCustomAttachmentOrange attachment = null;
+        NetworkUtils.checkNotNull(str);
+        try {
+            JSONObject json = JSON.parseObject(str);
+            // A missing "first" or "second" key fails unboxing here, and the method returns null.
+            int type = json.getInteger("first");
+            int code = json.getInteger("second");
+            // Codes 661, 671 and 691 build a turntable attachment from the raw data string. Any
+            // type matched in the switch below replaces it.
+            if ((code == 691)
+                    || ( code == 661
+                    || code == 671)) {
+                        FruitTurntableMsgAttachmentMango attachmentMango = new FruitTurntableMsgAttachmentMango(type, code, json.getString("data"));
+                        attachment = attachmentMango;
+            }
+
+        // Types 3 and 14 share the gift attachment. Type 35, and type 33 with code 1, share the
+        // charm attachment. Type 33 with any other code keeps the attachment set above.
+        switch (type) {
+            case 1:
+                attachment = new AuctionAttachmentPlum(type, code);
+                break;
+            case 2:
+                attachment = new RoomTipAttachmentCherry(type, code);
+                break;
+            case 3:
+                attachment = new GiftAttachmentCoconut(type, code);
+                break;
+            case 8:
+                attachment = new RoomQueueMsgAttachmentSeed(type, code);
+                break;
+            case 9:
+                attachment = new FaceAttachmentLemon(type, code);
+                break;
+            case 12:
+                attachment = new MultiGiftAttachmentOrange(type, code);
+                break;
+            case 14:
+                attachment = new GiftAttachmentCoconut(type, code);
+                break;
+            case 15:
+                attachment = new PublicChatRoomAttachmentPeach(type, code);
+                break;
+            case 16:
+                attachment = new LotteryBoxAttachmentCherry(type, code);
+                break;
+            case 17:
+                attachment = new MicInListAttachmentPapaya(type, code);
+                break;
+            case 31:
+                attachment = new BurstGiftAttachmentBlackberry(type, code);
+                break;
+            case 33:
+                if (code == 1) {
+                    attachment = new RoomCharmAttachmentMango(type, code);
+                    break;
+                }
+                break;
+            case 34:
+                attachment = new FingerGuessingGameAttachmentKiwi(type, code);
+                break;
+            case 35:
+                attachment = new RoomCharmAttachmentMango(type, code);
+                break;
+            case 46:
+                attachment = new RedPacketNewAttachmentOrange(type, code);
+                break;
+            case 48:
+                attachment = new LuckyGiftAttachmentRaspberry(type, code);
+                break;
+            case 74:
+                attachment = new RoomActivityAttachmentKiwi(type, code);
+                break;
+            default:
+                break;
+            }
+
+            // Type 331 returns a bare attachment with fixed first and second values and skips data
+            // parsing. Anything built above is dropped.
+            if (type == 331) {
+                attachment = new IMCustomAttachmentOrange();
+                attachment.setFirst(331);
+                attachment.setSecond(1);
+                return attachment;
+            }
+
+            // For type 38 the data object is never applied, so an attachment keeps only what its
+            // constructor received.
+            if (type != 38) {
+                JSONObject data = json.getJSONObject("data");
+                if (attachment != null) {
+                    // A missing "data" key passes null to fromJson.
+                    attachment.fromJson(data);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return attachment;
+    }
+
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
+
+public final class DataObserver extends DataSetObserver {
+
+    /**
+     * The target's type depends on kind: 0 CommonNavigator, 1 ListAdapter3, 2 DialogRefresher, 3
+     * DialogWindow, 4 PagerAdapterHolder, and any other kind TabLayout. A mismatched pair throws
+     * ClassCastException on the first callback.
+     */
+    public final Object target;
+    public final int kind;
+
+    public DataObserver(ObserverTarget observerTarget, int i) {
+        this.kind = i;
+        this.target = observerTarget;
+    }
+
+    public DataObserver(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged() {
+        switch (this.kind) {
+            case 0:
+                CommonNavigator commonNavigator = (CommonNavigator) this.target;
+                // The new count is stored and the cached flags and scales are cleared before
+                // populate, so the rebuild reflects the new size.
+                commonNavigator.navigatorState.currentPosition = commonNavigator.adapter.getCount();
+                commonNavigator.navigatorState.visibleFlags.clear();
+                commonNavigator.navigatorState.scaleValues.clear();
+                commonNavigator.populate();
+                return;
+            case 1:
+                ListAdapter3 listAdapter3 = (ListAdapter3) this.target;
+                listAdapter3.dirty = true;
+                listAdapter3.notifyDataSetChanged();
+                return;
+            case 2:
+                if (((DialogRefresher) this.target) != null) {
+                    DialogRefresher.refresh((DialogRefresher) this.target);
+                    return;
+                }
+                return;
+            case 3:
+                DialogWindow dialogWindow = (DialogWindow) this.target;
+                // The dialog is repositioned only while it is showing.
+                if (((DialogWindow) this.target).dialog.isShowing()) {
+                    dialogWindow.adjustPosition();
+                    return;
+                }
+                return;
+            case 4:
+                super.onChanged();
+                PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.target;
+                int count = pagerAdapterHolder.adapter.getCount();
+                int i = pagerAdapterHolder.lastCount;
+                if (count != i) {
+                    // Moves to the last index of the previous count. Example: lastCount 5 selects
+                    // item 4, and lastCount 0 stays at 0. lastCount is updated only when the count
+                    // changes.
+                    RtlViewPagerPlum.setCurrentItemSilently(pagerAdapterHolder.pager, Math.max(0, i - 1));
+                    pagerAdapterHolder.lastCount = count;
+                    return;
+                }
+                return;
+            default:
+                ((TabLayout) this.target).gNmgNGxHv();
+                return;
+        }
+    }
+
+    @Override
+    public void onInvalidated() {
+        // Kind 4 and other unlisted kinds fall to super. Kind 2 reruns onChanged, and only kind 5
+        // refreshes the TabLayout.
+        switch (this.kind) {
+            case 0:
+                return;
+            case 1:
+                ListAdapter3 listAdapter3 = (ListAdapter3) this.target;
+                listAdapter3.dirty = false;
+                listAdapter3.notifyDataSetInvalidated();
+                return;
+            case 2:
+                onChanged();
+                return;
+            case 3:
+                ((DialogWindow) this.target).dismiss();
+                return;
+            case 5:
+                ((TabLayout) this.target).gNmgNGxHv();
+                return;
+            default:
+                super.onInvalidated();
+                return;
+        }
+    }
+}

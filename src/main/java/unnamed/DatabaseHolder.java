@@ -1,0 +1,636 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextPaint;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.im.custom.bean.BecomeCpAttachmentLongan;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
+import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
+import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
+import com.dorranix.live.data.constant.GameIndexCherry;
+import com.dorranix.live.data.local.db.AppDataBase_Impl;
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
+import com.dorranix.live.ui.page.rc_room.bean.AllMembersBeanSeed;
+import com.dorranix.live.ui.page.rc_room.bean.QueueListItemSeed;
+import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * One class serves several unrelated roles chosen by kind. What primary, secondary and tertiary
+ * hold, and which callbacks do anything, depends on the kind set by the constructor.
+ */
+public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, CompletionListener, DualCallback, SingleListener, ReflectionFactoryHolder {
+    public static final MarkerInt EMPTY_CONST = new MarkerInt(0);
+    public static final SortComparator POOL_CONST = new SortComparator(4);
+    public static DatabaseHolder instance;
+    // Selects which of the behaviours below this instance provides.
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    /**
+     * Only kind 25 pre-allocates the three 70-slot arrays. Every other kind leaves all three
+     * fields null.
+     */
+    public DatabaseHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 25:
+                this.primary = new String[70][];
+                this.secondary = new int[70][];
+                this.tertiary = new int[70][];
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Kind 3 uses the secondary field as the lock for handleBundle and the tertiary field as the
+     * pending latch.
+     */
+    public DatabaseHolder(CallbackDispatcher7 callbackDispatcher) {
+        this.kind = 3;
+        this.secondary = new Object();
+        this.primary = callbackDispatcher;
+    }
+
+    public DatabaseHolder(Object obj, int i, Object obj2, Object obj3) {
+        this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = obj3;
+    }
+
+    public DatabaseHolder(ViewGroup viewGroup, View view, View view2, View view3, int i) {
+        this.kind = i;
+        this.primary = view;
+        this.secondary = view2;
+        this.tertiary = view3;
+    }
+
+    public DatabaseHolder(RoomChatManager roomChatManager, String str, DownloadInfo downloadInfo) {
+        this.kind = 22;
+        this.tertiary = roomChatManager;
+        this.primary = str;
+        this.secondary = downloadInfo;
+    }
+
+    /**
+     * The head node is a sentinel. The secondary field always stays on it, while tertiary tracks
+     * the tail that appendEntry and appendNode extend.
+     */
+    public DatabaseHolder(String str) {
+        this.kind = 15;
+        BindingHolder bindingHolder = new BindingHolder(15);
+        this.tertiary = bindingHolder;
+        this.secondary = bindingHolder;
+        this.primary = str;
+    }
+
+    public DatabaseHolder(ObservableData observableData, RoomPkPresenter roomPkPresenter) {
+        this.kind = 21;
+        this.secondary = roomPkPresenter;
+        this.tertiary = observableData;
+    }
+
+    public DatabaseHolder(RankingListView rankingListView, List list, DatabaseHolder dialogBinding) {
+        this.kind = 20;
+        rankingListView.getClass();
+        list.getClass();
+        this.primary = rankingListView;
+        this.secondary = list;
+        this.tertiary = dialogBinding;
+    }
+
+    public DatabaseHolder(ImageHost dialog) {
+        this.kind = 1;
+        this.secondary = null;
+        this.tertiary = null;
+        this.primary = dialog;
+    }
+
+    public DatabaseHolder(AppDataBase_Impl appDataBase_Impl) {
+        this.kind = 0;
+        this.primary = appDataBase_Impl;
+        this.secondary = new EntityInserter(appDataBase_Impl, 0);
+        this.tertiary = new CacheDeleteQuery(appDataBase_Impl, 0);
+    }
+
+    /**
+     * Kind 27 uses the tertiary field as the time of the last report, with -1 meaning none yet.
+     */
+    public DatabaseHolder(Context context, AppMeasurementContext appMeasurementContext) {
+        this.kind = 27;
+        this.tertiary = new AtomicLong(-1L);
+        NamedKey2 namedKey2 = new NamedKey2("measurement:api");
+        this.secondary = new MeasurementClient(context, null, MeasurementClient.DEFAULT_OPTIONS, namedKey2, MainLooperPool.INSTANCE);
+        this.primary = appMeasurementContext;
+    }
+
+    public static DatabaseHolder inflateStoreChild(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.fragment_store_child_cherry, viewGroup, false);
+        int i = R.id.no_content_view;
+        CommonEmptyView commonEmptyView = (CommonEmptyView) ViewFinder.findView(R.id.no_content_view, view);
+        if (commonEmptyView != null) {
+            // The field i always names the id just looked up, so the error reports the first
+            // missing view.
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView, view);
+            if (recyclerView != null) {
+                return new DatabaseHolder((FrameLayout) view, 10, commonEmptyView, recyclerView);
+            }
+        }
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    /**
+     * Same pattern as inflateStoreChild. The content view is checked first, then the sequence
+     * view.
+     */
+    public static DatabaseHolder inflateHappyBagRule(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.item_happy_bag_rule, viewGroup, false);
+        int i = R.id.tvRuleContent;
+        TextView textView = (TextView) ViewFinder.findView(R.id.tvRuleContent, view);
+        if (textView != null) {
+            i = R.id.tvRuleSequence;
+            TextView textView2 = (TextView) ViewFinder.findView(R.id.tvRuleSequence, view);
+            if (textView2 != null) {
+                return new DatabaseHolder((ConstraintLayout) view, 12, textView, textView2);
+            }
+        }
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    /**
+     * Does nothing when either argument is null. Otherwise it creates an empty marker file named
+     * "aqs." followed by the session id. An I/O failure is logged and not rethrown.
+     */
+    public static void persistSessionId(ImageHost dialog, String str, String str2) {
+        if (str == null || str2 == null) {
+            return;
+        }
+        try {
+            dialog.resolveFile(str, "aqs.".concat(str2)).createNewFile();
+        } catch (IOException e) {
+            Log.w("FirebaseCrashlytics", "Failed to persist App Quality Sessions session id.", e);
+        }
+    }
+
+    private void releaseResources() {
+    }
+
+    private void handleFailure(Throwable th) {
+    }
+
+    private void clearState() {
+    }
+
+    private void handleSubscription(Disposable disposable) {
+    }
+
+    @Override
+    public final void accept(Bundle bundle, String str) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.tertiary;
+        // Counts down only for the "_ae" event, and only while handleBundle is waiting. With no
+        // latch installed, the callback is ignored.
+        if (countDownLatch == null || !"_ae".equals(str)) {
+            return;
+        }
+        countDownLatch.countDown();
+    }
+
+    /**
+     * For example, 42 is stored as "42".
+     */
+    public final void addLongValue(long j, String str) {
+        appendEntry(str, String.valueOf(j));
+    }
+
+    /**
+     * The value is stored as a String. Entries print in insertion order, and duplicate keys are
+     * all kept.
+     */
+    public final void appendEntry(String str, String str2) {
+        BindingHolder bindingHolder = new StringBindingHolder(15);
+        ((BindingHolder) this.tertiary).next = bindingHolder;
+        this.tertiary = bindingHolder;
+        bindingHolder.value = str2;
+        bindingHolder.key = str;
+    }
+
+    public final void appendNode(Object obj, String str) {
+        BindingHolder bindingHolder = new BindingHolder(15);
+        ((BindingHolder) this.tertiary).next = bindingHolder;
+        this.tertiary = bindingHolder;
+        bindingHolder.value = obj;
+        bindingHolder.key = str;
+    }
+
+    /**
+     * Returns null when gift_cache is empty, because MAX yields NULL there.
+     */
+    public final Long getMaxUid() {
+        PooledQuery query = PooledQuery.acquire(0, "SELECT MAX(uid) FROM gift_cache");
+        RoomDatabase database = (AppDataBase_Impl) this.primary;
+        // Fails fast if called from a suspending transaction, before the query runs.
+        database.assertNotSuspendingTransaction();
+        Long result = null;
+        Cursor cursor = database.query(query, null);
+        try {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : result;
+        } finally {
+            // The cursor and the pooled query are released even when reading throws.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 8:
+                Context context = (Context) ((AchievementDialogBinding) this.primary).target;
+                CoroutineContext2 coroutineContext2 = (CoroutineContext2) ((DependencyProvider) this.secondary).get();
+                SessionSerializer sessionSerializer = (SessionSerializer) ((ContextProvider) this.tertiary).get();
+                Context context2 = context;
+                context2.getClass();
+                CoroutineContext2 coroutineContext22 = coroutineContext2;
+                coroutineContext22.getClass();
+                SessionSerializer sessionSerializer2 = sessionSerializer;
+                sessionSerializer2.getClass();
+                MultiTargetListener multiTargetListener = new MultiTargetListener(new ChildViewLocator(sessionSerializer2, 20), 1);
+                CoroutineScopeImpl scope = ListUtils.createScope(coroutineContext22);
+                SessionStoreFactory sessionStoreFactory = new SessionStoreFactory(context2, 1);
+                EmptyList emptyList = EmptyList.INSTANCE;
+                try {
+                    // If the native library cannot be loaded, the store is built by the fallback
+                    // path instead of the one below.
+                    System.loadLibrary("datastore_shared_counter");
+                } catch (UnsatisfiedLinkError | SecurityException unused) {
+                    emptyList.getClass();
+                    return androidx.datastore.core.QmvHKK.GvNgvgH(scope, multiTargetListener, new androidx.datastore.core.TxgmvN(sessionSerializer2, sessionStoreFactory), emptyList);
+                }
+                return androidx.datastore.core.QmvHKK.QmvHKK(sessionSerializer2, multiTargetListener, emptyList, scope, sessionStoreFactory);
+            default:
+                AppLogger2 appLogger2 = new AppLogger2(20);
+                DownloadPool downloadPool = new DownloadPool(19);
+                ServiceBundle serviceBundle = (ServiceBundle) ((UserTitleModule) this.primary).get();
+                ExploreRankViews exploreRankViews = (ExploreRankViews) ((ImageHost) this.secondary).get();
+                SharedStateHolder sharedStateHolder = (SharedStateHolder) ((ResourceCoordinator) this.tertiary).get();
+                return new TransportRuntime(appLogger2, downloadPool, serviceBundle, exploreRankViews, sharedStateHolder);
+        }
+    }
+
+    @Override
+    public final void handleBundle(Bundle bundle) {
+        Object obj = this.secondary;
+        // Locking on the shared object lets only one event wait at a time, so two callers never
+        // overwrite each other's latch.
+        synchronized (obj) {
+            SdkBridge logger = SdkBridge.TYPE_THREE;
+            logger.logVerbose("Logging event _ae to Firebase Analytics with params " + bundle);
+            // The latch is installed before the event is dispatched, so a callback that arrives
+            // during dispatch still finds it and is counted.
+            this.tertiary = new CountDownLatch(1);
+            ((CallbackDispatcher7) this.primary).handleBundle(bundle);
+            logger.logVerbose("Awaiting app exception callback from Analytics...");
+            try {
+                // Blocks the caller for up to 500 ms. A timeout or an interrupt is only logged,
+                // and the method returns normally either way.
+                if (((CountDownLatch) this.tertiary).await(500L, TimeUnit.MILLISECONDS)) {
+                    logger.logVerbose("App exception callback received from Analytics listener.");
+                } else {
+                    logger.logWarning("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
+                }
+            } catch (InterruptedException e) {
+                Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
+            }
+            // Clearing the latch makes later "_ae" callbacks no-ops until the next event installs
+            // a new one.
+            this.tertiary = null;
+        }
+    }
+
+    /**
+     * Every kind dismisses the dialog and then opens the room from the attachment. Any kind other
+     * than 16 to 18 assumes a cp attachment.
+     */
+    @Override
+    public final void onCancel() {
+        switch (this.kind) {
+            case 16:
+                ((PromptDialog) this.primary).dismiss();
+                JumpRouter.openRoomByType((Activity) this.secondary, ((TextAttachmentGoji) this.tertiary).getRoomUid(), 2, 0);
+                return;
+            case 17:
+                ((PromptDialog) this.primary).dismiss();
+                JumpRouter.openRoom((Activity) this.secondary, ((SkyWheelAttachmentGrape) this.tertiary).getRoomUid(), GameIndexCherry.STY_WHEEL_Cherry.getIndex(), 2);
+                return;
+            case 18:
+                ((PromptDialog) this.primary).dismiss();
+                JumpRouter.openRoom((Activity) this.secondary, ((RocketGameAttachmentBlueberry) this.tertiary).getRoomUid(), GameIndexCherry.ROCKET_Cherry.getIndex(), 2);
+                return;
+            default:
+                ((PromptDialog) this.primary).dismiss();
+                JumpRouter.openRoomByType((Activity) this.secondary, ((BecomeCpAttachmentLongan) this.tertiary).getRoomUid(), 2, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete(MovieAsset movie) {
+        switch (this.kind) {
+            case 11:
+                AvatarSaver avatarSaver = new AvatarSaver();
+                // Fills the "girl" and "boy" image slots of the animation before playing.
+                avatarSaver.putImageSource((String) this.primary, "girl");
+                avatarSaver.putImageSource((String) this.secondary, "boy");
+                SvgaDrawable svgaDrawable = new SvgaDrawable(movie, avatarSaver);
+                SVGAImageView view = (SVGAImageView) this.tertiary;
+                view.setImageDrawable(svgaDrawable);
+                view.HgvQg();
+                return;
+            case 23:
+                // Forwards the result only if the view is still mapped to this request's key.
+                // Otherwise a newer load has replaced it.
+                if (SvgaLoader.loadingViews.get((SVGAImageView) this.primary) == this.secondary) {
+                    ((CompletionListener) this.tertiary).onComplete(movie);
+                } else {
+                    // The stale movie is never shown, so its sound is released here.
+                    movie.releaseSound();
+                }
+                return;
+            default:
+                // Fills the "shuzi" image slot and the "wenan" text slot, and makes the view
+                // visible before playing.
+                AvatarSaver avatarSaver2 = new AvatarSaver();
+                avatarSaver2.putBitmap((Bitmap) this.primary, "shuzi");
+                TextPaint textPaint = new TextPaint();
+                textPaint.setColor(Color.parseColor("#FFFFFF"));
+                textPaint.setTextSize(42.0f);
+                textPaint.setTextAlign(Paint.Align.CENTER);
+                avatarSaver2.putText((String) this.secondary, textPaint, "wenan");
+                SvgaDrawable svgaDrawable2 = new SvgaDrawable(movie, avatarSaver2);
+                SVGAImageView view2 = (SVGAImageView) this.tertiary;
+                view2.setImageDrawable(svgaDrawable2);
+                view2.setVisibility(0);
+                view2.HgvQg();
+                return;
+        }
+    }
+
+    /**
+     * Confirm only closes the dialog. Navigation happens on cancel.
+     */
+    @Override
+    public final void onConfirm() {
+        switch (this.kind) {
+            case 16:
+                ((PromptDialog) this.primary).dismiss();
+                return;
+            case 17:
+                ((PromptDialog) this.primary).dismiss();
+                return;
+            case 18:
+                ((PromptDialog) this.primary).dismiss();
+                return;
+            default:
+                ((PromptDialog) this.primary).dismiss();
+                return;
+        }
+    }
+
+    @Override
+    public final void onError() {
+        switch (this.kind) {
+            case 11:
+                return;
+            case 23:
+                // As in onComplete, an error from a replaced load is dropped.
+                if (SvgaLoader.loadingViews.get((SVGAImageView) this.primary) == this.secondary) {
+                    ((CompletionListener) this.tertiary).onError();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        switch (this.kind) {
+            case 21:
+                th.getClass();
+                RoomPkPresenter roomPkPresenter = (RoomPkPresenter) this.secondary;
+                Disposable disposable = (Disposable) this.primary;
+                // Clears the presenter's reference only if it still points at this request, so a
+                // newer follow request is not lost.
+                if (roomPkPresenter.followDisposable == disposable) {
+                    roomPkPresenter.followDisposable = null;
+                }
+                ((ObservableData) this.tertiary).setValue(Boolean.FALSE);
+                ToastHelper.showMessage(ObjectsUtil.wrapError(th, 1000).getErrorMessage());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        switch (this.kind) {
+            case 21:
+                disposable.getClass();
+                // The disposable is kept both here and on the presenter. The presenter can then
+                // cancel it, and the callbacks can tell whether they are still current.
+                this.primary = disposable;
+                ((RoomPkPresenter) this.secondary).followDisposable = disposable;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 21:
+                ServiceResultOrange orange = (ServiceResultOrange) obj;
+                orange.getClass();
+                RoomPkPresenter roomPkPresenter = (RoomPkPresenter) this.secondary;
+                Disposable disposable = (Disposable) this.primary;
+                // Same ownership check as in onError.
+                if (roomPkPresenter.followDisposable == disposable) {
+                    roomPkPresenter.followDisposable = null;
+                }
+                boolean successOrange = orange.isSuccessOrange();
+                ObservableData g = (ObservableData) this.tertiary;
+                if (successOrange) {
+                    g.setValue(Boolean.TRUE);
+                    return;
+                } else {
+                    g.setValue(Boolean.FALSE);
+                    ToastHelper.showMessage(orange.getMessage());
+                    return;
+                }
+            default:
+                ServiceResultOrange orange2 = (ServiceResultOrange) obj;
+                RoomChatManager roomChatManager = (RoomChatManager) this.tertiary;
+                String str = (String) this.primary;
+                // The result is dropped unless the user is still in this room and the response
+                // succeeded with data. This covers replies that arrive after the user has left.
+                if (RoomChatManager.isCurrentRoomUser(str) && orange2.isSuccessOrange() && orange2.getData() != null) {
+                    RoomInfo room_info = ((RoomInBeanSeed) orange2.getData()).getRoom_info();
+                    IMChatRoomMemberSeed member = ((RoomInBeanSeed) orange2.getData()).getMember();
+                    ArrayList<QueueListItemSeed> queue_list = ((RoomInBeanSeed) orange2.getData()).getQueue_list();
+                    DownloadInfo downloadInfo = (DownloadInfo) this.secondary;
+                    boolean restoreRoom;
+                    // With no saved recovery info, seats and the mic queue are rebuilt from the
+                    // response and any recovery state for the room is cleared. The flow always
+                    // continues.
+                    if (downloadInfo == null) {
+                        RoomChatState.getInstance().micSeats.clear();
+                        RoomChatManager.initMicQueue(roomChatManager, member, queue_list);
+                        RoomStateRecoveryManager.instance.clearRoom(str);
+                        restoreRoom = true;
+                    } else {
+                        // Otherwise the recovery manager decides whether the flow continues. It
+                        // receives the member and queue for its own callback.
+                        restoreRoom = RoomStateRecoveryManager.instance.restoreRoom(downloadInfo, (RoomInBeanSeed) orange2.getData(), new ClickTaskRunnable(this, 0, member, queue_list));
+                    }
+                    if (restoreRoom) {
+                        if (roomChatManager.active) {
+                            // Marks the room as not connected so that an active session reconnects
+                            // after the restore.
+                            roomChatManager.connected = false;
+                        }
+                        // Without room info, neither the member list nor the detail is requested.
+                        if (room_info != null) {
+                            HashMap map = ParamMapFactory.newParams();
+                            // The ids are sent as strings. For example, 123 becomes "123".
+                            map.put("roomId", "" + room_info.getRoomId());
+                            map.put("roomUid", "" + room_info.getUid());
+                            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.appendPath(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
+                            LinkedHashMap map2 = ApiClient.headerMap;
+                            ApiCall<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
+                            MainThreadScheduler mainScheduler = SharedStates.secondState;
+                            // Each request is signed over its own path and parameters. The member
+                            // list and detail requests therefore each build a fresh parameter map
+                            // and header.
+                            call.subscribeOn(mainScheduler).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(9, roomChatManager, room_info));
+                            HashMap map3 = ParamMapFactory.newParams();
+                            map3.put("roomId", "" + room_info.getRoomId());
+                            map3.put("roomUid", "" + room_info.getUid());
+                            Map<String, String> signHeaderCherry2 = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.appendPath(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/detail"), null, map3);
+                            ((LiveApi) ServiceFactory2.createService()).getRoomDetail(map3, signHeaderCherry2).subscribeOn(mainScheduler).observeOn(MainScheduler.getInstance()).subscribe(new CallbackAdapter(roomChatManager, room_info));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Synchronized so that concurrent callers read the same timestamp.
+     */
+    public final synchronized void requestWithThrottle(int i, int i2, long j, long j2) {
+        ((AppMeasurementContext) this.primary).guard.getClass();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        AtomicLong atomicLong = (AtomicLong) this.tertiary;
+        // Sends at most one report per 30 minutes.
+        if (atomicLong.get() != -1) {
+            // A comparison of exactly 1,800,000 ms still counts as inside the window. Elapsed
+            // realtime is used, so wall-clock changes do not shift the window.
+            if (elapsedRealtime - atomicLong.get() <= 1800000) {
+                return;
+            }
+        }
+        ((MeasurementClient) this.secondary).submitList(new ListTypeRecord(0, Arrays.asList(new ListItemType(36301, i, 0, j, j2, null, null, 0, i2)))).addOnFailureListener(new LongBitSet(this, elapsedRealtime, 3));
+    }
+
+    /**
+     * Kind 15 renders "name{k1=v1, k2=v2}". Other kinds fall back to Object.toString.
+     */
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 15:
+                StringBuilder sb = new StringBuilder(32);
+                sb.append((String) this.primary);
+                sb.append('{');
+                BindingHolder bindingHolder = (BindingHolder) this.secondary;
+                // The head node is an empty sentinel and is skipped. Only appended entries are
+                // printed.
+                bindingHolder = (BindingHolder) bindingHolder.next;
+                String str = "";
+                while (bindingHolder != null) {
+                    Object obj = bindingHolder.value;
+                    sb.append(str);
+                    String str2 = (String) bindingHolder.key;
+                    // Entries without a key print only their value. A null value prints "null".
+                    if (str2 != null) {
+                        sb.append(str2);
+                        sb.append('=');
+                    }
+                    if (obj == null || !obj.getClass().isArray()) {
+                        sb.append(obj);
+                    } else {
+                        // Wrapping the array lets deepToString handle every element type,
+                        // including nested arrays. The outer brackets are then trimmed. For
+                        // example, int[]{1, 2} gives "[[1, 2]]", which is appended as "[1, 2]".
+                        String deepToString = Arrays.deepToString(new Object[]{obj});
+                        sb.append((CharSequence) deepToString, 1, deepToString.length() - 1);
+                    }
+                    bindingHolder = (BindingHolder) bindingHolder.next;
+                    str = ", ";
+                }
+                sb.append('}');
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseFragment; all behavior comes from the base class.
+ */
+public final class DefaultFragment extends BaseFragment {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One shared instance, created when the class is initialized.
+ */
+public final class DefaultInstanceHolder extends BaseSingleton {
+    public static final DefaultInstanceHolder instance = new DefaultInstanceHolder();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultOptions extends BaseSingleton {
+    public static final DefaultOptions INSTANCE;
+
+    static {
+        // Single shared instance, created when the class initializes.
+        INSTANCE = new DefaultOptions();
+    }
+}

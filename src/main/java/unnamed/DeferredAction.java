@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class DeferredAction implements ValueProvider3 {
+    public final DownloadSession owner;
+    public final MovieAsset target;
+    public final String surface;
+    public final int tag;
+
+    /**
+     * downloader is accepted but not stored.
+     */
+    public DeferredAction(DataDownloader downloader, MovieAsset target, DownloadSession owner, String surface, int tag) {
+        this.owner = owner;
+        this.target = target;
+        this.surface = surface;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches make the same call, so every tag value gives the same result.
+        switch (tag) {
+            case 0:
+                DataDownloader.performAction(owner, target, surface);
+                return UnitResult.INSTANCE;
+            default:
+                DataDownloader.performAction(owner, target, surface);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+
+/**
+ * Adds no state or behaviour. Every constructor argument passes unchanged and in the same order to
+ * PropertyDescriptorBase.
+ */
+public final class DerivedPropertyDescriptor extends PropertyDescriptorBase
+{
+    public DerivedPropertyDescriptor(final ContainingDeclaration containingDeclaration, final ItemCollection annotations, final Modality modality, final MemberVisibility visibility, final boolean isVar, final ClassLoaderHolder name, final AnnotationWrapper annotationWrapper, final PropertyRef propertyRef, final CallableMemberDescriptor$Kind kind, final boolean isConst, final Pair pair) {
+        super(containingDeclaration, annotations, modality, visibility, isVar, name, annotationWrapper, propertyRef, kind, isConst, pair);
+    }
+}

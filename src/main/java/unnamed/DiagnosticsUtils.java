@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.dorranix.live.diagnostics.PerformanceSampler;
+import com.dorranix.live.library.ApplicationApp;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class DiagnosticsUtils {
+
+	public static volatile PerformanceSampler diagnosticsInstance;
+
+	public static final UnitResult initDiagnostics(ApplicationApp applicationApp) {
+		UnitResult unit = UnitResult.VALUE;
+		if (diagnosticsInstance == null) {
+			boolean isMainProcess = false;
+			try {
+				String processName;
+				if (Build.VERSION.SDK_INT >= 28) {
+					processName = Application.getProcessName();
+				} else {
+					try {
+						FileInputStream stream = new FileInputStream(new File("/proc/self/cmdline"));
+						try {
+							byte[] buffer = new byte[256];
+							int length = stream.read(buffer);
+							if (length <= 0) {
+								processName = "";
+							} else {
+								processName = StringUtils3.trimChar(new String(buffer, 0, length, CharsetConfig.charset), '\u0000');
+							}
+							stream.close();
+						} catch (Throwable e) {
+							try {
+								throw e;
+							} catch (Throwable e2) {
+								ViewFinder.closeFinally(stream, e);
+								throw e2;
+							}
+						}
+					} catch (Exception e3) {
+						processName = "";
+					}
+				}
+				isMainProcess = ObjectsUtil.areEqual(processName, applicationApp.getPackageName());
+			} catch (Exception e4) {
+			}
+
+			if (isMainProcess) {
+				PerformanceSampler instance = new PerformanceSampler(applicationApp);
+				diagnosticsInstance = instance;
+				try {
+					applicationApp.registerActivityLifecycleCallbacks(instance.lifecycleCallbacks);
+					applicationApp.registerComponentCallbacks(instance.componentCallbacks);
+					instance.workerThread.start();
+				} catch (Throwable th) {
+					diagnosticsInstance = null;
+					try {
+						instance.stop();
+					} catch (Throwable th2) {
+					}
+				}
+			}
+		}
+		return unit;
+	}
+
+	public static final String samplerThreadName(ArrayList arrayList, ArrayList arrayList2) {
+		return kotlin.collections.GvNgvgH.HTmQTv(arrayList, "\n", "\n", null, new ValueConsumer(1), 28) + (arrayList2.isEmpty() ? "\ntrimmed=false" : "\ntrimmed=true,omitted=" + kotlin.collections.GvNgvgH.HTmQTv(arrayList2, "+", null, null, new ValueConsumer(2), 30));
+	}
+
+	public static String truncateTo80(String str) {
+		StringBuilder builder = new StringBuilder();
+		str.codePoints().limit(80).forEach(new CodePointAppender(builder));
+		return StringUtils3.trim(builder.toString()).toString();
+	}
+
+	public static final String booleanToString(Boolean bool) {
+		if (ObjectsUtil.areEqual(bool, Boolean.TRUE)) {
+			return "true";
+		}
+		if (ObjectsUtil.areEqual(bool, Boolean.FALSE)) {
+			return "false";
+		}
+		if (bool == null) {
+			return "na(unknown)";
+		}
+		ErrorThrower.throwNoWhenBranch();
+		return null;
+	}
+
+	public static String trimToLimit(ArrayList arrayList) {
+		ArrayList arrayList2 = new ArrayList(arrayList);
+		ArrayList arrayList3 = new ArrayList();
+		String samplerThreadName = samplerThreadName(arrayList2, arrayList3);
+		while (true) {
+			byte[] bytes = samplerThreadName.getBytes(CharsetConfig.charset);
+			bytes.getClass();
+			if (bytes.length <= 2000 || arrayList2.size() <= 1) {
+				break;
+			}
+			// Drop the group with the highest priority value; on ties the later one goes first
+			Iterator iterator = CollectionUtils.indices(arrayList2).iterator();
+			RangeIterator rangeIterator = (RangeIterator) iterator;
+			Object candidate;
+			if (!rangeIterator.hasNextValue) {
+				candidate = null;
+			} else {
+				IndexIterator indexIterator = (IndexIterator) iterator;
+				candidate = indexIterator.next();
+				while (rangeIterator.hasNextValue) {
+					Object next = indexIterator.next();
+					Number current = (Number) candidate;
+					Integer currentPriority = ((LogGroup) arrayList2.get(current.intValue())).optionalPriority;
+					Number number = (Number) next;
+					int comparison = AdapterConfig.compareNullable(currentPriority, ((LogGroup) arrayList2.get(number.intValue())).optionalPriority);
+					if (comparison == 0) {
+						comparison = AdapterConfig.compare(current.intValue(), number.intValue());
+					}
+					if (comparison < 0) {
+						candidate = next;
+					}
+				}
+			}
+			Integer num2 = (Integer) candidate;
+			if (num2 == null) {
+				break;
+			}
+			arrayList3.add(((LogGroup) arrayList2.remove(num2.intValue())).name);
+			samplerThreadName = samplerThreadName(arrayList2, arrayList3);
+		}
+		byte[] bytes2 = samplerThreadName.getBytes(CharsetConfig.charset);
+		bytes2.getClass();
+		return bytes2.length <= 2000 ? samplerThreadName : "\n[collector] status=na(record_too_large),trimmed=true";
+	}
+
+	public static String formatNumber(Number number, String str, String str2) {
+		// null, NaN and infinite values are reported as unavailable
+		if (number == null || !(Math.abs(number.doubleValue()) <= Double.MAX_VALUE)) {
+			return StringUtils2.concat("na(", str2, ")");
+		} else if (!(number instanceof Double) && !(number instanceof Float)) {
+			return number + str;
+		} else {
+			return String.format(Locale.US, "%.1f%s", Arrays.copyOf(new Object[]{Double.valueOf(number.doubleValue()), str}, 2));
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Mode 0 only dismisses. Other modes run the optional click callback first, then always dismiss.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final BottomDialog2 dialog;
+
+    public DialogClickListener2(BottomDialog2 dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        BottomDialog2 dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                return;
+            default: {
+                // Read at click time, so a callback set after construction is still used.
+                ClickCallback callback = dialog.clickCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Dismisses the held dialog when the completion callback fires.
+ */
+public final class DialogDismisser
+        implements CompletionListener2 {
+    public final VipExpiredDialog dialog;
+    public DialogDismisser(VipExpiredDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onComplete() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.home.DiscoverGameNumBeanSeed;
+
+/**
+ * Fills the find page's game-count text from the count response.
+ */
+final class DiscoverGameNumCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<DiscoverGameNumBeanSeed>> {
+    public final FindFragment owner;
+
+    public DiscoverGameNumCallback(FindFragment findFragment) {
+        this.owner = findFragment;
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        // Errors are only printed; the text keeps its previous value.
+        exc.printStackTrace();
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        // A failed result or missing data leaves the text unchanged.
+        if (serviceResultOrange.isSuccessOrange()) {
+            DiscoverGameNumBeanSeed discoverGameNumBeanSeed = (DiscoverGameNumBeanSeed) serviceResultOrange.getData();
+            if (discoverGameNumBeanSeed != null) {
+                ((TextView) this.owner.binding12.gameNumText).setText("" + discoverGameNumBeanSeed.getPk_num());
+            }
+        }
+    }
+}

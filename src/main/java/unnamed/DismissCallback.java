@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Dismisses the held dialog when completion is reported.
+ */
+public final class DismissCallback implements CompletionListener2 {
+    public final ReportDialogFragment dialog;
+
+    public DismissCallback(ReportDialogFragment reportDialogFragment) {
+        this.dialog = reportDialogFragment;
+    }
+
+    @Override // unnamed.CompletionListener2
+    public final void onComplete() {
+        this.dialog.dismiss();
+    }
+}

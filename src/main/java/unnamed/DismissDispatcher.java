@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.setting.activity.SettingActivityMango;
+
+// Dismiss listener whose behaviour depends on the kind of target it was created for.
+public final class DismissDispatcher implements DialogInterface.OnDismissListener {
+    public final Object target;
+    public final int type;
+
+    public DismissDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Type 0 expects a PlayerControls target, 1 a DialogFragment, and any other value a
+        // SettingActivityMango. A target of the wrong kind throws ClassCastException.
+        switch (type) {
+            case 0:
+                PlayerControls controls = (PlayerControls) target;
+                DismissListener l = controls.dismissListener;
+                if (l != null) l.onDismiss();
+                break;
+            case 1:
+                DialogFragment f = (DialogFragment) target;
+                if (f.mDialog != null) f.onDismiss(f.mDialog);
+                break;
+            default:
+                SettingActivityMango settingActivityMango = (SettingActivityMango) target;
+                // The upload is cancelled, with a toast, only while one is running and has not
+                // already been cancelled.
+                if (settingActivityMango.uploadInProgress && !settingActivityMango.uploadCanceled) {
+                    settingActivityMango.uploadInProgress = false;
+                    BackgroundTaskHost host = settingActivityMango.uploader;
+                    if (host != null) host.cancelUpload();
+
+                    ToastHelper.show(R.string.log_upload_canceled);
+                }
+                // The cancelled flag is cleared on every dismiss, whether or not an upload was
+                // stopped.
+                settingActivityMango.uploadCanceled = false;
+                break;
+        }
+    }
+}

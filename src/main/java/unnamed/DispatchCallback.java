@@ -1,0 +1,525 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.appframework.util.config.BasicConfigApple;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.zxing.BarcodeFormat;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ApplicationApp;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
+import com.dorranix.live.library.ui.me.user.activity.UserModifyPhotosActivityLemon;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.report.ReportActivityPineapple;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves many callback interfaces. `kind` picks the branch that multi-case methods run,
+ * and `target` must have the type that branch casts it to. A mismatch fails with
+ * ClassCastException only when the callback fires, not at construction.
+ */
+public class DispatchCallback implements TypeVisitor, SingleListener, UploadListener, OnResultCallbackListener, ResultCallback, ViewActionHandler, ActionPerformer, RequestObserver, EventListener2 {
+    public final int kind;
+    public final Object target;
+
+    private void noOp() { }
+    private void doNothing() { }
+    private void skip() { }
+    private void ignore() { }
+
+    /**
+     * Kind 14 holds a UpcWriter for encode. Every other value holds the preferences file of that
+     * name, opened in mode 0 (private). The early return stops the final `target` from being
+     * assigned twice.
+     */
+    public DispatchCallback(int quorum) {
+        this.kind = quorum;
+        switch (quorum) {
+            case 14:
+                this.target = new UpcWriter(0);
+                return;
+        }
+        SharedPreferences sharedPreferences = SdkContextHolder.getApplicationContext()
+                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        // Null check: fails at once if the preferences lookup returned null.
+        sharedPreferences.getClass();
+        target = sharedPreferences;
+    }
+
+    /**
+     * Kind 19. Both fields are set before the proxy is registered, so nothing reached through the
+     * registry sees an unset target.
+     */
+    public DispatchCallback(RegistrationHost host, MeasurementListener listener) {
+        this.kind = 19;
+        this.target = listener;
+        EventListenerProxy proxy = new EventListenerProxy(this, 1);
+        host.registry.register(proxy);
+    }
+
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * pkContext is not kept; kind 7 works from the observable data alone.
+     */
+    public DispatchCallback(ObservableData observableData, PkContext pkContext) {
+        this.kind = 7;
+        this.target = observableData;
+    }
+
+    /**
+     * Kind 9. Access is opened once here so setFieldValue can write non-public fields without
+     * repeating it.
+     */
+    public DispatchCallback(Field field) {
+        this.kind = 9;
+        this.target = field;
+        field.setAccessible(true);
+    }
+
+    @Override
+    public void visitEnd() {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        WheelViews wheelViews = (WheelViews) target;
+        if (wheelViews.adapter != null) {
+            int currentItem = wheelViews.viewPager.getCurrentItem();
+            Log.e("Calendar=======>>", "66666666");
+        }
+
+    }
+
+    /**
+     * UPC-A is encoded as EAN-13 with a leading "0". For example, the 12-digit "012345678905"
+     * becomes the 13-digit "0012345678905". Any other format goes to throwIllegalArgument.
+     */
+    @Override
+    public BarcodeMatrix encode(String contents, BarcodeFormat format, EnumMap hints) {
+        if (format == BarcodeFormat.UPC_A) {
+            return ((UpcWriter) target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, hints);
+        }
+        ArgumentChecks.throwIllegalArgument("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
+        return null;
+    }
+
+    @Override
+    public void onDialogAction(CommonUniversalDialog dialog) {
+        // Kind 8 expects a UserInfoCardDialog target. Every other kind expects
+        // UserInfoActivityApple.
+        switch (kind) {
+            case 8: {
+                dialog.dismiss();
+                UserInfoCardDialog owner = (UserInfoCardDialog) target;
+                owner.blackListPending = true;
+                ((VerificationCallback) ServiceLocator.get(VerificationCallback.class)).onCodeSent(String.valueOf(owner.targetUid));
+                break;
+            }
+            default: {
+                dialog.dismiss();
+                UserInfoActivityApple owner = (UserInfoActivityApple) target;
+                owner.showLoadingToast();
+                VerificationCallback verification = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
+                PageViewModel vmApple = owner.userInfoViewModel;
+                // The view model is set late. The explicit throw keeps control from falling
+                // through even if the helper returns.
+                if (vmApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                    throw null;
+                }
+                verification.onCodeSent(vmApple.getUserId() + "");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onEvent(String origin, String eventName, Bundle params) {
+        com.google.android.gms.measurement.internal.GgG measurement =
+                (com.google.android.gms.measurement.internal.GgG) target;
+        // A null or empty origin is logged as an "_err" event under origin "auto", stamped with
+        // the current wall-clock time. A non-empty origin is rejected.
+        if (TextUtils.isEmpty(origin)) {
+            ((MeasurementService) measurement.TmHQgTN).clock.getClass();
+            measurement.GxQvGxm("auto", "_err", params,
+                    true, true, System
+                            .currentTimeMillis());
+            return;
+        }
+        measurement.getClass();
+        RongLogWriter.throwIllegalState("Unexpected call on client side");
+    }
+
+    @Override
+    public void onReportAdded(String path) {
+        ReportActivityPineapple activity = (ReportActivityPineapple) this.target;
+        activity.getLoadingDialog().dismiss();
+        LiveQuotaState state = activity.reportViewModel;
+        if (state == null) {
+            ObjectsUtil.throwUninitialized("reportVmPineapple");
+            throw null;
+        }
+        // Writes to the list held by the view model and re-posts it so observers are notified. A
+        // null list is posted back as null.
+        List<String> paths = (List) state.actionList.getValue();
+        if (paths != null) {
+            paths.add(path);
+        }
+        // Caps the list at four: four paths plus a new one makes five, and the oldest is dropped.
+        // A list that already holds more than five is not trimmed.
+        if (paths != null && paths.size() == 5) {
+            paths.remove(0);
+        }
+        LiveQuotaState stateAgain = activity.reportViewModel;
+        if (stateAgain != null) {
+            stateAgain.actionList.setValue(paths);
+        } else {
+            ObjectsUtil.throwUninitialized("reportVmPineapple");
+            throw null;
+        }
+    }
+
+    @Override
+    public void visitAttribute(ClassLoaderHolder name, AttributeValue value) {
+    }
+
+    @Override
+    public void visitConstant(ClassLoaderHolder name, Object value) {
+    }
+
+    @Override
+    public TypeVisitor visitChild(QualifiedClassRef classId, ClassLoaderHolder name) {
+        return null;
+    }
+
+    @Override
+    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name) {
+        // Only an annotation argument named "b" gets a nested visitor. Returning null skips the
+        // rest, and the other visit methods ignore their input.
+        if ("b".equals(name.getName())) {
+            return new ArgumentArrayVisitor(this, 2);
+        }
+        return null;
+    }
+
+    @Override
+    public void visitNestedType(ClassLoaderHolder name, QualifiedClassRef classId, ClassLoaderHolder entryName) {
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        String message;
+        // Kinds 2, 5 and 7 return from inside the switch. Any other kind falls through to the
+        // guild sign-out list handling below.
+        switch (kind) {
+            case 2: {
+                ServiceResultOrange result = (ServiceResultOrange) obj;
+                ((ListHolder3) target).getLoadingDialog().dismiss();
+                // A null result, a failure flag or null data all end here. The server message is
+                // shown, or a generic string when that message is empty.
+                if (result == null || !result.isSuccessOrange() || result.getData() == null) {
+                    String failMsg = result != null ? result.getMessage() : null;
+                    ToastHelper.show(TextUtils.isEmpty(failMsg)
+                            ? ((ListHolder3) target).getString(R.string.hami_user_info_more_11)
+                            : failMsg);
+                    return;
+                }
+                Fragment f = ((ListHolder3) target);
+                RoomInfo roomInfo = (RoomInfo) result.getData();
+                // One room id is refused, chosen by debug or release build. A room id of 0 never
+                // matches.
+                long hiddenRoomId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple()
+                        ? TeenModeController.TYPE_TWO : TeenModeController.TYPE_FOUR;
+                long roomId = roomInfo.getRoomId();
+                if (roomId != 0L && roomId == hiddenRoomId) {
+                    ToastHelper.show(f.getString(R.string.hami_user_info_more_11));
+                    return;
+                }
+                RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
+                long targetUid = roomInfo.getUid();
+                // A room whose owner uid is not positive cannot be opened.
+                if (targetUid <= 0L) {
+                    ToastHelper.show(f.getString(R.string.hami_user_info_more_11));
+                    return;
+                }
+                // Opens the room unless it is already the current room, judged by owner uid. In
+                // that case a different message is shown.
+                if (currentRoom == null || currentRoom.getUid() != targetUid) {
+                    f.getChildFragmentManager();
+                    JumpRouter.openRoomByType(f.requireContext(), targetUid, 2, 0);
+                    return;
+                } else {
+                    ToastHelper.show(f.getString(R.string.hami_user_info_more_10));
+                    return;
+                }
+            }
+
+            case 5: {
+                ServiceResultOrange result = (ServiceResultOrange) obj;
+                result.getClass();
+                if (result.isSuccessOrange()) {
+                    ((HomeLoader) target).dataHolder.setData(result.getData());
+                }
+                return;
+            }
+
+            case 7: {
+                ServiceResultOrange result = (ServiceResultOrange) obj;
+                ObservableData observableData = ((ObservableData) target);
+                // The raw result is published before the toast, so observers also see failures.
+                observableData.setValue(result);
+                if (result.isSuccessOrange()) {
+                    ToastHelper.showRes(R.string.cucumber_advance_close_pk_success);
+                    return;
+                } else {
+                    ToastHelper.show(result.getMessage());
+                    return;
+                }
+            }
+        }
+
+        ServiceResultOrange result = (ServiceResultOrange) obj;
+        GuildSignOutApplyFragment fragment = (GuildSignOutApplyFragment) this.target;
+        BaseQuickAdapter adapter;
+        fragment.getLoadingDialog().dismiss();
+        // Items are cleared only on success with data. A failed load keeps the previous list, and
+        // that list decides between the empty state and retry below.
+        if (result.isSuccessOrange() && result.getData() != null) {
+            fragment.items.clear();
+            ArrayList<FamilyMemberInfoSeed> data = (ArrayList) result.getData();
+            if (data != null) {
+                for (FamilyMemberInfoSeed familyMemberInfoSeed : data) {
+                    // Only members whose apply status is 4 are kept.
+                    if (familyMemberInfoSeed.getApplyStatus() == 4) {
+                        fragment.items.add(familyMemberInfoSeed);
+                    }
+                }
+            }
+            adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.setNewData(fragment.items);
+                AppEventBus.getDefault().post(new ListUpdateEvent(2, fragment.items.size()));
+            } else {
+                ObjectsUtil.throwUninitialized("mAdapterJujube");
+                throw null;
+            }
+        } else {
+            message = result.getMessage();
+            if (message == null) {
+                message = ApplicationApp.appContext.getString(R.string
+                        .banana_room_fail_and_retry_toast);
+                message.getClass();
+            }
+            ToastHelper.show(message);
+        }
+        // Refresh is finished on both the success and the failure path.
+        fragment.getSwipeRefreshLayout().finishRefresh();
+        if (fragment.items.size() == 0) {
+            fragment.showEmptyState();
+        } else {
+            fragment.showRetry();
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList list) {
+        switch (kind) {
+            case 4: {
+                Object next;
+                Iterator it = CommonUtils2.iteratorOf(list);
+                while (it.hasNext()) {
+                    next = it.next();
+                    next.getClass();
+                    LocalMedia media = (LocalMedia) next;
+                    RoomBgCustomFragmentView view = (RoomBgCustomFragmentView) this.target;
+                    String path = media.getAvailablePath();
+                    path.getClass();
+                    view.onImagePicked(path);
+                }
+                return;
+            }
+
+            case 6: {
+                Object next;
+                Iterator it = CommonUtils2.iteratorOf(list);
+                while (it.hasNext()) {
+                    next = it.next();
+                    next.getClass();
+                    LocalMedia media = (LocalMedia) next;
+                    RoomFragmentLemon view = (RoomFragmentLemon) this.target;
+                    String path = media.getAvailablePath();
+                    path.getClass();
+                    view.onImagePicked(path);
+                }
+                return;
+            }
+
+            default: {
+                for (LocalMedia media : (ArrayList<LocalMedia>) list) {
+                    if (media != null) {
+                        UserModifyPhotosActivityLemon activity = (UserModifyPhotosActivityLemon) this.target;
+                        activity.compressAndUploadPhoto(media.getAvailablePath());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle handle) {
+        // Only kind 2 passes the handle to its owner. The other kinds only null-check it.
+        switch (kind) {
+            case 2: {
+                ListHolder3 owner = (ListHolder3) target;
+                owner.addSubscription(handle);
+                return;
+            }
+            case 5: {
+                handle.getClass();
+                return;
+            }
+            case 7: {
+                return;
+            }
+        }
+        handle.getClass();
+    }
+
+    @Override
+    public boolean perform(View view, BaseHolder4 arguments) {
+        SwipeDismissBehavior swipeDismiss;
+        swipeDismiss = (SwipeDismissBehavior) target;
+        if (swipeDismiss.vvv(view)) {
+            // Layout direction 1 is right-to-left. The view slides one full width out: left when
+            // direction is 0 in RTL or 1 in LTR, right otherwise. For example, width 300,
+            // direction 0, LTR gives +300.
+            boolean isRtl = view.getLayoutDirection() == 1;
+            int direction = swipeDismiss.HgvQg;
+            int offset = direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth();
+            view.offsetLeftAndRight(offset);
+            view.setAlpha(0.0F);
+            DismissListener listener = swipeDismiss.QmvHKK;
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onLoadFailed() {
+        ToastHelper.showRes(R.string.peach_load_fail);
+        ((ReportActivityPineapple) this.target)
+                .getLoadingDialog().dismiss();
+    }
+
+    public void hideKeyboard() {
+        View view = (View) this.target;
+        // `target` may be null here, and then nothing happens. "input_method" is the input method
+        // service name.
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method"))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Relies on the Field constructor having opened access. IllegalAccessException is handed to
+     * rethrow.
+     */
+    public void setFieldValue(Serializable serializable, Object obj) {
+        try {
+            ((Field) target).set(serializable, obj);
+        } catch (IllegalAccessException e) {
+            RongLogWriter.rethrow(e);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        // Only kind 15 reacts to a cancel, by closing the activity.
+        switch (kind) {
+            case 4:
+            case 6:
+            case 8:
+                return;
+            case 15:
+                ((UserInfoActivityApple) target).finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        switch (kind) {
+            case 2: {
+                String message;
+                ListHolder3 owner2 = (ListHolder3) this.target;
+                owner2.getLoadingDialog().dismiss();
+                // A null throwable or empty message falls back to the unknown-error string.
+                if (th == null) {
+                    message = null;
+                } else {
+                    message = th.getMessage();
+                }
+                String errorMsg = message;
+                if (TextUtils.isEmpty(errorMsg)) {
+                    errorMsg = owner2.getString(R.string.papaya_unknown_error);
+                }
+                ToastHelper.show(errorMsg);
+                return;
+            }
+            case 5: {
+                th.getClass();
+                return;
+            }
+
+            case 7: {
+                th.getClass();
+                ToastHelper.show(ObjectsUtil.toApiError(th, 1000).getErrorMessage());
+                return;
+            }
+        }
+
+        // Any other kind treats the target as the guild sign-out list. The empty or retry view is
+        // decided by whatever items remain.
+        th.getClass();
+        GuildSignOutApplyFragment fragment = (GuildSignOutApplyFragment) this.target;
+        ToastHelper.show(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast));
+        fragment.getSwipeRefreshLayout().finishRefresh();
+        fragment.getLoadingDialog().dismiss();
+        if (fragment.items.size() == 0) {
+            fragment.showEmptyView();
+        } else {
+            fragment.showRetry();
+        }
+    }
+
+}

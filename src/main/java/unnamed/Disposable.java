@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * isDisposed should report true once dispose() has run.
+ */
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.lihang.ShadowLayout
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.adapter.SearchGuildAdapter
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
+
+/**
+ * Lists elite agencies. Tapping the search bar or the search text opens SearchAgencyFragment, and
+ * tapping a row opens GuildInfoFragment for that row's guild.
+ */
+class EliteAgencyFragment : BaseFragment2() {
+    var binding: BindingHolder? = null
+
+    val guildAdapter: SearchGuildAdapter = SearchGuildAdapter(R.layout.item_search_guild)
+
+    val viewModel by lazy { SearchGuildModel() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_elite_agency, container, false)
+        // Tracks the id of the view being looked up, for the error message
+        var missingId = R.id.edi_search
+        val ediSearch = view.findViewById<AppCompatTextView>(R.id.edi_search)
+        if (ediSearch != null) {
+            missingId = R.id.iv_join_agency
+            if (view.findViewById<AppCompatImageView>(R.id.iv_join_agency) != null) {
+                missingId = R.id.rv_guild_list
+                val recyclerView = view.findViewById<RecyclerView>(R.id.rv_guild_list)
+                if (recyclerView != null) {
+                    missingId = R.id.sl_editext
+                    val searchLayout = view.findViewById<ShadowLayout>(R.id.sl_editext)
+                    if (searchLayout != null) {
+                        missingId = R.id.tv_elite_guild
+                        if (view.findViewById<AppCompatTextView>(R.id.tv_elite_guild) != null) {
+                            // The cast requires the layout root to be a NestedScrollView; any
+                            // other root type throws ClassCastException.
+                            val root = view as NestedScrollView
+                            binding = BindingHolder(root, ediSearch, recyclerView, searchLayout, 9)
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Each id is assigned just before its lookup, so
+        // missingId names the first absent view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding!!.recyclerView as RecyclerView).adapter = guildAdapter
+        (binding!!.recyclerView as RecyclerView).addItemDecoration(SpaceItemDecoration(15f, 15f, 0f, 10f))
+
+        (binding!!.searchLayout as ShadowLayout).setOnClickListener {
+            startFragment(
+                fragment = { SearchAgencyFragment() },
+                className = SearchAgencyFragment::class.java.canonicalName
+            )
+        }
+        (binding!!.ediSearch as AppCompatTextView).setOnClickListener {
+            startFragment(
+                fragment = { SearchAgencyFragment() },
+                className = SearchAgencyFragment::class.java.canonicalName
+            )
+        }
+        guildAdapter.setOnItemClickListener { _, _, position ->
+            val data = guildAdapter.data[position]
+            startFragment(
+                fragment = {
+                    GuildInfoFragment().also {
+                        // GuildInfoFragment receives the guild id as an int under
+                        // Jump.INTENT_DATA.
+                        it.arguments = Bundle().apply { putInt(Jump.INTENT_DATA, data.id) }
+                    }
+                },
+                className = GuildInfoFragment::class.java.canonicalName
+            )
+        }
+
+        // The observer is bound to the activity's lifecycle, not to this fragment's view
+        // lifecycle.
+        viewModel.searchMembersState.observe(requireActivity()) { list ->
+            if (list.isNullOrEmpty()) {
+                (binding?.recyclerView as RecyclerView?)?.showEmpty()
+            } else {
+                (binding?.recyclerView as RecyclerView?)?.clearStatus()
+                guildAdapter.setNewInstance(list as MutableList<GuildInfoRepSeed>?)
+            }
+        }
+
+        // The result of this load arrives through searchMembersState, observed above.
+        viewModel.getEliteAgency()
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to HttpUtils.
+ */
+public final class EmptyFragmentHolder extends HttpUtils {
+}

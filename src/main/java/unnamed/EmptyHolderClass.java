@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so only its type can be used.
+ */
+public final class EmptyHolderClass {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty map meant to be shared through INSTANCE; it adds no state of its own.
+ */
+public final class EmptyMap extends BaseSingleton {
+
+    public static final EmptyMap INSTANCE = new EmptyMap();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it holds no state and defines no behaviour.
+ */
+public final class EmptyMarker19 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it has no state or behavior of its own.
+ */
+public final class EmptyMarker34 {
+}

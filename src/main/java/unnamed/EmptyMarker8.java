@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it exists only as a distinct type.
+ */
+public final class EmptyMarker8 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it carries neither state nor behaviour.
+ */
+public final class EmptyPlaceholder2 {
+}

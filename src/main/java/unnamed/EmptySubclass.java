@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to EmptyBase. Its behaviour is entirely inherited.
+ */
+public final class EmptySubclass extends EmptyBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface declaring no members.
+ */
+public interface EmptyTag {
+}

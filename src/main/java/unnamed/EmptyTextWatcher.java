@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.text.Editable;
+
+/**
+ * afterTextChanged does nothing, so edits trigger no work here.
+ */
+public final class EmptyTextWatcher extends EmptyTextWatcher2 {
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
+
+/**
+ * loadingState starts as false. encourageTask$delegate is built from LazyInitializer(11).
+ */
+public final class EncourageViewModel2 extends BaseViewModelEncourage {
+    public final ObservableData loadingState = new ObservableData(Boolean.valueOf(false));
+    public final LazyValue2 encourageTask$delegate = kotlin.GvNgvgH.GvNgvgH(new LazyInitializer(11));
+
+    public EncourageViewModel2() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
+
+public final class EncourageViewModel3 extends BaseViewModelEncourage {
+
+    /**
+     * Starts as false, so nothing shows as loading at first.
+     */
+    public final ObservableData loadingState = new ObservableData(false);
+
+    public final LazyValue2 countState = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(0));
+
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Wraps a context together with an error; every lookup and combination is passed to the wrapped
+ * context.
+ */
+public final class ErrorContext implements CoroutineContext2 {
+	public final CoroutineContext2 context;
+	/**
+	 * Carried alongside the context; none of the methods below read it.
+	 */
+	public final Throwable error;
+
+	public ErrorContext(CoroutineContext2 coroutineContext2, Throwable th) {
+		this.context = coroutineContext2;
+		this.error = th;
+	}
+
+	@Override
+	public final Object fold(Object initial, FoldOperation operation) {
+		return this.context.fold(initial, operation);
+	}
+
+	@Override
+	public final KeyedObject get(ResponseMarker key) {
+		return this.context.get(key);
+	}
+
+	@Override
+	public final CoroutineContext2 minusKey(ResponseMarker key) {
+		return this.context.minusKey(key);
+	}
+
+	@Override
+	public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+		return this.context.plus(coroutineContext2);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop notifications. Implementations must supply both.
+ */
+public interface EventCallback {
+    void onStart();
+
+    void onStop();
+}

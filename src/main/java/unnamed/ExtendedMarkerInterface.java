@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseMarkerInterface, so it serves only as a type.
+ */
+public interface ExtendedMarkerInterface extends BaseMarkerInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no methods to ListenerBase; only a narrower marker type.
+ */
+public interface ExtendedMarkerListener extends ListenerBase {}

@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2Cherry;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapterCherry;
+import com.dorranix.live.library.ui.widget.LevelViewPeach;
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
+import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Callback whose behaviour depends on kind. With kind 0 it binds a FamilyDetailsInfoSeed into the
+ * guild agency screen. With any other kind it binds an AllUnionManagersBeanSeed into the two admin
+ * lists. The object passed in must match the kind, or the cast throws ClassCastException.
+ */
+public final class FamilyDetailsConsumer implements Callback10 {
+    public final int kind;
+    public final GuildAgencyFragment fragment;
+
+    public FamilyDetailsConsumer(GuildAgencyFragment guildAgencyFragment, int i) {
+        this.kind = i;
+        this.fragment = guildAgencyFragment;
+    }
+
+    @Override // unnamed.Callback10
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        GuildAgencyFragment fragment = this.fragment;
+        // Stays null unless the assessment step below reads it from the holder.
+        GuildMemberState state = null;
+        switch (i) {
+            case 0:
+                {
+                    // A null seed makes this branch do nothing, but it still returns the unit
+                    // value.
+                    FamilyDetailsInfoSeed seed = (FamilyDetailsInfoSeed) obj;
+                    if (seed != null) {
+                        FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = seed.getUnionInfoDto();
+                        if (unionInfoDto != null) {
+                            // Each view write checks binding for null first, so a missing binding
+                            // skips only the views. Non-view state such as the member state and
+                            // the online adapter is still updated.
+                            GuildAgencyBinding binding = fragment.binding;
+                            if (binding != null) {
+                                PolygonImageView avatar = binding.unionAvatar;
+                                ImageLoader.load(avatar.getContext(), unionInfoDto.getUnionImage(), avatar,
+                                        R.drawable.ic_default_avatar_circle);
+                                binding.unionName.setText(unionInfoDto.getUnionName());
+                                // Member count is shown against a fixed capacity of 500, e.g. 37
+                                // members shows "37/500".
+                                binding.unionMemberCount.setText(unionInfoDto.getUnionNum() + "/500");
+                                binding.unionId.setText("ID:" + unionInfoDto.getUnionErbanNo());
+                            }
+                        }
+                        FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
+                        if (unionMemberDto != null) {
+                            GuildMemberStateHolder holder = fragment.memberStateHolder;
+                            if (holder != null) {
+                                GuildMemberState memberState = holder.getValue();
+                                if (memberState != null) {
+                                    // Written before any view binding, so the union uid is stored
+                                    // even when binding is null.
+                                    memberState.setUnionUid(unionMemberDto.getUnionUid());
+                                }
+                            }
+                            GuildAgencyBinding binding = fragment.binding;
+                            if (binding != null) {
+                                LevelViewPeach levelView = binding.ownerLevel;
+                                ImageFilterView ownerAvatar = binding.ownerAvatar;
+                                ImageLoader.load(ownerAvatar.getContext(), unionMemberDto.getAvatar(), ownerAvatar,
+                                        R.drawable.ic_default_avatar_circle);
+                                ColorNameTextViewKiwi nickView = binding.ownerNick;
+                                int memberLevel = unionMemberDto.getMemberLevel();
+                                nickView.setColorName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
+                                        R.color.color_383838_kiwi);
+                                LinkedHashMap map = UserBadgeHelper.badgeCache;
+                                UserBadgeHelper.bindIdIcon(binding.ownerIdIcon, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                                TextView idView = binding.ownerId;
+                                String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
+                                long unionUid = unionMemberDto.getUnionUid();
+                                // The owner's ID is masked unless the viewer is the owner or has prevent_spy_tag 2
+                                long currentUid = ((AccountService) ServiceManager.get(AccountService.class)).getCurrentUid();
+                                // The owner always sees their own number. Anyone else needs a
+                                // cached user info with prevent_spy_tag 2, and a missing cache
+                                // entry also masks the number.
+                                if (currentUid != unionUid) {
+                                    UserInfoSeed userInfo = ((UserInfoService) ServiceManager.get(UserInfoService.class)).getCachedUserInfo(currentUid);
+                                    if (userInfo == null || userInfo.getPrevent_spy_tag() != 2) {
+                                        erbanNo = "***";
+                                    }
+                                }
+                                UserBadgeHelper.bindIdText(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
+                                        unionMemberDto.getIcFontColor());
+                                UserBadgeHelper.bindMemberLevel(binding.ownerMemberLevel, unionMemberDto.getMemberLevel());
+                                levelView.setRichLevelPeach(unionMemberDto.getExLevel());
+                                levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
+                                UserBadgeHelper.bindCountry(binding.ownerCountry, null, unionMemberDto.getCountryCode());
+                            }
+                        }
+                        List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = seed.getRoomFamilyRankVos();
+                        // Rank slots are filled by list position: index 0 is first, 1 is second
+                        // and 2 is third. Entries after the third are ignored, and slots with no
+                        // entry keep whatever they showed before.
+                        if (roomFamilyRankVos != null && !roomFamilyRankVos.isEmpty()) {
+                            if (!roomFamilyRankVos.isEmpty()) {
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
+                                GuildAgencyBinding binding = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
+                                        binding != null ? binding.rankFirstName : null,
+                                        binding != null ? binding.rankFirstValue : null,
+                                        binding != null ? binding.rankFirstBackground : null);
+                            }
+                            if (roomFamilyRankVos.size() > 1) {
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
+                                GuildAgencyBinding binding = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
+                                        binding != null ? binding.rankFirstName : null,
+                                        binding != null ? binding.rankFirstValue : null,
+                                        binding != null ? binding.rankFirstBackground : null);
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
+                                GuildAgencyBinding binding1 = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
+                                        binding1 != null ? binding1.rankSecondName : null,
+                                        binding1 != null ? binding1.rankSecondValue : null,
+                                        binding1 != null ? binding1.rankSecondBackground : null);
+                            }
+                            if (roomFamilyRankVos.size() > 2) {
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
+                                GuildAgencyBinding binding = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
+                                        binding != null ? binding.rankFirstName : null,
+                                        binding != null ? binding.rankFirstValue : null,
+                                        binding != null ? binding.rankFirstBackground : null);
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
+                                GuildAgencyBinding binding1 = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
+                                        binding1 != null ? binding1.rankSecondName : null,
+                                        binding1 != null ? binding1.rankSecondValue : null,
+                                        binding1 != null ? binding1.rankSecondBackground : null);
+                                FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto2 = roomFamilyRankVos.get(2);
+                                GuildAgencyBinding binding2 = fragment.binding;
+                                GuildAgencyFragment.bindRankItem(dto2, binding2 != null ? binding2.rankThirdAvatar : null,
+                                        binding2 != null ? binding2.rankThirdName : null,
+                                        binding2 != null ? binding2.rankThirdValue : null,
+                                        binding2 != null ? binding2.rankThirdBackground : null);
+                            }
+                        }
+                        // Set before setNewData, so rows bound for the new list can read the
+                        // current union uid.
+                        if (seed.getUnionMemberDto() != null) {
+                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.onlineAdapter;
+                            if (onlineAdapter != null) {
+                                onlineAdapter.unionUid = seed.getUnionMemberDto().getUnionUid();
+                            }
+                        }
+                        BaseQuickAdapter adapter = fragment.onlineAdapter;
+                        if (adapter != null) {
+                            adapter.setNewData(seed.getOnlineList());
+                        }
+                        // The frozen dialog and the assessment notice apply only to unions with
+                        // create type 2.
+                        if (seed.getUnionInfoDto() != null && seed.getUnionInfoDto().getCreateType() == 2) {
+                            if (seed.getUnionInfoDto().getUnionStatusNew() == 2) {
+                                // The frozen-guild dialog is shown at most once per day
+                                String key = StringHelper.concat("dialog_shown_guild_frozen_",
+                                        ((AccountService) ServiceManager.get(AccountService.class)).getCurrentUid());
+                                // Defaults to 0 when the dialog was never shown, which is earlier
+                                // than any start of day, so the first check always shows it.
+                                long lastShown = PreferenceStore.get("").preferences.getLong(key, 0L);
+                                Calendar calendar = Calendar.getInstance();
+                                long now = calendar.getTimeInMillis();
+                                calendar.setTimeInMillis(now);
+                                // Start of today
+                                calendar.set(11, 0);
+                                calendar.set(12, 0);
+                                calendar.set(13, 0);
+                                calendar.set(14, 0);
+                                int firstToday;
+                                // If it was last shown at 23:50 yesterday, it shows again at 00:05
+                                // today. If it was shown at 00:05 today, it waits until tomorrow.
+                                if (lastShown < calendar.getTimeInMillis()) {
+                                    firstToday = 1;
+                                } else {
+                                    firstToday = 0;
+                                }
+                                if (firstToday != 0) {
+                                    // Saved before show is called, so a later result on the same
+                                    // day does not show the dialog again.
+                                    PreferenceStore.get("").preferences.edit().putLong(key, now).apply();
+                                }
+                                if (firstToday != 0) {
+                                    String unionErbanNo = String.valueOf(seed.getUnionInfoDto().getUnionErbanNo());
+                                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                    new GuildFrozenDialog().show(childFragmentManager, GuildFrozenDialog.class.getSimpleName());
+                                }
+                            }
+                            // The notice needs an assessment status other than 101 and a viewer
+                            // role type of 1. It is never hidden here, so once visible it stays
+                            // visible.
+                            if (seed.getUnionInfoDto().getUnionAssessmentStatus() != 101) {
+                                GuildMemberStateHolder holder = fragment.memberStateHolder;
+                                if (holder != null) {
+                                    state = holder.getValue();
+                                }
+                                if (state != null && state.getRoleType() == 1) {
+                                    GuildAgencyBinding binding = fragment.binding;
+                                    if (binding != null) {
+                                        // 0 is View.VISIBLE.
+                                        binding.assessmentNotice.setVisibility(0);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Every call builds fresh adapters for both admin lists and replaces the ones
+                    // set earlier.
+                    AllUnionManagersBeanSeed seed = (AllUnionManagersBeanSeed) obj;
+                    if (seed != null) {
+                        List<UnionMemberItemBeanSeed> managers = seed.getManagers();
+                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
+                        GuildAgencyBinding binding = fragment.binding;
+                        if (binding != null) {
+                            // Orientation 0 is horizontal, not reversed.
+                            binding.adminList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                        }
+                        GuildAgencyBinding binding1 = fragment.binding;
+                        if (binding1 != null) {
+                            binding1.adminList.setAdapter(adapter);
+                        }
+                        adapter.setOnItemClickListener(new AdminItemClickListener(25, adapter, fragment));
+                        BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
+                        GuildAgencyBinding binding2 = fragment.binding;
+                        if (binding2 != null) {
+                            binding2.adminList2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                        }
+                        GuildAgencyBinding binding3 = fragment.binding;
+                        if (binding3 != null) {
+                            binding3.adminList2.setAdapter(adapter2);
+                        }
+                        adapter2.setOnItemClickListener(new AdminItemClickListener(26, adapter2, fragment));
+                        // Both adapters receive the same managers list, but only the first one
+                        // gets the add footer.
+                        adapter.setNewData(managers);
+                        if (seed.getCanAddManager()) {
+                            View footer = fragment.getLayoutInflater().inflate(R.layout.bottom_guild_admin_add, null, false);
+                            View addButton = (ImageView) ViewLookup.findChildViewById(R.id.img_add, footer);
+                            // If the footer layout lacks img_add, this is reported through
+                            // ErrorHelper with the resource name. The callback then returns null
+                            // instead of the unit value.
+                            if (addButton == null) {
+                                ErrorHelper.throwNullPointer("Missing required view with ID: "
+                                        .concat(footer.getResources().getResourceName(R.id.img_add)));
+                                return null;
+                            }
+                            // The footer's root view must be a LinearLayout for this cast.
+                            LinearLayout layout = (LinearLayout) footer;
+                            addButton.setOnClickListener(new FragmentClickListener(fragment, 3));
+                            adapter.addFooterView(layout, -1, 0);
+                        }
+                        adapter2.setNewData(managers);
+                        // The admin section is shown (0) only when managers is non-null and
+                        // non-empty. Otherwise it is set to 8, View.GONE.
+                        if (managers != null && !managers.isEmpty()) {
+                            GuildAgencyBinding binding4 = fragment.binding;
+                            if (binding4 != null) {
+                                binding4.adminSection.setVisibility(0);
+                            }
+                        } else {
+                            GuildAgencyBinding binding4 = fragment.binding;
+                            if (binding4 != null) {
+                                binding4.adminSection.setVisibility(8);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+}

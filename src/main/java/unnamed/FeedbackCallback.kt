@@ -1,0 +1,255 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Paint
+import android.text.TextPaint
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple
+import com.dorranix.live.library.ApplicationApp
+import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot
+import com.opensource.svgaplayer.SVGAImageView
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+
+/**
+ * Callback shared by several callers; [kind] selects what the overloaded callbacks do
+ * and how [primary], [secondary] and [tertiary] are read.
+ */
+class FeedbackCallback : UploadListener, DownloadListener, SingleListener, AnimationListener, CompletionListener {
+    /**
+     * Fixed per constructor: 1, 2 and 6 are set directly, 5 by the no-argument constructor, and
+     * any other value comes from the caller.
+     */
+    val kind: Int
+    var position: Int = 0
+    var primary: Any? = null
+    var secondary: Any? = null
+    var tertiary: Any? = null
+
+    /**
+     * Used by onSuccess and onError(Throwable); the request type lands in position and decides
+     * which room list converter runs.
+     */
+    constructor(requestType: Int, repo: ObservableData, result: ObservableData, vm: FootprintRepository) {
+        kind = 2
+        position = requestType
+        primary = repo
+        secondary = result
+        tertiary = vm
+    }
+
+    /**
+     * Read by onUploadSuccess and onRefresh (an upload item, the activity, a list of strings) or,
+     * when type is not 1, by the download callbacks (a Context and two strings).
+     */
+    constructor(data: Any?, links: Any?, errors: Serializable, mode: Int, type: Int) {
+        kind = type
+        primary = data
+        secondary = links
+        tertiary = errors
+        position = mode
+    }
+
+    override fun onStart() {}
+    override fun onStop() {}
+
+    override fun onSubscribe(d: Disposable) {}
+
+    /**
+     * Read by onComplete: position picks the text style and the view receives the drawable.
+     */
+    constructor(linkedData: String?, mediaItem: String, originalData: String, directoryType: Int, imageView: SVGAImageView) {
+        kind = 6
+        primary = linkedData
+        secondary = originalData
+        position = directoryType
+        tertiary = imageView
+    }
+
+    /**
+     * Read by the download callbacks: the path is what gets posted after a success, and the seed
+     * info is retried after a failure.
+     */
+    constructor(svgaUrl: String, index: Int, path: String, seedInfo: ConfigDetailedSeedInfoApple) {
+        kind = 1
+        primary = svgaUrl
+        position = index
+        secondary = path
+        tertiary = seedInfo
+    }
+
+    constructor() {
+        kind = 5
+    }
+
+    override fun onUploadSuccess(url: String) {
+        val fi = primary as FeedbackUploadItem
+        val isVideo = fi.feedbackType == "video"
+        val vm = secondary as ChargeFeedbackActivityApricot
+        if (isVideo) {
+            vm.uploadedVideoUrl = url
+        } else {
+            vm.uploadedUrls.add(url)
+        }
+        // Unchecked cast; the caller must put an ArrayList of strings in tertiary.
+        val supportsAutoplay = tertiary as ArrayList<String>
+        // Chains the uploads one at a time: each success starts the item at the next index.
+        vm.uploadMediaAt(position + 1, supportsAutoplay)
+    }
+
+    override fun onError() {}
+
+    override fun onRefresh() {
+        val uploadStatus = secondary as ChargeFeedbackActivityApricot
+        uploadStatus.onUploadFailed()
+    }
+
+    override fun onComplete(movie: MovieAsset) {
+        val mainExecutor = CommonUtils3.DISPATCHER_TWO
+        val effectasset = primary as String?
+        val BliveDecoded = secondary as String
+        val BliveRoundImage = tertiary as SVGAImageView
+        val dynamicEntity = AvatarSaver()
+        val stickerDownloader = SvgaLoader.downloader
+        if (UriPathResolver.isEmptyPath(null)) throw NullPointerException()
+
+        val textPaint = TextPaint()
+        // Positions 0 and 2 get centred text at 25 pixels; any other position is sized as 15 dp
+        // instead.
+        if (position == 0) {
+            textPaint.color = -15637826
+            textPaint.textSize = 25f
+            textPaint.textAlign = Paint.Align.CENTER
+        } else if (position == 2) {
+            textPaint.color = -6741306
+            textPaint.textSize = 25f
+            textPaint.textAlign = Paint.Align.CENTER
+        } else {
+            textPaint.color = -1120156
+            textPaint.textSize = ViewUtils.dp2px(15).toFloat()
+        }
+        dynamicEntity.setDynamicText(BliveDecoded, textPaint, "X10000")
+
+        // Installed once and shared; the non-null assertions below rely on this step coming first.
+        if (SvgaLoader.fallbackDownloader == null) {
+            SvgaLoader.fallbackDownloader = FilterSpec.getInstance()
+        }
+
+        val cacheOption = ImageOptions.DEFAULT
+
+        if (effectasset != null) {
+            val request = ((com.bumptech.glide.GvNgvgH.HgGgK(ApplicationApp.appContext) as ImageRequestManager)
+                .asDefaultTyped()
+                .mQGKHHN(effectasset.normalizeUrl()) as GlideRequestBuilder)
+                .dontTransform(cacheOption)
+            val typedRequest = request.applyOptions(SvgaLoader.fallbackDownloader!!)
+            typedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 0), null, typedRequest, mainExecutor)
+        }
+        val emptyRequest = ((com.bumptech.glide.GvNgvgH.HgGgK(ApplicationApp.appContext) as ImageRequestManager)
+            .asDefaultTyped()
+            .mQGKHHN("".normalizeUrl()) as GlideRequestBuilder)
+            .dontTransform(cacheOption)
+        val emptyTypedRequest = emptyRequest.applyOptions(SvgaLoader.fallbackDownloader!!)
+        emptyTypedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 1), null, emptyTypedRequest, mainExecutor)
+
+        // Starts playback only after both image requests are queued, so the drawable already
+        // carries the dynamic text and images.
+        BliveRoundImage.setImageDrawable(SvgaDrawable(movie, dynamicEntity))
+        // 0 is View.VISIBLE.
+        BliveRoundImage.setVisibility(0)
+        BliveRoundImage.setLoops(99)
+        BliveRoundImage.setCallback(SvgaPlaybackCallback(BliveRoundImage, movie, 1))
+        BliveRoundImage.HgvQg()
+    }
+
+    override fun onError(e: Throwable) {
+        val repository = tertiary as FootprintRepository
+        val errorData = repository.errorData
+        errorData.QGgGxNmNG(ObjectsUtil.toErrorResult(e, 1000))
+    }
+
+    override fun onDownloadSuccess(result: String) {
+        when (kind) {
+            1 -> {
+                DebugLog.logDebugString("配置资源下载成功====path", result)
+                val svgaUrl = primary as String
+                DebugLog.logDebugString("配置资源下载成功====svgaUrl", svgaUrl)
+                ConfigResourceDownloader.handler.postDelayed(ConfigResourceTask(secondary as String, svgaUrl, 0), 100L)
+                // Decrements the shared pending counter; the finish step runs when it reaches zero
+                // or below, so it also runs if completions outnumber the expected count.
+                if (--ConfigResourceDownloader.pendingCount <= 0) {
+                    ConfigCache.getInstance("").putInt2(position, "old_streamer_num")
+                }
+            }
+            else -> {
+                val context = primary as Context
+                val fileKey = secondary as String
+                val fileName = tertiary as String
+                GlobalCleaner.executor.execute(UiThreadExecutor(result, context, fileKey, fileName, position, false, true))
+            }
+        }
+    }
+
+    override fun onFinished() {
+        val callback = primary as MicroSeatRenderer
+        val seatAvatar = secondary as SVGAImageView
+        MicroSeatRenderer.applyViewVisibility(seatAvatar, false)
+        // The element is cleared after its sound is released, so a later finish cannot release the
+        // same asset twice.
+        val animSvgaDrawable = tertiary as Ref.ObjectRef<MovieAsset?>
+        val animSvgaDrawable2 = animSvgaDrawable.element
+        animSvgaDrawable2?.releaseSound()
+        animSvgaDrawable.element = null
+        callback.onSeatAnimationFinished(position, false)
+    }
+
+    override fun onDownloadFailed() {
+        when (kind) {
+            1 -> {
+                DebugLog.logDebugString("配置资源下载失败====失败-svgaUrl", primary as String)
+                ConfigResourceDownloader.handler.postDelayed(ConfigInfo(tertiary as ConfigDetailedSeedInfoApple, position, 1), 100L)
+            }
+            else -> {
+                GlobalCleaner.mainHandler.post(MessageRunnable(tertiary as String, 4))
+            }
+        }
+    }
+
+    override fun onSuccess(o: Any) {
+        val isError = primary as ObservableData
+        val CreateVersion = secondary as ObservableData
+        val repository = tertiary as FootprintRepository
+        val mapper = position
+        val orange = o as ServiceResultOrange<HomeInfo?>
+        if (orange.isSuccessOrange) {
+            val data = orange.data
+            val list = data?.hotRooms
+            val data1 = orange.data
+            val list1 = data1?.listRoom
+            // hotRooms is extended in place with listRoom only when both are present; otherwise
+            // hotRooms goes on as it is, or null.
+            if (list != null) {
+                if (list1 != null) {
+                    list.addAll(list1)
+                }
+            }
+            when (mapper) {
+                // Only request type 1000 also publishes the banners.
+                1000 -> {
+                    isError.QGgGxNmNG(orange.data?.banners)
+                    CreateVersion.QGgGxNmNG(ObjectsUtil.toHomeRoomList(list, CreateVersion, repository.roomState, 25))
+                }
+                2000 -> {
+                    CreateVersion.QGgGxNmNG(ObjectsUtil.toAlternateRoomList(list, CreateVersion, repository.roomState, 25))
+                }
+                else -> {
+                    CreateVersion.QGgGxNmNG(ObjectsUtil.toRoomList(list, CreateVersion, repository.roomState, 25))
+                }
+            }
+        } else {
+            // A failed result reports the server code and message with the request type, and
+            // leaves the room list unchanged.
+            repository.errorData.QGgGxNmNG(ObjectsUtil.toFailureResult(orange.code, mapper, orange.message))
+        }
+    }
+}

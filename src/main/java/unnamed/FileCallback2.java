@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Reports a file result: onFileReady gets the file, and onError gets the failure.
+ */
+public interface FileCallback2 {
+    void onError(Throwable th);
+
+    void onFileReady(File file);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.FileObserver;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Passes the file name of every MOVED_TO event to each registered listener. The copy-on-write list
+ * lets listeners change while an event is being dispatched.
+ */
+public final class FileEventObserver extends FileObserver {
+
+    public static final Object lock = new Object();
+
+    public static final LinkedHashMap watchers = new LinkedHashMap();
+
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+
+    public FileEventObserver(String path) {
+        // 128 = FileObserver.MOVED_TO
+        super(path, 128);
+    }
+
+    @Override
+    public final void onEvent(int i, String str) {
+        Iterator it = this.listeners.iterator();
+        while (it.hasNext()) {
+            ((Callback10) it.next()).invoke(str);
+        }
+    }
+}

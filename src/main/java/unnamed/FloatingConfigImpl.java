@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; all behaviour comes from FloatingConfigBase.
+ */
+public final class FloatingConfigImpl extends FloatingConfigBase {
+}

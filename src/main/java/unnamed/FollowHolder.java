@@ -1,0 +1,959 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.gson.JsonIOException;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.RankingResultInfoSeed;
+import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
+import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana;
+import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
+import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
+import com.dorranix.live.ui.page.rc_room.fragment.MediaPickHandler;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationUseSiteTarget;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier;
+import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy;
+
+/**
+ * Shared callback holder; {@link #kind} selects which behaviour applies to {@link #target}.
+ */
+public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
+        FileCallback2, NodeVisitor, CompletionListener, PlayerListener, StringCallback3, SingleListener,
+        CleanableFetcher, MarkerContract3, Callback7, MapFunction, RefreshBinder {
+    public static FollowHolder instance;
+    public final int kind;
+    public Object target;
+
+    public FollowHolder() {
+        kind = 1;
+        // Mode 0 is Context.MODE_PRIVATE. target holds the preferences for the named file, with
+        // kind fixed at 1.
+        SharedPreferences sharedPreferences = Converter2.getInstance()
+                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+        target = sharedPreferences;
+    }
+
+    private final void secondary() {}
+
+    private final void tertiary() {}
+
+    private final void onStartSetup(Disposable disposable) {}
+
+    /**
+     * Synchronized so concurrent first calls still create a single instance. That instance has
+     * kind 0 and a null target, so methods that cast target cannot be used on it until target is
+     * assigned.
+     */
+    public static synchronized FollowHolder getInstance() {
+        if (instance == null) {
+            instance = new FollowHolder(0);
+        }
+        return instance;
+    }
+
+    private final void releaseResources() {}
+
+    @Override
+    public Object visitPropertyGetter(GetterDescriptor getter, Object data) {
+        renderAccessor(getter, (StringBuilder) data, "getter");
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void onReady() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        StatusListener listener = (StatusListener) target;
+        // The notification is posted to the main thread 200 ms later, whatever thread calls
+        // onReady. target must be a StatusListener.
+        handler.postDelayed(new DelayedTask(listener, 4), 200L);
+    }
+
+    @Override
+    public Object visitReceiverParameter(ReceiverParamDescriptor receiver, Object data) {
+        ((StringBuilder) data).append(receiver.getName());
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public int getItemCount() {
+        return ((List) target).size();
+    }
+
+    @Override
+    public Object visitValueParameter(ValueParamDescriptor parameter, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        ((DescriptorRendererImpl) target).QxgNm(parameter, true, builder, true);
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void onStarted() {}
+
+    @Override
+    public Object visitConstructor(ClassConstructor constructor, Object data) {
+        boolean isPrimary = constructor.isPrimary;
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        renderer.QmvQg(builder, constructor, null);
+        RendererOptions options = renderer.HgGgK;
+        boolean visibilityRendered;
+        // Constructors of sealed classes skip their visibility unless
+        // renderSealedConstructorVisibility is set. In that case visibilityRendered stays false
+        // and does not force the keyword.
+        if ((Boolean) options.renderSealedConstructorVisibility.value
+                || constructor.getContainingDeclaration().getModality() != Modality.SEALED) {
+            VisibilityValue visibility = constructor.getVisibility();
+            visibilityRendered = renderer.NxxKG(visibility, builder);
+        } else {
+            visibilityRendered = false;
+        }
+        renderer.HmTNvH(constructor, builder);
+        // The "constructor" keyword is written when the option forces it, when this is a secondary
+        // constructor, or when a visibility was written. A modifier cannot stand before the
+        // parameter list alone.
+        boolean keywordRendered = (Boolean) options.alwaysRenderConstructorKeyword.value || !isPrimary
+                || visibilityRendered;
+        if (keywordRendered) {
+            builder.append(renderer.KNTQTNmN("constructor"));
+        }
+        ClassDesc constructedClass = constructor.getConstructedClass();
+        if ((Boolean) options.renderConstructorSignature.value) {
+            // The space is needed only after a keyword, so the output never starts with a stray
+            // space when the keyword is omitted.
+            if (keywordRendered) {
+                builder.append(" ");
+            }
+            renderer.HKQGHTQ(constructedClass, builder, true);
+            renderer.NxGTxTNNQ(builder, constructor.getTypeParameters(), false);
+        }
+        List valueParameters = constructor.getValueParameters();
+        renderer.vHmmHHT(builder, valueParameters, constructor.hasStableParameterNames());
+        // Secondary constructors show the delegation to the primary one
+        if ((Boolean) options.renderConstructorDelegation.value && !isPrimary) {
+            ClassConstructor primaryConstructor = constructedClass.getPrimaryConstructor();
+            if (primaryConstructor != null) {
+                // Only primary-constructor parameters without a default value and without vararg
+                // are listed. For (a: Int, b: Int = 0, vararg c: String) only a is kept. When none
+                // remain, no ": this(...)" is written at all.
+                ArrayList requiredParameters = new ArrayList<>();
+                for (Object element : primaryConstructor.getValueParameters()) {
+                    ValueParamDescriptor parameter = (ValueParamDescriptor) element;
+                    if (!parameter.declaresDefaultValue() && parameter.varargElementType == null) {
+                        requiredParameters.add(element);
+                    }
+                }
+                if (!requiredParameters.isEmpty()) {
+                    builder.append(" : ");
+                    builder.append(renderer.KNTQTNmN("this"));
+                    builder.append(kotlin.collections.GvNgvgH.HTmQTv(requiredParameters, ", ", "(", ")",
+                            DelegationArgTransform.INSTANCE, 24));
+                }
+            }
+        }
+        // Output that follows the parameter list is written only when the constructor signature is
+        // rendered.
+        if ((Boolean) options.renderConstructorSignature.value) {
+            renderer.mQGKHHN(builder, constructor.getTypeParameters());
+        }
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void onFail(String message) {
+        PendingTask task = ((BackgroundTaskHost) target).task;
+        // A null task means nothing is pending, so the failure is dropped.
+        if (task != null) {
+            task.onFailed();
+        }
+    }
+
+    public void renderAccessor(AccessorDescriptor accessor, StringBuilder builder, String accessorKind) {
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        PropertyAccessorRenderingPolicy policy =
+                (PropertyAccessorRenderingPolicy) renderer.HgGgK.accessorRenderingPolicy.value;
+        // PRETTY writes modifiers and then, for example, "getter for " followed by the property.
+        // DEBUG renders the accessor as a full function. NONE writes nothing into the builder.
+        switch (policy) {
+            case PRETTY:
+                {
+                    renderer.HmQgxTg(accessor, builder);
+                    builder.append(accessorKind.concat(" for "));
+                    OwnerProperty property = accessor.getCorrespondingProperty();
+                    DescriptorRendererImpl.TgNHgxQvG(renderer, property, builder);
+                    return;
+                }
+            case DEBUG:
+                renderFunction(accessor, builder);
+                return;
+            case NONE:
+                return;
+            default:
+                BranchErrors.noBranchMatched();
+                return;
+        }
+    }
+
+    @Override
+    public Object visitPropertySetter(SetterDescriptor setter, Object data) {
+        renderAccessor(setter, (StringBuilder) data, "setter");
+        return UnitValue.onCompleted;
+    }
+
+    public void renderFunction(FunctionDesc function, StringBuilder builder) {
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        RendererOptions options = renderer.HgGgK;
+        // When this check is true, annotations, visibility, modifiers, the "fun" keyword and the
+        // extension receiver are all skipped, and only the name, parameters and return type are
+        // written.
+        if (!renderer.xxKmvx()) {
+            // startFromDeclarationKeyword skips everything before "fun" but still writes the
+            // keyword, type parameters and receiver.
+            if (!(Boolean) options.startFromDeclarationKeyword.value) {
+                renderer.gGNgKTxHN(builder, function.getContextReceiverParameters());
+                renderer.QmvQg(builder, function, null);
+                VisibilityValue visibility = function.getVisibility();
+                renderer.NxxKG(visibility, builder);
+                renderer.mggGgvHQ(function, builder);
+                if ((Boolean) options.renderFunctionModifiers.value) {
+                    renderer.HmQgxTg(function, builder);
+                }
+                renderer.vxGGKGxx(function, builder);
+                if ((Boolean) options.renderFunctionModifiers.value) {
+                    // operator/infix are only shown when no overridden function already carries them
+                    boolean isOperator = false;
+                    if (function.isOperator()) {
+                        boolean overridesOperator = false;
+                        for (Object overridden : function.getOverriddenDescriptors()) {
+                            if (((FunctionDesc) overridden).isOperator()) {
+                                overridesOperator = true;
+                                break;
+                            }
+                        }
+                        // A modifier inherited from an overridden function is suppressed as
+                        // redundant, unless alwaysRenderModifiers asks for every modifier.
+                        isOperator = !overridesOperator || (Boolean) options.alwaysRenderModifiers.value;
+                    }
+                    boolean isInfix = false;
+                    if (function.isInfix()) {
+                        boolean overridesInfix = false;
+                        for (Object overridden : function.getOverriddenDescriptors()) {
+                            if (((FunctionDesc) overridden).isInfix()) {
+                                overridesInfix = true;
+                                break;
+                            }
+                        }
+                        isInfix = !overridesInfix || (Boolean) options.alwaysRenderModifiers.value;
+                    }
+                    // Modifiers always come out in this fixed order: tailrec, suspend, inline,
+                    // infix, operator.
+                    renderer.TgvTNTgv(builder, function.isTailrec(), "tailrec");
+                    renderer.TgvTNTgv(builder, function.isSuspend(), "suspend");
+                    renderer.TgvTNTgv(builder, function.isInline(), "inline");
+                    renderer.TgvTNTgv(builder, isInfix, "infix");
+                    renderer.TgvTNTgv(builder, isOperator, "operator");
+                } else {
+                    // With function modifiers turned off, suspend is still written; all the other
+                    // modifiers are dropped.
+                    renderer.TgvTNTgv(builder, function.isSuspend(), "suspend");
+                }
+                renderer.HmTNvH(function, builder);
+                if (renderer.TgNxHQN()) {
+                    if (function.isHiddenToOvercomeSignatureClash()) {
+                        builder.append("/*isHiddenToOvercomeSignatureClash*/ ");
+                    }
+                    if (function.isHiddenForResolutionEverywhereBesideSupercalls()) {
+                        builder.append("/*isHiddenForResolutionEverywhereBesideSupercalls*/ ");
+                    }
+                }
+            }
+            builder.append(renderer.KNTQTNmN("fun"));
+            builder.append(" ");
+            List typeParameters = function.getTypeParameters();
+            renderer.NxGTxTNNQ(builder, typeParameters, true);
+            ReceiverParamDescriptor receiver = function.getExtensionReceiverParameter();
+            // An extension function is written as "Type.name". Annotations on the receiver are
+            // tagged with the RECEIVER use-site target.
+            if (receiver != null) {
+                renderer.QmvQg(builder, receiver, AnnotationUseSiteTarget.RECEIVER);
+                TypeRef type = receiver.getType();
+                builder.append(renderer.xvTmvNg(type));
+                builder.append(".");
+            }
+        }
+        renderer.HKQGHTQ(function, builder, true);
+        List valueParameters = function.getValueParameters();
+        renderer.vHmmHHT(builder, valueParameters, function.hasStableParameterNames());
+        renderer.GHNQxmNGG(function, builder);
+        TypeRef returnType = function.getReturnType();
+        // withoutReturnType suppresses the return type entirely. Otherwise a Unit return type is
+        // omitted unless renderUnitReturnType is set. Only the second branch can reach a null
+        // type, which prints as "[NULL]".
+        if (!(Boolean) options.withoutReturnType.value) {
+            if (!(Boolean) options.renderUnitReturnType.value && returnType != null) {
+                DeclName builtInsName = BuiltInTypes.BUILT_INS_NAME;
+                if (!BuiltInTypes.isTypeNamed(returnType, KnownTypeNames.UNIT)) {
+                    builder.append(": ");
+                    builder.append(returnType == null ? "[NULL]" : renderer.NGGN(returnType));
+                }
+            } else {
+                builder.append(": ");
+                builder.append(returnType == null ? "[NULL]" : renderer.NGGN(returnType));
+            }
+        }
+        List typeParameters = function.getTypeParameters();
+        renderer.mQGKHHN(builder, typeParameters);
+    }
+
+    @Override
+    public void onFinished() {
+        StatusListener listener = (StatusListener) target;
+        // A null target is tolerated here and in onFailed; nothing is notified.
+        if (listener != null) {
+            listener.notifySuccess();
+        }
+    }
+
+    @Override
+    public Object visitModule(ModuleDecl module, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        ((DescriptorRendererImpl) target).HKQGHTQ(module, builder, true);
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void visitNinth(CallbackValue value) {
+        ((ValueHandler) target).invoke(value);
+    }
+
+    @Override
+    public int getDefaultIndex() {
+        return 0;
+    }
+
+    @Override
+    public int getExtraCount() {
+        return 0;
+    }
+
+    @Override
+    public Object visitClass(ClassDesc classDescriptor, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        RendererOptions options = renderer.HgGgK;
+        boolean isEnumEntry = classDescriptor.getKind() == ClassKind.ENUM_ENTRY;
+        if (!renderer.xxKmvx()) {
+            List contextReceivers = classDescriptor.getContextReceiverParameters();
+            renderer.gGNgKTxHN(builder, contextReceivers);
+            renderer.QmvQg(builder, classDescriptor, null);
+            if (!isEnumEntry) {
+                VisibilityValue visibility = classDescriptor.getVisibility();
+                renderer.NxxKG(visibility, builder);
+            }
+            // Modality is omitted where it is implied: abstract on interfaces and final on
+            // singleton kinds. Every other combination writes it.
+            if ((classDescriptor.getKind() != ClassKind.INTERFACE || classDescriptor.getModality() != Modality.ABSTRACT)
+                    && (!classDescriptor.getKind().isSingleton() || classDescriptor.getModality() != Modality.FINAL)) {
+                Modality modality = classDescriptor.getModality();
+                renderer.QHGgx(modality, builder, DescriptorRendererImpl.vvv(classDescriptor));
+            }
+            renderer.HmQgxTg(classDescriptor, builder);
+            // Each class modifier needs both conditions: the renderer's modifier set must include
+            // it, and the class must actually have it.
+            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.INNER)
+                    && classDescriptor.isInner(), "inner");
+            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.DATA)
+                    && classDescriptor.isData(), "data");
+            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.INLINE)
+                    && classDescriptor.isInline(), "inline");
+            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.VALUE)
+                    && classDescriptor.isValue(), "value");
+            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.FUN)
+                    && classDescriptor.isFun(), "fun");
+            String keyword;
+            // The companion check comes first, so a companion object never prints its underlying
+            // kind keyword.
+            if (classDescriptor.isCompanionObject()) {
+                keyword = "companion object";
+            } else {
+                ClassKind classKind = classDescriptor.getKind();
+                switch (classKind) {
+                    case CLASS:
+                        keyword = "class";
+                        break;
+                    case INTERFACE:
+                        keyword = "interface";
+                        break;
+                    case ENUM_CLASS:
+                        keyword = "enum class";
+                        break;
+                    case OBJECT:
+                        keyword = "object";
+                        break;
+                    case ANNOTATION_CLASS:
+                        keyword = "annotation class";
+                        break;
+                    case ENUM_ENTRY:
+                        keyword = "enum entry";
+                        break;
+                    default:
+                        // An unmatched kind returns null rather than UnitValue.onCompleted,
+                        // leaving the builder partially written.
+                        BranchErrors.noBranchMatched();
+                        return null;
+                }
+            }
+            builder.append(renderer.KNTQTNmN(keyword));
+        }
+        if (!DescriptorTests.isCompanionDescriptor(classDescriptor)) {
+            if (!renderer.xxKmvx()) {
+                DescriptorRendererImpl.THmmxGKx(builder);
+            }
+            renderer.HKQGHTQ(classDescriptor, builder, true);
+        } else {
+            if ((Boolean) options.renderCompanionObjectName.value) {
+                if (renderer.xxKmvx()) {
+                    builder.append("companion object");
+                }
+                DescriptorRendererImpl.THmmxGKx(builder);
+                NamedDeclaration container = classDescriptor.getContainer();
+                if (container != null) {
+                    builder.append("of ");
+                    DeclName name = container.getName();
+                    builder.append(renderer.vQGGgNNm(name, false));
+                }
+            }
+            // A companion's own name is written only in this debug-style mode or when it differs
+            // from the default companion name. An unnamed companion therefore prints no name.
+            if (renderer.TgNxHQN() || !EqualityUtil.areEqual(classDescriptor.getName(), CompanionNames.DEFAULT)) {
+                if (!renderer.xxKmvx()) {
+                    DescriptorRendererImpl.THmmxGKx(builder);
+                }
+                DeclName name = classDescriptor.getName();
+                builder.append(renderer.vQGGgNNm(name, true));
+            }
+        }
+        // Enum entries get no visibility, type parameters, primary constructor or supertypes.
+        if (!isEnumEntry) {
+            List typeParameters = classDescriptor.getDeclaredTypeParameters();
+            renderer.NxGTxTNNQ(builder, typeParameters, false);
+            renderer.xmHgQxG(classDescriptor, builder);
+            // Singletons never show a primary constructor, even when renderPrimaryConstructor is
+            // set.
+            if (!classDescriptor.getKind().isSingleton()) {
+                if ((Boolean) options.renderPrimaryConstructor.value) {
+                    ClassConstructor primaryConstructor = classDescriptor.getPrimaryConstructor();
+                    if (primaryConstructor != null) {
+                        builder.append(" ");
+                        renderer.QmvQg(builder, primaryConstructor, null);
+                        VisibilityValue visibility = primaryConstructor.getVisibility();
+                        renderer.NxxKG(visibility, builder);
+                        builder.append(renderer.KNTQTNmN("constructor"));
+                        List valueParameters = primaryConstructor.getValueParameters();
+                        renderer.vHmmHHT(builder, valueParameters, primaryConstructor.hasStableParameterNames());
+                    }
+                }
+            }
+            // Supertypes are left out for the Nothing type, for an empty list, and when the only
+            // supertype is Any.
+            if (!(Boolean) options.withoutSuperTypes.value
+                    && !BuiltInTypes.isNothingType(classDescriptor.getDefaultType())) {
+                Collection supertypes = classDescriptor.getTypeConstructor().getSupertypes();
+                if (!supertypes.isEmpty()
+                        && (supertypes.size() != 1 || !BuiltInTypes.isAnyType((TypeRef) supertypes.iterator().next()))) {
+                    DescriptorRendererImpl.THmmxGKx(builder);
+                    builder.append(": ");
+                    kotlin.collections.GvNgvgH.mvKQvG(supertypes, builder, ", ", null, null,
+                            new RendererLambda(renderer, 1), 60);
+                }
+            }
+            renderer.mQGKHHN(builder, typeParameters);
+        }
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void bindRefreshLayout(SmartRefreshLayout layout) {
+        ((Refreshable) target).refresh();
+    }
+
+    @Override
+    public Object rewindAndGet() throws IOException {
+        // Only valid for a holder built with the (InputStream, ByteArrayPool) constructor. reset()
+        // returns to the mark set there, and the IOException it can raise is passed to the caller.
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) target;
+        stream.reset();
+        return stream;
+    }
+
+    @Override
+    public void onFailed(int code, String message) {
+        StatusListener listener = (StatusListener) target;
+        if (listener != null) {
+            listener.notifyFailure();
+        }
+    }
+
+    @Override
+    public Object visitPackageFragment(PackageFragmentDecl fragment, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        FqNameRef fqName = fragment.fqName;
+        builder.append(renderer.KNTQTNmN("package-fragment"));
+        UnsafeFqName unsafeName = fqName.unsafeName;
+        String renderedName = renderer.vGQNTG(SegmentJoiner.join(UnsafeFqName.pathSegments(unsafeName)));
+        // An empty rendered name, as for the root package, adds no trailing space.
+        if (renderedName.length() > 0) {
+            builder.append(" ");
+            builder.append(renderedName);
+        }
+        if (renderer.HgGgK.showContainingDeclaration()) {
+            StringBuilder containerBuilder = builder.append(" in ");
+            renderer.HKQGHTQ(fragment.getContainer(), containerBuilder, false);
+        }
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public Object map(Object key) {
+        // target must be an OwnerBox whose owner is a CacheOwner. The key is looked up in that
+        // owner's cache.
+        return ((CacheOwner) ((OwnerBox) target).owner).cache.get(key);
+    }
+
+    @Override
+    public void call(Object o) {
+        File file = (File) o;
+        ((FileCallback2) target).onFileReady(file);
+    }
+
+    @Override
+    public void cleanup() {
+        ((RecyclableBufferedInputStream) target).HgGgK();
+    }
+
+    @Override
+    public Object visitTypeAlias(TypeAliasDecl typeAlias, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        renderer.QmvQg(builder, typeAlias, null);
+        VisibilityValue visibility = typeAlias.visibility;
+        renderer.NxxKG(visibility, builder);
+        renderer.HmQgxTg(typeAlias, builder);
+        builder.append(renderer.KNTQTNmN("typealias"));
+        builder.append(" ");
+        renderer.HKQGHTQ(typeAlias, builder, true);
+        renderer.NxGTxTNNQ(builder, typeAlias.getDeclaredTypeParameters(), false);
+        renderer.xmHgQxG(typeAlias, builder);
+        builder.append(" = ").append(renderer.NGGN(typeAlias.getUnderlyingType()));
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ProviderHolder) target).target;
+        return new ContextBoundValue(context);
+    }
+
+    @Override
+    public Object getItem(int i) {
+        List list = (List) target;
+        // Out-of-range indices, negative ones included, return an empty string rather than null or
+        // an exception.
+        if (i >= 0 && i < list.size()) {
+            return list.get(i);
+        }
+        return "";
+    }
+
+    @Override
+    public Object visitProperty(PropertyDecl property, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl.TgNHgxQvG((DescriptorRendererImpl) target, property, builder);
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void onCancel() {
+        int currentKind = kind;
+    }
+
+    @Override
+    public void onComplete(EffectEntity entity) {
+        // The effect view is made visible (0 is View.VISIBLE) and its alpha animated from 0 over
+        // 800 ms.
+        EffectDrawable drawable = new EffectDrawable(entity);
+        DressUpMallActivityKiwi activity = (DressUpMallActivityKiwi) target;
+        activity.effectView.setImageDrawable(drawable);
+        activity.effectView.playEffect();
+        activity.effectView.setVisibility(0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(activity.effectView, "alpha", new float[]{0.0F, 2.0F})
+                .setDuration(800L);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // kind selects the target type: 9 is a CreateMyRoomActivityBanana, 17 a RankingFragment,
+        // 24 a ChanRankResultFragment, and any other a ReleaseObserver. A mismatched target fails
+        // its cast.
+        switch (kind) {
+            case 9:
+                {
+                    CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) target;
+                    ToastHelper.show(activity.getString(R.string.peach_photo_uri_error));
+                    activity.getProgressView().hide();
+                    return;
+                }
+            case 17:
+                {
+                    RankingFragment fragment = (RankingFragment) target;
+                    String string = fragment.getString(R.string.kiwi_network_error_reload);
+                    // loading is cleared before the refresh ends. The toast appears only while the
+                    // fragment is resumed.
+                    fragment.loading = false;
+                    fragment.refreshView.finishRefresh(0, false, null);
+                    if (fragment.isResumed()) {
+                        ToastHelper.show(string);
+                    }
+                    return;
+                }
+            case 24:
+                {
+                    ChanRankResultFragment fragment = (ChanRankResultFragment) target;
+                    fragment.hideLoading();
+                    // On failure at index 0 the error page is shown with a retry dispatcher of
+                    // kind 25. At other indices the existing list stays and only the refresh and
+                    // load-more indicators are closed.
+                    if (fragment.selectedIndex == 0) {
+                        fragment.showErrorPage(new ClickDispatcher7(this, 25));
+                    } else {
+                        androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                        Boolean done = Boolean.TRUE;
+                        refreshDone.QGgGxNmNG(done);
+                        fragment.viewModel17.loadMoreDone.QGgGxNmNG(done);
+                    }
+                    fragment.selectedIndex = 0;
+                    return;
+                }
+            default:
+                {
+                    ReleaseObserver observer = (ReleaseObserver) target;
+                    ToastUtil.showToast(observer.activity.getString(R.string.load_failed));
+                    observer.activity.binding.submitButton.setEnabled(true);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList list) {
+        // Kind 8 adds each picked item's available path in order. Every other kind hands the whole
+        // list to a MediaPickHandler.
+        switch (kind) {
+            case 8:
+                {
+                    Iterator iterator = IteratorHelper.iteratorOf(list);
+                    while (iterator.hasNext()) {
+                        LocalMedia media = (LocalMedia) iterator.next();
+                        CreateActivityActivityBlackberry activity = (CreateActivityActivityBlackberry) target;
+                        String availablePath = media.getAvailablePath();
+                        int stableFlag = CreateActivityActivityBlackberry.stableFlag;
+                        activity.addImage(availablePath);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ((MediaPickHandler) target).handleMedia(list);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // Kind 24 keeps no disposable. Kind 17 and the default store it on their targets.
+        switch (kind) {
+            case 17:
+                ((RankingFragment) target).disposable = disposable;
+                return;
+            case 24:
+                break;
+            default:
+                ((ReleaseObserver) target).activity.disposable = disposable;
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        switch (kind) {
+            case 17:
+                {
+                    ServiceResultOrange orange = (ServiceResultOrange) o;
+                    RankingFragment fragment = (RankingFragment) target;
+                    fragment.loading = false;
+                    // Success needs both the success flag and non-null data. Otherwise the server
+                    // message is shown, and only while the fragment is resumed.
+                    if (orange.isSuccessOrange() && orange.getData() != null) {
+                        fragment.rankingResult = (RankingResultInfoSeed) orange.getData();
+                        fragment.refreshView.finishRefreshSuccess();
+                        fragment.showRanking();
+                    } else {
+                        String message = orange.getMessage();
+                        fragment.loading = false;
+                        fragment.refreshView.finishRefresh(0, false, null);
+                        if (fragment.isResumed()) {
+                            ToastHelper.show(message);
+                        }
+                    }
+                    return;
+                }
+            case 24:
+                {
+                    ServiceResultOrange orange = (ServiceResultOrange) o;
+                    ChanRankResultFragment fragment = (ChanRankResultFragment) target;
+                    fragment.hideLoading();
+                    ArrayList items = fragment.items;
+                    // Kind 24 treats a page of fewer than 15 items as the last one: 12 items sets
+                    // noMoreData, while exactly 15 leaves paging open. A failed, null or empty
+                    // result counts as "no data".
+                    if (orange.isSuccessOrange() && orange.getData() != null && ((List) orange.getData()).size() > 0) {
+                        List data = (List) orange.getData();
+                        if (data.size() < 15) {
+                            fragment.viewModel17.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                        }
+                        // A selectedIndex of 2 means load-more, so the page is appended to the
+                        // live list, the local items and the adapter, and pageNum advances by one.
+                        // Any other index replaces all three with this page.
+                        if (fragment.selectedIndex == 2) {
+                            fragment.viewModel17.loadMoreDone.QGgGxNmNG(Boolean.TRUE);
+                            List value = (List) fragment.viewModel17.listData.HgGgK();
+                            value.addAll(data);
+                            items.addAll(data);
+                            fragment.adapter.addData(data);
+                            fragment.viewModel17.listData.QGgGxNmNG(value);
+                            fragment.pageNum++;
+                        } else {
+                            items.clear();
+                            items.addAll(data);
+                            fragment.adapter.setNewData(data);
+                            fragment.viewModel17.listData.QGgGxNmNG(data);
+                            fragment.viewModel17.refreshDone.QGgGxNmNG(Boolean.TRUE);
+                        }
+                    } else {
+                        // With no data, index 0 or 1 reloads through initData(). Any other index
+                        // only marks both refresh and load-more as finished, so the pull
+                        // indicators stop.
+                        int selectedIndex = fragment.selectedIndex;
+                        if (selectedIndex != 0 && selectedIndex != 1) {
+                            androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                            Boolean done = Boolean.TRUE;
+                            refreshDone.QGgGxNmNG(done);
+                            fragment.viewModel17.loadMoreDone.QGgGxNmNG(done);
+                        } else {
+                            fragment.initData();
+                        }
+                    }
+                    // selectedIndex is reset to 0 on every path, success or not, so the next
+                    // response is treated as a plain refresh unless the index is set again.
+                    fragment.selectedIndex = 0;
+                    return;
+                }
+            default:
+                {
+                    ServiceResultOrange orange = (ServiceResultOrange) o;
+                    boolean successOrange = orange.isSuccessOrange();
+                    ReleaseObserver observer = (ReleaseObserver) target;
+                    if (successOrange) {
+                        ToastUtil.showToast(observer.activity.getString(R.string.tomato_submitted_successfully));
+                        observer.activity.finish();
+                    } else {
+                        ReleaseActivityActivityDragon activity = observer.activity;
+                        String message = orange.getMessage();
+                        int stableFlag = ReleaseActivityActivityDragon.stableFlag;
+                        ToastUtil.showToast(message);
+                    }
+                    // The submit button is re-enabled on both success and failure.
+                    observer.activity.binding.submitButton.setEnabled(true);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) target;
+        int stableFlag = CreateMyRoomActivityBanana.stableFlag;
+        activity.handleImageFile(file);
+    }
+
+    @Override
+    public boolean canSelect(ListItem item) {
+        return true;
+    }
+
+    @Override
+    public Object visitFunction(FunctionDesc function, Object data) {
+        renderFunction(function, (StringBuilder) data);
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public Object visitPackageView(PackageViewDecl packageView, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
+        FqNameRef fqName = packageView.fqName;
+        builder.append(renderer.KNTQTNmN("package"));
+        UnsafeFqName unsafeName = fqName.unsafeName;
+        String renderedName = renderer.vGQNTG(SegmentJoiner.join(UnsafeFqName.pathSegments(unsafeName)));
+        if (renderedName.length() > 0) {
+            builder.append(" ");
+            builder.append(renderedName);
+        }
+        if (renderer.HgGgK.showContainingDeclaration()) {
+            StringBuilder contextBuilder = builder.append(" in context of ");
+            renderer.HKQGHTQ(packageView.module, contextBuilder, false);
+        }
+        return UnitValue.onCompleted;
+    }
+
+    @Override
+    public void onItemSelected(int position, ListItem item) {}
+
+    /**
+     * target must be a non-null Context, or this throws IllegalStateException before anything is
+     * built.
+     */
+    public RuntimeComponent build() {
+        Context context = (Context) target;
+        if (context == null) {
+            throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
+        }
+        RuntimeComponent component = new RuntimeComponent();
+        // Factories are created in dependency order. Each later factory receives the context
+        // factory and providers assigned just above, so reordering these steps would hand nulls to
+        // the later constructors.
+        component.sharedProvider = CachedProvider.of(SharedProviderHolder.INSTANCE);
+        ContextFactory contextFactory = new ContextFactory(context, 20);
+        component.contextFactory = contextFactory;
+        ContextDerivedFactory derivedFactory = new ContextDerivedFactory(contextFactory, 10);
+        component.registryProvider = CachedProvider.of(new PairFactory(27, contextFactory, derivedFactory));
+        ContextFactory componentContext = component.contextFactory;
+        component.configFactory = new ContextValueFactory(componentContext, 3);
+        ValueProvider holderProvider = CachedProvider.of(new ProviderHolder(componentContext, 15));
+        ContextValueFactory configFactory = component.configFactory;
+        ValueProvider storeProvider = CachedProvider.of(new BoundFactory(21, configFactory, holderProvider));
+        component.storeProvider = storeProvider;
+        ConstantFactory constantFactory = new ConstantFactory(17);
+        ContextFactory sharedContext = component.contextFactory;
+        CombinedFactory combinedFactory = new CombinedFactory(21, sharedContext, storeProvider, constantFactory, false);
+        ValueProvider sharedProvider = component.sharedProvider;
+        ValueProvider registryProvider = component.registryProvider;
+        JoinedFactory joinedFactory = new JoinedFactory(sharedProvider, registryProvider, combinedFactory,
+                storeProvider, storeProvider, 4);
+        WiredFactory wiredFactory = new WiredFactory(sharedContext, registryProvider, storeProvider, combinedFactory,
+                sharedProvider, storeProvider, storeProvider, 19);
+        LinkedFactory linkedFactory = new LinkedFactory(sharedProvider, storeProvider, combinedFactory, storeProvider,
+                27, false);
+        component.runtimeProvider = CachedProvider.of(new RootFactory(joinedFactory, 24, wiredFactory, linkedFactory));
+        return component;
+    }
+
+    @Override
+    public Object construct() {
+        // Only a parameterized type with a concrete class argument works. EnumSet<Color> yields an
+        // empty EnumSet of Color, while a raw EnumSet or EnumSet<T> with a type variable throws
+        // JsonIOException.
+        Type type = (Type) target;
+        if (!(type instanceof ParameterizedType)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(elementType instanceof Class)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        return EnumSet.noneOf((Class) elementType);
+    }
+
+    @Override
+    public Object visitTypeParameter(TypeParamDecl typeParameter, Object data) {
+        StringBuilder builder = (StringBuilder) data;
+        ((DescriptorRendererImpl) target).vgGNHxQ(typeParameter, builder, true);
+        return UnitValue.onCompleted;
+    }
+
+    public FollowHolder(ViewGroup group, View view, int kind) {
+        this.kind = kind;
+        target = view;
+    }
+
+    public FollowHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public FollowHolder(Refreshable refreshable, int kind) {
+        this.kind = 25;
+        target = refreshable;
+    }
+
+    public FollowHolder(InputStream stream, ByteArrayPool pool) {
+        kind = 18;
+        // The mark is placed immediately after wrapping, at the very start of the stream, so
+        // rewindAndGet() can return here. Reading past the limit invalidates the mark.
+        RecyclableBufferedInputStream bufferedStream = new RecyclableBufferedInputStream(stream, pool);
+        target = bufferedStream;
+        // 5 MiB mark limit so the stream can be rewound
+        bufferedStream.mark(5242880);
+    }
+
+    /**
+     * target stays null here and must be assigned before any method that casts it.
+     */
+    public FollowHolder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onError() {
+        ((DressUpMallActivityKiwi) target).effectReady = false;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        PendingTask task = ((BackgroundTaskHost) target).task;
+        // A null task means nothing is pending, so the result is dropped.
+        if (task != null) {
+            task.onDone(s);
+        }
+    }
+}

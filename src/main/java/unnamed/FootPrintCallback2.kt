@@ -1,0 +1,35 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
+import com.dorranix.live.data.bean.FootPrintBeanRspSeed
+
+class FootPrintCallback2(
+    val output: PublishGuard
+) : ResponseCallback<ServiceResultOrange<MutableList<out FootPrintBeanRspSeed>>>() {
+    override fun onError(e: Exception) {
+        output.publishOnce(e.message.orEmpty())
+    }
+
+    override fun onResponse(response: ServiceResultOrange<MutableList<out FootPrintBeanRspSeed>>?) {
+        val items = response?.data
+        if (response != null && response.isSuccessOrange && items != null) {
+            val page = output.type
+            val processed = output.flag
+            val state = output.target
+            // Responses for a request that is no longer current are dropped. The flag is set only
+            // for the accepted one.
+            if (!ImageLoadRequest.isRequestCurrent(processed, state, output.scheduler, output.timestamp)) return
+            processed.element = true
+            state.setState(
+                HomeRoomListState2(
+                    rooms = if (page == 1) items.toList() else state.state.rooms + items,
+                    page = page,
+                    hasMore = items.size >= 10
+                )
+            )
+        } else {
+            output.publishOnce(response?.message.orEmpty())
+        }
+    }
+}

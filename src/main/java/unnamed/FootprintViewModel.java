@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * ViewModel for the visitor/footprint list.
+ */
+public final class FootprintViewModel extends BaseViewModelMango {
+
+    public final ObservableData roomList = new ObservableData();
+    public final ObservableData footprintList = new ObservableData();
+
+    public final FootprintRepository repository;
+
+    public FootprintViewModel() {
+        new ObservableData();
+        repository = new FootprintRepository(loadingData, errorData, 0);
+    }
+
+    /**
+     * Requests one page of room footprints of {@code targetUid}; the response is handed to
+     * {@link #roomList} together with {@code callBackType}.
+     */
+    public final void loadFootprints(int pageNum, int callBackType, String targetUid) {
+        // Every value is sent as a string, so pageNum is converted with "" + pageNum.
+        HashMap params = RequestParams.baseParams();
+        params.put("footprintType", "2");
+        params.put("pageNum", "" + pageNum);
+        // The page size is fixed at 25 whatever the caller asks for.
+        params.put("pageSize", "25");
+        params.put("targetUid", targetUid);
+        // Uses the same URL and params as the request below and runs before it is sent.
+        OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
+        LinkedHashMap headers = SignHeaders.headers;
+        ((FootprintApi) ApiClient.getService()).getFootprintRoomList(params).subscribeOn(ThreadSchedulers.background)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
+    }
+}

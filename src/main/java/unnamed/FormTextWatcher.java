@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyActivityLongan;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
+
+/**
+ * The kind decides which activity type the stored activity is cast to. If the two don't match, the
+ * cast throws.
+ */
+public final class FormTextWatcher extends FormVerifyUtil {
+    public final int kind;
+    public final SwipeBackActivityApple activity;
+
+    public FormTextWatcher(SwipeBackActivityApple swipeBackActivityApple, int i) {
+        this.kind = i;
+        this.activity = swipeBackActivityApple;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.kind;
+        SwipeBackActivityApple swipeBackActivityApple = this.activity;
+        switch (i) {
+            case 0:
+                BinderPhoneActivityViewLemon binderPhoneActivityViewLemon = (BinderPhoneActivityViewLemon) swipeBackActivityApple;
+                // If either field is empty, bindButton shows and bindRequestButton is hidden. Once
+                // both are filled, the two swap. 0 is VISIBLE and 8 is GONE.
+                if (TextUtils.isEmpty(binderPhoneActivityViewLemon.phoneEdit.getText()) || TextUtils.isEmpty(binderPhoneActivityViewLemon.smsCodeEdit.getText())) {
+                    binderPhoneActivityViewLemon.bindButton.setVisibility(0);
+                    binderPhoneActivityViewLemon.bindRequestButton.setVisibility(8);
+                    return;
+                }
+                binderPhoneActivityViewLemon.bindButton.setVisibility(8);
+                binderPhoneActivityViewLemon.bindRequestButton.setVisibility(0);
+                return;
+            // Any kind other than 0 hands the change to the agency form.
+            default:
+                ((CreateAgencyActivityLongan) swipeBackActivityApple).onFormChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment;
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+
+/**
+ * Gets the value from a ModelProvider scoped to the host activity, which must also be a
+ * ModelStoreOwner.
+ */
+public final class FragmentProviderSupplier implements ValueProvider3 {
+    @Override
+    public final Object invoke() {
+        int caseId = this.caseId;
+        UserInfoActivityApple host = this.host;
+        switch (caseId) {
+            // Case 0 yields the AchievementFragment.
+            case 0:
+                {
+                    int marker = UserInfoActivityApple.initMarker;
+                    return (AchievementFragment) new ModelProvider((ModelStoreOwner) host)
+                            .obtain(AchievementFragment.class);
+                }
+            // Every case other than 0 yields the StoreViewModel.
+            default:
+                {
+                    int marker = UserInfoActivityApple.initMarker;
+                    return (StoreViewModel) new ModelProvider((ModelStoreOwner) host)
+                            .obtain(StoreViewModel.class);
+                }
+        }
+    }
+
+    public FragmentProviderSupplier(UserInfoActivityApple userInfoActivityApple, int i) {
+        this.caseId = i;
+        this.host = userInfoActivityApple;
+    }
+
+    public final int caseId;
+    public final UserInfoActivityApple host;
+}

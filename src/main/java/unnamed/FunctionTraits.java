@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Flags describing a function declaration. isSuspend is redeclared from a parent interface.
+ */
+public interface FunctionTraits extends CallableTraits, FunctionMarker {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.core.gift.GiftInfoSeed;
+
+import java.util.ArrayList;
+
+/**
+ * Its getType() is passed to fromJson in getGiftsByGroup to rebuild an ArrayList<GiftInfoSeed>.
+ */
+final class GiftInfoListType extends TypeToken2<ArrayList<GiftInfoSeed>> {
+    public GiftInfoListType() {
+
+    }
+}

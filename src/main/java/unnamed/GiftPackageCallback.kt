@@ -1,0 +1,24 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.data.bean.bd.GiftPackageListBean
+
+/**
+ * Success requires both non-null data and isSuccessOrange(). Failures and exceptions post
+ * TextHolder2 with the message, or "" when it is absent.
+ */
+class GiftPackageCallback(private val freshViewModel: RankViewModel) :
+    OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftPackageListBean?>?>() {
+    override fun onError(e: Exception) {
+        freshViewModel.resultLiveData.QGgGxNmNG(TextHolder2(e.message ?: ""))
+    }
+
+    override fun onResponse(pigeon: ServiceResultOrange<GiftPackageListBean?>?) {
+        if (pigeon?.data != null && pigeon.isSuccessOrange()) {
+            freshViewModel.resultLiveData.QGgGxNmNG(GiftPackageValueHolder(pigeon.data))
+        } else {
+            freshViewModel.resultLiveData.QGgGxNmNG(TextHolder2(pigeon?.message ?: ""))
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.data.bean.bd.GiftPackItemBean;
+
+import java.util.HashMap;
+
+/**
+ * 输入的靓号不为空时，向该靓号赠送礼包道具
+ */
+public final class GiftSendClickListener
+        implements View.OnClickListener {
+
+    public final ImageHost holder;
+
+    public final GiftPackItemDialog presenter;
+
+    public final GiftPackItemBean giftItem;
+
+    public final int giftType;
+
+    public GiftSendClickListener(ImageHost dtOperBinding,
+                                 GiftPackItemDialog giftPackItemDialog,
+                                 GiftPackItemBean giftPackItem, int type) {
+        holder = dtOperBinding;
+        presenter = giftPackItemDialog;
+        giftItem = giftPackItem;
+        this.giftType = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageHost temp = (ImageHost) this.holder;
+        CharSequence inputContent = ((EditText) temp.prettyIdInput).getText();
+        // An empty pretty ID input sends nothing.
+        if (inputContent != null && inputContent.length() != 0) {
+            String inputPrettyId = ((EditText) temp.prettyIdInput).getText().toString();
+            ImageHost dtOperBinding = presenter.binding;
+            String giftDays = ((AppCompatTextView) dtOperBinding.validDayView).getText().toString();
+            // The day count comes from validDayView's text. When parsing yields null, one day is
+            // used.
+            Integer temp3 = NumberParser2.parseInteger(giftDays);
+            int validDay = temp3 != null ? temp3.intValue() : 1;
+
+            UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
+            // uid is the logged-in user's id, sent as a string along with the typed pretty ID.
+            long userId = userSession.getUserId();
+            // The view model is read at click time and handed to GiftSendCallback to receive the
+            // result.
+            RankViewModel viewModel2 = (RankViewModel) this.presenter.viewModel.getValue();
+            String uid = String.valueOf(userId);
+            long itemId = this.giftItem.getId();
+
+            // All request values are strings. type is the giftType given to the constructor, and
+            // itemId comes from the clicked item.
+            HashMap map = MapHelper.hashMapOf("uid", uid, "prettyId", inputPrettyId);
+            map.put("itemId", String.valueOf(itemId));
+            map.put("type", String.valueOf(giftType));
+            map.put("validDay", String.valueOf(validDay));
+            OkHttpManagerCherry.getInstanceCherry()
+                    .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftSendCallback(viewModel2));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Receives either the load failure or the ready resource, each with its model and target.
+ */
+public interface GlideRequestListener {
+	
+    boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource);
+	
+    boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource);
+}

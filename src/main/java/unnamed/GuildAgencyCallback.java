@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapter2Cherry;
+import com.dorranix.live.library.ui.me.guild.adapter.GuildAdminAdapterCherry;
+import com.dorranix.live.library.ui.widget.LevelViewPeach;
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
+import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The behaviour is chosen by kind. Kind 0 handles a request error, 1 binds family details, and any
+ * other value binds the manager lists. Every branch returns NoResult.INSTANCE. Both bindings may
+ * be null when the page has no views, so every access is guarded and the matching update is
+ * skipped.
+ */
+public final class GuildAgencyCallback implements Callback10 {
+    public final int kind;
+    public final GuildAgencyActivityMango activity;
+
+    public GuildAgencyCallback(GuildAgencyActivityMango guildAgencyActivityMango, int i) {
+        this.kind = i;
+        this.activity = guildAgencyActivityMango;
+    }
+
+    @Override // unnamed.Callback10
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        NoResult unit = NoResult.INSTANCE;
+        GuildAgencyActivityMango activity = this.activity;
+        switch (i) {
+            case 0:
+                // The refresh layout is called before the toast, so it runs even if showing the
+                // message fails.
+                HttpApiExceptionLemon e = (HttpApiExceptionLemon) obj;
+                UserTitleModule userTitleModule = activity.binding;
+                if (userTitleModule != null) {
+                    ((SmartRefreshLayout) userTitleModule.quaternary).xNHggmKGT();
+                }
+                String errorMessage = e.getErrorMessage();
+                
+                ToastUtil2.show(errorMessage);
+                return unit;
+                
+            case 1:
+                FamilyDetailsInfoSeed familyDetailsInfoBean = (FamilyDetailsInfoSeed) obj;
+                UserTitleModule userTitleModule2 = activity.binding;
+                if (userTitleModule2 != null) {
+                    ((SmartRefreshLayout) userTitleModule2.quaternary).xNHggmKGT();
+                }
+                
+                // A null bean changes nothing beyond the refresh layout call above, so previously
+                // shown details remain on screen.
+                if (familyDetailsInfoBean != null) {
+                    // Only status 1 shows the apply-status label; any other value hides it.
+                    // Visibility 0 and 8 are View.VISIBLE and View.GONE.
+                    if (familyDetailsInfoBean.getApplyStatus() == 1) {
+                        UserTitleModule userTitleModule3 = activity.binding;
+                        if (userTitleModule3 != null) {
+                            ((TextView) userTitleModule3.applyStatusText).setVisibility(0);
+                        }
+                    } else {
+                        UserTitleModule userTitleModule4 = activity.binding;
+                        if (userTitleModule4 != null) {
+                            ((TextView) userTitleModule4.applyStatusText).setVisibility(8);
+                        }
+                    }
+                    FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = familyDetailsInfoBean.getUnionInfoDto();
+                    if (unionInfoDto != null) {
+                        AgencyHeaderBinding agencyHeaderBinding = activity.headerBinding;
+                        if (agencyHeaderBinding != null) {
+                            PolygonImageView avatarImage = agencyHeaderBinding.avatarImage;
+                            Context context = avatarImage.getContext();
+                            String unionImage = unionInfoDto.getUnionImage();
+                            PolygonImageView polygonImageView = agencyHeaderBinding.avatarImage;
+                            ImageLoader.load(context, unionImage, polygonImageView, R.drawable.ic_default_avatar_circle);
+                            agencyHeaderBinding.familyNameText.setText(unionInfoDto.getUnionName());
+                            TextView textView = agencyHeaderBinding.familyNumberText;
+                            // The member count is shown over a fixed 500. For example, 37 members
+                            // shows as "37/500".
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(unionInfoDto.getUnionNum());
+                            sb.append("/500");
+                            textView.setText(sb.toString());
+                            // The ID gets a plain prefix. For example, 123456 shows as
+                            // "ID:123456".
+                            agencyHeaderBinding.familyIdText.setText("ID:" + unionInfoDto.getUnionErbanNo());
+                        }
+                    }
+                    FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = familyDetailsInfoBean.getUnionMemberDto();
+                    if (unionMemberDto != null) {
+                        AgencyHeaderBinding agencyHeaderBinding2 = activity.headerBinding;
+                        if (agencyHeaderBinding2 != null) {
+                            LevelViewPeach levelView = agencyHeaderBinding2.levelView;
+                            ImageFilterView patriarchAvatar = agencyHeaderBinding2.patriarchAvatar;
+                            Context context2 = patriarchAvatar.getContext();
+                            String avatar = unionMemberDto.getAvatar();
+                            ImageFilterView imageFilterView = agencyHeaderBinding2.patriarchAvatar;
+                            ImageLoader.load(context2, avatar, imageFilterView, R.drawable.ic_default_avatar_circle);
+                            ColorNameTextViewKiwi patriarchNicknameText = agencyHeaderBinding2.patriarchNicknameText;
+                            patriarchNicknameText.showName(unionMemberDto.getNick(), unionMemberDto.getMemberLevel(), unionMemberDto.isColorName(), R.color.color_383838_kiwi);
+                            LinkedHashMap iconCache = LiveViewBinder.iconCache;
+                            LiveViewBinder.bindLevelBadge(agencyHeaderBinding2.userNumLevelImage, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                            TextView patriarchIdText = agencyHeaderBinding2.patriarchIdText;
+                            String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
+                            long unionUid = unionMemberDto.getUnionUid();
+                            long currentUid = ((AccountCore) CoreManager.get(AccountCore.class)).getCurrentUid();
+                            // Viewers other than the union owner see a masked ID unless their prevent_spy_tag is 2
+                            if (currentUid != unionUid) {
+                                // A viewer missing from the user cache is treated like one without
+                                // tag 2, so the ID stays masked.
+                                UserInfoSeed viewerInfo = ((UserCore) CoreManager.get(UserCore.class)).getCacheUserInfo(currentUid);
+                                if (viewerInfo == null || viewerInfo.getPrevent_spy_tag() != 2) {
+                                    erbanNo = "***";
+                                }
+                            }
+                            // Masking happens before this call, so "***" is styled with the same
+                            // level and font colour as a real ID.
+                            LiveViewBinder.bindUserIdColor(patriarchIdText, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6", unionMemberDto.getIcFontColor());
+                            LiveViewBinder.bindVipHighlight(agencyHeaderBinding2.patriarchMemberLevelImage, unionMemberDto.getMemberLevel());
+                            levelView.setRichLevelPeach(unionMemberDto.getExLevel());
+                            levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
+                            LiveViewBinder.bindCountryCodeFlag(agencyHeaderBinding2.countryImage, null, unionMemberDto.getCountryCode());
+                        }
+                    }
+                    // At most the first three rank entries are shown, each in the slot matching
+                    // its index; later entries are ignored. A null or empty list leaves the slots
+                    // untouched. When headerBinding is null, bindMember receives null views for
+                    // every slot.
+                    List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> list = familyDetailsInfoBean.getRoomFamilyRankVos();
+                    if (list != null && !list.isEmpty()) {
+                        if (!list.isEmpty()) {
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(0),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                        }
+                        if (list.size() > 1) {
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(0),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(1),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2LevelView : null);
+                        }
+                        if (list.size() > 2) {
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(0),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(1),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2LevelView : null);
+                            GuildAgencyActivityMango.bindMember(
+                                    list.get(2),
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop3 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop3Image : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop3 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop3LevelView : null);
+                        }
+                    }
+                    // unionUid is set before setNewData, so the adapter already holds the owner's
+                    // uid when the new online rows arrive.
+                    if (familyDetailsInfoBean.getUnionMemberDto() != null) {
+                        AgencyCurrentlyOnlineAdapterMango agencyCurrentlyOnlineAdapter = activity.adapter;
+                        if (agencyCurrentlyOnlineAdapter != null) {
+                            agencyCurrentlyOnlineAdapter.unionUid = familyDetailsInfoBean.getUnionMemberDto().getUnionUid();
+                        }
+                    }
+                    BaseQuickAdapter baseQuickAdapter = activity.adapter;
+                    if (baseQuickAdapter != null) {
+                        // The online list replaces the adapter's contents on every successful load
+                        // rather than being appended.
+                        baseQuickAdapter.setNewData(familyDetailsInfoBean.getOnlineList());
+                    }
+                }
+                return unit;
+                
+            default:
+                // Any kind other than 0 or 1 lands here and expects an AllUnionManagersBeanSeed or
+                // null. A null result leaves the manager rows as they were.
+                AllUnionManagersBeanSeed data = (AllUnionManagersBeanSeed) obj;
+                int i2 = GuildAgencyActivityMango.DEFAULT_MODE;
+                
+                if (data != null) {
+                    List<UnionMemberItemBeanSeed> onlineList = data.getManagers();
+                    // Both adapters are built anew on every call. setAdapter replaces whatever the
+                    // recyclers held before, so earlier click listeners go with them.
+                    GuildAdminAdapterCherry guildAdapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
+                    
+                    AgencyHeaderBinding agencyHeaderBinding3 = activity.headerBinding;
+                    if (agencyHeaderBinding3 != null) {
+                        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not
+                        // reversed.
+                        agencyHeaderBinding3.adminRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    }
+                    AgencyHeaderBinding agencyHeaderBinding4 = activity.headerBinding;
+                    if (agencyHeaderBinding4 != null) {
+                        agencyHeaderBinding4.adminRecycler.setAdapter(guildAdapter);
+                    }
+                    
+                    // Each list gets its own dispatcher, built with a different code and the
+                    // adapter it serves.
+                    guildAdapter.setOnItemClickListener(new CallbackDispatcher3(23, guildAdapter, activity));
+                    
+                    GuildAdminAdapter2Cherry guildAdapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
+                    
+                    AgencyHeaderBinding agencyHeaderBinding5 = activity.headerBinding;
+                    if (agencyHeaderBinding5 != null) {
+                        agencyHeaderBinding5.admin2Recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    }
+                    AgencyHeaderBinding agencyHeaderBinding6 = activity.headerBinding;
+                    if (agencyHeaderBinding6 != null) {
+                        agencyHeaderBinding6.admin2Recycler.setAdapter(guildAdapter2);
+                    }
+                    
+                    guildAdapter2.setOnItemClickListener(new CallbackDispatcher3(24, guildAdapter2, activity));
+                    
+                    // The managers are set even when null or empty; only the container's
+                    // visibility reacts to that case below.
+                    guildAdapter2.setNewData(onlineList);
+                    
+                    // Null and empty manager lists both hide the second admin row; any entry shows
+                    // it.
+                    if (onlineList == null || onlineList.isEmpty()) {
+                        AgencyHeaderBinding agencyHeaderBinding7 = activity.headerBinding;
+                        if (agencyHeaderBinding7 != null) {
+                            agencyHeaderBinding7.guildAdmin2Layout.setVisibility(8);
+                        }
+                    } else {
+                        AgencyHeaderBinding agencyHeaderBinding8 = activity.headerBinding;
+                        if (agencyHeaderBinding8 != null) {
+                            agencyHeaderBinding8.guildAdmin2Layout.setVisibility(0);
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gyf.immersionbar.ImmersionBar
+import com.dorranix.live.R
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
+import com.dorranix.live.library.ui.me.guild.adapter.AgencyCurrentlyOnlineAdapterMango
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
+import com.dorranix.live.library.ui.widget.LevelViewPeach
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
+import org.greenrobot.eventbus.ThreadMode
+
+class GuildAgencyFragment : BaseFragment() {
+
+    private val guildModel by lazy { ViewModelFactory4(this, GuildViewModel::class.java) }
+    private val agencyModel by lazy { ViewModelFactory4(this, SearchGuildModel::class.java) }
+
+    private var binding: ActionDispatcher? = null
+    private var headerBinding: AgencyHeaderBinding? = null
+    private var footerBinding: TaskDispatcher? = null
+    var guildBean: ApiResponse3? = null
+
+    private var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    var needRefresh: Boolean = false
+
+    override fun getLayoutId() = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is assembled by hand, and the recycler view is its only required child. If
+        // it is missing, the failure names that view's resource and no view is returned.
+        val view = inflater.inflate(R.layout.fragment_guild_agency_mango, container, false)
+        val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+        if (recyclerView != null) {
+            val layout = view as LinearLayout
+            binding = ActionDispatcher(layout, recyclerView)
+            return layout
+        }
+        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The key must match the one the caller put in the arguments. If it is missing, guildBean
+        // stays null, the header keeps its layout defaults and no guild data is requested.
+        guildBean =
+            unnamed.ParcelableCompat("guildBean", ApiResponse3::class.java)
+
+        // This is paired with the unregister in onDestroy, not with the view lifecycle.
+        EventBus2.getDefault().register(this)
+
+        binding?.let {
+            val view = it.target as RecyclerView
+            headerBinding = AgencyHeaderBinding.inflate(layoutInflater)
+            // The footer is inflated without a parent and has to be a RelativeLayout, because the
+            // casts on the next lines rely on that.
+            val footerView = layoutInflater.inflate(R.layout.bottom_agency_view_mango, null, false)
+            if (footerView == null) {
+                BindingErrors.fail("rootView")
+                return
+            }
+            // Header and footer are added before the adapter is attached, so the first layout pass
+            // already includes them.
+            footerBinding = TaskDispatcher(footerView as RelativeLayout, 6)
+            adapter = AgencyCurrentlyOnlineAdapterMango(R.layout.item_agency_currently_online_anchor_mango).apply {
+                addHeaderView(headerBinding?.root)
+                addFooterView(footerBinding?.target as RelativeLayout?)
+            }
+            view.layoutManager = LinearLayoutManager(context)
+            view.adapter = adapter
+
+            adapter?.setOnItemChildClickListener(FamilyMemberClickListener2(this@GuildAgencyFragment))
+            adapter?.setOnItemClickListener(FamilyMemberClickListener2(this@GuildAgencyFragment))
+
+            headerBinding?.run {
+                topViewLayout.apply {
+                    // Despite its name, this value is 45dp plus the status bar height, not the
+                    // status bar alone. For example, at density 3 with a 72px status bar, this is
+                    // 135 + 72 = 207px, and the top padding below becomes 207 + 39 = 246px.
+                    val statusBarHeight = DensityUtils.dpToPx(45.toFloat()) + ImmersionBar.getStatusBarHeight(this@GuildAgencyFragment)
+                    setPadding(0, statusBarHeight + DensityUtils.dpToPx(13.toFloat()),0, 0)
+                }
+                groupMessageImage.apply {
+                    visibility = View.VISIBLE
+                    setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 7))
+                }
+                guildBean?.data?.apply {
+                    // Only guildType 1 gets the president and admin views. Every other value gets
+                    // the member views. If data is null, none of these visibilities are touched.
+                    if (guildType == 1) {
+                        guildPresidentLayout.visibility = View.GONE
+                        memberViewLayout.visibility = View.GONE
+                        presidentViewLayout.visibility = View.VISIBLE
+                        guildAdminLayout.visibility=View.VISIBLE
+                    } else {
+                        guildPresidentLayout.visibility = View.VISIBLE
+                        memberViewLayout.visibility = View.VISIBLE
+                        presidentViewLayout.visibility = View.GONE
+                        guildAdminLayout.visibility=View.GONE
+                    }
+                }
+                guildPresidentShadowLayout.setOnClickListener(GuildMenuClickListener(
+                    this@GuildAgencyFragment,
+                    8
+                ))
+                guildStartAvatarTop1.setOnClickListener(GuildMenuClickListener(
+                    this@GuildAgencyFragment,
+                    9
+                ))
+                guildStartAvatarTop2.setOnClickListener(GuildMenuClickListener(
+                    this@GuildAgencyFragment,
+                    10
+                ))
+                guildStartAvatarTop3.setOnClickListener(GuildMenuClickListener(
+                    this@GuildAgencyFragment,
+                    11
+                ))
+                guildStartLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 0))
+                searchImage.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 1))
+                dataLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 2))
+                copyImage.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 4))
+                allMembersLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 5))
+                newGuildRulesLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 6))
+            }
+        }
+        getGuildModel().adminCountLiveData.observe(viewLifecycleOwner, LiveDataObserver(
+            ValueConsumer(
+                23
+            ),
+            19
+        ))
+        getGuildModel().auditGoldLiveData.observe(viewLifecycleOwner, LiveDataObserver(
+            FamilyDetailsConsumer(
+                this,
+                0
+            ),
+            19
+        ))
+
+        agencyModel.validUnionState.observe(viewLifecycleOwner, LiveDataObserver(FamilyDetailsConsumer(
+            this,
+            1
+        ), 19))
+        if (guildBean != null) {
+            // The member id doubles as the guild id here and falls back to 0. Both requests use
+            // the same id, and the managers call takes it as a string.
+            getGuildModel().getRoomV2Family(guildBean?.data?.memberInfo?.memberId ?: 0)
+            agencyModel.getUnionManagers((guildBean?.data?.memberInfo?.memberId ?: 0).toString())
+        }
+    }
+
+    /**
+     * Only a positive id triggers a reload. With no id the flag is not cleared, so every onResume
+     * will try again and skip again.
+     */
+    fun refreshAdminCount() {
+        val guildId = guildBean?.data?.memberInfo?.memberId ?: 0
+        if (guildId > 0) {
+            needRefresh = false
+            agencyModel.getUnionManagers(guildId.toString())
+        }
+    }
+
+    /**
+     * If an admin change arrives while this fragment is not resumed, it is only recorded. onResume
+     * then does the reload, so a background change is not lost.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun refreshGuildAdminEvent(event: GuildAdminEvent?) {
+        if (event != null) {
+            needRefresh = true
+            if(isResumed){
+                refreshAdminCount()
+            }
+        }
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun updateUnionImageEvent(event: UnionImageEvent?) {
+        if(event!=null){
+            // If the details have not loaded yet, the new image is dropped. Otherwise the cached
+            // DTO is edited in place, so later reads of the value see the new image, but observers
+            // are not notified and the header image is set directly.
+            val unionInfoDto=(getGuildModel().auditGoldLiveData.value)?.unionInfoDto
+            if(unionInfoDto!=null){
+                unionInfoDto.unionImage=event.avatar
+                headerBinding?.apply {
+                    val polygonImageView=(avatarImage)
+                    LoadImage.load(polygonImageView.context, unionInfoDto.unionImage,polygonImageView,R.drawable.ic_default_avatar_circle)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus2.getDefault().unregister(this)
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(needRefresh){
+            refreshAdminCount()
+        }
+    }
+
+
+    fun getGuildModel(): GuildViewModel = guildModel as GuildViewModel
+
+    companion object {
+        fun bindRoomFamilyRank(
+            roomFamilyRankVosDTO: FamilyDetailsInfoSeed.RoomFamilyRankVosDTO?,
+            avatarImg: ImageFilterView?,
+            gime_imgPrivate: ImageView?,
+            nickName: ColorNameTextViewKiwi?,
+            levelView: LevelViewPeach?
+        ) {
+            // A null rank entry leaves all the passed views untouched, including the visibility of
+            // gime_imgPrivate.
+            roomFamilyRankVosDTO?.let { information ->
+                gime_imgPrivate?.visibility = View.VISIBLE
+                LoadImage.load(
+                    avatarImg?.context,
+                    information.avatar,
+                    avatarImg,
+                    R.drawable.ic_default_avatar_circle
+                )
+                nickName?.showName(
+                    information.nick,
+                    information.memberLevel,
+                    information.isColorName,
+                    R.color.tomato_color_393939
+                )
+                // 财富等级标识
+                levelView?.setRichLevelPeach(information.exLevel)
+                // 魅力等级标识
+                levelView?.setCharmLevelPeach(information.charmLevel)
+            }
+        }
+    }
+}

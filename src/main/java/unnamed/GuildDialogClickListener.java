@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.activity.NewMyGuildHomeActivityKiwi;
+import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel;
+
+import java.util.ArrayList;
+
+/**
+ * type picks the button's action: 0 confirm, 1 withdraw, 2 salary pay config, any other value the
+ * photo action sheet.
+ */
+public final class GuildDialogClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final NewMyGuildHomeActivityKiwi activity;
+
+    public final Dialog dialog;
+
+    /**
+     * This constructor always uses type 0.
+     */
+    public GuildDialogClickListener(Dialog dialog, NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi) {
+        this.type = 0;
+        this.activity = newMyGuildHomeActivityKiwi;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.type;
+        Dialog dialog = this.dialog;
+        NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = this.activity;
+        switch (i2) {
+            case 0: {
+                int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
+                dialog.dismiss();
+                newMyGuildHomeActivityKiwi.getGuildViewModel().confirmGuildAction(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 5));
+                return;
+            }
+            case 1: {
+                GuildBean guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                // Status 4 blocks withdrawal with a toast and leaves the dialog open. guildBean
+                // and getData() must be non-null here, unlike in case 2.
+                if (guildBean.getData().getGuildInfo() != null) {
+                    GuildBean guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
+                    if (guildBean2.getData().getGuildInfo().getStatus() == 4) {
+                        ToastHelper.show(newMyGuildHomeActivityKiwi.getString(R.string.kiwifruit_withdraw_guild_tips_01));
+                        return;
+                    }
+                }
+                dialog.dismiss();
+                // The loading state shows before the withdraw request starts.
+                newMyGuildHomeActivityKiwi.getDialogHelper().showLoading(newMyGuildHomeActivityKiwi.getString(R.string.cherry_loading_toast_02));
+                newMyGuildHomeActivityKiwi.getGuildViewModel().withdrawGuild(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 6));
+                return;
+            }
+            case 2: {
+                int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
+                SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
+                GuildBean guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                GuildData guildData;
+                GuildInfo guildInfo;
+                Integer guildId;
+                if (guildBean != null && (guildData = guildBean.getData()) != null && (guildInfo = guildData.getGuildInfo()) != null) {
+                    guildId = guildInfo.getGuildId();
+                } else {
+                    guildId = null;
+                }
+                // Without guild info the id is sent as the string "null", since String.valueOf of
+                // a null Integer yields that.
+                salaryModel.getSalaryPayConfig(String.valueOf(guildId));
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                ArrayList<ActionSheetItem> arrayList = newMyGuildHomeActivityKiwi.fragmentList;
+                // Entries are added only while the list is empty, so repeated clicks reuse the
+                // same two items instead of duplicating them.
+                if (ListUtils.isEmpty(arrayList)) {
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_select_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 0)));
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_local_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 1)));
+                }
+                newMyGuildHomeActivityKiwi.getDialogHelper().showActionSheet(newMyGuildHomeActivityKiwi.getString(R.string.hami_cancel), arrayList);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public GuildDialogClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi, Dialog dialog, int i) {
+        this.type = i;
+        this.activity = newMyGuildHomeActivityKiwi;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+public final class GuildDialogViewModel extends BaseViewModelMango {
+    public final ObservableData guildLiveData;
+    public final EventSource eventSource;
+    public final RoomPkPresenter pagerState;
+    public final ObservableData messageLiveData;
+    public final ObservableData memberLiveData;
+
+    public GuildDialogViewModel() {
+        this.guildLiveData = new ObservableData();
+        this.messageLiveData = new ObservableData();
+        this.memberLiveData = new ObservableData();
+        this.eventSource = new EventSource();
+        // pagerState is built last and receives errorReporter, which this class does not declare.
+        this.pagerState = new RoomPkPresenter(errorReporter);
+    }
+}

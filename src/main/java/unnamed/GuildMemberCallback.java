@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.media.MediaScannerConnection;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
+import com.dorranix.live.data.bean.ExportMonthBeanSeed;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.guild.activity.GuildPresidentMemberDataActivityBanana;
+import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapterBanana;
+import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One class serves several observers, selected by branch. p1 is cast per branch, so a branch
+ * paired with a value of another type throws ClassCastException.
+ */
+public final class GuildMemberCallback implements Callback10 {
+    public final int branch;
+    public final GuildPresidentMemberDataActivityBanana activity;
+
+    public GuildMemberCallback(GuildPresidentMemberDataActivityBanana  guildPresidentMemberDataActivityBanana, int i) {
+        this.branch  = i;
+        this.activity = guildPresidentMemberDataActivityBanana;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Unit unit = Unit.INSTANCE;
+        GuildPresidentMemberDataActivityBanana  guildPresidentMemberDataActivityBanana = activity;
+        switch (branch ) {
+            case 0:
+                // 1 selects today and 2 the month so far. Any other value keeps the previous start
+                // and end times but still pushes them to the view model.
+                int time = ((Integer) p1).intValue();
+                if (time == 1) {
+                    HeadwearDiscountBinding headwearDiscountBinding = guildPresidentMemberDataActivityBanana.binding;
+                    if (headwearDiscountBinding != null) {
+                        ((TextView) headwearDiscountBinding.goldPriceText).setText(guildPresidentMemberDataActivityBanana.getString(R.string.blueberry_today));
+                    }
+                    // Covers one whole day: <year>-<month>-<day> 00:00:00 to the same day at
+                    // 23:59:59.
+                    guildPresidentMemberDataActivityBanana.startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 00:00:00";
+                    guildPresidentMemberDataActivityBanana.endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+                } else if (time == 2) {
+                    HeadwearDiscountBinding headwearDiscountBinding2 = guildPresidentMemberDataActivityBanana.binding;
+                    if (headwearDiscountBinding2 != null) {
+                        ((TextView) headwearDiscountBinding2.goldPriceText).setText(guildPresidentMemberDataActivityBanana.getString(R.string.blueberry_monthly));
+                    }
+                    // Starts on day 01 of the current month and ends at the end of today.
+                    guildPresidentMemberDataActivityBanana.startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-01 00:00:00";
+                    guildPresidentMemberDataActivityBanana.endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+                }
+                // binding is re-read and null-checked before each use, so a missing binding skips
+                // only the label updates.
+                HeadwearDiscountBinding headwearDiscountBinding3 = guildPresidentMemberDataActivityBanana.binding;
+                if (headwearDiscountBinding3 != null) {
+                    ((TextView) headwearDiscountBinding3.nameText).setText(guildPresidentMemberDataActivityBanana.startTime);
+                }
+                HeadwearDiscountBinding headwearDiscountBinding4 = guildPresidentMemberDataActivityBanana.binding;
+                if (headwearDiscountBinding4 != null) {
+                    ((TextView) headwearDiscountBinding4.discountPriceText).setText(guildPresidentMemberDataActivityBanana.endTime);
+                }
+                // Runs for every time value, so the view model always receives the current range.
+                guildPresidentMemberDataActivityBanana.getViewModel().setDateRange(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+                break;
+            // Error path: dismiss the loading dialog and report the message before resetting the
+            // refresh layout.
+            case 1: {
+                HttpApiExceptionLemon error = (HttpApiExceptionLemon) p1;
+                LoadingDialog loadingDialog = guildPresidentMemberDataActivityBanana.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                ErrorToast.show(error.getErrorMessage());
+                HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
+                if (binding != null) {
+                    ((SmartRefreshLayout) binding.refreshLayout).xNHggmKGT();
+                }
+                HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
+                if (binding2 != null) {
+                    ((SmartRefreshLayout) binding2.refreshLayout).QGgGxNmNG(true);
+                }
+                break;
+            }
+            case 2: {
+                // Only true shows the dialog. Dismissal is left to the result and error branches.
+                boolean isLoading = ((Boolean) p1).booleanValue();
+                if (isLoading) {
+                    guildPresidentMemberDataActivityBanana.getLoadingDialog().show(guildPresidentMemberDataActivityBanana);
+                }
+                break;
+            }
+            case 3: {
+                File file = (File) p1;
+                // A null file means no download; the toast and media scan are skipped, but the
+                // loading dialog is still dismissed.
+                if (file != null) {
+                    ToastUtils.show(guildPresidentMemberDataActivityBanana.getString(R.string.lychee_download_successful_please_check_your_local_folder));
+                    // Scanning registers the exported spreadsheet with the media store so it shows
+                    // up outside the app.
+                    MediaScannerConnection.scanFile(guildPresidentMemberDataActivityBanana, new String[]{file.getAbsolutePath()},
+                            new String[]{"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"},
+                            new MediaScanCallback());
+                }
+                LoadingDialog loadingDialog = guildPresidentMemberDataActivityBanana.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                break;
+            }
+            case 4: {
+                String error2 = (String) p1;
+                LoadingDialog loadingDialog = guildPresidentMemberDataActivityBanana.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                ToastUtils.show(error2);
+                break;
+            }
+            case 5: {
+                ExportMonthBeanSeed repSeed = (ExportMonthBeanSeed) p1;
+                LoadingDialog loadingDialog = guildPresidentMemberDataActivityBanana.getLoadingDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                // With a null bean or a null or empty month list, no dialog appears and only the
+                // loading dialog is closed.
+                if (repSeed != null) {
+                    List<String> months = repSeed.getMonths();
+                    if (months != null && !months.isEmpty()) {
+                        // Bottom sheet listing the months available for export
+                        Dialog dialog = new Dialog(guildPresidentMemberDataActivityBanana, R.style.FigBottomDialogStyle);
+                        View view = LayoutInflater.from(guildPresidentMemberDataActivityBanana).inflate(R.layout.dialog_guild_setting_months, null);
+                        dialog.setContentView(view);
+                        Window window = dialog.getWindow();
+                        window.setGravity(Gravity.BOTTOM);
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        // The width is 95% of the screen, truncated to int; a 1080 px screen gives
+                        // 1026 px.
+                        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.95);
+                        // With bottom gravity, y is an offset from the bottom edge, so the sheet
+                        // floats 20 px above it.
+                        attributes.y = 20;
+                        window.setAttributes(attributes);
+                        dialog.show();
+                        RecyclerView monthsList = (RecyclerView) view.findViewById(R.id.recycler_months);
+                        monthsList.setLayoutManager(new LinearLayoutManager(guildPresidentMemberDataActivityBanana));
+                        BaseQuickAdapter<String, BaseViewHolder> adapter = new MonthsAdapterBanana(R.layout.item_months_banana);
+                        monthsList.setAdapter(adapter);
+                        adapter.setNewData(months);
+                        adapter.setOnItemClickListener(new ItemClickHandler(adapter, 9, guildPresidentMemberDataActivityBanana, dialog));
+                        view.findViewById(R.id.cancel).setOnClickListener(new ClickHandler(dialog, 1));
+                    }
+                }
+                break;
+            }
+            case 6: {
+                PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
+                HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
+                if (binding != null) {
+                    ((SmartRefreshLayout) binding.refreshLayout).xNHggmKGT();
+                }
+                // A null bean only ends the refresh; the totals and the list keep their old
+                // values.
+                if (bean != null) {
+                    HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
+                    if (binding1 != null) {
+                        ((TextView) binding1.totalGoldText).setText(NumberFormatUtils.formatAmount(bean.getTotalGold()));
+                    }
+                    HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
+                    if (binding2 != null) {
+                        ((TextView) binding2.totalDiamondText).setText(NumberFormatUtils.formatAmount(bean.getTotalDiamond()));
+                    }
+                    HeadwearDiscountBinding binding3 = guildPresidentMemberDataActivityBanana.binding;
+                    if (binding3 != null) {
+                        ((TextView) binding3.totalMicTimeText).setText(DurationFormatUtils.formatMinutes(bean.getTotalMicMin()));
+                    }
+                    // Fewer than a full page (15) means there is nothing more to load
+                    if (bean.getUnionMemberData() == null) {
+                        HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
+                        if (binding4 != null) {
+                            ((SmartRefreshLayout) binding4.refreshLayout).HKQ();
+                        }
+                    } else if (bean.getUnionMemberData().size() < 15) {
+                        HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
+                        if (binding4 != null) {
+                            ((SmartRefreshLayout) binding4.refreshLayout).HKQ();
+                        }
+                    }
+                    BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
+                    if (memberAdapter != null) {
+                        // BaseQuickAdapter treats a null list as empty, so missing member data
+                        // clears the list.
+                        memberAdapter.setNewData(bean.getUnionMemberData());
+                    }
+                }
+                break;
+            }
+            default: {
+                // Every branch other than 0–6 lands here and is treated as a load-more page, which
+                // is appended instead of replacing the list.
+                PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
+                HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
+                if (binding != null) {
+                    ((SmartRefreshLayout) binding.refreshLayout).QGgGxNmNG(true);
+                }
+                // A null or empty page means there is nothing more to load; a page under 15 is the
+                // last one but is still appended.
+                if (bean != null && bean.getUnionMemberData() != null && bean.getUnionMemberData().size() != 0) {
+                    if (bean.getUnionMemberData().size() < 15) {
+                        HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
+                        if (binding1 != null) {
+                            ((SmartRefreshLayout) binding1.refreshLayout).HKQ();
+                        }
+                    }
+                    BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
+                    if (memberAdapter != null) {
+                        memberAdapter.addData(bean.getUnionMemberData());
+                    }
+                } else {
+                    HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
+                    if (binding1 != null) {
+                        ((SmartRefreshLayout) binding1.refreshLayout).HKQ();
+                    }
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapterLychee
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
+
+/**
+ * 消息列表
+ */
+class GuildMessageFragment : BaseFragment() {
+    val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
+
+    var messageAdapter: GuildMessageAdapterLychee? = null
+    var binding: RefreshHolder? = null
+    var unionId: Int? = 0
+    var messageType: Int? = 0
+
+    /**
+     * The view is built by RefreshHolder in onCreateView, not from this id.
+     */
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    fun loadApplyList() {
+        viewModel.getUnionMemberApplyList(unionId.toString(), messageType.toString())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RefreshHolder.create(inflater, container)
+        return binding?.root as LinearLayout
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These are read before the first loadApplyList call below. With no arguments both become
+        // null.
+        unionId = arguments?.getInt("unionId", 0)
+        messageType = arguments?.getInt("type", 0)
+        binding?.apply {
+            recyclerView.run {
+                messageAdapter = GuildMessageAdapterLychee(R.layout.item_guild_message_lychee)
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = messageAdapter
+            }
+            refreshLayout.run {
+                setOnRefreshListener { loadApplyList() }
+                setEnableLoadMore(false)
+            }
+            // Both buttons call the same request. tvAdd sends "1" and tvRefuse sends "0" for the
+            // clicked row's userId.
+            messageAdapter?.setOnItemChildClickListener { _, clickedView, position ->
+                when (clickedView.id) {
+                    R.id.tvAdd -> {
+                        viewModel.dealUnionMemberApply(
+                            unionId.toString(),
+                            messageAdapter?.data?.get(position)?.userId.toString(),
+                            "1"
+                        )
+                    }
+
+                    R.id.tvRefuse -> {
+                        viewModel.dealUnionMemberApply(
+                            unionId.toString(),
+                            messageAdapter?.data?.get(position)?.userId.toString(),
+                            "0"
+                        )
+                    }
+                }
+            }
+            messageAdapter?.setOnItemClickListener { _, _, position ->
+                viewModel.checkUserInfo(messageAdapter?.data?.get(position)?.userId.toString())
+            }
+        }
+        viewModel.apply {
+            messageLiveData.observe(viewLifecycleOwner, Observer {
+                // Every result stops the refresh indicator, whether it succeeded or failed.
+                binding?.refreshLayout?.finishRefresh()
+                when (val current = it) {
+                    is SourceSuccess -> {
+                        messageAdapter?.setNewInstance(current.data.result?.toMutableList())
+                    }
+
+                    is BusinessFailure -> {
+                        // On failure the list is emptied so earlier entries are not left on
+                        // screen.
+                        messageAdapter?.setNewInstance(mutableListOf())
+                        ToastUtils.showCenterShort(current.msg)
+                    }
+                }
+
+            })
+            liveDataLiveData.observe(viewLifecycleOwner, Observer {
+                binding?.refreshLayout?.finishRefresh()
+                when (val current = it) {
+                    is SourceSuccess -> {
+                        ARouter.getInstance().build(PathActivityHome.user_page)
+                            .withString("uid", current.data.data.user_id)
+                            .navigation()
+                    }
+
+                    is BusinessFailure -> {
+                        ToastUtils.showCenterShort(current.msg)
+                    }
+                }
+
+            })
+            familyRankLiveData.observe(viewLifecycleOwner, Observer {
+                binding?.refreshLayout?.finishRefresh()
+                when (val current = it) {
+                    is SourceSuccess -> {
+                        ToastUtils.showCenterShort(current.data.msg)
+                        // After a handled application succeeds, the list is reloaded so it shows
+                        // the change.
+                        loadApplyList()
+                    }
+
+                    is BusinessFailure -> {
+                        ToastUtils.showCenterShort(current.msg)
+                    }
+                }
+
+            })
+        }
+        // The observers are attached before this first load.
+        loadApplyList()
+    }
+
+
+}

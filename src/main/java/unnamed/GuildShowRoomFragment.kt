@@ -1,0 +1,96 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gyf.immersionbar.ImmersionBar
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.adapter.ShowRoomAdapterCranberry
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+/**
+ * Lists a guild's show rooms 25 per request, with an "all" toggle that requests a status-filtered
+ * list.
+ */
+class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
+    override fun getLayoutId(): Int = R.layout.fragment_show_room_lemon
+
+    lateinit var swipe_refresh_Lemon: SmartRefreshLayout
+    private lateinit var recyclerViewLemon: RecyclerView
+    lateinit var mAdapterLemon: ShowRoomAdapterCranberry
+
+    private lateinit var ll_all_Lemon: LinearLayout
+    private lateinit var uncheckedIcon: ImageView
+
+    private var guildBean: ApiResponse3? = null
+
+    private val showRooms: MutableList<Any> = ArrayList()
+    private var pageNumber = 1
+    private var statusFilter = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ImmersionBar
+            .with(this)
+            .statusBarColor(R.color.white)
+            .init();
+        swipe_refresh_Lemon = rootView.findViewById(R.id.swipe_refresh)
+
+        recyclerViewLemon = rootView.findViewById(R.id.recyclerView)
+        ll_all_Lemon = rootView.findViewById(R.id.ll_all)
+        uncheckedIcon = rootView.findViewById(R.id.iv_unchecked)
+        ll_all_Lemon.setOnClickListener(this)
+
+        mAdapterLemon = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
+        recyclerViewLemon.layoutManager = LinearLayoutManager(activity)
+        recyclerViewLemon.adapter = mAdapterLemon
+
+        guildBean =
+            ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+
+        // One listener type serves item clicks, pull-to-refresh and load-more.
+        mAdapterLemon.setOnItemClickListener(FamilyListListener(this))
+        swipe_refresh_Lemon.setOnRefreshListener(FamilyListListener(this))
+        swipe_refresh_Lemon.setOnLoadMoreListener(FamilyListListener(this))
+
+        loadingDialog.show(getString(R.string.cherry_loading_toast_02))
+        requestShowRooms()
+    }
+
+    private fun requestShowRooms() {
+        // Without a guild bean or member, unionId is null and goes out as the text "null".
+        val unionId: Int? = guildBean?.data?.member?.unionId
+
+        val params = ParamMapFactory.create()
+        params.put("unionId", unionId.toString())
+        params.put("pageNum", pageNumber.toString() + "")
+        params.put("pageSize", "25")
+        val disposable = RewardApiClient.getInstance().service.getShowRooms(params)
+            .map(SharedStates.secondState)
+            .observeOn(MainScheduler.getScheduler())
+            .subscribe(CallbackAdapter(this, 5))
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.ll_all -> {
+                loadingDialog.show(getString(R.string.cherry_loading_toast_02))
+                val unionId: Int? = guildBean?.data?.member?.unionId
+                // A filter of 0 or 2 requests status 1; any other filter requests status 0.
+                val state = if (statusFilter == 0 || statusFilter == 2) 1 else 0
+
+                val params = ParamMapFactory.create()
+                params.put("unionId", unionId.toString())
+                params.put("status", state.toString())
+                val disposable = RewardApiClient.getInstance().service.getFilteredShowRooms(params)
+                    .map(SharedStates.secondState)
+                    .observeOn(MainScheduler.getScheduler())
+                    .subscribe(FamilyCheckCallback(this))
+
+            }
+        }
+    }
+}

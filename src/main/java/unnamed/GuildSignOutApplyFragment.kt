@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.adapter.JoinSignOutRoomAdapterJujube
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+class GuildSignOutApplyFragment : BaseFragment() {
+
+    lateinit var swipe_refresh_Jujube: SmartRefreshLayout
+    private lateinit var recyclerViewJujube: RecyclerView
+    private lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
+    private val items = ArrayList<Any>()
+    private var guildBean: ApiResponse3? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sign_out_apply_jujube
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
+        immersionBar.TmHQgTN(R.color.white)
+        immersionBar.HgvQg()
+        swipe_refresh_Jujube = rootView.findViewById(R.id.swipe_refresh)
+        recyclerViewJujube = rootView.findViewById(R.id.recyclerView)
+        swipe_refresh_Jujube.KKmG(false)
+        swipe_refresh_Jujube.vHmmHHT = GuildSignOutListener(this)
+
+        // Null when the "guildBean" argument is missing.
+        guildBean = arguments?.getParcelableCompat("guildBean", ApiResponse3::class.java)
+
+        mAdapterJujube = JoinSignOutRoomAdapterJujube(1)
+        recyclerViewJujube.layoutManager = LinearLayoutManager(activity)
+        recyclerViewJujube.adapter = mAdapterJujube
+        mAdapterJujube.setOnItemChildClickListener(GuildSignOutListener(this))
+        // The loading dialog is shown before the request is sent.
+        loadingDialog.show(getString(R.string.cherry_loading_toast_02))
+        fetchSignOutApplyList()
+    }
+
+    /**
+     * 获取解约申请列表
+     */
+    fun fetchSignOutApplyList() {
+        val unionId: Int? = guildBean?.data?.memberInfo?.id
+        RewardApiClient.service.getSignOutApplyList(
+            ParamMapFactory.create().apply {
+                put("unionId", unionId.toString())
+            }
+        )
+            .compose(SharedStates.secondState)
+            .observeOn(MainScheduler.main())
+            .subscribe(DispatchCallback(this, 10))
+    }
+}

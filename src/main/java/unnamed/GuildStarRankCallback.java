@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.guild.bean.GuildStarRankBeanSeed;
+import com.dorranix.live.library.ui.widget.LevelViewPeach;
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
+import com.dorranix.live.ui.widget.avatar.AvatarImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * Handles both outcomes of the guild star ranking request; kind 0 is the failure path and any
+ * other value is the success path.
+ */
+public final class GuildStarRankCallback implements Callback10 {
+    public final int kind;
+    public final GuildStarRankingFragment viewHolder;
+
+    public GuildStarRankCallback(GuildStarRankingFragment guildStarRankingFragment, int i) {
+        this.kind = i;
+        this.viewHolder = guildStarRankingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        GuildStarRankingFragment guildStarRankingFragment = this.viewHolder;
+        switch (i) {
+            case 0:
+                // On failure, the message from the exception is shown and the refresh layout is
+                // released, so the refresh does not stay pending.
+                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
+                ApplyMicInviteBinding applyMicInviteBinding = guildStarRankingFragment.binding;
+                if (applyMicInviteBinding != null) {
+                    ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).xNHggmKGT();
+                }
+                return unit;
+            // Any kind other than 0 is treated as the success payload, so a new kind needs its own
+            // case before default.
+            default:
+                GuildStarRankBeanSeed guildStarRankBeanSeed = (GuildStarRankBeanSeed) obj;
+                // The binding is read again and null-checked before every view write. When it is
+                // null, that write is skipped.
+                ApplyMicInviteBinding applyMicInviteBinding2 = guildStarRankingFragment.binding;
+                // This runs before the null check on the payload, so a null response still
+                // releases the refresh layout.
+                if (applyMicInviteBinding2 != null) {
+                    ((SmartRefreshLayout) applyMicInviteBinding2.refreshLayout).xNHggmKGT();
+                }
+                if (guildStarRankBeanSeed != null) {
+                    FamilyRankingInfoSeed familyRankingInfoSeed = guildStarRankBeanSeed.getMe();
+                    if (familyRankingInfoSeed != null) {
+                        // A rank of 0 is shown as "-", any rank above 10 as "10+", and ranks 1 to
+                        // 10 as their number. For example, 7 shows "7" and 11 shows "10+".
+                        if (familyRankingInfoSeed.getRank() == 0) {
+                            ApplyMicInviteBinding applyMicInviteBinding3 = guildStarRankingFragment.binding;
+                            if (applyMicInviteBinding3 != null) {
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding3.contentBinding).quinary).setText("-");
+                            }
+                        } else if (familyRankingInfoSeed.getRank() > 10) {
+                            ApplyMicInviteBinding applyMicInviteBinding4 = guildStarRankingFragment.binding;
+                            if (applyMicInviteBinding4 != null) {
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding4.contentBinding).quinary).setText("10+");
+                            }
+                        } else {
+                            ApplyMicInviteBinding applyMicInviteBinding5 = guildStarRankingFragment.binding;
+                            if (applyMicInviteBinding5 != null) {
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding5.contentBinding).quinary).setText(String.valueOf(familyRankingInfoSeed.getRank()));
+                            }
+                        }
+                        // The name, avatar, charm and rich levels and total of the current member
+                        // are filled in only when getMe() is non-null.
+                        ApplyMicInviteBinding applyMicInviteBinding6 = guildStarRankingFragment.binding;
+                        if (applyMicInviteBinding6 != null) {
+                            ((ColorNameTextViewKiwi) ((UserTitleModule) applyMicInviteBinding6.contentBinding).quaternary).showName(familyRankingInfoSeed.getNick(), 0, familyRankingInfoSeed.isColorName(), R.color.tomato_color_393939);
+                        }
+                        ApplyMicInviteBinding applyMicInviteBinding7 = guildStarRankingFragment.binding;
+                        if (applyMicInviteBinding7 != null) {
+                            ((AvatarImageView) ((UserTitleModule) applyMicInviteBinding7.contentBinding).source).setCircleAvatar(familyRankingInfoSeed, 0, 0);
+                        }
+                        ApplyMicInviteBinding applyMicInviteBinding8 = guildStarRankingFragment.binding;
+                        if (applyMicInviteBinding8 != null) {
+                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding8.contentBinding).secondary).setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
+                        }
+                        ApplyMicInviteBinding applyMicInviteBinding9 = guildStarRankingFragment.binding;
+                        if (applyMicInviteBinding9 != null) {
+                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding9.contentBinding).secondary).setRichLevelPeach(familyRankingInfoSeed.getExLevel());
+                        }
+                        ApplyMicInviteBinding applyMicInviteBinding10 = guildStarRankingFragment.binding;
+                        if (applyMicInviteBinding10 != null) {
+                            ((TextView) ((UserTitleModule) applyMicInviteBinding10.contentBinding).tertiary).setText(NumberFormatter.format(familyRankingInfoSeed.getTotalNum()));
+                        }
+                    }
+                    // Entries 0, 1 and 2 fill the three header slots and the rest go to the
+                    // adapter. A null or empty list leaves the header and adapter unchanged.
+                    List<FamilyRankingInfoSeed> list = guildStarRankBeanSeed.getList();
+                    if (list != null && !list.isEmpty()) {
+                        if (!list.isEmpty()) {
+                            FamilyRankingInfoSeed familyRankingInfoSeed2 = list.get(0);
+                            HeadwearDiscountBinding headwearDiscountBinding = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed2, headwearDiscountBinding != null ? (AvatarImageView) headwearDiscountBinding.goldViewLayout : null, headwearDiscountBinding != null ? headwearDiscountBinding.backgroundImage : null, headwearDiscountBinding != null ? (ColorNameTextViewKiwi) headwearDiscountBinding.goldPriceText : null, headwearDiscountBinding != null ? (LevelViewPeach) headwearDiscountBinding.storeTimeImage : null, headwearDiscountBinding != null ? (TextView) headwearDiscountBinding.activityNameText : null);
+                        }
+                        // With two entries, the first two header slots are bound. The third slot
+                        // keeps whatever it showed before.
+                        if (list.size() > 1) {
+                            FamilyRankingInfoSeed familyRankingInfoSeed3 = list.get(0);
+                            HeadwearDiscountBinding headwearDiscountBinding2 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed3, headwearDiscountBinding2 != null ? (AvatarImageView) headwearDiscountBinding2.goldViewLayout : null, headwearDiscountBinding2 != null ? headwearDiscountBinding2.backgroundImage : null, headwearDiscountBinding2 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding2.goldPriceText : null, headwearDiscountBinding2 != null ? (LevelViewPeach) headwearDiscountBinding2.storeTimeImage : null, headwearDiscountBinding2 != null ? (TextView) headwearDiscountBinding2.activityNameText : null);
+                            FamilyRankingInfoSeed familyRankingInfoSeed4 = list.get(1);
+                            HeadwearDiscountBinding headwearDiscountBinding3 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed4, headwearDiscountBinding3 != null ? (AvatarImageView) headwearDiscountBinding3.discountContainer : null, headwearDiscountBinding3 != null ? (ImageView) headwearDiscountBinding3.carImage : null, headwearDiscountBinding3 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding3.nameText : null, headwearDiscountBinding3 != null ? (LevelViewPeach) headwearDiscountBinding3.headwearAnimView : null, headwearDiscountBinding3 != null ? (TextView) headwearDiscountBinding3.daysText : null);
+                        }
+                        // With three or more entries, all three header slots are bound, each from
+                        // its own index.
+                        if (list.size() > 2) {
+                            FamilyRankingInfoSeed familyRankingInfoSeed5 = list.get(0);
+                            HeadwearDiscountBinding headwearDiscountBinding4 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed5, headwearDiscountBinding4 != null ? (AvatarImageView) headwearDiscountBinding4.goldViewLayout : null, headwearDiscountBinding4 != null ? headwearDiscountBinding4.backgroundImage : null, headwearDiscountBinding4 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding4.goldPriceText : null, headwearDiscountBinding4 != null ? (LevelViewPeach) headwearDiscountBinding4.storeTimeImage : null, headwearDiscountBinding4 != null ? (TextView) headwearDiscountBinding4.activityNameText : null);
+                            FamilyRankingInfoSeed familyRankingInfoSeed6 = list.get(1);
+                            HeadwearDiscountBinding headwearDiscountBinding5 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed6, headwearDiscountBinding5 != null ? (AvatarImageView) headwearDiscountBinding5.discountContainer : null, headwearDiscountBinding5 != null ? (ImageView) headwearDiscountBinding5.carImage : null, headwearDiscountBinding5 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding5.nameText : null, headwearDiscountBinding5 != null ? (LevelViewPeach) headwearDiscountBinding5.headwearAnimView : null, headwearDiscountBinding5 != null ? (TextView) headwearDiscountBinding5.daysText : null);
+                            FamilyRankingInfoSeed familyRankingInfoSeed7 = list.get(2);
+                            HeadwearDiscountBinding headwearDiscountBinding6 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed7, headwearDiscountBinding6 != null ? (AvatarImageView) headwearDiscountBinding6.enterImage : null, headwearDiscountBinding6 != null ? (ImageView) headwearDiscountBinding6.playImage : null, headwearDiscountBinding6 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding6.headwearSvgaView : null, headwearDiscountBinding6 != null ? (LevelViewPeach) headwearDiscountBinding6.discountPriceText : null, headwearDiscountBinding6 != null ? (TextView) headwearDiscountBinding6.discountText : null);
+                        }
+                        if (list.size() > 3) {
+                            // The subList is a view backed by the response list. For example, with
+                            // 5 entries, indices 3 and 4 reach the adapter.
+                            List<FamilyRankingInfoSeed> list2 = list.subList(3, list.size());
+                            BaseQuickAdapter baseQuickAdapter = guildStarRankingFragment.adapter;
+                            if (baseQuickAdapter != null) {
+                                baseQuickAdapter.setNewData(list2);
+                            }
+                        }
+                    }
+                }
+                return unit;
+        }
+    }
+}

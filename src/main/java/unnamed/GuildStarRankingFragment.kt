@@ -1,0 +1,185 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lihang.ShadowLayout
+import com.dorranix.live.R
+import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed
+import com.dorranix.live.library.ui.me.guild.adapter.GuildStarRankingAdapterLoquat
+import com.dorranix.live.library.ui.me.guild.model.GuildInfoModel
+import com.dorranix.live.library.ui.widget.LevelViewPeach
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
+import com.dorranix.live.ui.widget.avatar.AvatarImageView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+class GuildStarRankingFragment : BaseFragment() {
+    val viewModel by lazy {
+        ViewModelProvider(this).get(GuildInfoModel::class.java)
+    }
+    override val layoutId: Int
+        get() = 0
+    var binding: ApplyMicInviteBinding? = null
+    var headerBinding: HeadwearDiscountBinding? = null
+    var type = ""
+    var unionId = 0
+    var adapter: GuildStarRankingAdapterLoquat? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root: View = inflater.inflate(R.layout.fragment_guild_star_ranking_loquat, container, false)
+        // id always holds the view being looked up, so the failure message names the first missing
+        // one; the lookups must keep this order for that.
+        var id = R.id.bottomMe
+        val bottomMe = ViewLookup.findChildViewById(R.id.bottomMe, root)
+        if (bottomMe != null) {
+            val un = UserTitleModule.bind(bottomMe)
+            id = R.id.ll_me
+            val linear = ViewLookup.findChildViewById(R.id.ll_me, root) as LinearLayout?
+            if (linear != null) {
+                id = R.id.recyclerView
+                val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, root) as RecyclerView?
+                if (recyclerView != null) {
+                    id = R.id.swipe_refresh
+                    val refresh = ViewLookup.findChildViewById(R.id.swipe_refresh, root) as SmartRefreshLayout?
+                    if (refresh != null) {
+                        binding = ApplyMicInviteBinding(root as FrameLayout, un, linear, recyclerView, refresh, 10)
+                        return root
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; null is returned and no binding is set.
+        BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(id))
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the view references held by the binding.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments fall back to unionId 0 and an empty type, and these are still sent to
+        // getNewFamilyRank.
+        unionId = arguments?.getInt("unionId") ?: 0
+        type = arguments?.getString("type", "") ?: ""
+
+        binding?.let {
+            val recyclerView = it.recyclerView
+            val meLayout = it.meLayout
+            // The bottom paddings are read here, before any insets are applied, and handed to the
+            // listener with each view.
+            val insetsListener = InsetsPaddingListener(recyclerView, recyclerView.paddingBottom, meLayout, meLayout.paddingBottom)
+            InsetsListenerSupport.setOnApplyWindowInsetsListener(it.rootLayout, insetsListener)
+            InsetsRequester.requestWhenAttached(it.rootLayout)
+        }
+
+        binding?.let {
+            val swipeFresh = it.refreshLayout
+            swipeFresh.vHmmHHT = RankingListListener(this@GuildStarRankingFragment)
+            swipeFresh.KKmG(false)
+            val inflater = layoutInflater
+            // Inflated without a parent because the adapter adds it as a header view.
+            val headTopView = inflater.inflate(R.layout.header_guild_star_ranking, null, false)
+            var id = 0
+            // Null when a required header view is missing; id then holds the missing view's ID
+            val header = run header@{
+                id = R.id.img_guid_start_avatar_top1
+                val avatarTop1 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                id = R.id.img_guid_start_avatar_top2
+                val avatarTop2 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                id = R.id.img_guid_start_avatar_top3
+                val avatarTop3 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                id = R.id.img_guild_start_top1
+                val imageTop1 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                id = R.id.img_guild_start_top2
+                val imageTop2 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                id = R.id.img_guild_start_top3
+                val imageTop3 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                id = R.id.level_view_guild_start_top1
+                val levelTop1 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                id = R.id.level_view_guild_start_top2
+                val levelTop2 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                id = R.id.level_view_guild_start_top3
+                val levelTop3 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                id = R.id.sl_guid_start_top1
+                // The three ShadowLayouts are only checked for presence; no reference to them is
+                // kept.
+                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                id = R.id.sl_guid_start_top2
+                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                id = R.id.sl_guid_start_top3
+                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                id = R.id.tv_guild_start_coin_top1
+                val coinTop1 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                id = R.id.tv_guild_start_coin_top2
+                val coinTop2 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                id = R.id.tv_guild_start_coin_top3
+                val coinTop3 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                id = R.id.tv_guild_start_nick_top1
+                val nickTop1 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                id = R.id.tv_guild_start_nick_top2
+                val nickTop2 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                id = R.id.tv_guild_start_nick_top3
+                val nickTop3 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                HeadwearDiscountBinding(headTopView as LinearLayout, avatarTop1, avatarTop2, avatarTop3, imageTop1, imageTop2, imageTop3, levelTop1, levelTop2, levelTop3, coinTop1, coinTop2, coinTop3, nickTop1, nickTop2, nickTop3)
+            }
+            // Since let is inline, this return leaves onViewCreated itself, so no observers are
+            // registered and no ranking is requested.
+            if (header == null) {
+                BindingErrors.fail("Missing required view with ID: " + headTopView.resources.getResourceName(id))
+                return
+            }
+            headerBinding = header
+            it.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+            adapter = GuildStarRankingAdapterLoquat(R.layout.item_guild_star_ranking_loquat)
+            it.recyclerView.setAdapter(adapter)
+            adapter?.addHeaderView(headerBinding?.root)
+            // The top three avatars pass indices 0 to 2 to RankClickListener; meLayout below
+            // passes 3.
+            headerBinding?.avatarTop1?.setOnClickListener(RankClickListener(this@GuildStarRankingFragment, 0))
+            headerBinding?.avatarTop2?.setOnClickListener(RankClickListener(this@GuildStarRankingFragment, 1))
+            headerBinding?.avatarTop3?.setOnClickListener(RankClickListener(this@GuildStarRankingFragment, 2))
+            adapter?.setOnItemClickListener(RankingListListener(this@GuildStarRankingFragment))
+            it.meLayout.setOnClickListener(RankClickListener(this@GuildStarRankingFragment, 3))
+        }
+
+        // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
+        // issued only after both are registered.
+        viewModel.rankingData.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 0), 27))
+        viewModel.refreshState.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 1), 27))
+        viewModel.getNewFamilyRank(unionId.toString(), type)
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindRankingItem(
+            sj: FamilyRankingInfoSeed?,
+            img: AvatarImageView?,
+            levelTv: ImageView?,
+            nick: ColorNameTextViewKiwi?,
+            ivLevel: LevelViewPeach?,
+            tvCoin: TextView?
+        ) {
+            // A null entry leaves every view as it was, including levelTv's visibility, so
+            // previously bound content stays shown.
+            if (sj != null) {
+                levelTv?.visibility = View.VISIBLE
+                img?.setCircleAvatar(sj, 0, 0)
+                nick?.showName(sj.nick, 0, sj.isColorName, R.color.tomato_color_393939)
+                ivLevel?.setRichLevelPeach(sj.exLevel)
+                ivLevel?.setCharmLevelPeach(sj.charmLevel)
+                tvCoin?.text = sj.totalNum.formatAmount()
+            }
+        }
+    }
+}

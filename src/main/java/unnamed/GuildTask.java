@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
+import com.dorranix.live.library.ui.me.guild.model.SetAdminModel;
+
+/**
+ * holder selects the mode that invoke() runs. It is not a member index.
+ */
+public final class GuildTask implements ActionCallable {
+    public final int holder;
+    public final SetAdminDialogFragment owner;
+
+    public GuildTask(SetAdminDialogFragment setAdminDialogFragment, int i) {
+        this.holder = i;
+        this.owner = setAdminDialogFragment;
+    }
+
+    // Mode 0 removes the selected member as manager, any other mode creates the fragment's model
+    @Override
+    public final Object invoke() {
+        switch (this.holder) {
+            case 0:
+                SetAdminDialogFragment fragment = this.owner;
+                UnionMemberItemBeanSeed unionMemberItemBeanSeed = fragment.member;
+                // With no member selected, nothing is removed, yet Unit is still returned.
+                if (unionMemberItemBeanSeed != null) {
+                    // Both arguments are passed as strings, with memberIndex first and the member
+                    // uid second.
+                    fragment.getViewModel().delManager(String.valueOf(fragment.memberIndex), String.valueOf(unionMemberItemBeanSeed.getUid()));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                SetAdminDialogFragment fragment2 = this.owner;
+                // Obtains SetAdminModel from a ModelProvider built on the owning fragment.
+                return (SetAdminModel) new ModelProvider(fragment2).get(SetAdminModel.class);
+        }
+    }
+}

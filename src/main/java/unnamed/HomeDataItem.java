@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.data.bean.bd.BDDataHomeBean;
+
+/**
+ * Wraps one home data bean, set once at construction.
+ */
+public final class HomeDataItem extends BaseSingleton {
+  public final BDDataHomeBean bean;
+
+  public HomeDataItem(BDDataHomeBean bean) {
+    this.bean = bean;
+  }
+}

@@ -1,0 +1,407 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.appbar.AppBarLayout;
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.library.presenter.home.HomePresenterApple;
+import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
+import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
+import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
+import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
+import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
+import com.petterp.floatingx.assist.FxAdsorbDirection;
+import com.petterp.floatingx.assist.FxDisplayMode;
+import com.petterp.floatingx.assist.FxGravity;
+import com.petterp.floatingx.view.FxBasicContainerView;
+import com.petterp.floatingx.view.FxViewHolder;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen with two tabs (HomeRelatedFragment, HomePopularFragment) in a ViewPager linked to an
+ * indicator. It also drives the weekly activity floating button, held in the shared static
+ * AdapterConfig.floatingController, and reacts to room core events.
+ */
+@CreatePresenter(HomePresenterApple.class)
+public class HomeFragment extends BaseStatusFragment<Object, HomePresenterApple> implements View.OnClickListener,
+        OffsetChangedCallback, BaseQuickAdapter.OnItemClickListener {
+    public HomeRelatedFragment firstTabFragment;
+    public HomePopularFragment secondTabFragment;
+    public ConstraintLayout rootLayout;
+    public ViewPager viewPager;
+    public MagicIndicatorApple indicator;
+    public int defaultTab = 1;
+
+    /**
+     * Hides the shared floating view only if it is showing and has a container. The controller
+     * stays in AdapterConfig, so updateFloatingAct can show it again without rebuilding it. The
+     * helper is disabled before hiding starts.
+     */
+    public static void removeFloatingView() {
+        FloatingController controller = AdapterConfig.floatingController;
+        if (controller != null) {
+            FloatingHelper helper = controller.helper;
+            if (controller.isShowing()) {
+                helper.setEnable(false);
+                FrameLayout container = controller.getContainerLayout();
+                if (container != null) {
+                    helper.resetState();
+                    FloatingAnimationProvider animationProvider = controller.animationProvider;
+                    FloatingHelper animationConfig = (FloatingHelper) animationProvider.config;
+                    // Hide with the animation when one is configured, otherwise hide directly
+                    if (animationConfig.enableAnimation && animationConfig.animationImpl != null) {
+                        // The animated hide finishes through FloatingHideAction, so the view may
+                        // still be on screen when this returns.
+                        animationProvider.startHide(container, new FloatingHideAction(controller, 1));
+                        return;
+                    }
+                    controller.getPlatformProvider().hide();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports the selected tab position for the current user. Nothing is sent when no UserService
+     * is registered.
+     */
+    public static void reportTabSelected(HomeFragment fragment, int position) {
+        int logLevel = LogConfig.level;
+        UserService userService = ServiceLocator.get(UserService.class);
+        if (userService != null) {
+            UserInfoSeed info = userService.getUserInfo();
+            ServiceLocator.get(CommandBatchListener.class).onItemSelected(info.getUid(), 3, position);
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+        rootLayout = (ConstraintLayout) contentView.findViewById(R.id.layout_home_root);
+        ConstraintLayout rl_hot_top = (ConstraintLayout) contentView.findViewById(R.id.rl_hot_top);
+        indicator = (MagicIndicatorApple) contentView.findViewById(R.id.indicator_home);
+        viewPager = (ViewPager) contentView.findViewById(R.id.vp_home);
+
+        ((LinearLayout) contentView.findViewById(R.id.iv_search)).setOnClickListener(this);
+        // Position 1 is the second tab (popular), the page onViewCreated opens first.
+        defaultTab = 1;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_home_apple;
+    }
+
+    @Override
+    public final void onPrepare() {
+    }
+
+    @Override
+    public final void onStartLoad() {
+        // Relies on viewPager having been looked up in onFinish.
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(this, 1));
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id = v.getId();
+        // Guests cannot open search.
+        if (id == R.id.iv_search && !AppConfig.isGuest()) {
+            int searchType = SearchV2ActivityWaxberry.searchType;
+            Context context = this.context;
+            context.startActivity(new Intent(context, SearchV2ActivityWaxberry.class));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter is attached here, before any view exists.
+        getMvpPresenter().attachView(this);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The controller's container is a weak reference to this view's rootLayout. Destroying and
+        // clearing it here makes updateFloatingAct build a fresh one for the next view.
+        if (AdapterConfig.floatingController != null) {
+            AdapterConfig.floatingController.destroy();
+        }
+        AdapterConfig.floatingController = null;
+        super.onDestroyView();
+    }
+
+    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    public void onGetRoomInfoGoji(RoomInfo tg, int type) {
+        // Only type 1 is handled. A null room opens room editing with the user's default type, a
+        // valid room is entered, and an invalid one is reported as removed.
+        if (type == 1) {
+            if (tg != null) {
+                if (tg.isValid()) {
+                    int logLevel = LogConfig.level;
+                    getPageConfig().hideLoading();
+                    // inRoomMic is set before the room is opened.
+                    RoomChatState.getInstance().inRoomMic = tg.getShowMicCharm() == 1;
+                    getChildFragmentManager();
+                    JumpRouter.openRoomByType(getContext(), tg.getUid(), tg.getMicType(), tg.getRoomMicSkinId());
+                } else {
+                    int logLevel = LogConfig.level;
+                    final UserService userService = ServiceLocator.get(UserService.class);
+                    if (userService != null) {
+                        UserInfoSeed info = userService.getUserInfo();
+                        CommandBatchListener publisher = ServiceLocator.get(CommandBatchListener.class);
+                        publisher.onItemRemoved(info.getUid(), 3);
+                    }
+                }
+            } else {
+                // Unlike the other branches, this path does not check for a missing UserService.
+                final UserService userService = ServiceLocator.get(UserService.class);
+                UserInfoSeed info = userService.getUserInfo(ServiceLocator.get(UserSession.class).getUserId());
+                if (info != null) {
+                    getPageConfig().hideLoading();
+                    Intent intent = new Intent(getContext(), RoomEditActivityWatermelon.class);
+                    intent.putExtra("usertype", info.getDefUser());
+                    getContext().startActivity(intent);
+                }
+            }
+        }
+    }
+
+    /**
+     * Showing or hiding a fragment through a transaction does not call onPause or onResume, so the
+     * floating view is handled here as well.
+     */
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            removeFloatingView();
+        } else {
+            updateFloatingAct();
+        }
+    }
+
+    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    public void onOpenRoomFailGoji(String msg) {
+        getPageConfig().hideLoading();
+        ToastHelper.show(msg);
+    }
+
+    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    public void onOpenRoomGoji(RoomInfo data) {
+        getPageConfig().hideLoading();
+        int status = data.charmOpen;
+        int logLevel = LogConfig.level;
+        RoomChatState.getInstance().inRoomMic = data.getShowMicCharm() == 1;
+        getChildFragmentManager();
+        JumpRouter.openRoomByType(getContext(), data.getUid(), data.getMicType(), data.getRoomMicSkinId());
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        removeFloatingView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        updateFloatingAct();
+    }
+
+    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    public void onRoomGetTagFailGoji(String msg) {
+        getPageConfig().hideLoading();
+        ToastHelper.show(msg);
+    }
+
+    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    public void onRoomGetTagGoji(List<TabInfo> tagList) {
+        getPageConfig().hideLoading();
+        final UserService userService = ServiceLocator.get(UserService.class);
+        if (userService != null) {
+            UserInfoSeed info = userService.getUserInfo();
+            Bundle args = new Bundle();
+            CreateRoomModeDialog t = new CreateRoomModeDialog();
+            t.setArguments(args);
+            t.selectIndex = info.getDefUser();
+            // A null or empty tag list leaves the dialog's own modes in place.
+            if (!ListUtils.isEmpty(tagList)) {
+                t.modes = tagList;
+            }
+            t.show(getFragmentManager(), "creatRoomModeDialog");
+            t.onModeConfirmListener = new CreateRoomModeListener(this, info, tagList, t, 10, false);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // When the pager already has an adapter, the existing child fragments are kept and nothing
+        // is rebuilt.
+        if (viewPager.getAdapter() != null && secondTabFragment != null) {
+            return;
+        }
+        List<TabInfo> tabInfoItems = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
+        if (firstTabFragment == null) {
+            firstTabFragment = new HomeRelatedFragment();
+        }
+        if (secondTabFragment == null) {
+            secondTabFragment = new HomePopularFragment();
+        }
+        fragments.add(firstTabFragment);
+        fragments.add(secondTabFragment);
+
+        SpUtils spUtils = SpUtils.getInstance("");
+        String auditFindSwitch = spUtils.preferences.getString("audit_find_switch", "false");
+
+        // Titles must stay index-aligned with the fragments list: 0 goes with HomeRelatedFragment,
+        // 1 with HomePopularFragment.
+        tabInfoItems.add(new TabInfo(-2, getString(R.string.strawberry_fun_tab_mine)));
+        tabInfoItems.add(new TabInfo(-1, getString(R.string.strawberry_fun_tab_recommend)));
+
+        PagerNavigator pagerNavigator = new PagerNavigator(getContext());
+        TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(11, this, tabInfoItems);
+        pagerNavigator.setAdapterOlive(commonNavigatorAdapter);
+        pagerNavigator.setAdjustModeOlive(false);
+        indicator.setNavigatorApple(pagerNavigator);
+        LinearLayout tabContainer = pagerNavigator.getTitleContainerOlive();
+        tabContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        viewPager.setAdapter(new PagerFragmentAdapter(getChildFragmentManager(), fragments));
+        // With only two pages, a limit of 3 keeps both pages alive.
+        viewPager.setOffscreenPageLimit(3);
+        MagicIndicatorBinder.bind(indicator, viewPager);
+        // With two tabs, defaultTab 1 opens page 1. Any defaultTab of 2 or more also falls back to
+        // page 1.
+        viewPager.setCurrentItem(tabInfoItems.size() <= defaultTab ? 1 : defaultTab);
+    }
+
+    /**
+     * Shows the weekly activity floating button when it is enabled in the preferences,
+     * otherwise destroys it.
+     */
+    public final void updateFloatingAct() {
+        // Does nothing unless the fragment is added, visible, resumed and has its root view.
+        if (!isAdded() || isHidden() || !isResumed() || rootLayout == null) {
+            return;
+        }
+
+        // An already showing button is left alone, so its click listeners are not wired twice.
+        if (AdapterConfig.floatingController != null && AdapterConfig.floatingController.isShowing()) {
+            return;
+        }
+
+        SpUtils spUtils = SpUtils.getInstance("");
+        boolean isStart = spUtils.preferences.getBoolean("home_weekly_act_is_start", false);
+        String actUrl = spUtils.preferences.getString("home_weekly_act_url", "");
+        FxViewHolder holder = null;
+        // Both the start flag and a non-empty URL are required. Otherwise the controller is
+        // destroyed.
+        if (isStart && !actUrl.isEmpty()) {
+            ConstraintLayout layout = rootLayout;
+            WeeklyActAction action = new WeeklyActAction(1, this, actUrl);
+            // floatingDisabled skips both creating and showing, but leaves an existing controller
+            // in place.
+            if (!AdapterConfig.floatingDisabled) {
+                if (AdapterConfig.floatingController == null) {
+                    FxGravity gravity;
+                    // Right-to-left layouts mirror the button to the bottom left.
+                    if (LanguageUtils.isRtl()) {
+                        gravity = FxGravity.LEFT_OR_BOTTOM;
+                    } else {
+                        gravity = FxGravity.RIGHT_OR_BOTTOM;
+                    }
+                    // The negative offset lifts the button 25dp; at density 3 that is -75px. The
+                    // 10dp edge gap becomes the start and end margin.
+                    float offsetY = -(float) DisplayUtils.dp2px(25.0F);
+                    float edgeOffset = DisplayUtils.dp2px(10.0F);
+                    FxGravity defaultGravity = FxGravity.DEFAULT;
+                    FxDisplayMode defaultMode = FxDisplayMode.Normal;
+                    FxAdsorbDirection direction = FxAdsorbDirection.LEFT_OR_RIGHT;
+                    FloatingBorderMargin margin = new FloatingBorderMargin();
+                    ArrayList listeners = new ArrayList<>();
+                    margin.start = Math.abs(edgeOffset);
+                    margin.end = Math.abs(edgeOffset);
+                    FxDisplayMode displayMode = FxDisplayMode.Normal;
+                    FloatingHelper helper = new ViewFloatingHelper();
+                    helper.setEnable(false);
+                    helper.layoutId = R.layout.layout_weekly_act_floating;
+                    helper.gravity = gravity;
+                    // With no animation configured, removeFloatingView always takes the direct
+                    // hide path.
+                    helper.animationImpl = null;
+                    helper.displayMode = displayMode;
+                    helper.offsetY = offsetY;
+                    helper.borderMargin = margin;
+                    helper.adsorbDirection = direction;
+                    helper.enableAnimation = false;
+                    helper.enableEdgeAdsorption = true;
+                    helper.enableSaveDirection = false;
+                    helper.enableDebugLog = false;
+                    helper.tag = "";
+                    helper.listeners = listeners;
+                    helper.applyScope("view");
+                    ViewFloatingController viewController = new ViewFloatingController(helper);
+                    viewController.init();
+                    ((ViewPlatformProvider) viewController.getPlatformProvider()).containerRef = new WeakReference<>(layout);
+                    AdapterConfig.floatingController = viewController;
+                }
+                FloatingController shownController = AdapterConfig.floatingController;
+                if (shownController != null) {
+                    shownController.show();
+                }
+                FloatingController controller = AdapterConfig.floatingController;
+                if (controller != null) {
+                    // The container view is read only after show(). If it has no view holder, the
+                    // button's clicks stay unwired.
+                    FxBasicContainerView containerView = controller.getPlatformProvider().getContainerView();
+                    if (containerView != null) {
+                        holder = containerView.getViewHolder();
+                    }
+                    if (holder != null) {
+                        ImageView actionView = holder.getView(R.id.iv_action);
+                        AppCompatImageView closeView = holder.getView(R.id.iv_close);
+                        // The whole view and the image share the action listener (mode 0). The
+                        // close icon uses mode 1.
+                        WeeklyActClickListener clickListener = new WeeklyActClickListener(action, 0);
+                        holder.getView().setOnClickListener(clickListener);
+                        actionView.setOnClickListener(clickListener);
+                        closeView.setOnClickListener(new WeeklyActClickListener(action, 1));
+                    }
+                }
+            }
+        } else {
+            if (AdapterConfig.floatingController != null) {
+                AdapterConfig.floatingController.destroy();
+            }
+            AdapterConfig.floatingController = null;
+        }
+    }
+}

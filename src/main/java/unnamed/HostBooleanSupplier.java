@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Reports whether the wrapped uploader has been cancelled, for code that polls a BooleanSupplier.
+ */
+public final class HostBooleanSupplier implements BooleanSupplier {
+    public final MediaUploader host;
+
+    public HostBooleanSupplier(MediaUploader mediaUploader) {
+        this.host = mediaUploader;
+    }
+
+    @Override
+    public final boolean getAsBoolean() {
+        ExecutorService executor = MediaUploader.uploadExecutor;
+        return this.host.isCancelled();
+    }
+}

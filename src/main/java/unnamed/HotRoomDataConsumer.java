@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
+
+import java.util.List;
+
+/**
+ * One callback serves two targets of the same fragment, chosen by which. Index 0 replaces the
+ * whole adapter list.
+ */
+public final class HotRoomDataConsumer
+implements Callback10 {
+    public final int which;
+    public final RoomHotFragmentBanana fragment;
+
+    public HotRoomDataConsumer(RoomHotFragmentBanana roomHotFragmentBanana, int which) {
+        this.which = which;
+        this.fragment = roomHotFragmentBanana;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int which = this.which;
+        Unit unit = Unit.INSTANCE;
+        RoomHotFragmentBanana roomHotFragmentBanana = this.fragment;
+        List list = (List)object;
+        switch (which) {
+            case 0: {
+                BaseQuickAdapter adapter = roomHotFragmentBanana.adapter;
+                // A null adapter or holder means the list is dropped. Unit is still returned, so
+                // the caller sees no failure.
+                if (adapter != null) {
+                    adapter.setNewData(list);
+                }
+                return unit;
+            }
+            default: {
+                // any other index feeds the top banner
+                TopBannerHolder topBannerHolder = roomHotFragmentBanana.topBannerHolder;
+                if (topBannerHolder != null) {
+                    topBannerHolder.setTopBannerDataApple(list);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of FunctionTraits.
+ */
+public interface ImageLoadListener extends FunctionTraits {
+}

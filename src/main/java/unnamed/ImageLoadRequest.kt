@@ -1,0 +1,188 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.BaseBundle
+import com.google.android.gms.internal.measurement.zzdd
+import com.opensource.svgaplayer.SVGAImageView
+import kotlin.jvm.internal.Ref
+
+// Shared by several unrelated callers; each constructor fills only the fields its caller uses.
+class ImageLoadRequest : CompletionListener {
+    @JvmField
+    val source: Any
+
+    @JvmField
+    var requestId: Long = 0L
+
+    @JvmField
+    var payload: Any? = null
+
+    @JvmField
+    var listener: Any? = null
+
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    var config: Any? = null
+
+    @JvmField
+    var dataCollectionEnabled: Boolean = false
+
+    /**
+     * dataCollectionEnabled starts true and is overwritten only when a listener is given.
+     */
+    constructor(context: Context, listener: zzdd?, state: Long?) {
+        dataCollectionEnabled = true
+        NullChecks.checkNotNull(context)
+        // This keeps the application context, never the caller's context.
+        val applicationContext = context.getApplicationContext()
+        NullChecks.checkNotNull(applicationContext)
+        source = applicationContext
+        this.state = state
+        if (listener != null) {
+            this.listener = listener
+            dataCollectionEnabled = listener.zzc
+            this.requestId = listener.zzb
+            config = listener.zze
+            val extras: BaseBundle? = listener.zzd
+            if (extras != null)
+                // If the listener or its extras are null, payload stays null. A missing key reads
+                // as true.
+                payload = extras.getBoolean(
+                    "dataCollectionDefaultEnabled",
+                    true
+                )
+        }
+    }
+
+    constructor(
+        source: ValueProvider3,
+        payload: MultiArgInvoker,
+        listener: RoomUpdateTask
+    ) {
+        this.source = source
+        this.payload = payload
+        this.listener = listener
+        // These set up the state and config that later casts in startLoad and
+        // isDataCollectionAllowed rely on.
+        state = HomeRoomListState2(null, 0, false, 255)
+        config = HomeRelatedSession()
+    }
+
+    constructor(source: ImageHost, requestId: Long, payload: Bitmap?, listener: SVGAImageView?, state: String?, config: String?, dataCollectionEnabled: Boolean) {
+        this.source = source
+        this.requestId = requestId
+        this.payload = payload
+        this.listener = listener
+        this.state = state
+        this.config = config
+        this.dataCollectionEnabled = dataCollectionEnabled
+    }
+
+    /**
+     * This only works for the second constructor, where listener is a RoomUpdateTask.
+     */
+    fun setState(value: HomeRoomListState2?) {
+        var state = value
+        this.state = state
+        (listener as RoomUpdateTask).invoke(state)
+    }
+
+    /**
+     * Bumping requestId makes guards from earlier calls stale: a guard captured at 4 fails
+     * isRequestCurrent once requestId reaches 5. An ownerKey of 0 or below sets both flags false.
+     */
+    fun startLoad(ownerKey: Int) {
+        val queueKey = config as HomeRelatedSession?
+        `requestId`++
+        val progress: Long = requestId
+        val relayed = Ref.BooleanRef()
+        setState(
+            HomeRoomListState2.copy(
+                state as HomeRoomListState2?,
+                null,
+                ownerKey == 1,
+                ownerKey > 1,
+                null,
+                null,
+                51
+            )
+        )
+        val scheduleOnce = PublishGuard(
+            relayed,
+            this,
+            ownerKey,
+            queueKey,
+            progress
+        )
+        try {
+            (payload as MultiArgInvoker).invoke(queueKey, ownerKey, scheduleOnce)
+        } catch (exception: Exception) {
+            // An exception from the invoker goes through the same guard, with "" when its message
+            // is null.
+            scheduleOnce.publishOnce(exception.message ?: "")
+        }
+    }
+
+    /**
+     * This is true only when collection is disabled, uid is positive and the provider's value
+     * equals config.
+     */
+    fun isDataCollectionAllowed(): Boolean {
+        return !dataCollectionEnabled &&
+            (config as HomeRelatedSession).uid > 0L &&
+            ObjectsUtil.areEqual((source as ValueProvider3).invoke(), config as HomeRelatedSession?)
+    }
+
+    /**
+     * Both callbacks expect the third constructor's field types and hand work to the host instead
+     * of running it inline.
+     */
+    override fun onComplete(asset: MovieAsset) {
+        val host = source as ImageHost
+        ImageHost.`submit`(
+            host,
+            ImageCompleteTask(
+                host,
+                requestId,
+                asset,
+                (payload as Bitmap?),
+                (listener as SVGAImageView?)
+            )
+        )
+    }
+
+    override fun onError() {
+        val host = source as ImageHost
+        ImageHost.`submit`(
+            host,
+            ImageErrorTask(
+                host,
+                requestId,
+                state as String?,
+                config as String?,
+                dataCollectionEnabled,
+                payload as Bitmap?
+            )
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun isRequestCurrent(
+            scheduleOnce: Ref.BooleanRef,
+            request: ImageLoadRequest,
+            config: HomeRelatedSession?,
+            requestId: Long
+        ): Boolean {
+            // The result is false once the guard fired, config changed, or a newer startLoad
+            // advanced requestId.
+            return !scheduleOnce.element &&
+                request.isDataCollectionAllowed() &&
+                ObjectsUtil.areEqual(request.config as HomeRelatedSession?, config) &&
+                request.requestId == requestId
+        }
+    }
+}

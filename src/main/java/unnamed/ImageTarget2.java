@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ImageTarget2 extends BaseImageTarget {
+
+    /**
+     * Static, so every instance shares one main-looper handler.
+     */
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper(),
+        new MessageCallback(1));
+
+    public final RequestManager2 owner;
+
+    public ImageTarget2(RequestManager2 requestManager) {
+        super(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        this.owner = requestManager;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, Matcher2 transition) {
+        Task2 request = getRequest();
+        // A message is posted only when a request exists and has finished. The main-looper
+        // callback handles it, with this target as the payload.
+        if (request == null || !request.isFinished()) {
+            return;
+        }
+        mainHandler.obtainMessage(1, this).sendToTarget();
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+import com.dorranix.live.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds text tabs and a line indicator. All colours are resolved against the activity, not the
+ * context passed in.
+ */
+public final class IndicatorAdapter extends BaseTabAdapter {
+    public final SwipeBackActivityApple mActivity;
+    public final List mTitles;
+    public final int mNormalColorRes = R.color.color_3e3e3e_peach;
+    public int mSelectedColorRes = R.color.jujube_color_7674F0;
+    public int mTextSize = 16;
+
+    public IntCallback mIndicatorHolder;
+
+    public IndicatorAdapter(SwipeBackActivityApple activity, ArrayList titles) {
+        mActivity = activity;
+        mTitles = titles;
+    }
+
+    @Override
+    public final int getCount() {
+        // A null title list is treated as empty, so no tabs are built.
+        return mTitles == null ? 0 : mTitles.size();
+    }
+
+    @Override
+    public final SwipeLayout getTabView(Context context, final int index) {
+        LemonTextTab lemonTextTab = new LemonTextTab(context);
+
+        lemonTextTab.setNormalColor(ColorResolver.getColor(mActivity, mNormalColorRes));
+        lemonTextTab.setSelectedColor(ColorResolver.getColor(mActivity, mSelectedColorRes));
+        lemonTextTab.setMinScaleLemon(0.9f);
+        lemonTextTab.setTextSize(mTextSize);
+        // Each entry must be a BattleItem. index must be below getCount().
+        lemonTextTab.setText(((BattleItem) mTitles.get(index)).getLocalizedName());
+
+        // The listener carries the tab index, so each tab reports its own position when clicked.
+        lemonTextTab.setOnClickListener(
+                new DispatchListener(this, index, 7)
+        );
+
+        return lemonTextTab;
+    }
+
+    @Override
+    public final IndicatorListener createIndicator(Context context) {
+        IndicatorView2 indicatorView = new IndicatorView2(context);
+
+        // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
+        indicatorView.setModeFig(2);
+        indicatorView.setLineHeightFig(ViewUtils.dpToPx(mActivity, 3.0));
+        indicatorView.setRoundRadiusFig(ViewUtils.dpToPx(mActivity, 3.0));
+        indicatorView.setLineWidthFig(ViewUtils.dpToPx(mActivity, 20.0));
+
+        // A single colour is used, so the line keeps the selected colour on every tab.
+        indicatorView.setColorsFig(
+                new Integer[]{ColorResolver.getColor(mActivity, mSelectedColorRes)}
+        );
+
+        FrameLayout.LayoutParams lineParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT
+        );
+
+        lineParams.bottomMargin = 0;
+
+        indicatorView.setLayoutParams(lineParams);
+
+        return indicatorView;
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Draws one rounded bar and moves it from the point at position toward the next one as offset goes
+ * from 0 to 1.
+ */
+public final class IndicatorView2 extends View implements IndicatorListener {
+    public float lineHeight;
+    public float lineWidth;
+    public float roundRadius;
+    public float xOffset;
+    public float yOffset;
+    public List<Integer> colors;
+    public List<PointInfo> dataList;
+    public int mode;
+    public Interpolator startInterpolator = new LinearInterpolator();
+    public Interpolator endInterpolator = new LinearInterpolator();
+    public boolean verticalCenter = false;
+    public final RectF rect = new RectF();
+    /**
+     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
+     */
+    public final Paint paint = new Paint(1);
+
+    public float getLineHeightFig() {
+        return this.lineHeight;
+    }
+
+    public Interpolator getEndInterpolatorFig() {
+        return this.endInterpolator;
+    }
+
+    public float getLineWidthFig() {
+        return this.lineWidth;
+    }
+
+    public int getModeFig() {
+        return this.mode;
+    }
+
+    public Paint getPaintFig() {
+        return this.paint;
+    }
+
+    public float getRoundRadiusFig() {
+        return this.roundRadius;
+    }
+
+    public Interpolator getStartInterpolatorFig() {
+        return this.startInterpolator;
+    }
+
+    public float getXOffsetFig() {
+        return this.xOffset;
+    }
+
+    public float getYOffsetFig() {
+        return this.yOffset;
+    }
+
+    @Override // android.view.View
+    public void onDraw(Canvas canvas) {
+        RectF rectF = this.rect;
+        float radius = this.roundRadius;
+        canvas.drawRoundRect(rectF, radius, radius, this.paint);
+    }
+
+    /**
+     * Colors cycle by position; an empty list leaves the paint color unchanged.
+     */
+    public void setColorsFig(Integer ... colors) {
+        this.colors = Arrays.asList(colors);
+    }
+
+    /**
+     * Null falls back to linear, so onPageScrolled never sees a null interpolator.
+     */
+    public void setEndInterpolatorFig(Interpolator interpolator) {
+        this.endInterpolator = interpolator;
+        if (interpolator == null) {
+            this.endInterpolator = new LinearInterpolator();
+        }
+    }
+
+    public void setLineHeightFig(float lineHeight) {
+        this.lineHeight = lineHeight;
+    }
+
+    public void setLineWidthFig(float lineWidth) {
+        this.lineWidth = lineWidth;
+    }
+
+    /**
+     * Only 0, 1 and 2 are accepted; any other value is logged and the previous mode kept.
+     */
+    public void setModeFig(int mode) {
+        if (mode == 2 || mode == 0 || mode == 1) {
+            this.mode = mode;
+        } else {
+            LogUtils2.error(CommonHelper.buildIntString("mode ", mode, " not supported."));
+        }
+    }
+
+    public void setRoundRadiusFig(float roundRadius) {
+        this.roundRadius = roundRadius;
+    }
+
+    public void setStartInterpolatorFig(Interpolator interpolator) {
+        this.startInterpolator = interpolator;
+        if (interpolator == null) {
+            this.startInterpolator = new LinearInterpolator();
+        }
+    }
+
+    public void setVerticalCenterFig(boolean verticalCenter) {
+        this.verticalCenter = verticalCenter;
+    }
+
+    public void setXOffsetFig(float xOffset) {
+        this.xOffset = xOffset;
+    }
+
+    public void setYOffsetFig(float yOffset) {
+        this.yOffset = yOffset;
+    }
+
+    public IndicatorView2(Context context) {
+        super(context);
+        this.paint.setStyle(Paint.Style.FILL);
+        // Defaults are 3dp high and 10dp wide; lineWidth is read only in mode 2.
+        this.lineHeight = DimenUtils.dp2px(context, 3.0d);
+        this.lineWidth = DimenUtils.dp2px(context, 10.0d);
+    }
+
+    @Override // unnamed.IndicatorListener
+    public void setData(ArrayList<PointInfo> arrayList) {
+        this.dataList = arrayList;
+    }
+
+    @Override // unnamed.IndicatorListener
+    public void onPageScrolled(float offset, int position) {
+        float startLeft;
+        float startRight;
+        float endLeft;
+        float endRight;
+        // With no points to track, the bar keeps its last bounds.
+        if (this.dataList == null || this.dataList.isEmpty()) {
+            return;
+        }
+        // Blends this position's color into the next by offset; abs and modulo wrap the index,
+        // e.g. 3 colors at position 4 use colors 1 and 2.
+        if (this.colors != null && this.colors.size() > 0) {
+            Paint paint = this.paint;
+            paint.setColor(AppUtils2.blendColor(offset, this.colors.get(Math.abs(position) % this.colors.size()).intValue(), this.colors.get(Math.abs(position + 1) % this.colors.size()).intValue()));
+        }
+        PointInfo current = ComponentBuilder.pointAt(position, this.dataList);
+        PointInfo next = ComponentBuilder.pointAt(position + 1, this.dataList);
+        // Mode 0 follows the outer bounds and mode 1 the content bounds, each inset by xOffset on
+        // both sides; mode 2 centers a bar of lineWidth.
+        if (this.mode == 0) {
+            float offsetX = this.xOffset;
+            startLeft = current.left + offsetX;
+            endLeft = next.left + offsetX;
+            startRight = current.right - offsetX;
+            endRight = next.right - offsetX;
+        } else if (this.mode == 1) {
+            float offsetX = this.xOffset;
+            startLeft = current.contentLeft + offsetX;
+            endLeft = next.contentLeft + offsetX;
+            startRight = current.contentRight - offsetX;
+            endRight = next.contentRight - offsetX;
+        } else {
+            // Example: left 100, width 80, lineWidth 30 gives a bar from 125 to 155.
+            startLeft = current.left + ((current.width() - this.lineWidth) / 2.0f);
+            endLeft = next.left + ((next.width() - this.lineWidth) / 2.0f);
+            startRight = current.left + ((current.width() + this.lineWidth) / 2.0f);
+            endRight = next.left + ((next.width() + this.lineWidth) / 2.0f);
+        }
+        float leftDistance = endLeft - startLeft;
+        // Separate interpolators for each edge let the bar stretch and shrink while moving; offset
+        // 0 sits on current, 1 on next.
+        this.rect.left = startLeft + (this.startInterpolator.getInterpolation(offset) * leftDistance);
+        this.rect.right = startRight + (this.endInterpolator.getInterpolation(offset) * (endRight - startRight));
+        if (this.verticalCenter) {
+            // getHeight() - getHeight()/2 is the vertical middle; the bar is centered there and
+            // yOffset is ignored.
+            this.rect.top = (getHeight() - (getHeight() / 2.0f)) - (this.lineHeight / 2.0f);
+            this.rect.bottom = (getHeight() - (getHeight() / 2.0f)) + (this.lineHeight / 2.0f);
+        } else {
+            // Otherwise the bar sits on the bottom edge, raised by yOffset.
+            this.rect.top = (getHeight() - this.lineHeight) - this.yOffset;
+            this.rect.bottom = getHeight() - this.yOffset;
+        }
+        invalidate();
+    }
+}

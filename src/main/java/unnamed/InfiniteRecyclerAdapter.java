@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * With infiniteScroll on, positions up to 999 reach the bind calls. ReflectionInvoker.checkIndex
+ * has to turn each one into a valid index into items.
+ */
+public abstract class InfiniteRecyclerAdapter extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList<>();
+    public boolean infiniteScroll;
+    public CallbackDispatcher3 listener;
+
+    @Override
+    public final int getItemCount() {
+        boolean infinite = infiniteScroll;
+        ArrayList list = items;
+        // A large fixed count lets the list appear to loop endlessly
+        if (infinite && list.size() > 1) {
+            return 1000;
+        }
+        return list.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        ReflectionInvoker.checkIndex(i, items.size());
+        // All rows share view type 0.
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder g, int i) {
+        CachingViewHolder holder = (CachingViewHolder) g;
+        ArrayList list = items;
+        Object item = list.get(ReflectionInvoker.checkIndex(i, list.size()));
+        items.size();
+        bindItem(holder, item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+        CachingViewHolder holder = new CachingViewHolder(view);
+        // Every row's click goes through ClickDispatcher3 with code 7, the adapter and the holder.
+        view.setOnClickListener(new ClickDispatcher3(7, this, holder));
+        return holder;
+    }
+
+    public abstract void bindItem(CachingViewHolder holder, Object item);
+
+    public abstract int getLayoutId();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.dorranix.live.core.initial.InitInfoSeed
+
+/**
+ * A concrete subclass records InitInfoSeed as its generic superclass argument, where reflection
+ * can read it.
+ */
+class InitInfoStore : TypeToken2<InitInfoSeed>() {}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
+
+/**
+ * Reacts to text changes of the agency form: toggles the clear icon and stores the value in the view model.
+ */
+public final class InputVisibilityCallback implements Callback10 {
+    public final int kind;
+    public final AgencyViewBinding holder;
+    public final CreateAgencyActivity activity;
+
+    public InputVisibilityCallback(AgencyViewBinding holder, CreateAgencyActivity activity, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // Kind 0 edits the name, 1 the uid, and any other value the remark. Each branch shows its
+        // clear icon (visibility 0) only for non-empty text and hides it (8) otherwise. It then
+        // writes the value into the view model state, copying the current state or building a new
+        // one when none is set.
+        int i = this.kind;
+        CreateAgencyActivity createAgencyActivity = this.activity;
+        AgencyViewBinding agencyViewBinding = this.holder;
+        switch (i) {
+            case 0:
+                {
+                    // obj must be a non-null String; null throws on length().
+                    String str = (String) obj;
+                    ((AppCompatImageView) agencyViewBinding.nameClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    RankViewModel viewModel = createAgencyActivity.getViewModel();
+                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.HgGgK();
+                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, 0L, str, null, null, null, null, 61)
+                            : new RankState(0L, str, null, null, null, null, 61));
+                    return unit;
+                }
+            case 1:
+                {
+                    String str = (String) obj;
+                    ((AppCompatImageView) agencyViewBinding.uidClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    RankViewModel viewModel = createAgencyActivity.getViewModel();
+                    Long parseLong = NumberParser2.parseLong(str);
+                    // When parseLong gives null, the uid is stored as 0.
+                    long longValue = parseLong != null ? parseLong.longValue() : 0L;
+                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.HgGgK();
+                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, longValue, null, null, null, null, null, 62)
+                            : new RankState(longValue, null, null, null, null, null, 62));
+                    return unit;
+                }
+            default:
+                {
+                    String str = (String) obj;
+                    ((AppCompatImageView) agencyViewBinding.remarkClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    RankViewModel viewModel = createAgencyActivity.getViewModel();
+                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.HgGgK();
+                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, 0L, null, null, null, str, null, 47)
+                            : new RankState(0L, null, null, null, str, null, 47));
+                    return unit;
+                }
+        }
+    }
+}

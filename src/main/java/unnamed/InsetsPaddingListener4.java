@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorranix.live.ui.page.rc_room.activity.GroupNameActivityV2;
+
+public final class InsetsPaddingListener4 implements WindowInsetsListener {
+    public final int paddingLeft;
+    public final int paddingTop;
+    public final int paddingRight;
+    public final int paddingBottom;
+
+    public InsetsPaddingListener4(int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
+        this.paddingLeft = paddingLeft;
+        this.paddingTop = paddingTop;
+        this.paddingRight = paddingRight;
+        this.paddingBottom = paddingBottom;
+    }
+
+    @Override
+    public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
+        int defaultValue = GroupNameActivityV2.DEFAULT_VALUE;
+        int bottom = windowInsets.impl.getInsets(2).bottom;
+        int n = this.paddingBottom + bottom;
+        view.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, n);
+        return windowInsets;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ListenerBase.
+ */
+public interface ItemCallback extends ListenerBase {
+}

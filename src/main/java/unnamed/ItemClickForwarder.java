@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Whole-row clicks and child-view clicks both toggle the wearing title at that position. The
+ * adapter and view are ignored.
+ */
+public final class ItemClickForwarder implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    public final SheetHolder callback;
+
+    public ItemClickForwarder(SheetHolder callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        callback.toggleWearingTitle(position);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        callback.toggleWearingTitle(position);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Contract to match a field path, resolve a class id, and list items for a path.
+ */
+public interface ItemResolver {
+
+    boolean matches(FieldPath fieldPath, ClassLoaderHolder classLoaderHolder);
+
+    AbstractClassDescriptor resolve(ClassId classId);
+
+    Collection listItems(FieldPath fieldPath);
+}

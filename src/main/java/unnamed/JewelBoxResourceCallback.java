@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.dorranix.live.library.utils.BannerManager;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * When the bitmap arrives, loads the box's animation for its level and hands it on with the avatar
+ * and bitmap.
+ */
+public final class JewelBoxResourceCallback extends BitmapTargetBase {
+    public final BannerManager context;
+    public final SVGAImageView imageView;
+    public final JewelBoxOPenMsgAttachmentApple boxMessage;
+
+    public JewelBoxResourceCallback(BannerManager context, SVGAImageView imageView, JewelBoxOPenMsgAttachmentApple boxMessage) {
+        super();
+        this.context = context;
+        this.imageView = imageView;
+        this.boxMessage = boxMessage;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Matcher2 transition) {
+        // The loaded resource must be a Bitmap, or the cast throws.
+        Bitmap bitmap = (Bitmap) resource;
+        BillingManager activeBannerInfo = this.context.activeBannerInfo;
+        String str = StringHelper.concat("https://img.media-cdn.example/assets/box/box_lv", this.boxMessage.getBoxLevel(), ".svga");
+        String avatar = this.boxMessage.getAvatar();
+        // With no BillingManager instance nothing is loaded, and the bitmap is dropped.
+        if (BillingManager.instance == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        RemoteUrlLoader loader = new RemoteUrlLoader();
+        loader.url = str;
+        // The result is scheduled on the main-thread scheduler before SvgaAvatarObserver receives
+        // it.
+        new io.reactivex.internal.operators.observable.GvNgvgH(loader).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
+                .subscribe(new SvgaAvatarObserver(activeBannerInfo, avatar, bitmap, this.imageView, str));
+    }
+}

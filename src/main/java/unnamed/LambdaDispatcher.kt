@@ -1,0 +1,688 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.datastore.core.CorruptionException
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.utils.ToastUtils
+import com.dorranix.live.R
+import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
+import com.dorranix.live.data.bean.FirstChargeBeanSeed
+import com.dorranix.live.data.bean.FootPrintBeanRspSeed
+import com.dorranix.live.library.ApplicationApp
+import com.dorranix.live.library.bean.response.DownloadState
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango
+import com.dorranix.live.library.room.avroom.event.IReportEventSeed
+import com.dorranix.live.library.room.gift.GiftPanel
+import com.dorranix.live.library.room.gift.model.GiftCategory
+import com.dorranix.live.library.ui.bd.BDMainActivity
+import com.dorranix.live.library.ui.bd.adapter.BDGiftPackAdapter
+import com.dorranix.live.library.ui.bd.adapter.BDGiftPackageAdapter
+import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
+import com.dorranix.live.library.ui.me.guild.bean.UnionAssessmentStatusRespSeed
+import com.dorranix.live.ui.dialog.FirstChargeDialog
+import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana
+import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
+import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi
+import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
+import com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector
+import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear
+import com.dorranix.live.v2.viewmodel.game.GameViewModel
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several lambda bodies, chosen by [switchIndex], against the object held in [capture].
+ */
+class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: Int) : unnamed.ItemFunction {
+
+    /**
+     * Generic casts such as List<Nothing> or Pair<Int, ...> are not checked at runtime. A wrong
+     * element type only fails later, where an element is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // Each branch casts this local to the type its index expects, and the cast smart-casts it
+        // for the rest of the branch. If switchIndex and capture don't match, the cast throws
+        // ClassCastException.
+        val capture = capture
+        // Most branches return Unit. Branches 20, 22, 27 and 28 return a value the caller uses: a
+        // SessionState, two Booleans and a GiftCategoryPage. Any index outside 0..28, negatives
+        // included, falls to the last branch.
+        return when (switchIndex) {
+            0 -> {
+                FormattedItems.`toString$lambda$0`(capture as FormattedItems, p1)
+            }
+            1 -> run {
+                capture as AchievementDialog
+                capture.achievementDialogAdapterBanana.setNewData(p1 as List<Nothing>?)
+                Unit
+            }
+            2 -> run {
+                capture as AchievementFragment
+                capture.achievementAdapterBanana.setNewData(p1 as List<Nothing>?)
+                Unit
+            }
+            3 -> run {
+                capture as ActivitySquareItemFragmentKiwi
+                val pair = p1 as Pair<Int, RoomActivitySubBeanSeed?>?
+                capture.loadingDialog().hide()
+                // The loading dialog is hidden above, before this check, so it closes even when
+                // the result is null.
+                if (pair != null) {
+                    val num = pair.first as Int
+                    val subSeed = pair.second
+                    if (subSeed != null) {
+                        val typeLive = capture.selectedItem
+                        if (typeLive != null) {
+                            val typeRaw = capture.listType
+                            val squareType = ActivityListTypeEnumWalnut.SQUARE.type
+                            // In the square list the selected row is updated in place. In the
+                            // subscribed list that row is removed instead. Each case posts a
+                            // refresh for the other list type.
+                            if (typeRaw == squareType) {
+                                capture.selectedItem?.setSubscribeState(num)
+                                capture.selectedItem?.setSubscribeCount(subSeed.sNum)
+                                // This relies on selectedPosition still pointing at selectedItem.
+                                capture.adapter?.notifyItemChanged(capture.selectedPosition)
+                                RxBus.getDefault().post(ActivityListRefreshEvent(
+                                    ActivityListTypeEnumWalnut.SUBSCRIBED.type, false))
+                            } else if (capture.listType ==
+                                ActivityListTypeEnumWalnut.SUBSCRIBED.type) {
+                                capture.adapter?.remove(capture.selectedPosition)
+                                capture.updateEmptyView()
+                                RxBus.getDefault().post(ActivityListRefreshEvent(
+                                    ActivityListTypeEnumWalnut.SQUARE.type, false))
+                                // Leaves run early with the same Unit as falling through.
+                                return@run Unit
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            4 -> run {
+                val self = capture as ResultDialog
+                self.dismiss()
+                Unit
+            }
+            // Download status is checked before the downloadState test below, so that test sees
+            // the refreshed state.
+            5 -> run {
+                capture as AudioOnlineMusicFragmentMango
+                val list = p1 as List<LocalMusicInfoSeed?>?
+                if (list != null) {
+                    for (item in list) {
+                        if (item != null) {
+                            item.songName = item.musicName
+                            item.albumName = item.musicAuthor
+                            item.localId = item.id
+                            item.checkDownloadStatus(capture.requireContext())
+                        }
+                        if (item != null && item.downloadState == DownloadState.DOWNLOADED.type) {
+                            // The file lives under filesDir. For example, id 42 maps to
+                            // files/music/music_42.mp3. localUri is only set when the file exists.
+                            val file = java.io.File(capture.requireContext().filesDir, "music/music_${item.id}.mp3")
+                            if (file.exists()) {
+                                item.localUri = file.absolutePath
+                            }
+                        }
+                    }
+                }
+                // A null list is passed on to the adapter unchanged.
+                capture.mAdapter.setNewData(list)
+                Unit
+            }
+            6 -> run {
+                capture as BDGiftPackFragment
+                val msg = p1 as UiState
+                when (msg) {
+                    is GiftPackSuccess -> {
+                        capture.hideLoading()
+                        (capture.adapter as? BDGiftPackAdapter)?.setNewData(msg.data.items)
+                        val adapter = capture.adapter
+                        if (adapter is BDGiftPackAdapter) {
+                            // The click listener is set again on every successful load.
+                            adapter.setOnItemClickListener(ItemClickDispatcher(capture, 2))
+                        }
+                    }
+                    is GiftPackFailure -> {
+                        capture.hideLoading()
+                        val adapter = capture.adapter
+                        if (adapter is BDGiftPackAdapter) {
+                            adapter.setNewData(emptyList())
+                        }
+                        // The adapter is emptied on any failure, but an empty message shows no
+                        // toast.
+                        if (msg.message.isNotEmpty()) {
+                            ToastHelper.show(msg.message)
+                        }
+                    }
+                    is GiftPackageSuccess -> {
+                        capture.hideLoading()
+                        (capture.adapter as? BDGiftPackageAdapter)?.setNewData(msg.data.packages)
+                        val adapter = capture.adapter
+                        if (adapter is BDGiftPackageAdapter) {
+                            adapter.setOnItemClickListener(ItemClickDispatcher(capture, 3))
+                        }
+                    }
+                    is GiftPackageFailure -> {
+                        capture.hideLoading()
+                        val adapter = capture.adapter
+                        if (adapter is BDGiftPackageAdapter) {
+                            adapter.setNewData(emptyList())
+                        }
+                        if (msg.message.isNotEmpty()) {
+                            ToastHelper.show(msg.message)
+                        }
+                    }
+                    else -> {}
+                }
+                Unit
+            }
+            7 -> run {
+                capture as InputBinding
+                // A null p1 fails this cast. The button is enabled only for non-empty text.
+                val s = p1 as String
+                (capture.submitButton as MaterialButton).isEnabled = s.isNotEmpty()
+                Unit
+            }
+            8 -> run {
+                capture as SendGiftDialog
+                val msg = p1 as UiState
+                // UiState values other than these two are ignored.
+                when (msg) {
+                    is SendGiftSuccess -> {
+                        ToastUtils.showToast(capture.requireContext(), capture.getString(R.string.bd_gift_successful))
+                        capture.dismiss()
+                    }
+                    is SendGiftFailure -> {
+                        if (msg.message.isNotEmpty()) {
+                            ToastUtils.showToast(capture.requireContext(), msg.message)
+                        }
+                    }
+                }
+                Unit
+            }
+            9 -> run {
+                capture as BDMainActivity
+                val msg = p1 as UiState
+                // Team charm, leader salary and total salary fields exist only on the agency
+                // panel, so they are skipped in BD mode. When neither mode is active, every field
+                // write here does nothing.
+                when (msg) {
+                    is BDHomeDataSuccess -> {
+                        val data = msg.data
+                        capture.bdType = data.bdType
+                        capture.refreshTypeUi()
+                        (if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTeamCharm as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = NumberFormatter.format(data.bdTeamCharm)
+                        (if (capture.isBdMode()) {
+                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvAgencyCharm as AppCompatTextView }
+                        } else if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvAgencyCharm as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = NumberFormatter.format(data.agencyCharm)
+                        val valueTv = if (capture.isBdMode()) {
+                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvMySalaryAmount as AppCompatTextView }
+                        } else if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvMySalaryAmount as AppCompatTextView }
+                        } else {
+                            null
+                        }
+                        // Prints a literal dollar sign before the raw amount, for example "$12.5".
+                        // Unlike charm and coin, amounts do not go through NumberFormatter.
+                        valueTv?.text = "$${data.mySalaryAmount}"
+                        val mySalaryCoinLayout = if (capture.isBdMode()) {
+                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).llMySalaryCoin as LinearLayout }
+                        } else if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).llMySalaryCoin as LinearLayout }
+                        } else {
+                            null
+                        }
+                        // The coin row is hidden when the coin value is zero or negative.
+                        mySalaryCoinLayout?.visibility = if (data.mySalaryCoin > 0) View.VISIBLE else View.GONE
+                        (if (capture.isBdMode()) {
+                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvMySalaryCoin as AppCompatTextView }
+                        } else if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvMySalaryCoin as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = NumberFormatter.format(data.mySalaryCoin)
+                        (if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvLeaderSalaryAmount as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = "$${data.leaderSalaryAmount}"
+                        (if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTotalSalaryAmount as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = "$${data.totalSalaryAmount}"
+                        (if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).llTotalSalaryCoin as LinearLayout }
+                        } else {
+                            null
+                        })?.visibility = if (data.totalSalaryCoin > 0) View.VISIBLE else View.GONE
+                        (if (capture.isAgencyMode()) {
+                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTotalSalaryCoin as AppCompatTextView }
+                        } else {
+                            null
+                        })?.text = NumberFormatter.format(data.totalSalaryCoin)
+                    }
+                    is BDHomeDataFailure -> {
+                        if (msg.message.isNotEmpty()) {
+                            ToastUtils.showToast(capture, msg.message)
+                        }
+                    }
+                }
+                Unit
+            }
+            10 -> run {
+                capture as BannerFragment
+                val state = p1 as GameUrlState
+                // The state is reset for every loaded result, success or not. Other states are
+                // left untouched.
+                if (state is GameUrlLoaded) {
+                    val net = state.result
+                    if (net is NetSuccess) {
+                        FishingWebViewActivityPear.start(
+                            ApplicationApp.instance,
+                            net.data as String)
+                    }
+                    (capture.gameViewModel.value as GameViewModel).resetState()
+                }
+                Unit
+            }
+            11 -> run {
+                val self = capture as GenderDialogFragment
+                val ok = p1 as Boolean
+                // When false, the dialog stays open and the callback is not run.
+                if (ok) {
+                    self.callbackHolder?.invoke(self.gender)
+                    self.dismiss()
+                }
+                Unit
+            }
+            12 -> run {
+                capture as unnamed.ItemFunction
+                // p1 must be a View, or the cast throws before forwarding.
+                capture.invoke(p1 as View)
+                Unit
+            }
+            13 -> run {
+                capture as CountrySelectDialogFragment
+                val payload = p1 as CountryState
+                // A CountryLoaded with null data changes nothing.
+                if (payload is CountryLoaded) {
+                    val select = payload.data
+                    if (select != null) {
+                        capture.setCountries(select.countries)
+                    }
+                } else if (payload is CountryLoadFailed) {
+                    if (payload.message.isNotEmpty()) {
+                        ToastUtils.showToast(capture.requireActivity(), payload.message)
+                    }
+                }
+                Unit
+            }
+            14 -> run {
+                capture as CreateAgencyProgressActivityLongan
+                val bean = p1 as UnionAssessmentStatusRespSeed?
+                if (bean != null) {
+                    val viewGroup = capture.binding
+                    if (viewGroup != null) {
+                        val linearRvg = viewGroup.pbAgentSalary
+                        val linearRvg2 = viewGroup.pbChargeAmount
+                        val linearRvg3 = viewGroup.pbMemberCount
+                        viewGroup.layoutContent.visibility = View.VISIBLE
+                        viewGroup.tvUnionName.text = bean.getUnionName()
+                        viewGroup.tvUnionId.text = "ID:" + bean.getGuildId().toString()
+                        CdnClientHolder.loadImage(
+                            capture, bean.getUnionImage(), viewGroup.ivUnionAvatar)
+                        // Statuses 1 and 55 show the countdown and the three progress bars. Status
+                        // 101 shows only the result layout. Any other status shows just the name,
+                        // ID and avatar set above.
+                        if (bean.getUnionAssessmentStatus() == 1 || bean.getUnionAssessmentStatus() == 55) {
+                            val endTime = bean.getAssessmentEndTime()
+                            val now = bean.getNow()
+                            val handler = capture.handler
+                            val remaining = Ref.LongRef()
+                            // Both the end time and now come from the bean, so the device clock
+                            // never enters the countdown. For example, end 1000 and now 400 give
+                            // 600. The LongRef boxes the value, so the runnable built below holds
+                            // a mutable cell rather than a copied long.
+                            remaining.element = endTime - now
+                            // A zero or negative remainder shows all zeros, and no countdown is
+                            // posted.
+                            if (remaining.element <= 0) {
+                                capture.binding?.tvCountdownDays?.text = "0"
+                                capture.binding?.tvCountdownHours?.text = "0"
+                                capture.binding?.tvCountdownMinutes?.text = "0"
+                                capture.binding?.tvCountdownSeconds?.text = "0"
+                            } else {
+                                // The earlier countdown is removed before the new one is posted.
+                                // Otherwise two runnables would both update the same countdown
+                                // views.
+                                val previous = capture.countdownRunnable
+                                if (previous != null) {
+                                    handler.removeCallbacks(previous)
+                                }
+                                val runnable = DispatchRunnable3(remaining, 8, capture, false)
+                                capture.countdownRunnable = runnable
+                                handler.post(runnable)
+                            }
+                            viewGroup.layoutCountdown.visibility = View.VISIBLE
+                            viewGroup.layoutProgress.visibility = View.VISIBLE
+                            // Each bar's max is set before its progress.
+                            linearRvg3.max = bean.getMemberCountThreshold()
+                            linearRvg3.setProgress(bean.getMemberCount().toFloat())
+                            viewGroup.tvMemberCount.text = bean.getMemberCount().toString() + "/" + bean.getMemberCountThreshold()
+                            linearRvg2.max = bean.getChargeAmountThreshold()
+                            val chargeAmount = bean.getChargeAmount()
+                            // A null charge amount counts as 0 for the bar.
+                            val defaultValue = if (chargeAmount != null) chargeAmount.toFloat() else 0.0f
+                            // A positive charge below 60 is drawn as 60, so a small amount still
+                            // shows a visible bar. For example, 12.5 shows as 60, while 0 stays 0
+                            // and 75 stays 75.
+                            val chargeProgress = if (defaultValue > 0.0f && defaultValue < 60.0f) 60.0f else defaultValue
+                            linearRvg2.setProgress(chargeProgress)
+                            viewGroup.tvChargeAmount.text = "$${bean.getChargeAmount()}/$${bean.getChargeAmountThreshold()}"
+                            linearRvg.max = bean.getAgentSalaryAmountThreshold()
+                            val salary = bean.getAgentSalaryAmount()
+                            // Same floor as the charge bar, at 30. For example, 5 shows as 30,
+                            // while 0 and 45 are drawn unchanged.
+                            val salaryProgress = if (salary > 0.0f && salary < 30.0f) 30.0f else salary
+                            linearRvg.setProgress(salaryProgress)
+                            viewGroup.tvAgentSalary.text = "$${bean.getAgentSalaryAmount()}/$${bean.getAgentSalaryAmountThreshold()}"
+                        } else if (bean.getUnionAssessmentStatus() == 101) {
+                            viewGroup.layoutAssessmentResult.visibility = View.VISIBLE
+                        }
+                    }
+                }
+                Unit
+            }
+            15 -> run {
+                capture as SelectionHolder
+                capture.selectedValue = p1 as Int?
+                Unit
+            }
+            16 -> run {
+                capture as CreateMyRoomActivityBanana
+                val response = p1 as ServiceResultOrange<*>?
+                val loadingDialog = capture.loadingDialog()
+                // Hidden before the response is checked, so a null response also closes it.
+                loadingDialog?.hide()
+                if (response != null) {
+                    if (response.isSuccessOrange) {
+                        // A success with null data keeps the screen open and shows the message.
+                        if (response.data != null) {
+                            capture.finish()
+                        } else {
+                            ToastHelper.show(response.message)
+                        }
+                    } else {
+                        if (response.message != null) {
+                            ToastHelper.show(response.message)
+                        } else {
+                            // The string resource is used only when a failed response has no
+                            // message.
+                            ToastHelper.showRes(R.string.blueberry_create_room_fail)
+                        }
+                    }
+                }
+                Unit
+            }
+            17 -> run {
+                capture as SignInCredentialController
+                val err = p1 as GetCredentialException
+                // The failure is handed to the callback executor rather than handled on the
+                // calling thread.
+                capture.callbackExecutor().execute(SignInFailureTask(capture, err, 1))
+                Unit
+            }
+            18 -> run {
+                capture as GoogleIdCredentialController
+                val err = p1 as GetCredentialException
+                capture.callbackExecutor().execute(GoogleIdFailureTask(capture, err, 1))
+                Unit
+            }
+            19 -> run {
+                capture as RankListFragment
+                val ranks = p1 as List<Nothing>?
+                capture.adapter.setNewData(ranks)
+                Unit
+            }
+            20 -> run {
+                capture as SessionDataStoreSerializer
+                val e = p1 as CorruptionException
+                // Returns a fresh SessionState instead of Unit. newSession gets null, and the
+                // other two fields are null.
+                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e)
+                SessionState(
+                    capture.sessionGenerator.newSession(null),
+                    null,
+                    null)
+            }
+            21 -> run {
+                capture as FirstChargeDialog
+                val list = p1 as List<FirstChargeBeanSeed?>?
+                if (list != null) {
+                    // Stays 0 when no item is marked default. If several are marked, the last one
+                    // wins.
+                    var defaultPosition = 0
+                    list.forEachIndexed { index, itemBean ->
+                        if (itemBean != null && itemBean.isDefault) {
+                            defaultPosition = index
+                        }
+                        val binding1 = capture.binding
+                        if (binding1 != null) {
+                            val tabLayout = binding1.tabsView as TabLayout
+                            val tab = tabLayout.newTab()
+                            // A null item gives a tab with empty text and a hidden hot icon.
+                            tab.setText(itemBean?.amount ?: "")
+                            // Only the first tab added is selected at insertion. The default tab
+                            // is chosen after the loop.
+                            tabLayout.addTab(tab, tabLayout.tabCount == 0)
+                        }
+                        val hotView = capture.layoutInflater.inflate(R.layout.hot_first_charge_view, null)
+                        // Zero width with weight 1 gives each hot view an equal share of the
+                        // container. -1 is MATCH_PARENT for the height.
+                        hotView.layoutParams = LinearLayout.LayoutParams(0, -1, 1f)
+                        hotView.findViewById<ImageView>(R.id.iv_hot).visibility =
+                            if (itemBean?.hot == true) View.VISIBLE else View.GONE
+                        val binding2 = capture.binding
+                        if (binding2 != null) {
+                            (binding2.itemsContainer as LinearLayout).addView(hotView)
+                        }
+                    }
+                    val binding = capture.binding
+                    if (binding != null) {
+                        val tabLayout = binding.tabsView as TabLayout
+                        // The default tab is selected after every tab exists, and before the
+                        // listener is added below. That way this initial selection does not reach
+                        // FirstChargeTabListener.
+                        val selectedTab = tabLayout.getTabAt(defaultPosition)
+                        selectedTab?.select()
+                    }
+                    val binding3 = capture.binding
+                    if (binding3 != null) {
+                        (binding3.tabsView as TabLayout).addOnTabSelectedListener(FirstChargeTabListener(list, capture))
+                    }
+                    capture.updateRewards(list[defaultPosition]?.rewards)
+                    val binding4 = capture.binding
+                    if (binding4 != null) {
+                        (binding4.contentView as TextView).setText(list[defaultPosition]?.amount)
+                    }
+                }
+                Unit
+            }
+            22 -> run {
+                // True only when the footprint's uid equals the reported uid.
+                val reportId = capture as IReportEventSeed
+                (p1 as FootPrintBeanRspSeed).uid == reportId.getReportedUid()
+            }
+            23 -> run {
+                capture as RefreshListFragment
+                val adapter = capture.adapter
+                val state = p1 as PageLoadState
+                // A refresh replaces the data and an append adds to it. A failure finishes both
+                // the refresh and the load-more, so whichever one is running stops. A null binding
+                // throws here.
+                when (state) {
+                    is PageRefreshed -> {
+                        val data = state.data
+                        (capture.binding!!.refreshLayout as SmartRefreshLayout).finishRefresh()
+                        adapter.setNewData(data)
+                    }
+                    is PageAppended -> {
+                        val data = state.data
+                        (capture.binding!!.refreshLayout as SmartRefreshLayout).finishLoadMore(true)
+                        adapter.addData(data)
+                    }
+                    is PageLoadFailed -> {
+                        val data = state.message
+                        (capture.binding!!.refreshLayout as SmartRefreshLayout).finishRefresh()
+                        (capture.binding!!.refreshLayout as SmartRefreshLayout).finishLoadMore(true)
+                        if (data.isNotEmpty()) {
+                            ToastHelper.show(data)
+                        }
+                    }
+                }
+                Unit
+            }
+            24 -> run {
+                capture as GameWebFragment
+                val model = capture.gameViewModel
+                val s = p1 as GameUrlState
+                if (s is GameUrlLoaded) {
+                    // A result for a different game, or one arriving after the WebView was
+                    // released, is dropped. The state is still reset.
+                    if (s.gameId != capture.gameKey || capture.isWebViewReleased) {
+                        (model.value as GameViewModel).resetState()
+                    } else {
+                        val net = s.result
+                        if (net is NetSuccess) {
+                            capture.networkErrorView?.visibility = View.GONE
+                            val url = net.data as String
+                            capture.url = url
+                            val binding = capture.viewBinding
+                            if (binding != null) {
+                                val webView = binding.contentView as WebView
+                                // isPageLoaded is set before loadUrl starts.
+                                capture.isPageLoaded = true
+                                webView.loadUrl(url)
+                            }
+                        } else if (net is NetError) {
+                            capture.showNetworkError()
+                        } else if (net is NetException) {
+                            capture.showNetworkError()
+                        } else {
+                            // Reached only when the result is none of the three known outcomes.
+                            throw NoWhenBranchMatchedException()
+                        }
+                        (model.value as GameViewModel).resetState()
+                    }
+                }
+                Unit
+            }
+            25 -> run {
+                capture as GiftPackageSendDialog
+                val vm = capture.viewModel
+                val event = p1 as UiState
+                when (event) {
+                    is PackageSendLoading -> capture.setLoading(true)
+                    is PackageSendSuccess -> {
+                        capture.setLoading(false)
+                        val result = (vm.value as GiftPackageSendViewModel).resultLiveData
+                        // The result is cleared only when it holds a terminal state. LiveData
+                        // replays its last value to new observers, so leaving it set would repeat
+                        // this success or failure.
+                        if (result.value is PackageSendSuccess || result.value is PackageSendFailure) {
+                            result.value = null
+                        }
+                        // The key must match the one the parent listens for, or the success is not
+                        // seen.
+                        capture.parentFragmentManager.setFragmentResult("gift_package_send_success", Bundle.EMPTY)
+                        capture.context?.let {
+                            ToastUtils.showToast(it, capture.getString(R.string.bd_gift_successful))
+                        }
+                        // After state is saved, a plain dismiss would throw IllegalStateException,
+                        // so dismissAllowingStateLoss is used.
+                        if (capture.parentFragmentManager.isStateSaved) {
+                            capture.dismissAllowingStateLoss()
+                        } else {
+                            capture.dismiss()
+                        }
+                    }
+                    is PackageSendFailure -> {
+                        capture.setLoading(false)
+                        if (event.message.isNotEmpty()) {
+                            capture.context?.let {
+                                ToastUtils.showToast(it, event.message)
+                            }
+                        }
+                        val result = (vm.value as GiftPackageSendViewModel).resultLiveData
+                        if (result.value is PackageSendSuccess || result.value is PackageSendFailure) {
+                            result.value = null
+                        }
+                    }
+                }
+                Unit
+            }
+            26 -> run {
+                capture as GiftPanel
+                val event = p1 as GiftSelectItem
+                capture.viewModel?.let { vm ->
+                    val selectedId = event.id
+                    val state = vm.uiState
+                    val current = state.value as GiftPanelUiState
+                    // Only the item with the matching id flips isSelected. The state gets a new
+                    // list and a copied UiState rather than being changed in place.
+                    val updatedList = (state.value as GiftPanelUiState).items.map {
+                        if (it.id == selectedId) it.copy(isSelected = !it.isSelected) else it
+                    }
+                    state.value = current.copy(items = updatedList)
+                }
+                Unit
+            }
+            27 -> run {
+                capture as GiftTabFilter
+                val tab = p1 as GiftCategory
+                // True only when lucky gifts are enabled and the tab is LUCKY.
+                capture.luckyEnabled && tab == GiftCategory.LUCKY
+            }
+            28 -> run {
+                val paginated = capture as LinkedHashMap<*, *>
+                val tab = p1 as GiftCategory
+                // A category missing from the map yields a page with an empty gift list.
+                val gifts = paginated[tab] as List<Nothing>? ?: emptyList()
+                GiftCategoryPage(tab, gifts)
+            }
+            else -> {
+                // Selects the option, then closes the popup if one is showing.
+                val option = capture as HappyBagOptionSelector
+                val payload = p1 as Int
+                option.selectOption(payload, true)
+                option.popupWindow?.dismiss()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * One-shot layout listener that starts an image load for the view, so the request can use the
+ * view's measured size instead of zero before layout.
+ */
+public final class LayoutImageLoader implements View.OnLayoutChangeListener {
+    public final View view;
+    public final Drawable drawable;
+    public final RoundedCornerTransformation imageRequest;
+    public final String imageUrl;
+
+    public LayoutImageLoader(View view, Drawable drawable, RoundedCornerTransformation imageRequest, String imageUrl) {
+        this.view = view;
+        this.drawable = drawable;
+        this.imageRequest = imageRequest;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        View view2 = this.view;
+        // Unregistered first so later layout passes don't start another request; each registration
+        // loads at most once.
+        view2.removeOnLayoutChangeListener(this);
+        // Loads once the view has been measured, sized to its measured bounds
+        ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.GvNgvgH.HgvQg(view2).gNmgNGxHv(drawable).HmTNvH(imageRequest)).vvv(view2.getMeasuredWidth(), view2.getMeasuredHeight());
+        requestBuilder.GGmNg(new SizedImageTarget(this, 3), null, requestBuilder, CommonUtils3.DISPATCHER_TWO);
+    }
+}

@@ -1,0 +1,373 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.facebook.FacebookException;
+import com.facebook.login.CodeChallengeMethod;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.internal.WriteMode;
+
+public abstract class LayoutUtils {
+    public static final ThreadState defaultCapacity = new ThreadState(10);
+    public static final OwnerToken noneState = new OwnerToken("NONE", 9);
+    public static final OwnerToken pendingState = new OwnerToken("PENDING", 9);
+
+    /**
+     * A null value is replaced by the NULL_VALUE marker, so the flow never holds a raw null.
+     */
+    public static final kotlinx.coroutines.flow.StateFlowImpl toStateFlow(Object value) {
+        if (value == null) {
+            value = Preconditions.NULL_VALUE;
+        }
+        return new kotlinx.coroutines.flow.StateFlowImpl(value);
+    }
+
+    /**
+     * Returns false for null, finishing or destroyed activities. If checking the state throws, the
+     * error is logged and true is returned.
+     */
+    public static boolean isActivityAlive(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        try {
+            if (activity.isFinishing()) {
+                ErrorReporter2.logWarning(activity, "activity is finishing");
+                return false;
+            }
+            if (activity.isDestroyed()) {
+                ErrorReporter2.logWarning(activity, "activity is isDestroyed");
+                return false;
+            }
+        } catch (Exception e) {
+            ErrorReporter2.logError(e, LayoutUtils.class);
+        }
+        return true;
+    }
+
+    /**
+     * Statuses that carry a resolution become ResolvableApiException, so callers can tell the two
+     * cases apart by type.
+     */
+    public static ApiException toApiException(Status status) {
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
+    }
+
+    /**
+     * Inline descriptors are unwrapped recursively through parameter 0 until a non-inline type is
+     * reached. A UNIT descriptor whose class id is present in the target map throws instead of
+     * returning.
+     */
+    public static final EnumDescriptor unwrapInlineType(EnumDescriptor descriptor, MultiTargetListener unwrapped) {
+        descriptor.getClass();
+        unwrapped.getClass();
+        if (ObjectUtil.areEqual(descriptor.getMetadata(), BuiltInTypes.UNIT)) {
+            ClassId id = DensityUtil2.toClassId(descriptor);
+            if (id != null && ((Map) unwrapped.target).get(id) != null) {
+                ErrorReporter.throwClassCast();
+                return null;
+            }
+        } else if (descriptor.isInline()) {
+            return unwrapInlineType(descriptor.getParameter(0), unwrapped);
+        }
+        return descriptor;
+    }
+
+    /**
+     * StringPairKey parts are joined with no separator, and CompositeKey parts are joined with
+     * "#". For example, "a" and "b" give "ab" and "a#b". Any other subtype throws.
+     */
+    public static MemberSignature toSignatureName(AtomicReferenceOps atomicReferenceOps) {
+        if (atomicReferenceOps instanceof StringPairKey) {
+            StringPairKey stringPairKey = (StringPairKey) atomicReferenceOps;
+            String head = stringPairKey.head;
+            String tail = stringPairKey.tail;
+            head.getClass();
+            tail.getClass();
+            return new MemberSignature(head.concat(tail));
+        }
+        if (atomicReferenceOps instanceof CompositeKey) {
+            CompositeKey compositeKey = (CompositeKey) atomicReferenceOps;
+            String first = compositeKey.first;
+            String second = compositeKey.second;
+            first.getClass();
+            second.getClass();
+            return new MemberSignature(first + "#" + second);
+        }
+        ErrorThrower.throwNoWhenBranch();
+        return null;
+    }
+
+    public abstract int getChildCount();
+
+    public abstract int getCoordinatorOffset(CoordinatorLayout coordinatorLayout);
+
+    public abstract int getMarginBottom(ViewGroup.MarginLayoutParams marginLayoutParams);
+
+    public abstract int getMarginStart(ViewGroup.MarginLayoutParams marginLayoutParams);
+
+    public abstract int getMaxHeight();
+
+    public abstract int getMinHeight();
+
+    public abstract int getScrollRange();
+
+    public abstract int getViewOffset(View view);
+
+    public abstract void setMarginTop(ViewGroup.MarginLayoutParams marginLayoutParams, int margin);
+
+    public abstract void setMargins(ViewGroup.MarginLayoutParams marginLayoutParams, int first, int second);
+
+    public abstract boolean canDragView(View view, float value);
+
+    public abstract boolean canScroll(View view);
+
+    public abstract boolean onFling(float first, float second);
+
+    public abstract boolean shouldSnapTo(float value);
+
+    public abstract void bindItem(Object first, int index, Object second, Object third);
+
+    public abstract int getItemCount();
+
+    public abstract float getOffsetRatio(int value);
+
+    /**
+     * Adding 0.5 before the int cast rounds positive results to the nearest pixel. For example,
+     * 10dp at density 2.625 gives 26.25, then 26.75, then 26. A null context gives 0.
+     */
+    public static int dpToPx(Context context, float dp) {
+        if (context == null) {
+            return 0;
+        }
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    /**
+     * Search resumes one character past each match's end. For "aaaa" with "aa", only 0–2 is
+     * bolded, because the next search starts at 3.
+     */
+    public static void boldAllOccurrences(SpannableStringBuilder spannableText, String fullText, String textToBold) {
+        int end;
+        for (int start = 0; start < fullText.length(); start = end + 1) {
+            int indexOf = fullText.indexOf(textToBold, start);
+            end = textToBold.length() + indexOf;
+            if (indexOf == -1 || end > fullText.length()) {
+                break;
+            }
+            // StyleSpan(1) is bold, and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at
+            // the span start is bolded too.
+            spannableText.setSpan(new StyleSpan(1), indexOf, end, 17);
+        }
+    }
+
+    /**
+     * A null initializer is reported and null is returned instead of a store.
+     */
+    public static LazyModuleStore createLazySoft(Descriptor descriptor, ValueProvider3 initializer) {
+        if (initializer != null) {
+            return new LazyModuleStore(initializer, descriptor);
+        }
+        Log2.reportNull("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
+        return null;
+    }
+
+    public static SelectAgentBinding createLazyDescriptor(SelectAgentBinding selectAgentBinding, DescriptorKey descriptorKey, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.GvNgvgH structureElement, int defaultsMask) {
+        // When mask bit value 2 is set, the passed element is ignored and the binding's existing
+        // secondary resolver is kept.
+        if ((defaultsMask & 2) != 0) {
+            structureElement = null;
+        }
+        selectAgentBinding.getClass();
+        // LazyThreadSafetyMode.NONE takes no lock, so this value must only be initialized from one
+        // thread.
+        LazyValue lazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.NONE, new LazyProvider(2, selectAgentBinding, descriptorKey));
+        LayoutBindings bindings = (LayoutBindings) selectAgentBinding.primary;
+        TypeResolver2 resolverForProject = structureElement != null ? new ResolverImpl(selectAgentBinding, descriptorKey, structureElement, 0) : (TypeResolver2) selectAgentBinding.secondary;
+        return new SelectAgentBinding(bindings, resolverForProject, lazy);
+    }
+
+    /**
+     * An empty holder returns the same binding instance. Otherwise primary and secondary are
+     * shared and only the lazy part is new.
+     */
+    public static final SelectAgentBinding withAnnotations(SelectAgentBinding selectAgentBinding, ContextHolder contextHolder) {
+        selectAgentBinding.getClass();
+        contextHolder.getClass();
+        if (contextHolder.isEmpty()) {
+            return selectAgentBinding;
+        }
+        return new SelectAgentBinding((LayoutBindings) selectAgentBinding.primary, (TypeResolver2) selectAgentBinding.secondary, kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.NONE, new LazyProvider(3, selectAgentBinding, contextHolder)));
+    }
+
+    public static void openUserInfo(Context context, long userId) {
+        context.getClass();
+        Intent intent = new Intent(context, UserInfoActivityApple.class);
+        // The id is stored as a long extra under "userId", so the reader must fetch it as a long.
+        intent.putExtra("userId", userId);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Builds an abstract public synthetic constructor. Only the leading run of IN-variance type
+     * parameters becomes value parameters.
+     */
+    public static DeserializedConstructor buildSyntheticConstructor(ConversationInfo conversationInfo, boolean flag) {
+        conversationInfo.getClass();
+        List typeParameters = conversationInfo.typeParameters;
+        DeserializedConstructor deserializedConstructor = new DeserializedConstructor(conversationInfo, null, CallableMemberDescriptor$Kind.DECLARATION, flag);
+        KotlinType defaultType = conversationInfo.getDefaultType();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Leading IN-variance type parameters become the value parameters
+        ArrayList inParameters = new ArrayList();
+        Iterator it = typeParameters.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((ComponentA) next).getVariance() != Variance.IN_VARIANCE) {
+                // Stops at the first parameter that is not IN-variance. Later IN parameters are
+                // excluded.
+                break;
+            }
+            inParameters.add(next);
+        }
+        IndexingIterable indexed = kotlin.collections.GvNgvgH.TGKKK(inParameters);
+        ArrayList valueParameters = new ArrayList(CollectionUtils.sizeOrDefault(indexed, 10));
+        Iterator indexedIterator = indexed.iterator();
+        while (true) {
+            IndexingIterator indexingIterator = (IndexingIterator) indexedIterator;
+            if (!indexingIterator.delegate.hasNext()) {
+                break;
+            }
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            int i = indexedValue.index;
+            ComponentA componentA = (ComponentA) indexedValue.value;
+            String name = componentA.getName().asString();
+            name.getClass();
+            String lowerCase;
+            // T and E get fixed names. Other names are lowercased with Locale.ROOT, so the result
+            // does not depend on the device locale.
+            if (name.equals("T")) {
+                lowerCase = "instance";
+            } else if (name.equals("E")) {
+                lowerCase = "receiver";
+            } else {
+                lowerCase = name.toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+            }
+            valueParameters.add(new DeserializedTypeParameter(deserializedConstructor, null, i, SqliteOpenHelperFactory.INVARIANT, LocationRequest.identifier(lowerCase), Objects.requireNonNull(componentA.getUpperBound()), false, false, false, null, AnnotationWrapper.EMPTY));
+        }
+        deserializedConstructor.initialize(null, defaultType, emptyList, emptyList, valueParameters, ((ComponentA) kotlin.collections.GvNgvgH.HGgmNg(typeParameters)).getUpperBound(), Modality.ABSTRACT, DescriptorVisibilities.PUBLIC);
+        // Set after initialize, on the fully built descriptor.
+        deserializedConstructor.isSynthetic = true;
+        return deserializedConstructor;
+    }
+
+    /**
+     * Accepts only 43 to 128 characters drawn from letters, digits, '-', '.', '_' and '~'.
+     */
+    public static final boolean isValidCodeVerifier(String codeVerifier) {
+        if (codeVerifier.length() == 0 || codeVerifier.length() < 43 || codeVerifier.length() > 128) {
+            return false;
+        }
+        return new Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier);
+    }
+
+    /**
+     * Map keys, after inline unwrapping, must be structured types or STRING. Otherwise this throws
+     * rather than picking a mode. Unmatched kinds fall back to OBJ.
+     */
+    public static final WriteMode chooseWriteMode(EnumTarget enumTarget, EnumDescriptor enumDescriptor) {
+        enumDescriptor.getClass();
+        MapFactory metadata = enumDescriptor.getMetadata();
+        if (metadata instanceof DefaultLevelStub) {
+            return WriteMode.POLY_OBJ;
+        }
+        if (ObjectUtil.areEqual(metadata, CollectionKinds.LIST)) {
+            return WriteMode.LIST;
+        }
+        if (ObjectUtil.areEqual(metadata, CollectionKinds.MAP)) {
+            EnumDescriptor unwrapInlineType = unwrapInlineType(enumDescriptor.getParameter(0), enumTarget.configuration);
+            MapFactory metadata2 = unwrapInlineType.getMetadata();
+            if (!(metadata2 instanceof StructuredType) && !ObjectUtil.areEqual(metadata2, BuiltInTypes.STRING)) {
+                enumTarget.serializersModule.getClass();
+                throw ServiceFactory.createException(unwrapInlineType);
+            }
+            return WriteMode.MAP;
+        }
+        return WriteMode.OBJ;
+    }
+
+    public static final String createCodeChallenge(String codeVerifier, CodeChallengeMethod codeChallengeMethod) {
+        codeChallengeMethod.getClass();
+        // An invalid verifier throws before any hashing happens.
+        if (!isValidCodeVerifier(codeVerifier)) {
+            ComponentDispatcher.throwFacebookException("Invalid Code Verifier.");
+            return null;
+        }
+        // PLAIN returns the verifier unchanged. Every other method is hashed with SHA-256.
+        if (codeChallengeMethod == CodeChallengeMethod.PLAIN) {
+            return codeVerifier;
+        }
+        try {
+            byte[] bytes = codeVerifier.getBytes(CharsetConfig.UTF8);
+            bytes.getClass();
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            messageDigest.update(bytes, 0, bytes.length);
+            // URL-safe, no padding, no line wrap
+            String encodeToString = Base64.encodeToString(messageDigest.digest(), 11);
+            encodeToString.getClass();
+            return encodeToString;
+        } catch (Exception e) {
+            // Digest or encoding failures surface as FacebookException.
+            throw new FacebookException(e);
+        }
+    }
+
+    /**
+     * Holds either nothing (null), a single element, or an ArrayList of elements. An ArrayList
+     * passed as element will later be treated as the accumulated list.
+     */
+    public static final Object appendToList(Object current, Object element) {
+        if (current == null) {
+            return element;
+        }
+        // An existing list is grown in place and the same instance is returned.
+        if (current instanceof ArrayList) {
+            ((ArrayList) current).add(element);
+            return current;
+        }
+        // A second element promotes the single value to a list with room for 4.
+        ArrayList arrayList = new ArrayList(4);
+        arrayList.add(current);
+        arrayList.add(element);
+        return arrayList;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipMemberViewModel;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendsActivityBanana;
+
+/**
+ * Lazily creates an activity-scoped view model: caseIndex 0 gives RcFriendListViewModel, and any
+ * other value gives VipMemberViewModel.
+ */
+public final class LazyViewModelInitializer
+implements ValueProvider3 {
+    public final int caseIndex;
+    public final VipSendFriendsActivityBanana banana;
+
+    public LazyViewModelInitializer(VipSendFriendsActivityBanana vipSendFriendsActivityBanana, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.banana = vipSendFriendsActivityBanana;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
+                // The activity must be a StoreOwner, or this cast throws.
+                return (RcFriendListViewModel) new ViewModelLocator((StoreOwner) this.banana).create(RcFriendListViewModel.class);
+            }
+            default: {
+                int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
+                return (VipMemberViewModel) new ViewModelLocator((StoreOwner) this.banana).create(VipMemberViewModel.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListWrapper extends ListBase {
+    public final List data;
+
+    public ListWrapper(List originalListOfObservableData) {
+        // Stores the given list itself, so later changes to it show here.
+        this.data = originalListOfObservableData;
+    }
+}

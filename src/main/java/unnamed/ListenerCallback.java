@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ListenerCallback {
+    public void notifyListener(Object listener);
+
+    public void onNotifyListenerFailed();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+public final class LiveRoomViewModel2 extends BaseViewModelMango {
+    public final LoadingState loadingState;
+    public final ObservableData pendingRequests;
+    public final ObservableData errorEvents;
+    public final ObservableData successEvents;
+    public final ObservableData cancelEvents;
+    public final EventBus eventBus;
+
+    /**
+     * All holders are created eagerly and are final, so observers can subscribe right after
+     * construction without null checks.
+     */
+    public LiveRoomViewModel2() {
+        this.loadingState = new LoadingState();
+        this.pendingRequests = new ObservableData();
+        this.errorEvents = new ObservableData();
+        this.successEvents = new ObservableData();
+        this.cancelEvents = new ObservableData();
+        this.eventBus = new EventBus();
+    }
+}

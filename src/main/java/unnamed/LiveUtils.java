@@ -1,0 +1,1131 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+import com.dorranix.live.core.manager.recovery.RoomRecordQueueItem;
+import com.dorranix.live.core.manager.recovery.RoomRecordResponse;
+import com.dorranix.live.core.manager.recovery.RoomRecordState;
+import com.dorranix.live.core.manager.recovery.RoomRecordUserState;
+import com.dorranix.live.keepalive.AppKeepAliveService;
+import com.dorranix.live.library.ApplicationApp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import net.quantumnexus.sdk.utils.QNCdnEndpoints;
+
+/**
+ * 直播相关工具类 — 通用工具函数和直播房间状态管理
+ */
+public final class LiveUtils {
+
+    public static final Object stateLock = new Object();
+    public static volatile boolean keepAliveActive;
+    public static volatile boolean stopRequested;
+    public static volatile boolean pendingForeground;
+    public static volatile long currentRequestId;
+    public static volatile long startRequestId;
+    public static SharedState sharedState;
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] materialThemeOverlayAttrs = {R.attr.materialThemeOverlay};
+
+    /**
+     * Accepts only 1 to 65535. Both a non-numeric value and an out-of-range one raise
+     * IllegalArgumentException carrying the whole spec, so the message names the entry that
+     * failed.
+     */
+    public static int parsePort(String p, String spec) {
+        try {
+            int v = Integer.parseInt(p);
+            if (v <= 0 || v > 65535) throw new IllegalArgumentException("Invalid port in spec: " + spec);
+            return v;
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Invalid port in spec: " + spec, e);
+        }
+    }
+
+    public static void waitCancellable(long ms, CloseableRegistry r) throws DownloadCancelledException {
+        // Waits at least 200 ms even when ms is smaller or negative, and sleeps in slices of at
+        // most 200 ms. A cancellation is therefore seen within about 200 ms. For example, 450 ms
+        // runs as 200 + 200 + 50.
+        long remaining = Math.max(ms, 200);
+        while (remaining > 0) {
+            throwIfCancelled(r);
+            long chunk = Math.min(200, remaining);
+            try {
+                Thread.sleep(chunk);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                Errors.fail("interrupted");
+                return;
+            }
+            remaining -= chunk;
+        }
+        // Checks again after the last slice so that a close arriving during the final sleep is
+        // still reported.
+        throwIfCancelled(r);
+    }
+
+    public static final byte[] protocolMagic = new byte[]{(byte) 'Q', (byte) 'N', (byte) 'C', (byte) 'D'};
+
+    /**
+     * Layout is 4 magic bytes, a version byte of 1, the path length as a 4-byte big-endian int,
+     * then the path. The length counts UTF-8 bytes, not chars. For example, "a/b" gives 00 00 00
+     * 03 and 12 bytes in all.
+     */
+    public static byte[] buildHeaderV1(String pathOnly) {
+        byte[] pathBytes = pathOnly.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(4 + 1 + 4 + pathBytes.length);
+        out.write(protocolMagic, 0, 4);
+        out.write(1);
+        int len = pathBytes.length;
+        out.write((len >> 24) & 0xFF);
+        out.write((len >> 16) & 0xFF);
+        out.write((len >> 8) & 0xFF);
+        out.write(len & 0xFF);
+        out.write(pathBytes, 0, pathBytes.length);
+        return out.toByteArray();
+    }
+
+    public static final void deleteOldFiles(File dir) {
+        if (dir != null && dir.exists()) {
+            File[] files = dir.listFiles();
+            if (files != null) {
+                long now = System.currentTimeMillis();
+                for (File f : files) {
+                    // Older than 7 days
+                    if (f.isFile() && now - f.lastModified() > 604800000L) {
+                        f.delete();
+                    }
+                }
+            }
+        }
+    }
+
+    public static boolean isCancelled(CloseableRegistry r) {
+        return r != null && r.closed;
+    }
+
+    /**
+     * Same layout as version 1 with a version byte of 2, followed by the offset as 8 big-endian
+     * bytes. An offset of 1 ends in 00 00 00 00 00 00 00 01.
+     */
+    public static byte[] buildHeaderV2(long offset, String pathOnly) {
+        byte[] pathBytes = pathOnly.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(4 + 1 + 4 + pathBytes.length + 8);
+        out.write(protocolMagic, 0, 4);
+        out.write(2);
+        int len = pathBytes.length;
+        out.write((len >> 24) & 0xFF);
+        out.write((len >> 16) & 0xFF);
+        out.write((len >> 8) & 0xFF);
+        out.write(len & 0xFF);
+        out.write(pathBytes, 0, pathBytes.length);
+        for (int i = 56; i >= 0; i -= 8) {
+            out.write((int) ((offset >> i) & 0xFF));
+        }
+        return out.toByteArray();
+    }
+
+    public static final void resetKeepAliveState(long requestId) {
+        synchronized (stateLock) {
+            if (requestId == currentRequestId) {
+                keepAliveActive = false;
+                stopRequested = false;
+                startRequestId = 0L;
+            }
+        }
+    }
+
+    /**
+     * Returns the slot whose id equals key and whose value equals viewL. A negative binary-search
+     * result is passed back unchanged. When the id is found but no value matches, it returns ~end,
+     * where end is one past the last slot with that id.
+     */
+    public static final int findStyleableIndex(StyleableArray array, Object viewL, int key) {
+        int count = array.count;
+        if (count == 0) {
+            return -1;
+        }
+        int index;
+        try {
+            index = ArraySearch.binarySearch(count, key, array.ids);
+        } catch (IndexOutOfBoundsException e) {
+            CollectionErrors.concurrentModification();
+            return 0;
+        }
+        if (index < 0 || ObjectsUtil.areEqual(viewL, array.values[index])) {
+            return index;
+        }
+        // Look forward and backward through entries sharing the same id
+        int end;
+        // The binary search can land on any slot of a run of equal ids, so the run is scanned in
+        // both directions.
+        for (end = index + 1; end < count && array.ids[end] == key; end++) {
+            if (ObjectsUtil.areEqual(viewL, array.values[end])) {
+                return end;
+            }
+        }
+        for (int i = index - 1; i >= 0 && array.ids[i] == key; i--) {
+            if (ObjectsUtil.areEqual(viewL, array.values[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
+
+    public static Context createThemedContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes, int[] textAppearanceAttrs) {
+        // Wraps the context with the material theme overlay declared on the view, if any
+        int[] themeEnforcementAttributes = new int[1];
+        TypedArray overlayArray = baseContext.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRes);
+        themeEnforcementAttributes[0] = overlayArray.getResourceId(0, 0);
+        overlayArray.recycle();
+        int overlayResId = themeEnforcementAttributes[0];
+        // Stops the same overlay from being wrapped twice when the context already carries it.
+        boolean alreadyApplied = baseContext instanceof OverlayContext && ((OverlayContext) baseContext).themeResId == overlayResId;
+
+        if (overlayResId != 0 && !alreadyApplied) {
+            OverlayContext themeContext = new OverlayContext(baseContext, overlayResId);
+            int length = textAppearanceAttrs.length;
+            int[] styleIds = new int[length];
+            if (textAppearanceAttrs.length > 0) {
+                TypedArray attributes = baseContext.obtainStyledAttributes(attrs, textAppearanceAttrs, defStyleAttr, defStyleRes);
+                for (int i = 0; i < textAppearanceAttrs.length; i++) {
+                    styleIds[i] = attributes.getResourceId(i, 0);
+                }
+                attributes.recycle();
+            }
+
+            // The text-appearance styles are applied first. The view's own android:theme or
+            // app:theme is applied after them with force, so the view's theme wins.
+            for (int i = 0; i < length; i++) {
+                int styleId = styleIds[i];
+                if (styleId != 0) {
+                    themeContext.getTheme().applyStyle(styleId, true);
+                }
+            }
+
+            TypedArray themeArray = baseContext.obtainStyledAttributes(attrs, themeAttrs);
+            int androidTheme = themeArray.getResourceId(0, 0);
+            int appTheme = themeArray.getResourceId(1, 0);
+            themeArray.recycle();
+            // android:theme (index 0) takes precedence, and app:theme (index 1) is used only when
+            // it is absent.
+            if (androidTheme == 0) {
+                androidTheme = appTheme;
+            }
+            if (androidTheme != 0) {
+                themeContext.getTheme().applyStyle(androidTheme, true);
+            }
+            return themeContext;
+        }
+        return baseContext;
+    }
+
+    /**
+     * Returns true when the server record and the local room state disagree. Each section counts
+     * only when the server marks it valid, and any missing server field counts as a difference.
+     */
+    public static final boolean isRoomStateDifferent(RoomRecordResponse response, RoomQueueState queueState) {
+        boolean queueMismatch = false;
+        if (response.getQueueStateValid()) {
+            List<RoomRecordQueueItem> queueList = response.getQueueList();
+            HashMap micStates = queueState.micStates;
+            // The sizes must match, because a one-way check alone would miss local seats that the
+            // server lacks.
+            if (queueList != null && queueList.size() == micStates.size()) {
+                Set<Integer> seenPositions = new HashSet<>(queueList.size());
+                for (RoomRecordQueueItem queue : queueList) {
+                    Integer position = queue.getPosition();
+                    // A duplicate position would let one local seat match twice, so it counts as a
+                    // mismatch.
+                    if (position == null || !seenPositions.add(position)) {
+                        queueMismatch = true;
+                        break;
+                    }
+
+                    RoomQueueStateItem state = (RoomQueueStateItem) micStates.get(position);
+                    if (state == null) {
+                        queueMismatch = true;
+                        break;
+                    }
+
+                    long stateUid = state.userId;
+                    long QueueUid = 0L;
+                    String uidStr = queue.getUid();
+                    if (uidStr != null) {
+                        Long uidL = NumberParser2.parseLong(StringUtils2.trim(uidStr).toString());
+                        // A blank, unparsable or non-positive uid becomes 0. buildRoomQueueState
+                        // uses the same rule, so empty seats compare equal.
+                        if (uidL != null && uidL.longValue() > 0L) {
+                            QueueUid = uidL;
+                        }
+                    }
+
+                    if (stateUid != QueueUid) {
+                        queueMismatch = true;
+                        break;
+                    }
+
+                    int stateStatus = state.status;
+                    Integer QueueStatus = queue.getPosState();
+                    if (QueueStatus == null || stateStatus != QueueStatus.intValue()) {
+                        queueMismatch = true;
+                        break;
+                    }
+
+                    int stateMicMode = state.micMode;
+                    Integer QueueMicMode = queue.getMicState();
+                    if (QueueMicMode == null || stateMicMode != QueueMicMode.intValue()) {
+                        queueMismatch = true;
+                        break;
+                    }
+                }
+            } else {
+                queueMismatch = true;
+            }
+        }
+
+        boolean userStateMismatch;
+        if (response.getUserRoomStateValid()) {
+            RoomRecordUserState state = response.getUserRoomState();
+            LocalRoomUserState userState = queueState.userState;
+            // The user must be not kicked with a kick end time of exactly 0. The inMicQueue field
+            // is not compared.
+            if (state != null && state.isBlackList() != null
+                    && Boolean.valueOf(userState.blackListed).equals(state.isBlackList())
+                    && state.isKicked() != null && Boolean.FALSE.equals(state.isKicked())
+                    && state.getKickEndTime() != null) {
+                Long kickEndTime = state.getKickEndTime();
+                userStateMismatch = !(kickEndTime != null && 0L == kickEndTime.longValue() && state.isMute() != null
+                        && Boolean.valueOf(userState.muted).equals(state.isMute())
+                        && state.isManager() != null
+                        && Boolean.valueOf(userState.manager).equals(state.isManager())
+                        && state.isCreator() != null
+                        && Boolean.valueOf(userState.creator).equals(state.isCreator())
+                        && state.isMicMute() != null
+                        && Boolean.valueOf(userState.micMuted).equals(state.isMicMute()));
+            } else {
+                userStateMismatch = true;
+            }
+        } else {
+            userStateMismatch = false;
+        }
+
+        boolean micTypeMismatch;
+        RoomRecordState roomState = response.getRoomState();
+        Number micType;
+        // With no room state or no mic type from the server, the mic type is not treated as a
+        // difference.
+        micTypeMismatch = roomState != null && (micType = roomState.getMicType()) != null
+                && micType.intValue() != queueState.micType;
+
+        return queueMismatch || userStateMismatch || micTypeMismatch;
+    }
+
+    public static Context createThemedContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        return createThemedContext(baseContext, attrs, defStyleAttr, defStyleRes, new int[0]);
+    }
+
+    public static String downloadFromCdnParallel(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry registry) {
+        ViewFinder.info("KCP CDN parallel download start: " + getFileName(pathOnly));
+        String[] endpoints = buildEndpointList();
+        AtomicReference<String> winnerPath = new AtomicReference<>();
+        // A count of 1 lets the first release of the latch end the wait. The result is null if no
+        // endpoint stored a path or the wait was interrupted.
+        CountDownLatch latch = new CountDownLatch(1);
+        EndpointRacer.race(endpoints,
+                new EndpointDownloadTask(winnerPath, registry, latch, targetDir, fileName, pathOnly, reporter, 1),
+                new ReferenceSupplier(winnerPath, registry, 1), latch);
+
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            // Restores the interrupt flag so callers still see the interrupt. The method then
+            // returns whatever path has been stored so far.
+            Thread.currentThread().interrupt();
+        }
+
+        return (String) winnerPath.get();
+    }
+
+    public static Credential buildCredential(FirebaseAccountBase account, String password, String accountType) {
+        // 获取用户标识（优先邮箱，其次手机号）
+        String email = account.getEmail();
+        String phone = account.getPhoneNumber();
+        Uri profilePictureUri = ((AccountRecord) account).getPhotoUrl() == null ? null : Uri.parse(String.valueOf(((AccountRecord) account).getPhotoUrl()));
+
+        // 检查用户是否有有效凭据
+        if (TextUtils.isEmpty(email) && TextUtils.isEmpty(phone)) {
+            Log.w("CredentialUtils", "User (accountType=" + accountType + ") has no email or phone number, cannot build credential.");
+            return null;
+        }
+        if (password == null && accountType == null) {
+            Log.w("CredentialUtils", "User has no accountType or password, cannot build credential.");
+            return null;
+        }
+
+        // 构建 Credential
+        Credential.Builder builder = new Credential.Builder(TextUtils.isEmpty(email) ? phone : email)
+                .setName(((AccountRecord) account).getDisplayName())
+                // 设置头像 URI
+                .setProfilePictureUri(profilePictureUri);
+
+        // An empty password is treated like none, so the account type is set instead.
+        if (TextUtils.isEmpty(password)) {
+            // 无密码，设置 accountType
+            builder.setAccountType(accountType);
+        } else {
+            // 有密码，设置密码
+            builder.setPassword(password);
+        }
+
+        return builder.build();
+    }
+
+    public static kotlinx.coroutines.channels.GvNgvgH createChannel(int capacity, BufferOverflow onBufferOverflow, int defaultsMask) {
+        // Bit 1 of defaultsMask forces capacity 0 (rendezvous), and bit 2 forces SUSPEND,
+        // regardless of the arguments passed.
+        if ((defaultsMask & 1) != 0) {
+            capacity = 0;
+        }
+
+        if ((defaultsMask & 2) != 0) {
+            onBufferOverflow = BufferOverflow.SUSPEND;
+        }
+
+        switch (capacity) {
+            case -2:
+                // Buffered channel with the default capacity
+                if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                    return new kotlinx.coroutines.channels.GvNgvgH(ChannelDefaults.defaultCapacity);
+                }
+                // A non-suspending overflow policy needs a real buffer, so a capacity of 1 is
+                // used.
+                return new OverflowBufferedChannel(1, onBufferOverflow);
+            case -1:
+                // Conflated channel
+                if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                    // A conflated channel is a buffer of 1 that drops the oldest element.
+                    return new OverflowBufferedChannel(1, BufferOverflow.DROP_OLDEST);
+                }
+                Errors.invalidArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+                return null;
+            case 0:
+                // Rendezvous channel
+                if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                    return new kotlinx.coroutines.channels.GvNgvgH(0);
+                }
+                return new OverflowBufferedChannel(1, onBufferOverflow);
+            // Unlimited capacity never overflows, so the overflow policy is ignored.
+            case Integer.MAX_VALUE:
+                return new kotlinx.coroutines.channels.GvNgvgH(Integer.MAX_VALUE);
+            default:
+                if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                    return new kotlinx.coroutines.channels.GvNgvgH(capacity);
+                }
+                return new OverflowBufferedChannel(capacity, onBufferOverflow);
+        }
+    }
+
+    public static final void resetKeepAliveStateIfCurrent(long requestId) {
+        synchronized (stateLock) {
+            if (requestId == currentRequestId) {
+                keepAliveActive = false;
+                stopRequested = false;
+                startRequestId = 0L;
+            }
+        }
+    }
+
+    public static final ClassId toPair(ValidationHost host, int key) {
+        return Preconditions.classIdOf(host.getClassName(key), host.isLocalClassName(key));
+    }
+
+    public static boolean hasEnoughSpace(File dir) {
+
+        try {
+            // The threshold is 10 MiB = 10,485,760 bytes. A SecurityException is treated as not
+            // enough space and falls through to deleting logs.
+            if (dir.getUsableSpace() >= 10 * 1024L * 1024L) return true;
+        } catch (SecurityException e) {
+        }
+        File[] all = dir.listFiles();
+        if (all != null) {
+            List<File> logs = new ArrayList<>();
+            for (File f : all) if (f.isFile() && f.getName().endsWith(".log")) logs.add(f);
+            // Oldest first by modification time, so the newest logs are the last to go. The method
+            // stops as soon as the threshold is met and returns false if deleting every .log file
+            // still falls short.
+            Collections.sort(logs, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    return Long.compare(a.lastModified(), b.lastModified());
+                }
+            });
+            for (File f : logs) {
+                f.delete();
+                try {
+                    if (dir.getUsableSpace() >= 10 * 1024L * 1024L) return true;
+                } catch (SecurityException e2) {
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isActivityAvailable(Intent intent) {
+        return AppContextHolder.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+    }
+
+    public static String[] buildEndpointList() {
+        CdnRoute cdnRoute = AppUtils2.getCdnRoute();
+
+        // Works on a copy so the endpoints array from QNCdnEndpoints is never reordered.
+        String[] defaultEps = QNCdnEndpoints.getEndpoints().clone();
+
+        if (cdnRoute == null || cdnRoute.endpoint.isEmpty()) {
+            return defaultEps;
+        }
+
+        List<String> result = new ArrayList<>();
+
+        String winnerEp = cdnRoute.endpoint;
+
+        // The routed endpoint goes first, and the defaults follow without repeating it.
+        result.add(winnerEp);
+
+        for (String ep : defaultEps) if (!ep.equals(winnerEp)) result.add(ep);
+
+        return result.toArray(new String[0]);
+    }
+
+    public static String[] normalizeEndpoints(String[] eps, int[] defaultPorts) {
+        if (eps == null || eps.length == 0) return new String[0];
+        // Entries with no port get each default port, and 10006 is the default when none is
+        // supplied.
+        if (defaultPorts == null || defaultPorts.length == 0) defaultPorts = new int[]{10006};
+
+        // LinkedHashSet keeps the input order and drops duplicate host:port pairs.
+        Set<String> out = new LinkedHashSet<>();
+        for (String spec : eps) {
+            if (spec == null || spec.isEmpty()) continue;
+
+            spec = spec.trim();
+
+            if (!spec.contains(":")) {
+                for (int port : defaultPorts) {
+                    out.add(spec + ":" + port);
+                }
+
+                continue;
+            }
+
+            // Expand "host:port" or "host:port1,port2,..."
+            List<String> expanded = new ArrayList<>();
+            if (!spec.isEmpty()) {
+                // Splits at the last colon. "h:1,2" becomes "h:1" and "h:2". A colon at the very
+                // start or end is rejected.
+                int colon = spec.lastIndexOf(':');
+                if (colon <= 0 || colon >= spec.length() - 1) {
+                    Errors.invalidArgument("Invalid endpoint spec: " + spec);
+                    return null;
+                }
+                String host = spec.substring(0, colon).trim();
+                String ports = spec.substring(colon + 1).trim();
+                if (host.isEmpty() || ports.isEmpty()) {
+                    Errors.invalidArgument("Invalid endpoint spec: " + spec);
+                    return null;
+                }
+                if (ports.contains(",")) {
+                    for (String part : ports.split(",")) {
+                        String port = part.trim();
+                        if (!port.isEmpty()) {
+                            expanded.add(host + ":" + parsePort(port, spec));
+                        }
+                    }
+                } else {
+                    expanded.add(host + ":" + parsePort(ports, spec));
+                }
+            }
+
+            out.addAll(expanded);
+        }
+
+        return out.toArray(new String[0]);
+    }
+
+    public static LinkedList<Activity> getActivitiesByReflection() {
+        // When the registry list is non-empty, a copy of it is returned so callers cannot change
+        // the registry.
+        LinkedList<Activity> list = ActivityRegistry.instance.activityList;
+        if (!list.isEmpty()) {
+            return new LinkedList<>(list);
+        }
+
+        LinkedList<Activity> reflectResumedActivities = new LinkedList<>();
+        Activity resumedActivity = null;
+        collect:
+        {
+            try {
+                Object activityThread = ActivityRegistry.getActivityThread();
+                if (activityThread == null) {
+                    break collect;
+                }
+
+                Field mActivitiesField = activityThread.getClass().getDeclaredField("mActivities");
+                mActivitiesField.setAccessible(true);
+                Object mActivitiesObj = mActivitiesField.get(activityThread);
+                if (!(mActivitiesObj instanceof Map)) {
+                    break collect;
+                }
+
+                // Reads the ActivityThread's activity records by reflection. The first record not
+                // marked paused is kept aside, and every other activity is pushed to the front,
+                // which reverses their map order.
+                for (Object activityRecord : ((Map) mActivitiesObj).values()) {
+                    Class activityRecordClass = activityRecord.getClass();
+                    Field activityField = activityRecordClass.getDeclaredField("activity");
+                    activityField.setAccessible(true);
+                    Activity activity = (Activity) activityField.get(activityRecord);
+                    if (resumedActivity == null) {
+                        Field pausedField = activityRecordClass.getDeclaredField("paused");
+                        pausedField.setAccessible(true);
+                        if (!pausedField.getBoolean(activityRecord)) {
+                            resumedActivity = activity;
+                        } else {
+                            reflectResumedActivities.addFirst(activity);
+                        }
+                    } else {
+                        reflectResumedActivities.addFirst(activity);
+                    }
+                }
+            } catch (Exception e) {
+                // Any reflection failure is logged, and the activities collected up to that point
+                // are still used.
+                Log.e("UtilsActivityLifecycle", "getActivitiesByReflect: " + e.getMessage());
+            }
+
+            if (resumedActivity != null) {
+                // The resumed activity ends up first in the list.
+                reflectResumedActivities.addFirst(resumedActivity);
+            }
+        }
+
+        // The reflected activities are stored in the registry list, so later calls take the fast
+        // path.
+        list.addAll(reflectResumedActivities);
+        return new LinkedList<>(list);
+    }
+
+    public static final File getLogFile(File dir, String prefix) {
+        if (dir == null || StringUtils2.isBlank(prefix)) return null;
+
+        // Ensure directory exists and is writable
+        try {
+            if (!dir.exists()) {
+                if (!dir.mkdirs()) return null;
+            }
+            if (!dir.isDirectory()) return null;
+            if (!dir.canWrite()) return null;
+        } catch (SecurityException e) {
+            return null;
+        }
+
+        // Delete files older than 7 days
+        deleteOldFiles(dir);
+        // Ensure enough space (>= 10MB)
+        if (!hasEnoughSpace(dir)) return null;
+
+        final long MAX_FILE_SIZE = 5L * 1024L * 1024L; // 5MB
+        // Locale.US keeps the date digits ASCII. Names look like prefix_<date>.log, then
+        // prefix_<date>_1.log through _100.log, each used until it reaches 5 MiB.
+        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String datePrefix = sdf.format(new Date());
+        File baseFile = new File(dir, prefix + "_" + datePrefix + ".log");
+        if (!baseFile.exists() || baseFile.length() < MAX_FILE_SIZE) {
+            return baseFile;
+        }
+        int index = 1;
+        final int MAX_FILE_INDEX = 100;
+        while (index <= MAX_FILE_INDEX) {
+            File file = new File(dir, prefix + "_" + datePrefix + "_" + index + ".log");
+            if (!file.exists() || file.length() < MAX_FILE_SIZE) {
+                return file;
+            }
+            index++;
+        }
+        // Once all 101 files of the day are full, the base file is deleted and reused, with the
+        // space check repeated.
+        if (baseFile.exists()) {
+            baseFile.delete();
+        }
+        if (!hasEnoughSpace(dir)) return null;
+        return baseFile;
+    }
+
+    public static void throwIfCancelled(CloseableRegistry r) throws DownloadCancelledException {
+        if (isCancelled(r)) throw new DownloadCancelledException();
+    }
+
+    public static final void updateKeepAliveService(Context context) {
+        Context appContext;
+        // Falls back to ApplicationApp.appContext when no context is given or it has no
+        // application context.
+        if (context == null || (appContext = context.getApplicationContext()) == null) {
+            appContext = null;
+            try {
+                appContext = ApplicationApp.appContext;
+            } catch (Throwable ignored) {
+            }
+        }
+
+        if (appContext != null) {
+            KeepAliveAction action;
+            // The action is decided under the lock, but the service is started or stopped outside
+            // it to avoid holding the lock during system calls.
+            synchronized (stateLock) {
+                pendingForeground = false;
+                if (keepAliveActive) {
+                    long requestId = currentRequestId;
+                    // Records the request id as already sent, so repeated calls for the same
+                    // request send the intent only once.
+                    boolean shouldSend = startRequestId != requestId;
+                    startRequestId = requestId;
+                    action = new SendStopCommand(requestId, shouldSend);
+                } else if (stopRequested) {
+                    // Clears the flag so the service is stopped only once per request.
+                    stopRequested = false;
+                    action = KeepAliveActions.STOP_SERVICE;
+                } else {
+                    action = KeepAliveActions.NONE;
+                }
+            }
+
+            Intent intent = new Intent(appContext, AppKeepAliveService.class);
+            intent.setAction("com.dorranix.live.keepalive.action.STOP");
+            if (action instanceof SendStopCommand) {
+                SendStopCommand command = (SendStopCommand) action;
+                if (command.shouldSend) {
+                    intent.putExtra("com.dorranix.live.keepalive.extra.START_REQUEST_ID", command.requestId);
+
+                    try {
+                        ColorResolver.startForegroundService(appContext, intent);
+                    } catch (Throwable e) {
+                        e.getMessage();
+                    }
+                }
+            } else if (action.equals(KeepAliveActions.STOP_SERVICE)) {
+                try {
+                    appContext.stopService(intent);
+                } catch (Throwable e) {
+                    e.getMessage();
+                }
+            } else if (!action.equals(KeepAliveActions.NONE)) {
+                WhenBranches.noMatch();
+            }
+        }
+    }
+
+    public static boolean needsWrapContent(ConstraintWidget$DimensionBehaviour horizontalBehavior, ConstraintWidget$DimensionBehaviour verticalBehavior, ConstraintWidget$DimensionBehaviour resolvedHorizontal, ConstraintWidget$DimensionBehaviour resolvedVertical) {
+        boolean checkHorizontal = false;
+        boolean checkVertical = false;
+
+        // An axis needs the wrap-content path when its resolved behaviour is FIXED or
+        // WRAP_CONTENT, or when it is MATCH_PARENT while the declared behaviour is not
+        // WRAP_CONTENT.
+        if (resolvedHorizontal == ConstraintWidget$DimensionBehaviour.FIXED || resolvedHorizontal == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT
+                || resolvedHorizontal == ConstraintWidget$DimensionBehaviour.MATCH_PARENT && horizontalBehavior != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT) {
+            checkHorizontal = true;
+        }
+
+        if (resolvedVertical == ConstraintWidget$DimensionBehaviour.FIXED || resolvedVertical == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT
+                || resolvedVertical == ConstraintWidget$DimensionBehaviour.MATCH_PARENT && verticalBehavior != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT) {
+            checkVertical = true;
+        }
+
+
+        if (checkHorizontal || checkVertical) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Returns null when the constructor is not an intersection or no member needed resolving.
+     * resolveType then falls back to the non-nullable form.
+     */
+    public static final AnnotatedType flattenCompositeCandidates(ValueBuilder type) {
+        TypeConstructor options = type.getConstructor();
+        IntersectionTypeConstructor constructor;
+        if (options instanceof IntersectionTypeConstructor) {
+            constructor = (IntersectionTypeConstructor) options;
+        } else {
+            constructor = null;
+        }
+
+        if (constructor != null) {
+            Iterable rawCandidates = constructor.types;
+            ArrayList candidates = new ArrayList<>(CollectionUtils.sizeOrDefault(rawCandidates, 10));
+            boolean hasComposite = false;
+
+            for (SimpleType it : (Iterable<SimpleType>) rawCandidates) {
+                if (TypeChecks.isSpecialType(it)) {
+                    it = resolveType(it.unwrap());
+                    hasComposite = true;
+                }
+                candidates.add(it);
+            }
+
+            IntersectionTypeConstructor intersectionConstructor;
+            if (!hasComposite) {
+                intersectionConstructor = null;
+            } else {
+                SimpleType originalType = constructor.originalType;
+                if (originalType != null) {
+                    if (TypeChecks.isSpecialType(originalType)) {
+                        originalType = resolveType(originalType.unwrap());
+                    }
+                } else {
+                    originalType = null;
+                }
+                // Members that resolve to the same type collapse into one, while their order is
+                // kept.
+                LinkedHashSet flattened = new LinkedHashSet<>(candidates);
+                intersectionConstructor = new IntersectionTypeConstructor(flattened);
+                intersectionConstructor.originalType = originalType;
+            }
+
+            if (intersectionConstructor != null) {
+                return intersectionConstructor.createMemberScope();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Calls into flattenCompositeCandidates, which calls back here for each special member, so
+     * nested intersections are resolved depth-first.
+     */
+    public static ValueBuilder resolveType(ValueBuilder prePrepareToRequest) {
+        SpecialValueBuilder special = ComponentManager.resolve(prePrepareToRequest, false);
+        if (special != null) {
+            return special;
+        }
+        AnnotatedType flattenInto = flattenCompositeCandidates(prePrepareToRequest);
+        if (flattenInto != null) {
+            return flattenInto;
+        }
+        return prePrepareToRequest.withNullability(false);
+    }
+
+    public static FlexLine resolveTarget(FlexNode node, int orientation, ArrayList<FlexLine> result, FlexLine line) {
+        int nodeIndex;
+        if (orientation == 0) {
+            nodeIndex = node.mainIndex;
+        } else {
+            nodeIndex = node.crossIndex;
+        }
+
+        // When the node already belongs to another line, the current line is merged into it and
+        // dropped from result. This keeps one line per index.
+        if (nodeIndex != -1 && (line == null || nodeIndex != line.index)) {
+            for (int i = 0; i < result.size(); i++) {
+                FlexLine candidate = result.get(i);
+                if (candidate.index == nodeIndex) {
+                    if (line != null) {
+                        line.distributeTo(orientation, candidate);
+                        result.remove(line);
+                    }
+                    line = candidate;
+                    break;
+                }
+            }
+        } else if (nodeIndex != -1) {
+            return line;
+        }
+
+        if (line == null) {
+            if (node instanceof FlexParent) {
+                FlexParent parent = (FlexParent) node;
+                // First index already assigned to one of the children
+                int childIndex = -1;
+                for (int i = 0; i < parent.count; i++) {
+                    FlexNode child = parent.children[i];
+                    if (orientation == 0 && child.mainIndex != -1) {
+                        childIndex = child.mainIndex;
+                        break;
+                    }
+                    if (orientation == 1 && child.crossIndex != -1) {
+                        childIndex = child.crossIndex;
+                        break;
+                    }
+                }
+
+                if (childIndex != -1) {
+                    for (int i = 0; i < result.size(); i++) {
+                        FlexLine candidate = result.get(i);
+                        if (candidate.index == childIndex) {
+                            line = candidate;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            if (line == null) {
+                line = new FlexLine();
+                line.items = new ArrayList<>();
+                line.measureCache = null;
+                line.linkedIndex = -1;
+                // The index comes from a shared static counter, so it is unique across all lines
+                // created.
+                line.index = FlexLine.lineCounter++;
+                line.orientation = orientation;
+            }
+
+            result.add(line);
+        }
+
+        ArrayList items = line.items;
+        // The listeners below call back into this method, and this check stops that recursion once
+        // the node is placed.
+        if (items.contains(node)) {
+            return line;
+        }
+        items.add(node);
+
+        if (node instanceof GuidelineWidget) {
+            GuidelineWidget guideline = (GuidelineWidget) node;
+            // A guideline extends the line along the opposite orientation.
+            guideline.anchorResolver.computeExtent(guideline.orientation == 0 ? 1 : 0, line, result);
+        }
+
+        int lineIndex = line.index;
+
+        if (orientation == 0) {
+            node.mainIndex = lineIndex;
+            node.mainStartListener.computeExtent(
+                    orientation, line, result);
+            node.mainEndListener.computeExtent(
+                    orientation, line, result);
+        } else {
+            node.crossIndex = lineIndex;
+            node.crossStartListener.computeExtent(
+                    orientation, line, result);
+            node.crossEndListener.computeExtent(
+                    orientation, line, result);
+            node.crossSizeListener.computeExtent(
+                    orientation, line, result);
+        }
+
+        node.sharedListener.computeExtent(
+                orientation, line, result);
+
+        return line;
+    }
+
+    public static boolean downloadResumable(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry r) {
+        File partial = new File(targetDir, fileName);
+        // The length of the existing partial file is the resume offset. A missing or empty file
+        // goes straight to a full parallel download.
+        long startOffset = partial.exists() ? partial.length() : 0L;
+        if (startOffset <= 0)
+
+            return downloadFromCdnParallel(pathOnly, targetDir, fileName, reporter, r) != null;
+
+        if (isCancelled(r)) return false;
+        String[] endpoints = buildEndpointList();
+
+        // Endpoints are tried one at a time, in the order from buildEndpointList.
+        for (String ep : endpoints) {
+            if (isCancelled(r)) return false;
+            KcpTransport c = null;
+
+            try {
+                c = KcpTransport.openHttp(ep);
+
+                if (r != null) {
+                    // Registering the connection lets a cancellation close it while a transfer is
+                    // in progress.
+                    r.register(c);
+                }
+
+                if (c.tryResume(pathOnly, partial, startOffset, reporter, r)) {
+                    return !isCancelled(r);
+                }
+
+                if (isCancelled(r)) {
+                    return false;
+                }
+            } catch (DownloadCancelledException e) {
+                ViewFinder.info("KCP CDN resumable download cancelled " + ep);
+                return false;
+            } catch (Exception ex) {
+                if (isCancelled(r)) return false;
+                ViewFinder.warn("KCP CDN resumable download failed " + ep + ": " + ex.getMessage());
+            } finally {
+                if (c != null) {
+                    if (r != null) {
+
+                        // Unregistered before close, so the registry never holds a closed
+                        // connection.
+                        r.unregister(c);
+                    }
+
+                    c.close();
+                }
+
+            }
+        }
+
+        if (isCancelled(r)) return false;
+        // Resuming failed on every endpoint, so the partial file is discarded and the download
+        // restarts from byte 0.
+        FileUtils2.deleteRecursively(partial);
+        return downloadFromCdnParallel(pathOnly, targetDir, fileName, reporter, r) != null;
+    }
+
+    public static int nextPowerOfTwo(int p0) {
+        // Rounds up to a power of two. 5 gives 8, 8 gives 8, and 1 gives 1. The result is a
+        // positive power of two only for p0 from 1 to 2^30.
+        return 1 << (32 - Integer.numberOfLeadingZeros(p0 - 1));
+    }
+
+    public static void setSurroundingText(EditorInfo editorInfo, CharSequence text, int selectionHead, int selectionEnd) {
+        if (editorInfo.extras == null) {
+            editorInfo.extras = new Bundle();
+        }
+        // A null text stores null under the surrounding-text key rather than leaving the key out.
+        SpannableStringBuilder surroundingText = text != null ? new SpannableStringBuilder(text) : null;
+        // These keys are the extras names that EditorInfoCompat reads.
+        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", surroundingText);
+        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
+        editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
+
+    }
+
+
+    /**
+     * Null, empty and all-whitespace strings count as blank.
+     */
+    public static boolean isBlank(String s) {
+        if (s == null) return true;
+        int len = s.length();
+        for (int i = 0; i < len; i++) {
+            if (!Character.isWhitespace(s.charAt(i))) return false;
+        }
+        return true;
+    }
+
+    public static String getFileName(String path) {
+        if (path == null || path.isEmpty()) return "";
+        int idx = path.lastIndexOf('/');
+        // "a/b.bin" gives "b.bin". A path with no slash, or ending in a slash, is returned whole.
+        return idx >= 0 && idx < path.length() - 1 ? path.substring(idx + 1) : path;
+    }
+
+    public static final RoomQueueState buildRoomQueueState(String currentUid) {
+        RoomChatState roomChatState = RoomChatState.getInstance();
+        SparseArray micSeats = roomChatState.micSeats;
+        int size = micSeats.size();
+        HashMap micStates = new HashMap<>(size);
+        boolean mute = false;
+
+        for (int i = 0; i < size; i++) {
+            int key = micSeats.keyAt(i);
+            RoomQueueInfoSeed seat = (RoomQueueInfoSeed) micSeats.valueAt(i);
+            IMChatRoomMemberSeed chatRoomMember = seat != null ? seat.mChatRoomMember : null;
+            String account = chatRoomMember != null ? chatRoomMember.getAccount() : null;
+            ParcelRecordEight mic = seat != null ? seat.mRoomMicInfo : null;
+
+            // Empty seats and unparsable or non-positive accounts use uid 0, which matches the
+            // rule in isRoomStateDifferent.
+            long uid = 0L;
+            if (account != null) {
+                Long parsed = NumberParser2.parseLong(account);
+                if (parsed != null && parsed.longValue() > 0L) {
+                    uid = parsed;
+                }
+            }
+
+            int status = mic != null ? mic.getStatus() : 0;
+            int micMode = mic != null ? mic.getMicMode() : 0;
+            micStates.put(key, new RoomQueueStateItem(uid, status, micMode));
+            // The mic-mute flag on the current user's own seat counts even when currentMember says
+            // otherwise.
+            if (ObjectsUtil.areEqual(account, currentUid) && chatRoomMember != null && chatRoomMember.isMicMute()) {
+                mute = true;
+            }
+        }
+
+        IMChatRoomMemberSeed self = roomChatState.currentMember;
+        boolean blackListed = self != null ? self.isIs_black_list() : false;
+        boolean muted = self != null ? self.isIs_mute() : false;
+        boolean inMicQueue = roomChatState.containsMemberAccount(currentUid);
+        boolean creator;
+        if (self != null && self.isCreatorStatus()) {
+            creator = true;
+        } else {
+            RoomInfo room = roomChatState.currentRoom;
+            // Without a creator flag, the user counts as creator when the room owner's uid as a
+            // string equals currentUid.
+            creator = ObjectsUtil.areEqual(room != null ? String.valueOf(room.getUid()) : null, currentUid);
+        }
+
+        boolean micMuted = mute || self != null && self.isMicMute();
+        LocalRoomUserState userState = new LocalRoomUserState(blackListed, muted, inMicQueue, creator, micMuted);
+        return new RoomQueueState(micStates, userState, roomChatState.micLayoutMode);
+    }
+
+    public static final AnnotatedType mergeOrFallback(AnnotatedType type, AnnotatedType other) {
+        // An error result is passed through alone and is never merged.
+        if (MiscUtils2.isErrorResult(type)) {
+            return type;
+        } else {
+            return new MergedAnnotatedType(type, other);
+        }
+    }
+
+    public static final ClassLoaderHolder parseStringValue(ValidationHost host, int key) {
+        return ClassLoaderHolder.of(host.getString(key));
+    }
+}

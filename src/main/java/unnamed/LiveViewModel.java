@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
+import com.dorranix.live.v2.business.repository.networkapi.VipExpiredApi;
+
+public class LiveViewModel extends BaseViewModelEncourage {
+    public final CloseEvent pagingHelper = new CloseEvent(19);
+    public final ObservableData roomLiveData = new ObservableData();
+    public final ObservableData userLiveData = new ObservableData();
+    public final ObservableData countLiveData = new ObservableData();
+    public final ObservableData stateLiveData = new ObservableData();
+    public final ObservableData messageLiveData;
+    public final ObservableData flagLiveData;
+    public final VipExpiredApi repository;
+
+    public LiveViewModel() {
+        new ObservableData(Integer.valueOf(0));
+        this.messageLiveData = new ObservableData();
+        // flagLiveData is the only stored holder given a starting value, false.
+        this.flagLiveData = new ObservableData(Boolean.FALSE);
+        // Each view model builds its own repository instance.
+        this.repository = new VipExpiredApi();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Equality, hash and text all depend only on sendParams. sendParams must not be null, or equals
+ * and hashCode throw NullPointerException.
+ */
+public final class LoadingState3 extends BaseResult {
+    public final SendType sendParams;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof LoadingState3)) {
+                return false;
+            }
+            LoadingState3 loadingState3 = (LoadingState3) obj;
+            return this.sendParams.equals(loadingState3.sendParams);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.sendParams.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Loading(sendParams=" + this.sendParams + ")";
+    }
+
+    public LoadingState3(SendType sendParams) {
+        this.sendParams = sendParams;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class LoggingExceptionHandler extends ExceptionHandlerBase {
+    @Override
+    public final boolean handleException(Throwable exception) {
+        CoroutineErrorDispatcher.dispatchException(context, exception);
+        return true;
+    }
+
+    public LoggingExceptionHandler(CoroutineContext2 parent, boolean superVisJob) {
+        super(parent, superVisJob);
+    }
+}

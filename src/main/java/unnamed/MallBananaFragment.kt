@@ -1,0 +1,110 @@
+package unnamed
+
+import android.os.Bundle
+
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry
+
+/**
+ * Hosted only by ShopActivityCherry: onResume and onStop cast the activity to it.
+ */
+class MallBananaFragment : StateViewFragment<ShoppingBuyBindingImpl>() {
+
+    private lateinit var adapterBanana: ItemBindingAdapter
+    lateinit var mallVmBanana: ApproachListViewModel
+    private var lastPosition = -1
+    var shouldGiveApproach = false
+    var shopViewModel: ItemStoreHolder? = null
+
+    private val shopListener =
+        RoomModeChangeListener(this)
+    private var selectedPosition = -1
+    private var index = 0
+    private var startPage = 1
+
+    override fun getLayoutId(): Int {
+        return DEFAULT_STATE
+    }
+
+    override fun initData() {
+        // Null when the fragment has no context yet. The application object must be an
+        // AppApplication or the cast throws.
+        shopViewModel = context?.let {
+            (it.applicationContext as AppApplication).getAppProvider(requireActivity())
+                .get(ItemStoreHolder::class.java)
+        }
+        mallVmBanana = obtainViewModel(ApproachListViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // mallVmBanana must already be set by initData here, or the lateinit read throws.
+        // Observers are attached before the first load starts.
+        mallVmBanana.approachListResult.observe(this, LiveDataObserver2(MallCallback(this, 1), 5))
+        mallVmBanana.initState.observe(this, RequestStatusObserver(this, 0))
+        mallVmBanana.successState.observe(this, RequestStatusObserver(this, 1))
+        mallVmBanana.emptyState.observe(this, LiveDataObserver2(MallCallback(this, 2), 5))
+        mallVmBanana.loadMoreState.observe(this, LiveDataObserver2(MallCallback(this, 3), 5))
+        mallVmBanana.retryState.observe(this, LiveDataObserver2(MallCallback(this, 0), 5))
+        ApproachListViewModel.loadApproachList(mallVmBanana)
+        showLoading()
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
+        adapterBanana = ItemBindingAdapter(context, R.layout.layout_mall_item_banana, ItemDiffCallback(8))
+        adapterBanana.clickedPosition = -1
+        adapterBanana.layoutVariant = -1
+        adapterBanana.itemListener = SelectionController(this)
+        adapterBanana.selectionCallback = SelectionController(this)
+        val config = StateHolder8(R.layout.fragment_mall_banana, mallVmBanana)
+        config.putIfAbsent(7, ValueHolder4(this))
+        config.putIfAbsent(1, adapterBanana)
+        return config
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this.activity != null && this.isAdded) {
+            // Registration here is undone in onStop. Both sides lock the same listeners object.
+            val shopActivity = this.activity as ShopActivityCherry
+            synchronized(shopActivity.listeners) {
+                shopActivity.listeners.add(shopListener)
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // When shouldGiveApproach is set, leaving the screen sends one consume request for the
+        // current refreshState item. With no item the id sent is -1.
+        if (shouldGiveApproach) {
+            val approachListViewModel = mallVmBanana
+            val pager = approachListViewModel.pager
+            val value: GiftMessage? = approachListViewModel.refreshState.value
+            var messageId: Int = -1
+            if (value != null) {
+                messageId = value.id
+            }
+            val map = ParamMapFactory.create()
+            val cherry = CommonHelper.putIntAndGetClient("approachId", messageId, map)
+            // The sign header is computed over "/approach/give" and the map. So approachId must be
+            // put in the map first.
+            val signInfo = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/approach/give", cherry, null, map)
+            val headerMap = ApiClient.headerMap
+            // The result goes only to ConfigDispatcher(13). onStop does not wait for it.
+            ServiceFactory2.getLiveApi().consumeApproach(map, signInfo)
+                .compose(SharedStates.secondState)
+                .subscribe(ConfigDispatcher(13))
+        }
+        if (this.activity != null && this.isAdded) {
+            val shopActivity = this.activity as ShopActivityCherry
+            synchronized(shopActivity.listeners) {
+                shopActivity.listeners.remove(shopListener)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

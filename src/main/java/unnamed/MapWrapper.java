@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that also exposes another object through unwrap().
+ */
+public interface MapWrapper extends Map, MappedMarker {
+    Object unwrap();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface Marker10 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks implementers under this separate type.
+ */
+public interface MarkerContract2 extends Marker {
+}

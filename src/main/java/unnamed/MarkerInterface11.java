@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; only its type can matter.
+ */
+public interface MarkerInterface11 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of Awaitable.
+ */
+public interface MarkerInterface14 extends Awaitable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to FunctionBase; it only marks implementing types.
+ */
+public interface MarkerInterface5 extends FunctionBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Matcher2 {
+    /**
+     * Tests one value against the given context; returns true on a match.
+     */
+    boolean matches(Object value, MatchContext structs);
+}

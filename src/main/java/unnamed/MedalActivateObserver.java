@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.medal.model.ActivateModelSeed;
+import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
+
+/**
+ * Handles the medal activation reply. On success it updates the adapter, locks the activate button
+ * and posts the new gear with its image.
+ */
+public final class MedalActivateObserver implements SingleListener {
+  public final MedalActivityDialog owner;
+
+  public MedalActivateObserver(MedalActivityDialog owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onSubscribe(SubscriptionHandle d) {
+    owner.helper = d;
+  }
+
+  @Override
+  public final void onSuccess(Object o) {
+    ServiceResultOrange t = (ServiceResultOrange) o;
+    if (t.isSuccessOrange()) {
+      Toast.makeText(owner.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+      owner.adapter.activatedGears = ((ActivateModelSeed) t.getData()).getData().getGears();
+      owner.adapter.notifyDataSetChanged();
+      owner.activateButton.setEnabled(false);
+      owner.activateButton.setBackground(owner.getResources().getDrawable(R.drawable.watermelon_shape_979899_25));
+      owner.activateButton.setTextColor(owner.getResources().getColor(R.color.hami_color_C3C3C3));
+      owner.activateButton.setText(owner.getResources().getText(R.string.lychee_has_activation));
+      // Caps the gear at the last index of gearsParams; for example, gears 7 with 5 params gives
+      // 4.
+      int index = ((ActivateModelSeed) t.getData()).getData().getGears() > owner.gearsParams.size() - 1 ? owner.gearsParams.size() - 1 : ((ActivateModelSeed) t.getData()).getData().getGears();
+      EventDispatcher dispatcher = EventDispatcher.getInstance();
+      int gears = ((ActivateModelSeed) t.getData()).getData().getGears();
+      // The index is read one lower, so gear 1 maps to the first params entry.
+      String imageUrl = ((MedalBeanSeed.ActivityMedalBean.GearsParamsBean) owner.gearsParams.get(index - 1)).getImageUrl();
+      CodeNamePair event = new CodeNamePair();
+      event.code = gears;
+      event.name = imageUrl;
+      dispatcher.post(event);
+    } else {
+      // A failed reply only shows the server message; the adapter and button stay as they were.
+      Toast.makeText(owner.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  @Override
+  public final void onError(Throwable e) {
+
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.allevo.appframework.im.IMReportResultKiwi;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.util.List;
+
+final class MemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
+
+    @Override
+    public final void onError(Exception exc) {
+        throw null;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        IMReportResultKiwi et = (IMReportResultKiwi) response;
+        // A null or unsuccessful result never touches the stored member list.
+        if (et == null || !et.isSuccess()) {
+            throw null;
+        }
+        // Only a non-empty list replaces the stored one; an empty result keeps the previous list.
+        if (!ListUtils.isEmpty((List) et.getData())) {
+            RoomChatState.getInstance().memberList = (List) et.getData();
+        }
+        throw null;
+    }
+}

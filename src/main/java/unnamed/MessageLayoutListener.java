@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * Once the keyboard hides while input is active, this resets the input offset and the message
+ * margin.
+ */
+public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+   public final RoomInputDialog state;
+
+   public MessageLayoutListener(RoomInputDialog state) {
+      this.state = state;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      if (!this.state.unavailable) {
+         if (this.state.inputActive) {
+            ConstraintLayout root = this.state.rootView;
+            // Makes sure ViewSupport is initialized before reading the insets.
+            WeakHashMap map = ViewSupport.viewMap;
+            WindowInsetsCompat insets = RootInsetsHelper.getRootWindowInsets((View)root);
+            // 8 is the IME insets type mask.
+            if (insets != null && insets.mImpl.isVisible(8)) {
+               return;
+            }
+
+            View inputView = this.state.inputLayout;
+            if (inputView != null) {
+               inputView.setTranslationY(0.0F);
+            }
+
+            RoomInputDialog dialog = this.state;
+            View messageView = this.state.messageView;
+            // messageView must be set before any layout pass reaches here. Otherwise an
+            // uninitialized-property exception is thrown.
+            if (messageView == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
+               throw null;
+            }
+
+            ViewGroup.LayoutParams layoutParams = messageView.getLayoutParams();
+            // The layout params must be MarginParams, or the cast throws.
+            MarginParams params = (MarginParams)layoutParams;
+            ((MarginParams)params).bottomMargin = 0;
+            messageView = dialog.messageView;
+            if (messageView == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
+               throw null;
+            }
+
+            // Setting the params again requests a layout, so the zero margin takes effect.
+            messageView.setLayoutParams((ViewGroup.LayoutParams)params);
+         }
+      }
+   }
+}

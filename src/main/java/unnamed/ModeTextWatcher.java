@@ -1,0 +1,557 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.activity.ApplyToAnchorActivityFig;
+import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
+import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
+import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
+import com.dorranix.live.library.ui.me.guild.bean.FormFieldBeanSeed;
+import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberActivityGoji;
+import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberConfirmActivityGoji;
+import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTomato;
+import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordConfirmActivityGrape;
+import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivityOrange;
+import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
+import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
+import com.dorranix.live.library.ui.message.activity.InviteActivityCherry;
+import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
+import com.dorranix.live.ui.page.room.happybag.widget.HappyBagBlessInputView;
+import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
+
+/**
+ * Shared text watcher; what it does depends on the mode it was created with and the target it holds.
+ */
+public final class ModeTextWatcher implements TextWatcher {
+    /**
+     * Selects which case runs in each callback; most modes act in only one of the three callbacks
+     * and return at once in the others.
+     */
+    public final int switching_field;
+    public final Object target;
+
+    /**
+     * The target's type must match what the mode casts it to, or the first callback throws
+     * ClassCastException.
+     */
+    public ModeTextWatcher(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.switching_field) {
+            case 0:
+                // Mode 0 logs the full text in all three callbacks.
+                Log.i("onTextChanged", charSequence.toString());
+                return;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                return;
+            case 7: {
+                InviteActivityCherry inviteActivityCherry = (InviteActivityCherry) this.target;
+                StateHolder inviteHolder = inviteActivityCherry.holder;
+                // Trimming makes whitespace-only input count as empty, which hides the clear icon.
+                String inviteQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) inviteHolder.scaleX).getText())).toString();
+                ((ImageView) inviteHolder.clearIcon).setVisibility(inviteQuery.length() <= 0 ? 8 : 0);
+                // Only clearing the field reloads here; non-empty text only toggles the clear
+                // icon.
+                if (inviteQuery.length() == 0) {
+                    inviteActivityCherry.getViewModel().keyword = "";
+                    inviteActivityCherry.getViewModel().reload();
+                }
+                return;
+            }
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+                return;
+            case 13: {
+                RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = (RcStoreSendActivityExplorePineapple) this.target;
+                SearchBarBinding searchBar = rcStoreSendActivityExplorePineapple.imageHost;
+                String friendQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) searchBar.searchEdit).getText())).toString();
+                ((ImageView) searchBar.clearIcon).setVisibility(friendQuery.length() <= 0 ? 8 : 0);
+                // Clearing the field refreshes the friend list with the empty keyword just set;
+                // other text only toggles the clear icon.
+                if (friendQuery.length() == 0) {
+                    RcFriendListViewModel viewModel = rcStoreSendActivityExplorePineapple.getViewModel();
+                    viewModel.keyword = "";
+                    rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
+                }
+                return;
+            }
+            case 14:
+            case 15:
+                return;
+            case 16: {
+                SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = (SearchAgencyMembersActivityHami) this.target;
+                Handler agencyHandler = searchAgencyMembersActivityHami.handler;
+                AgencySearchBinding agencyBinding = searchAgencyMembersActivityHami.binding;
+                String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.etSearch).getText() : null)).toString();
+                AgencySearchBinding agencyBinding2 = searchAgencyMembersActivityHami.binding;
+                if (agencyBinding2 != null) {
+                    ((ImageView) agencyBinding2.ivClearSearch).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
+                }
+                // Empty text searches at once without the delay.
+                if (agencyQuery.length() == 0) {
+                    searchAgencyMembersActivityHami.getViewModel().keyword = "";
+                    searchAgencyMembersActivityHami.getViewModel().search(String.valueOf(searchAgencyMembersActivityHami.getViewModel().query));
+                    return;
+                }
+                // A null token removes every pending callback and message on this handler, not
+                // only earlier searches, so each keystroke restarts the full delay.
+                agencyHandler.removeCallbacksAndMessages(null);
+                agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.searchDelayMillis);
+                return;
+            }
+            case 17: {
+                SearchPanel searchPanel = (SearchPanel) this.target;
+                Handler panelHandler = searchPanel.handler;
+                SearchPanelBinding panelBinding = searchPanel.binding;
+                String panelQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) ((SearchBarLayoutBinding) panelBinding.searchBar).searchEdit).getText())).toString();
+                SearchPanelBinding panelBinding2 = searchPanel.binding;
+                ((AppCompatImageView) ((SearchBarLayoutBinding) panelBinding2.searchBar).clearIcon).setVisibility(panelQuery.length() <= 0 ? 8 : 0);
+                if (panelQuery.length() == 0) {
+                    searchPanel.clearSearch();
+                } else {
+                    // Restarting the delay on every keystroke means only text left unchanged for
+                    // searchDelayMillis reaches the delayed search.
+                    panelHandler.removeCallbacksAndMessages(null);
+                    panelHandler.postDelayed(new ModeRunnable(searchPanel, 18), searchPanel.searchDelayMillis);
+                }
+                return;
+            }
+            case 18:
+                return;
+            case 19: {
+                ImageView clearIcon = ((SearchGuildMemberActivityCoconut) this.target).clearIcon;
+                // Untrimmed check: spaces alone keep the clear icon visible, unlike the trimmed
+                // modes above.
+                if (TextUtils.isEmpty(charSequence)) {
+                    clearIcon.setVisibility(8);
+                    return;
+                }
+                clearIcon.setVisibility(0);
+                return;
+            }
+            case 20: {
+                SearchV2ActivityWaxberry searchV2ActivityWaxberry = (SearchV2ActivityWaxberry) this.target;
+                Handler searchHandler = searchV2ActivityWaxberry.handler;
+                RoomUserItemBinding roomUserItemBinding = searchV2ActivityWaxberry.binding;
+                String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.etSearch).getText())).toString();
+                ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
+                // Clearing posts an empty search event at once instead of waiting for the delay.
+                if (searchText.length() == 0) {
+                    EventBus2.getBus().post(new SearchEvent(0, ""));
+                } else {
+                    searchHandler.removeCallbacksAndMessages(null);
+                    searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
+                }
+                return;
+            }
+            case 21: {
+                SearchView searchView = (SearchView) this.target;
+                boolean empty = TextUtils.isEmpty(searchView.NxGTxTNNQ = searchView.TgNxHQN.getText());
+                searchView.KKmG(!empty);
+                int visibility = 0;
+                // vgKmQv becomes VISIBLE only when vKGQKxN is true, mNGTKTxG is false and the text
+                // is empty; only in that case is KHxmg set to GONE.
+                if (searchView.vKGQKxN && !searchView.mNGTKTxG && empty) {
+                    searchView.KHxmg.setVisibility(8);
+                } else {
+                    visibility = 8;
+                }
+                searchView.vgKmQv.setVisibility(visibility);
+                searchView.Txgx();
+                searchView.NNgmKQmKN();
+                charSequence.toString();
+                return;
+            }
+            case 22:
+                return;
+            case 23: {
+                StorePurchaseDialog storePurchaseDialog = (StorePurchaseDialog) this.target;
+                Handler purchaseHandler = storePurchaseDialog.mainHandler;
+                // Every edit restarts the wait, so the delayed task runs only after
+                // inputDelayMillis with no typing.
+                purchaseHandler.removeCallbacksAndMessages(null);
+                purchaseHandler.postDelayed(new ModeRunnable(storePurchaseDialog, 25), storePurchaseDialog.inputDelayMillis);
+                return;
+            }
+            case 24: {
+                StoreSendDialogFragment storeSendDialogFragment = (StoreSendDialogFragment) this.target;
+                Handler sendHandler = storeSendDialogFragment.mainHandler;
+                // Every edit restarts the wait, so the delayed task runs only after delayMillis
+                // with no typing.
+                sendHandler.removeCallbacksAndMessages(null);
+                sendHandler.postDelayed(new ModeRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.delayMillis);
+                return;
+            }
+            case 25: {
+                PendingAction action = (PendingAction) this.target;
+                // A null target makes this mode do nothing.
+                if (action != null) {
+                    action.execute();
+                }
+                return;
+            }
+            case 26:
+                return;
+            case 27: {
+                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+                // A leading zero is detected only when exactly one character was inserted at
+                // position 0 and it is '0', as when typing "0" into an empty field; a pasted "05"
+                // inserts two characters and passes this check.
+                if (charSequence.length() <= 0 || i != 0 || i3 != 1 || charSequence.charAt(0) != '0') {
+                    withdrawFragment.clearButton.setVisibility(charSequence.length() > 0 ? 0 : 8);
+                    // The text size is 13 while there is input and 12 while the field is empty.
+                    withdrawFragment.diamondInput.setTextSize(charSequence.length() > 0 ? 13.0f : 12.0f);
+                    long parseLong = charSequence.length() > 0 ? Long.parseLong(charSequence.toString()) : 0L;
+                    // Withdrawal is allowed from 100 upward: "99" disables the button and "100"
+                    // enables it.
+                    withdrawFragment.confirmButton.setEnabled(parseLong >= 100L);
+                    withdrawFragment.diamondsText.setText(charSequence.length() > 0 ? charSequence.toString() : "0");
+                    IncomePresenterLemon presenter = (IncomePresenterLemon) withdrawFragment.getPresenter();
+                    String coinsInput = charSequence.toString();
+                    // Only a non-empty, all-digit input is converted; anything else shows 0
+                    boolean digitsOnly = !TextUtils.isEmpty(coinsInput);
+                    for (int index = coinsInput.length() - 1; digitsOnly && index >= 0; index--) {
+                        if (!Character.isDigit(coinsInput.charAt(index))) {
+                            digitsOnly = false;
+                        }
+                    }
+                    if (digitsOnly) {
+                        long coins;
+                        // Twenty digits exceed Long.MAX_VALUE, so parsing throws and the coin text
+                        // falls back to 0.
+                        try {
+                            coins = Long.parseLong(coinsInput);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            coins = 0L;
+                        }
+                        // For example, 1234 gives remainder 4 and 1230 is shown, while 1230 is
+                        // shown unchanged.
+                        long remainder = coins % 10L;
+                        IncomeView incomeView = presenter.view;
+                        if (remainder == 0L) {
+                            if (incomeView != null) {
+                                ((WithdrawFragment) incomeView).coinsText.setText(ConcatUtils.concatLong(coins, ""));
+                            }
+                            return;
+                        }
+                        // Round down to a multiple of ten
+                        if (incomeView != null) {
+                            ((WithdrawFragment) incomeView).coinsText.setText(MiscUtils.concatLongString(new StringBuilder(), coins - remainder, ""));
+                        }
+                        return;
+                    }
+                    IncomeView incomeView = presenter.view;
+                    if (incomeView != null) {
+                        ((WithdrawFragment) incomeView).coinsText.setText("0");
+                    }
+                    return;
+                }
+                // A leading zero is not allowed: clear the input without re-triggering this watcher
+                withdrawFragment.diamondInput.removeTextChangedListener(this);
+                withdrawFragment.diamondInput.setText("");
+                // The field is now empty, so the caret can only sit at 0.
+                withdrawFragment.diamondInput.setSelection(0);
+                withdrawFragment.diamondInput.addTextChangedListener(this);
+                withdrawFragment.clearButton.setVisibility(8);
+                return;
+            }
+            // Every mode that is not listed above, including any value over 27, lands here and
+            // must be given a WithdrawDialog target.
+            default: {
+                WithdrawDialog withdrawDialog = (WithdrawDialog) this.target;
+                Handler withdrawHandler = withdrawDialog.handler;
+                ViewBindingHolder titleModule = withdrawDialog.titleModule;
+                if (titleModule != null) {
+                    String amount = StringUtils3.trim(((EditText) titleModule.source).getText().toString()).toString();
+                    // Pending updates are cancelled before the empty check, so clearing the field
+                    // shows "0" and no delayed update for the old amount follows.
+                    withdrawHandler.removeCallbacksAndMessages(null);
+                    if (amount.length() == 0) {
+                        ((TextView) titleModule.quaternary).setText("0");
+                    } else {
+                        // The trimmed amount and the binding are passed along, so the delayed task
+                        // works on the text as it was when this edit happened.
+                        withdrawHandler.postDelayed(new ArgsRunnable(withdrawDialog, 4, amount, titleModule), withdrawDialog.delayMillis);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.switching_field) {
+            case 0:
+                Log.i("beforeTextChanged", charSequence.toString());
+                return;
+            // Mode 4 brackets each edit: beforeRefresh runs here, before the text changes, and
+            // refresh runs in afterTextChanged.
+            case 4:
+                ((ListenerHolder) this.target).getController().beforeRefresh();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Shared by modes 22 and 26, which only ever set it to false.
+        boolean z = true;
+        switch (this.switching_field) {
+            case 0:
+                Log.i("afterTextChanged", editable.toString());
+                // Deleting inside afterTextChanged calls the watchers again; on that pass the
+                // length is already 140, so there is no further delete and the recursion stops.
+                if (editable.length() > 140) {
+                    editable.delete(140, editable.length());
+                }
+                ((ApplyToAnchorActivityFig) this.target).countView.setText(editable.length() + "/140");
+                return;
+            case 1:
+                BindPhoneNumberActivityMango bindPhoneNumberActivityMango = (BindPhoneNumberActivityMango) this.target;
+                // The length is not trimmed, so a single space in each field is enough to enable
+                // submit.
+                if (bindPhoneNumberActivityMango.phoneEdit.getText().toString().length() <= 0 || bindPhoneNumberActivityMango.codeEdit.getText().toString().length() <= 0) {
+                    bindPhoneNumberActivityMango.submitButton.setTextColor(bindPhoneNumberActivityMango.getResources().getColor(R.color.fig_color_333333));
+                    bindPhoneNumberActivityMango.submitButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    bindPhoneNumberActivityMango.submitButton.setEnabled(false);
+                    return;
+                }
+                bindPhoneNumberActivityMango.submitButton.setTextColor(bindPhoneNumberActivityMango.getResources().getColor(R.color.white_kiwi));
+                bindPhoneNumberActivityMango.submitButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                bindPhoneNumberActivityMango.submitButton.setEnabled(true);
+                return;
+            case 2:
+                ((Callback10) this.target).invoke(String.valueOf(editable));
+                return;
+            case 3:
+                ((TextView) ((AgencyViewBinding) this.target).countView).setText(MiscUtils.concatIntString(editable != null ? editable.length() : 0, "/20"));
+                return;
+            case 4:
+                ((ListenerHolder) this.target).getController().refresh();
+                return;
+            case 5:
+                ((FormFieldBeanSeed) this.target).setInputText(editable != null ? StringUtils3.trim(editable.toString()).toString() : "");
+                return;
+            case 6: {
+                HappyBagBlessInputView happyBagBlessInputView = (HappyBagBlessInputView) this.target;
+                happyBagBlessInputView.updateCountText();
+                BlessTextListener listener = happyBagBlessInputView.textChangedListener;
+                if (listener != null) {
+                    String blessingText = editable != null ? editable.toString() : "";
+                    HappyBagCreateDialog dialog = ((HappyBagListener) listener).dialog;
+                    // Any typing clears the selected-blessing flag, so the typed text takes over
+                    // from a chosen blessing.
+                    dialog.isBlessingSelected = false;
+                    HappyBagStreamerView streamerView = (HappyBagStreamerView) dialog.getBinding().streamerView;
+                    // A blank blessing falls back to the input's hint text
+                    CharSequence blessing = StringUtils3.isBlank(blessingText) ? null : blessingText;
+                    streamerView.setBlessing(blessing == null ? ((HappyBagBlessInputView) dialog.getBinding().blessInputView).getHintText() : blessing);
+                }
+                return;
+            }
+            case 7:
+                return;
+            case 8:
+                ModifyPhoneNumberActivityGoji modifyPhoneNumberActivityGoji = (ModifyPhoneNumberActivityGoji) this.target;
+                // Enabled only when both phone and code have at least one character.
+                if (modifyPhoneNumberActivityGoji.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberActivityGoji.codeEdit.getText().toString().length() <= 0) {
+                    modifyPhoneNumberActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberActivityGoji.getResources().getColor(R.color.fig_color_333333));
+                    modifyPhoneNumberActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    modifyPhoneNumberActivityGoji.bindPhoneButton.setEnabled(false);
+                    return;
+                }
+                modifyPhoneNumberActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberActivityGoji.getResources().getColor(R.color.white_kiwi));
+                modifyPhoneNumberActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                modifyPhoneNumberActivityGoji.bindPhoneButton.setEnabled(true);
+                return;
+            case 9:
+                ModifyPhoneNumberConfirmActivityGoji modifyPhoneNumberConfirmActivityGoji = (ModifyPhoneNumberConfirmActivityGoji) this.target;
+                // Enabled only when both phone and code have at least one character.
+                if (modifyPhoneNumberConfirmActivityGoji.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberConfirmActivityGoji.codeEdit.getText().toString().length() <= 0) {
+                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivityGoji.getResources().getColor(R.color.fig_color_333333));
+                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setEnabled(false);
+                    return;
+                }
+                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivityGoji.getResources().getColor(R.color.white_kiwi));
+                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setEnabled(true);
+                return;
+            case 10:
+                ((InputCallbackHolder) this.target).dismissCallback.invoke(String.valueOf(editable));
+                return;
+            case 11:
+                ((TextInputCallback) this.target).invoke(String.valueOf(editable));
+                return;
+            case 12:
+                ((InputBackHolder) this.target).backHandler.invoke(String.valueOf(editable));
+                return;
+            case 13:
+                return;
+            case 14:
+                ResetPasswordActivityTomato resetPasswordActivityTomato = (ResetPasswordActivityTomato) this.target;
+                // Enabled only when both phone and code have at least one character.
+                if (resetPasswordActivityTomato.phoneEdit.getText().toString().length() <= 0 || resetPasswordActivityTomato.codeEdit.getText().toString().length() <= 0) {
+                    resetPasswordActivityTomato.bindPhoneButton.setTextColor(resetPasswordActivityTomato.getResources().getColor(R.color.fig_color_333333));
+                    resetPasswordActivityTomato.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    resetPasswordActivityTomato.bindPhoneButton.setEnabled(false);
+                    return;
+                }
+                resetPasswordActivityTomato.bindPhoneButton.setTextColor(resetPasswordActivityTomato.getResources().getColor(R.color.white_kiwi));
+                resetPasswordActivityTomato.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                resetPasswordActivityTomato.bindPhoneButton.setEnabled(true);
+                return;
+            case 15:
+                ResetPasswordConfirmActivityGrape resetPasswordConfirmActivityGrape = (ResetPasswordConfirmActivityGrape) this.target;
+                // Only the new-password field decides the button state here.
+                if (resetPasswordConfirmActivityGrape.newPasswordEdit.getText().toString().length() > 0) {
+                    resetPasswordConfirmActivityGrape.confirmButton.setTextColor(resetPasswordConfirmActivityGrape.getResources().getColor(R.color.white_kiwi));
+                    resetPasswordConfirmActivityGrape.confirmButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                    resetPasswordConfirmActivityGrape.confirmButton.setEnabled(true);
+                    return;
+                }
+                resetPasswordConfirmActivityGrape.confirmButton.setTextColor(resetPasswordConfirmActivityGrape.getResources().getColor(R.color.fig_color_333333));
+                resetPasswordConfirmActivityGrape.confirmButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                resetPasswordConfirmActivityGrape.confirmButton.setEnabled(false);
+                return;
+            case 16:
+                return;
+            case 17:
+                return;
+            case 18: {
+                editable.toString();
+                SearchGuildListActivityMango searchGuildListActivityMango = (SearchGuildListActivityMango) this.target;
+                // Only one message with what 0 is pending at a time, so typing "abc" quickly sends
+                // a single search for "abc" 800 ms after the last key.
+                searchGuildListActivityMango.handler.removeMessages(0);
+                // The list is emptied on every edit, so old results never sit next to the loading
+                // state for new text.
+                searchGuildListActivityMango.adapter.setNewData(null);
+                searchGuildListActivityMango.adapter.notifyDataSetChanged();
+                // Empty text shows the no-data message and sends no search, since the pending
+                // message was already removed.
+                if (TextUtils.isEmpty(editable.toString())) {
+                    searchGuildListActivityMango.showStatusMessage(searchGuildListActivityMango.getString(R.string.peach_search_no_data));
+                    return;
+                }
+                searchGuildListActivityMango.showLoading();
+                // Debounce the search request
+                Message message = Message.obtain();
+                message.what = 0;
+                message.obj = editable.toString();
+                searchGuildListActivityMango.handler.sendMessageDelayed(message, 800L);
+                return;
+            }
+            case 19: {
+                editable.toString();
+                SearchGuildMemberActivityCoconut searchGuildMemberActivityCoconut = (SearchGuildMemberActivityCoconut) this.target;
+                // Mode 19 also toggles the clear icon in onTextChanged, so one watcher instance
+                // drives both the icon and the search.
+                searchGuildMemberActivityCoconut.handler.removeMessages(0);
+                searchGuildMemberActivityCoconut.adapter.setNewData(null);
+                if (TextUtils.isEmpty(editable.toString())) {
+                    // Empty text leaves no search queued, because the pending message was removed
+                    // above.
+                    searchGuildMemberActivityCoconut.removeStatusFragment();
+                    return;
+                }
+                searchGuildMemberActivityCoconut.showLoading();
+                Message message = Message.obtain();
+                message.what = 0;
+                message.obj = editable.toString();
+                searchGuildMemberActivityCoconut.handler.sendMessageDelayed(message, 800L);
+                return;
+            }
+            case 20:
+                return;
+            case 21:
+                return;
+            case 22:
+                ViewBindingHolder viewBindingHolder = ((SetChangePasswordActivityOrange) this.target).binding;
+                if (viewBindingHolder != null) {
+                    TextView textView = (TextView) viewBindingHolder.source;
+                    EditText editText = (EditText) viewBindingHolder.secondary;
+                    // Both secondary and tertiary must be non-empty to enable the button.
+                    if (editText.getText().toString().length() <= 0 || ((EditText) viewBindingHolder.tertiary).getText().toString().length() <= 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        textView.setBackgroundResource(R.drawable.blackberry_shape_confirm_selected_5);
+                        textView.setEnabled(true);
+                    } else {
+                        textView.setBackgroundResource(R.drawable.blackberry_shape_confirm_5);
+                        textView.setEnabled(false);
+                    }
+                }
+                return;
+            case 23:
+                return;
+            case 24:
+                return;
+            case 25:
+                return;
+            case 26:
+                // Any edit hides flagD and flagC before the button state is worked out again.
+                StateHolder stateHolder = ((ValidateActivityCherry) this.target).holder;
+                if (stateHolder != null) {
+                    ((TextView) stateHolder.flagD).setVisibility(8);
+                }
+                stateHolder = ((ValidateActivityCherry) this.target).holder;
+                if (stateHolder != null) {
+                    ((TextView) stateHolder.flagC).setVisibility(8);
+                }
+                StateHolder stateHolder2 = ((ValidateActivityCherry) this.target).holder;
+                if (stateHolder2 != null) {
+                    TextView textView2 = (TextView) stateHolder2.giftMap;
+                    EditText editText2 = (EditText) stateHolder2.scaleX;
+                    if (editText2.getText().toString().length() <= 0) {
+                        z = false;
+                    }
+                    // Unlike mode 22, one non-empty field, either scaleX or scaleY, is enough to
+                    // enable the button.
+                    if (z || ((EditText) stateHolder2.scaleY).getText().toString().length() > 0) {
+                        textView2.setBackgroundResource(R.drawable.blackberry_shape_confirm_selected_5);
+                        textView2.setEnabled(true);
+                    } else {
+                        textView2.setBackgroundResource(R.drawable.blackberry_shape_confirm_5);
+                        textView2.setEnabled(false);
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

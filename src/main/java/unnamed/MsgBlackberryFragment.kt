@@ -1,0 +1,206 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView
+import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.ThreadMode
+
+class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
+
+    private var locker: ObserverLifecycler? = null
+    private var isPendingRefresh = false
+
+    // 会话消息列表适配器
+    private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
+
+    private var lastUserId = 0L
+    override val layoutId: Int
+        get() = 0
+
+    // 获取 ViewModel
+    private val viewModel by lazy {
+        ConversationListViewModel(
+            ActivityCoroutineScope.get(
+                requireActivity()
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_msg_new_blackberry, container, false)
+        // 依次查找布局控件，记录缺失的控件 ID
+        var missingId = R.id.cl_guild
+        run {
+            val clGuild = ViewBindingHelper.findChildViewById(R.id.cl_guild, view) as ConstraintLayout?
+                ?: return@run
+            missingId = R.id.cl_official
+            val clOfficial = ViewBindingHelper.findChildViewById(R.id.cl_official, view) as ConstraintLayout?
+                ?: return@run
+            missingId = R.id.cl_system
+            val clSystem = ViewBindingHelper.findChildViewById(R.id.cl_system, view) as ConstraintLayout?
+                ?: return@run
+            missingId = R.id.img_rc_guild
+            ViewBindingHelper.findChildViewById(R.id.img_rc_guild, view) as ImageView? ?: return@run
+            missingId = R.id.img_rc_official
+            ViewBindingHelper.findChildViewById(R.id.img_rc_official, view) as ImageView? ?: return@run
+            missingId = R.id.img_rc_system
+            ViewBindingHelper.findChildViewById(R.id.img_rc_system, view) as ImageView? ?: return@run
+            missingId = R.id.recycler_view
+            val recyclerView = ViewBindingHelper.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                ?: return@run
+            missingId = R.id.srl_container
+            val srlContainer = ViewBindingHelper.findChildViewById(R.id.srl_container, view) as SmartRefreshLayout?
+                ?: return@run
+            missingId = R.id.tv_guild_unread_number_tip
+            val tvGuildUnread = ViewBindingHelper.findChildViewById(R.id.tv_guild_unread_number_tip, view) as TextView?
+                ?: return@run
+            missingId = R.id.tv_official_unread_number_tip
+            val tvOfficialUnread =
+                ViewBindingHelper.findChildViewById(R.id.tv_official_unread_number_tip, view) as TextView?
+                    ?: return@run
+            missingId = R.id.tv_system_unread_number_tip
+            val tvSystemUnread =
+                ViewBindingHelper.findChildViewById(R.id.tv_system_unread_number_tip, view) as TextView?
+                    ?: return@run
+            val root = view as LinearLayout
+            this.binding = FragmentMsgNewBlackberryBinding(
+                root,
+                clGuild,
+                clOfficial,
+                clSystem,
+                recyclerView,
+                srlContainer,
+                tvGuildUnread,
+                tvOfficialUnread,
+                tvSystemUnread
+            )
+            return root
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // 注销通知事件订阅
+        ServiceLocator.unregister(this)
+
+        EventDispatcher.getDefault().unregister(this)
+        this.binding = null
+    }
+
+    @RongCloudEvent(coreClientClassLemon = ObservableCallback::class)
+    fun onRCIMLoginSuccessMango() {
+        val binding = this.binding ?: return
+        if (!::msgAdapterBlackberry.isInitialized) return
+        val userSession = ServiceLocator.get(UserSession::class.java)
+        val userId: Long = userSession.userId
+
+        if (this.lastUserId != userId) {
+            msgAdapterBlackberry.setNewData(null)
+            binding.cpDeleter.visibility = View.GONE
+            binding.titleDeleter.visibility = View.GONE
+            binding.photoDeleter.visibility = View.GONE
+            viewModel.conversationList.clear()
+            lastUserId = userId
+        }
+        viewModel.queryConversations(false, false, 0L)
+    }
+
+    @RongCloudEvent(coreClientClassLemon = DatabaseOpenedEvent::class)
+    fun onRongCloudDatabaseOpened() {
+        onRCIMLoginSuccessMango()
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    fun onScrollToTopEvent(event: ScrollToTopEvent?) {
+        if (event?.type == 2) {
+            binding!!.cpInserter.scrollToPosition(0)
+            binding!!.titleInserter.TxgmvN()
+        }
+    }
+
+    private var binding: FragmentMsgNewBlackberryBinding? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 注册通知事件订阅
+        ServiceLocator.register(this)
+        EventDispatcher.getDefault().register(this)
+        binding!!.let {
+            // 初始化列表
+            it.cpInserter.let { recycler ->
+                // 初始化适配器
+                msgAdapterBlackberry = RongCloudMsgAdapterLongan().apply {
+                    // 设置空布局
+                    val emptyView =
+                        CommonEmptyView(requireContext()).apply {
+                            setIconResource(R.drawable.ic_empty_message)
+                            setEmptyTextResource(R.string.lemon_msg_no_msg)
+                        }
+                    setEmptyView(emptyView)
+                }
+
+                // 设置布局管理器
+                recycler.layoutManager =
+                    LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+                // 设置适配器
+                recycler.adapter = msgAdapterBlackberry
+
+                msgAdapterBlackberry.contextHelper = KeyHolder(this)
+            }
+
+            lastUserId = ServiceLocator.get(UserSession::class.java).userId
+            viewModel.queryConversations(false, false, 0L)
+
+            // 初始化刷新控件
+            it.titleInserter.apply {
+                vHmmHHT = SmartRefreshHandler(this@MsgBlackberryFragment)
+                vvv(SmartRefreshHandler(this@MsgBlackberryFragment))
+            }
+
+            viewModel.adapter.observe(
+                viewLifecycleOwner,
+                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 0), 22)
+            )
+            viewModel.refreshEventBusHolder.observe(
+                viewLifecycleOwner,
+                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 1), 22)
+            )
+            viewModel.eventBusHolder.observe(
+                viewLifecycleOwner,
+                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 2), 22)
+            )
+
+
+            // 群助手
+            it.userInfoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
+
+            // 官方通知
+            it.photoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
+
+            // 系统通知
+            it.database.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,523 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.gms.internal.measurement.zzr;
+import com.google.android.gms.internal.play_billing.zzc;
+import com.dorranix.live.R;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
+import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.rc_room.activity.RcRoomBlackListActivityKiwi;
+import com.dorranix.live.ui.page.room.RoomBlackListDialog;
+import com.dorranix.live.ui.page.room.RoomSettingActivityPlum;
+import com.dorranix.live.ui.page.room.RoomUserMuteListDialog;
+import com.dorranix.live.ui.page.room.banmiclist.BanMicListActivityLoquat;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One handler for many callback interfaces. In methods that switch on kind, kind picks the branch
+ * and target must be the type that branch casts to. A kind/target mismatch fails with
+ * ClassCastException only when the callback fires.
+ */
+public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, CompletionListener, ComponentCallback, ResultCallback2, zzr {
+    public final int kind;
+    public Object target;
+
+    @Override public void onError() { }
+    private void noOp() { }
+    @Override public void onIdle() {
+        int i = kind;
+    }
+    private void skip() { }
+    @Override public void onPause() {
+        int i = kind;
+    }
+    private void ignore() { }
+    /**
+     * Only kind 8 reacts: it re-enables reliveText. Every other kind ignores the error.
+     */
+    @Override public void onError(Throwable t) {
+        switch (kind) {
+            case 8:
+                ((TurntableResultDialog) target).reliveText.setEnabled(true);
+                return;
+            default: return;
+        }
+    }
+    private void doNothing() { }
+    private void stub() { }
+    @Override public void onSubscribe(SubscriptionHandle d) { }
+    private void ignoreHandle(SubscriptionHandle d) { }
+
+
+    /**
+     * Kind 4 clears animPlaying when the animation stops; other kinds do nothing.
+     */
+    @Override public void onStop() {
+        switch (kind) {
+            case 4: {
+                ShopActivityCherry activity = (ShopActivityCherry) target;
+                activity.animPlaying = false;
+                return;
+            }
+            default: return;
+        }
+    }
+
+    /**
+     * Kind 3 builds the event database helper from the context held by the provider. Every other
+     * kind treats target itself as a Context and returns the ConnectivityManager.
+     */
+    @Override public Object get() {
+        switch (kind) {
+            case 3: {
+                Context context = (Context) ((DependencyProvider) target).get();
+                int schemaVersion = Integer.valueOf(EventDatabaseHelper.SCHEMA_VERSION);
+                return new EventDatabaseHelper(context, "com.google.android.datatransport.events", schemaVersion);
+            }
+            default: return (ConnectivityManager) ((Context) target).getSystemService("connectivity");
+        }
+    }
+
+    /**
+     * Kind 4 tears down the shop's SVGA view. Every other kind expects a UserInfoActivityApple and
+     * requests the floating item for the viewed user id.
+     */
+    @Override public void clearView() {
+        switch (kind) {
+            case 4: {
+                ShopActivityCherry activity = (ShopActivityCherry) target;
+                SVGAImageView gift = activity.svgaImageView;
+                // Detached first, so the calls below run with no callback set on the view.
+                gift.setCallback(null);
+                gift.GgG();
+                gift.clearAnimation();    // 清除动画效果
+                gift.gNmgNGxHv(true);
+                gift.setImageDrawable(null);
+                gift.GgG();
+                return;
+            }
+            default: {
+                UserInfoActivityApple activity = (UserInfoActivityApple) target;
+                int userInfoFlag = UserInfoActivityApple.USER_INFO_FLAG;
+                activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.userInfoViewModel.getUserId()));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Ignores kind; target must be a ProxyBillingActivityV2.
+     */
+    @Override public void onActivityResult(Object o) {
+        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
+        LaunchResult activityResult = (LaunchResult) o;
+        Intent billingIntent = activityResult.getIntent();
+        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").GvNgvgH;
+        ResultReceiver resultReceiver = activity.QGgGxNmNG;
+        // With no receiver, nobody is notified, but the activity still finishes. A null intent
+        // sends null extras.
+        if (resultReceiver != null) {
+            resultReceiver.send(responseCode, billingIntent == null ? null : billingIntent.getExtras());
+        }
+        // Any non-OK result code or any non-zero billing response code is logged.
+        if (activityResult.getResultCode() != Activity.RESULT_OK || responseCode != 0) {
+            zzc.zzn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + activityResult.getResultCode()
+                + " and billing's responseCode: " + responseCode);
+        }
+        // Runs on every path, success or failure.
+        activity.finish();
+    }
+
+    /**
+     * Ignores kind; target must be an SVGAImageView.
+     */
+    @Override public void onComplete(MovieAsset videoItem) {
+        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGAImageView imageView = (SVGAImageView) target;
+        imageView.setImageDrawable(drawable);
+        imageView.HgvQg();
+    }
+
+    @Override public void onSuccess(Object o) {
+        switch (kind) {
+            case 1: {
+                ServiceResultOrange result = (ServiceResultOrange) o;
+                // A failure, null data or an empty list leaves target untouched. getData must be a
+                // List here.
+                if (!result.isSuccessOrange() || result.getData() == null || ((List) result.getData()).size() <= 0) {
+                    return;
+                }
+                ArrayList list = new ArrayList<>();
+                for (Object item : (Iterable) result.getData()) {
+                    ActivityEntry activityEntry = (ActivityEntry) item;
+                    // Keeps only non-null entries with status 2. For example, statuses [2, 1, 2]
+                    // publish two entries. A non-empty list with no status 2 publishes an empty
+                    // list.
+                    if (activityEntry != null && activityEntry.getStatus() == 2) {
+                        list.add(item);
+                    }
+                }
+                ((ObservableData) target).QGgGxNmNG(new ArrayList<>(list));
+                break;
+            }
+            // Kind 8 expects a TurntableResultDialog target.
+            case 8: {
+                ServiceResultOrange resultOrange = (ServiceResultOrange) o;
+                TurntableResultDialog dialog = (TurntableResultDialog) target;
+                if (resultOrange.isSuccessOrange()) {
+                    dialog.reliveText.setEnabled(false);
+                    dialog.reliveText.setTextColor(dialog.getResources().getColor(R.color.white_kiwi));
+                    dialog.reliveText.setBackgroundResource(R.drawable.blackberry_shape_turn_table_result_timeout_btn);
+                } else if (resultOrange.getCode() == 2103) {
+                    // Code 2103 gets the not-enough-gold toast; any other failure code shows
+                    // nothing.
+                    ToastHelper.show(R.string.strawberry_no_enough_gold);
+                }
+                dialog.reliveText.setEnabled(true);
+                return;
+            }
+            default: {
+                ServiceResultOrange result = (ServiceResultOrange) o;
+                // Publishes only a successful result with non-null data.
+                if (!result.isSuccessOrange() || result.getData() == null) {
+                    return;
+                }
+                ((PageViewModel) target).emptyState.QGgGxNmNG(result.getData());
+                break;
+            }
+        }
+    }
+
+    /**
+     * A lastEventTime of 0 means no event has been recorded. The cache is created before it is
+     * read.
+     */
+    public boolean hasCachedData() {
+        AppMeasurementContext measurement = (AppMeasurementContext) target;
+        EventCache cache = measurement.eventCache;
+        AppMeasurementContext.ensureCreated(cache);
+        return cache.lastEventTime.get() > 0;
+    }
+
+    /**
+     * Returns false when nothing is cached. Otherwise an entry is expired only when its age is
+     * strictly greater than CACHE_EXPIRY. For example, with lastEventTime 1000, now 5000 and
+     * expiry 3000, the age is 4000, so it is expired. An age of exactly 3000 is not expired.
+     */
+    public boolean isCacheExpired() {
+        AppMeasurementContext measurement = (AppMeasurementContext) target;
+        if (!hasCachedData()) {
+            return false;
+        }
+        long currentTime = System.currentTimeMillis();
+        EventCache cache = measurement.eventCache;
+        AppMeasurementContext.ensureCreated(cache);
+        return currentTime - cache.lastEventTime.get() > measurement.config.getLong(null, TriggerFlag.CACHE_EXPIRY);
+    }
+
+    public void recordEvent(Bundle event, String eventCode) {
+        AppMeasurementContext measurement = (AppMeasurementContext) target;
+        BatchScheduler scheduler = measurement.scheduler;
+        EventCache cache = measurement.eventCache;
+        AppMeasurementContext.ensureInitialized(scheduler);
+        // The worker-thread check runs before the disabled check, so it applies even when
+        // measurement is disabled.
+        scheduler.checkOnWorkerThread();
+        String value = null;
+        if (measurement.isDisabled()) {
+            return;
+        }
+        // An empty bundle stores nothing and leaves the previous URI and timestamp as they were.
+        if (event.isEmpty()) {
+            value = null;
+        }
+        else {
+            // An empty eventCode becomes the path "auto". For example, "" with {a="1"} gives
+            // "auto?a=1". A null eventCode throws here.
+            String type = true == eventCode.isEmpty() ? "auto" : eventCode;
+            Uri.Builder builder = new Uri.Builder();
+            builder.path(type);
+            // Each bundle key becomes one query parameter, read with getString.
+            for (String key : event.keySet()) {
+                builder.appendQueryParameter(key, event.getString(key));
+            }
+            value = builder.build().toString();
+        }
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        AppMeasurementContext.ensureCreated(cache);
+        cache.eventUri.set(value);
+        LongPreference lastEventTime = cache.lastEventTime;
+        // The timestamp is written after the URI. hasCachedData and isCacheExpired read only the
+        // timestamp.
+        lastEventTime.set(System.currentTimeMillis());
+    }
+
+    /**
+     * Kind 11 matches no case label, so methods that switch on kind take their default branch.
+     * target stays null.
+     */
+    public MultiTargetHandler() { kind = 11; }
+    public MultiTargetHandler(Object target, int kind) { this.kind = kind; this.target = target; }
+
+    /**
+     * Ignores kind; target must be a RoomFragmentLemon. Nothing happens while
+     * AppConfig.isBlocked() is true.
+     */
+    public void handleCommand(String keyword) {
+        RoomFragmentLemon fragment = (RoomFragmentLemon) target;
+        if (!AppConfig.isBlocked()) {
+            // A null keyword throws NullPointerException, because switching on a String
+            // dereferences it.
+            switch (keyword) {
+                case "gift_machine":     //礼物机
+                    break;
+                case "golden_machine":    //金币机
+                    break;
+                case "turntable":  //转盘娱乐
+                    String uid = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
+                    // Room owners and members both request room info. Anyone else only gets the
+                    // owners-and-administrators message.
+                    if (RoomChatState.getInstance().isRoomOwnerAccount(uid)) {
+                        RoomFragmentLemon.requestRoomInfo(fragment);
+                    } else if (RoomChatState.getInstance().containsMemberAccount(uid)) {
+                        RoomFragmentLemon.requestRoomInfo(fragment);
+                    } else {
+                        int roomFragmentFlag = RoomFragmentLemon.ROOM_FRAGMENT_FLAG;
+                        DialogOrange dialogHelper = fragment.getDialogHelper();
+                        // With no dialog helper, the refusal is dropped silently.
+                        if (dialogHelper != null) {
+                            dialogHelper.showMessage(fragment.getString(R.string.orange_homeowners_and_administrators_can_start), "",
+                                true, new CrashReportContinuation(18));
+                        }
+                    }
+                    break;
+                case "special_effect_settings_se":  //特效设置 se
+                    SpecialEffectSettingsDialog dialog = new SpecialEffectSettingsDialog();
+                    dialog.show(fragment.getChildFragmentManager(), null);
+                    break;
+                case "clear_msg_ms": {  //清屏 ms
+                    int roomFragmentFlag = RoomFragmentLemon.ROOM_FRAGMENT_FLAG;
+                    DialogOrange dialogHelper = fragment.getDialogHelper();
+                    if (dialogHelper != null) {
+                        dialogHelper.showConfirm(fragment.getString(R.string.lemon_are_you_sure_to_clear_all_content_on_the_current_public_screen),
+                            new ClearScreenAction());
+                    }
+                    break;
+                }
+                case "music_mu":
+                    RoomFragmentLemon.syncRoomUid();
+                    fragment.showMusicPlayer();
+                    break;
+                case "black_list": { //黑名单
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    // Each list dialog is tagged with its simple class name in the child fragment
+                    // manager.
+                    new RoomBlackListDialog().show(childFragmentManager, RoomBlackListDialog.class.getSimpleName());
+                    break;
+                }
+                case "kick_list": { //踢人名单
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    new RoomKickListDialog().show(childFragmentManager, RoomKickListDialog.class.getSimpleName());
+                    break;
+                }
+                case "mute_list": {
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    new RoomUserMuteListDialog().show(childFragmentManager, RoomUserMuteListDialog.class.getSimpleName());
+                    break;
+                }
+                default: break;
+            }
+        }
+    }
+
+    /**
+     * Ignores kind; target must be a LogDispatcher whose measurement is an AppMeasurementContext.
+     */
+    @Override public void zza(int tag, String message, List data, boolean disableChannelCache, boolean throttling) {
+        LogDispatcher coreDebugLogger = (LogDispatcher) target;
+        MeasurementLogger logger = ((AppMeasurementContext) coreDebugLogger.measurement).logger;
+        AppMeasurementContext.ensureInitialized(logger);
+        // Level mapping by tag: 1 error, 2 warn, 4 info, 5 debug. Tag 3 and any other value fall
+        // to verbose.
+        LevelLogger meta;
+        // tag is 1-based
+        switch (tag - 1) {
+            case 1: {
+                // disableChannelCache takes precedence over throttling. For example, tag 2 with
+                // throttling on and no cache flag uses warnThrottledLog.
+                if (disableChannelCache) {
+                    meta = logger.warnNoCacheLog;
+                } else if (!throttling) {
+                    meta = logger.warnLog;
+                } else {
+                    meta = logger.warnThrottledLog;
+                }
+                break;
+            }
+            case 3: {
+                meta = logger.infoLog;
+                break;
+            }
+            case 4: {
+                if (disableChannelCache) {
+                    meta = logger.debugNoCacheLog;
+                } else if (!throttling) {
+                    meta = logger.debugLog;
+                } else {
+                    meta = logger.debugThrottledLog;
+                }
+                break;
+            }
+            case 0: {
+                meta = logger.errorLog;
+                break;
+            }
+            default: {
+                meta = logger.verboseLog;
+                break;
+            }
+        }
+        // The size of data picks the log shape. Zero or more than three items log the message
+        // alone and drop the items.
+        switch (data.size()) {
+            case 1:
+                meta.logWithTarget(data.get(0), message);
+                return;
+            case 2:
+                meta.logArgs(data.get(0), message, data.get(1));
+                return;
+            case 3:
+                meta.logFormatted(message, data.get(0), data.get(1), data.get(2));
+                return;
+            default:
+                meta.logMessage(message);
+                return;
+        }
+    }
+
+    /**
+     * Ignores kind; target must be a RoomSettingActivityPlum. A null source throws
+     * NullPointerException.
+     */
+    public void handleRoomSetting(String source, boolean on) {
+        RoomSettingActivityPlum activity = (RoomSettingActivityPlum) target;
+        switch (source) {
+            case "open_charm":
+                // 开启魅力值
+                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    // Charm uses 2 for on and 1 for off. Nothing is sent when viewModel12 or its
+                    // helper is null.
+                    activity.viewModel12.helper.updateCharmOpen(on ? 2 : 1);
+                }
+                break;
+            case "car_ef":
+                // 车辆特效
+                if (RoomChatState.getInstance().isSelfRoomOwner()) {
+                    // Here "0" means on and "1" means off. The owner uses updateRoom and a member
+                    // uses updateRoomByAdmin. Anyone else sends nothing.
+                    if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                        activity.viewModel12.helper.updateRoom(null, on ? "0" : "1", null, true);
+                    }
+                } else if (RoomChatState.getInstance().isSelfMember() && activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    activity.viewModel12.helper.updateRoomByAdmin(null, on ? "0" : "1", null, true);
+                }
+                break;
+            case "gift_ef":
+                // 礼物特效
+                if (RoomChatState.getInstance().isSelfRoomOwner()) {
+                    if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                        activity.viewModel12.helper.updateRoom(on ? "0" : "1", null, null, false);
+                    }
+                } else if (RoomChatState.getInstance().isSelfMember() && activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    activity.viewModel12.helper.updateRoomByAdmin(on ? "0" : "1", null, null, false);
+                }
+                break;
+            case "refresh_charm":
+                // 刷新魅力值
+                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    activity.viewModel12.helper.getRoomCharm();
+                }
+                break;
+            case "clear_charm":
+                // 清空魅力值
+                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    activity.viewModel12.helper.deleteCharm();
+                }
+                break;
+            case "prompt":
+                // Argument order is value, then key. It stores "1" for on and "0" for off.
+                LocaleUtils2.putString(activity.getApplicationContext(), on ? "1" : "0", "roomVoiceSwitch");
+                if (on) {
+                    ToastHelper.show(R.string.pineapple_room_start_success_toast);
+                } else {
+                    ToastHelper.show(R.string.pineapple_room_close_success_toast);
+                }
+                break;
+            case "chat":
+                // 聊天
+                UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
+                // With no session, it returns before any toast or update.
+                if (userSession == null) {
+                    return;
+                }
+                String account = userSession.getAccount();
+                long id = userSession.getUserId();
+                // The toast shows before updateChatSwitch is called, so it does not reflect that
+                // call's outcome. The chat switch sends 0 for on and 1 for off.
+                if (on) {
+                    ToastHelper.show(R.string.pineapple_room_start_success_toast);
+                } else {
+                    ToastHelper.show(R.string.pineapple_room_close_success_toast);
+                }
+                SessionService sessionService = (SessionService) ServiceLocator.get(SessionService.class);
+                sessionService.updateChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(),
+                    on ? 0 : 1, account, id);
+                break;
+            case "black_list":
+                // 黑名单
+                int REQUEST_BLACK_LIST = RcRoomBlackListActivityKiwi.REQUEST_BLACK_LIST;
+                activity.startActivity(new Intent(activity, RcRoomBlackListActivityKiwi.class));
+                break;
+            case "admin_list":
+                // 管理员名单
+                int ROOM_ADMIN_PW_FLAG = RoomRoomManagerListActivityFig.ROOM_ADMIN_PW_FLAG;
+                activity.startActivity(new Intent(activity, RoomRoomManagerListActivityFig.class));
+                break;
+            case "ban_mic_list":
+                // 禁麦名单
+                int BAN_MIC_LIST_FLAG = BanMicListActivityLoquat.BAN_MIC_LIST_FLAG;
+                // The ban-mic list opens only while a current room exists.
+                if (RoomChatState.getInstance().currentRoom != null) {
+                    activity.startActivity(new Intent(activity, BanMicListActivityLoquat.class));
+                }
+                break;
+            case "redpack":
+                // 红包开关
+                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                    RoomSettingHelper.updateRedEnvelopeSwitch(on);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

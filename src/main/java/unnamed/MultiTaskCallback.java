@@ -1,0 +1,705 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.dorranix.live.R;
+import com.dorranix.live.data.bean.SalaryContactBeanSeed;
+import com.dorranix.live.library.room.avroom.event.ReportRoomEventOrange;
+import com.dorranix.live.library.ui.me.guild.activity.GuildPresidentMemberDataActivityBanana;
+import com.dorranix.live.library.ui.me.guild.activity.MySalaryPayConfigActivityGoji;
+import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig;
+import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.MonthsAdapterBanana;
+import com.dorranix.live.library.ui.me.guild.adapter.PaymentMethodAdapterFig;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryContactAdapterGoji;
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
+
+import io.rong.imkit.usermanage.group.managerlist.GroupManagerListFragment;
+import io.rong.imkit.usermanage.group.managerlist.GroupManagerListViewModel;
+import io.rong.imkit.usermanage.group.notice.GroupNoticeFragment;
+import io.rong.imkit.usermanage.group.notice.GroupNoticeViewModel;
+import io.rong.imkit.widget.CommonDialog;
+import io.rong.imlib.IExamineCallback;
+import io.rong.imlib.IOperationCallback;
+import io.rong.imlib.IOperationCallbackEx;
+import io.rong.imlib.IProgressResultCallback;
+import io.rong.imlib.IRefreshReferenceMessageCallback;
+import io.rong.imlib.IResultCallback;
+import io.rong.imlib.IUpdateUserProfileCallback;
+import io.rong.imlib.NativeClient;
+import io.rong.imlib.model.ConversationIdentifier;
+import io.rong.imlib.model.GroupInfo;
+import io.rong.imlib.model.GroupMemberInfo;
+import io.rong.imlib.model.SubscribeEventRequest;
+import io.rong.imlib.model.TranslateMessagesParams;
+import io.rong.imlib.model.TranslateTextsParams;
+import io.rong.imlib.model.UserProfile;
+import io.rong.imlib.params.GetMessagesByUIdsParams;
+import io.rong.imlib.params.RefreshReferenceMessageParams;
+import io.rong.imlib.thread.IAction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One object serves many callback interfaces. `kind` picks the branch, and first, second and third
+ * hold captured values whose types depend on `kind`. Each constructor fills the slots in its own
+ * order, so a new use must match the casts in the branch it reaches.
+ */
+public final class MultiTaskCallback implements ActionCallback, OnCompleteListener, Continuation, LoadListener, OnFailureListener, CommonDialog.OnDialogButtonClickListener, BaseQuickAdapter.OnItemClickListener, IAction, FailureHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The onFailure default branch reads these slots: AuthContext in first, then the two strings
+     * in second and third.
+     */
+    public  MultiTaskCallback(AuthContext authContext, TaskDispatcher taskDispatcher, String str, String str2) {
+        this.kind = 6;
+        this.first = authContext;
+        this.second = str;
+        this.third = str2;
+    }
+
+    @Override
+    public void perform2() {
+        // This method ignores `kind`. The slots must hold the room uid String, the
+        // ReportRoomEventOrange and the fragment host, or the casts fail.
+        String str = (String) this.second;
+        ReportRoomEventOrange reportRoomEventOrange = (ReportRoomEventOrange) this.first;
+        androidx.fragment.app.vvv fragmentHost = (androidx.fragment.app.vvv) this.third;
+        ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("ROOM_UID", str);
+        bundle.putSerializable("whereFrom", reportRoomEventOrange);
+        reportDialogFragment.setArguments(bundle);
+        reportDialogFragment.show(fragmentHost, "ReportDialogFragment");
+    }
+
+    @Override // io.rong.imlib.thread.IAction
+    public void action() {
+        int i = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        switch (i) {
+            case 11:
+                ((NativeClient) obj3).GQNxTvv((TranslateTextsParams) obj2, (IOperationCallback) obj);
+                return;
+            case 12:
+                ((NativeClient) obj3).mHxGgQv((GroupInfo) obj2, (IExamineCallback) obj);
+                return;
+            case 13:
+                ((NativeClient) obj3).mNGTKTxG((RefreshReferenceMessageParams) obj2, (IRefreshReferenceMessageCallback) obj);
+                return;
+            case 14:
+                ((NativeClient) obj3).GgG((ConversationIdentifier) obj2, (IOperationCallback) obj);
+                return;
+            case 15:
+                ((NativeClient) obj3).mmKT((TranslateMessagesParams) obj2, (IOperationCallback) obj);
+                return;
+            case 16:
+                ((NativeClient) obj3).GHNQxmNGG((List) obj2, (IOperationCallback) obj);
+                return;
+            case 17:
+                ((NativeClient) obj2).vgGNHxQ((String) obj3, (IResultCallback) obj);
+                return;
+            case 18:
+                ((NativeClient) obj3).QGgGxNmNG((ConversationIdentifier) obj2, (IResultCallback) obj);
+                return;
+            case 19:
+                ((NativeClient) obj2).GGmKggNvg((String) obj3, (IProgressResultCallback) obj);
+                return;
+            case 20:
+                ((NativeClient) obj3).vgKmQv((SubscribeEventRequest) obj2, (IProgressResultCallback) obj);
+                return;
+            case 21:
+                ((NativeClient) obj2).mggGgvHQ((String) obj3, (IOperationCallbackEx) obj);
+                return;
+            case 22:
+                ((NativeClient) obj3).TxxKNvxK((UserProfile) obj2, (IUpdateUserProfileCallback) obj);
+                return;
+            // Any kind not listed above falls through to here and is cast as a
+            // GetMessagesByUIdsParams request.
+            default:
+                ((NativeClient) obj3).TgNxHQN((GetMessagesByUIdsParams) obj2, (IProgressResultCallback) obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object cursor) {
+        int i = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.first;
+        DatabaseHolder2 databaseHolder = (DatabaseHolder2) this.second;
+        switch (i) {
+            case 24:
+                ArrayList arrayList = (ArrayList) obj2;
+                TransportContext transportContext = (TransportContext) obj;
+                Cursor cursor2 = (Cursor) cursor;
+                while (cursor2.moveToNext()) {
+                    long j = cursor2.getLong(0);
+                    // A nonzero column 7 means the payload is stored inline in column 5. Otherwise
+                    // it is rebuilt from event_payloads chunks.
+                    boolean z = cursor2.getInt(7) != 0;
+                    EventBuilder baseBuilder = new EventBuilder();
+                    baseBuilder.metadata = new HashMap();
+                    String string = cursor2.getString(1);
+                    if (string == null) {
+                        CrashReportContinuation.reportNull("Null transportName");
+                        // break leaves the whole while loop, not just this row. If reportNull
+                        // returns, the rows after a null transport name are not loaded, while
+                        // events already added stay in the list.
+                        break;
+                    }
+                    baseBuilder.transportName = string;
+                    baseBuilder.eventTimeMs = cursor2.getLong(2);
+                    baseBuilder.uptimeMs = cursor2.getLong(3);
+                    if (z) {
+                        String string2 = cursor2.getString(4);
+                        EncodingName encodingName = string2 == null ? DatabaseHolder2.EMPTY_ENCODING : new EncodingName(string2);
+                        byte[] blob = cursor2.getBlob(5);
+                        baseBuilder.payload = new EncodedPayload(encodingName, blob);
+                    } else {
+                        String string3 = cursor2.getString(4);
+                        EncodingName encodingName2 = string3 == null ? DatabaseHolder2.EMPTY_ENCODING : new EncodingName(string3);
+                        // Chunks are read in sequence_num order, which case 25 writes starting at
+                        // 1, so concatenation restores the original byte order.
+                        Cursor query = databaseHolder.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(j)}, null, null, "sequence_num");
+                        byte[] bArr;
+                        try {
+                            ArrayList arrayList2 = new ArrayList();
+                            int i3 = 0;
+                            // The total length is summed first so that one array of exact size is
+                            // allocated. For example, chunks of 4, 4 and 2 bytes give a 10-byte
+                            // array filled at offsets 0, 4 and 8.
+                            while (query.moveToNext()) {
+                                byte[] blob2 = query.getBlob(0);
+                                arrayList2.add(blob2);
+                                i3 += blob2.length;
+                            }
+                            bArr = new byte[i3];
+                            int i4 = 0;
+                            for (int i5 = 0; i5 < arrayList2.size(); i5++) {
+                                byte[] bArr2 = (byte[]) arrayList2.get(i5);
+                                System.arraycopy(bArr2, 0, bArr, i4, bArr2.length);
+                                i4 += bArr2.length;
+                            }
+                        } finally {
+                            // The chunk cursor is closed even when reading or copying throws.
+                            query.close();
+                        }
+                        baseBuilder.payload = new EncodedPayload(encodingName2, bArr);
+                    }
+                    if (!cursor2.isNull(6)) {
+                        baseBuilder.productId = Integer.valueOf(cursor2.getInt(6));
+                    }
+                    if (!cursor2.isNull(8)) {
+                        baseBuilder.integrityCode = Integer.valueOf(cursor2.getInt(8));
+                    }
+                    if (!cursor2.isNull(9)) {
+                        baseBuilder.pseudonymousId = cursor2.getString(9);
+                    }
+                    if (!cursor2.isNull(10)) {
+                        baseBuilder.experimentIdsClear = cursor2.getBlob(10);
+                    }
+                    if (!cursor2.isNull(11)) {
+                        baseBuilder.experimentIdsEncrypted = cursor2.getBlob(11);
+                    }
+                    arrayList.add(new LoadedEvent(j, transportContext, baseBuilder.build()));
+                }
+                return null;
+            case 25:
+                StoredEvent storedEvent = (StoredEvent) obj2;
+                EncodedPayload encodedPayload = storedEvent.payload;
+                String str = storedEvent.transportName;
+                TransportContext transportContext2 = (TransportContext) obj;
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) cursor;
+                Integer num = 0;
+                // Database size is page_count times page_size. For example, 1000 pages of 4096
+                // bytes is 4,096,000 bytes.
+                long simpleQueryForLong = databaseHolder.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long simpleQueryForLong2 = databaseHolder.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong;
+                EventStoreConfig eventStoreConfig = databaseHolder.config;
+                // At or over the limit, the event is not written. One CACHE_FULL drop is recorded
+                // for this transport name, and -1 is returned instead of a row id.
+                if (simpleQueryForLong2 >= eventStoreConfig.maxStorageBytes) {
+                    databaseHolder.recordDropped(1L, LogEventDropped$Reason.CACHE_FULL, str);
+                    return -1L;
+                }
+                Long l = DatabaseHolder2.findContextId(sQLiteDatabase, transportContext2);
+                // A transport context row is reused when one exists. Otherwise it is inserted with
+                // next_request_ms 0.
+                if (l == null) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("backend_name", transportContext2.backendName);
+                    contentValues.put("priority", Integer.valueOf(PriorityMapper.toValue(transportContext2.priority)));
+                    contentValues.put("next_request_ms", num);
+                    byte[] bArr3 = transportContext2.extras;
+                    if (bArr3 != null) {
+                        // Extras are stored as Base64 text with flag 0 (DEFAULT), and the column
+                        // is left unset when there are no extras.
+                        contentValues.put("extras", Base64.encodeToString(bArr3, 0));
+                    }
+                    l = Long.valueOf(sQLiteDatabase.insert("transport_contexts", null, contentValues));
+                }
+                int i6 = eventStoreConfig.maxPayloadBytes;
+                byte[] bArr4 = encodedPayload.bytes;
+                // A payload is inline only when its length is at most maxPayloadBytes. A payload
+                // exactly at the limit stays inline.
+                boolean z2 = bArr4.length <= i6;
+                ContentValues contentValues2 = new ContentValues();
+                contentValues2.put("context_id", l);
+                contentValues2.put("transport_name", str);
+                contentValues2.put("timestamp_ms", Long.valueOf(storedEvent.timestampMs));
+                contentValues2.put("uptime_ms", Long.valueOf(storedEvent.uptimeMs));
+                contentValues2.put("payload_encoding", encodedPayload.encoding.name);
+                contentValues2.put("code", storedEvent.code);
+                contentValues2.put("num_attempts", num);
+                contentValues2.put("inline", Boolean.valueOf(z2));
+                // A non-inline event keeps an empty array here, not null. Its bytes live only in
+                // event_payloads.
+                contentValues2.put("payload", z2 ? bArr4 : new byte[0]);
+                contentValues2.put("product_id", storedEvent.productId);
+                contentValues2.put("pseudonymous_id", storedEvent.pseudonymousId);
+                contentValues2.put("experiment_ids_clear_blob", storedEvent.experimentIdsClear);
+                contentValues2.put("experiment_ids_encrypted_blob", storedEvent.experimentIdsEncrypted);
+                long insert = sQLiteDatabase.insert("events", null, contentValues2);
+                if (!z2) {
+                    // Payloads larger than the inline limit are split into numbered chunks
+                    int ceil = (int) Math.ceil(((double) bArr4.length) / ((double) i6));
+                    for (int i7 = 1; i7 <= ceil; i7++) {
+                        byte[] copyOfRange = Arrays.copyOfRange(bArr4, (i7 - 1) * i6, Math.min(i7 * i6, bArr4.length));
+                        ContentValues contentValues3 = new ContentValues();
+                        contentValues3.put("event_id", Long.valueOf(insert));
+                        contentValues3.put("sequence_num", Integer.valueOf(i7));
+                        contentValues3.put("bytes", copyOfRange);
+                        sQLiteDatabase.insert("event_payloads", null, contentValues3);
+                    }
+                }
+                // Each metadata entry becomes its own event_metadata row keyed by the new event
+                // id.
+                for (Map.Entry entry : Collections.unmodifiableMap(storedEvent.metadata).entrySet()) {
+                    ContentValues contentValues4 = new ContentValues();
+                    contentValues4.put("event_id", Long.valueOf(insert));
+                    contentValues4.put("name", (String) entry.getKey());
+                    contentValues4.put("value", (String) entry.getValue());
+                    sQLiteDatabase.insert("event_metadata", null, contentValues4);
+                }
+                return Long.valueOf(insert);
+            default:
+                HashMap hashMap = (HashMap) obj2;
+                ResourceCoordinator resourceCoordinator = (ResourceCoordinator) obj;
+                ArrayList arrayList3 = (ArrayList) resourceCoordinator.primary;
+                Cursor cursor3 = (Cursor) cursor;
+                while (cursor3.moveToNext()) {
+                    String string4 = cursor3.getString(0);
+                    int i8 = cursor3.getInt(1);
+                    LogEventDropped$Reason logEventDropped$Reason = LogEventDropped$Reason.REASON_UNKNOWN;
+                    // The stored numeric code is matched against each known drop reason. A code
+                    // that matches none is logged and counted as REASON_UNKNOWN rather than
+                    // rejected.
+                    if (i8 != logEventDropped$Reason.getNumber()) {
+                        LogEventDropped$Reason matched = LogEventDropped$Reason.MESSAGE_TOO_OLD;
+                        if (i8 != matched.getNumber()) {
+                            matched = LogEventDropped$Reason.CACHE_FULL;
+                            if (i8 != matched.getNumber()) {
+                                matched = LogEventDropped$Reason.PAYLOAD_TOO_BIG;
+                                if (i8 != matched.getNumber()) {
+                                    matched = LogEventDropped$Reason.MAX_RETRIES_REACHED;
+                                    if (i8 != matched.getNumber()) {
+                                        matched = LogEventDropped$Reason.INVALID_PAYLOD;
+                                        if (i8 != matched.getNumber()) {
+                                            matched = LogEventDropped$Reason.SERVER_ERROR;
+                                            if (i8 != matched.getNumber()) {
+                                                AppHelper.logDebug(i8, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                                                matched = LogEventDropped$Reason.REASON_UNKNOWN;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        logEventDropped$Reason = matched;
+                    }
+                    long j2 = cursor3.getLong(2);
+                    // Drop counts are grouped by the string in column 0. A key seen for the first
+                    // time gets a new list.
+                    if (!hashMap.containsKey(string4)) {
+                        hashMap.put(string4, new ArrayList());
+                    }
+                    ((List) hashMap.get(string4)).add(new LogEventDropReason(j2, logEventDropped$Reason));
+                }
+                for (Map.Entry entry2 : (Set<Map.Entry>) hashMap.entrySet()) {
+                    int defaultCapacity = EventGroup.DEFAULT_CAPACITY;
+                    new ArrayList();
+                    arrayList3.add(new EventGroup((String) entry2.getKey(), Collections.unmodifiableList((List) entry2.getValue())));
+                }
+                long now = databaseHolder.clock.now();
+                SQLiteDatabase database = databaseHolder.getDatabase();
+                database.beginTransaction();
+                LongPair longPair;
+                try {
+                    // The last metrics upload time is read inside its own transaction and paired
+                    // with the current clock time.
+                    Cursor rawQuery = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
+                    try {
+                        rawQuery.moveToNext();
+                        longPair = new LongPair(rawQuery.getLong(0), now);
+                    } finally {
+                        rawQuery.close();
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                resourceCoordinator.tertiary = longPair;
+                long simpleQueryForLong3 = databaseHolder.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long simpleQueryForLong4 = databaseHolder.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong3;
+                // The storage limit reported here comes from DEFAULT_CONFIG, not from
+                // databaseHolder.config, which case 25 checks against.
+                EventStoreConfig eventStoreConfig2 = EventStoreConfig.DEFAULT_CONFIG;
+                resourceCoordinator.secondary = new ResultHolder3(new ResultSource(simpleQueryForLong4, eventStoreConfig2.maxStorageBytes));
+                resourceCoordinator.quaternary = (String) databaseHolder.stringSupplier.get();
+                // The result is built from the fields just stored on resourceCoordinator, so the
+                // order of the assignments above matters.
+                return new ResultHolder4((LongPair) resourceCoordinator.tertiary, Collections.unmodifiableList(arrayList3), (ResultHolder3) resourceCoordinator.secondary, (String) resourceCoordinator.quaternary);
+        }
+    }
+
+    @Override
+    public Object execute() {
+        ServiceBundle serviceBundle = (ServiceBundle) this.second;
+        TransportContext transportContext = (TransportContext) this.first;
+        StoredEvent storedEvent = (StoredEvent) this.third;
+        DatabaseHolder2 databaseHolder = serviceBundle.primaryHandle;
+        Priority priority = transportContext.priority;
+        String str = storedEvent.transportName;
+        String str2 = transportContext.backendName;
+        String tag = "TRuntime.".concat("SQLiteEventStore");
+        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
+        // this tag.
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(tag, "Storing event with priority=" + priority + ", name=" + str + " for destination " + str2);
+        }
+        // The insert runs as kind 25 of this same class through runInTransaction. The slots are
+        // filled by the (id, kind, obj, obj2) constructor.
+        databaseHolder.runInTransaction(new MultiTaskCallback(databaseHolder, 25, storedEvent, transportContext));
+        // An upload is scheduled after the store call whether or not the event was actually
+        // written.
+        serviceBundle.config.scheduleUpload(transportContext, 1, false);
+        return null;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        int i = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        switch (i) {
+            case 1:
+                CredentialLookupHandler handler = (CredentialLookupHandler) obj2;
+                String str = (String) obj3;
+                Credential credential = (Credential) obj;
+                if (task.isSuccessful()) {
+                    // On success, the task's String result becomes the first ProviderInfo field,
+                    // and the credential supplies the name and picture.
+                    handler.postResult(Resource.success(new ProviderInfo((String) task.getResult(), str, null, credential.getName(), credential.getProfilePictureUri())));
+                    return;
+                } else {
+                    handler.postResult(Resource.error(task.getException()));
+                    return;
+                }
+            default:
+                EmailLinkAuthViewModel emailLinkAuthViewModel = (EmailLinkAuthViewModel) obj3;
+                EmailSignInHelper emailSignInHelper = (EmailSignInHelper) obj2;
+                AuthCredential authCredential = (AuthCredential) obj;
+                Application application = emailLinkAuthViewModel.getApplication();
+                // Initialization runs before the task outcome is checked, so it happens on both
+                // success and failure.
+                EmailSignInHelper.initialize(application);
+                if (task.isSuccessful()) {
+                    emailLinkAuthViewModel.handleCredential(authCredential);
+                    return;
+                } else {
+                    emailLinkAuthViewModel.postResult(Resource.error(task.getException()));
+                    return;
+                }
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public void onFailure(Exception exc) {
+        int i = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (i) {
+            case 4:
+                EmailLinkAuthViewModel emailLinkAuthViewModel = (EmailLinkAuthViewModel) obj2;
+                EmailSignInHelper emailSignInHelper = (EmailSignInHelper) obj3;
+                CredentialResult credentialResult = (CredentialResult) obj;
+                Application application = emailLinkAuthViewModel.getApplication();
+                EmailSignInHelper.initialize(application);
+                // A user collision is not reported as an error. The stored credential result is
+                // handled instead.
+                if (exc instanceof FirebaseAuthUserCollisionException) {
+                    emailLinkAuthViewModel.handleCredential(credentialResult);
+                    return;
+                } else {
+                    emailLinkAuthViewModel.postResult(Resource.error(exc));
+                    return;
+                }
+            default:
+                AuthContext authContext = (AuthContext) obj3;
+                String str = (String) obj2;
+                String str2 = (String) obj;
+                // On a collision, an anonymous user that can be upgraded gets a CredentialResult
+                // built from both strings, which must be non-null.
+                if (exc instanceof FirebaseAuthUserCollisionException) {
+                    if (TaskDispatcher.canUpgradeAnonymous(authContext.auth, authContext.providerInfo)) {
+                        Preconditions.checkNotNull(str);
+                        Preconditions.checkNotNull(str2);
+                        authContext.postCredential(new CredentialResult(str, str2, null, null, false));
+                        return;
+                    }
+                    Log.w("EmailProviderResponseHa", "Got a collision error during a non-upgrade flow", exc);
+                    // A collision outside the upgrade flow looks up the sign-in methods for `str`
+                    // and handles the outcome asynchronously.
+                    GameConfigRepository.fetchSignInMethods(authContext.auth, authContext.providerInfo, str).continueWithTask(new CrashReportContinuation(0)).addOnSuccessListener(new UploadCallback(10, authContext, str)).addOnFailureListener(new CallbackDispatcher5(authContext, 6));
+                    return;
+                }
+                // Every exception other than a collision is posted as an error result.
+                authContext.postResult(Resource.error(exc));
+                return;
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int i2 = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        switch (i2) {
+            case 9:
+                BaseQuickAdapter monthsAdapterBanana = (MonthsAdapterBanana) obj3;
+                GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = (GuildPresidentMemberDataActivityBanana) obj2;
+                Dialog dialog = (Dialog) obj;
+                int i4 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
+                String str = (String) monthsAdapterBanana.getItem(i);
+                if (str != null) {
+                    GuildViewModel viewModel = guildPresidentMemberDataActivityBanana.getViewModel();
+                    ApiResponse3 apiResponse3 = guildPresidentMemberDataActivityBanana.guildBean;
+                    GuildInfo guildInfo;
+                    GuildMemberInfo president;
+                    long userId;
+                    // Without a guild bean, guild info or president, the download uses user id 0.
+                    if (apiResponse3 != null && (guildInfo = apiResponse3.getData()) != null && (president = guildInfo.getPresident()) != null) {
+                        userId = president.getUserId();
+                    } else {
+                        userId = 0L;
+                    }
+                    viewModel.downloadExcel(userId, str);
+                }
+                // The dialog is dismissed even when no month is found at the tapped position.
+                dialog.dismiss();
+                return;
+            case 10:
+                BaseQuickAdapter salaryContactAdapterGoji = (SalaryContactAdapterGoji) obj3;
+                Context context = (MySalaryPayConfigActivityGoji) obj2;
+                Dialog dialog2 = (Dialog) obj;
+                int i5 = MySalaryPayConfigActivityGoji.UNSET_VALUE;
+                SalaryContactBeanSeed salaryContactBeanSeed = (SalaryContactBeanSeed) salaryContactAdapterGoji.getItem(i);
+                if (salaryContactBeanSeed != null) {
+                    if (salaryContactBeanSeed.getType() == 1) {
+                        String text = salaryContactBeanSeed.getText();
+                        // A missing number still opens the dialer, with a bare "tel:" URI.
+                        if (text == null) {
+                            text = "";
+                        }
+                        Intent intent = new Intent("android.intent.action.DIAL");
+                        intent.setData(Uri.parse("tel:".concat(text)));
+                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                        intent.setFlags(268435456);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(context, "No dialer app found", 0).show();
+                        }
+                    } else if (salaryContactBeanSeed.getType() == 2) {
+                        Object systemService = context.getSystemService("clipboard");
+                        ClipboardManager clipboardManager = (ClipboardManager) systemService;
+                        String string = context.getString(R.string.mango_invite_friend_tips_017);
+                        String text2 = salaryContactBeanSeed.getText();
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText(string, text2 != null ? text2 : ""));
+                        ToastHelper.show(context.getString(R.string.mango_invite_friend_tips_017));
+                    }
+                    // The dialog is dismissed for any non-null item, including types other than 1
+                    // and 2. A null item leaves it open.
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 27:
+                BaseQuickAdapter baseQuickAdapter2 = (PaymentMethodAdapterFig) obj3;
+                SalaryDistributionInputActivityFig salaryDistributionInputActivityFig = (SalaryDistributionInputActivityFig) obj2;
+                PopupHelper popupHelper = (PopupHelper) obj;
+                int i6 = SalaryDistributionInputActivityFig.DEFAULT_INDEX;
+                PaymentMethodSeed paymentMethodSeed = (PaymentMethodSeed) baseQuickAdapter2.getItem(i);
+                if (paymentMethodSeed != null) {
+                    PaymentMethodSeed paymentMethodSeed2 = salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod;
+                    // Selecting the method that is already chosen does nothing and keeps the popup
+                    // open. Only a change updates the model and dismisses it.
+                    if (paymentMethodSeed2 == null || paymentMethodSeed2.paymentMethod != paymentMethodSeed.paymentMethod) {
+                        salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod = paymentMethodSeed;
+                        salaryDistributionInputActivityFig.onPaymentMethodSelected(salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod);
+                        popupHelper.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                BaseQuickAdapter baseQuickAdapter3 = (SalaryContactAdapterGoji) obj3;
+                Context context2 = (SalaryWithdrawalRecordDetailsPassion) obj2;
+                Dialog dialog3 = (Dialog) obj;
+                int i7 = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
+                SalaryContactBeanSeed salaryContactBeanSeed2 = (SalaryContactBeanSeed) baseQuickAdapter3.getItem(i);
+                if (salaryContactBeanSeed2 != null) {
+                    if (salaryContactBeanSeed2.getType() == 1) {
+                        String text3 = salaryContactBeanSeed2.getText();
+                        if (text3 == null) {
+                            text3 = "";
+                        }
+                        Intent intent2 = new Intent("android.intent.action.DIAL");
+                        intent2.setData(Uri.parse("tel:".concat(text3)));
+                        intent2.setFlags(268435456);
+                        try {
+                            context2.startActivity(intent2);
+                        } catch (ActivityNotFoundException e2) {
+                            Toast.makeText(context2, "No dialer app found", 0).show();
+                        }
+                    } else if (salaryContactBeanSeed2.getType() == 2) {
+                        Object systemService2 = context2.getSystemService("clipboard");
+                        ClipboardManager clipboardManager2 = (ClipboardManager) systemService2;
+                        String string2 = context2.getString(R.string.mango_invite_friend_tips_017);
+                        String text4 = salaryContactBeanSeed2.getText();
+                        clipboardManager2.setPrimaryClip(ClipData.newPlainText(string2, text4 != null ? text4 : ""));
+                        ToastHelper.show(context2.getString(R.string.mango_invite_friend_tips_017));
+                    }
+                    dialog3.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // io.rong.imkit.widget.CommonDialog.OnDialogButtonClickListener
+    public void onPositiveClick(View view, Bundle bundle) {
+        int i = this.kind;
+        Object obj = this.third;
+        Object obj2 = this.first;
+        Object obj3 = this.second;
+        switch (i) {
+            case 7:
+                GroupManagerListFragment groupManagerListFragment = (GroupManagerListFragment) obj2;
+                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) obj;
+                String str = (String) obj3;
+                ((GroupManagerListViewModel) groupManagerListFragment.getViewModel()).removeGroupManager(Arrays.asList(groupMemberInfo.getUserId()), new GroupManagerCallback(groupManagerListFragment, str, groupMemberInfo, 1));
+                return;
+            default:
+                ((GroupNoticeFragment) obj3).vgNTxxNH((GroupNoticeViewModel) obj2, (GroupInfo) obj);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
+        AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
+        CancellationTokenSource cancellationTokenSource = (CancellationTokenSource) this.third;
+        if (task.isSuccessful()) {
+            // The try* setters return false instead of throwing when the source is already
+            // complete, so only the first result or exception wins.
+            taskCompletionSource.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            taskCompletionSource.trySetException(task.getException());
+        } else if (atomicBoolean.getAndSet(true)) {
+            cancellationTokenSource.cancel();
+        }
+        // This always returns an already-completed null task, so the chained task never carries
+        // this task's value. The value goes only through taskCompletionSource.
+        return Tasks.forResult(null);
+    }
+
+    /**
+     * The third parameter is stored in third and the String in second. The object argument order
+     * and the slot order differ.
+     */
+    public  MultiTaskCallback(int i, Object obj, Object obj2, String str) {
+        this.kind = i;
+        this.first = obj;
+        this.second = str;
+        this.third = obj2;
+    }
+
+    /**
+     * Kind 7 is the manager-removal branch of onPositiveClick.
+     */
+    public  MultiTaskCallback(GroupManagerListFragment groupManagerListFragment, String str, GroupMemberInfo groupMemberInfo) {
+        this.kind = 7;
+        this.first = groupManagerListFragment;
+        this.third = groupMemberInfo;
+        this.second = str;
+    }
+
+    /**
+     * Parameter order is not slot order here: `id` goes to second and `obj` to first. The call in
+     * execute() passes the DatabaseHolder2 first, so it lands in second, where apply() case 25
+     * reads it.
+     */
+    public  MultiTaskCallback(Object id, int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.second = id;
+        this.first = obj;
+        this.third = obj2;
+    }
+}

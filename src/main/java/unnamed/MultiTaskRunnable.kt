@@ -1,0 +1,637 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.PixelCopy
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import com.facebook.FacebookException
+import com.facebook.FacebookServiceException
+import com.facebook.appevents.iap.InAppPurchaseUtils.BillingClientVersion
+import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
+import com.dorranix.live.R
+import com.dorranix.live.core.bean.ChatRoomMessageSeed
+import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
+import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut
+import com.dorranix.live.library.room.gift.GiftPanel
+import com.dorranix.live.ui.page.room.main.RoomBaseFragment
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
+import com.dorranix.live.ui.widget.msg.MessageViewMango
+import com.opensource.svgaplayer.SVGACache
+import com.tencent.qgame.animplayer.AnimView
+import io.rong.imkit.IMCenter
+import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel
+import io.rong.imkit.feature.reference.ReferenceMessageItemProvider
+import io.rong.imkit.model.UiMessage
+import io.rong.imlib.IRongCoreCallback
+import io.rong.imlib.IRongCoreEnum
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
+import io.rong.imlib.navigation.NavigationClient
+import io.rong.rtslog.RtsLogUploadManager
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ThreadPoolExecutor
+import kotlin.Result
+import kotlin.jvm.internal.Ref
+
+/**
+ * One Runnable for many small jobs: run() picks a branch by taskId and casts target, payload and
+ * extra to the types that branch expects. A value of the wrong type for its taskId throws
+ * ClassCastException when run() executes, not when the object is built.
+ */
+class MultiTaskRunnable : Runnable {
+    @JvmField
+    val taskId: Int
+    @JvmField
+    val target: Any?
+    @JvmField
+    val extra: Any?
+    @JvmField
+    val payload: Any?
+
+    constructor(taskId: Int, target: Any?, payload: Any?, extra: String?) {
+        // This constructor takes (taskId, target, payload, extra) and limits extra to String?. The
+        // constructor at the bottom takes target first and accepts any extra, so the two orders
+        // must not be mixed up.
+        this.taskId = taskId
+        this.target = target
+        this.extra = extra
+        this.payload = payload
+    }
+
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                val conversationType = payload as Conversation.ConversationType
+                val targetId = extra as String
+                (target as ConversationListViewModel).HgGgK(conversationType, targetId)
+            }
+            1 -> {
+                val customKeysTask = target as CustomKeysTask
+                val key = extra as String
+                val value = payload as String
+                val controller = customKeysTask.metaStore
+                try {
+                    (controller.HgGgK.QGgGxNmNG as CustomKeyStore).putKey(key, value)
+                } catch (e: IllegalArgumentException) {
+                    val context = controller.GvNgvgH_2
+                    // rethrow only for debuggable apps
+                    if (context != null && (context.applicationInfo.flags and 2) != 0) {
+                        throw e
+                    }
+                    // Otherwise any IllegalArgumentException from putKey is logged and that
+                    // attribute is dropped, so the app keeps running.
+                    Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null)
+                }
+            }
+            2 -> {
+                val session = payload as GraphRequestSession
+                val outSession = extra as Bundle?
+                val executor = target as RequestExecutor
+                try {
+                    executor.performRequest(session, outSession)
+                    // The bundle is reported only on success. On FacebookException the listener
+                    // gets a null bundle plus the error. Other exception types are not caught
+                    // here.
+                    executor.notifyResult(session, outSession, null)
+                } catch (error: FacebookException) {
+                    executor.notifyResult(session, null, error)
+                }
+            }
+            3 -> {
+                val callback = payload as ResultCallback
+                val result = extra as ResponseWrapper
+                val innerCall = (target as UploadCallback).call as KKgGGxN
+                // A cancelled call reports failure even if a response already arrived, so callers
+                // never get onResponse after cancelling.
+                if (innerCall.canceler.isCanceled()) {
+                    callback.onFailure(innerCall, IOException("Canceled"))
+                } else {
+                    callback.onResponse(innerCall, result)
+                }
+            }
+            4 -> {
+                val callback = payload as ResultCallback
+                val ex = extra as Throwable
+                val innerCall = (target as UploadCallback).call as KKgGGxN
+                callback.onFailure(innerCall, ex)
+            }
+            5 -> {
+                val view = payload as View
+                val callback = extra as androidx.fragment.app.HgvQg
+                val fragment = target as androidx.fragment.app.TmHQgTN
+                // The view transition ends before the callback runs, so the callback sees the view
+                // already detached from the transition.
+                fragment.GvNgvgH_2.endViewTransition(view)
+                callback.GvNgvgH()
+            }
+            6 -> {
+                val loaderTask = target as FontLoaderTask
+                val helper = payload as AppHelper
+                val executor = extra as ThreadPoolExecutor
+                try {
+                    val provider = Closeables.lookupFontProvider(loaderTask.context as Context)
+                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val loader = provider.source as FontMetadataLoader
+                    // The executor is set under the loader's lock so the load thread reads it
+                    // consistently.
+                    synchronized(loader.lock) {
+                        loader.executor = executor
+                    }
+                    provider.source.load(LoadCallback(helper, executor))
+                } catch (e: Throwable) {
+                    // Any failure, including a missing font provider, goes to the helper, and the
+                    // executor is shut down so its threads do not outlive the failed load.
+                    helper.onUnhandledError(e)
+                    executor.shutdown()
+                }
+            }
+            7 -> {
+                val listener = payload as IndicatorListener2
+                val callback = extra as AnimResource
+                val check = target as ActionCallable
+                val invoked = check.invoke() as Boolean
+                // The indicator is bound only when the check returns false.
+                if (!invoked) {
+                    listener.bindIndicator(callback)
+                }
+            }
+            8 -> {
+                val invokeScript = extra as String
+                val webView = payload as WebView
+                val dialog = target as GameWebDialogFragment
+                // After the web view is released the script is dropped rather than run.
+                if (!dialog.isWebViewReleased) {
+                    webView.loadUrl("javascript:$invokeScript")
+                }
+            }
+            9 -> {
+                val invoke = payload as Result<*>
+                val dialog = extra as GiftPanel
+                (target as ItemFunction).invoke(invoke)
+                if (invoke.isSuccess) {
+                    ToastHelper.show(0, dialog.context.getString(R.string.durian_setup_complete_takes_effect_on_next_launch), dialog.context)
+                    gNgQQHmK.QmvHKK().GxQxmxv(CloseGiftDialogEvent())
+                    dialog.dismiss()
+                } else {
+                    // A failure with no message shows an empty toast.
+                    ToastHelper.show(0, invoke.exceptionOrNull()?.message ?: "", dialog.context)
+                }
+            }
+            10 -> {
+                val dialog = payload as GiftPanel
+                val tips = extra as TextView
+                val result = target as Result<*>
+                var tag = ""
+                if (result.isSuccess) {
+                    dialog.store?.refreshCategories()
+                    tag = tips.context.getString(R.string.durian_action_successful)
+                } else {
+                    tag = result.exceptionOrNull()?.message ?: ""
+                }
+                ToastHelper.show(0, tag, tips.context)
+                val popupWindow = dialog.popup
+                // The popup is dismissed whether or not the action succeeded.
+                popupWindow?.dismiss()
+            }
+            11 -> {
+                val mediaCodec = payload as MediaCodec?
+                val extractor = extra as MediaExtractor?
+                val worker = target as VideoDecoderWorker
+                val renderer = worker.renderer
+                renderer?.onResume()
+                // Teardown order is codec stop, codec release, extractor, surface texture, pacer,
+                // listeners, renderer, surface. One throw skips every later step, but decoding is
+                // still cleared below.
+                try {
+                    if (mediaCodec != null) {
+                        mediaCodec.stop()
+                        mediaCodec.release()
+                    }
+                    extractor?.release()
+                    worker.surfaceTexture?.release()
+                    worker.surfaceTexture = null
+                    val pacer = worker.pacer
+                    // Both pacer clocks return to 0 before any later decode.
+                    pacer.frameTimeMicros = 0L
+                    pacer.lastTickMicros = 0L
+                    for (listener in worker.session.frameHub.items) {
+                        listener.onFrameRelease()
+                    }
+                    worker.renderer?.onPause()
+                    worker.surface?.release()
+                    worker.surface = null
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                worker.decoding = false
+                worker.notifyStateChanged()
+                // A restart is posted only when a stop was requested, and only if the host has a
+                // handler.
+                if (worker.stopRequested) {
+                    worker.host.handler?.post(RenderTask(worker, 0))
+                }
+            }
+            12 -> {
+                val field = payload as AnimView
+                val invokeScript = extra as String
+                val listener = target as AnimPlayerListener
+                // The animation loads only while there is no error, the source is resumed and the
+                // view is attached.
+                if (!listener.hasError && listener.source.isResumed && field.isAttachedToWindow) {
+                    field.GxQxmxv(field.context.assets, invokeScript)
+                }
+            }
+            13 -> {
+                val callback = extra as ReceivedProfile
+                val message = payload as Message
+                (target as IMCenter).QmvHKK(message, callback)
+            }
+            14 -> {
+                val value = extra as String
+                val code = payload as IRongCoreEnum.CoreErrorCode
+                (target as IRongCoreCallback.CreateGroupCallback).onError(code, value)
+            }
+            15 -> {
+                val value = extra
+                val code = payload as IRongCoreEnum.CoreErrorCode
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as IRongCoreCallback.OperationCallbackEx<Any?>
+                callback.onError(code, value)
+            }
+            16 -> {
+                val result = payload as BillingClientVersion
+                val callback = extra as Context
+                val wrapper = target as Ref.ObjectRef<*>
+                // If reporting has been disabled for this class, the purchase is not handled at
+                // all. Errors thrown inside are reported instead of propagated.
+                if (!CrashReporter.disabledClasses.contains(InAppPurchaseLogger::class.java)) {
+                    try {
+                        (wrapper.element as InAppPurchaseHandler).handlePurchase(IAPProductType.SUBS,
+                            BillingRecordTask(result, callback, 0))
+                    } catch (ex: Throwable) {
+                        CrashReporter.reportError(ex, InAppPurchaseLogger::class.java)
+                    }
+                }
+            }
+            17 -> {
+                val productType = payload as IAPProductType
+                val runnable = extra as Runnable
+                val wrapper = target as BillingClientWrapper
+                if (!CrashReporter.disabledClasses.contains(BillingClientWrapper::class.java)) {
+                    try {
+                        // The client method gets two arguments: the product type string and a
+                        // dynamic proxy of proxyInterface. Calls made on the proxy are routed to
+                        // PurchaseHistoryHandler. A null proxyInterface throws at the !! and ends
+                        // up reported.
+                        val args = arrayOfNulls<Any>(2)
+                        val interfaces = arrayOfNulls<Class<*>>(1)
+                        interfaces[0] = wrapper.proxyInterface
+                        val loader = interfaces[0]!!.classLoader
+                        val invocationHandler = PurchaseHistoryHandler(wrapper, productType, runnable)
+                        val removalListener = Proxy.newProxyInstance(loader, interfaces, invocationHandler)
+                        val callback = wrapper.clientClass
+                        val method = wrapper.method
+                        val instance = wrapper.getClientInstance()
+                        args[0] = productType.type
+                        args[1] = removalListener
+                        ReflectionInvoker.invoke(callback, method, instance, args)
+                    } catch (ex: Throwable) {
+                        CrashReporter.reportError(ex, BillingClientWrapper::class.java)
+                    }
+                }
+            }
+            18 -> {
+                val productType = payload as IAPProductType
+                val wrapper = extra as Runnable
+                val target = target as ProxyPurchaseTask
+                if (!CrashReporter.disabledClasses.contains(ProxyPurchaseTask::class.java)) {
+                    try {
+                        val args = arrayOfNulls<Any>(2)
+                        val interfaces = arrayOfNulls<Class<*>>(1)
+                        interfaces[0] = target.listenerInterface
+                        val loader = interfaces[0]!!.classLoader
+                        // The product type and runnable travel in the handler's argument array, so
+                        // the proxy callback can reach them.
+                        val invocationHandler = ArgsProxyHandler(target, arrayOf<Any?>(productType, wrapper), 1)
+                        val removalListener = Proxy.newProxyInstance(loader, interfaces, invocationHandler)
+                        val callback = target.clientClass
+                        val method = target.method
+                        val instance = target.resolveTarget()
+                        // Unlike branch 17, the first argument goes through mapType rather than
+                        // the raw type string.
+                        args[0] = target.mapType(productType)
+                        args[1] = removalListener
+                        ReflectionInvoker.invoke(callback, method, instance, args)
+                    } catch (ex: Throwable) {
+                        CrashReporter.reportError(ex, ProxyPurchaseTask::class.java)
+                    }
+                }
+            }
+            19 -> {
+                val message = payload as ChatRoomMessageSeed
+                val target = target as MessageViewMango
+                val content = extra as MultiGiftReceiveInfoSeed
+                // One message copy per receiver. Each copy shares the original's content, member,
+                // room and route and gets its own attachment. Writing giftId and giftNum changes
+                // the receiver entries held by content.
+                val messages = ArrayList<ChatRoomMessageSeed>()
+                var source = content.targetUidAndNick
+                if (source != null) {
+                    for (gift in source) {
+                        gift.giftId = content.giftId
+                        gift.giftNum = content.giftNum
+                        val coconut = GiftAttachmentCoconut(3, 31)
+                        coconut.giftRecieveInfo = gift
+                        val clone = ChatRoomMessageSeed()
+                        clone.content = message.content
+                        clone.imChatRoomMember = message.imChatRoomMember
+                        clone.member_list = message.member_list
+                        clone.room_id = message.room_id
+                        clone.route = message.route
+                        clone.attachment = coconut
+                        messages.add(clone)
+                    }
+                }
+                // A null or empty receiver list posts nothing.
+                if (messages.isNotEmpty()) {
+                    target.mainHandler.post(TaskDispatchRunnable(1, target, messages))
+                }
+            }
+            20 -> {
+                val session = payload as GraphRequestSession
+                val outSession = extra as Bundle?
+                val callback = target as RequestDelegate
+                try {
+                    callback.performRequest(session, outSession)
+                    callback.onSuccess(session, outSession)
+                } catch (error: FacebookServiceException) {
+                    val requestError = error.requestError
+                    callback.handleError(session, requestError.errorCode, requestError.errorMessage,
+                        requestError.subErrorCode.toString())
+                } catch (error: FacebookException) {
+                    callback.handleError(session, null, error.message, null)
+                }
+            }
+            21 -> {
+                val to = extra as String
+                val from = payload as String
+                val client = target as NavigationClient
+                client.requestNavi(to, from, true)
+            }
+            22 -> {
+                val message = extra as UiMessage
+                val widget = payload as TextView
+                val provider = target as ReferenceMessageItemProvider
+                provider.setTextMessageContent(widget, message, message.contentSpannable)
+            }
+            23 -> {
+                val seq = extra as String
+                val provider = payload as Conversation.ConversationType
+                (target as ConversationListViewModel2).fetchConversation(provider, seq)
+            }
+            24 -> {
+                val res = payload as RoomInfo
+                val result = extra as IRongCoreEnum.CoreErrorCode?
+                val constants = target as RoomBaseFragment
+                // Results for a room that is no longer current are ignored.
+                if (constants.isCurrentRoom(res)) {
+                    constants.joiningChatRoom = false
+                    // The connection already exists, so this counts as joined. Any queued retry is
+                    // removed first, so at most one retry is pending. It is re-posted 5000 ms
+                    // later only while this is still the joined room.
+                    if (result == IRongCoreEnum.CoreErrorCode.RC_CONNECTION_EXIST) {
+                        constants.reJoinPending = false
+                        val handler = constants.mainHandler2
+                        val destroyedObservers = constants.joinRetryTask
+                        handler.removeCallbacks(destroyedObservers)
+                        if (RoomBaseFragment.isSameAsJoinedRoom(constants.roomInfo)) {
+                            handler.postDelayed(destroyedObservers, 5000L)
+                        }
+                    } else {
+                        // A null error code falls back to a fixed text for the log.
+                        val tips = result?.message ?: "连接失败"
+                        CrashLogger.logInfo(constants.logTag, "join rc chat room error = $tips")
+                        // In the joined room a failure marks the shared join state failed, closes
+                        // the room and schedules a retry. In any other room the local state is
+                        // only cleared.
+                        if (RoomBaseFragment.isSameAsJoinedRoom(constants.roomInfo)) {
+                            val joinState = RoomJoinState.getInstance()
+                            joinState.active = false
+                            joinState.joinFailed = true
+                            constants.onRoomClosed()
+                            RoomBaseFragment.scheduleJoinRetry(constants)
+                        } else {
+                            constants.clearRoomState()
+                        }
+                    }
+                }
+            }
+            25 -> {
+                val extractor = extra as MediaExtractor?
+                val mediaCodec = payload as MediaCodec?
+                val worker = target as SurfaceDecoder
+                try {
+                    val renderer = worker.renderer
+                    renderer?.onResume()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                try {
+                    mediaCodec?.stop()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                try {
+                    mediaCodec?.release()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                try {
+                    extractor?.release()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                try {
+                    worker.surfaceTexture?.release()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                worker.surfaceTexture = null
+                try {
+                    worker.surface?.release()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                worker.surface = null
+                val pacer = worker.pacer
+                pacer.frameTimeMicros = 0L
+                pacer.lastTickMicros = 0L
+                try {
+                    for (listener in worker.session.frameHub.items) {
+                        listener.onFrameRelease()
+                    }
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                try {
+                    worker.renderer?.onSurfaceCreated()
+                } catch (e: Throwable) {
+                    val msg = e.toString()
+                }
+                worker.renderer = null
+                worker.decoding = false
+                worker.notifyStateChanged()
+                if (worker.stopRequested) {
+                    worker.host.handler?.post(FrameTask(worker, 1))
+                }
+            }
+            26 -> {
+                val continuation = payload as KTHGxT<*>
+                val callback = extra as ActionCallable
+                val binding = target as RoomMainActivityApple
+                // A continuation that has been replaced or is no longer active is stale and must
+                // not trigger a snapshot.
+                if (continuation !== binding.pendingContinuation || !continuation.isActive) {
+                    return
+                }
+                var currentState = binding.lifecycle.currentState
+                // Below RESUMED no snapshot is taken, and the pending flag is cleared so a later
+                // attempt can start.
+                if (!currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    binding.snapshotPending = false
+                    return
+                }
+                var video = (binding.binding as RoomMainBinding).roomContent
+                val done = binding.pendingContinuation
+                if (done == null) {
+                    return
+                }
+                // Visibility 0 is View.VISIBLE. A hidden or zero-sized view skips the capture and
+                // goes to the fallback at the end.
+                if (video.visibility == 0 && video.width > 0 && video.height > 0) {
+                    binding.snapshotPending = true
+                    val state = binding.generation
+                    val max = 1500000.0
+                    val bitmap3 = video.width.toDouble() * video.height
+                    // scale the snapshot down to at most 1.5 megapixels
+                    var result = Math.sqrt(max / bitmap3)
+                    // Capped at 1.0 so small views are never upscaled. For example, a 1080x2400
+                    // view has 2,592,000 px. sqrt(1,500,000 / 2,592,000) ≈ 0.7607 gives a 821x1825
+                    // bitmap of about 1.498 M px.
+                    if (result > 1.0) {
+                        result = 1.0
+                    }
+                    val dstBitmap = try {
+                        // coerceAtLeast(1) keeps both sides at least 1, since createBitmap rejects
+                        // a width or height of 0.
+                        val bitmap = Bitmap.createBitmap((video.width * result).toInt().coerceAtLeast(1), (video.height * result).toInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                        bitmap
+                    } catch (e: OutOfMemoryError) {
+                        null
+                    } catch (e: Exception) {
+                        val msg = e.message
+                        null
+                    }
+                    val bitmap2 = dstBitmap
+                    // If the bitmap cannot be allocated, the continuation is still completed, with
+                    // a null snapshot.
+                    if (bitmap2 == null) {
+                        RoomMainActivityApple.applySnapshot(binding, state, done, callback, null)
+                        return
+                    }
+                    if (video.isAttachedToWindow) {
+                        try {
+                            val window = IntArray(2)
+                            video.getLocationInWindow(window)
+                            // PixelCopy takes the source rect in window coordinates, so the view's
+                            // window offset is added to its size.
+                            val rip = Rect(window[0], window[1], window[0] + video.width, window[1] + video.height)
+                            val window2 = binding.window
+                            val listener = RoomScreenshotCopyListener(bitmap2, binding, state, done, callback, video)
+                            val mainHandler = binding.mainHandler ?: Handler(Looper.getMainLooper())
+                            PixelCopy.request(window2, rip, bitmap2, listener, mainHandler)
+                        } catch (e3: OutOfMemoryError) {
+                            // An out-of-memory error recycles the bitmap and completes without a
+                            // snapshot. Other request failures fall back to captureSnapshot with
+                            // the same bitmap.
+                            bitmap2.recycle()
+                            RoomMainActivityApple.applySnapshot(binding, state, done, callback, null)
+                        } catch (e2: Exception) {
+                            val msg = e2.message
+                            RoomMainActivityApple.captureSnapshot(binding, state, done, bitmap2, video, callback)
+                        }
+                        return
+                    }
+                    // A detached view cannot be copied from the window, so it goes through
+                    // captureSnapshot.
+                    RoomMainActivityApple.captureSnapshot(binding, state, done, bitmap2, video, callback)
+                    return
+                }
+                (binding.binding as RoomMainBinding).roomTransitionSnapshot.visibility = 0
+                callback.invoke()
+            }
+            27 -> {
+                val res = payload as RoomEntryRequest
+                val interest = extra as RoomInfo
+                val observer = target as RoomMainActivityApple
+                // Only a request from the current generation dispatches the user action. Older
+                // entry requests are dropped.
+                if (observer.isCurrentGeneration(res.generation)) {
+                    observer.viewModel.dispatchUserAction(2, interest.uid)
+                }
+            }
+            28 -> {
+                val cb = extra as CountDownLatch
+                val logFile = payload as File?
+                (target as RtsLogUploadManager).GvNgvgH(logFile, cb)
+            }
+            else -> {
+                // Every taskId not listed above lands here, so an unknown id is treated as an
+                // asset load.
+                val completionHandler = payload as CompletionListener
+                val fileName = extra as String
+                val downloader = target as DataDownloader
+                try {
+                    val localContext = downloader.context
+                    if (localContext != null) {
+                        val assetHookFactory = localContext.assets
+                        if (assetHookFactory != null) {
+                            val inputStream = assetHookFactory.open(fileName)
+                            if (inputStream != null) {
+                                val key: SVGACache.Type = CacheConfig.cacheType
+                                val baseUrl = "file:///assets/$fileName"
+                                downloader.loadStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true, fileName)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any exception while opening or loading is printed and passed to the
+                    // completion listener through notifyError.
+                    e.printStackTrace()
+                    DataDownloader.notifyError(e, completionHandler)
+                }
+            }
+        }
+    }
+
+    constructor(target: Any?, taskId: Int, payload: Any?, extra: Any?) {
+        this.taskId = taskId
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+}

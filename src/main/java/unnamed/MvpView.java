@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods, so implementing it adds no behavior by itself.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import io.rong.common.tools.ThreadExecutorManager;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory2
+implements ThreadFactory
+{
+
+    public final String name;
+
+    public final int mode;
+    /**
+     * Constructor
+     */
+    public NamedThreadFactory2(final String name, final int mode){
+        this.mode=mode;
+        this.name=name;
+    }
+
+    @Override
+    public final Thread newThread(final Runnable runnable) {
+        final int fuck=this.mode;
+        final String safeName=this.name;
+        // Mode 0 builds a thread named after this factory at priority 10, which is
+        // Thread.MAX_PRIORITY; every other mode goes to ThreadExecutorManager.
+        switch (fuck){
+            default:
+                return ThreadExecutorManager._lambda$getThreadFactory$0(safeName, runnable);
+            case 0: {
+                final Thread thread = new Thread(runnable, safeName);
+                thread.setPriority(10);
+                return thread;
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Carries one string fixed at construction. Null is not rejected.
+ */
+public final class NamedValue2 extends BaseSingleton {
+    public final String value;
+
+    public NamedValue2(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
+/**
+ * Back stack and active entries are held as state flows. pop and replace rewrite the back stack
+ * under lock; remove does not take it.
+ */
+public abstract class NavigationState {
+
+    public boolean dirty;
+
+    /**
+     * A fair lock hands the lock to waiting threads in arrival order.
+     */
+    public final ReentrantLock lock = new ReentrantLock(true);
+
+    public final kotlinx.coroutines.flow.TgNxHQN backStack = LayoutUtils.toStateFlow(EmptyList.INSTANCE);
+
+    public final kotlinx.coroutines.flow.TgNxHQN activeEntries = LayoutUtils.toStateFlow(EmptySet.INSTANCE);
+
+    public final ChannelFlowWrapper backStackFlow = new ChannelFlowWrapper(backStack);
+
+    public final ChannelFlowWrapper activeEntriesFlow = new ChannelFlowWrapper(activeEntries);
+
+    public abstract void push(androidx.navigation.QmvHKK entry);
+
+    public abstract void onEntryRemoved(androidx.navigation.QmvHKK entry);
+
+    public abstract void popWithTransition(androidx.navigation.QmvHKK popUpTo, boolean saveState);
+
+    public void pop(androidx.navigation.QmvHKK popUpTo, boolean saveState) {
+        // popUpTo must be non-null. If it is not on the stack, every entry is kept.
+        popUpTo.getClass();
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            kotlinx.coroutines.flow.TgNxHQN backStack = this.backStack;
+            Iterable entries = (Iterable) backStack.QTNvgvQ();
+            // Keeps only the entries below popUpTo
+            ArrayList newBackStack = new ArrayList<>();
+            for (Object entry : entries) {
+                if (ObjectUtil.areEqual((androidx.navigation.QmvHKK) entry, popUpTo)) {
+                    break;
+                }
+                newBackStack.add(entry);
+            }
+            backStack.getClass();
+            // The new list is published in one write, so collectors never see a partly trimmed
+            // stack.
+            backStack.HKQ(null, newBackStack);
+        } finally {
+            lock.unlock();
+        }
+
+    }
+
+
+    public final void replace(androidx.navigation.QmvHKK entry) {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            ArrayList newBackStack = kotlin.collections.GvNgvgH.mGvxNxGG((Collection) this.backStackFlow.delegate.QTNvgvQ());
+            // The search runs from the top, so the highest entry with an equal HKQ is the one
+            // replaced.
+            ListIterator iterator = newBackStack.listIterator(newBackStack.size());
+            int index;
+
+            while (true) {
+                if (!iterator.hasPrevious()) {
+                    index = -1;
+                    break;
+                }
+                if (ObjectUtil.areEqual(((androidx.navigation.QmvHKK) iterator.previous()).HKQ, entry.HKQ)) {
+                    index = iterator.nextIndex();
+                    break;
+                }
+            }
+
+            // With no match, index is -1 and set throws IndexOutOfBoundsException. The lock is
+            // still released by finally.
+            newBackStack.set(index, entry);
+            kotlinx.coroutines.flow.TgNxHQN backStack = this.backStack;
+            backStack.getClass();
+            backStack.HKQ(null, newBackStack);
+        } finally {
+            lock.unlock();
+        }
+
+    }
+
+    public final void remove(androidx.navigation.QmvHKK entry) {
+        kotlinx.coroutines.flow.TgNxHQN activeEntries = this.activeEntries;
+        Iterable active = (Iterable) activeEntries.QTNvgvQ();
+        boolean isCollection = active instanceof Collection;
+        ChannelFlowWrapper backStackFlow = this.backStackFlow;
+        check: {
+            // An empty active set goes straight to the update below. Matching here and below uses
+            // identity, not equals.
+            if (!isCollection || !((Collection) active).isEmpty()) {
+                Iterator iterator = active.iterator();
+                do {
+                    if (!iterator.hasNext()) {
+                        break check;
+                    }
+                } while ((androidx.navigation.QmvHKK) iterator.next() != entry);
+                // The entry is active: nothing to do while it is still on the back stack
+                Iterable current = (Iterable) backStackFlow.delegate.QTNvgvQ();
+                if (!(current instanceof Collection) || !((Collection) current).isEmpty()) {
+                    for (androidx.navigation.QmvHKK stacked : (Iterable<androidx.navigation.QmvHKK>) current) {
+                        if (stacked == entry) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Null when the back stack is empty; then only the entry is added.
+        androidx.navigation.QmvHKK last = (androidx.navigation.QmvHKK) kotlin.collections.GvNgvgH.NxgKTKTxH((List) backStackFlow.delegate.QTNvgvQ());
+        if (last != null) {
+            LinkedHashSet withLast = SetUtils.plus((Set) activeEntries.QTNvgvQ(), last);
+            activeEntries.getClass();
+            // Two separate writes: collectors may briefly see the top entry added without the
+            // removed one.
+            activeEntries.HKQ(null, withLast);
+        }
+        LinkedHashSet withEntry = SetUtils.plus((Set) activeEntries.QTNvgvQ(), entry);
+        activeEntries.getClass();
+        activeEntries.HKQ(null, withEntry);
+        this.onEntryRemoved(entry);
+    }
+
+}

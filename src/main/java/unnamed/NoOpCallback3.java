@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Every callback method here does nothing; index is only stored and read.
+ */
+public final class NoOpCallback3 implements Action, Callback7, ActionCallback5 {
+    public final int index;
+
+    private final void clearState() {
+    }
+
+    private final void releaseResources() {
+    }
+
+    @Override
+    public final void call() {
+        int index = this.index;
+    }
+
+    @Override
+    public void call(Object obj) {
+    }
+
+    public NoOpCallback3(int index) {
+        this.index = index;
+    }
+}

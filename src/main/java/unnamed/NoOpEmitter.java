@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpEmitter implements xgQvTxT {
+    public static final NoOpEmitter INSTANCE = new NoOpEmitter();
+
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+        return xmxNmvKg.GvNgvgH;
+    }
+}

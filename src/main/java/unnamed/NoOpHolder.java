@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * It has no members, so it carries no state or behaviour.
+ */
+public final class NoOpHolder {
+
+}

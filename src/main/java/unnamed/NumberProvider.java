@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one int through getNumber.
+ */
+public interface NumberProvider {
+    int getNumber();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class OnBackPressedCancellable implements Cancellable {
+    public final ListenerHolder2 callback;
+    public final androidx.activity.GgG onBackPressedDispatcher;
+
+    public OnBackPressedCancellable(androidx.activity.GgG onBackPressedDispatcher, ListenerHolder2 onBackPressedCallback) {
+        onBackPressedCallback.getClass();
+        this.onBackPressedDispatcher = onBackPressedDispatcher;
+        this.callback = onBackPressedCallback;
+    }
+
+    /**
+     * Unregisters the callback from the dispatcher and clears the dispatcher's reference if it
+     * held this callback. It then detaches this handle and runs the callback's listener.
+     */
+    @Override
+    public void cancel() {
+        androidx.activity.GgG dispatcher = this.onBackPressedDispatcher;
+        ConfigStore3 callbacks = dispatcher.QmvHKK;
+        ListenerHolder2 callback = this.callback;
+        callbacks.remove(callback);
+        if (ObjectUtil.equal(dispatcher.GgG, callback)) {
+            callback.getClass();
+            dispatcher.GgG = null;
+        }
+        callback.getClass();
+        callback.listeners.remove(this);
+        ActionCallable listener = callback.listener;
+        if (listener != null) {
+            listener.invoke();
+        }
+        // Cleared, so a later cancel finds no listener to invoke again.
+        callback.listener = null;
+    }
+}

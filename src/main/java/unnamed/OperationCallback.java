@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+
+/**
+ * Gives feedback by toast only. A null result shows nothing.
+ */
+final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+    @Override
+    public final void onError(Exception exception) {
+        // Any failure shows the same generic network toast, whatever the exception.
+        ToastUtils.showToast(R.string.hami_toast_network_tips);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        ServiceResultOrange result = (ServiceResultOrange) obj;
+
+        if (result != null) {
+            if (result.isSuccessOrange()) {
+                ToastUtils.showToast(R.string.strawberry_operate_success);
+            } else {
+                // On failure the server's message is shown as it is.
+                String message = result.getMessage();
+                ToastUtils.showMessage(message);
+            }
+        }
+    }
+
+    public OperationCallback() {}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+/**
+ * View model exposing request, result and cancel state holders; none is ever reassigned.
+ */
+public final class PageStateHolder extends BaseViewModelMango {
+    public final ObservableData requestState = new ObservableData();
+    public final ObservableData resultState = new ObservableData();
+    public final ObservableSignal cancelState = new ObservableSignal();
+
+}

@@ -1,0 +1,186 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.ViewModelProvider
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.model.SalaryModel
+
+/**
+ * Form for a payout that is paid through an agent.
+ */
+class PaidByAgentFragment : BaseFragment() {
+
+    private val viewModel: SalaryModel by lazy { ViewModelProvider(this)[SalaryModel::class.java] }
+
+    private lateinit var binding: FragmentPaidByAgentBinding
+
+    override fun getContentType() = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentPaidByAgentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Keep the scrolled content clear of the navigation bar
+        val root = binding.root
+        // Captured once so each insets pass adds to the layout's own padding instead of to the
+        // last result. With 16px of layout padding and a 48px navigation bar, the bottom padding
+        // is always 64px, however often insets arrive.
+        val paddingBottom = root.paddingBottom
+        // Lets the list scroll through the padded strip rather than being cut off above it.
+        root.clipToPadding = false
+        ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+            val navigationBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            v.updatePadding(bottom = paddingBottom + navigationBars.bottom)
+            insets
+        }
+        // Asks for a fresh dispatch so the listener runs even if insets were delivered before it
+        // was set.
+        ViewCompat.requestApplyInsets(root)
+        setupSearchInputs(binding.lyWithdrawalAmount)
+        setupTouchListeners()
+        viewModel.salaryState.observe(requireActivity(), ::updateSalaryState)
+        viewModel.channelsState.observe(requireActivity(), ::setupChannels)
+        viewModel.withdrawState.observe(requireActivity(), ::handleWithdrawResult)
+        val model = viewModel
+        val params = RequestParams.commonParams()
+        OkHttpManagerCherry.getInstanceCherry()
+            .getRequestCherry(ApiConfig.baseUrl + "/user/proxy/v3/list", params, ProxyListCallback(model))
+    }
+
+    private fun setupSearchInputs(amountInput: ApplyMicInviteBinding) {
+        with(amountInput) {
+            // The trimmed query is passed on, or null when there is no text.
+            etSearchBar.addTextChangedListener { editable: Editable? ->
+                val query = editable?.toString()?.trim()
+                viewModel.searchAgent(query)
+            }
+            // Gaining focus hides viewSince, clears its text, shows the clear button and opens the
+            // keyboard. Losing focus only shows viewSince again.
+            etSearchBar.setOnFocusChangeListener { _, hasFocus ->
+                viewSince.apply {
+                    isVisible = !hasFocus
+                    if (hasFocus) {
+                        text = ""
+                        ivClear.isVisible = true
+                        Utils.showKeyboard(etSearchBar)
+                    }
+                }
+            }
+            etSearchBar.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    Utils.hideKeyboard(etSearchBar)
+                    etSearchBar.clearFocus()
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+            // Restores the agent row and viewSince that the search and focus handlers hide.
+            ivClear.setOnClickListener {
+                etSearchBar.text = null
+                ivClear.isVisible = false
+                llToAgent.isVisible = true
+                viewSince.isVisible = true
+            }
+        }
+        with(binding.lySalaryWhatsappId) {
+            etSearch.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    Utils.hideKeyboard(etSearch)
+                    etSearch.clearFocus()
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+            etSearch.addTextChangedListener { editable: Editable? ->
+                val query = editable?.toString()?.trim()
+                // trim makes a whitespace-only query count as empty, so the placeholder bar comes
+                // back.
+                llSearchBar.isVisible = query.isNullOrEmpty()
+            }
+            ivClose.setOnClickListener {
+                etSearch.text = null
+                etSearch.clearFocus()
+            }
+        }
+    }
+
+    private fun setupTouchListeners() {
+        with(binding) {
+            // Every event returns false, so touches still reach the child views. Only ACTION_DOWN
+            // also hides the keyboard, clears focus and empties the WhatsApp search text.
+            root.setOnTouchListener { v, event ->
+                return@setOnTouchListener if (event.action == MotionEvent.ACTION_DOWN) {
+                    Utils.hideKeyboard(lySalaryWhatsappId.etSearch)
+                    lySalaryWhatsappId.etSearch.clearFocus()
+                    lySalaryWhatsappId.etSearch.text = null
+                    false
+                } else {
+                    false
+                }
+            }
+            cvSelectAgent.setOnClickListener {
+                val dialog = HuntConfirm2Fragment().apply {
+                    onDismissListener = { /* no-op */ }
+                }
+                dialog.show(childFragmentManager, HuntConfirm2Fragment::class.java.simpleName)
+            }
+            btnSubmit.setOnClickListener {
+                viewModel.withdrawSalary()
+            }
+        }
+    }
+
+    private fun updateSalaryState(salaryState: SalaryState) {
+        with(salaryState) {
+            with(binding) {
+                tvId.text = getString(R.string.label_id_with_colon, id)
+                tvName.text = nickname
+            }
+        }
+    }
+
+    private fun setupChannels(channels: List<WithdrawChannelItem>) {
+        setupMenuTouchListener(channels)
+    }
+
+    /**
+     * Consuming ACTION_DOWN opens the menu once per press. When the menu is dismissed, this
+     * listener is installed again with the same channel list.
+     */
+    private fun setupMenuTouchListener(channels: List<WithdrawChannelItem>) {
+        val touchListener = View.OnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                showWithdrawMethodMenu(
+                    v,
+                    channels,
+                    onItemClick = { viewModel.setSelectedChannel(it) },
+                    onDismiss = { setupMenuTouchListener(channels) }
+                )
+                return@OnTouchListener true
+            }
+            false
+        }
+        binding.lySelectedAgent.setOnTouchListener(touchListener)
+    }
+
+    private fun handleWithdrawResult(result: WithdrawResult) {
+        result.message.showToast()
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class PendingLoad {
+
+    public final LifecycleHost lifecycleOwner;
+
+    /**
+     * Compared by identity in equals, while the other two fields use equals.
+     */
+    public final ResultMapper cache;
+
+    public final ItemFunction callback;
+
+    public PendingLoad(LifecycleHost lifecycleOwner, ResultMapper cache, ItemFunction callback) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.cache = cache;
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Identity comparison of the cache still agrees with hashCode, since the same object
+        // always gives the same hash.
+        return this == other
+                || (other instanceof PendingLoad
+                && lifecycleOwner.equals(((PendingLoad) other).lifecycleOwner)
+                && cache == ((PendingLoad) other).cache
+                && callback.equals(((PendingLoad) other).callback));
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as (owner * 31 + cache) * 31 + callback.
+        return callback.hashCode() + (cache.hashCode() + lifecycleOwner.hashCode() * 31) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "PendingLoad(lifecycleOwner="
+                + lifecycleOwner
+                + ", cache="
+                + cache
+                + ", callback="
+                + callback
+                + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
+
+public final class PhoneTextWatcher extends EmptyTextWatcher2 {
+    public final int type;
+    public final PhoneVerificationCodeLoginActivityLemon activity;
+
+    public PhoneTextWatcher(PhoneVerificationCodeLoginActivityLemon phoneVerificationCodeLoginActivityLemon, int type) {
+        this.type = type;
+        this.activity = phoneVerificationCodeLoginActivityLemon;
+    }
+
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Type 0 is the phone field; every type re-checks the input state afterwards.
+        switch (this.type) {
+            case 0:
+                EditText editText = this.activity.phoneEdit;
+                ImageView clearView = this.activity.clearButton;
+                // The clear button is VISIBLE (0) only with more than one character and focus,
+                // otherwise GONE (8).
+                if (editText.getEditableText().length() > 1 && editText.hasFocus()) {
+                    clearView.setVisibility(0);
+                } else {
+                    clearView.setVisibility(8);
+                }
+                this.activity.checkInputState();
+                return;
+            default:
+                this.activity.checkInputState();
+        }
+    }
+
+
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+
+/**
+ * With id 1, perform2 opens the camera; any other id opens the gallery picker.
+ */
+public final class PhotoPickerCallback implements ResultCallback2, ActionCallback, DismissListener {
+    public final int id;
+    public final UserInfoModifyActivityPapaya activity;
+
+    public PhotoPickerCallback(UserInfoModifyActivityPapaya userInfoModifyActivityPapaya, int i) {
+        this.id = i;
+        this.activity = userInfoModifyActivityPapaya;
+    }
+
+    @Override // unnamed.ActionCallback
+    public void perform2() {
+        int id = this.id;
+        UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = this.activity;
+        switch (id) {
+            case 1:
+                int requestCode = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
+                String language = LocaleUtils2.getLanguage();
+                // The picker language is 2 for "en", 10 for "ar" and 0 for anything else.
+                PictureSelector.create(userInfoModifyActivityPapaya).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(userInfoModifyActivityPapaya)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new AnimationOwner(userInfoModifyActivityPapaya, 11));
+                break;
+            default:
+                // Below API 30 the legacy picker opens directly. From API 30 on, the launcher is
+                // tried first, and any exception falls back to the legacy picker.
+                if (Build.VERSION.SDK_INT < 30) {
+                    userInfoModifyActivityPapaya.openImagePicker();
+                    break;
+                } else {
+                    try {
+                        EventSink sink = userInfoModifyActivityPapaya.pickImageLauncher;
+                        PermissionRequest request = new PermissionRequest();
+                        request.target = NoOpCallback.INSTANCE;
+                        sink.dispatch(request);
+                    } catch (Exception e2) {
+                        userInfoModifyActivityPapaya.openImagePicker();
+                        e2.printStackTrace();
+                    }
+                    break;
+                }
+        }
+    }
+
+    @Override // unnamed.ResultCallback2
+    public void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        if (uri != null) {
+            Log.d("PhotoPicker", "Selected URI: " + uri);
+            UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = this.activity;
+            if (SupportUtils.isGifUri(userInfoModifyActivityPapaya, uri)) {
+                if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, uri, userInfoModifyActivityPapaya.userInfo)) {
+                    return;
+                }
+                String strResolvePath = UriPathResolver.resolvePath(userInfoModifyActivityPapaya, uri);
+                if (TextUtils.isEmpty(strResolvePath)) {
+                    ToastHelper.show(R.string.peach_photo_uri_error);
+                    return;
+                } else {
+                    if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, TextUtils.isEmpty(strResolvePath) ? null : strResolvePath.startsWith("content://") ? Uri.parse(strResolvePath) : Uri.fromFile(new File(strResolvePath)), userInfoModifyActivityPapaya.userInfo)) {
+                        return;
+                    }
+                    userInfoModifyActivityPapaya.uploadAvatarFile(strResolvePath);
+                    return;
+                }
+            }
+            File cacheDir = userInfoModifyActivityPapaya.getCacheDir();
+            // Each crop writes to a new cache file named after the current millis plus ".jpg". The
+            // 1:1 ratio forces a square result.
+            String fileName = FileNameJoiner.join(System.currentTimeMillis(), ".jpg");
+            Uri uriFromFile = Uri.fromFile(new File(cacheDir, fileName));
+            UCrop.of(uri, uriFromFile).withAspectRatio(1.0f, 1.0f).start(userInfoModifyActivityPapaya);
+            return;
+        }
+        Log.d("PhotoPicker", "No media selected");
+    }
+
+    @Override // unnamed.DismissListener
+    public void onDismiss() {
+        // Disabling the back-pressed callback lets back presses reach the default handling again.
+        this.activity.backPressedCallback.setEnabled(false);
+    }
+}

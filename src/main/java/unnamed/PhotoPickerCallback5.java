@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+
+/**
+ * Action 1 opens the camera through PictureSelector. Any other action asks for picker access,
+ * which needs API 30 or higher. onActivityResult handles the URI that comes back.
+ */
+public final class PhotoPickerCallback5 implements ResultCallback2, ActionCallback {
+    public final int action;
+    public final CreateMyRoomActivityBanana activity;
+
+    public PhotoPickerCallback5(CreateMyRoomActivityBanana createMyRoomActivityBanana, int i) {
+        this.action = i;
+        this.activity = createMyRoomActivityBanana;
+    }
+
+    @Override
+    public final void perform2() {
+        int i = this.action;
+        CreateMyRoomActivityBanana createMyRoomActivityBanana = this.activity;
+        switch (i) {
+            case 1:
+                int i3 = CreateMyRoomActivityBanana.REQUEST_CODE;
+                String language = LocaleUtils2.getLanguage();
+                // Maps the app language to the picker language setting: "en" gives 2, "ar" gives
+                // 10, and anything else gives 0.
+                int i4 = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+                PictureSelector.create(createMyRoomActivityBanana).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(createMyRoomActivityBanana)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(i4).forResult(new ActionDispatcher(createMyRoomActivityBanana, 11));
+                return;
+            default:
+                int i2 = CreateMyRoomActivityBanana.REQUEST_CODE;
+                // Below API 30, or if dispatch throws, the error fragment is shown instead.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        PermissionRequest permissionRequest = new PermissionRequest();
+                        permissionRequest.type = NoOpCallback.INSTANCE;
+                        createMyRoomActivityBanana.eventSink.dispatch(permissionRequest);
+                        return;
+                    } catch (Exception e) {
+                        createMyRoomActivityBanana.showErrorFragment();
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                createMyRoomActivityBanana.showErrorFragment();
+                return;
+        }
+    }
+
+    /**
+     * A null URI means nothing was picked; that case is only logged.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        int i = CreateMyRoomActivityBanana.REQUEST_CODE;
+        if (uri != null) {
+            Log.d("PhotoPicker", "Selected URI: " + uri);
+            CreateMyRoomActivityBanana createMyRoomActivityBanana = this.activity;
+            // GIFs skip cropping. Both the picked URI and the URI built from its resolved path
+            // must pass checkUri before handlePath runs. An empty or null path shows a toast.
+            if (SupportUtils.isGifUri(createMyRoomActivityBanana, uri)) {
+                if (createMyRoomActivityBanana.checkUri(uri)) {
+                    String path = UriPathResolver.getPath(createMyRoomActivityBanana, uri);
+                    if (path == null || path.length() == 0) {
+                        ToastHelper.show(R.string.peach_photo_uri_error);
+                        return;
+                    }
+                    if (createMyRoomActivityBanana.checkUri(CreateMyRoomActivityBanana.pathToUri(path))) {
+                        createMyRoomActivityBanana.handlePath(path);
+                        return;
+                    }
+                }
+                return;
+            }
+            // Other images are cropped to a square into a new cache file, named from the current
+            // millisecond time plus ".jpg".
+            File cacheDir = createMyRoomActivityBanana.getCacheDir();
+            cacheDir.getClass();
+            String fileName = CommonHelper.addLongString(System.currentTimeMillis(), ".jpg");
+            Uri uri2 = Uri.fromFile(new File(cacheDir, fileName));
+            uri2.getClass();
+            UCrop.of(uri, uri2).withAspectRatio(1.0f, 1.0f).start(createMyRoomActivityBanana);
+            return;
+        }
+        Log.d("PhotoPicker", "No media selected");
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed;
+import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
+
+/**
+ * One runnable type serves several seed-task requests for the same task, chosen by $action.
+ */
+public final class PkSeedTask extends ReflectionInvoker {
+    public final int $action;
+    public final PkMainFragmentOlive this$0;
+    public final RoomPkInfoBeanSeed task;
+
+    public PkSeedTask(int i, RoomPkInfoBeanSeed roomPkInfoBeanSeed, PkMainFragmentOlive pkMainFragmentOlive) {
+        this.$action = i;
+        this.this$0 = pkMainFragmentOlive;
+        this.task = roomPkInfoBeanSeed;
+    }
+
+    /**
+     * 0 opens the task, 1 completes it, 2 claims its reward. Any other value also completes it,
+     * like 1. Each request writes into the view model's matching result holder.
+     */
+    @Override
+    public final void run() {
+        switch (this.$action) {
+            case 0:
+                LiveRoomViewModel pkVm = this.this$0.getPkVm();
+                RoomPkInfoBeanSeed task = this.task;
+                pkVm.pkRepository.openSeedTask(pkVm.openSeedTaskResult, task);
+                // The loading dialog is dismissed after the repository call returns. If no dialog
+                // exists, nothing is dismissed.
+                LoadingDialog loadingDialog = this.this$0.getLoadingDialog();
+                if (loadingDialog == null) {
+                    return;
+                }
+                loadingDialog.dismiss();
+                return;
+            case 1:
+                LiveRoomViewModel pkVm2 = this.this$0.getPkVm();
+                RoomPkInfoBeanSeed task2 = this.task;
+                pkVm2.pkRepository.completeSeedTask(pkVm2.completeSeedTaskResult, task2);
+                LoadingDialog loadingDialog2 = this.this$0.getLoadingDialog();
+                if (loadingDialog2 == null) {
+                    return;
+                }
+                loadingDialog2.dismiss();
+                return;
+            case 2:
+                LiveRoomViewModel pkVm3 = this.this$0.getPkVm();
+                RoomPkInfoBeanSeed task3 = this.task;
+                pkVm3.pkRepository.claimSeedReward(pkVm3.claimSeedRewardResult, task3);
+                LoadingDialog loadingDialog3 = this.this$0.getLoadingDialog();
+                if (loadingDialog3 == null) {
+                    return;
+                }
+                loadingDialog3.dismiss();
+                return;
+            default:
+                LiveRoomViewModel pkVm4 = this.this$0.getPkVm();
+                RoomPkInfoBeanSeed task4 = this.task;
+                pkVm4.pkRepository.completeSeedTask(pkVm4.completeSeedTaskResult, task4);
+                LoadingDialog loadingDialog4 = this.this$0.getLoadingDialog();
+                if (loadingDialog4 == null) {
+                    return;
+                }
+                loadingDialog4.dismiss();
+                return;
+        }
+    }
+}

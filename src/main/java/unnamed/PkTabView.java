@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DatePickerBaseView; all of its behaviour is inherited.
+ */
+public final class PkTabView extends DatePickerBaseView {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, fields or methods.
+ */
+public final class Placeholder14 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no state or behaviour; it declares no members.
+ */
+public final class Placeholder3 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class PlaceholderHolder15 {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public final class PlaceholderHolder4 {
+}

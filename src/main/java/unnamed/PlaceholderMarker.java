@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods and carries no state.
+ */
+public final class PlaceholderMarker {
+}

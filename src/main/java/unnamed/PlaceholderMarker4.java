@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class with no members and no state.
+ */
+public final class PlaceholderMarker4 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no fields or methods; only the type itself is usable.
+ */
+public final class PlaceholderStub3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class; it declares nothing beyond what Object provides.
+ */
+public final class PlaceholderThree {
+}

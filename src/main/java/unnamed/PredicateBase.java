@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing beyond StreamSubscriber.
+ */
+public interface PredicateBase extends StreamSubscriber {
+}

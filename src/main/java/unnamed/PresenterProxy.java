@@ -1,0 +1,638 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Trace;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.allevo.appframework.http_image.http.RequestError;
+import com.allevo.libcommon.base.PresenterEventApple;
+import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
+import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
+import com.dorranix.live.core.im.custom.bean.FruitPartyAttachmentLychee;
+import com.dorranix.live.core.im.custom.bean.Lucky77GameAttachmentKiwi;
+import com.dorranix.live.core.im.custom.bean.PirateFishingGameAttachmentMango;
+import com.dorranix.live.core.im.custom.bean.PokerAttachmentLongan;
+import com.dorranix.live.core.im.custom.bean.RocketGameAttachmentBlueberry;
+import com.dorranix.live.core.im.custom.bean.SkyWheelAttachmentGrape;
+import com.dorranix.live.core.im.custom.bean.SlotsAttachmentRambutan;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Plays one of several unrelated roles, chosen by kind. The four fields below change meaning with
+ * kind, so read each method only for the kinds whose constructor fills the fields that method
+ * casts.
+ */
+public final class PresenterProxy implements CompletionListener, ValueSupplier {
+
+    // Selects which role this instance plays; the other fields are read according to it.
+    public final int kind;
+    /**
+     * Kind 0: ServiceHolder. Kind 1: DiskCacheEntry. Kind 2: long counts. Kind 11: glide instance.
+     * Kind 12: result string. Kind 13: ConnectionSource. Kind 14: marked BoundedCache. Kind 15:
+     * preference key. Attachment kinds: the attachment.
+     */
+    public final Object key;
+    /**
+     * Per role: the presenter, written flags, last positive state, the list, CacheEntry,
+     * ConnectionOwner, pending task, cached preference string, or the Activity.
+     */
+    public Object cached;
+    /**
+     * Per role: saved Bundle, DiskCache, diff output, RegistryComponents, RequestError,
+     * NetworkStateCallback, ImageHost, EventCache, or the SVGAImageView.
+     */
+    public Object context;
+    /**
+     * Per role: view attached, diff pending, build in progress, larger capacity, preference
+     * already read, or coin written before the "x".
+     */
+    public boolean active;
+
+    /**
+     * Kind 0. The presenter is built lazily by getPresenter, from the class held in the holder's
+     * target.
+     */
+    public PresenterProxy(ServiceHolder serviceHolder) {
+        this.kind = 0;
+        this.key = serviceHolder;
+    }
+
+    /**
+     * Kind 1, an editor for one entry. Written flags exist only while the entry is not yet
+     * readable. A readable entry leaves cached null, and getCacheFile never touches it.
+     */
+    public PresenterProxy(DiskCache diskCache, DiskCacheEntry diskCacheEntry) {
+        this.kind = 1;
+        context = diskCache;
+        key = diskCacheEntry;
+        cached = diskCacheEntry.readable
+                ? null
+                : new boolean[diskCache.valueCount];
+    }
+
+    /**
+     * Kind 2. All three arrays have length i and are indexed together by computeDiff.
+     */
+    public PresenterProxy(int i) {
+        this.kind = 2;
+        key = new long[i];
+        cached = new boolean[i];
+        context = new int[i];
+    }
+
+    /**
+     * Kind 15. The key must pass checkString before it is stored, because it is the
+     * SharedPreferences key for both get and put.
+     */
+    public PresenterProxy(EventCache eventCache, String key) {
+        super();
+        this.kind = 15;
+        this.context = eventCache;
+        ArgumentChecks.checkString(key);
+        this.key = key;
+    }
+
+    /**
+     * Kind 12 holds either a result with its entry or, from the other constructor, only an error;
+     * the unused side stays null.
+     */
+    public PresenterProxy(String result, CacheEntry cacheEntry) {
+        this.kind = 12;
+        this.active = false;
+        this.key = result;
+        this.cached = cacheEntry;
+        this.context = null;
+    }
+
+    public PresenterProxy(RequestError error) {
+        this.kind = 12;
+        this.active = false;
+        this.key = null;
+        this.cached = null;
+        this.context = error;
+    }
+
+    public PresenterProxy(com.bumptech.glide.GvNgvgH glide, List list, RegistryComponents registryComponents) {
+        this.kind = 11;
+        this.key = glide;
+        this.cached = list;
+        this.context = registryComponents;
+    }
+
+    /**
+     * Kind 13. The callback is created with a reference to this proxy.
+     */
+    public PresenterProxy(ConnectionOwner connectionOwner, ConnectionSource connectionSource) {
+        this.kind = 13;
+        this.context = new NetworkStateCallback(this);
+        this.cached = connectionOwner;
+        this.key = connectionSource;
+    }
+
+    /**
+     * Kind 14. For example, z=true gives a cache sized 8192 and z=false one sized 1024. The mark
+     * starts false, and cached starts with no pending task.
+     */
+    public PresenterProxy(ImageHost imageHost, boolean z) {
+        this.kind = 14;
+        this.context = imageHost;
+        this.cached = new AtomicReference(null);
+        this.active = z;
+        BoundedCache boundedCache = new BoundedCache(z ? 8192 : 1024);
+        this.key = new AtomicMarkableReference(boundedCache, false);
+    }
+
+    /**
+     * The caller's i9 becomes kind, and onComplete uses it to pick the attachment branch. The
+     * attachment's class must match that branch, or the cast throws and is swallowed there.
+     */
+    public PresenterProxy(CustomAttachmentYuzu attachment, Activity context1, boolean z3, SVGAImageView presenter, int i9) {
+        this.kind = i9;
+        this.key = attachment;
+        this.cached = context1;
+        this.active = z3;
+        this.context = presenter;
+    }
+
+    /**
+     * Creates the presenter at most once per lifetime. On failure it logs and returns null with
+     * cached still null, so the next call tries again. With a null holder it only returns cached.
+     */
+    public BasePresenter getPresenter() {
+        Log.e("BaseMvpProxyApple", "Proxy getMvpPresenter...");
+        if ((ServiceHolder) this.key != null) {
+            if ((BasePresenter) this.cached == null) {
+                BasePresenter basePresenter = null;
+                try {
+                    // target must be a Class with an accessible no-argument constructor. Any
+                    // failure, including a wrong cast, lands in the catch below.
+                    basePresenter = (BasePresenter) ((Class) ((ServiceHolder) this.key).target).newInstance();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Presenter 创建失败，检查是否声明了@CreatePresenterFind(xxx.class)注解！！！----");
+                    Logger2.logError(sb.toString(), e);
+                }
+                if (basePresenter == null) {
+                    return null;
+                }
+                this.cached = basePresenter;
+                // Restores from the same "key_presenter" sub-bundle that saveState writes. A null
+                // context means a fresh presenter gets null.
+                Bundle bundle = (Bundle) this.context;
+                ((BasePresenter) this.cached).handleState(bundle != null ? bundle.getBundle("key_presenter") : null);
+            }
+        }
+        Log.e("BaseMvpProxyApple", "Proxy getMvpPresenter..." + ((BasePresenter) this.cached));
+        return (BasePresenter) this.cached;
+    }
+
+    /**
+     * Start, stop and pause forward their event only once a presenter exists; before getPresenter
+     * they do nothing.
+     */
+    public void startPresenter() {
+        Log.e("BaseMvpProxyApple", "Proxy onStart...");
+        if ((BasePresenter) this.cached != null) {
+            BasePresenter basePresenter = (BasePresenter) this.cached;
+            if (basePresenter != null) {
+                Log.e("super-mvp", "Presenter onStartPresenter...");
+                basePresenter.lifecycle.onNext(PresenterEventApple.START_Apple);
+            }
+        }
+    }
+
+    public void stopPresenter() {
+        Log.e("BaseMvpProxyApple", "Proxy onStop...");
+        if ((BasePresenter) this.cached != null) {
+            BasePresenter basePresenter = (BasePresenter) this.cached;
+            if (basePresenter != null) {
+                Log.e("super-mvp", "Presenter onStopPresenter...");
+                basePresenter.lifecycle.onNext(PresenterEventApple.STOP_Apple);
+            }
+        }
+    }
+
+    /**
+     * The view is attached and RESUME is sent only while active is false. Pause leaves active set,
+     * so a second resume sends nothing until destroyPresenter clears it.
+     */
+    public void resumePresenter(MvpView mvpView) {
+        Log.e("BaseMvpProxyApple", "Proxy onResume...");
+        if ((BasePresenter) this.cached != null) {
+            if (!this.active) {
+                BasePresenter basePresenter = (BasePresenter) this.cached;
+                if (basePresenter != null && !this.active) {
+                    basePresenter.attachView(mvpView);
+                    this.active = true;
+                }
+                Log.e("super-mvp", "Presenter onResumePresenter...");
+                basePresenter.lifecycle.onNext(PresenterEventApple.RESUME_Apple);
+            }
+        }
+    }
+
+    public void pausePresenter() {
+        Log.e("BaseMvpProxyApple", "Proxy onPause...");
+        if ((BasePresenter) this.cached != null) {
+            BasePresenter basePresenter = (BasePresenter) this.cached;
+            if (basePresenter != null) {
+                Log.e("super-mvp", "Presenter onPausePresenter...");
+                basePresenter.lifecycle.onNext(PresenterEventApple.PAUSE_Apple);
+            }
+        }
+    }
+
+    /**
+     * Detaches the view only if attached, then sends DESTROY and drops the presenter, so a later
+     * getPresenter builds a new one.
+     */
+    public void destroyPresenter() {
+        Log.e("BaseMvpProxyApple", "Proxy onDestroy...");
+        if ((BasePresenter) this.cached != null) {
+            Log.e("BaseMvpProxyApple", "Proxy onDetachMvpView...");
+            if ((BasePresenter) this.cached != null && this.active) {
+                ((BasePresenter) this.cached).view = null;
+                Log.e("super-mvp", "Presenter detachMvpView...");
+                this.active = false;
+            }
+            BasePresenter basePresenter = (BasePresenter) this.cached;
+            basePresenter.getClass();
+            Log.e("super-mvp", "Presenter onDestroyPresenter...");
+            basePresenter.lifecycle.onNext(PresenterEventApple.DESTROY_Apple);
+            this.cached = null;
+        }
+    }
+
+    /**
+     * Calls getPresenter first so that a presenter exists to write its state. If creation fails,
+     * the returned Bundle is empty.
+     */
+    public Bundle saveState() {
+        Log.e("BaseMvpProxyApple", "Proxy onSaveInstanceState...");
+        Bundle outState = new Bundle();
+        getPresenter();
+        if ((BasePresenter) this.cached != null) {
+            Bundle bundle = new Bundle();
+            ((BasePresenter) this.cached).handleState(bundle);
+            outState.putBundle("key_presenter", bundle);
+        }
+        return outState;
+    }
+
+    /**
+     * Runs when the SVGA movie has loaded. Every branch puts the avatar into one layer and the
+     * coin text into another, shows the view, starts it and registers a callback. Any exception is
+     * printed and the view is left as it was.
+     */
+    @Override
+    public void onComplete(MovieAsset svgaVideoEntity) {
+        Object s;
+        int i = kind;
+        // Kind 9 is checked before the switch. The default branch takes every kind not listed, so
+        // its cast fails for any kind other than the rocket attachment's.
+        if (i == 9) {
+            s = (PirateFishingGameAttachmentMango) this.key;
+            SVGAImageView sVGAImageView = (SVGAImageView) this.context;
+            try {
+                DynamicImageEntity dynamicEntity = new DynamicImageEntity();
+                dynamicEntity.setImageUrl(((PirateFishingGameAttachmentMango) s).getAvatar(),"touxiang0");
+                TextPaint textPaint = new TextPaint();
+                textPaint.setColor(Color.parseColor("#FFFFFF"));
+                textPaint.setTextSize(30);
+                textPaint.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                textPaint.setTextAlign(Paint.Align.CENTER);
+                // With coin 5, active true draws "5x" and false draws "x5".
+                dynamicEntity.drawText(this.active ? ((PirateFishingGameAttachmentMango) s).getCoin() + "x" : "x" + ((PirateFishingGameAttachmentMango) s).getCoin(), textPaint, "wenan0");
+                sVGAImageView.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity));
+                // 0 is View.VISIBLE.
+                sVGAImageView.setVisibility(0);
+                sVGAImageView.HgvQg();
+                sVGAImageView.setCallback(
+                        new SvgaCallbackTask(
+                                15,
+                                this,
+                                svgaVideoEntity));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        switch (i) {
+            case 3:
+                s = (SlotsAttachmentRambutan) this.key;
+                SVGAImageView sVGAImageView2 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity2 = new DynamicImageEntity();
+                    dynamicEntity2.setImageUrl(((SlotsAttachmentRambutan) s).getAvatar(), "img_3107", false);
+                    TextPaint textPaint2 = new TextPaint();
+                    textPaint2.setColor(Color.parseColor("#FFFFFF"));
+                    textPaint2.setTextSize(30);
+                    textPaint2.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint2.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity2.drawText(this.active ? ((SlotsAttachmentRambutan) s).getCoin() + "x" : "x" + ((SlotsAttachmentRambutan) s).getCoin(), textPaint2, "psd_1834");
+                    sVGAImageView2.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity2));
+                    sVGAImageView2.setVisibility(0);
+                    sVGAImageView2.HgvQg();
+                    sVGAImageView2.setCallback(
+                            new SvgaCallbackTask(
+                                    9,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            case 4:
+                s = (FruitPartyAttachmentLychee) this.key;
+                SVGAImageView sVGAImageView3 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity3 = new DynamicImageEntity();
+                    dynamicEntity3.setImageUrl(((FruitPartyAttachmentLychee) s).getAvatar(), "touxiang0");
+                    TextPaint textPaint3 = new TextPaint();
+                    textPaint3.setColor(Color.parseColor("#ffffe012"));
+                    textPaint3.setTextSize(28);
+                    textPaint3.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint3.setTextAlign(Paint.Align.CENTER);
+                    // An empty coin draws " x" or "x ". A non-numeric coin makes parseLong throw,
+                    // which the catch swallows, so nothing is shown.
+                    dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
+                    sVGAImageView3.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity3));
+                    sVGAImageView3.setVisibility(0);
+                    sVGAImageView3.HgvQg();
+                    sVGAImageView3.setCallback(
+                            new SvgaCallbackTask(
+                                    10,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return;
+            case 5:
+                s = (SkyWheelAttachmentGrape) this.key;
+                SVGAImageView sVGAImageView4 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity4 = new DynamicImageEntity();
+                    dynamicEntity4.setImageUrl(((SkyWheelAttachmentGrape) s).getAvatar(), "touxiang0");
+                    TextPaint textPaint4 = new TextPaint();
+                    textPaint4.setColor(Color.parseColor("#ffffe012"));
+                    textPaint4.setTextSize(28);
+                    textPaint4.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint4.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
+                    sVGAImageView4.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity4));
+                    sVGAImageView4.setVisibility(0);
+                    sVGAImageView4.HgvQg();
+                    sVGAImageView4.setCallback(
+                            new SvgaCallbackTask(
+                                    11,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                return;
+            case 6:
+                s = (PokerAttachmentLongan) this.key;
+                SVGAImageView sVGAImageView5 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity5 = new DynamicImageEntity();
+                    dynamicEntity5.setImageUrl(((PokerAttachmentLongan) s).getAvatar(), "140px", false);
+                    TextPaint textPaint5 = new TextPaint();
+                    textPaint5.setColor(Color.parseColor("#FFFFFF"));
+                    textPaint5.setTextSize(30);
+                    textPaint5.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint5.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity5.drawText(this.active ? ((PokerAttachmentLongan) s).getCoin() + "x" : "x" + ((PokerAttachmentLongan) s).getCoin(), textPaint5, "img_855");
+                    sVGAImageView5.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity5));
+                    sVGAImageView5.setVisibility(0);
+                    sVGAImageView5.HgvQg();
+                    sVGAImageView5.setCallback(
+                            new SvgaCallbackTask(
+                                    12,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                }
+                return;
+            case 7:
+                BoxAttachmentMulberry s6 = (BoxAttachmentMulberry) this.key;
+                SVGAImageView sVGAImageView6 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity6 = new DynamicImageEntity();
+                    dynamicEntity6.setImageUrl(((BoxAttachmentMulberry) s6).getAvatar(), "140px", false);
+                    TextPaint textPaint6 = new TextPaint();
+                    textPaint6.setColor(Color.parseColor("#FFFFFF"));
+                    textPaint6.setTextSize(30);
+                    textPaint6.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint6.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity6.drawText(this.active ? ((BoxAttachmentMulberry) s6).getCoin() + "x" : "x" + ((BoxAttachmentMulberry) s6).getCoin(), textPaint6, "img_855");
+                    sVGAImageView6.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity6));
+                    sVGAImageView6.setVisibility(0);
+                    sVGAImageView6.HgvQg();
+                    sVGAImageView6.setCallback(
+                            new SvgaCallbackTask(
+                                    13,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+                return;
+            case 8:
+                s = (Lucky77GameAttachmentKiwi) this.key;
+                SVGAImageView sVGAImageView7 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity7 = new DynamicImageEntity();
+                    dynamicEntity7.setImageUrl(((Lucky77GameAttachmentKiwi) s).getAvatar(), "touxiang0");
+                    TextPaint textPaint7 = new TextPaint();
+                    textPaint7.setColor(Color.parseColor("#ffffe012"));
+                    textPaint7.setTextSize(28);
+                    textPaint7.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint7.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
+                    sVGAImageView7.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity7));
+                    sVGAImageView7.setVisibility(0);
+                    sVGAImageView7.HgvQg();
+                    sVGAImageView7.setCallback(
+                            new SvgaCallbackTask(
+                                    14,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+                return;
+            default:
+                s = (RocketGameAttachmentBlueberry) this.key;
+                SVGAImageView sVGAImageView8 = (SVGAImageView) this.context;
+                try {
+                    DynamicImageEntity dynamicEntity8 = new DynamicImageEntity();
+                    dynamicEntity8.setImageUrl(((RocketGameAttachmentBlueberry) s).getAvatar(), "touxiang0");
+                    TextPaint textPaint8 = new TextPaint();
+                    textPaint8.setColor(Color.parseColor("#FFFFFF"));
+                    textPaint8.setTextSize(30);
+                    textPaint8.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
+                    textPaint8.setTextAlign(Paint.Align.CENTER);
+                    dynamicEntity8.drawText(this.active ? ((RocketGameAttachmentBlueberry) s).getCoin() + "x" : "x" + ((RocketGameAttachmentBlueberry) s).getCoin(), textPaint8, "wenan0");
+                    sVGAImageView8.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity8));
+                    sVGAImageView8.setVisibility(0);
+                    sVGAImageView8.HgvQg();
+                    sVGAImageView8.setCallback(
+                            new SvgaCallbackTask(
+                                    16,
+                                    this,
+                                    svgaVideoEntity));
+                } catch (Exception e8) {
+                    e8.printStackTrace();
+                }
+        }
+    }
+
+    /**
+     * Load failures leave the view untouched.
+     */
+    @Override
+    public void onError() {
+    }
+
+    /**
+     * apply() writes in the background. cached is updated here so getStringPref does not have to
+     * read back.
+     */
+    public void putStringPref(String str) {
+        SharedPreferences.Editor k = ((EventCache) this.context).getPreferences().edit();
+        k.putString((String) this.key, str);
+        k.apply();
+        this.cached = str;
+    }
+
+    /**
+     * Reads the preference once and keeps it, null when absent. Later changes made outside
+     * putStringPref are not seen.
+     */
+    public String getStringPref() {
+        if (!this.active) {
+            this.active = true;
+            this.cached = ((EventCache) this.context).getPreferences().getString((String) this.key, (String) null);
+        }
+        return (String) this.cached;
+    }
+
+    /**
+     * Only the entry's current editor may call this; any other caller gets IllegalStateException.
+     * It locks the owning DiskCache.
+     */
+    public File getCacheFile() {
+        File dirFile;
+        synchronized (this.context) {
+            DiskCacheEntry snapshot = (DiskCacheEntry) this.key;
+            if (snapshot.editor != this) {
+                throw new IllegalStateException();
+            }
+            // For a new entry, flags index 0 as written. Only slot 0 is ever handed out here.
+            if (!snapshot.readable) {
+                ((boolean[]) this.cached)[0] = true;
+            }
+            dirFile = ((DiskCacheEntry) this.key).dirtyFiles[0];
+            ((DiskCache) this.context).cacheDirectory.mkdirs();
+        }
+        return dirFile;
+    }
+
+    public void flushTo() throws IOException {
+        DiskCache.completeEdit((DiskCache) this.context, this, false);
+    }
+
+    // Marks each slot 1 when it turned positive, 2 when it dropped back, 0 when unchanged.
+    public int[] computeDiff() {
+        int[] iArr;
+        // Returns null unless active was set since the last call. It clears active and returns a
+        // copy, so callers cannot alter the array reused on the next call.
+        synchronized (this) {
+            if (!this.active) {
+                return null;
+            }
+            int i = 0;
+            for (long j : (long[]) this.key) {
+                int i2 = i + 1;
+                boolean z = j > 0;
+                boolean[] zArr = (boolean[]) this.cached;
+                int[] iArr2 = (int[]) this.context;
+                // For example, counts [3,0,0] with previous states [false,true,false] give
+                // [1,2,0], and the states become [true,false,false].
+                if (z != zArr[i]) {
+                    iArr2[i] = z ? 1 : 2;
+                } else {
+                    iArr2[i] = 0;
+                }
+                zArr[i] = z;
+                i = i2;
+            }
+            this.active = false;
+            iArr = (int[]) ((int[]) this.context).clone();
+        }
+        return iArr;
+    }
+
+    /**
+     * Returns whether put reported a change. The lock covers only the put and the dirty mark. The
+     * executor gets the task only when setIfNull reports it stored it in cached.
+     */
+    public boolean tryPutEntry(String str, String str2) {
+        boolean equals;
+        synchronized (this) {
+            equals = ((BoundedCache) ((AtomicMarkableReference) this.key).getReference()).put(str, str2);
+            if (equals) {
+                ((AtomicMarkableReference) this.key).set((BoundedCache) ((AtomicMarkableReference) this.key).getReference(), true);
+            }
+        }
+        if (equals) {
+            RunnableTask task = new RunnableTask(this, 2);
+            if (StringUtils2.setIfNull((AtomicReference) this.cached, null, task)) {
+                ((com.google.firebase.crashlytics.internal.concurrency.GvNgvgH) ((ImageHost)this.context).executor).QmvHKK.GvNgvgH(task);
+            }
+        }
+        return equals;
+    }
+
+    /**
+     * active guards against reentry: a get made while the registry is still being built throws
+     * instead. finally clears the flag and closes the trace section even on failure, so a later
+     * call can retry.
+     */
+    @Override
+    public Object get() {
+        if (!this.active) {
+            // This section is closed by Trace.endSection in the finally block; keep the two
+            // paired.
+            AppContextHolder.beginSection("Glide registry");
+            this.active = true;
+            try {
+                return TextBinder.createRegistry((com.bumptech.glide.GvNgvgH) this.key, (List) this.cached, (RegistryComponents) this.context);
+            } finally {
+                this.active = false;
+                Trace.endSection();
+            }
+        }
+        RongLogWriter.throwIllegalState(
+                "Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules,"
+                        + " Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.ProbabilityInfoSeed;
+import com.dorranix.live.library.room.avroom.adapter.RoomProbabilityAdapterKiwi;
+
+import java.util.List;
+
+/**
+ * Fills the dialog's horizontal probability list, then requests mora info for the first option.
+ */
+final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<ProbabilityInfoSeed>>> {
+    public final FingerGuessingDialog2 dialog;
+
+    public ProbabilityCallback(FingerGuessingDialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(ServiceResultOrange<List<ProbabilityInfoSeed>> grapeServiceResultBananaCupOrange) {
+        // A null, failed or empty result changes nothing, and onError ignores failures too.
+        if (grapeServiceResultBananaCupOrange != null && grapeServiceResultBananaCupOrange.isSuccessOrange()) {
+            List<ProbabilityInfoSeed> mlistOkhttpAdapterSeed = grapeServiceResultBananaCupOrange.getData();
+            if (!ListUtils.isEmpty(mlistOkhttpAdapterSeed)) {
+                ProbabilityInfoSeed bIdmlistSeed = mlistOkhttpAdapterSeed.get(0);
+                bIdmlistSeed.setSelected(true);
+                // The first item, now selected, is written to position initialCount. That must be
+                // a valid index in the list.
+                mlistOkhttpAdapterSeed.set(this.dialog.initialCount, bIdmlistSeed);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.dialog.getActivity());
+                // 0 is LinearLayoutManager.HORIZONTAL.
+                linearLayoutManager.setOrientation(0);
+                this.dialog.probabilityList.setLayoutManager(linearLayoutManager);
+                BaseQuickAdapter<ProbabilityInfoSeed, BaseViewHolder> qadapterFanhuaQuickAdapter = new RoomProbabilityAdapterKiwi(R.layout.item_probability_kiwi, mlistOkhttpAdapterSeed);
+                qadapterFanhuaQuickAdapter.setOnItemClickListener(new MultiActionListener(this.dialog, 11));
+                this.dialog.probabilityList.setAdapter(qadapterFanhuaQuickAdapter);
+                qadapterFanhuaQuickAdapter.setNewData(mlistOkhttpAdapterSeed);
+                FingerGuessingDialog2 resultDialog = this.dialog;
+                // The request uses the first item's probability together with the game's room id.
+                resultDialog.probability = grapeServiceResultBananaCupOrange.getData().get(0).getProbability();
+                FingerGuessingDialog2 vgcPresenter = this.dialog;
+                long roomId = this.dialog.gameInfo.getRoomId();
+                vgcPresenter.requestMoraInfo(resultDialog.probability, roomId);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+
+/**
+ * Both loaders take the same base, property proto and type.
+ */
+public interface ProtoPropertyLoader extends AnnotationLoader {
+
+    Object loadProperty(final TextInputValidator base, final ProtoBuf$Property proto, final SimpleType simpleType);
+
+    Object loadSyntheticProperty(final TextInputValidator base, final ProtoBuf$Property proto, final SimpleType simpleType);
+}

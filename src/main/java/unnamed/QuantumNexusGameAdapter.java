@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.allevo.game.quantumnexussdk.QuantumNexusGameView;
+
+import net.quantumnexus.sdk.QuantumNexusApiExtended;
+
+/**
+ * Bridges SDK callbacks to the game view. Callbacks with empty bodies are ignored.
+ */
+public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
+
+    public final QuantumNexusGameView gameView;
+
+    public QuantumNexusGameAdapter( QuantumNexusGameView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public final void closeGame() {
+        QuantumNexusGameView view = this.gameView;
+        // Action code 0 here and 1 in onCloseRoomComplete are all that tell these two dispatches
+        // apart.
+        QuantumNexusGameView.dispatch(view, new GameViewAction(view, 0));
+    }
+
+    @Override
+    public final void gameEvent( String str,  String str2) {
+    }
+
+    @Override
+    public final void loadGameProgress(float f2) {
+        GameViewCallback callback = this.gameView.callback;
+        if (callback != null) {
+            // The callback must be a HalfGameView; any other type throws ClassCastException.
+            HalfGameView halfGameView = (HalfGameView) callback;
+            // The first progress report counts as load finished, and the flag limits this path to
+            // one onLoadFinished call.
+            if (!halfGameView.loadFinished) {
+                halfGameView.loadFinished = true;
+                halfGameView.onLoadFinished();
+            }
+        }
+    }
+
+    @Override
+    public final void onCloseRoomComplete() {
+        QuantumNexusGameView view = this.gameView;
+        QuantumNexusGameView.dispatch(view, new GameViewAction(view, 1));
+    }
+
+    @Override
+    public final void onHelp() {
+    }
+
+    @Override
+    public final void onLoadComplete() {
+        GameViewCallback callback = this.gameView.callback;
+        if (callback != null) {
+            HalfGameView halfGameView = (HalfGameView) callback;
+            // Unlike loadGameProgress, this calls onLoadFinished even when the flag is already
+            // set.
+            halfGameView.loadFinished = true;
+            halfGameView.onLoadFinished();
+        }
+    }
+
+    @Override
+    public final void onNotLeave() {
+    }
+
+    @Override
+    public final void onReady() {
+    }
+
+    @Override
+    public final void onSitDown() {
+    }
+
+    @Override
+    public final void onSitDownFailed() {
+    }
+
+    @Override
+    public final void onStandUp() {
+    }
+
+    @Override
+    public final void pay() {
+    }
+
+    @Override
+    public final void sound(final double d2, final double d3) {
+        QuantumNexusGameView view = this.gameView;
+        QuantumNexusGameView.dispatch(view, new GameViewAction(view, d2, d3));
+    }
+}

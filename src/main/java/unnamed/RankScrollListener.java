@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dorranix.live.library.ui.rank.view.RankTop1View;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.widget.msg.MessageViewMango;
+
+/**
+ * Shared scroll listener. Kind fixes the type of user: 0 BillCoreFragment, 1 AlphaTargetHolder, 2
+ * MessageViewMango, 3 RankPage, 4 RankSubPage, 5 UserInfoActivityApple. A user of the wrong type
+ * throws on cast.
+ */
+public final class RankScrollListener extends RecyclerScrollListener {
+
+    // Selects which owner type this listener serves.
+    public final int kind;
+
+    public final Object user;
+
+    public RankScrollListener(Object user, int kind) {
+        this.kind = kind; this.user = user;
+    }
+
+    /**
+     * Only kinds 2 to 4 react to state changes. State 1 is dragging and 0 is idle.
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        int kind = this.kind;
+        Object user = this.user;
+        switch (kind) {
+            case 2:
+                {
+                    super.onScrollStateChanged(recyclerView, i);
+                    MessageViewMango messageViewMango = (MessageViewMango) user;
+                    // Any user drag clears the loading-more flag.
+                    if (messageViewMango.isLoadingMore && i == 1) {
+                        messageViewMango.isLoadingMore = false;
+                    }
+                    // When idle with the last item fully visible, the new message tip is hidden (8
+                    // is View.GONE).
+                    if (i == 0 && messageViewMango.layoutManager.findLastCompletelyVisibleItemPosition()
+                            == messageViewMango.messageAdapter.getItemCount() - 1) {
+                        messageViewMango.newMessageTip.setVisibility(8);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    RankPage rankPage = (RankPage) user;
+                    Handler handler = rankPage.handler;
+                    super.onScrollStateChanged(recyclerView, i);
+                    if (i == 1) {
+                        // Removes every pending message on the page handler, including a delayed
+                        // task posted by an earlier idle.
+                        handler.removeCallbacksAndMessages(null);
+                        RankTop1View rankTop1View = rankPage.rankTop1View;
+                        if (rankTop1View != null) {
+                            rankTop1View.pauseFloating();
+                        }
+                    } else if (i == 0) {
+                        // Runs 1.5 s after scrolling stops, unless another drag removes it first.
+                        handler.postDelayed(new DelayedTask(rankPage, 2), 1500L);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    RankSubPage rankSubPage = (RankSubPage) user;
+                    Handler handler2 = rankSubPage.handler;
+                    super.onScrollStateChanged(recyclerView, i);
+                    if (i == 1) {
+                        handler2.removeCallbacksAndMessages(null);
+                        RankTop1View rankTop1View2 = rankSubPage.rankTop1View;
+                        if (rankTop1View2 != null) {
+                            rankTop1View2.pauseFloating();
+                        }
+                    } else if (i == 0) {
+                        // Same as the rank page, with task kind 11.
+                        handler2.postDelayed(new DelayedTask(rankSubPage, 11), 1500L);
+                    }
+                    return;
+                }
+            default:
+                super.onScrollStateChanged(recyclerView, i);
+                return;
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int kind = this.kind;
+        Object user = this.user;
+        switch (kind) {
+            case 0:
+                {
+                    BillCoreFragment billCoreFragment = (BillCoreFragment) user;
+                    super.onScrolled(recyclerView, dx, dy);
+                    // Scrolling down slides the button 300 px down in 200 ms, and scrolling up
+                    // brings it back. buttonHidden keeps each animation from restarting on every
+                    // event. A dy of 0 changes nothing.
+                    if (dy > 0 && !billCoreFragment.buttonHidden) {
+                        billCoreFragment.buttonHidden = true;
+                        ObjectAnimator.ofFloat(billCoreFragment.floatingButton, "translationY", 0.0f, 300.0f).setDuration(200L).start();
+                    } else if (dy < 0 && billCoreFragment.buttonHidden) {
+                        billCoreFragment.buttonHidden = false;
+                        ObjectAnimator.ofFloat(billCoreFragment.floatingButton, "translationY", 300.0f, 0.0f).setDuration(200L).start();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    AlphaTargetHolder alphaTargetHolder = (AlphaTargetHolder) user;
+                    int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
+                    int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
+                    int i3 = alphaTargetHolder.threshold;
+                    int computeVerticalScrollRange = alphaTargetHolder.recyclerView.computeVerticalScrollRange();
+                    int i4 = alphaTargetHolder.verticalSize;
+                    // An axis is scrollable only when its content range exceeds the view size and
+                    // that size reaches threshold.
+                    alphaTargetHolder.verticalScrollable = computeVerticalScrollRange - i4 > 0 && i4 >= i3;
+                    int computeHorizontalScrollRange = alphaTargetHolder.recyclerView.computeHorizontalScrollRange();
+                    int i5 = alphaTargetHolder.horizontalSize;
+                    boolean z = computeHorizontalScrollRange - i5 > 0 && i5 >= i3;
+                    alphaTargetHolder.horizontalScrollable = z;
+                    boolean z2 = alphaTargetHolder.verticalScrollable;
+                    // With no scrollable axis the mode resets to 0. Otherwise modes 0 and 1 become
+                    // 1 and any other mode stays.
+                    if (!z2 && !z) {
+                        if (alphaTargetHolder.mode != 0) {
+                            alphaTargetHolder.setMode(0);
+                        }
+                    } else {
+                        if (z2) {
+                            float f = i4;
+                            // Size 400, offset 600 and range 1600 give a thumb offset of (200 +
+                            // 600) * 400 / 1600 = 200 and a length of min(400, 160000 / 1600) =
+                            // 100.
+                            alphaTargetHolder.verticalThumbOffset = (int) ((f / 2.0f + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
+                            alphaTargetHolder.verticalThumbLength = Math.min(i4, i4 * i4 / computeVerticalScrollRange);
+                        }
+                        if (alphaTargetHolder.horizontalScrollable) {
+                            float f2 = i5;
+                            alphaTargetHolder.horizontalThumbOffset = (int) ((f2 / 2.0f + computeHorizontalScrollOffset) * f2 / computeHorizontalScrollRange);
+                            alphaTargetHolder.horizontalThumbLength = Math.min(i5, i5 * i5 / computeHorizontalScrollRange);
+                        }
+                        int i6 = alphaTargetHolder.mode;
+                        if (i6 == 0 || i6 == 1) {
+                            alphaTargetHolder.setMode(1);
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    String.valueOf(dy);
+                    UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) user;
+                    Runnable clickCallback = userInfoActivityApple.clickCallback;
+                    Handler handler = userInfoActivityApple.mainHandler;
+                    // Running total of dy. At 90 px the title bar alpha is (int)(90 / 225 * 255) =
+                    // 102.
+                    float f3 = userInfoActivityApple.scrollOffset += dy;
+                    // Fade the title bar in over the first 225 pixels of scrolling.
+                    if (f3 <= 225.0f) {
+                        ((UserInfoBinding) userInfoActivityApple.binding).shareButton.setVisibility(4);
+                        ((UserInfoBinding) userInfoActivityApple.binding).nameText.setVisibility(4);
+                        ((UserInfoBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb((int) (f3 / 225.0f * 255.0f), 43, 50, 48));
+                        // Status bar settings are reapplied on every event: false while fading,
+                        // true once opaque.
+                        ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
+                        immersionBar.vQGGgNNm(false);
+                        immersionBar.HgvQg();
+                    } else {
+                        ((UserInfoBinding) userInfoActivityApple.binding).shareButton.setVisibility(0);
+                        ((UserInfoBinding) userInfoActivityApple.binding).nameText.setVisibility(0);
+                        ((UserInfoBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
+                        ImmersionBar immersionBar2 = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
+                        immersionBar2.vQGGgNNm(true);
+                        immersionBar2.HgvQg();
+                    }
+                    // True whenever dy differs from the previous event's dy, which tabIndex holds.
+                    if (Math.abs(dy - userInfoActivityApple.tabIndex) > 0) {
+                        // Only when not loading: the slide view is toggled if the status content
+                        // is showing. The click callback is then re-posted, so it runs once, 200
+                        // ms after the last such event.
+                        if (ObjectChecks.areEqual(userInfoActivityApple.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
+                            if (((UserInfoBinding) userInfoActivityApple.binding).statusContentContainer.getVisibility() != 8) {
+                                userInfoActivityApple.toggleSlideView();
+                            }
+                            handler.removeCallbacks(clickCallback);
+                            handler.postDelayed(clickCallback, 200L);
+                        }
+                    }
+                    userInfoActivityApple.tabIndex = dy;
+                    return;
+                }
+            default:
+                super.onScrolled(recyclerView, dx, dy);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
+
+public final class RankViewModel extends BaseViewModelEncourage {
+    public final AppLiveData resultLiveData = new AppLiveData();
+    public final int pageSize = 10;
+    /**
+     * Page numbering starts at 1.
+     */
+    public int pageIndex = 1;
+    public final AppLiveData stateLiveData = new AppLiveData();
+
+    public RankViewModel() {
+    }
+
+    public final void setRemark(String str) {
+        str.getClass();
+        androidx.lifecycle.GgG liveData = this.stateLiveData;
+        PageState pageState = (PageState) liveData.HgGgK();
+        // With no posted state yet, a new PageState is built instead of copied, so the first
+        // setter still publishes a value.
+        liveData.QGgGxNmNG(pageState != null ? PageState.copy(pageState, 0L, null, null, null, null, str, 31) : new PageState(0L, null, null, null, null, str, 31));
+    }
+
+    public final void setTitle(String str) {
+        str.getClass();
+        androidx.lifecycle.GgG liveData = this.stateLiveData;
+        PageState pageState = (PageState) liveData.HgGgK();
+        liveData.QGgGxNmNG(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
+    }
+}

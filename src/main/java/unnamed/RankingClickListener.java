@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.core.bean.RankingInfoSeed;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * One object serves as the click, refresh and data callback. Each forwards to the fragment.
+ */
+public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshCallback, DataLoadCallback {
+    public final RankingListFragment2 fragment;
+
+    public RankingClickListener(RankingListFragment2 rankingListFragment2) {
+        this.fragment = rankingListFragment2;
+    }
+
+    @Override
+    public void onItemEvent(ItemEvent itemEvent) {
+        this.fragment.onUserClick(itemEvent.uid);
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        this.fragment.refreshList();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        RankingInfoSeed rankingInfoSeed = (RankingInfoSeed) baseQuickAdapter.getItem(i);
+        // A click is ignored when the adapter returns no item for that position.
+        if (rankingInfoSeed != null) {
+            this.fragment.onUserClick(rankingInfoSeed.getUid());
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+/**
+ * host and context change type with the constructor: AppHost, Bundle or list in host, and Context,
+ * String or receiver in context. Each method casts them to the type it expects.
+ */
+public abstract class ReceiverMenuHelper {
+    public Object host;
+    public Object context;
+
+    public abstract IntentFilter buildFilter();
+
+    public abstract void onEvent(DrawableAction event);
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    public abstract void onResume();
+
+    public abstract void onPause();
+
+    public abstract void onDestroy();
+
+    public abstract void reset();
+
+    public abstract int getCount();
+
+    public ReceiverMenuHelper(AppHost context) {
+        this.host = context;
+    }
+
+    public ReceiverMenuHelper(Context context) {
+        this.context = context;
+    }
+
+    public ReceiverMenuHelper() {
+    }
+
+    /**
+     * Items that are not MenuItemHost pass through. Others are wrapped once and cached, and the
+     * cache is created on first use, so repeat calls return the same wrapper.
+     */
+    public MenuItem wrapMenuItem(MenuItem item) {
+        if (!(item instanceof MenuItemHost)) {
+            return item;
+        }
+        MenuItemHost menuItemHost = (MenuItemHost) item;
+        Lock2 map = (Lock2) this.host;
+        if (map == null) {
+            this.host = new Lock2(0);
+        }
+        Lock2 cache = (Lock2) this.host;
+        MenuItem wrapped = (MenuItem) cache.get(menuItemHost);
+        if (wrapped == null) {
+            wrapped = new MenuItemWrapper((Context) this.context, menuItemHost);
+            cache.put(menuItemHost, wrapped);
+        }
+        return wrapped;
+    }
+
+    public ReceiverMenuHelper(int i2) {
+        ArrayList arrayList = new ArrayList();
+        this.host = arrayList;
+        for (int i3 = 0; i3 < i2; i3++) {
+            ((ArrayList) this.host).add(new AnimationParams());
+        }
+    }
+
+    /**
+     * Example: panelHeight 500, dragPoint 300, maskHeight 400 gives 0.5. The result is clamped to
+     * 0..1.
+     */
+    public static float progress(int panelHeight, int dragPoint, int maskHeight) {
+        return ImageHelper.clampFloat(((float) (panelHeight - dragPoint)) / ((float) maskHeight), 0.0f, 1.0f);
+    }
+
+    public ReceiverMenuHelper(Bundle bundle, String str) {
+        // Calling getClass on a null bundle throws NullPointerException, so construction fails at
+        // once.
+        bundle.getClass();
+        this.context = str;
+        this.host = bundle;
+    }
+
+    public void unregisterReceiver() {
+        BroadcastActionReceiver broadcastActionReceiver = (BroadcastActionReceiver) this.context;
+        if (broadcastActionReceiver != null) {
+            try {
+                ((AppHost) this.host).appContext.unregisterReceiver(broadcastActionReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // The receiver was not registered.
+            }
+            // Cleared so the next registration creates a new receiver.
+            this.context = null;
+        }
+    }
+
+    public void registerReceiver() {
+        // Unregistering first keeps the receiver from being registered twice.
+        unregisterReceiver();
+        IntentFilter buildFilter = buildFilter();
+        // With an empty filter nothing is registered, and the receiver stays null after the
+        // unregister above.
+        if (buildFilter.countActions() == 0) {
+            return;
+        }
+        if (((BroadcastActionReceiver) this.context) == null) {
+            this.context = new BroadcastActionReceiver(this, 1);
+        }
+        ((AppHost) this.host).appContext.registerReceiver((BroadcastActionReceiver) this.context, buildFilter);
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.lihang.ShadowLayout;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
+import com.dorranix.live.library.ui.me.guild.WithdrawalRecordEnumLemon;
+import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion;
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
+import com.dorranix.live.library.ui.me.guild.bean.Log;
+import com.dorranix.live.library.ui.me.guild.bean.RecordDetailsBeanSeed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Callback whose behavior is chosen by type. Type 0 renders a withdrawal record's details into the
+ * activity; any other type handles a boolean result from a later action.
+ */
+public final class RecordDetailsHandler implements Callback10 {
+    public final int type;
+    public final SalaryWithdrawalRecordDetailsPassion activity;
+
+    public RecordDetailsHandler(SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion, int i) {
+        this.type = i;
+        this.activity = salaryWithdrawalRecordDetailsPassion;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every branch returns the same unit value, so callers get nothing from the return.
+        int i = type;
+        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
+        switch (i) {
+            case 0:
+                LazyValue2 adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
+                RecordDetailsBeanSeed recordDetailsBean = (RecordDetailsBeanSeed) obj;
+                // A null bean leaves the whole screen unchanged, including the adapter's data.
+                if (recordDetailsBean != null) {
+                    // The binding is re-read and null-checked before every write. It can be null
+                    // when the view is gone, and each write is skipped on its own.
+                    UserInfoDao userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                    if (userInfoDao != null) {
+                        ((TextView) userInfoDao.titleInserter).setText(recordDetailsBean.getGold_amount() + salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_coins));
+                    }
+                    // Statuses are grouped by their int status codes. Refused and cancelled
+                    // records share one label, reviewing states share another, and successful
+                    // states share a third. A status outside every group leaves the label text and
+                    // color as they were.
+                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsCancel_Lemon.getStatus()) {
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_rejected));
+                        }
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
+                        }
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()) {
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_under_review));
+                        }
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#7859FD"));
+                        }
+                        // The cpInserter layout is made visible only while a review is pending.
+                        // Other statuses do not hide it here; the boolean branch below hides it.
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ShadowLayout shadowLayout = (ShadowLayout) userInfoDao.cpInserter;
+                            shadowLayout.setVisibility(0);
+                        }
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_paid_out));
+                        }
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#43CF7C"));
+                        }
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.mulberry_withdrawn));
+                        }
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
+                        }
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.FinancialOperating_Lemon.getStatus()) {
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_payment_in_progress));
+                        }
+                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        if (userInfoDao != null) {
+                            ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#7859FD"));
+                        }
+                    }
+                    // The timeline always starts with a submit entry stamped with the apply time.
+                    // Entries after it depend on the current status.
+                    ArrayList logList = new ArrayList();
+                    logList.add(new Log("", recordDetailsBean.getApply_time(), 1, "", WithdrawalRecordEnumLemon.SubmitApplication_Lemon.getStatus()));
+                    // For a user-withdrawn record only the first log with the withdrawn status is
+                    // appended. With no logs, or no such log, the timeline has just the submit
+                    // entry.
+                    if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                        Collection logs = recordDetailsBean.getLogs();
+                        if (!(logs == null || logs.isEmpty())) {
+                            Iterable allLogs = recordDetailsBean.getLogs();
+                            ArrayList withdrawnLogs = new ArrayList();
+                            for (Object element : allLogs) {
+                                if (((Log) element).getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
+                                    withdrawnLogs.add(element);
+                                }
+                            }
+                            if (!withdrawnLogs.isEmpty()) {
+                                logList.add((Log) withdrawnLogs.get(0));
+                            }
+                        }
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()) {
+                        // While the president review is pending, server logs are ignored and a
+                        // placeholder entry with time 0 marks the pending step.
+                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus()));
+                    } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()) {
+                        // While the operations review is pending, server logs are kept and a
+                        // placeholder entry with time 0 is appended after them. A null log list
+                        // adds nothing.
+                        List reviewLogs = recordDetailsBean.getLogs();
+                        if (reviewLogs != null) {
+                            logList.addAll(reviewLogs);
+                        }
+                        logList.add(new Log("", 0, 0, "", WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()));
+                    } else {
+                        // Any other status shows the submit entry followed by the server logs in
+                        // their given order.
+                        List otherLogs = recordDetailsBean.getLogs();
+                        if (otherLogs != null) {
+                            logList.addAll(otherLogs);
+                        }
+                    }
+                    ((RecordDetailsAdapterPassion) adapterLazy.getValue()).administratorName = recordDetailsBean.getHandlerNick();
+                    ((RecordDetailsAdapterPassion) adapterLazy.getValue()).setNewData(logList);
+                } else {
+                    int unusedValue = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
+                }
+                return unit;
+            default:
+                int defaultValue = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
+                // obj must be a non-null Boolean; false does nothing. On true the review layout is
+                // hidden and the details are re-requested. A refresh event is also posted so the
+                // record list reloads.
+                if (((Boolean) obj).booleanValue()) {
+                    UserInfoDao reviewBinding = salaryWithdrawalRecordDetailsPassion.binding;
+                    if (reviewBinding != null) {
+                        ShadowLayout reviewLayout = (ShadowLayout) reviewBinding.cpInserter;
+                        reviewLayout.setVisibility(8);
+                    }
+                    salaryWithdrawalRecordDetailsPassion.getViewModel().requestDetails(salaryWithdrawalRecordDetailsPassion.recordId);
+                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
+
+/**
+ * Every kind value, 0, 1 or any other, opens the same target using the adapter's context.
+ */
+public final class RecordDetailsSpan extends ClickableSpan {
+    public final int kind;
+    public final RecordDetailsAdapterPassion recordAdapter;
+
+    public RecordDetailsSpan(RecordDetailsAdapterPassion recordAdapter, int kind) {
+        this.kind = kind;
+        this.recordAdapter = recordAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        RecordDetailsAdapterPassion recordAdapter = this.recordAdapter;
+        // A null view throws NullPointerException here before anything opens.
+        view.getClass();
+        switch (i) {
+            case 0:
+                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                break;
+            case 1:
+                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                break;
+            default:
+                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/**
+ * Adds no behavior. field and onlyForRead pass straight to BaseFieldWrapper.
+ */
+public final class ReflectFieldWrapper extends BaseFieldWrapper implements EmptyMarker12
+{
+    public ReflectFieldWrapper( Field field, boolean onlyForRead )
+    {
+        super( field, onlyForRead );
+    }
+}

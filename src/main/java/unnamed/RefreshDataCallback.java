@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public final class RefreshDataCallback implements Callback10 {
+	public final int kind;
+	public final SearchGuildFragment fragment;
+
+	public RefreshDataCallback(final SearchGuildFragment searchGuildFragment, final int kind) {
+		this.kind = kind;
+		this.fragment = searchGuildFragment;
+	}
+
+	@Override
+	public final Object invoke(final Object arg0) {
+		final VoidResult result = VoidResult.INSTANCE;
+		final SearchGuildFragment fragment = this.fragment;
+		switch (this.kind) {
+			case 0: {
+				final List list = (List) arg0;
+				((SmartRefreshLayout) fragment.binding.refreshLayout).QGgGxNmNG(true);
+				if (list == null || list.isEmpty()) {
+					((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+				} else {
+					if (list.size() < 15) {
+						((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+					}
+
+					fragment.adapter.addData(list);
+				}
+
+				return result;
+			}
+			case 1: {
+				ToastHelper.show(((HttpApiExceptionLemon) arg0).getErrorMessage());
+				((SmartRefreshLayout) fragment.binding.refreshLayout).xNHggmKGT();
+				((SmartRefreshLayout) fragment.binding.refreshLayout).QGgGxNmNG(true);
+				return result;
+			}
+			default: {
+				final List list = (List) arg0;
+				((SmartRefreshLayout) fragment.binding.refreshLayout).xNHggmKGT();
+				final BaseQuickAdapter adapter = fragment.adapter;
+				adapter.isUseEmpty(true);
+				if (list == null || list.isEmpty()) {
+					adapter.setNewData((List) null);
+				} else {
+					if (list.size() < 15) {
+						((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+					}
+
+					((SmartRefreshLayout) fragment.binding.refreshLayout).setVisibility(0);
+					adapter.setNewData(list);
+				}
+
+				return result;
+			}
+		}
+	}
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * List-request callback for one fragment. kind 0 handles a failed request, kind 1 a loaded first
+ * page, and any other kind a further page.
+ */
+public final class RefreshDataHandler implements Callback10 {
+    public final int kind;
+    public final RoomActivitySquareFragment owner;
+
+    public RefreshDataHandler(RoomActivitySquareFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override // unnamed.Callback10
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        RoomActivitySquareFragment fragment = this.owner;
+        // Every branch throws if refreshLayout is not set yet, so this must run only after the
+        // fragment's views exist.
+        switch (i) {
+            case 0:
+                // The error message is shown before the refresh layout is updated.
+                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
+                SmartRefreshLayout smartRefreshLayout = fragment.refreshLayout;
+                if (smartRefreshLayout == null) {
+                    ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                    throw null;
+                }
+                smartRefreshLayout.xNHggmKGT();
+                SmartRefreshLayout smartRefreshLayout2 = fragment.refreshLayout;
+                if (smartRefreshLayout2 != null) {
+                    smartRefreshLayout2.QGgGxNmNG(true);
+                    return unit;
+                }
+                ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                throw null;
+            case 1:
+                List list = (List) obj;
+                SmartRefreshLayout smartRefreshLayout3 = fragment.refreshLayout;
+                if (smartRefreshLayout3 == null) {
+                    ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                    throw null;
+                }
+                smartRefreshLayout3.xNHggmKGT();
+                // A null list shows the empty view, as an empty list does. Only a non-null list
+                // replaces the adapter data.
+                if (list != null) {
+                    if (!list.isEmpty()) {
+                        fragment.showContent();
+                    } else {
+                        fragment.showEmpty(fragment.getView());
+                    }
+                    // 15 is the page-size threshold. A page of 14 or fewer items gets the same HKQ
+                    // call that a null result gets.
+                    if (list.size() < 15) {
+                        SmartRefreshLayout smartRefreshLayout4 = fragment.refreshLayout;
+                        if (smartRefreshLayout4 == null) {
+                            ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                            throw null;
+                        }
+                        smartRefreshLayout4.HKQ();
+                    }
+                    // With no adapter the data is dropped, but the layout state is still updated.
+                    BaseQuickAdapter baseQuickAdapter = fragment.adapter;
+                    if (baseQuickAdapter != null) {
+                        baseQuickAdapter.setNewData(list);
+                    }
+                } else {
+                    fragment.showEmpty(fragment.getView());
+                    SmartRefreshLayout smartRefreshLayout5 = fragment.refreshLayout;
+                    if (smartRefreshLayout5 == null) {
+                        ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                        throw null;
+                    }
+                    smartRefreshLayout5.HKQ();
+                }
+                return unit;
+            default:
+                // Later pages append to the adapter instead of replacing it. A null or empty page
+                // changes only the layout state, not the content view.
+                List list2 = (List) obj;
+                SmartRefreshLayout smartRefreshLayout6 = fragment.refreshLayout;
+                if (smartRefreshLayout6 == null) {
+                    ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                    throw null;
+                }
+                smartRefreshLayout6.QGgGxNmNG(true);
+                if (list2 == null || list2.isEmpty()) {
+                    SmartRefreshLayout smartRefreshLayout7 = fragment.refreshLayout;
+                    if (smartRefreshLayout7 == null) {
+                        ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                        throw null;
+                    }
+                    smartRefreshLayout7.HKQ();
+                } else {
+                    // The same 15-item threshold applies here, so a short page such as 9 items
+                    // also triggers HKQ.
+                    if (list2.size() < 15) {
+                        SmartRefreshLayout smartRefreshLayout8 = fragment.refreshLayout;
+                        if (smartRefreshLayout8 == null) {
+                            ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
+                            throw null;
+                        }
+                        smartRefreshLayout8.HKQ();
+                    }
+                    BaseQuickAdapter baseQuickAdapter2 = fragment.adapter;
+                    if (baseQuickAdapter2 != null) {
+                        baseQuickAdapter2.addData(list2);
+                    }
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class Registry extends ReceiverMenuHelper{
+    public static final Registry INSTANCE;
+    public static final LazyValue lazyFirst;
+    public static final LazyValue lazySecond;
+    public static final LazyValue lazyThird;
+    static {
+        Registry EType;
+        EType = new Registry();
+        // The instance is passed to its own lazy factories, and INSTANCE is published only after
+        // context and host are assigned.
+        EType.context = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(EType));
+        EType.host = kotlin.GvNgvgH.GvNgvgH(new EnteryLazyFactory(EType, 14));
+        INSTANCE = EType;
+        lazyFirst = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(4));
+        lazySecond = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(5));
+        lazyThird = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(6));
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface that adds no methods beyond IInterface.
+ */
+public interface RemoteService extends IInterface {
+}

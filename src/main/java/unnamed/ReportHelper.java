@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.android.gms.internal.measurement.zzow;
+import com.google.android.gms.internal.measurement.zzpc;
+import com.google.android.gms.internal.measurement.zzpu;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuthException;
+import com.google.gson.internal.LinkedTreeMap;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ApplicationApp;
+import com.dorranix.live.ui.page.report.ReportInfoBeanSeed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.text.Regex;
+
+import org.json.JSONObject;
+
+/**
+ * One class backs many single-method interfaces; most methods behave the same for every instance,
+ * while supply() switches on typeId.
+ */
+public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processor, Marker7, Parser, MarkerContract3, Transformer, Factory, MapFunction, Continuation, Provider {
+   public static ReportHelper instance;
+   public static final ReportHelper VALUE_1 = new ReportHelper(1);
+   public static final ReportHelper VALUE_2 = new ReportHelper(2);
+   public static final ReportHelper VALUE_3 = new ReportHelper(3);
+   public static final CapabilityKey packageViewFactory = new CapabilityKey("PackageViewDescriptorFactory", 2);
+   public static final ReportHelper VALUE_4 = new ReportHelper(4);
+   public static final ReportHelper VALUE_21 = new ReportHelper(21);
+   public static final ReportHelper VALUE_22 = new ReportHelper(22);
+   public static final ReportHelper VALUE_23 = new ReportHelper(23);
+   public static final ReportHelper VALUE_24 = new ReportHelper(24);
+   public static final ReportHelper VALUE_25 = new ReportHelper(25);
+   public static final ReportHelper VALUE_26 = new ReportHelper(26);
+   /**
+    * Picks the supply() branch: 21 to 25 each read their own value, and every other id, including
+    * 0, falls to the default branch.
+    */
+   public final int typeId;
+
+   public ReportHelper(int typeId) {
+      this.typeId = typeId;
+   }
+
+   /**
+    * timeProvider is ignored. The snapshot expires one hour after the call, since 3,600,000 ms is
+    * 60 × 60 × 1000; called at t ms, expiresAt is t + 3,600,000.
+    */
+   public static StateSnapshot buildDefaultConfig(MultiModeHelper timeProvider) {
+      ThemeAttrValue attrValue = new ThemeAttrValue(8);
+      FlagState flags = new FlagState(true, false, false);
+      long expiresAt = System.currentTimeMillis() + 3600000L;
+      return new StateSnapshot(expiresAt, attrValue, flags, 10.0D, 1.2D, 60);
+   }
+
+   /**
+    * Keeps one ActivityFocusTracker per activity, so repeated calls reuse the same tracker instead
+    * of adding a second focus listener.
+    */
+   public static void registerFocusListener(Activity activity) {
+      int hashCode = activity.hashCode();
+      boolean guarded = ExceptionGuard.crashingObjects.contains(ActivityFocusTracker.class);
+      Map trackers = null;
+      if (!guarded) {
+         try {
+            trackers = ActivityFocusTracker.instances;
+         } catch (Throwable e) {
+            ExceptionGuard.handleThrowable(e, ActivityFocusTracker.class);
+         }
+      }
+
+      // The cache key is the activity's hashCode(), boxed to an Integer.
+      Integer key = hashCode;
+      Object trackerObject = trackers.get(key);
+      if (trackerObject == null) {
+         trackerObject = new ActivityFocusTracker(activity);
+         trackers.put(key, trackerObject);
+      }
+
+      ActivityFocusTracker tracker = (ActivityFocusTracker)trackerObject;
+      Set crashingObjects = ExceptionGuard.crashingObjects;
+      // Nothing runs for a tracker class or instance already listed in crashingObjects. Throwables
+      // go to ExceptionGuard.handleThrowable and do not propagate.
+      if (!crashingObjects.contains(ActivityFocusTracker.class)) {
+         try {
+            if (!crashingObjects.contains(tracker)) {
+               try {
+                  // Register only once per tracker.
+                  if (!tracker.registered.getAndSet(true)) {
+                     View rootView = LocaleUtils2.getRootView((Activity)tracker.activityRef.get());
+                     if (rootView != null) {
+                        ViewTreeObserver observer = rootView.getViewTreeObserver();
+                        // Adding a listener to an observer that is no longer alive throws
+                        // IllegalStateException.
+                        if (observer.isAlive()) {
+                           observer.addOnGlobalFocusChangeListener(tracker);
+                        }
+                     }
+                  }
+               } catch (Throwable e) {
+                  ExceptionGuard.handleThrowable(e, tracker);
+               }
+            }
+         } catch (Throwable e) {
+            ExceptionGuard.handleThrowable(e, ActivityFocusTracker.class);
+         }
+      }
+   }
+
+   // Normalizes a profile parameter value before it is put into the map.
+   public static final void normalizeParam(HashMap map, String key, String value) {
+      HashMap trackers = ActivityFocusTracker.instances;
+      // Switching on hashCode() and then checking equals() matches "r3" to "r6". For example, "r3"
+      // hashes to 114 × 31 + 51 = 3585. Any other key is stored unchanged.
+      switch(key.hashCode()) {
+      case 3585:
+         if (key.equals("r3")) {
+            // Values starting with "m", "b" or "ge" become "m" and everything else becomes "f":
+            // "bob" gives "m", "x" gives "f".
+            if (!StringUtils.startsWith(value, "m", false) && !StringUtils.startsWith(value, "b", false) && !StringUtils.startsWith(value, "ge", false)) {
+               value = "f";
+            } else {
+               value = "m";
+            }
+         }
+         break;
+      case 3586:
+         if (key.equals("r4")) {
+            // Drops every character outside a to z, including capitals and digits: "Ab-1c" becomes
+            // "bc".
+            value = (new Regex("[^a-z]+")).replace(value, "");
+         }
+         break;
+      case 3587:
+         if (key.equals("r5")) {
+            value = (new Regex("[^a-z]+")).replace(value, "");
+         }
+         break;
+      case 3588:
+         // Keeps only the text before the first hyphen: "en-US" becomes "en".
+         if (key.equals("r6") && StringUtils3.contains(value, "-", false)) {
+            value = ((String[])(new Regex("-")).split(value, 0).toArray(new String[0]))[0];
+         }
+      }
+
+      map.put(key, value);
+   }
+
+   /**
+    * A failure in either put() is swallowed, so the wrapper is still returned with whichever
+    * fields were set.
+    */
+   public static ApiResponse2 wrapRequest(ApiResponse2 requestData, String route) {
+      ApiResponse2 wrapper = new ApiResponse2();
+
+      try {
+         wrapper.put("route", route);
+      } catch (Exception e) {
+      }
+
+      try {
+         wrapper.put("req_data", requestData);
+      } catch (Exception e) {
+      }
+
+      return wrapper;
+   }
+
+   public static void sendRequest(HashMap params, ObservableData data) {
+      // Throws NullPointerException on a null data before any request is made.
+      data.getClass();
+      RewardApiClient client = RewardApiClient.instance;
+      (client.service.fetchByParams(params)).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
+   }
+
+   public static void showConfirmDialog(androidx.fragment.app.vvv fragmentManager, String content) {
+      QuitGuildTipDialog dialog = new QuitGuildTipDialog();
+      // Only content carries a value; title and confirm_text are passed as null.
+      Pair titlePair = new Pair("title", (Object)null);
+      Pair contentPair = new Pair("content", content);
+      Pair confirmPair = new Pair("confirm_text", (Object)null);
+      dialog.setArguments(AdapterConfig.bundleOf(titlePair, contentPair, confirmPair));
+      dialog.show(fragmentManager, QuitGuildTipDialog.class.getSimpleName());
+   }
+
+   public static void loadReportOptions(ObservableData data) {
+      data.getClass();
+      // The ids are 1 to 4, then 8 and 9, with 0 for the last "other" entry, and none starts
+      // selected. requireNonNull throws if a string lookup returns null.
+      data.setReportOptions(ListUtils.arrayListOfCopy(new ReportInfoBeanSeed[]{new ReportInfoBeanSeed(1, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_04)), false), new ReportInfoBeanSeed(2, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_02)), false), new ReportInfoBeanSeed(3, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_03)), false), new ReportInfoBeanSeed(4, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_05)), false), new ReportInfoBeanSeed(8, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_06)), false), new ReportInfoBeanSeed(9, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_07)), false), new ReportInfoBeanSeed(0, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.banana_other)), false)}));
+   }
+
+   /**
+    * Creates one shared instance with typeId 0 on first use. The second null check inside the lock
+    * stops a thread that waited on the lock from building another.
+    */
+   public static ReportHelper getInstance() {
+      if (instance == null) {
+         synchronized(ReportHelper.class) {
+            if (instance == null) {
+               instance = new ReportHelper(0);
+            }
+         }
+      }
+
+      return instance;
+   }
+
+   /**
+    * Never prepares anything and always reports false.
+    */
+   @Override
+   public final boolean prepare(Context context, Bitmap buffer, float radius) {
+      return false;
+   }
+
+   @Override
+   public final StateSnapshot buildFromJson(MultiModeHelper timeProvider, JSONObject json) {
+      return buildDefaultConfig(timeProvider);
+   }
+
+   @Override
+   public final void blur(Bitmap input, Bitmap output) {
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      // Returns a read-only view of the map; a non-Map argument fails the cast.
+      return Collections.unmodifiableMap((Map)value);
+   }
+
+   @Override
+   public final Object call(Object value) {
+      Action action = (Action)value;
+      // Throws if getHook() returns null; otherwise the action is returned unchanged.
+      HookRegistry.instance.getHook().getClass();
+      return action;
+   }
+
+   @Override
+   public final int getStartId() {
+      return 44;
+   }
+
+   @Override
+   public final Object get() {
+      return SharedDefaults.DEFAULT;
+   }
+
+   @Override
+   public final int getEndId() {
+      return 45;
+   }
+
+   @Override
+   public final void release() {
+   }
+
+   @Override
+   public final Object then(Task task) {
+      // Success maps to a null result. Failure becomes a FirebaseAuthException with code
+      // INTERNAL_ERROR, carrying the cause's message, or "" when there is no exception.
+      if (task.isSuccessful()) {
+         return Tasks.forResult((Object)null);
+      } else {
+         Exception exception = task.getException();
+         String message;
+         if (exception != null) {
+            message = exception.getMessage();
+         } else {
+            message = "";
+         }
+
+         zzac status = zzac.zzb(message);
+         return Tasks.forException(new FirebaseAuthException("INTERNAL_ERROR", status));
+      }
+   }
+
+   @Override
+   public final Object getValue2() {
+      return new LinkedTreeMap();
+   }
+
+   @Override
+   public final Object supply() {
+      switch(this.typeId) {
+      case 21: {
+         List flags = TriggerFlag.registeredFlags;
+         // Only this branch casts its result to int.
+         return (int)zzpc.zzao();
+      }
+      case 22: {
+         List flags = TriggerFlag.registeredFlags;
+         return zzpc.zzI();
+      }
+      case 23: {
+         List flags = TriggerFlag.registeredFlags;
+         return zzpc.zzG();
+      }
+      case 24: {
+         List flags = TriggerFlag.registeredFlags;
+         return zzpc.zzY();
+      }
+      case 25: {
+         List flags = TriggerFlag.registeredFlags;
+         return zzpu.zzd();
+      }
+      default: {
+         List flags = TriggerFlag.registeredFlags;
+         return zzow.zza();
+      }
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract. Each implementer defines what reset restores.
+ */
+public interface Resettable2 {
+    void reset();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+
+/**
+ * Name-based member lookup: classifiers, functions and variables by name, their name sets, and a
+ * filtered listing of all descriptors.
+ */
+public interface ResolvedMemberScope {
+    public static final MultiModeHelper EMPTY = MultiModeHelper.modeThree;
+
+    SignatureKey getContributedClassifier(ClassLoaderHolder name, NoLookupLocation location);
+
+    Set getClassifierNames();
+
+    Set getFunctionNames();
+
+    /**
+     * Results are raw collections, so callers cast elements.
+     */
+    Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Callback10 nameFilter);
+
+    Set getVariableNames();
+
+    Collection getContributedVariables(ClassLoaderHolder name, NoLookupLocation location);
+
+    Collection getContributedFunctions(ClassLoaderHolder name, NoLookupLocation location);
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+public final class ResourceLoadListener implements GlideRequestListener {
+
+    public final int kind;
+
+
+    public final int index;
+
+    public ResourceLoadListener(final int index,final int kind) {
+        this.kind = kind;
+        this.index = index;
+    }
+
+
+    @Override
+    public boolean onLoadFailed(final GlideException e,final Object obj,final TKK target,final boolean z) {
+        int index = this.index;
+        switch (this.kind) {
+            case 0:
+
+                if(index==0){
+                    if(StarImageQueues.enabled){
+                        String str = (String) StarImageQueues.sixStarQueue.poll();
+                        if(str!=null){
+                            StarImageQueues.loadImage(0,str);
+                        }else {
+                            SpUtils.getInstance("").putBoolean2("friend_blacklist",true,false);
+                        }
+                    }
+                }else if(index==1){
+                    StarImageQueues.pollFourStar();
+                }else if(index==2){
+                    StarImageQueues.pollThreeStar();
+                }else if(index==3){
+                    StarImageQueues.pollTwoStar();
+                }
+
+                return true;
+            default:
+                if(index==0){
+                    if(StarImageQueues.enabled){
+                        String str_five = (String) StarImageQueues.fiveStarQueue.poll();
+                        if(str_five!=null){
+                            StarImageQueues.loadPreviewImage(0,str_five);
+                        }else {
+                            SpUtils.getInstance("").putBoolean2("fiveStar",true,false);
+                        }
+                    }
+                }else if(index==1){
+                    StarImageQueues.pollFourStar();
+                }else if(index==4){
+                    StarImageQueues.pollOneStar();
+                }
+                return true;
+        }
+
+    }
+
+    @Override
+    public boolean onResourceReady(final Object obj,final Object obj2,final TKK target,final DataSource dataSource,final boolean z) {
+        int index = this.index;
+        switch (this.kind) {
+            case 0:
+                final Drawable drawable = (Drawable) obj;
+                if(index!=0&&index!=1){
+                    if(index==2){
+                        StarImageQueues.pollThreeStar();
+                    }else if(index==3){
+                        StarImageQueues.pollTwoStar();
+                    }
+                }
+                return true;
+            default:
+                final Drawable drawable_two = (Drawable) obj;
+                if(index==0){
+                    if(StarImageQueues.enabled){
+                        String str_five = (String) StarImageQueues.fiveStarQueue.poll();
+                        if(str_five!=null){
+                            StarImageQueues.loadPreviewImage(0,str_five);
+                        }else {
+                            SpUtils.getInstance("").putBoolean2("fiveStar",true,false);
+                        }
+                    }
+                }else if(index==1){
+                    StarImageQueues.pollFourStar();
+                }else if(index==4){
+                    StarImageQueues.pollOneStar();
+                }
+                return true;
+        }
+    }
+}

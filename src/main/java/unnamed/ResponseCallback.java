@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+import java.util.Objects;
+
+/**
+ * Relays the request outcome to an optional listener. On error it passes the exception message,
+ * which may be null.
+ */
+final class ResponseCallback extends OkHttpManagerCherry.Callback<Objects> {
+
+   
+    public final RoomChatManager owner;
+    public final TextAndValueListener listener;
+    public final RoomInfo target;
+
+    public ResponseCallback(final RoomChatManager owner, final TextAndValueListener listener, final RoomInfo target) {
+        this.owner = owner;
+        this.listener = listener;
+        this.target = target;
+    }
+
+    @Override
+    public final void onError(final Exception ex) {
+        final TextAndValueListener listener = this.listener;
+        if (listener != null) {
+            listener.onTextChanged(ex.getMessage());
+        }
+    }
+
+    @Override
+    public final void onResponse(final Object o) {
+        final Objects value = (Objects) o;
+        final TextAndValueListener listener = this.listener;
+        if (listener != null) {
+            listener.onValueSelected(value);
+        }
+        // The room state is reported after every successful response, even with no listener, and
+        // never on error.
+        RoomChatManager.reportRoomState(this.owner, this.target);
+    }
+}

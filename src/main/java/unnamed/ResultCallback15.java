@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+public interface ResultCallback15 {
+    /**
+     * Receives a result code together with the Intent returned with it.
+     */
+    public void handleResult(int resultCode, Intent data);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+
+/**
+ * Callback receiving a Bundle and a FacebookException together.
+ */
+public interface ResultCallback17 {
+    void onResult(Bundle bundle, FacebookException facebookException);
+}

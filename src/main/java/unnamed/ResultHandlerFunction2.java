@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * caseIndex 0 handles a service result. Any other value treats the input as a Throwable.
+ */
+public final class ResultHandlerFunction2 implements ItemFunction {
+    public final int caseIndex;
+    public final RoomEventHandler host;
+
+    public ResultHandlerFunction2(RoomEventHandler host, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                // Stays null on failure, on missing data, or when every room is unavailable.
+                // Otherwise the first available room is used.
+                HomeRoomInfo roomInfoToSet = null;
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) value;
+                if (serviceResultOrange.isSuccessOrange()) {
+                    List roomInfoList = (List) serviceResultOrange.getData();
+                    if (roomInfoList != null) {
+                        for (Object element : roomInfoList) {
+                            HomeRoomInfo info = (HomeRoomInfo) element;
+                            boolean unavailable = info.isUnavailable();
+                            if (!unavailable) {
+                                roomInfoToSet = info;
+                                break;
+                            }
+                        }
+                    }
+                }
+                MainActivityApple activity = host.activity;
+                WeakReference weakRef = MainActivityApple.instanceRef;
+
+                activity.roomInfo = roomInfoToSet;
+                // Removing before posting keeps a single pending welcomeRunnable, restarted to run
+                // 5000 ms from now.
+                activity.handler.removeCallbacks(activity.welcomeRunnable);
+                activity.handler.postDelayed(activity.welcomeRunnable, 5000L);
+                return unit;
+            default:
+                Throwable error = (Throwable) value;
+                MainActivityApple activity2 = host.activity;
+                WeakReference weakRef2 = MainActivityApple.instanceRef;
+
+                // An error clears the room info but still reschedules the same runnable.
+                activity2.roomInfo = null;
+                activity2.handler.removeCallbacks(activity2.welcomeRunnable);
+                activity2.handler.postDelayed(activity2.welcomeRunnable, 5000L);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultHolder5 {
+    public final int code;
+
+    public final String message;
+
+    public final String detail;
+
+    /**
+     * The argument order (message, code, detail) differs from the field order, so check call
+     * sites.
+     */
+    public ResultHolder5(String message, int code, String detail) {
+        this.code = code;
+        this.message = message;
+        this.detail = detail;
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; everything comes from FunctionTraits.
+ */
+public interface ResultMarker extends FunctionTraits{}

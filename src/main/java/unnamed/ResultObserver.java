@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Observer callbacks: items arrive through onNext, and ending signals through onComplete or
+ * onError.
+ */
+public interface ResultObserver {
+
+    void onComplete() ;
+
+    void onError(Throwable e) ;
+
+    void onNext(Object t) ;
+
+    void onSubscribe(SubscriptionHandle d) ;
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+
+class ResumingResponseCallback(
+    val continuation: SwitchLambda
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>>() {
+    /**
+     * The continuation is invoked exactly once: success, server failure with its message, or
+     * error.
+     */
+    override fun onResponse(data: ServiceResultOrange<ApiResponse2>) {
+        if (data.isSuccessOrange) {
+            // GiftApi is notified before resuming, so the caller sees updated state.
+            with(ServiceLocator.getService(GiftApi::class.java) as GiftApi) {
+                notifyUpdated()
+            }
+            continuation.invoke(Result.success(Unit))
+        } else {
+            continuation.invoke(Result.failure(IllegalStateException(data.message)))
+        }
+    }
+
+    override fun onError(e: Exception) {
+        continuation.invoke(Result.failure(e))
+    }
+}

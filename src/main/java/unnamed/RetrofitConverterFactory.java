@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Both converters share the parser given at construction; an adapter is looked up for each
+ * requested type.
+ */
+public final class RetrofitConverterFactory extends ConverterFactoryBase {
+    public final JsonParser gson;
+
+    public RetrofitConverterFactory(JsonParser jsonParser) {
+        this.gson = jsonParser;
+    }
+
+    @Override
+    public RequestConverter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, RetrofitInstance retrofit) {
+        TypeToken2 typeToken = TypeToken2.get(type);
+        var parser = gson;
+        var adapter = parser.getTypeAdapter(typeToken);
+        return new GsonRequestBodyConverter(parser, adapter);
+    }
+
+    @Override
+    public RequestConverter responseBodyConverter(Type type, Annotation[] annotationArr, RetrofitInstance retrofit) {
+        TypeToken2 typeToken = TypeToken2.get(type);
+        var parser = gson;
+        var adapter = parser.getTypeAdapter(typeToken);
+        return new AchievementBinding(parser, 28, adapter, false);
+    }
+}

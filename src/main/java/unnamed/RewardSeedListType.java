@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.dorranix.live.core.gift.RewardSeed;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<RewardSeed> in the generic superclass, where it stays readable at runtime
+ * despite erasure.
+ */
+final class RewardSeedListType extends TypeToken2<List<RewardSeed>> {
+   public RewardSeedListType() {
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
+
+public final class RoomActionCallable implements Invokable {
+    public final int variant;
+    public final RoomBaseFragment room;
+    public final String key;
+    public final Invokable callback;
+
+    public RoomActionCallable(RoomBaseFragment room, String key, Invokable callback, int variant) {
+        this.variant = variant;
+        this.room = room;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        UnitValue result = UnitValue.INSTANCE;
+        Invokable callback = this.callback;
+        String key = this.key;
+        RoomBaseFragment room = this.room;
+        // Runs callback only while room.isActiveRequest(key) is true, and always returns
+        // UnitValue.INSTANCE.
+        switch (variant) {
+            case 0:
+                {
+                    // в этом варианте callback может отсутствовать
+                    if (room.isActiveRequest(key) && callback != null) {
+                        callback.invoke();
+                    }
+                    return result;
+                }
+            default:
+                {
+                    // Other variants require a non-null callback; a null one throws
+                    // NullPointerException when the request is active.
+                    if (room.isActiveRequest(key)) {
+                        callback.invoke();
+                    }
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorranix.live.R
+import com.dorranix.live.ui.page.home.find.activity.ActivityViewModelBase
+import com.dorranix.live.ui.page.home.find.adapter.RoomActivitySquareItemAdapterFig
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+/**
+ * Lists the current room's activities with pull-to-refresh.
+ */
+class RoomActivitySquareFragment : BaseFragment() {
+    /**
+     * Looked up against the host activity rather than this fragment.
+     */
+    val viewModel: ActivityViewModelBase by lazy {
+        ViewModelLookup(requireActivity()).get(ActivityViewModelBase::class.java)
+    }
+    lateinit var refreshLayoutBilberry: SmartRefreshLayout
+    lateinit var recyclerViewBilberry: RecyclerView
+    var adapter: RoomActivitySquareItemAdapterFig? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_room_activity_bilberry
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshLayoutBilberry = contentView.findViewById(R.id.srl_base_refresh)
+        recyclerViewBilberry = contentView.findViewById(R.id.rv_base_list)
+
+        refreshLayoutBilberry.vHmmHHT = RoomActivityListener(this)
+
+        refreshLayoutBilberry.vvv(RoomActivityListener(this))
+        // Uses uid 0 when no room is current.
+        viewModel.loadActivities(RoomChatState.instance.currentRoom?.uid ?: 0L)
+        // The original bottom padding is read before the insets listener is installed, so the
+        // listener starts from it. clipToPadding off lets items scroll through that padding.
+        val paddingBottom = recyclerViewBilberry.paddingBottom
+        recyclerViewBilberry.clipToPadding = false
+        WindowInsetsHelper.setListener(
+            recyclerViewBilberry,
+            PaddingInsets(paddingBottom, 2)
+        )
+        InsetsUtils.requestApplyInsets(recyclerViewBilberry)
+
+        adapter = RoomActivitySquareItemAdapterFig(R.layout.item_room_activity_square_fig)
+        recyclerViewBilberry.adapter = adapter
+        recyclerViewBilberry.layoutManager = LinearLayoutManager(this.activity)
+        adapter?.setOnItemClickListener(RoomActivityListener(this))
+
+        // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, not
+        // the fragment.
+        viewModel.activityData.HgvQg(
+            viewLifecycleOwner,
+            ObserverAdapter(RoomActivityObserver(this, 0), 23)
+        )
+
+        viewModel.pageData.HgvQg(
+            viewLifecycleOwner,
+            ObserverAdapter(RoomActivityObserver(this, 1), 23)
+        )
+
+        viewModel.emptyData.HgvQg(
+            viewLifecycleOwner,
+            ObserverAdapter(RoomActivityObserver(this, 2), 23)
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
+
+public final class RoomBgCustomCallback implements ItemFunction {
+    /**
+     * 0 shows the price tip, 1 picks the tip background, any other value handles the apply result.
+     */
+    public final int type;
+    public final RoomBgCustomFragmentView fragment;
+
+    public RoomBgCustomCallback(RoomBgCustomFragmentView roomBgCustomFragmentView, int i) {
+        this.type = i;
+        this.fragment = roomBgCustomFragmentView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        UnitResult unit = UnitResult.INSTANCE;
+        RoomBgCustomFragmentView roomBgCustomFragmentView = this.fragment;
+        switch (i) {
+            case 0:
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                int i2 = RoomBgCustomFragmentView.REQUEST_CODE;
+                // On failure the tip falls back to a fixed price, e.g. "140000 <coins> 30/<day>".
+                if (serviceResultOrange.isSuccessOrange()) {
+                    ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setText(serviceResultOrange.getData() + " " + roomBgCustomFragmentView.getString(R.string.kiwifruit_gold_coins) + " 30/" + roomBgCustomFragmentView.getString(R.string.durian_shadow_day));
+                    return unit;
+                }
+                ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setText("140000 " + roomBgCustomFragmentView.getString(R.string.kiwifruit_gold_coins) + " 30/" + roomBgCustomFragmentView.getString(R.string.durian_shadow_day));
+                return unit;
+            case 1:
+                String str = (String) obj;
+                int i3 = RoomBgCustomFragmentView.REQUEST_CODE;
+                // Null or empty text gets the normal background; anything else gets the confirmed
+                // one.
+                if (TextUtils.isEmpty(str)) {
+                    ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setBackgroundResource(R.drawable.mango_shape_cus_room_bg_normal);
+                    return unit;
+                }
+                ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setBackgroundResource(R.mipmap.img_pineapple_ic_cus_bg_ensure);
+                return unit;
+            default:
+                ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
+                int i4 = RoomBgCustomFragmentView.REQUEST_CODE;
+                if (serviceResultOrange2 != null && serviceResultOrange2.isSuccessOrange()) {
+                    LiveRoomViewModel2 liveRoomViewModel2 = roomBgCustomFragmentView.shareViewModel;
+                    if (liveRoomViewModel2 != null) {
+                        // The pending value is read into the apply event before it is cleared
+                        // below, so the order matters.
+                        liveRoomViewModel2.eventBus.post(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.get()));
+                        LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.shareViewModel;
+                        if (liveRoomViewModel22 != null) {
+                            liveRoomViewModel22.pendingRequests.post(null);
+                            LiveRoomViewModel2 liveRoomViewModel23 = roomBgCustomFragmentView.shareViewModel;
+                            if (liveRoomViewModel23 != null) {
+                                liveRoomViewModel23.cancelEvents.post(null);
+                                NavHelper.find(roomBgCustomFragmentView).close();
+                            } else {
+                                // A missing shared view model is treated as a fatal uninitialized
+                                // state, not skipped.
+                                ObjectsUtil.throwUninitialized("roomBgShareVmView");
+                                throw null;
+                            }
+                        } else {
+                            ObjectsUtil.throwUninitialized("roomBgShareVmView");
+                            throw null;
+                        }
+                    } else {
+                        ObjectsUtil.throwUninitialized("roomBgShareVmView");
+                        throw null;
+                    }
+                } else if (serviceResultOrange2 != null && serviceResultOrange2.getCode() == 2103 && roomBgCustomFragmentView.getActivity() != null && roomBgCustomFragmentView.isAdded()) {
+                    // Not enough coins: offer a recharge
+                    ChargeTipDialog chargeTipDialog = new ChargeTipDialog();
+                    FragmentManager supportFragmentManager = roomBgCustomFragmentView.requireActivity().getSupportFragmentManager();
+                    chargeTipDialog.chargeType = 1;
+                    // show() only commits a transaction, so the fields set just after it are in
+                    // place before the dialog builds its view.
+                    chargeTipDialog.show(supportFragmentManager, "chargeEnterRoom");
+                    String string = roomBgCustomFragmentView.getString(R.string.strawberry_charm_gold_tips);
+                    String string2 = roomBgCustomFragmentView.getString(R.string.grape_recharge);
+                    chargeTipDialog.content = string;
+                    chargeTipDialog.confirmText = string2;
+                    chargeTipDialog.chargeClick = new RoomBgPhotoPicker(roomBgCustomFragmentView, 0);
+                }
+                // Reached for every result, including success and null, so loading is always
+                // dismissed.
+                LoadingDialog loadingDialog = roomBgCustomFragmentView.getRouter();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+
+/**
+ * Mode 0 handles the first dialog; any other mode handles the second.
+ */
+public final class RoomDismissListener implements DialogInterface.OnDismissListener {
+
+    public final int mode;
+    public final RoomFragmentLemon fragment;
+    public RoomDismissListener(RoomFragmentLemon fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+
+        switch (this.mode) {
+            case 0:
+                // The first dialog is cleared only when it is marked releasable, but the second is
+                // always cleared.
+                if (this.fragment.firstDialogReleasable) {
+                    this.fragment.firstDialog = null;
+                }
+                break;
+            default:
+                this.fragment.secondDialog = null;
+                break;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import io.rong.imkit.userinfo.UserDataProvider;
+import io.rong.imlib.model.UserInfo;
+
+/**
+ * Listens for room events, answers user-info lookups by queueing the id, and moves the bottom view
+ * clear of the bottom window inset.
+ */
+public final class RoomEventHandler implements ValueConsumer, UserDataProvider.UserInfoProvider, OnInsetsListener {
+    public final MainActivityApple activity;
+
+    public RoomEventHandler(MainActivityApple mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MainActivityApple mainActivity = activity;
+        RoomEventLemon roomEventLemon = (RoomEventLemon) obj;
+        // A null event or event code 0 is dropped before any room check.
+        if (roomEventLemon == null || roomEventLemon.getEvent_Lemon() == 0) {
+            return;
+        }
+        // Codes 2, 8, 20 and 68 are room-scoped; every other code reaches handling only through
+        // RoomFilter.
+        boolean roomScoped = roomEventLemon.getEvent_Lemon() == 2 || roomEventLemon.getEvent_Lemon() == 8 || roomEventLemon.getEvent_Lemon() == 20 || roomEventLemon.getEvent_Lemon() == 68;
+        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        // Room-scoped events are handled only for the current room, others only when the filter accepts their source room
+        if ((roomScoped && roomEventLemon.getSourceRoomIdLemon() != null && (roomInfo == null || roomEventLemon.getSourceRoomIdLemon().equals(String.valueOf(roomInfo.getRoomId())))) || RoomFilter.accepts(roomEventLemon.getSourceRoomIdLemon())) {
+            int event_Lemon = roomEventLemon.getEvent_Lemon();
+            if (event_Lemon == 1) {
+                RoomInfo roomInfo2 = AppSession.getInstance().currentRoom;
+            } else if (event_Lemon != 2 && event_Lemon != 8 && event_Lemon != 68) {
+                // Codes 2, 8, 68 and 20 all end in AppContextHolder.refresh().
+                if (event_Lemon == 20) {
+                    AppContextHolder.refresh();
+                } else if (event_Lemon == 36) {
+                    mainActivity.refreshRoomState();
+                }
+            } else {
+                AppContextHolder.refresh();
+            }
+        } else {
+            roomEventLemon.getEvent_Lemon();
+            roomEventLemon.getSourceRoomIdLemon();
+        }
+    }
+
+    @Override
+    public final UserInfo getUserInfo(String str) {
+        // Returns null, so no info is given now; the id is queued on userIdRequests instead.
+        activity.userIdRequests.onNext(str);
+        return null;
+    }
+
+    @Override
+    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
+        int bottomInset = windowInsets.impl.getInsets(2).bottom;
+        MainActivityApple mainActivity = activity;
+        // Store the inset before updateBottomLayout() runs.
+        mainActivity.bottomInset = bottomInset;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainActivity.bottomView.getLayoutParams();
+        // Keep 12dp of the inset as overlap, never a negative margin: inset 48px with 12dp = 24px
+        // gives 24; inset 10px gives 0.
+        layoutParams.bottomMargin = Math.max(0, mainActivity.bottomInset - DpUtils.dpToPx(12.0f));
+        mainActivity.bottomView.setLayoutParams(layoutParams);
+        mainActivity.updateBottomLayout();
+        // The insets are passed on unchanged, not consumed.
+        return windowInsets;
+    }
+}

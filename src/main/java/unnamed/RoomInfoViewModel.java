@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * 房间信息
+ */
+public final class RoomInfoViewModel extends BaseViewModel3 {
+
+    public static final RoomKeyFactory roomKeyProvider = new RoomKeyFactory();
+
+    /**
+     * 当前房间依赖类
+     * 用来获取房间id
+     */
+    public final StateLiveData roomKeyLiveData = new StateLiveData(new HomeRelatedSession());
+
+    public final StateLiveData roomKeyObservable = roomKeyLiveData;
+
+    public final StateLiveData roomInfoLiveData = new StateLiveData();
+
+    public HomeRelatedSession pendingRoomKey;
+
+    public final StateLiveData joinedLiveData = new StateLiveData(Boolean.FALSE);
+
+    public final StateLiveData joinedObservable = joinedLiveData;
+    public final StateLiveData roomInfoObservable = roomInfoLiveData;
+
+    public RoomInfoViewModel() {
+        // Paired with unregister in onCleared.
+        ServiceLocator.register(this);
+    }
+
+    public final void refreshRoomKey() {
+        HomeRelatedSession currentKey = RoomKeyFactory.currentKey();
+        // Only a changed key resets state. Room info and joined are cleared before the new key is
+        // set.
+        if (!ObjectsUtil.equal(roomKeyLiveData.HgGgK(), currentKey)) {
+            pendingRoomKey = null;
+            roomInfoLiveData.QGgGxNmNG(null);
+            joinedLiveData.QGgGxNmNG(Boolean.FALSE);
+            roomKeyLiveData.QGgGxNmNG(currentKey);
+        }
+    }
+
+    public final void requestRoomInfo() {
+        refreshRoomKey();
+        HomeRelatedSession roomKey = (HomeRelatedSession) roomKeyLiveData.HgGgK();
+        // Uids of 0 or below request nothing. The 2 sent here is the func value that
+        // onGetRoomInfoGoji accepts.
+        if (roomKey != null && roomKey.uid > 0) {
+            this.pendingRoomKey = roomKey;
+            ((CommandBatchListener) ServiceLocator.get(CommandBatchListener.class)).onItemAdded(roomKey.uid, 2);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        ServiceLocator.unregister(this);
+        super.onCleared();
+    }
+
+    @CoreClientBinding(coreClientClassLemon = RoomCoreClient.class)
+    public final void onGetRoomInfoGoji(RoomInfo roomInfo, int func) {
+        if (func == 2) {
+            // Drops responses once the current key differs from the one that was requested.
+            if (pendingRoomKey != null && pendingRoomKey.equals(RoomKeyFactory.currentKey())) {
+                // 只更新对应房间号的数据
+                if (roomInfo == null || !roomInfo.isValid()
+                        || (pendingRoomKey != null && roomInfo.getUid() == pendingRoomKey.uid)) {
+                    // Reached for null or invalid info, which is stored as not joined with null
+                    // info, or for valid info whose uid matches the pending key.
+                    boolean joined = roomInfo != null && roomInfo.isValid();
+                    joinedLiveData.QGgGxNmNG(joined);
+
+                    RoomInfo info = (roomInfo == null || !roomInfo.isValid()) ? null : roomInfo;
+                    roomInfoLiveData.QGgGxNmNG(info);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
+
+import java.util.ArrayList;
+
+final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeInfo>> {
+    public final ListAdapterHolder itemClick;
+
+    public RoomListCallback(ListAdapterHolder listAdapterHolder) {
+        super();
+        this.itemClick = listAdapterHolder;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        FragmentFindNewBinding fragmentFindNewBinding = (FragmentFindNewBinding) this.itemClick.bindingHost;
+        ArrayList arrayList = this.itemClick.hotRoomList;
+        // Reset the list before checking the result, so success and failure both leave refresh
+        // finished and re-enabled.
+        fragmentFindNewBinding.listView.setLoadMoreEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setRefreshEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setViewState(0, true, false);
+        serviceResultOrange.isSuccessOrange();
+        if (serviceResultOrange.isSuccessOrange()) {
+            DebugLog.logDebugCount(((HomeInfo) serviceResultOrange.getData()).listRoom.size(), "热门房间数量");
+            if (this.itemClick.pageNum == 1) {
+                arrayList.clear();
+                arrayList.addAll(((HomeInfo) serviceResultOrange.getData()).hotRooms);
+                arrayList.addAll(((HomeInfo) serviceResultOrange.getData()).listRoom);
+                // Page 1 keeps load-more only if it returned at least 26 rooms, e.g. 25 rooms
+                // turns it off; later pages need at least 33.
+                if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 26) {
+                    ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(false);
+                } else {
+                    ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
+                }
+            } else if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 33) {
+                ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(false);
+            } else {
+                ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
+            }
+            // Page 1 replaces the adapter data with hot rooms followed by list rooms.
+            if (this.itemClick.pageNum == 1) {
+                this.itemClick.officialActivityAdapter.setNewData(arrayList);
+                return;
+            }
+            // Later pages are not appended here: the rooms go to the handler as message 1, 700 ms
+            // later.
+            if (((HomeInfo) serviceResultOrange.getData()).listRoom != null) {
+                Message message = new Message();
+                message.obj = ((HomeInfo) serviceResultOrange.getData()).listRoom;
+                message.what = 1;
+                this.itemClick.handler.sendMessageDelayed(message, 700L);
+                return;
+            }
+            return;
+        }
+        // Failure goes through onError so the page number is rolled back.
+        onError(new Exception(serviceResultOrange.getMessage()));
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setRefreshEnabled(true);
+        // After a failed load-more the page number goes back one, so the next load asks for the
+        // same page again; page 1 is never decremented.
+        if (this.itemClick.pageNum == 1) {
+            return;
+        }
+        this.itemClick.pageNum--;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
+
+import androidx.databinding.GvNgvgH;
+
+public final class RoomMainBinding extends GvNgvgH {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    // Pending-bindings flags; 0 means nothing left to bind
+    public long dirtyFlags;
+    public final ResourceCoordinator roomContentStub;
+    public final FrameLayout roomLoading;
+    public final ImageView roomTransitionSnapshot;
+    public final FrameLayout roomContent;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.room_transition_snapshot, 1);
+        VIEWS_WITH_IDS.put(R.id.room_content, 2);
+        VIEWS_WITH_IDS.put(R.id.room_content_stub, 3);
+        VIEWS_WITH_IDS.put(R.id.room_loading, 4);
+    }
+
+    public RoomMainBinding(View view) {
+        super(view, 0, null);
+        Object[] bindings = GvNgvgH.xxKmvx(view, 5, null, VIEWS_WITH_IDS);
+        roomContent = (FrameLayout) bindings[2];
+        roomContentStub = new ResourceCoordinator((ViewStub) bindings[3]);
+        roomLoading = (FrameLayout) bindings[4];
+        roomTransitionSnapshot = (ImageView) bindings[1];
+        dirtyFlags = -1;
+        ((FrameLayout) bindings[0]).setTag(null);
+        roomContentStub.quaternary = this;
+        view.setTag(R.id.dataBinding, this);
+        vGQNTG();
+    }
+
+    @Override
+    public final boolean vgTG(int var, Object obj) {
+        if (30 != var) return false;
+        RoomMainViewModelFig fig = (RoomMainViewModelFig) obj;
+        return true;
+    }
+
+    @Override
+    public final void TmHQgTN() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        if ((GvNgvgH) roomContentStub.primary != null) {
+            ((GvNgvgH) roomContentStub.primary).TxgmvN();
+        }
+    }
+
+    @Override
+    public final boolean NNgmKQmKN(int i, int var, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void vGQNTG() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        mvNTQ();
+    }
+
+    @Override
+    public final boolean vQGGgNNm() {
+        synchronized (this) {
+            if (dirtyFlags == 0) return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+
+public final class RoomMainCallback implements ValueProvider3 {
+    public final int id;
+    public final RoomMainActivityApple activity;
+
+    public RoomMainCallback(RoomMainActivityApple roomMainActivityApple, int i) {
+        this.id = i;
+        this.activity = roomMainActivityApple;
+    }
+
+    @Override // unnamed.ValueProvider3
+    public final Object invoke() {
+        // Id 0 flags the close request, deactivates the room and finishes it. Any other id calls
+        // exitRoom(true). Both return Unit.
+        switch (this.id) {
+            case 0:
+                this.activity.closeRequested = true;
+                this.activity.setRoomActive(false);
+                this.activity.finishRoom();
+                return Unit.INSTANCE;
+            default:
+                int i = RoomMainActivityApple.DEFAULT_INDEX;
+                this.activity.exitRoom(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

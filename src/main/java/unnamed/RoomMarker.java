@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker interface with no members, so implementers gain only the type.
+ */
+public interface RoomMarker {
+}

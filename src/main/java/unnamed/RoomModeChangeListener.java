@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RoomModeChangeListener implements OnTabChangeListener {
+   public final MallBananaFragment owner;
+
+   public RoomModeChangeListener(MallBananaFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onTabChanged(int index) {
+      // Reselecting the current tab is ignored, as is a tab change while the fragment is detached.
+      if (index != this.owner.index && this.owner.getActivity() != null && this.owner.isAdded()) {
+         this.owner.index = index;
+         // Edit mode and the selection are cleared before the list is rebuilt, so neither carries
+         // over to the new tab.
+         this.owner.getMallViewModel().editMode.QGgGxNmNG(Boolean.FALSE);
+         this.owner.getMallViewModel().selectedGoods.QGgGxNmNG(null);
+         ArrayList items = new ArrayList();
+         if (this.owner.index == 4) {
+            // this tab only lists goods with a non-zero count
+            List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
+            if (goods != null) {
+               ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(goods, 10));
+
+               for(Object item : goods) {
+                  GiftMessage message = (GiftMessage)item;
+                  if (message.count != 0) {
+                     // Kept items are unchecked so no earlier selection survives the filter.
+                     message.checked = false;
+                     items.add(message);
+                  }
+
+                  results.add(UnitValue.INSTANCE);
+               }
+            }
+
+            this.owner.getMallViewModel().displayList.QGgGxNmNG(items);
+            androidx.lifecycle.GgG emptyState = this.owner.getMallViewModel().emptyState;
+            List shown = (List)this.owner.getMallViewModel().displayList.HgGgK();
+            int state;
+            // A null list counts as non-empty. Only an empty filtered list sets state 100;
+            // otherwise the state is -1.
+            if (shown == null || shown.size() != 0) {
+               state = -1;
+            } else {
+               state = 100;
+            }
+
+            emptyState.QGgGxNmNG(state);
+            return;
+         }
+
+         // Other tabs show every item unchecked. Only this path calls refreshList, because tab 4
+         // returns earlier.
+         List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
+         if (goods != null) {
+            ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(goods, 10));
+
+            for(Object item : goods) {
+               GiftMessage message = (GiftMessage)item;
+               message.checked = false;
+               results.add(Boolean.valueOf(items.add(message)));
+            }
+         }
+
+         this.owner.getMallViewModel().displayList.QGgGxNmNG(items);
+         this.owner.refreshList();
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class RoomParcelable extends AbstractParcelable {
+   public static final Utils Companion = new Utils();
+   /**
+    * Android reads this static CREATOR field to rebuild instances from a Parcel.
+    */
+   public static final Parcelable.Creator<RoomParcelable> CREATOR = new TypedParcelCreator(3);
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      // Writes an object header with no fields and closes it again.
+      int h = ViewFinder.writeHeader(20293, parcel);
+      ViewFinder.finishHeader(h, parcel);
+   }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.ui.base.BaseViewModelMango;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Each request runs on the io scheduler and posts its result, on the main thread, to one live data
+ * through a ResultObserver; each request passes that observer a different int.
+ */
+public final class RoomViewModel extends BaseViewModelMango {
+    public final RoomRepository roomRepository = new RoomRepository();
+    public final ObservableData roomLiveData = new ObservableData();
+    public final ObservableData updateLiveData = new ObservableData();
+    public final ObservableData backgroundLiveData = new ObservableData();
+    public final ObservableData noticeLiveData = new ObservableData();
+
+    public final void loadRoomInfo() {
+        RoomRepository repository = this.roomRepository;
+        ObservableData liveData = this.updateLiveData;
+        HashMap params = ParamMapFactory.create();
+        LinkedHashMap headers = RequestHeaders.values;
+        ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(SharedStates.io)
+                .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 1));
+    }
+
+    public final void loadRoomInfo(String str) {
+        RoomRepository repository = this.roomRepository;
+        ObservableData liveData = this.updateLiveData;
+        HashMap params = ParamMapFactory.create();
+        // Without a room id the parameter is left out instead of sent empty.
+        if (!TextUtils.isEmpty(str)) {
+            params.put("roomId", str);
+        }
+        LinkedHashMap headers = RequestHeaders.values;
+        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(SharedStates.io)
+                .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 2));
+    }
+
+    public final void updateRoomBackground(String str, String str2) {
+        // Both the picture and the room id are required; otherwise no request is made.
+        if (str == null || str2 == null) {
+            return;
+        }
+        RoomRepository repository = this.roomRepository;
+        // The result goes to backgroundLiveData, not updateLiveData.
+        ObservableData liveData = this.backgroundLiveData;
+        HashMap params = ParamMapFactory.create();
+        if (!TextUtils.isEmpty(null)) {
+            params.put("avatar", null);
+        }
+        if (!TextUtils.isEmpty(null)) {
+            params.put("title", null);
+        }
+        if (!TextUtils.isEmpty(null)) {
+            params.put("roomNotice", null);
+        }
+        if (!TextUtils.isEmpty(null)) {
+            params.put("playInfo", null);
+        }
+        if (!TextUtils.isEmpty(str)) {
+            params.put("backPic", str);
+        }
+        if (!TextUtils.isEmpty(null)) {
+            params.put("tagId", null);
+        }
+        if (!TextUtils.isEmpty(null)) {
+            params.put("roomTag", null);
+        }
+        // roomId is always sent, unlike the conditional fields above.
+        params.put("roomId", str2);
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        // The signature covers the final params for "/room/update", so params must be complete
+        // before this call.
+        Map signHeaders = MiscUtils.buildSignHeaders(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
+        LinkedHashMap headers = RequestHeaders.values;
+        LiveApi api = (LiveApi) ServiceFactory2.getService();
+        api.updateRoom(params, signHeaders).subscribeOn(SharedStates.io).observeOn(MainScheduler.get())
+                .subscribe(new ResultObserver(liveData, repository, 3));
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+/**
+ * Immutable set of eleven boolean flags. The constructor, equals, hashCode and toString each list
+ * every flag, so a new flag must be added to all four.
+ */
+public final class RootCheckDetails {
+    public final boolean isRootedApple;
+    public final boolean detectRootManagementAppsApple;
+    public final boolean detectPotentiallyDangerousAppsApple;
+    public final boolean detectRootCloakingAppsApple;
+    public final boolean checkForSuBinaryApple;
+    public final boolean checkForMagiskBinaryApple;
+    public final boolean checkForDangerousPropsApple;
+    public final boolean checkForRwPathsApple;
+    public final boolean detectTestKeysApple;
+    public final boolean checkSuExistsApple;
+    public final boolean checkForRootNativeApple;
+    
+    /**
+     * Parameter order matches field order. All parameters are boolean, so swapped arguments still
+     * compile and must be checked by hand.
+     */
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingAppsApple, boolean checkForSuBinaryApple, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+        this.isRootedApple = isRootedApple;
+        this.detectRootManagementAppsApple = detectRootManagementAppsApple;
+        this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
+        this.detectRootCloakingAppsApple = detectRootCloakingAppsApple;
+        this.checkForSuBinaryApple = checkForSuBinaryApple;
+        this.checkForMagiskBinaryApple = checkForMagiskBinaryApple;
+        this.checkForDangerousPropsApple = checkForDangerousPropsApple;
+        this.checkForRwPathsApple = checkForRwPathsApple;
+        this.detectTestKeysApple = detectTestKeysApple;
+        this.checkSuExistsApple = checkSuExistsApple;
+        this.checkForRootNativeApple = checkForRootNativeApple;
+    }
+    
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RootCheckDetails)) {
+            return false;
+        }
+        RootCheckDetails details = (RootCheckDetails) other;
+        // Flags are compared in declaration order, and the method returns false at the first
+        // mismatch.
+        if (isRootedApple != details.isRootedApple) {
+            return false;
+        }
+        if (detectRootManagementAppsApple != details.detectRootManagementAppsApple) {
+            return false;
+        }
+        if (detectPotentiallyDangerousAppsApple != details.detectPotentiallyDangerousAppsApple) {
+            return false;
+        }
+        if (detectRootCloakingAppsApple != details.detectRootCloakingAppsApple) {
+            return false;
+        }
+        if (checkForSuBinaryApple != details.checkForSuBinaryApple) {
+            return false;
+        }
+        if (checkForMagiskBinaryApple != details.checkForMagiskBinaryApple) {
+            return false;
+        }
+        if (checkForDangerousPropsApple != details.checkForDangerousPropsApple) {
+            return false;
+        }
+        if (checkForRwPathsApple != details.checkForRwPathsApple) {
+            return false;
+        }
+        if (detectTestKeysApple != details.detectTestKeysApple) {
+            return false;
+        }
+        if (checkSuExistsApple != details.checkSuExistsApple) {
+            return false;
+        }
+        return checkForRootNativeApple == details.checkForRootNativeApple;
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Built in declaration order. Starting from isRootedApple's hash times 31, each mixBoolean
+        // call takes the running value, the multiplier 31 and the next flag. Reordering the flags
+        // therefore changes the hash.
+        int result = HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
+                HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
+                HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
+                Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
+                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingAppsApple), 31, checkForSuBinaryApple),
+                31, checkForMagiskBinaryApple), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
+                detectTestKeysApple), 31, checkSuExistsApple);
+        // The last flag is added directly rather than passed through mixBoolean.
+        return Boolean.hashCode(checkForRootNativeApple) + result;
+    }
+    
+    @Override
+    public final String toString() {
+        // The text starts with RootCheckDetailsApple(, not the class name. The final flag and the
+        // closing parenthesis are passed to appendAndClose.
+        return StringBuilderUtils.appendAndClose(new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRootedApple)
+                .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
+                .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
+                .append(", detectRootCloakingAppsApple=").append(detectRootCloakingAppsApple)
+                .append(", checkForSuBinaryApple=").append(checkForSuBinaryApple)
+                .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinaryApple)
+                .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
+                .append(", checkForRwPathsApple=").append(checkForRwPathsApple)
+                .append(", detectTestKeysApple=").append(detectTestKeysApple)
+                .append(", checkSuExistsApple=").append(checkSuExistsApple)
+                .append(", checkForRootNativeApple="), checkForRootNativeApple, ")");
+    }
+}

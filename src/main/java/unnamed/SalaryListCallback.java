@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji;
+import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
+import com.dorranix.live.library.ui.me.guild.bean.MessageSalaryBeanSeed;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * Result handler chosen by callbackType: 0 for an API error, 1 for a refresh result that replaces
+ * the list, and any other value for a page appended by load-more.
+ */
+public final class SalaryListCallback implements ResultCallback {
+    public final int callbackType;
+    public final SalaryProcessedFragment presenter;
+
+    public SalaryListCallback(SalaryProcessedFragment salaryProcessedFragment, int callbackType) {
+        this.callbackType = callbackType;
+        this.presenter = salaryProcessedFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each case casts obj to its own type, so a mismatched callbackType throws
+        // ClassCastException.
+        switch (this.callbackType) {
+            case 0:
+                HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
+                ToastUtil.show(apiException.getErrorMessage());
+                // binding can be null, so it is checked before each use. Errors end both refresh
+                // and load-more.
+                RefreshHolder refreshHolder = this.presenter.binding;
+                if (refreshHolder != null) {
+                    ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
+                }
+                RefreshHolder refreshHolder2 = this.presenter.binding;
+                if (refreshHolder2 != null) {
+                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishLoadMore(true);
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
+                RefreshHolder refreshHolder3 = this.presenter.binding;
+                if (refreshHolder3 != null) {
+                    ((SmartRefreshLayout) refreshHolder3.refreshLayout).finishRefresh();
+                }
+                // A null result shows the empty state and returns before the adapter is touched.
+                if (messageSalaryBeanSeed == null) {
+                    this.presenter.onDataEmpty();
+                    return UnitValue.INSTANCE;
+                } else if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
+                    this.presenter.onDataEmpty();
+                    RefreshHolder refreshHolder4 = this.presenter.binding;
+                    if (refreshHolder4 != null) {
+                        ((SmartRefreshLayout) refreshHolder4.refreshLayout).finishLoadMoreWithNoMoreData();
+                    }
+                } else {
+                    this.presenter.onDataLoaded();
+                    // Fewer than 15 items marks the last page: 14 stops load-more, 15 keeps it
+                    // open.
+                    if (messageSalaryBeanSeed.getList().size() < 15) {
+                        RefreshHolder refreshHolder5 = this.presenter.binding;
+                        if (refreshHolder5 != null) {
+                            ((SmartRefreshLayout) refreshHolder5.refreshLayout).finishLoadMoreWithNoMoreData();
+                        }
+                    }
+                }
+                SalaryProcessedAdapterGoji adapterGoji = (SalaryProcessedAdapterGoji) this.presenter.adapter.getValue();
+                List<AuditSeed> list = messageSalaryBeanSeed.getList();
+                // Clearing first drops earlier pages; the load-more path skips this and keeps
+                // them.
+                adapterGoji.recordsByDate.clear();
+                adapterGoji.groupByDate(list);
+                adapterGoji.setNewData(adapterGoji.buildSectionList());
+                return UnitValue.INSTANCE;
+            default:
+                MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
+                RefreshHolder refreshHolder6 = this.presenter.binding;
+                if (refreshHolder6 != null) {
+                    ((SmartRefreshLayout) refreshHolder6.refreshLayout).finishLoadMore(true);
+                }
+                // A null result, null list or empty list all stop load-more and leave the adapter
+                // unchanged.
+                if ((messageSalaryBeanSeed2 != null ? messageSalaryBeanSeed2.getList() : null) == null || messageSalaryBeanSeed2.getList().size() == 0) {
+                    RefreshHolder refreshHolder7 = this.presenter.binding;
+                    if (refreshHolder7 != null) {
+                        ((SmartRefreshLayout) refreshHolder7.refreshLayout).finishLoadMoreWithNoMoreData();
+                        return UnitValue.INSTANCE;
+                    }
+                } else {
+                    if (messageSalaryBeanSeed2.getList().size() < 15) {
+                        RefreshHolder refreshHolder8 = this.presenter.binding;
+                        if (refreshHolder8 != null) {
+                            ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
+                        }
+                    }
+                    SalaryProcessedAdapterGoji adapterGoji2 = (SalaryProcessedAdapterGoji) this.presenter.adapter.getValue();
+                    List<AuditSeed> list2 = messageSalaryBeanSeed2.getList();
+                    adapterGoji2.getClass();
+                    adapterGoji2.groupByDate(list2);
+                    adapterGoji2.setNewData(adapterGoji2.buildSectionList());
+                    return UnitValue.INSTANCE;
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.data.bean.salary.SalaryPurseBean
+import com.dorranix.live.library.ui.me.guild.model.SalaryModel
+
+class SalaryPurseCallback(private val model: SalaryModel) :
+    OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<SalaryPurseBean>>() {
+    override fun onError(e: Exception) {
+        // An exception without a message posts an empty string.
+        model.channelsState.QGgGxNmNG(NamedValue3(e.message ?:""))
+    }
+
+    override fun onResponse(kwResponse: ServiceResultOrange<SalaryPurseBean>?) {
+        val channelsState = model.channelsState
+        // On success, payeeState gets the raw bean before channelsState gets the wrapped item.
+        // Failures update only channelsState, with the server message or an empty string.
+        if (kwResponse?.data != null && kwResponse.isSuccessOrange()) {
+            model.payeeState.QGgGxNmNG(kwResponse.data)
+            val gsonResponse = kwResponse.data
+            val unionDetailBean = gsonResponse as SalaryPurseBean
+            channelsState.QGgGxNmNG(SalaryPurseItem(unionDetailBean))
+        }else{
+            channelsState.QGgGxNmNG(NamedValue3(kwResponse?.message ?:""))
+        }
+    }
+}

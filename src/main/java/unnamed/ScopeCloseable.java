@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Exposes the wrapped scope as its value, and close() hands it to GvNgvgH.QmvHKK.
+ */
+public final class ScopeCloseable implements Closeable, ValueProvider2 {
+    public final CoroutineContext2 scope;
+
+    public ScopeCloseable(CoroutineContext2 scope) {
+        // getClass() makes a null scope fail at construction.
+        scope.getClass();
+        this.scope = scope;
+    }
+
+    @Override
+    public final void close() {
+        kotlinx.coroutines.GvNgvgH.QmvHKK(scope, null);
+    }
+
+    @Override
+    public final CoroutineContext2 getValue() {
+        return scope;
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.nex3z.flowlayout.FlowLayout
+import com.dorranix.live.R
+import com.dorranix.live.library.ui.search.SearchPageListener
+import com.dorranix.live.library.ui.search.SearchRoomAdapterLoquat
+import com.dorranix.live.library.ui.search.SearchViewModel
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import java.util.ArrayList
+import java.util.Collections
+import org.greenrobot.eventbus.ThreadMode
+
+class SearchHistoryFragment : BaseSearchFragment() {
+
+    private var binding: GameWebViewBinding? = null
+    private lateinit var mAdapter: SearchRoomAdapterLoquat
+    private var searchHistory : ConfigJson? = null
+
+    private val searchViewModelLazy = lazy { SearchViewModel() }
+
+    fun getSearchViewModel(): SearchViewModel {
+        return searchViewModelLazy.value
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return GameWebViewBinding.inflate(inflater, container).apply {
+            // Kept so that later methods can reach the views; cleared in onDestroyView.
+            this@SearchHistoryFragment.binding = this
+        }.root as FrameLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Paired with the register in onViewCreated. searchContentEvent dereferences binding with
+        // !!, so it must not receive events once binding is null.
+        EventBus.getInstance().unregister(this)
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered only after the view exists, because the event handler reads views through
+        // binding.
+        EventBus.getInstance().register(this)
+
+        val searchResults = binding!!.fourthChild as RecyclerView
+        val searchResultsBottomPadding = searchResults.paddingBottom
+        searchResults.clipToPadding = false
+        val rootLayout = binding!!.root as FrameLayout
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, ViewInsetsPadding(
+            binding!!, searchResultsBottomPadding, 3))
+        InsetsHelper.requestApplyInsets(rootLayout)
+
+        // 读取本地保存的搜索历史
+        searchHistory = ConfigJson.parse(arrayOf(ObjectsUtil.getParam(requireContext(), "", "search_history") as String))
+        // Needs searchHistory to be non-null; it was parsed just above.
+        renderHistoryTags()
+
+        binding!!.apply {
+            (firstChild as FlowLayout).setRtl(ObjectsUtil.isRtl())
+
+            val searchRefresh = fifthChild as SmartRefreshLayout
+            (thirdChild as LinearLayout).visibility = View.VISIBLE
+            // Starts in history mode: the history panel is shown and the results list is hidden.
+            searchRefresh.visibility = View.GONE
+
+            (secondChild as ImageView).setOnClickListener(ClickHandler2(this@SearchHistoryFragment, 11))
+            searchRefresh.vHmmHHT = SearchListener(this@SearchHistoryFragment)
+            searchRefresh.vvv(SearchPageListener(this@SearchHistoryFragment, 0))
+        }
+
+        mAdapter = SearchRoomAdapterLoquat(R.layout.item_search_room_loquat)
+        val searchList = binding!!.fourthChild as RecyclerView
+        searchList.layoutManager = LinearLayoutManager(requireContext())
+        searchList.adapter = mAdapter
+        val decorationBuilder = BindingHolder(requireContext())
+        decorationBuilder.setSpacing(10)
+        decorationBuilder.applyStyle()
+        decorationBuilder.build().also { decoration ->
+            searchList.removeItemDecoration(decoration)
+            searchList.addItemDecoration(decoration)
+        }
+
+        mAdapter.setOnItemClickListener(SearchListener(this))
+
+
+        // 搜索结果
+        getSearchViewModel().searchLiveData.observe(viewLifecycleOwner,
+            ObserverAdapter(SearchResultHandler(this, 0), 10))
+
+        // 历史数据
+        getSearchViewModel().historyLiveData.observe(viewLifecycleOwner,
+            ObserverAdapter(SearchResultHandler(this, 1), 10))
+
+        // 错误
+        getSearchViewModel().errorLiveData.observe(viewLifecycleOwner,
+            ObserverAdapter(SearchResultHandler(this, 2), 10))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun searchContentEvent(event : SearchEvent?) {
+        // Null events are ignored.
+        if(event  == null) {
+            return
+        }
+        // Only type 0 is handled; other event types fall through with no effect.
+        if(event.type == 0) {
+            // 关键字为空时回到历史记录
+            if(TextUtils.isEmpty(event.keyword)) {
+                (binding!!.thirdChild as LinearLayout).visibility = View.VISIBLE
+                (binding!!.fifthChild as SmartRefreshLayout).visibility = View.GONE
+
+                onSearchCleared()
+
+                return
+            }
+            (binding!!.thirdChild as LinearLayout).visibility = View.GONE
+            (binding!!.fifthChild as SmartRefreshLayout).visibility = View.VISIBLE
+
+            // 清空上一次的搜索结果
+            mAdapter.setNewData(null)
+            if(!TextUtils.isEmpty(event.keyword)) {
+                // Re-reads the stored history if it has not been parsed yet.
+                if(searchHistory == null) {
+                    searchHistory = ConfigJson.parse(arrayOf(ObjectsUtil.getParam(requireContext(), "", "search_history") as String))
+                }
+
+                // 超过 9 条时先移除最早的一条
+                val keys = searchHistory!!.keysArray()
+                // Keeps at most 10 entries. With 10 stored, the first key is dropped, leaving 9,
+                // and the put below brings it back to 10. This relies on keysArray listing the
+                // oldest key first.
+                if(keys.size > 9) {
+                    searchHistory!!.remove(keys[0])
+                }
+                try{
+                    // The keyword is stored as a key with an empty value; renderHistoryTags reads
+                    // only the keys. A failed put is swallowed, so the search still runs.
+                    searchHistory!!.put(event.keyword, "")
+                } catch (ignore : Exception){}
+
+                // Saves the whole history under "search_history", the same key read when the view
+                // is created.
+                ObjectsUtil.putParam(requireContext(),searchHistory.toString(),"search_history")
+
+                renderHistoryTags()
+            }
+
+            // 发起搜索
+            getSearchViewModel().searchKeyword = event.keyword
+            // Runs for every type 0 event whose keyword is non-empty.
+            getSearchViewModel().search()
+        }
+    }
+
+    /**
+     * Repeats the search with the keyword already held by the view model.
+     */
+    override fun reloadResults() {
+        getSearchViewModel().search()
+    }
+
+    override fun onRetryClicked() {
+    }
+
+    private fun renderHistoryTags() {
+        val historyKeywords = ArrayList<String>()
+        // Throws if the history has not been parsed; callers parse it first.
+        val keS =  searchHistory!!.keysArray()
+        for (key in keS) {
+            historyKeywords.add(key)
+        }
+        binding!!.apply {
+            val flowLayout = firstChild as FlowLayout
+            // Clears existing tags first so that each render matches the current history without
+            // duplicates.
+            flowLayout.removeAllViews()
+            if(historyKeywords.size > 0) {
+                // 倒序显示，最近的搜索在前
+                Collections.reverse(historyKeywords)
+                for (text in historyKeywords) {
+                    val tv = LayoutInflater.from(requireContext()).inflate(
+                        R.layout.tv_flowlayout_menu_search_loquat, flowLayout,
+                        false
+                    ) as TextView
+                    tv.setOnClickListener(TextViewTextClickListener(tv, 0))
+                    tv.text = text
+                    flowLayout.addView(tv)
+                }
+            }
+        }
+    }
+
+    override fun onLoadStart() {
+
+    }
+
+    override fun onLoadEnd() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
+
+public final class SearchMembersProvider implements ValueProvider3 {
+    public final SearchAgencyMembersActivityHami activity;
+    public final int kind;
+
+    public SearchMembersProvider(SearchAgencyMembersActivityHami searchAgencyMembersActivityHami, int i) {
+        this.kind = i;
+        this.activity = searchAgencyMembersActivityHami;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 closes the activity and returns a fixed value; any other kind gets a
+        // SearchGuildModel through vGKHK built from the activity.
+        switch (this.kind) {
+            case 0:
+                int i = SearchAgencyMembersActivityHami.initTrigger;
+                this.activity.finish();
+                return xmxNmvKg.GvNgvgH;
+            default:
+                int i2 = SearchAgencyMembersActivityHami.initTrigger;
+                SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;
+                return (SearchGuildModel) new vGKHK(searchAgencyMembersActivityHami).vQGGgNNm(SearchGuildModel.class);
+        }
+    }
+}

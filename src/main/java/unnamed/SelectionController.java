@@ -1,0 +1,127 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+
+public final class SelectionController implements Callback3, ActionHandler, ItemClickCallback {
+    public final MallBananaFragment fragment;
+
+    public SelectionController(MallBananaFragment mallBananaFragment) {
+        this.fragment = mallBananaFragment;
+    }
+
+    /**
+     * Applies a state change to item i. A state of 0 selects it (state 2) and makes it the pending
+     * gift; any other value returns it to state 1 and clears the pending gift.
+     */
+    @Override
+    public final void updateSelection(int i, int i2, Object obj) {
+        GiftMessage giftItem = (GiftMessage) obj;
+        MallBananaFragment mallBananaFragment = this.fragment;
+        // Set before the list check, so it stays true even when the method returns early on a null
+        // list.
+        mallBananaFragment.shouldGiveApproach = true;
+        if (i2 == 0) {
+            List list = (List) mallBananaFragment.getMallViewModel().items.getValue();
+            if (list == null) {
+                return;
+            }
+            mallBananaFragment.getMallViewModel().pendingGift.setValue(giftItem);
+            ((GiftMessage) list.get(i)).selectionState = 2;
+            MallBananaAdapter mallAdapter = mallBananaFragment.mallAdapter;
+            if (mallAdapter != null) {
+                int i3 = mallAdapter.layoutVariant;
+                // Demotes the item whose index is held in layoutVariant, but only if that index is
+                // valid (not the -1 sentinel, within the list) and is not i.
+                if (!(i3 == -1 || i3 >= list.size() || i3 == i)) {
+                    ((GiftMessage) list.get(i3)).selectionState = 1;
+                    RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                    if (adapter != null) {
+                        adapter.notifyItemChanged(i3);
+                    } else {
+                        // A missing adapter is not tolerated; every path without one ends in an
+                        // exception.
+                        ObjectUtil.requireNonNull("adapterBanana");
+                        throw null;
+                    }
+                }
+                RecyclerView.Adapter<?> adapter2 = mallBananaFragment.mallAdapter;
+                if (adapter2 != null) {
+                    adapter2.notifyItemChanged(i);
+                } else {
+                    ObjectUtil.requireNonNull("adapterBanana");
+                    throw null;
+                }
+            } else {
+                ObjectUtil.requireNonNull("adapterBanana");
+                throw null;
+            }
+        } else {
+            List list2 = (List) mallBananaFragment.getMallViewModel().items.getValue();
+            if (list2 != null) {
+                ((GiftMessage) list2.get(i)).selectionState = 1;
+                RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                if (adapter != null) {
+                    adapter.notifyItemChanged(i);
+                    mallBananaFragment.getMallViewModel().pendingGift.setValue(null);
+                    return;
+                }
+                ObjectUtil.requireNonNull("adapterBanana");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete3() {
+        int DEFAULT_STATE = MallBananaFragment.DEFAULT_STATE;
+        GameConfigRepository.loadConfig(this.fragment.getContext());
+    }
+
+    /**
+     * Re-selecting lastPosition only records selectedPosition; nothing is redrawn or published.
+     */
+    @Override
+    public final void selectItem(int i, Object obj) {
+        GiftMessage giftItem = (GiftMessage) obj;
+        MallBananaFragment mallBananaFragment = this.fragment;
+        mallBananaFragment.selectedPosition = i;
+        if (i != mallBananaFragment.lastPosition) {
+            androidx.lifecycle.GgG items = mallBananaFragment.getMallViewModel().items;
+            List list;
+            if (items != null) {
+                list = (List) items.getValue();
+            } else {
+                list = null;
+            }
+            if (list == null) {
+                return;
+            }
+            ((GiftMessage) list.get(i)).selected = true;
+            int i2 = mallBananaFragment.lastPosition;
+            // Here -1 means no earlier selection.
+            if (!(i2 == -1 || i2 >= list.size())) {
+                ((GiftMessage) list.get(mallBananaFragment.lastPosition)).selected = false;
+                RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                if (adapter != null) {
+                    adapter.notifyItemChanged(mallBananaFragment.lastPosition);
+                } else {
+                    ObjectUtil.requireNonNull("adapterBanana");
+                    throw null;
+                }
+            }
+            RecyclerView.Adapter<?> adapter2 = mallBananaFragment.mallAdapter;
+            if (adapter2 != null) {
+                adapter2.notifyItemChanged(i);
+                // Updated only after both redraws, so the next call clears this item.
+                mallBananaFragment.lastPosition = i;
+                mallBananaFragment.getMallViewModel().selectedGift.setValue(giftItem);
+                // Emits false when index is 4 and true otherwise.
+                mallBananaFragment.getMallViewModel().approachEvent.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
+                return;
+            }
+            ObjectUtil.requireNonNull("adapterBanana");
+            throw null;
+        }
+    }
+}

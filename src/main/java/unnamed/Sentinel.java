@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; instances carry nothing but their identity.
+ */
+public final class Sentinel {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; it only marks the types that implement it.
+ */
+public interface Sentinel2 {
+}

@@ -1,0 +1,575 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.installreferrer.api.ReferrerDetails;
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.hjq.shape.view.ShapeButton;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana;
+import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
+import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
+import com.dorranix.live.ui.widget.avatar.AvatarImageView;
+import com.dorranix.live.ui.widget.livefloatflag.GiftFloatFlagGroupViewOrange;
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
+import com.dorranix.live.v2.business.ui.commonpage.vip.privilegessetting.MemberPrivilegesActivityApple;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+
+import retrofit2.HttpException;
+
+/**
+ * One object serving many roles: kind picks the role and fixes the runtime type of target, and
+ * each method casts target to the type its role expects. Calling a method built for another kind
+ * throws ClassCastException.
+ */
+public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Callback7, CancelableCallback, DataLoadCallback, FileCallback2 {
+    public static ServiceHolder instance = null;
+    public final int kind;
+    public Object target;
+
+    private void cancelSubscription(SubscriptionRef it) {
+    }
+
+    private void clearCache() {
+    }
+
+    /**
+     * Kind 0 shared instance, created on first call from the application context so it never holds
+     * an Activity.
+     */
+    public static synchronized ServiceHolder getInstance(Context context) {
+        ServiceHolder serviceHolder;
+        synchronized (ServiceHolder.class) {
+            Context app = context.getApplicationContext();
+            serviceHolder = instance;
+            if (serviceHolder == null) {
+                serviceHolder = new ServiceHolder(app, 0);
+                instance = serviceHolder;
+            }
+        }
+        return serviceHolder;
+    }
+
+    private void handleSubscription(SubscriptionRef it) {
+    }
+
+    private void releaseResources() {
+    }
+
+    private void resetState() {
+    }
+
+    public ServiceHolder(boolean booleanValue) {
+        this.kind = 4;
+        this.target = new AtomicBoolean(booleanValue);
+    }
+
+    /**
+     * Kind 19 leaves target null; every other kind gets an empty map with initial capacity 16.
+     */
+    public ServiceHolder(int iCompleteListener) {
+        this.kind = iCompleteListener;
+        switch (iCompleteListener) {
+            case 19:
+                break;
+            default:
+                this.target = new ConcurrentHashMap(16);
+                break;
+        }
+    }
+
+    public ServiceHolder(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    /**
+     * kind is always 24; i is ignored.
+     */
+    public ServiceHolder(VoidCallback callback, int i) {
+        this.kind = 24;
+        this.target = callback;
+    }
+
+    /**
+     * The store's lock keeps the clear from interleaving with other work guarded by that lock. The
+     * finally block releases it even if apply throws.
+     */
+    public synchronized void clearPreferences() {
+        PreferenceStore preferenceStore = (PreferenceStore) this.target;
+        preferenceStore.lock.lock();
+        try {
+            preferenceStore.prefs.edit().clear().apply();
+        } finally {
+            preferenceStore.lock.unlock();
+        }
+    }
+
+    @Override
+    public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+        BillCoreFragment billCoreFragment = (BillCoreFragment) this.target;
+        // The page is advanced before loadData, so the load requests the next page.
+        billCoreFragment.page++;
+        billCoreFragment.loadData();
+    }
+
+    @Override
+    public Object fetch() {
+        return this.target;
+    }
+
+    @Override
+    public void cleanup() {
+    }
+
+    /**
+     * The second argument is ignored.
+     */
+    public ServiceHolder(ReferrerClient referrerClient, FeatureFlagApplier usingAdvertisingID) {
+        this.kind = 16;
+        this.target = referrerClient;
+    }
+
+    /**
+     * Only the second RecyclerView is kept.
+     */
+    public ServiceHolder(RecyclerView layoutManager, RecyclerView preciseSmoothScrollToPosition) {
+        this.kind = 13;
+        this.target = preciseSmoothScrollToPosition;
+    }
+
+    /**
+     * Kind 11 keeps only the application context. Every other kind loads the preference store and,
+     * if a default sign-in account is saved, parses that account's stored options. A JSON error is
+     * swallowed, so construction never fails on stored data.
+     */
+    public ServiceHolder(Context context, int i) {
+        this.kind = i;
+        switch (i) {
+            case 11:
+                this.target = context.getApplicationContext();
+                return;
+            default:
+                PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
+                this.target = preferenceStore;
+                preferenceStore.loadPreferences();
+                String string = preferenceStore.getString("defaultGoogleSignInAccount");
+                if (TextUtils.isEmpty(string)) {
+                    return;
+                }
+                // The options key is prefixed with the account string, one entry per account.
+                String string2 = preferenceStore.getString(PreferenceStore.prefixKey("googleSignInOptions", string));
+                if (string2 != null) {
+                    try {
+                        GoogleSignInOptions.gNxTgQmGx(string2);
+                    } catch (JSONException unused) {
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void failWith(RequestKey requestKey, Throwable th) {
+        ((CancellableFuture) this.target).completeExceptionally(th);
+    }
+
+    /**
+     * i is the connection response code. 0 reads the referrer, 2 only marks it updated, and any
+     * other code does neither. The connection is ended in every case except a RemoteException.
+     */
+    public void handleReferrer(int i) {
+        ReferrerClient referrerClient = (ReferrerClient) this.target;
+        Set disabledClasses = ExceptionGuard.disabledClasses;
+        // An instance in the disabled set does nothing at all.
+        if (disabledClasses.contains(this)) {
+            return;
+        }
+        try {
+            if (i == 0) {
+                ReferrerDetails details;
+                try {
+                    details = referrerClient.getDetails();
+                } catch (RemoteException e) {
+                    // Returning here skips both the updated flag and endConnection.
+                    return;
+                }
+                String referrer = details.GvNgvgH.getString("install_referrer");
+                // The referrer is stored only if it starts with "fb" or "facebook" and
+                // BundleEventSender is not disabled.
+                if (referrer != null && (StringUtils3.startsWith(referrer, "fb", false) || StringUtils3.startsWith(referrer, "facebook", false)) && !disabledClasses.contains(BundleEventSender.class)) {
+                    try {
+                        AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", referrer).apply();
+                    } catch (Throwable th) {
+                        ExceptionGuard.report(th, BundleEventSender.class);
+                    }
+                }
+                // Set even when the referrer is null or was not stored, so any code-0 response
+                // counts as updated.
+                AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+            } else if (i == 2) {
+                AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+            }
+            try {
+                referrerClient.endConnection();
+            } catch (Exception ignored) {
+            }
+        } catch (Throwable th) {
+            // Any failure is reported against this instance and never propagated to the caller.
+            ExceptionGuard.report(th, this);
+        }
+    }
+
+    @Override
+    public void initialize(AppHelper appHelper) {
+        // Zero core threads and at most one, with an unbounded queue, so queued tasks run one at a
+        // time. allowCoreThreadTimeOut lets the worker exit after 15 seconds idle.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), new NamedThreadFactory2("EmojiCompatInitializer", 0));
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        threadPoolExecutor.execute(new MultiTaskRunnable(this, 6, appHelper, threadPoolExecutor));
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionRef subscription) {
+        int i = this.kind;
+    }
+
+    @Override
+    public void onChanged(int i, int i2, Object obj) {
+        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeChanged(i, i2, obj);
+    }
+
+    @Override
+    public void call(Object obj) {
+        Throwable th = (Throwable) obj;
+        ((FileCallback2) this.target).onError(th);
+    }
+
+    @Override
+    public void onRemoved(int i, int i2) {
+        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeRemoved(i, i2);
+    }
+
+    @Override
+    public void onComplete2() {
+        MemberPrivilegesActivityApple context = (MemberPrivilegesActivityApple) this.target;
+        VipLevelEnumSeed seed = VipLevelEnumSeed.VIP4_Seed;
+        Intent intent = new Intent(context, VipActivityApple.class);
+        intent.putExtra("vipLevel", seed);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(Throwable it) {
+        switch (this.kind) {
+            case 12:
+                Objects.toString(it);
+                ((ListResultCallback) this.target).onError(it);
+                break;
+            case 22:
+                ActivityListFragment activityListFragment = (ActivityListFragment) this.target;
+                activityListFragment.finishLoading();
+                // With totalPages 0, the error view gets a retry action; otherwise only the
+                // loading and empty flags are set.
+                if (activityListFragment.totalPages == 0) {
+                    activityListFragment.showNetworkError(new ClickDispatcher7(this, 20));
+                } else {
+                    activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
+                    activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
+                }
+                activityListFragment.totalPages = 0;
+                break;
+            default:
+                // getClass() throws NullPointerException on a null argument, acting as a null
+                // check.
+                it.getClass();
+                ToastHelper.show(((RoomBgCustomFragmentView) this.target).getString(R.string.peach_photo_uri_error));
+                break;
+        }
+    }
+
+    @Override
+    public void onInserted(int i, int i2) {
+        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeInserted(i, i2);
+    }
+
+    @Override
+    public void onResult(ArrayList list) {
+        switch (this.kind) {
+            case 7: {
+                Iterator iterator = ListHelper.iteratorOf(list);
+                while (iterator.hasNext()) {
+                    LocalMedia media = (LocalMedia) iterator.next();
+                    CreateActivityActivityBlackberry activity = (CreateActivityActivityBlackberry) this.target;
+                    activity.addPickedImage(media.getAvailablePath());
+                }
+                return;
+            }
+            case 8: {
+                Iterator iterator = ListHelper.iteratorOf(list);
+                while (iterator.hasNext()) {
+                    LocalMedia media = (LocalMedia) iterator.next();
+                    CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) this.target;
+                    // first non-empty path, in order of preference
+                    String[] candidates = {media.getSandboxPath(), media.getRealPath(), media.getOriginalPath(), media.getPath()};
+                    String path = null;
+                    for (String candidate : candidates) {
+                        if (candidate != null && candidate.length() != 0) {
+                            path = candidate;
+                            break;
+                        }
+                    }
+                    if (path == null || path.length() == 0 || StringHelper.startsWith(path, "content://", false)) {
+                        path = media.getAvailablePath();
+                    }
+                    Uri uri = CreateMyRoomActivityBanana.toUri(path);
+                    if (UriHelper.isAccessible(activity, uri)) {
+                        // Items that are not valid images are skipped silently.
+                        if (!activity.isValidImage(uri)) {
+                            continue;
+                        }
+                        if (path != null && path.length() != 0) {
+                            activity.usePickedPath(path);
+                            continue;
+                        }
+                        // Reached only when every path, including the available one, is empty.
+                        ToastHelper.showRes(R.string.peach_photo_uri_error);
+                    } else {
+                        // An inaccessible URI is handed over as the raw available path.
+                        activity.useFallbackPath(media.getAvailablePath());
+                    }
+                }
+                return;
+            }
+            default:
+                for (LocalMedia media : (ArrayList<LocalMedia>) list) {
+                    // Null entries are skipped.
+                    if (media != null) {
+                        ((ImagePickTarget) this.target).onImagePicked(media.getAvailablePath());
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void completeRequest(RequestKey requestKey, ResponseWrapper responseWrapper) {
+        // isSuccessful means an HTTP 2xx status. Other statuses fail the future with an
+        // HttpException built from the response.
+        if (responseWrapper.response.isSuccessful()) {
+            ((CancellableFuture) this.target).complete(responseWrapper.payload);
+        } else {
+            ((CancellableFuture) this.target).completeExceptionally(new HttpException(responseWrapper));
+        }
+    }
+
+    /**
+     * Only onEndScan is kept as target.
+     */
+    public ServiceHolder(ShapeLinearLayout layoutParent, ShapeButton selected, ShapeConstraintLayout isDataSetChanged, ImageView actionEncode, AvatarImageView imageView, AvatarImageView onPointerDown, AvatarImageView goBackImg, RoundedImageView btnCancel, AvatarImageView imgEncode2, LinearLayout finishButtonImg, ShapeLinearLayout scanContainer, TextView goBackButton, TextView onEndScan, TextView onImageModify, TextView btnMe, TextView policyBtn, TextView handleImageError, TextView btnMark) {
+        this.kind = 17;
+        this.target = onEndScan;
+    }
+
+    @Override
+    public void reloadData() {
+        ReleaseActivityBinding2 releaseActivityBinding2 = (ReleaseActivityBinding2) this.target;
+        String text = TextBinder.getText(releaseActivityBinding2.nameEdit);
+        RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
+        // The name is pushed only when both the view model and its live field exist.
+        if (roomViewModel2 != null) {
+            androidx.lifecycle.GgG nameLive = roomViewModel2.nameLive;
+            if (nameLive != null) {
+                nameLive.QGgGxNmNG(text);
+            }
+        }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        file.getClass();
+        RoomBgCustomFragmentView roomBgCustomFragmentView = (RoomBgCustomFragmentView) this.target;
+        MediaUploader mediaUploader = roomBgCustomFragmentView.mediaUploader;
+        if (mediaUploader != null) {
+            mediaUploader.uploadWithFlag(file, false, "userRoom");
+        }
+        // The listener is assigned after uploadWithFlag has been called.
+        MediaUploader mediaUploader2 = roomBgCustomFragmentView.mediaUploader;
+        if (mediaUploader2 != null) {
+            mediaUploader2.listener = new TypedCallback(roomBgCustomFragmentView, 0);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        // Kinds 7, 8 and 15 ignore cancel. Every other kind unchecks the privileges switch.
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 7:
+            case 8:
+            case 15:
+                break;
+            default:
+                MemberPrivilegesActivityApple memberPrivilegesActivityApple = (MemberPrivilegesActivityApple) obj;
+                ((ActivityBinding) memberPrivilegesActivityApple.binding).switchView.setChecked(false);
+                break;
+        }
+    }
+
+    @Override
+    public void onMoved(int i, int i2) {
+        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemMoved(i, i2);
+    }
+
+    @Override
+    public void refreshList(SmartRefreshLayout smartRefreshLayout) {
+        ((VoidCallback) this.target).execute();
+    }
+
+    /**
+     * Builds a binary class name, turning the dots of a nested name into '$': package "a.b" with
+     * relative name "Outer.Inner" gives "a.b.Outer$Inner". The root package adds no prefix.
+     */
+    public ServiceHolder loadClass(ClassIdentifier classId, VersionSpec apiVersion) {
+        classId.getClass();
+        apiVersion.getClass();
+        String strReplaceChar = StringHelper.replaceChar('.', classId.relativeClassName.pathNode.path, '$');
+        NamePath packagePath = classId.packagePath;
+        if (!packagePath.pathNode.isRoot()) {
+            strReplaceChar = packagePath + "." + strReplaceChar;
+        }
+        ClassLoader classLoader = (ClassLoader) this.target;
+        Class cls = null;
+        try {
+            // Passing false loads the class without running its static initializers. A missing
+            // class is not an error; the method returns null.
+            cls = Class.forName(strReplaceChar, false, classLoader);
+        } catch (ClassNotFoundException unused) {
+        }
+        if (cls != null) {
+            ReflectClassRef keyOf = DensityUtil2.keyOf(cls);
+            if (keyOf != null) {
+                // The result wraps the class key as kind 18. It is null when keyOf finds nothing.
+                return new ServiceHolder(keyOf, 18);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Kind 12: only a success result with non-null data reaches onSuccess. Any other result
+     * becomes onError with a bare Throwable.
+     */
+    @Override
+    public void onSuccess(Object t) {
+        switch (this.kind) {
+            case 12:
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) t;
+                ListResultCallback resultCallback = (ListResultCallback) this.target;
+                if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
+                    resultCallback.onSuccess((List) serviceResultOrange.getData());
+                    break;
+                } else {
+                    resultCallback.onError(new Throwable());
+                    break;
+                }
+            default:
+                ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) t;
+                ActivityListFragment activityListFragment = (ActivityListFragment) this.target;
+                activityListFragment.finishLoading();
+                ArrayList arrayList = activityListFragment.items;
+                if (serviceResultOrange2.isSuccessOrange() && serviceResultOrange2.getData() != null && ((List) serviceResultOrange2.getData()).size() > 0) {
+                    List list = (List) serviceResultOrange2.getData();
+                    for (int i = 0; i < list.size(); i++) {
+                        ((ActivityItem) list.get(i)).setAttention(1);
+                    }
+                    // Fewer than 15 items marks the list finished.
+                    if (list.size() < 15) {
+                        activityListFragment.viewModel16.finishedLive.QGgGxNmNG(Boolean.TRUE);
+                    }
+                    // Value 2 appends and advances currentPage; any other value replaces the list.
+                    if (activityListFragment.totalPages == 2) {
+                        activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
+                        List list2 = (List) activityListFragment.viewModel16.listLive.HgGgK();
+                        list2.addAll(list);
+                        arrayList.addAll(list);
+                        activityListFragment.adapter.addData(list);
+                        activityListFragment.viewModel16.listLive.QGgGxNmNG(list2);
+                        activityListFragment.currentPage++;
+                    } else {
+                        arrayList.clear();
+                        arrayList.addAll(list);
+                        activityListFragment.adapter.setNewData(arrayList);
+                        activityListFragment.viewModel16.listLive.QGgGxNmNG(list);
+                        activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
+                    }
+                } else {
+                    int i2 = activityListFragment.totalPages;
+                    // An empty or failed result shows the empty state only when totalPages is 0 or
+                    // 1.
+                    if (i2 == 0 || i2 == 1) {
+                        activityListFragment.showEmptyState();
+                    } else {
+                        activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
+                        activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
+                    }
+                }
+                // Reset to 0 after every result, as onError does.
+                activityListFragment.totalPages = 0;
+                break;
+        }
+    }
+
+    public void showGift(GiftFloatFlagInfo giftFloatFlagInfo) {
+        GiftFloatFlagGroupViewOrange giftFloatFlagGroupViewOrange = (GiftFloatFlagGroupViewOrange) this.target;
+        // Locking the group view keeps two calls with the same key from both adding a view.
+        synchronized (giftFloatFlagGroupViewOrange) {
+            String str = giftFloatFlagInfo.key;
+            // A null key is treated as "".
+            if (str == null) {
+                str = "";
+            }
+            View viewFindViewWithTag = giftFloatFlagGroupViewOrange.findViewWithTag(str);
+            Log.d("GiftFloatFlagManager", "showGift newGiftView=" + viewFindViewWithTag);
+            // A view already tagged with the key is updated in place rather than duplicated.
+            if (viewFindViewWithTag != null) {
+                GiftFloatFlagGroupViewOrange.updateGiftView(giftFloatFlagInfo, viewFindViewWithTag, str);
+            } else {
+                giftFloatFlagGroupViewOrange.addGiftView(giftFloatFlagInfo, str);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
+/**
+ * Both the error path and the response path return without doing anything, so a request's outcome
+ * has no effect.
+ */
+final class ServiceResultCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+    @Override
+    public final void onError(Exception exce) {
+    }
+
+    // The response is ignored.
+    @Override
+    public final void onResponse(ServiceResultOrange<ApiResponse2> serviceResultOrange) {
+    }
+
+    public ServiceResultCallback() {
+    }
+}

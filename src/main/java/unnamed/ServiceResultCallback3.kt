@@ -1,0 +1,37 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.R
+import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
+
+class ServiceResultCallback3(val viewModel: EncourageViewModel3) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>() {
+    override fun onError(e: Exception) {
+        // The wait state is ended first on both paths, so the wait indicator clears whatever the
+        // outcome.
+        viewModel.loadWaitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+        viewModel.loadingState.QGgGxNmNG(false)
+        val message = e.message
+        // A null or empty exception message falls back to the generic unknown-error text, so
+        // eventState never receives an empty message.
+        val errorInfo = if (!message.isNullOrEmpty()) message else AppContextHolder.getAppContext().getString(R.string.papaya_unknown_error)
+        viewModel.eventState.QGgGxNmNG(errorInfo)
+    }
+
+    override fun onResponse(response: ServiceResultOrange<*>?) {
+        viewModel.loadWaitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+        response?.let {
+            if (it.isSuccessOrange()) {
+                viewModel.loadingState.QGgGxNmNG(true)
+            } else {
+                viewModel.loadingState.QGgGxNmNG(false)
+                viewModel.eventState.QGgGxNmNG(it.getMessage())
+            }
+
+        } ?: run {
+            // A null response counts as a failure and shows the generic unknown-error text.
+            viewModel.loadingState.QGgGxNmNG(false)
+            viewModel.eventState.QGgGxNmNG(AppContextHolder.getAppContext().getString(R.string.papaya_unknown_error))
+        }
+    }
+}

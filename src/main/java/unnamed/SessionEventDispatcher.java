@@ -1,0 +1,586 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventsLogger$FlushBehavior;
+import com.facebook.appevents.FlushReason;
+import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.login.LoginManager;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.dorranix.live.R;
+import com.dorranix.live.library.ApplicationApp;
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.me.setting.activity.SettingActivityMango;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.quantumnexus.sdk.QuantumNexusSDK;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of many unrelated tasks, chosen by action; values outside 0 to 26 wait and then resend
+ * pending events.
+ */
+public final class SessionEventDispatcher implements Runnable {
+	// Selects which task run() performs.
+	public final int action;
+
+	/**
+	 * Always runs the action 15 task: it prepares and refreshes the config, then shows the
+	 * content.
+	 */
+	public SessionEventDispatcher(MainActivityApple mainActivityApple) {
+		this.action = 15;
+	}
+
+	public SessionEventDispatcher(int i) {
+		this.action = i;
+	}
+
+	// Sends the queued events; while the degraded window is open they go through the SDK log instead.
+	private final void drainEventQueue() {
+		try {
+			// The finally block clears the sending flag even on this early return or on an
+			// exception, so a later send can start.
+			ArrayList events = EventDispatcher2.loadPendingEvents();
+			if (events.isEmpty()) {
+				return;
+			}
+			while (events.size() > 0) {
+				PendingEvent pendingEvent = (PendingEvent) events.get(0);
+				Object lock = EventDispatcher2.lock;
+				boolean degraded;
+				synchronized (lock) {
+					// 300000 ms is a five minute window from the last full-chain failure; a zero
+					// timestamp means no window is open.
+					degraded = EventDispatcher2.degradedSince > 0 && System.currentTimeMillis() - EventDispatcher2.degradedSince < 300000;
+				}
+				if (degraded) {
+					EventDispatcher2.sendViaSdkLog(pendingEvent.payload);
+					events.remove(0);
+				} else if (EventDispatcher2.shouldProbeFullChain()) {
+					String str = pendingEvent.payload;
+					SendResult result = EventDispatcher2.sendPrimary(0, str);
+					if (!result.success) {
+						result = EventDispatcher2.sendFallback(0, str);
+					}
+					if (result.success) {
+						EventDispatcher2.applyResult(result);
+						EventDispatcher2.markDelivered();
+						events.remove(0);
+					} else {
+						String str2 = pendingEvent.payload;
+						synchronized (lock) {
+							EventDispatcher2.degradedSince = System.currentTimeMillis();
+						}
+						ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
+						EventDispatcher2.sendViaSdkLog(str2);
+						events.remove(0);
+					}
+				} else {
+					SendResult preferredResult = EventDispatcher2.sendPreferred(pendingEvent.payload);
+					if (preferredResult.success) {
+						EventDispatcher2.applyResult(preferredResult);
+						EventDispatcher2.markDelivered();
+						events.remove(0);
+					} else {
+						// The event stays at the head and the loop stops; it is saved and retried
+						// later. The full chain is tried only on the second failure.
+						pendingEvent.attempts++;
+						if (pendingEvent.attempts < 2) {
+							events.set(0, pendingEvent);
+							ViewFinder.log("sendEvent error: preferred path failed, attempt " + pendingEvent.attempts + "/2");
+							break;
+						}
+						ViewFinder.log("sendEvent: preferred path failed 2 times, running full-chain probe");
+						String str3 = pendingEvent.payload;
+						SendResult probeResult = EventDispatcher2.sendPrimary(0, str3);
+						if (!probeResult.success) {
+							probeResult = EventDispatcher2.sendFallback(0, str3);
+						}
+						if (probeResult.success) {
+							EventDispatcher2.applyResult(probeResult);
+							EventDispatcher2.markDelivered();
+							events.remove(0);
+						} else {
+							// The event is removed even though delivery failed; from now on the
+							// SDK log path is used until the window ends.
+							String str4 = pendingEvent.payload;
+							synchronized (lock) {
+								EventDispatcher2.degradedSince = System.currentTimeMillis();
+							}
+							ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
+							EventDispatcher2.sendViaSdkLog(str4);
+							events.remove(0);
+						}
+					}
+				}
+			}
+			// The remaining events are saved before a retry is scheduled, so the retry sees them.
+			EventDispatcher2.savePendingEvents(events);
+			if (!events.isEmpty()) {
+				EventDispatcher2.scheduleRetry();
+			}
+		} finally {
+			synchronized (EventDispatcher2.stateLock) {
+				EventDispatcher2.sending = false;
+			}
+		}
+	}
+
+	/**
+	 * Copies and clears the queue under the lock so dispatch runs without holding it. Stops at the
+	 * first failed dispatch and appends that entry back to the queue.
+	 */
+	private final void drainSdkLogQueue() {
+		ArrayList arrayList;
+		synchronized (EventDispatcher2.lock) {
+			if (EventDispatcher2.sdkLogQueue.isEmpty()) {
+				return;
+			}
+			arrayList = new ArrayList(EventDispatcher2.sdkLogQueue);
+			EventDispatcher2.sdkLogQueue.clear();
+		}
+		int size = arrayList.size();
+		int i = 0;
+		while (i < size) {
+			Object obj = arrayList.get(i);
+			i++;
+			String str = (String) obj;
+			if (!QuantumNexusSDK.dispatchSdkLogHostEvent(str)) {
+				synchronized (EventDispatcher2.lock) {
+					EventDispatcher2.sdkLogQueue.add(str);
+				}
+				return;
+			}
+		}
+	}
+
+	@Override
+	public final void run() {
+		Set set;
+		switch (this.action) {
+			case 0:
+				if (!ExceptionGuard.reported.contains(MeasurementService.class)) {
+					try {
+						Object systemService = AppConfig2.getContext().getSystemService("activity");
+						// Ordinary exceptions are swallowed; only other throwables are reported,
+						// which disables this branch afterwards.
+						MeasurementService.start((ActivityManager) systemService);
+						return;
+					} catch (Exception e) {
+						return;
+					} catch (Throwable th) {
+						ExceptionGuard.report(th, MeasurementService.class);
+						return;
+					}
+				}
+				return;
+			case 1:
+				SdkStarter.start();
+				return;
+			case 2:
+				// Restores a stored session only when none is loaded yet. Start time, end time and
+				// id must all be present, otherwise the current session stays null.
+				if (ActivityTracker.currentSession == null) {
+					SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppConfig2.getContext());
+					long j = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0);
+					long j2 = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0);
+					String string = defaultSharedPreferences.getString("com.facebook.appevents.SessionInfo.sessionId", null);
+					StoredSession storedSession = null;
+					if (!(j == 0 || j2 == 0 || string == null)) {
+						storedSession = new StoredSession(Long.valueOf(j), Long.valueOf(j2));
+						storedSession.interruptionCount = defaultSharedPreferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
+						SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(AppConfig2.getContext());
+						LaunchSource launchSource = null;
+						if (defaultSharedPreferences2.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
+							launchSource = new LaunchSource(defaultSharedPreferences2.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null), defaultSharedPreferences2.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false), 1);
+						}
+						storedSession.launchSource = launchSource;
+						storedSession.restoreTime = System.currentTimeMillis();
+						// UUID.fromString throws on a malformed stored id.
+						storedSession.sessionId = UUID.fromString(string);
+					}
+					ActivityTracker.currentSession = storedSession;
+					return;
+				}
+				return;
+			case 3:
+				int i = AlarmManagerSchedulerBroadcastReceiver.GvNgvgH;
+				return;
+			case 4:
+				AnalyticsUserIdStore.loadUserId();
+				return;
+			case 5:
+				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
+					try {
+						// The old cache is cleared before the session holder is replaced.
+						CacheStore.clearCache(EventLogger.session);
+						EventLogger.session = new StateHolder2(3);
+						return;
+					} catch (Throwable th6) {
+						ExceptionGuard.report(th6, EventLogger.class);
+						return;
+					}
+				}
+				return;
+			case 6:
+				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
+					try {
+						EventLogger.pendingFlush = null;
+						String tag = EventsConfig.tag;
+						// EXPLICIT_ONLY means no timer flush; only the pending marker is cleared.
+						if (BundleEventSender.getFlushBehavior() != AppEventsLogger$FlushBehavior.EXPLICIT_ONLY) {
+							EventLogger.flush(FlushReason.TIMER);
+						}
+						return;
+					} catch (Throwable th7) {
+						ExceptionGuard.report(th7, EventLogger.class);
+						return;
+					}
+				}
+				return;
+			case 7:
+				// Collects ids into a set so each application's config is loaded once, even when
+				// several pairs share an id.
+				HashSet hashSet = new HashSet();
+				StateHolder2 session = EventLogger.session;
+				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
+					try {
+						set = EventLogger.session.getKeys();
+					} catch (Throwable th8) {
+						ExceptionGuard.report(th8, EventLogger.class);
+						set = null;
+					}
+				} else {
+					set = null;
+				}
+				for (AccessTokenAppIdPair applicationId : (Set<AccessTokenAppIdPair>) set) {
+					hashSet.add(applicationId.getApplicationId());
+				}
+				Iterator it = hashSet.iterator();
+				while (it.hasNext()) {
+					ConfigFetcher.loadConfig((String) it.next(), true);
+				}
+				return;
+			case 8:
+				Handler handler = BaseBindingFragment.mainHandler;
+				return;
+			case 9:
+				EventBus2.getInstance().register(new BusSubscriber());
+				return;
+			case 10:
+				EventBus2.getInstance().register(new BusListener());
+				return;
+			case 11:
+				TaskBatcher taskBatcher = TaskBatcher.instance;
+				ConcurrentLinkedQueue pendingQueue = TaskBatcher.pendingQueue;
+				// An empty queue stops the batcher: the scheduled flag is cleared and any pending
+				// flush is removed.
+				if (pendingQueue.size() > 0) {
+					Iterator it2 = pendingQueue.iterator();
+					do {
+						if (!it2.hasNext()) {
+							synchronized (taskBatcher) {
+								// After a full pass, the flush runs again after 300 ms to release
+								// the items still waiting.
+								TaskBatcher.mainHandler.postDelayed(TaskBatcher.flushTask, 300L);
+							}
+							return;
+						}
+						GiftFloatFlagInfo flagInfo = (GiftFloatFlagInfo) it2.next();
+						if (!TaskBatcher.enabled) {
+							LinkedHashMap viewMap = TaskBatcher.viewMap;
+							// An item is released when its key already has a view, or fewer than
+							// two views are tracked. Removing during iteration is allowed by
+							// ConcurrentLinkedQueue.
+							if (viewMap.get(flagInfo.key) != null || viewMap.size() < 2) {
+								TaskBatcher.pendingQueue.remove(flagInfo);
+								FloatFlagCallback flagCallback = TaskBatcher.pendingListener;
+								if (flagCallback != null) {
+									flagCallback.onFlagReady(flagInfo);
+								}
+							}
+						}
+					} while (!TaskBatcher.enabled);
+					return;
+				}
+				synchronized (taskBatcher) {
+					TaskBatcher.scheduled = false;
+					TaskBatcher.mainHandler.removeCallbacks(TaskBatcher.flushTask);
+				}
+				return;
+			case 12:
+				AppInitManager.getInstance().retryInitIfNeeded();
+				return;
+			case 13:
+				Context context = AppConfig2.getContext();
+				ArrayList purchases = BillingReflector.queryPurchases(context, BillingState.instance);
+				// With no current purchases, falls back to purchase history, but only when the
+				// billing service class exposes getPurchaseHistory. If the guard is tripped or the
+				// query throws, a null list is logged.
+				if (purchases.isEmpty()) {
+					Object billingService = BillingState.instance;
+					ArrayList history = null;
+					if (!ExceptionGuard.reported.contains(BillingReflector.class)) {
+						try {
+							ArrayList arrayList = new ArrayList();
+							if (billingService != null) {
+								BillingReflector billingReflector = BillingReflector.instance;
+								Class serviceClass = billingReflector.loadClass(context, "com.android.vending.billing.IInAppBillingService");
+								if (!(serviceClass == null || billingReflector.findMethod(serviceClass, "getPurchaseHistory") == null)) {
+									arrayList = billingReflector.toPurchaseList(billingReflector.queryPurchaseHistory(context, billingService));
+								}
+							}
+							history = arrayList;
+						} catch (Throwable th9) {
+							ExceptionGuard.report(th9, BillingReflector.class);
+						}
+					}
+					purchases = history;
+				}
+				AtomicBoolean atomicBoolean = BillingState.running;
+				BillingState.logPurchases(context, purchases, false);
+				return;
+			case 14:
+				Context context2 = AppConfig2.getContext();
+				ArrayList purchases2 = BillingReflector.queryPurchases(context2, BillingState.instance);
+				AtomicBoolean atomicBoolean2 = BillingState.running;
+				BillingState.logPurchases(context2, purchases2, false);
+				Object billingService2 = BillingState.instance;
+				ArrayList arrayList2 = null;
+				if (!ExceptionGuard.reported.contains(BillingReflector.class)) {
+					try {
+						BillingReflector billingReflector2 = BillingReflector.instance;
+						// The subscription history is logged with the true flag; current purchases
+						// above use false.
+						arrayList2 = billingReflector2.toPurchaseList(billingReflector2.queryPurchaseHistoryOfType(context2, billingService2, "subs"));
+					} catch (Throwable th10) {
+						ExceptionGuard.report(th10, BillingReflector.class);
+					}
+				}
+				AtomicBoolean atomicBoolean3 = BillingState.running;
+				BillingState.logPurchases(context2, arrayList2, true);
+				return;
+			case 15:
+				WeakReference weakReference = MainActivityApple.activityRef;
+				ConfigLoader configLoader = (ConfigLoader) ServiceLocator.get(ConfigLoader.class);
+				// Prepare must come before refresh; content is shown only after both.
+				configLoader.prepare();
+				configLoader.refresh();
+				((ViewContract) ServiceLocator.get(ViewContract.class)).showContent();
+				return;
+			case 16:
+				if (!ExceptionGuard.reported.contains(DownloadPool.class)) {
+					try {
+						UserInfoListObserver checkUserInfo = Preconditions.checkUserInfo(AppConfig2.getContext());
+						// Nothing is done for the user's own profile.
+						if (checkUserInfo != null && checkUserInfo.isOwnProfile) {
+							return;
+						}
+						DownloadPool downloadPool = DownloadPool.instance;
+						if (!ExceptionGuard.reported.contains(downloadPool)) {
+							try {
+								ServerConfig loadConfig = ConfigFetcher.loadConfig(AppConfig2.getAppContext(), false);
+								if (loadConfig != null) {
+									String str = loadConfig.appId;
+									if (str != null) {
+										try {
+											SvgaLoadRequest.getPendingTasks().clear();
+											TextBinder.bindFromJson(new JSONObject(str));
+										} catch (JSONException ignored) {
+										}
+									}
+								}
+							} catch (Throwable th11) {
+								ExceptionGuard.report(th11, downloadPool);
+							}
+						}
+						// Set even when no config or app id was found or the JSON failed to parse.
+						DownloadPool.completed = true;
+						return;
+					} catch (Throwable th13) {
+						ExceptionGuard.report(th13, DownloadPool.class);
+						return;
+					}
+				} else {
+					return;
+				}
+			case 17:
+				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
+					try {
+						EventPredictionManager.enable();
+						return;
+					} catch (Throwable th14) {
+						ExceptionGuard.report(th14, FileLocator.class);
+						return;
+					}
+				} else {
+					return;
+				}
+			case 18:
+				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
+					try {
+						if (!ExceptionGuard.reported.contains(RootChecker.class)) {
+							try {
+								RootChecker.flagB = true;
+								RootChecker.flagA = FeatureResolver.loadFeature("FBSDKFeatureIntegritySample", AppConfig2.getAppContext(), false);
+							} catch (Throwable th15) {
+								ExceptionGuard.report(th15, RootChecker.class);
+							}
+						}
+						return;
+					} catch (Throwable th16) {
+						ExceptionGuard.report(th16, FileLocator.class);
+						return;
+					}
+				} else {
+					return;
+				}
+			case 19:
+				FileLocator fileLocator = FileLocator.instance;
+				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
+					try {
+						SharedPreferences sharedPreferences = AppConfig2.getContext().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
+						String string2 = sharedPreferences.getString("models", null);
+						JSONObject models = (string2 == null || string2.length() == 0) ? new JSONObject() : new JSONObject(string2);
+						long j3 = sharedPreferences.getLong("model_request_timestamp", 0);
+						// Cached models are reused for up to three days.
+						if (!FeatureChecker.isEnabled(FeatureManager$Feature.ModelRequest) || models.length() == 0 || ExceptionGuard.reported.contains(fileLocator) || j3 == 0 || System.currentTimeMillis() - j3 >= 259200000) {
+							// A null result keeps the old cache and skips applying and notifying.
+							models = fileLocator.buildModels();
+							if (models == null) {
+								return;
+							}
+							// The timestamp is stored with the models so the three-day check
+							// measures from this fetch.
+							sharedPreferences.edit().putString("models", models.toString()).putLong("model_request_timestamp", System.currentTimeMillis()).apply();
+						}
+						fileLocator.applyModels(models);
+						fileLocator.notifyModelsReady();
+						return;
+					} catch (Exception ignored) {
+						return;
+					} catch (Throwable th17) {
+						ExceptionGuard.report(th17, FileLocator.class);
+						return;
+					}
+				} else {
+					return;
+				}
+			case 20:
+				AtomicBoolean dispatching = CallbackRegistry.dispatching;
+				if (!ExceptionGuard.reported.contains(CallbackRegistry.class)) {
+					try {
+						try {
+							Iterator<Callback> it3 = CallbackRegistry.listeners.iterator();
+							while (it3.hasNext()) {
+								it3.next().dispatch(true);
+							}
+						} finally {
+							// Cleared in finally so a listener that throws does not leave
+							// dispatching stuck on true.
+							dispatching.set(false);
+						}
+					} catch (Throwable th18) {
+						ExceptionGuard.report(th18, CallbackRegistry.class);
+					}
+					return;
+				} else {
+					return;
+				}
+			case 21:
+				// The expiry is read before the credentials are cleared; the toast is shown only
+				// for an expired session.
+				boolean isExpired = ((UserSession) ServiceLocator.get(UserSession.class)).isExpired();
+				((UserSession) ServiceLocator.get(UserSession.class)).clearCredentials();
+				if (isExpired) {
+					try {
+						Context context3 = ApplicationApp.appContext;
+						ToastHelper.showToast(1, context3.getString(R.string.longan_the_login_credentials_have_expired_please_log_in_again), context3);
+						return;
+					} catch (Exception e) {
+						e.printStackTrace();
+						return;
+					}
+				} else {
+					return;
+				}
+			case 22:
+				int i2 = SettingActivityMango.logoutCode;
+				try {
+					LoginManager.GxQxmxv.QmvHKK().GgG();
+					return;
+				} catch (Exception e2) {
+					Log.e("SettingActivityMango", "Error logging out from Facebook", e2);
+					return;
+				}
+			case 23:
+				int i3 = SettingActivityMango.logoutCode;
+				try {
+					LoginManager.GxQxmxv.QmvHKK().GgG();
+					return;
+				} catch (Exception e3) {
+					Log.e("SettingActivityMango", "Error logging out from Facebook", e3);
+					return;
+				}
+			case 24:
+				if (!ExceptionGuard.reported.contains(EventPredictionManager.class)) {
+					try {
+						AtomicBoolean enabled = EventPredictionManager.enabled;
+						// The fetch runs only on the first call that finds the flag false.
+						if (!enabled.get()) {
+							enabled.set(true);
+							EventPredictionManager.instance.fetchEventSettings();
+						}
+						return;
+					} catch (Throwable th19) {
+						ExceptionGuard.report(th19, EventPredictionManager.class);
+						return;
+					}
+				} else {
+					return;
+				}
+			case 25:
+				drainEventQueue();
+				return;
+			case 26:
+				drainSdkLogQueue();
+				return;
+			default:
+				// Waits 30 seconds before sending the pending events again.
+				try {
+					Thread.sleep(30000);
+				} catch (InterruptedException e) {
+					// The interrupt flag is restored, and no send happens after an interrupt.
+					Thread.currentThread().interrupt();
+					synchronized (EventDispatcher2.stateLock) {
+						// Cleared on both paths so a later retry can be scheduled.
+						EventDispatcher2.retryScheduled = false;
+					}
+					return;
+				}
+				synchronized (EventDispatcher2.stateLock) {
+					EventDispatcher2.retryScheduled = false;
+				}
+				EventDispatcher2.sendPendingEvents();
+				return;
+		}
+	}
+}

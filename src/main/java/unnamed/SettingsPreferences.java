@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SettingsPreferences extends BaseResolver2 {
+    public static SettingsPreferences instance;
+
+    /**
+     * Creates one shared instance on first call, backed by "SettingsPrefs" in mode 0 (private).
+     * Later contexts are ignored.
+     */
+    public static synchronized SettingsPreferences getInstance(Context context) {
+        if (instance == null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("SettingsPrefs", 0);
+            instance = new SettingsPreferences(sharedPreferences);
+        }
+        return instance;
+    }
+
+    public SettingsPreferences(SharedPreferences preferences) {
+        super(preferences);
+    }
+
+}

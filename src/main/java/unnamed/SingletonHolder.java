@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Shared instance, created once when the class is first initialized.
+ */
+public final class SingletonHolder extends BaseSingleton {
+
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+}

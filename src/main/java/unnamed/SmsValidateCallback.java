@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
+
+import kotlin.Pair;
+
+/** Handles validation errors, SMS-code results and password results for {@link ValidateActivityCherry}. */
+public final class SmsValidateCallback implements ObjectFunction {
+    public final int mode;
+    public final ValidateActivityCherry activity;
+
+    public SmsValidateCallback(ValidateActivityCherry activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int hashCode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ValidateActivityCherry activity = this.activity;
+        switch (hashCode) {
+            case 0:
+                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) p0;
+                int initMarker = ValidateActivityCherry.CLASS_INIT_MARKER;
+                int errorCode = httpApiExceptionLemon.getErrorCode();
+                if (errorCode != 20002) {
+                    if (errorCode != 20037) {
+                        ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                    } else {
+                        StateHolder StateHolder = activity.stateHolder;
+                        if (StateHolder != null) {
+                            ((TextView) StateHolder.flagD).setVisibility(8);
+                        }
+                        StateHolder StateHolder2 = activity.stateHolder;
+                        if (StateHolder2 != null) {
+                            ((TextView) StateHolder2.flagC).setVisibility(0);
+                        }
+                    }
+                } else {
+                    StateHolder StateHolder3 = activity.stateHolder;
+                    if (StateHolder3 != null) {
+                        ((TextView) StateHolder3.flagD).setVisibility(0);
+                    }
+                    StateHolder StateHolder4 = activity.stateHolder;
+                    if (StateHolder4 != null) {
+                        ((TextView) StateHolder4.flagC).setVisibility(8);
+                    }
+                }
+                return unit;
+            case 1:
+                Pair pair = (Pair) p0;
+                int initMarker1 = ValidateActivityCherry.CLASS_INIT_MARKER;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
+                Intent intent = new Intent();
+                intent.putExtra("from", activity.from);
+                intent.putExtra("phone", str);
+                intent.putExtra("smsCode", str2);
+                activity.setResult(-1, intent);
+                activity.finish();
+                return unit;
+            default:
+                String str3 = (String) p0;
+                int initMarker2 = ValidateActivityCherry.CLASS_INIT_MARKER;
+                Intent intent2 = new Intent();
+                intent2.putExtra("from", activity.from);
+                intent2.putExtra("phone", activity.phone);
+                intent2.putExtra("password", str3);
+                activity.setResult(-1, intent2);
+                activity.finish();
+                return unit;
+        }
+    }
+}

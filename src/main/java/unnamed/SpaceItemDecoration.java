@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpaceItemDecoration extends androidx.recyclerview.widget.HKQ {
+    public final float bottom;
+    public final float left;
+    public final float right;
+    public final float top;
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+        // Fixed offsets replace whatever the superclass set. They are given in dp and converted on
+        // every call.
+        super.getItemOffsets(rect, view, recyclerView, state);
+        rect.left = DisplayUtil.dpToPx(this.left);
+        rect.right = DisplayUtil.dpToPx(this.right);
+        rect.top = DisplayUtil.dpToPx(this.top);
+        rect.bottom = DisplayUtil.dpToPx(this.bottom);
+    }
+
+    public SpaceItemDecoration(float f, float f2, float f3, float f4) {
+        this.left = f;
+        this.right = f2;
+        this.top = f3;
+        this.bottom = f4;
+    }
+
+    public SpaceItemDecoration(float f, int i) {
+        // Left is always 0. Bit 2 zeroes right (otherwise f), bit 4 zeroes top (otherwise 15 dp),
+        // and bit 8 zeroes bottom (otherwise 4 dp). Example: i = 0 gives (0, f, 15, 4); i = 14
+        // gives all zeros.
+        this(0.0f, (i & 2) != 0 ? 0.0f : f, (i & 4) != 0 ? 0.0f : 15.0f, (i & 8) != 0 ? 0.0f : 4.0f);
+    }
+}

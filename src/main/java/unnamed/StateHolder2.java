@@ -1,0 +1,873 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.PersistedEvents;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.dorranix.live.R;
+import com.dorranix.live.core.manager.RoomEventLemon;
+import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed;
+import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
+import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
+import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
+import com.dorranix.live.ui.page.rc_room.fragment.PrivateChatFragment;
+import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
+import com.dorranix.live.ui.widget.BaseAppBarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.StreamCorruptedException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Shared implementation of many small callbacks; {@link #m} selects the behaviour and
+ * {@link #arg2} holds the object the callback works on.
+ */
+public class StateHolder2 implements ResultObserver, ChildBoundsCallback, InstanceFactory, DeclarationVisitor,
+        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, CallFunction, InsetsListener, FileCallback,
+        Action, OnResultCallbackListener, RegistryFunction, MergedCallback {
+    public static StateHolder2 instance;
+    public final int m;
+    public final Object arg2;
+
+    public StateHolder2(int m) {
+        this.m = m;
+        // Each path assigns arg2 exactly once, because it is final.
+        switch (m) {
+            case 9:
+                {
+                    HashSet set = new HashSet<>();
+                    this.arg2 = set;
+                    return;
+                }
+            case 15:
+                {
+                    // Mode 15 holds a DefaultHandler wired to a CallbackHolder.
+                    CallbackHolder holder = new CallbackHolder(12, false);
+                    BaseHandler handler = new DefaultHandler();
+                    handler.callback = holder;
+                    this.arg2 = handler;
+                    return;
+                }
+            default:
+                // Every other mode starts with an empty HashMap, which the event-session methods
+                // cast arg2 to.
+                this.arg2 = new HashMap<>();
+                return;
+        }
+    }
+
+    /**
+     * Parses two hex digits per byte after upper-casing and trimming, so "0a" and " 0A " both give
+     * {10}. Returns null for an odd length or any character outside 0-9/A-F. An empty string gives
+     * an empty array. This is the inverse of the encoding written by saveObject.
+     */
+    public static byte[] hexToBytes(String text) {
+        text = text.toUpperCase().trim();
+        if (text.length() % 2 != 0) {
+            return null;
+        }
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < text.length(); i += 2) {
+            int high = text.charAt(i);
+            if (high >= '0' && high <= '9') {
+                high -= '0';
+            } else {
+                if (high < 'A' || high > 'F') {
+                    return null;
+                }
+                // Maps 'A'..'F' to 10..15. For example, 'C' minus ('A' - 10) is 12.
+                high -= 'A' - 10;
+            }
+            int low = text.charAt(i + 1);
+            if (low >= '0' && low <= '9') {
+                low -= '0';
+            } else {
+                if (low < 'A' || low > 'F') {
+                    return null;
+                }
+                low -= 'A' - 10;
+            }
+            // "FF" gives 15 * 16 + 15 = 255, which the byte cast stores as -1.
+            bytes[i / 2] = (byte) (high * 16 + low);
+        }
+        return bytes;
+    }
+
+    private final void ignoreSubscription(SubscriptionHandle handle) {}
+
+    private final void ignoreDisposal(SubscriptionHandle handle) {}
+
+    /**
+     * A lazily created, synchronized singleton. The context is used only on the first call. Later
+     * calls return the same holder whatever context they pass.
+     */
+    public static synchronized StateHolder2 getInstance(Context context) {
+        if (instance == null) {
+            // Mode 0 opens the preferences private to the app.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("share_data", 0);
+            instance = new StateHolder2(sharedPreferences, 0);
+        }
+        return instance;
+    }
+
+    private final void noOp() {}
+
+    private final void ignoreHandle(SubscriptionHandle handle) {}
+
+    private final void doNothing() {}
+
+    private final void emptyAction() {}
+
+    @Override
+    public Object visitConstructor(ConstructorNode constructorNode, Object obj) {
+        return visitFunction(constructorNode, obj);
+    }
+
+    @Override
+    public Object visitPackageFragment(PackageFragmentNode packageFragment, Object obj) {
+        return null;
+    }
+
+    /**
+     * A session in ExceptionGuard.guarded, or one whose size lookup throws, counts as 0. A failing
+     * session never stops the total.
+     */
+    public synchronized int countEvents() {
+        int n = 0;
+        for (EventSession session : ((HashMap<Object, EventSession>) this.arg2).values()) {
+            int size = 0;
+            // Each session is locked on its own while it is read. The surrounding method also
+            // holds this holder's lock, like dispatchEvents and getOrCreateSession.
+            synchronized (session) {
+                if (!ExceptionGuard.guarded.contains(session)) {
+                    try {
+                        size = session.events.size();
+                    } catch (Throwable e) {
+                        ExceptionGuard.handle(e, session);
+                    }
+                }
+            }
+            n += size;
+        }
+        return n;
+    }
+
+    @Override
+    public Object visitPackageView(PackageViewNode packageView, Object obj) {
+        return null;
+    }
+
+    @Override
+    public int getViewOffset(View view) {
+        // The decorated top minus the top margin. A top of 40 with margin 8 gives 32.
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
+        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedTop(view) - params.topMargin;
+    }
+
+    @Override
+    public Iterable getNeighbors(Object node) {
+        kotlin.reflect.jvm.internal.impl.builtins.jvm.GgG mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.GgG) this.arg2;
+        Iterable supertypes = ((ClassNode) node).getTypeConstructor().getSupertypes();
+        ArrayList list = new ArrayList<>();
+        for (TypeNode supertype : (Iterable<TypeNode>) supertypes) {
+            Declaration declaration = supertype.getTypeConstructor().getDeclaration();
+            ClassNode mapped = null;
+            Declaration original;
+            if (declaration != null) {
+                original = declaration.getOriginal();
+            } else {
+                original = null;
+            }
+            ClassNode classNode;
+            // Supertypes whose declaration is not a class are left out of the result.
+            if (original instanceof ClassNode) {
+                classNode = (ClassNode) original;
+            } else {
+                classNode = null;
+            }
+            if (classNode != null) {
+                mapped = mapper.GvNgvgH(classNode);
+                // When the mapper has no replacement, the class itself is used.
+                if (mapped == null) {
+                    mapped = classNode;
+                }
+            }
+            if (mapped != null) {
+                list.add(mapped);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Returns null when the key is absent, when its value is empty, or when deserialising fails.
+     */
+    public Object loadObject(String str) {
+        SharedPreferences prefs = (SharedPreferences) this.arg2;
+        try {
+            if (prefs.contains(str)) {
+                String hex = prefs.getString(str, "");
+                if (!TextUtils.isEmpty(hex)) {
+                    byte[] bytes = hexToBytes(hex);
+                    ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
+                    return new ObjectInputStream(stream).readObject();
+                }
+            }
+        } catch (StreamCorruptedException e) {
+            e.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+            // Only the "GiftListInfo" entry is removed when reading fails. Any other key is left
+            // in place and keeps returning null.
+            if (str.equals("GiftListInfo")) {
+                SharedPreferences.Editor edit = prefs.edit();
+                edit.remove("GiftListInfo");
+                try {
+                    Method applyMethod = EditorCompat.applyMethod;
+                    // When the reflected apply method exists, it writes the removal asynchronously
+                    // and the method returns without calling commit. Otherwise, or if the invoke
+                    // fails, commit writes it synchronously.
+                    if (applyMethod != null) {
+                        applyMethod.invoke(edit, (Object[]) null);
+                        return null;
+                    }
+                } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException e3) {
+                    // falls back to commit below
+                }
+                edit.commit();
+            }
+        } catch (ClassNotFoundException e4) {
+            e4.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public Object visitGetter(GetterNode getterNode, Object obj) {
+        return visitFunction(getterNode, obj);
+    }
+
+    @Override
+    public int getParentEnd() {
+        androidx.recyclerview.widget.xNHggmKGT layoutManager = (androidx.recyclerview.widget.xNHggmKGT) this.arg2;
+        // The height minus the bottom padding. A height of 800 with padding 16 gives 784.
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
+    }
+
+    @Override
+    public Object visitSetter(SetterNode setterNode, Object obj) {
+        return visitFunction(setterNode, obj);
+    }
+
+    public RectMeasurer wrapWithPriority(RectMeasurer lRectMeasurer) {
+        // MinSideRatio measurers are returned unwrapped. Others are shifted by the negated sheet
+        // offset, so an offset of 24 becomes -24.
+        if (lRectMeasurer instanceof MinSideRatio) {
+            return lRectMeasurer;
+        } else {
+            return new OffsetEdgeSize(-((SheetOffsetListener) this.arg2).getOffset(), lRectMeasurer);
+        }
+    }
+
+    public void saveObject(Object obj, String str) {
+        byte[] b;
+        try {
+            SharedPreferences.Editor edit = ((SharedPreferences) this.arg2).edit();
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+            objectOutputStream.writeObject(obj);
+            b = byteArrayOutputStream.toByteArray();
+            String str2 = null;
+            if (b != null) {
+                if (b.length == 0) {
+                    str2 = "";
+                } else {
+                    StringBuffer stringBuffer = new StringBuffer(b.length);
+                    for (int i = 0; i < b.length; i++) {
+                        // Masking with 255 drops the sign extension, so byte -1 becomes "ff"
+                        // rather than "ffffffff".
+                        String upperCase = Integer.toHexString(b[i] & 255);
+                        // Pads single digits so every byte takes exactly two characters, as
+                        // hexToBytes requires. Byte 10 becomes "0A".
+                        if (upperCase.length() < 2) {
+                            stringBuffer.append(0);
+                        }
+                        stringBuffer.append(upperCase.toUpperCase());
+                    }
+                    str2 = stringBuffer.toString();
+                }
+            }
+            edit.putString(str, str2);
+            // commit writes synchronously on the calling thread. If serialising throws
+            // IOException, nothing is written.
+            edit.commit();
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.e("", "保存obj失败");
+        }
+    }
+
+    @Override
+    public Object visitVariable(VariableNode variable, Object obj) {
+        return null;
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        ((RefreshablePage) this.arg2).reload();
+    }
+
+    /**
+     * Entries whose session cannot be created are skipped, and their events are dropped.
+     */
+    public synchronized void dispatchEvents(final PersistedEvents eventsToPersist) {
+        for (final Map.Entry<AccessTokenAppIdPair, List<AppEvent>> entry : eventsToPersist.entrySet()) {
+            EventSession eventSession = getOrCreateSession(entry.getKey());
+            if (eventSession == null) {
+                continue;
+            }
+            final List<AppEvent> eventsToPersist2 = entry.getValue();
+            for (AppEvent appEvent : eventsToPersist2) {
+                eventSession.addEvent(appEvent);
+            }
+        }
+    }
+
+    @Override
+    public View getViewAt(int index) {
+        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getChildAt(index);
+    }
+
+    @Override
+    public Object visitClass(ClassNode classNode, Object obj) {
+        return null;
+    }
+
+    /**
+     * Returns the map's live key view, so later additions show through it.
+     */
+    public synchronized Set getKeys() {
+        return ((HashMap) this.arg2).keySet();
+    }
+
+    @Override
+    public int getParentStart() {
+        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getPaddingTop();
+    }
+
+    @Override
+    public void perform() {
+        RoomCreateViewModel roomCreateViewModel = (RoomCreateViewModel) this.arg2;
+        String roomTitle = TextBinder.getText(roomCreateViewModel.titleInput);
+        TitleObserver titleObserver = roomCreateViewModel.titleObserver;
+        // Pushes the current title only when both the observer and its live data exist.
+        if (titleObserver != null) {
+            androidx.lifecycle.GgG liveData = titleObserver.liveData;
+            if (liveData != null) {
+                liveData.QGgGxNmNG(roomTitle);
+            }
+        }
+    }
+
+    @Override
+    public Object visitTypeParameter(TypeParameterNode typeParameter, Object obj) {
+        return null;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        RoomEventLemon event = (RoomEventLemon) obj;
+        RoomEventPresenter presenter = (RoomEventPresenter) this.arg2;
+        // The handler is read before the null check. A null event still needs a non-null
+        // presenter.
+        Handler handler = presenter.handler;
+        // Events from any room other than the current one are ignored, as is a null event.
+        if (event != null && RoomUtils.isCurrentRoom(event.getSourceRoomIdLemon())) {
+            int eventType = event.getEvent_Lemon();
+            // These types clear the presenter's state, current item and start time before
+            // refreshing. Clearing first means refresh sees the reset values.
+            if (eventType == 20 || eventType == 2 || eventType == 8) {
+                presenter.state = 0;
+                presenter.current = null;
+                presenter.startTime = 0L;
+                presenter.refresh();
+                return;
+            }
+            // Types 6 and 4 refresh only when the event's account is the user's own.
+            if (eventType != 6 && eventType != 4) {
+                if (eventType == 40) {
+                    presenter.uiHandler.sendEmptyMessage(0);
+                    return;
+                }
+                if (eventType == 710) {
+                    // Clearing pending messages first leaves at most one queued message 0, posted
+                    // with no delay.
+                    handler.removeCallbacksAndMessages(null);
+                    handler.sendEmptyMessageDelayed(0, 0L);
+                    return;
+                }
+                if (eventType == 711) {
+                    handler.removeCallbacksAndMessages(null);
+                    return;
+                }
+                if (eventType == 713) {
+                    handler.removeCallbacksAndMessages(null);
+                    return;
+                }
+            } else {
+                UserSession.getInstance();
+                String account = event.getAccountLemon();
+                if (UserSession.isSelf(account)) {
+                    presenter.refresh();
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object forward(Object obj) {
+        ((EventForwarder) this.arg2).sink.push(obj);
+        // Returns the object unchanged after pushing it to the sink.
+        return obj;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // Returns a Boolean. It is false for null, because Class.isInstance(null) is false.
+        return ((Class) this.arg2).isInstance(obj);
+    }
+
+    @Override
+    public Object visitTypeAlias(TypeAliasNode typeAlias, Object obj) {
+        return null;
+    }
+
+    public void hideView(View view) {
+        // Only an attached view is hidden. update(0) runs in either case.
+        if (view.getParent() != null) {
+            view.setVisibility(View.GONE);
+        }
+        ((StateHolder7) this.arg2).update(0);
+    }
+
+    @Override
+    public Object visitProperty(PropertyNode property, Object obj) {
+        VisitContext nameGenerator = (VisitContext) obj;
+        CallableContainer container = (CallableContainer) this.arg2;
+        Collection collection = property.getExtraReceivers();
+
+        // -1 when extra receivers exist, otherwise the number of plain receivers
+        int size = -1;
+        if (collection.isEmpty()) {
+            int size2 = property.dispatchReceiver != null ? 1 : 0;
+            int size3 = property.extensionReceiver != null ? 1 : 0;
+            size = size2 + size3;
+        }
+        if (property.isVar) {
+            // For a var, size picks the mutable variant. For example, dispatch and extension
+            // receivers both present with no extra receivers gives 2.
+            switch (size) {
+                case -1:
+                    return new MutablePropertyWithContext(container, property);
+                case 0:
+                    return new MutablePropertyNoReceiver(container, property);
+                case 1:
+                    return new MutablePropertyOneReceiver(container, property);
+                case 2:
+                    return new MutablePropertyTwoReceivers(container, property);
+            }
+        } else {
+            switch (size) {
+                case -1:
+                    return new PropertyWithContext(container, property);
+                case 0:
+                    return new PropertyNoReceiver(container, property);
+                case 1:
+                    return new PropertyOneReceiver(container, property);
+                case 2:
+                    return new PropertyTwoReceivers(container, property);
+            }
+        }
+        // Reached only for a size outside -1..2, which the count above cannot produce.
+        ErrorUtils.fail(property, "Unsupported property: ");
+        return null;
+    }
+
+    @Override
+    public WindowInsetsState onApplyWindowInsets(final View v, WindowInsetsState insets) {
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.arg2;
+        WindowInsetsState newInsets;
+        // Insets are kept only when the toolbar fits system windows, otherwise they are stored as
+        // null.
+        if (collapsingToolbarLayout.getFitsSystemWindows()) {
+            newInsets = insets;
+        } else {
+            newInsets = null;
+        }
+        // Lays out again only when the stored insets actually change.
+        if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
+            collapsingToolbarLayout.lastInsets = newInsets;
+            collapsingToolbarLayout.requestLayout();
+        }
+        // The system insets are consumed whether or not they changed.
+        return insets.impl.consumeSystemInsets();
+    }
+
+    @Override
+    public void onCancel() {
+        int mode = this.m;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        int mode = this.m;
+        Object target = this.arg2;
+        switch (mode) {
+            case 7:
+                {
+                    CreateActivityActivityBlackberry createActivityActivityBlackberry = (CreateActivityActivityBlackberry) target;
+                    ToastHelper.showText(createActivityActivityBlackberry.getString(R.string.peach_photo_uri_error));
+                    createActivityActivityBlackberry.getLoadingDialog().hide();
+                    return;
+                }
+            // Mode 12 only ends the loading state and leaves the current items in place.
+            case 12:
+                ((FamilyRankFragment) target).refreshLayout.finishLoading();
+                return;
+            case 14:
+                {
+                    TreasureRewardDialog treasureRewardDialog = (TreasureRewardDialog) target;
+                    treasureRewardDialog.loadingProgress.setVisibility(View.GONE);
+                    treasureRewardDialog.topImage.setVisibility(View.GONE);
+                    treasureRewardDialog.windowLayout.setVisibility(View.GONE);
+                    treasureRewardDialog.emptyLayout.setVisibility(View.VISIBLE);
+                    Toast.makeText(treasureRewardDialog.dialogContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    treasureRewardDialog.scheduleAutoDismiss();
+                    return;
+                }
+            case 27:
+                ((ReleaseActivityActivityDragon) target).getLoadingDialog().hide();
+                return;
+            default:
+                {
+                    // Every mode not listed above expects a ClickListener2 as its target.
+                    Context context = ((ClickListener2) target).adapter.context;
+                    Toast.makeText(context, context.getString(R.string.hami_loading_error_tips), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onResult(ArrayList list) {
+        int mode = this.m;
+        Object target = this.arg2;
+        switch (mode) {
+            case 22:
+                {
+                    // Null entries are skipped. Each selected path is passed to the activity
+                    // separately.
+                    Iterator iterator = IterationUtils.iterate(list);
+                    while (iterator.hasNext()) {
+                        LocalMedia media = (LocalMedia) iterator.next();
+                        if (media != null) {
+                            MyGuildHomeV2Activity activity = (MyGuildHomeV2Activity) target;
+                            String availablePath = media.getAvailablePath();
+                            activity.onImageSelected(availablePath);
+                        }
+                    }
+                    return;
+                }
+            case 25:
+                {
+                    ((PrivateChatFragment) target).onMedia(list);
+                    return;
+                }
+            default:
+                {
+                    Iterator iterator = IterationUtils.iterate(list);
+                    while (iterator.hasNext()) {
+                        String[] paths = new String[4];
+                        LocalMedia media = (LocalMedia) iterator.next();
+                        RoomEditActivityWatermelon watermelon = (RoomEditActivityWatermelon) target;
+                        paths[0] = media.getSandboxPath();
+                        paths[1] = media.getRealPath();
+                        paths[2] = media.getOriginalPath();
+                        paths[3] = media.getPath();
+                        // first non-empty path in the order above
+                        int index = 0;
+                        String path;
+                        while (true) {
+                            if (index >= 4) {
+                                path = null;
+                                break;
+                            }
+                            path = paths[index];
+                            if (path != null && path.length() != 0) {
+                                break;
+                            }
+                            index++;
+                        }
+                        if (path == null || path.length() == 0 || TextMatcher.startsWith(path, "content://", false)) {
+                            path = media.getAvailablePath();
+                        }
+                        Uri uri = RoomEditActivityWatermelon.toUri(path);
+                        if (MediaUtils.isSupportedImage(watermelon, uri)) {
+                            // Images that fail the size check are skipped without any message.
+                            if (!watermelon.checkImageSize(uri)) {
+                                continue;
+                            }
+                            // After the fallback the path can still be empty. Only then is the
+                            // error toast shown instead of cropping.
+                            if (path != null && path.length() != 0) {
+                                watermelon.cropImage(path);
+                                continue;
+                            }
+                            ToastHelper.showRes(R.string.peach_photo_uri_error);
+                        } else {
+                            String availablePath = media.getAvailablePath();
+                            watermelon.uploadCover(availablePath);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle handle) {
+        int mode = this.m;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int mode = this.m;
+        Object target = this.arg2;
+        switch (mode) {
+            case 12:
+                {
+                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
+                    FamilyRankFragment familyRankFragment = (FamilyRankFragment) target;
+                    familyRankFragment.refreshLayout.finishLoading();
+                    ArrayList items = familyRankFragment.items;
+                    // The list is rebuilt in place. Only items whose type equals the fragment's
+                    // type, ignoring case, are kept.
+                    items.clear();
+                    for (FamilyRankingInfoSeed item : (ArrayList<FamilyRankingInfoSeed>) resultOrange.getData()) {
+                        if (item.getType().equalsIgnoreCase(familyRankFragment.type)) {
+                            items.add(item);
+                        }
+                    }
+                    familyRankFragment.adapter.setNewData(items);
+                    return;
+                }
+            case 14:
+                {
+                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
+                    TreasureRewardDialog treasureRewardDialog = (TreasureRewardDialog) target;
+                    treasureRewardDialog.loadingProgress.setVisibility(View.GONE);
+                    // Shows the list only for a successful result with data. Any other result
+                    // shows the empty layout.
+                    if (resultOrange != null && resultOrange.isSuccessOrange() && resultOrange.getData() != null) {
+                        List data = (List) resultOrange.getData();
+                        treasureRewardDialog.adapter.setNewData(data);
+                        treasureRewardDialog.windowLayout.setVisibility(View.VISIBLE);
+                        ((GiftApi) ServiceLocator.get(GiftApi.class)).onRewardsLoaded();
+                    } else {
+                        treasureRewardDialog.emptyLayout.setVisibility(View.VISIBLE);
+                        treasureRewardDialog.windowLayout.setVisibility(View.GONE);
+                        treasureRewardDialog.topImage.setVisibility(View.GONE);
+                    }
+                    // Auto-dismiss is scheduled on both paths, as it is in onError.
+                    treasureRewardDialog.scheduleAutoDismiss();
+                    return;
+                }
+            default:
+                {
+                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
+                    boolean success = resultOrange.isSuccessOrange();
+                    ClickListener2 clickListener2 = (ClickListener2) target;
+                    ActivityListAdapter adapter = clickListener2.adapter;
+                    if (success) {
+                        ActivityInfo activityInfo = clickListener2.activityInfo;
+                        ActivityViewHolder viewholder = clickListener2.viewHolder;
+                        // Attention 2 becomes 1, and any other value becomes 2.
+                        activityInfo.setAttention(activityInfo.getAttention() == 2 ? 1 : 2);
+                        // Reads the attention value already toggled above. Going from 2 to 1 turns
+                        // a count of 10 into 11, and going from 1 to 2 turns 10 into 9.
+                        activityInfo.setUserNum(activityInfo.getAttention() == 2 ? (activityInfo.getUserNum() - 1) : (activityInfo.getUserNum() + 1));
+                        // The icon follows the new attention value. Only 1 selects the first
+                        // resource.
+                        viewholder.subscribeIcon.setImageResource(activityInfo.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
+                                : R.mipmap.img_longan_ic_subscription_num);
+                        viewholder.userNumText.setText("" + activityInfo.getUserNum());
+                        Context context = adapter.context;
+                        Toast.makeText(context, context.getString(R.string.tomato_subscription_success), Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(adapter.context, resultOrange.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        int mode = this.m;
+        Object target = this.arg2;
+        switch (mode) {
+            case 7:
+                {
+                    CreateActivityActivityBlackberry blackberry = (CreateActivityActivityBlackberry) target;
+                    // Creates the uploader lazily on first use, then starts the upload and
+                    // attaches the callback afterwards.
+                    if (blackberry.imageUploader == null) {
+                        blackberry.imageUploader = new ImageUploader();
+                    }
+                    ImageUploader uploader = blackberry.imageUploader;
+                    if (uploader != null) {
+                        uploader.upload(file, false, "userPublishActivity");
+                    }
+                    ImageUploader listenerTarget = blackberry.imageUploader;
+                    if (listenerTarget != null) {
+                        listenerTarget.callback = new CallbackHolder(blackberry, 8);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ReleaseActivityActivityDragon dragon = (ReleaseActivityActivityDragon) target;
+                    if (dragon.imageUploader == null) {
+                        dragon.imageUploader = new ImageUploader();
+                    }
+                    dragon.imageUploader.upload(file, false, "userPublishActivity");
+                    // A new listener is set on every file, replacing any earlier one.
+                    dragon.imageUploader.callback = new UploadListener(this, 0);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Returns null only when no session is stored yet and AttributionLookup.fetch returns null.
+     * Nothing is stored in that case, so the next call tries again.
+     */
+    public synchronized EventSession getOrCreateSession(AccessTokenAppIdPair accessTokenAppId) {
+        EventSession eventSession = (EventSession) ((HashMap) this.arg2).get(accessTokenAppId);
+        if (eventSession == null) {
+            final Context context = AppConfig.getContext();
+            final AttributionInfo attributionInfo = AttributionLookup.fetch(context);
+            if (attributionInfo != null) {
+                eventSession = new EventSession(attributionInfo, DeviceIds.getAnonymousId(context));
+            }
+        }
+        if (eventSession == null) {
+            return null;
+        }
+        ((HashMap) this.arg2).put(accessTokenAppId, eventSession);
+        return eventSession;
+    }
+
+    @Override
+    public Object visitFunction(FunctionNode function, Object obj) {
+        VisitContext nameGenerator = (VisitContext) obj;
+        return new CallableFunction((CallableContainer) this.arg2, function);
+    }
+
+    @Override
+    public Object visitModule(ModuleNode module, Object obj) {
+        return null;
+    }
+
+    public String getProviderId() {
+        Bundle cacheBundle = (Bundle) this.arg2;
+        // Returns null when no bundle is held.
+        if (cacheBundle == null) {
+            return null;
+        }
+        return cacheBundle.getString("com.google.firebase.auth.KEY_PROVIDER_ID");
+    }
+
+    @Override
+    public int getViewPosition(View view) {
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
+        // The decorated bottom plus the bottom margin. A bottom of 120 with margin 8 gives 128.
+        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
+    }
+
+    @Override
+    public Object createInstance() {
+        Constructor constructor = (Constructor) this.arg2;
+        try {
+            return constructor.newInstance((Object[]) null);
+        } catch (InstantiationException e) {
+            // Instantiation failures are wrapped unchecked. A constructor that throws is reported
+            // with its own exception rather than the reflective wrapper.
+            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
+        } catch (InvocationTargetException e2) {
+            ErrorReporter.raise("Failed to invoke " + constructor + " with no args", e2.getTargetException());
+            return null;
+        } catch (IllegalAccessException e3) {
+            ExceptionRethrower.rethrow(e3);
+            return null;
+        }
+    }
+
+    @Override
+    public Object visitValueParameter(ValueParameterNode valueParameter, Object obj) {
+        return null;
+    }
+
+    @Override
+    public androidx.activity.result.GvNgvgH apply(Object obj) {
+        Void input = (Void) obj;
+        // The input is ignored. The same held object is returned every time.
+        return (androidx.activity.result.GvNgvgH) this.arg2;
+    }
+
+    public StateHolder2(Object obj, int m) {
+        this.m = m;
+        this.arg2 = obj;
+    }
+
+    /**
+     * This form always uses mode 2 and holds the app bar layout.
+     */
+    public StateHolder2(ConstraintLayout view2, BaseAppBarLayout appBarLayout) {
+        this.m = 2;
+        this.arg2 = appBarLayout;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment;
+
+import java.util.List;
+
+public final class StoreEnteryCallback implements Invokable {
+    public final int kind;
+    public final StoreEnteryFragment fragment;
+
+    public StoreEnteryCallback(StoreEnteryFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    // kind 0 handles a request error, any other kind receives the loaded entries
+    @Override
+    public final Object invoke(Object business) {
+        // Every branch returns this same instance.
+        VoidResult unit = VoidResult.INSTANCE;
+        StoreEnteryFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                HttpApiExceptionLemon error = (HttpApiExceptionLemon) business;
+                // An error code of -1 shows no toast.
+                if (error.getErrorCode() != -1) {
+                    ToastHelper.show(error.getErrorMessage());
+                }
+                // Code 2103 opens the bottom dialog in addition to the toast.
+                if (error.getErrorCode() == 2103) {
+                    BottomDialog.newInstance(fragment.getViewModel().dialogArg).show(fragment.getChildFragmentManager(), (String) null);
+                }
+                return unit;
+            default:
+                // Any input that is not a List throws ClassCastException here.
+                List list = (List) business;
+                // A null list and an empty list both hide the list and show the empty view.
+                if (list != null && !list.isEmpty()) {
+                    ((RecyclerView) fragment.binding.tertiary).setVisibility(0);
+                    ((CommonEmptyView) fragment.binding.secondary).setVisibility(8);
+                    BaseQuickAdapter baseQuickAdapter = fragment.enteryAdapterCherry;
+                    if (baseQuickAdapter != null) {
+                        baseQuickAdapter.setNewData(list);
+                    } else {
+                        // The adapter must be set before entries arrive; if throwUninitialized
+                        // returns, throw null raises NullPointerException.
+                        PropertyChecks.throwUninitialized("enteryAdapterCherry");
+                        throw null;
+                    }
+                } else {
+                    ((RecyclerView) fragment.binding.tertiary).setVisibility(8);
+                    ((CommonEmptyView) fragment.binding.secondary).setVisibility(0);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
+import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * One callback for the store send list, chosen by kind. Kind 0 handles a request error, 1 handles
+ * the first page, and any other value appends a later page.
+ */
+public final class StoreSendListCallback implements Callback10 {
+    public final int kind;
+    public final RcStoreSendActivityExplorePineapple activity;
+
+    public StoreSendListCallback(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple, int i) {
+        this.kind = i;
+        this.activity = rcStoreSendActivityExplorePineapple;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        // Every branch returns xmxNmvKg.GvNgvgH.
+        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        switch (i) {
+            case 0:
+                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                int i2 = RcStoreSendActivityExplorePineapple.STABLE_FLAG;
+                int errorCode = httpApiExceptionLemon.getErrorCode();
+                // Code -1 shows the network error view instead of a toast. Any other code shows
+                // the server message.
+                if (errorCode == -1) {
+                    rcStoreSendActivityExplorePineapple.showNetworkError();
+                } else {
+                    ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                }
+                // Code 2103 also opens a BottomDialog for the view model's currentUid, after the
+                // toast.
+                if (httpApiExceptionLemon.getErrorCode() == 2103) {
+                    BottomDialog.newInstance(((StoreViewModel) rcStoreSendActivityExplorePineapple.viewModelLazy.getValue()).currentUid).show(rcStoreSendActivityExplorePineapple.getSupportFragmentManager(), (String) null);
+                    break;
+                }
+                break;
+            case 1:
+                FansBeanRspSeed fansBeanRspSeed = (FansBeanRspSeed) obj;
+                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).xNHggmKGT();
+                if (fansBeanRspSeed != null) {
+                    rcStoreSendActivityExplorePineapple.showContent();
+                    // An empty list shows the empty state but is still set on the adapter below.
+                    if (fansBeanRspSeed.getList().size() <= 0) {
+                        rcStoreSendActivityExplorePineapple.showEmpty(null);
+                    }
+                    BaseQuickAdapter baseQuickAdapter = rcStoreSendActivityExplorePineapple.storeSendListAdapterPineapple;
+                    // The adapter must be assigned before any result arrives, otherwise an
+                    // uninitialized-property error is thrown.
+                    if (baseQuickAdapter == null) {
+                        ObjectsUtil.throwUninitializedProperty("storeSendListAdapterPineapple");
+                        throw null;
+                    }
+                    baseQuickAdapter.setNewData(fansBeanRspSeed.getList());
+                    // HKQ is called when total is below the page size. For example, a total of 7
+                    // with a page size of 20.
+                    if (fansBeanRspSeed.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                        break;
+                    }
+                } else {
+                    // A null result leaves the adapter's data unchanged.
+                    rcStoreSendActivityExplorePineapple.showEmpty(null);
+                    break;
+                }
+                break;
+            default:
+                FansBeanRspSeed fansBeanRspSeed2 = (FansBeanRspSeed) obj;
+                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).QGgGxNmNG(true);
+                if (fansBeanRspSeed2 != null) {
+                    if (fansBeanRspSeed2.getList().isEmpty()) {
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                    } else {
+                        BaseQuickAdapter baseQuickAdapter2 = rcStoreSendActivityExplorePineapple.storeSendListAdapterPineapple;
+                        if (baseQuickAdapter2 == null) {
+                            ObjectsUtil.throwUninitializedProperty("storeSendListAdapterPineapple");
+                            throw null;
+                        }
+                        baseQuickAdapter2.addData(fansBeanRspSeed2.getList());
+                    }
+                    if (fansBeanRspSeed2.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                        break;
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StringResolver
+{
+
+    /**
+     * Maps a source string and a parameter key to a resolved string.
+     */
+    String resolve(String sourceStr, String paramKey);
+}

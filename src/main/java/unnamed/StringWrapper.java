@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one string, fixed at construction. Null is not rejected.
+ */
+public final class StringWrapper extends BaseModel2 {
+
+    public final String value;
+
+    public StringWrapper(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class StyleableAttrs {
+
+    /**
+     * Attribute id arrays. The element order fixes each attribute's index.
+     */
+    public static final int[] themeAttrs = {
+            16842931,
+            2130969638,
+            2130969639,
+            2130969640,
+            2130969689,
+            2130969703,
+            2130969704
+    };
+
+    public static final int[] inputAttrs = {
+            2130969593,
+            2130970639
+    };
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorranix.live.R;
+
+public final class SubscriptionAdapter extends BindingListAdapter {
+    public boolean clickEnabled;
+
+    @Override
+    public final void bind(androidx.databinding.GvNgvgH binding, Object item, androidx.recyclerview.widget.KKmG holder) {
+        AdapterRoomActivityListItemLayoutBinding itemBinding = (AdapterRoomActivityListItemLayoutBinding) binding;
+        TTmvQTmQ entry = (TTmvQTmQ) item;
+        itemBinding.setItem(entry);
+        itemBinding.attentionIcon.setImageResource(entry.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
+                : R.mipmap.img_longan_ic_subscription_num);
+        itemBinding.countText.setText("" + entry.getUserNum());
+        if (this.clickEnabled) {
+            itemBinding.clickTarget.setOnClickListener(new ClickListener2(this, entry, itemBinding));
+        }
+
+    }
+
+    public SubscriptionAdapter(Context context, int layoutResId, AdapterConfig adapterConfig) {
+        super(context, layoutResId, adapterConfig);
+    }
+}

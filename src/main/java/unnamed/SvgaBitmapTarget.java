@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.dorranix.live.core.im.custom.bean.TextAttachmentGoji;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.net.URL;
+
+public final class SvgaBitmapTarget extends BitmapTargetBase {
+   public final Activity activity;
+   public final String url;
+   public final String name;
+   public final SVGAImageView svgaView;
+   public final TextAttachmentGoji attachment;
+
+   public SvgaBitmapTarget(Activity activity, String url, String name, SVGAImageView svgaView, TextAttachmentGoji attachment) {
+      this.activity = activity;
+      this.url = url;
+      this.name = name;
+      this.svgaView = svgaView;
+      this.attachment = attachment;
+   }
+
+   /**
+    * Once the bitmap loads, the SVGA file at url is fetched and the callback task receives that
+    * bitmap. A malformed url throws MalformedURLException, which is only logged.
+    */
+   @Override
+   public final void onResourceReady(Object resource, Matcher2 transition) {
+      Bitmap bitmap = (Bitmap)resource;
+      SvgaDownloader downloader = new SvgaDownloader(this.activity);
+
+      try {
+         downloader.download(new URL(this.url), new SvgaCallbackTask(6, this, bitmap));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

@@ -1,0 +1,529 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dorranix.live.core.im.custom.bean.GameStreamerAttachment;
+import com.dorranix.live.core.im.custom.bean.JewelBoxOPenMsgAttachmentApple;
+import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public final class SvgaCallbackTask implements StackTraceFilter, AnimationListener, CompletionListener, DualCallback, TaskListener, Callback, DemandRequester {
+   // Selects which of the shared callbacks this instance serves.
+   public final int kind;
+   public Object payload;
+   public Object target;
+
+   public SvgaCallbackTask(int kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 27:
+            this.payload = new AtomicInteger();
+            this.target = new AtomicInteger();
+            return;
+         default:
+            this.payload = new AtomicReference<>();
+            this.target = new SubscriptionState(0);
+            return;
+      }
+   }
+
+   public SvgaCallbackTask(int kind, boolean flag) {
+      this.kind = kind;
+   }
+
+   public SvgaCallbackTask(Object payload, int kind, Object target, boolean flag) {
+      this.kind = kind;
+      this.payload = payload;
+      this.target = target;
+   }
+
+   public SvgaCallbackTask(Object target) {
+      this.kind = 25;
+      this.target = target;
+      this.payload = new ArrayList<>();
+   }
+
+   public SvgaCallbackTask(int kind, Object target, Object payload) {
+      this.kind = kind;
+      this.target = target;
+      this.payload = payload;
+   }
+
+   public SvgaCallbackTask(ViewBindingHolder holder) {
+      this.kind = 1;
+      BindingObserver observer = new BindingObserver(holder);
+      this.target = new SwitchHandler(24);
+      this.payload = observer;
+   }
+
+   public SvgaCallbackTask(StackTraceFilter[] filters) {
+      this.kind = 0;
+      this.payload = filters;
+      this.target = new ComponentManager(13);
+   }
+
+   public SvgaCallbackTask(Map map) {
+      this.kind = 24;
+      this.payload = map;
+      this.target = new NodeParams("Java nullability annotation states").withCallback(new DelegatingCallback(this, 21));
+   }
+
+   // Empty private stubs, never called.
+   private void noOpAlpha() {
+   }
+
+   private void noOpBravo() {
+   }
+
+   private void noOpCharlie() {
+   }
+
+   private void noOpDelta() {
+   }
+
+   private void noOpEcho() {
+   }
+
+   private void noOpFoxtrot() {
+   }
+
+   private void noOpGolf() {
+   }
+
+   private void noOpHotel() {
+   }
+
+   private void noOpIndia() {
+   }
+
+   private void noOpJuliett() {
+   }
+
+   private void noOpKilo() {
+   }
+
+   private void noOpLima() {
+   }
+
+   private void noOpMike() {
+   }
+
+   private void noOpNovember() {
+   }
+
+   private void noOpOscar() {
+   }
+
+   private void noOpPapa() {
+   }
+
+   private void noOpQuebec() {
+   }
+
+   private void noOpRomeo() {
+   }
+
+   private void noOpSierra() {
+   }
+
+   private void noOpTango() {
+   }
+
+   private void noOpUniform() {
+   }
+
+   private void noOpVictor() {
+   }
+
+   private void noOpWhiskey() {
+   }
+
+   private void noOpXray() {
+   }
+
+   private void noOpYankee() {
+   }
+
+   private void noOpZulu() {
+   }
+
+   private void noOpMercury() {
+   }
+
+   private void noOpVenus() {
+   }
+
+   private void noOpEarth() {
+   }
+
+   private void noOpMars() {
+   }
+
+   private void noOpJupiter() {
+   }
+
+   private void noOpSaturn() {
+   }
+
+   @Override
+   public StackTraceElement[] filterStackTrace(StackTraceElement[] elements) {
+      if (elements.length <= 1024) {
+         return elements;
+      }
+      StackTraceFilter[] filters = (StackTraceFilter[]) this.payload;
+      StackTraceElement[] trimmed = elements;
+
+      // Only the first filter is consulted.
+      for (int i = 0; i < 1; i++) {
+         StackTraceFilter filter = filters[i];
+         if (trimmed.length <= 1024) {
+            break;
+         }
+         trimmed = filter.filterStackTrace(elements);
+      }
+
+      if (trimmed.length > 1024) {
+         return ((ComponentManager) this.target).filterStackTrace(trimmed);
+      }
+      return trimmed;
+   }
+
+   @Override
+   public void onConfirm() {
+      switch (this.kind) {
+         case 19:
+            ((PromptDialog) this.payload).dismiss();
+            return;
+         default:
+            ((PromptDialog) this.payload).dismiss();
+            return;
+      }
+   }
+
+   @Override
+   public void onCancel() {
+      switch (this.kind) {
+         case 19: {
+            ((PromptDialog) this.payload).dismiss();
+            NavigationClickListener listener = (NavigationClickListener) this.target;
+            JumpRouter.openRoomByType(
+               (Activity) listener.context, ((JewelBoxOPenMsgAttachmentApple) listener.attachment).getRoomUid(), 2, 0
+            );
+            return;
+         }
+         default:
+            ((PromptDialog) this.payload).dismiss();
+            ((TaskDispatchRunnable) this.target).run();
+            return;
+      }
+   }
+
+   @Override
+   public void onRetryNoop() {
+   }
+
+   public void appendQueryParam(Object value, String name) {
+      int nameLength = name.length();
+      String valueText = String.valueOf(value);
+      int valueLength = valueText.length();
+      String entry = TextUtil.appendJoin(new StringBuilder(nameLength + 1 + valueLength), name, "=", valueText);
+      ((ArrayList) this.payload).add(entry);
+   }
+
+   @Override
+   public void onSubscribeNoop() {
+   }
+
+   @Override
+   public void onFailure(Call call, IOException e) {
+      try {
+         ((HttpResultListener) this.payload).onFailure((HttpRequest) this.target, e);
+      } catch (Throwable t) {
+         ExceptionUtil.throwIfFatal(t);
+         t.printStackTrace();
+      }
+   }
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      HttpResultListener listener = (HttpResultListener) this.payload;
+      HttpRequest request = (HttpRequest) this.target;
+      HttpResult result;
+      try {
+         result = request.parseResponse(response);
+      } catch (Throwable e) {
+         ExceptionUtil.throwIfFatal(e);
+         try {
+            listener.onFailure(request, e);
+         } catch (Throwable t) {
+            ExceptionUtil.throwIfFatal(t);
+            t.printStackTrace();
+         }
+         return;
+      }
+      try {
+         listener.onSuccess(request, result);
+      } catch (Throwable e) {
+         ExceptionUtil.throwIfFatal(e);
+         e.printStackTrace();
+      }
+   }
+
+   @Override
+   public void request(long count) {
+      SubscriberWrapper wrapper = (SubscriberWrapper) this.target;
+      if ((Thread) wrapper.parent2 == Thread.currentThread()) {
+         ((DemandRequester) this.payload).request(count);
+         return;
+      }
+      ((ThreadTask) wrapper.target).scheduler.schedule(new RequestRunnable(this, count));
+   }
+
+   @Override
+   public void onError() {
+      switch (this.kind) {
+         case 6:
+            ((SvgaBitmapTarget) this.target).attachment.getAvatar();
+            return;
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public void onComplete(MovieAsset movie) {
+      switch (this.kind) {
+         case 6: {
+            AvatarSaver saver = new AvatarSaver();
+            saver.setBitmap((Bitmap) this.payload, "");
+            SvgaDrawable drawable = new SvgaDrawable(movie, saver);
+            TextPaint paint = new TextPaint();
+            paint.setColor(-9102078);
+            paint.setTextSize(25.0F);
+            SvgaBitmapTarget bitmapTarget = (SvgaBitmapTarget) this.target;
+            paint.setTypeface(Typeface.createFromAsset(bitmapTarget.activity.getAssets(), "fonts/noto_sans.ttf"));
+            paint.setTextAlign(Paint.Align.CENTER);
+            saver.applyPaint(bitmapTarget.name, paint, "");
+            SVGAImageView view = bitmapTarget.svgaView;
+            view.setImageDrawable(drawable);
+            view.HgvQg();
+            view.setCallback(new SvgaCallbackTask(5, this, movie));
+            bitmapTarget.attachment.getAvatar();
+            return;
+         }
+         case 8: {
+            SVGAImageView view = (SVGAImageView) this.target;
+            try {
+               AvatarSaver saver = new AvatarSaver();
+               saver.saveAvatar(((RedPacketNewP2PAttachmentGrape) this.payload).getHeadImg(), "touxiang0");
+               view.setImageDrawable(new SvgaDrawable(movie, saver));
+               view.setVisibility(0);
+               view.HgvQg();
+               view.setCallback(new SvgaCallbackTask(7, this, movie));
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+         default: {
+            GameStreamerAttachment attachment = (GameStreamerAttachment) this.target;
+            HomeDataController holder = (HomeDataController) this.payload;
+            SVGAImageView view = (SVGAImageView) holder.primary;
+            try {
+               ((AppCompatTextView) holder.secondary).setText("" + NumberFormatUtil.formatCoin(attachment.getCoin()));
+               AvatarSaver saver = new AvatarSaver();
+               SvgaDrawable drawable = new SvgaDrawable(movie, saver);
+               saver.saveAvatar(attachment.getAvatar(), "touxiang");
+               saver.saveIcon(attachment.getIcon(), "game", false);
+               view.setImageDrawable(drawable);
+               view.setCallback(new SvgaCallbackTask(21, this, movie));
+               view.HgvQg();
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+            return;
+         }
+      }
+   }
+
+   @Override
+   public void onFinished() {
+      switch (this.kind) {
+         case 3: {
+            SVGAImageView view = (SVGAImageView) ((UserInfoDao) this.target).titleDeleter;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 4: {
+            SVGAImageView view = (SVGAImageView) ((AnimationViewHolder) this.target).svgaView;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 5: {
+            SvgaBitmapTarget bitmapTarget = (SvgaBitmapTarget) ((SvgaCallbackTask) this.target).target;
+            bitmapTarget.svgaView.GgG();
+            bitmapTarget.svgaView.clearAnimation();
+            bitmapTarget.svgaView.gNmgNGxHv(true);
+            bitmapTarget.svgaView.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 7: {
+            SVGAImageView view = (SVGAImageView) ((SvgaCallbackTask) this.target).target;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 9: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 10: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 11: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 12: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 13: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 14: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 15: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 16: {
+            SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 17: {
+            SVGAImageView view = (SVGAImageView) ((UserTitleModule) this.target).secondary;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         case 18: {
+            SVGAImageView view = (SVGAImageView) ((SharedStateHolder) this.target).secondary;
+            view.GgG();
+            view.clearAnimation();
+            view.gNmgNGxHv(true);
+            view.setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+         default: {
+            HomeDataController holder = (HomeDataController) ((SvgaCallbackTask) this.target).payload;
+            ((SVGAImageView) holder.primary).GgG();
+            ((SVGAImageView) holder.primary).clearAnimation();
+            ((SVGAImageView) holder.primary).gNmgNGxHv(true);
+            ((SVGAImageView) holder.primary).setImageDrawable(null);
+            ((MovieAsset) this.payload).releaseSound();
+            return;
+         }
+      }
+   }
+
+   @Override
+   public String toString() {
+      switch (this.kind) {
+         case 25: {
+            StringBuilder builder = new StringBuilder(100);
+            builder.append(this.target.getClass().getSimpleName());
+            builder.append('{');
+            ArrayList entries = (ArrayList) this.payload;
+            int size = entries.size();
+
+            for (int i = 0; i < size; i++) {
+               builder.append((String) entries.get(i));
+               if (i < size - 1) {
+                  builder.append(", ");
+               }
+            }
+
+            return builder.append('}').toString();
+         }
+         default:
+            return super.toString();
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Fields are plain Objects cast on use. view must be an SVGAImageView, and callback may be null.
+ */
+public final class SvgaLoadCallback implements CompletionListener {
+   public Object tag;
+   public Object view;
+   public boolean centerCrop;
+   public int loops;
+   public Object callback;
+
+   @Override
+   public void onError() {
+      AnimEventListener listener = (AnimEventListener)this.callback;
+      if (listener != null) {
+         listener.onFailed();
+      }
+
+   }
+
+   @Override
+   public void onComplete(MovieAsset videoItem) {
+      SVGAImageView svga = (SVGAImageView)this.view;
+      AnimEventListener callback = (AnimEventListener)this.callback;
+      if (callback != null) {
+         // onStart fires before the drawable is attached.
+         callback.onStart();
+      }
+
+      AvatarSaver avatarSaver = new AvatarSaver();
+      SvgaDrawable drawable = new SvgaDrawable(videoItem, avatarSaver);
+      // The scale type is chosen before setImageDrawable so the first layout already uses it.
+      if (this.centerCrop) {
+         svga.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      } else {
+         svga.setScaleType(ImageView.ScaleType.FIT_CENTER);
+      }
+
+      svga.setImageDrawable(drawable);
+      svga.setVisibility(View.VISIBLE);
+      // Loops and the dispatcher are set before the final start call.
+      svga.setLoops(this.loops);
+      svga.setCallback(new TaggedDispatcher2(23, svga, this.tag, callback, false));
+      svga.HgvQg();
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.Objects;
+
+/**
+ * The two constructors take the same arguments in swapped order and set the same fields.
+ */
+public final class SvgaLoadCallback3 implements CompletionListener, AnimEventListener {
+
+    public final ViewHelper holder;
+
+    public final ProductPreviewDialog dialog;
+
+    public SvgaLoadCallback3(ViewHelper viewHolder, ProductPreviewDialog activitySmilingFace) {
+        this.holder = viewHolder;
+        this.dialog = activitySmilingFace;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    public SvgaLoadCallback3(ProductPreviewDialog activitySmilingFace, ViewHelper viewHolder) {
+
+        this.dialog = activitySmilingFace;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onRequestStarted() {
+        // Skipped when the dialog is detached. Visibility changes are posted to the UI thread.
+        Activity activity = this.dialog.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new DelayedVisibilityTask(this.holder, 0));
+        }
+    }
+
+    @Override
+    public void onComplete(MovieAsset videoItem) {
+        ((ProgressBar) this.holder.surfaceRef).setVisibility(8);
+        this.dialog.onCloseCallback = videoItem;
+        // The asset is stored on the dialog first; requireNonNull throws if it is null.
+        SvgaDrawable drawable = new SvgaDrawable(Objects.requireNonNull(this.dialog.onCloseCallback));
+        SVGAImageView sVGAImageView = (SVGAImageView) this.holder.configRef;
+        sVGAImageView.setImageDrawable(drawable);
+        sVGAImageView.setVideoItem(this.dialog.onCloseCallback);
+        // Plays once.
+        sVGAImageView.setLoops(1);
+        sVGAImageView.setCallback(new GiftAnimationHandler(this.holder, 4));
+        sVGAImageView.HgvQg();
+
+    }
+
+    @Override
+    public void onRequestFailed() {
+        Activity activity = this.dialog.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new DelayedVisibilityTask(this.holder, 1));
+        }
+    }
+}

@@ -1,0 +1,1160 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.encoders.proto.Protobuf$IntEncoding;
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.ChatRoomMessageSeed;
+import com.dorranix.live.core.im.custom.bean.RoomTipAttachmentCherry;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.bean.mall.ErbanNoClassifyBeanRepSeed;
+import com.dorranix.live.data.bean.mall.ErbanNoLevelBeanRepSeed;
+import com.dorranix.live.data.bean.mall.ErbanNoLibraryBeanSeed;
+import com.dorranix.live.data.bean.mall.MallNumberLibBeanSeed;
+import com.dorranix.live.data.bean.member.ExpireInfoBenRepSeed;
+import com.dorranix.live.data.bean.member.MemberBeanRepSeed;
+import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed;
+import com.dorranix.live.library.room.jewelbox.model.TreasureRewardModelSeed;
+import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry;
+import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityV1Raspberry;
+import com.dorranix.live.ui.page.home.find.activity.RoomActivityActivityFig;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.room.banmiclist.BanMicListActivityLoquat;
+
+import java.io.ByteArrayOutputStream;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/*
+ * Multi-purpose helper whose role is selected by {@link #type}: result listener for several
+ * screens, bitmap converter, alert dialog builder, char buffer and divider size provider.
+ */
+public class SwitchableCallback implements SingleListener, ResourceConverter, ViewActionHandler {
+    /**
+     * Role selector. target and mode are read according to it, and each cast assumes the matching
+     * constructor was used.
+     */
+    public int type;
+    /**
+     * The object the role acts on: a screen, dialog parameters, a buffer, a compress format or a
+     * fixed size.
+     */
+    public Object target;
+    /**
+     * A number whose meaning depends on the role, such as compress quality, dialog theme, one-dp
+     * fallback, used chars, refresh flag or box level.
+     */
+    public int mode;
+
+    /**
+     * Type 14 gets an empty list with mode 128. Every other type becomes a bitmap converter using
+     * JPEG at quality 100.
+     */
+    public SwitchableCallback(int type) {
+        this.type = type;
+        switch (type) {
+            case 14:
+                this.target = new ArrayList();
+                this.mode = 128;
+                return;
+            default:
+                // In the converter role, target is the compress format and mode is the quality
+                // passed to Bitmap.compress.
+                this.target = Bitmap.CompressFormat.JPEG;
+                this.mode = 100;
+                return;
+        }
+    }
+
+    private final void consumeDisposable(SubscriptionHandle disposable) {
+    }
+
+    public SwitchableCallback(Context context) {
+        // Theme 0 lets resolveTheme choose the theme from the context.
+        this(context, ThemedAlertDialog.resolveTheme(context, 0));
+    }
+
+    /**
+     * Dialog builder role, type 2. mode keeps the theme as passed, and buildDialog passes it to
+     * the dialog again. The wrapper context uses the resolved theme.
+     */
+    public SwitchableCallback(Context context, int theme) {
+        this.type = 2;
+        this.target = new ContextHolder(new ContextThemeWrapper(context, ThemedAlertDialog.resolveTheme(context, theme)));
+        this.mode = theme;
+    }
+
+    // Divider size provider: a fixed size, or one dp as fallback for drawables without intrinsic size
+    public SwitchableCallback(Context context, Integer newInstance) {
+        this.type = 19;
+        this.target = newInstance;
+        Resources res = context.getResources();
+        // Throws NullPointerException early if the context returns no resources.
+        res.getClass();
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is one dp in pixels, rounded. At density
+        // 2.75 this gives 2.75, which rounds to 3.
+        this.mode = UriPathResolver.roundToInt(TypedValue.applyDimension(1, 1.0f, res.getDisplayMetrics()));
+    }
+
+    // Leaves target and mode unset
+    public SwitchableCallback(int type, boolean skipInit) {
+        this.type = type;
+    }
+
+    /**
+     * Constructor for the listener roles: target receives the results, and mode selects the
+     * request variant.
+     */
+    public SwitchableCallback(Object target, int mode, int type) {
+        this.type = type;
+        this.target = target;
+        this.mode = mode;
+    }
+
+    public SwitchableCallback(int mode, Object target, int type) {
+        this.type = type;
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Builds the dialog from the collected parameters. Only valid on a type 2 instance, because
+     * target must be a ContextHolder.
+     */
+    public ThemedAlertDialog buildDialog() {
+        ContextHolder params = (ContextHolder) this.target;
+        ThemedAlertDialog dialog = new ThemedAlertDialog(params.context, this.mode);
+        DialogController controller = dialog.controller;
+        View view = params.customTitleView;
+        // A custom title view replaces both title and icon, which are then ignored.
+        if (view != null) {
+            controller.customTitleView = view;
+        } else {
+            CharSequence charSequence = params.title;
+            if (charSequence != null) {
+                controller.title = charSequence;
+                TextView textView = controller.titleView;
+                // The title view may not exist yet; the stored title is set in either case.
+                if (textView != null) {
+                    textView.setText(charSequence);
+                }
+            }
+            Drawable drawable = params.icon;
+            if (drawable != null) {
+                controller.icon = drawable;
+                ImageView imageView = controller.iconView;
+                if (imageView != null) {
+                    // The icon view is made visible only when an icon is given.
+                    imageView.setVisibility(0);
+                    controller.iconView.setImageDrawable(drawable);
+                }
+            }
+        }
+        String str = params.message;
+        if (str != null) {
+            controller.message = str;
+            TextView textView2 = controller.messageView;
+            if (textView2 != null) {
+                textView2.setText(str);
+            }
+        }
+        CharSequence charSequence2 = params.positiveButtonText;
+        if (charSequence2 != null) {
+            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+            controller.setButton(-1, charSequence2, params.positiveButtonListener);
+        }
+        CharSequence charSequence3 = params.negativeButtonText;
+        if (charSequence3 != null) {
+            controller.setButton(-2, charSequence3, params.negativeButtonListener);
+        }
+        // The list view is built only when an adapter was supplied.
+        if (params.adapter != null) {
+            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListAdapter listAdapter = params.adapter;
+            ListAdapter itemAdapter = listAdapter != null ? listAdapter : new DialogItemAdapter(params.context, params.singleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout, android.R.id.text1, null);
+            controller.adapter = itemAdapter;
+            controller.checkedItem = params.checkedItem;
+            if (params.itemClickListener != null) {
+                listView.setOnItemClickListener(new DialogItemClickListener(params, controller));
+            }
+            if (params.singleChoice) {
+                // 1 is ListView.CHOICE_MODE_SINGLE.
+                listView.setChoiceMode(1);
+            }
+            controller.listView = listView;
+        }
+        dialog.setCancelable(params.cancelable);
+        // Touching outside cancels the dialog only when it is cancelable.
+        if (params.cancelable) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
+        // Any earlier cancel listener is cleared, so closing is reported only through the dismiss
+        // listener.
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(params.onDismissListener);
+        DialogKeyListener keyListener = params.onKeyListener;
+        if (keyListener != null) {
+            dialog.setOnKeyListener(keyListener);
+        }
+        return dialog;
+    }
+
+    /**
+     * Resolves the text from the builder's themed context at call time and returns this for
+     * chaining.
+     */
+    public SwitchableCallback setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        ContextHolder params = (ContextHolder) this.target;
+        params.positiveButtonText = params.context.getText(textId);
+        params.positiveButtonListener = listener;
+        return this;
+    }
+
+    public static SwitchableCallback createDefault() {
+        // Encoder settings role: target is the DEFAULT int encoding, and mode stays 0 until
+        // assigned.
+        SwitchableCallback instance = new SwitchableCallback(3, false);
+        instance.target = Protobuf$IntEncoding.DEFAULT;
+        return instance;
+    }
+
+    /**
+     * mode is passed as the first value and target as the encoding.
+     */
+    public ProtobufAnnotation newEncoder() {
+        return new ProtobufAnnotation(this.mode, (Protobuf$IntEncoding) this.target);
+    }
+
+    public int measureSize(DividerGrid grid, DividerInfo divider, Drawable drawable) {
+        // A fixed size given to the divider constructor takes precedence over the drawable's own
+        // size.
+        Integer intrinsicSize = (Integer) this.target;
+
+        if (intrinsicSize != null) {
+            return intrinsicSize.intValue();
+        }
+
+        int size;
+        // Horizontal dividers are measured by height, vertical ones by width.
+        if (divider.orientation.isHorizontal()) {
+            size = drawable.getIntrinsicHeight();
+        } else {
+            size = drawable.getIntrinsicWidth();
+        }
+
+        // -1 means the drawable has no intrinsic size, so the one-dp fallback computed in the
+        // constructor is used.
+        if (size == -1) {
+            return this.mode;
+        }
+        return size;
+    }
+
+    @Override
+    public ResourceHolder transformBitmap(ResourceHolder resource, ConvertOptions options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.target, this.mode, byteArrayOutputStream);
+        resource.recycle();
+        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+    }
+
+    /**
+     * Grows the char buffer so that extra more chars fit after the first length used ones. It also
+     * grows when the buffer is exactly full, since the test is length at most required. The new
+     * size is twice the used length or the required size, whichever is larger: length 10 and extra
+     * 5 give 20; length 10 and extra 30 give 40.
+     */
+    public void ensureCapacity(int length, int extra) {
+        char[] buffer;
+        int required = extra + length;
+        buffer = (char[]) this.target;
+        if (buffer.length <= required) {
+            int newLength = length * 2;
+            if (required >= newLength) {
+                newLength = required;
+            }
+            this.target = Arrays.copyOf(buffer, newLength);
+        }
+    }
+
+    // Hands the buffer back to the shared pool while the pool stays under its limit
+    public void recycle() {
+        CharArrayPool pool = CharArrayPool.INSTANCE;
+        char[] buffer = (char[]) this.target;
+        pool.getClass();
+        // Throws NullPointerException when no buffer is held, before the pool lock is taken.
+        buffer.getClass();
+        // The pool's count and deque are only changed while holding the pool's monitor.
+        synchronized (pool) {
+            int count = pool.charCount;
+            // A buffer that would bring the pool to maxChars or beyond is dropped instead of
+            // pooled.
+            if (buffer.length + count < CharArrayPoolLimits.maxChars) {
+                pool.charCount = count + buffer.length;
+                pool.arrays.addLast(buffer);
+            }
+        }
+    }
+
+    /**
+     * Appends at offset mode, which counts the chars in use, and then advances mode by the
+     * string's length. An empty string returns before any growth. A null string throws on
+     * getClass.
+     */
+    public void append(String s) {
+        s.getClass();
+        int length = s.length();
+        if (length == 0) {
+            return;
+        }
+        // Must run before getChars, and target must be read again afterwards because growing
+        // replaces the array.
+        ensureCapacity(this.mode, length);
+        char[] buffer = (char[]) this.target;
+        s.getChars(0, s.length(), buffer, this.mode);
+        this.mode += length;
+    }
+
+    /**
+     * Passes mode to the bottom sheet behavior and always reports the action as handled. view and
+     * arguments are not read.
+     */
+    @Override // unnamed.ViewActionHandler
+    public boolean perform(View view, ViewActionArguments arguments) {
+        ((BottomSheetBehavior) this.target).NNvH(this.mode);
+        return true;
+    }
+
+    @Override // unnamed.SingleListener
+    public void onSubscribe(SubscriptionHandle handle) {
+        switch (this.type) {
+            case 0:
+                ((ActivityDetailsActivityRaspberry) this.target).disposable = handle;
+                return;
+            case 1:
+                ((ActivityDetailsActivityV1Raspberry) this.target).disposable = handle;
+                return;
+            case 4:
+                ((BanMicListActivityLoquat) this.target).disposable = handle;
+                return;
+            case 7:
+                ((FragmentHost) this.target).disposable = handle;
+                return;
+            case 11:
+                // The treasure dialog keeps no handle.
+                break;
+            case 13:
+                ((MallNumberFragment) this.target).disposable = handle;
+                break;
+            case 15:
+                ((RoomActivityActivityFig) this.target).disposable = handle;
+                return;
+            case 16:
+                // Only null-checks the handle; nothing is stored.
+                handle.getClass();
+                return;
+            case 18:
+                ((MemberCenterFragment) this.target).disposable = handle;
+                return;
+            default:
+                // A null handle throws before anything is stored.
+                handle.getClass();
+                ((UserInfoActivityApple) this.target).disposable = handle;
+                return;
+        }
+    }
+
+    @Override // unnamed.SingleListener
+    public void onSuccess(Object obj) {
+        // Each case casts target to the screen it was built for. A mismatch between type and
+        // target throws ClassCastException.
+        switch (type) {
+            case 0:
+                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ActivityDetailsActivityRaspberry detailsActivity = (ActivityDetailsActivityRaspberry) this.target;
+                // Refresh and loading indicators stop before the result is examined, on success
+                // and failure alike.
+                detailsActivity.getRefreshView().finishRefresh();
+                detailsActivity.dismissLoading();
+                if (serviceResultOrange.isSuccessOrange()) {
+                    // A successful response without data or without an activity is shown as empty.
+                    if (serviceResultOrange.getData() == null || ((ActivityDetailResult) serviceResultOrange.getData()).getActivity() == null) {
+                        detailsActivity.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                        detailsActivity.showEmpty();
+                        detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                        return;
+                    }
+                    detailsActivity.viewModel.detail.QGgGxNmNG((ActivityDetailResult) serviceResultOrange.getData());
+                    detailsActivity.viewModel.roomData.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getRoom().getRoomData());
+                    detailsActivity.viewModel.subscribeStatus.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus());
+                    detailsActivity.viewModel.activityContent.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getContent());
+                    int status = ((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getStatus();
+                    ActivityDetailsViews views = detailsActivity.views;
+                    // Status 3 shows the ended text with the d1d1d1 shape. Any other status shows
+                    // the subscribe icon.
+                    if (status == 3) {
+                        views.subscribeIcon.setVisibility(8);
+                        detailsActivity.views.statusText.setVisibility(0);
+                        detailsActivity.views.statusText.setText(R.string.lychee_activity_ends);
+                        detailsActivity.views.subscribeButton.setBackgroundResource(R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    } else {
+                        views.subscribeIcon.setVisibility(0);
+                        detailsActivity.views.statusText.setVisibility(8);
+                        detailsActivity.views.statusText.setText(R.string.peach_subscription);
+                        // Subscribe status 2 selects the 7a5efe shape; any other value selects the
+                        // d1d1d1 one.
+                        detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    }
+                    detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    // The subscription is disposed only after content is shown; the empty and
+                    // failure paths leave it as it is.
+                    detailsActivity.disposable.dispose();
+                    return;
+                }
+                MessageToast.show(serviceResultOrange.getMessage());
+                // Any failure code other than 5107 shows the empty view; code 5107 closes the
+                // screen.
+                if (serviceResultOrange.getCode() != 5107) {
+                    detailsActivity.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivity.showEmpty();
+                    detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    return;
+                }
+                detailsActivity.finish();
+                return;
+            case 1:
+                ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
+                ActivityDetailsActivityV1Raspberry detailsActivityV1 = (ActivityDetailsActivityV1Raspberry) this.target;
+                detailsActivityV1.getRefreshView().finishRefresh();
+                detailsActivityV1.dismissLoading();
+                if (serviceResultOrange2.isSuccessOrange()) {
+                    if (serviceResultOrange2.getData() == null || ((ActivityDetailResult) serviceResultOrange2.getData()).getActivity() == null) {
+                        detailsActivityV1.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                        detailsActivityV1.showEmpty();
+                        detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                        return;
+                    }
+                    detailsActivityV1.viewModel.detail.QGgGxNmNG((ActivityDetailResult) serviceResultOrange2.getData());
+                    detailsActivityV1.viewModel.roomData.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getRoom().getRoomData());
+                    detailsActivityV1.viewModel.subscribeStatus.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus());
+                    detailsActivityV1.viewModel.activityContent.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getActivity().getContent());
+                    // This screen has no ended state. Subscribe status 2 alone picks the add icon
+                    // and the 7a5efe shape.
+                    detailsActivityV1.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    detailsActivityV1.views.subscribeIcon.setImageResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
+                    detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivityV1.disposable.dispose();
+                    return;
+                }
+                MessageToast.show(serviceResultOrange2.getMessage());
+                // Logs the message and code of a failed request, then applies the same empty or
+                // close handling as type 0.
+                LogUtil.logMessage("状态-getMessage", serviceResultOrange2.getMessage());
+                LogUtil.logCode(serviceResultOrange2.getCode(), "状态-getCode");
+                if (serviceResultOrange2.getCode() != 5107) {
+                    detailsActivityV1.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivityV1.showEmpty();
+                    detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    return;
+                }
+                detailsActivityV1.finish();
+                return;
+            case 4:
+                ServiceResultOrange serviceResultOrange3 = (ServiceResultOrange) obj;
+                BanMicListActivityLoquat banMicActivity = (BanMicListActivityLoquat) this.target;
+                banMicActivity.getRefreshView().finishRefresh();
+                banMicActivity.dismissLoading();
+                if (!serviceResultOrange3.isSuccessOrange()) {
+                    MessageToast.show(serviceResultOrange3.getMessage());
+                    return;
+                }
+                int banMicMode = this.mode;
+                BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
+                // mode 1 marks a pull-to-refresh; any other value marks a load-more.
+                if (banMicMode == 1) {
+                    banMicViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    banMicViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                // A page with fewer than 25 items, or no data at all, is treated as the last page.
+                if (serviceResultOrange3.getData() == null || ((List) serviceResultOrange3.getData()).size() < 25) {
+                    banMicActivity.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                }
+                // The empty view appears only for loadType 0. An empty later page leaves the
+                // current list in place.
+                if (banMicActivity.loadType == 0 && (serviceResultOrange3.getData() == null || ((List) serviceResultOrange3.getData()).size() == 0)) {
+                    banMicActivity.showEmpty();
+                    banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    return;
+                }
+                banMicActivity.viewModel.listData.QGgGxNmNG((List) serviceResultOrange3.getData());
+                banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                // loadType returns to 0 after each successful page.
+                banMicActivity.loadType = 0;
+                banMicActivity.disposable.dispose();
+                return;
+            case 7:
+                List list = (List) obj;
+                FragmentHost game = (FragmentHost) this.target;
+                int pageIndex = FragmentHost.PAGE_INDEX;
+                RefreshView refreshView = game.getRefreshView();
+                ArrayList arrayList = game.items;
+                if (refreshView != null) {
+                    game.getRefreshView().finishRefresh();
+                }
+                game.dismissLoading();
+                // A refresh clears the existing items and scrolls to the top before the new page
+                // is appended.
+                if (this.mode == 1) {
+                    arrayList.clear();
+                    ((ListFragmentViews) game.binding).recyclerView.scrollToPosition(0);
+                    game.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    game.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                // A short page turns load-more off on the refresh layout; a full page turns it
+                // back on.
+                if (list == null || list.size() < 25) {
+                    game.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(false);
+                } else {
+                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(true);
+                    game.viewModel.noMoreData.QGgGxNmNG(Boolean.FALSE);
+                }
+                if (game.loadType == 0 && (list == null || list.size() == 0)) {
+                    game.showNoData();
+                    game.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    return;
+                }
+                List currentList = (List) game.viewModel.listData.HgGgK();
+                if (list != null) {
+                    // New items are appended to the list behind the adapter, which is then
+                    // notified once.
+                    arrayList.addAll(list);
+                }
+                game.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                game.loadType = 0;
+                game.disposable.dispose();
+                game.adapter.notifyDataSetChanged();
+                return;
+            case 11: {
+                ServiceResultOrange treasureResult = (ServiceResultOrange) obj;
+                // mode is the requested box level; 0 means the dialog's initial load.
+                int level = this.mode;
+                TreasureBoxDialog treasureDialog = (TreasureBoxDialog) this.target;
+                treasureDialog.loadingView.setVisibility(8);
+                // A null result, a failed result or missing data all lead to the error view.
+                if (treasureResult != null && treasureResult.isSuccessOrange() && treasureResult.getData() != null) {
+                    TreasureRewardModelSeed reward = (TreasureRewardModelSeed) treasureResult.getData();
+                    // Level 0 is the initial load; otherwise a specific box level was requested
+                    if (level == 0) {
+                        reward.getLastBoxLevel();
+                        // The initial load records the unlock state and last box level. Later
+                        // requests for a specific level read these values back.
+                        treasureDialog.unlocked = reward.isUnlockFlag();
+                        treasureDialog.lastBoxLevel = reward.getLastBoxLevel();
+                        // Every chest is reset to unselected before the chest for the last box
+                        // level is highlighted.
+                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
+                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                        treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                        treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        if (reward.isUnlockFlag()) {
+                            // getIdentifier returns 0 when no drawable has that name. For levels 1
+                            // to 5, the branch below sets the top image again anyway.
+                            int identifier = treasureDialog.getContext().getResources()
+                                    .getIdentifier("hami_ic_treasure_chest_top_open_level_" + reward.getLastBoxLevel(),
+                                    "drawable", treasureDialog.getContext().getPackageName());
+                            treasureDialog.chestTop.setBackgroundResource(identifier);
+                            // When unlocked, every chest shows as reached, and only the last
+                            // level's chest is shown open.
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_5);
+                            int boxLevel = reward.getLastBoxLevel();
+                            if (boxLevel != 1) {
+                                if (boxLevel != 2) {
+                                    if (boxLevel != 3) {
+                                        if (boxLevel != 4) {
+                                            if (boxLevel == 5) {
+                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
+                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
+                                            }
+                                        } else {
+                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
+                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
+                                        }
+                                    } else {
+                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
+                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
+                                    }
+                                } else {
+                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
+                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
+                                }
+                            } else {
+                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
+                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
+                            }
+                            treasureDialog.showOpenedReward(reward);
+                        } else {
+                            // When locked, chests below the last level show as reached and the
+                            // last level's chest is marked selected. Levels outside 1 to 5 leave
+                            // all chests unselected.
+                            int boxLevel = reward.getLastBoxLevel();
+                            if (boxLevel != 1) {
+                                if (boxLevel != 2) {
+                                    if (boxLevel != 3) {
+                                        if (boxLevel != 4) {
+                                            if (boxLevel == 5) {
+                                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                                treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                                treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                                treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
+                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
+                                            }
+                                        } else {
+                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
+                                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
+                                        }
+                                    } else {
+                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
+                                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
+                                    }
+                                } else {
+                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
+                                    treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
+                                }
+                            } else {
+                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
+                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
+                            }
+                            reward.getLastBoxLevel();
+                            treasureDialog.showLockedReward(reward);
+                        }
+                    } else {
+                        // For a specific level, chests below the stored lastBoxLevel show as
+                        // reached and the rest as unselected. For example, lastBoxLevel 3 marks
+                        // chests 1 and 2.
+                        if (treasureDialog.lastBoxLevel == 1) {
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        }
+                        if (treasureDialog.lastBoxLevel == 2) {
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        }
+                        if (treasureDialog.lastBoxLevel == 3) {
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        }
+                        if (treasureDialog.lastBoxLevel == 4) {
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        }
+                        if (treasureDialog.lastBoxLevel == 5) {
+                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                            boolean unlocked = treasureDialog.unlocked;
+                            View chest5 = treasureDialog.chestLevel5;
+                            // Chest 5 shows as reached only when the initial load reported the box
+                            // as unlocked.
+                            if (unlocked) {
+                                chest5.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_5);
+                            } else {
+                                chest5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                            }
+                        }
+                        // The unlock flag of this response decides whether the requested level is
+                        // shown open or selected.
+                        if (reward.isUnlockFlag()) {
+                            int identifier = treasureDialog.getContext().getResources()
+                                    .getIdentifier(StringHelper.join("hami_ic_treasure_chest_top_open_level_", level),
+                                    "drawable", treasureDialog.getContext().getPackageName());
+                            treasureDialog.chestTop.setBackgroundResource(identifier);
+                            if (level != 1) {
+                                if (level != 2) {
+                                    if (level != 3) {
+                                        if (level != 4) {
+                                            if (level == 5) {
+                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
+                                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                                treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                                treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                                treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
+                                            }
+                                        } else {
+                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
+                                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
+                                        }
+                                    } else {
+                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
+                                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
+                                    }
+                                } else {
+                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
+                                    treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
+                                }
+                            } else {
+                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
+                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
+                            }
+                            treasureDialog.showOpenedReward(reward);
+                        } else {
+                            // When locked, only the requested level's chest and the top image
+                            // change, on top of the state set above.
+                            if (level != 1) {
+                                if (level != 2) {
+                                    if (level != 3) {
+                                        if (level != 4) {
+                                            if (level == 5) {
+                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
+                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
+                                            }
+                                        } else {
+                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
+                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
+                                        }
+                                    } else {
+                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
+                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
+                                    }
+                                } else {
+                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
+                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
+                                }
+                            } else {
+                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
+                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
+                            }
+                            treasureDialog.showLockedReward(reward);
+                        }
+                    }
+                } else {
+                    treasureDialog.contentView.setVisibility(8);
+                    treasureDialog.errorView.setVisibility(0);
+                }
+                return;
+            }
+            case 13:
+                ServiceResultOrange serviceResultOrange4 = (ServiceResultOrange) obj;
+                // mode decides which lists this request may replace: the classify list only for 0,
+                // the level list for 0 or 1.
+                int requestMode = this.mode;
+                MallNumberFragment mallFragment = (MallNumberFragment) this.target;
+                int loadType = mallFragment.loadType;
+                // loadType 1 is a refresh and 2 is a load-more. 0 stops neither indicator.
+                if (loadType == 1) {
+                    mallFragment.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else if (loadType == 2) {
+                    mallFragment.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                mallFragment.dismissLoading();
+                MallNumberLibBeanSeed mallNumberLibBean = (MallNumberLibBeanSeed) serviceResultOrange4.getData();
+                serviceResultOrange4.toString();
+                if (serviceResultOrange4.isSuccessOrange() && mallNumberLibBean != null) {
+                    // An empty number list shows the empty result only on the initial load.
+                    if (mallNumberLibBean.getErbanNoLibrary() == null || mallNumberLibBean.getErbanNoLibrary().size() <= 0) {
+                        if (mallFragment.loadType == 0) {
+                            mallFragment.showEmptyResult();
+                        }
+                    } else {
+                        List<ErbanNoLibraryBeanSeed> erbanNoLibrary = mallNumberLibBean.getErbanNoLibrary();
+                        // Load-more appends to the current list in place and posts it again, which
+                        // requires that a list was set before.
+                        if (mallFragment.loadType == 2) {
+                            List numberList = (List) mallFragment.viewModel.numberList.HgGgK();
+                            numberList.addAll(erbanNoLibrary);
+                            mallFragment.viewModel.numberList.QGgGxNmNG(numberList);
+                        } else {
+                            mallFragment.viewModel.numberList.QGgGxNmNG(erbanNoLibrary);
+                        }
+                        if (erbanNoLibrary == null || erbanNoLibrary.size() < 25) {
+                            mallFragment.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                        }
+                    }
+                    // Whenever the classify list is replaced, its first entry becomes the
+                    // selection.
+                    if (mallNumberLibBean.getErbanNoClassify() != null && mallNumberLibBean.getErbanNoClassify().size() > 0 && requestMode == 0) {
+                        mallFragment.viewModel.classifyList.QGgGxNmNG(mallNumberLibBean.getErbanNoClassify());
+                        mallFragment.selectedClassify = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
+                    }
+                    // Whenever the level list is replaced, its first entry becomes the selection.
+                    if (mallNumberLibBean.getErbanNoLevel() != null && mallNumberLibBean.getErbanNoLevel().size() > 0 && (requestMode == 0 || requestMode == 1)) {
+                        mallFragment.viewModel.levelList.QGgGxNmNG(mallNumberLibBean.getErbanNoLevel());
+                        mallFragment.selectedLevel = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
+                    }
+                    // loadType resets only on success; the failure path keeps its value.
+                    mallFragment.loadType = 0;
+                    return;
+                } else if (mallFragment.loadType != 0) {
+                    return;
+                } else {
+                    mallFragment.showNoData();
+                    return;
+                }
+            case 15:
+                List list2 = (List) obj;
+                RoomActivityActivityFig roomActivity = (RoomActivityActivityFig) this.target;
+                roomActivity.getRefreshView().finishRefresh();
+                roomActivity.dismissLoading();
+                int roomMode = this.mode;
+                RoomActivityViewModel roomViewModel = roomActivity.viewModel;
+                if (roomMode == 1) {
+                    roomViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    roomViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                if (list2 == null || list2.size() < 25) {
+                    roomActivity.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                }
+                // The empty view appears only on the initial load when no items came back.
+                if (roomActivity.loadType != 0 || (list2 != null && list2.size() != 0)) {
+                    List roomList = (List) roomActivity.viewModel.listData.HgGgK();
+                    // A refresh, or the absence of any list, replaces the data and sets listReset.
+                    // Otherwise the page is appended to the current list.
+                    if (roomList == null || roomMode == 1) {
+                        roomActivity.viewModel.listData.QGgGxNmNG(list2);
+                        roomActivity.viewModel.listReset.QGgGxNmNG(Boolean.TRUE);
+                    } else {
+                        roomList.addAll(list2);
+                        roomActivity.viewModel.listData.QGgGxNmNG(roomList);
+                    }
+                    roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    roomActivity.loadType = 0;
+                    roomActivity.disposable.dispose();
+                    return;
+                }
+                roomActivity.showEmpty();
+                roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                return;
+            case 16:
+                ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
+                StateLiveData collectState = (StateLiveData) this.target;
+                serviceResultOrange5.getClass();
+                // mode 0 shows the collect toast and posts false. mode 1 shows the cancel toast
+                // and posts true. Other modes do nothing. The result is only null-checked, not
+                // checked for success.
+                if (this.mode == 0) {
+                    collectState.QGgGxNmNG(Boolean.FALSE);
+                    ToastUtil.showResource(R.string.blueberry_collect_success);
+                    return;
+                } else if (this.mode == 1) {
+                    collectState.QGgGxNmNG(Boolean.TRUE);
+                    ToastUtil.showResource(R.string.blueberry_cancel_collect_success);
+                    return;
+                } else {
+                    return;
+                }
+            case 18:
+                ServiceResultOrange serviceResultOrange6 = (ServiceResultOrange) obj;
+                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                if (serviceResultOrange6.isSuccessOrange() && serviceResultOrange6.getData() != null) {
+                    MemberCenterFragment.bindMemberRecord(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
+                    MemberBeanRepSeed member = (MemberBeanRepSeed) serviceResultOrange6.getData();
+                    memberFragment.viewModel.rightCountText.QGgGxNmNG(member.getRightCount() + "");
+                    // Shows the right count over the number of rights. For example, 3 of 10 is
+                    // shown as "(3/10)".
+                    memberFragment.viewModel.rightProgressText.QGgGxNmNG("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
+                    ArrayList arrayList2 = memberFragment.memberRights;
+                    arrayList2.clear();
+                    arrayList2.addAll(member.memberRight);
+                    androidx.recyclerview.widget.QTNvgvQ rightsAdapter = memberFragment.rightsAdapter;
+                    if (rightsAdapter != null) {
+                        rightsAdapter.notifyDataSetChanged();
+                    }
+                    UserMemberBeanRepSeed userMember = member.getUserMember();
+                    memberFragment.viewModel.userMember.QGgGxNmNG(userMember);
+                    memberFragment.viewModel.goldText.QGgGxNmNG(String.valueOf(userMember.getGold()));
+                    // An exception while formatting the price or validity text is swallowed, so
+                    // the level and expiry updates below still run.
+                    try {
+                        DecimalFormat decimalFormat = new DecimalFormat("#");
+                        androidx.lifecycle.GgG ggG = memberFragment.viewModel.renewPriceText;
+                        // The renew price is renewRate percent of gold, rounded up to a whole
+                        // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
+                        ggG.QGgGxNmNG(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
+                        memberFragment.viewModel.validTimeText.QGgGxNmNG("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
+                    } catch (Exception ignored) {
+                    }
+                    int userLevel = member.getUserLevel();
+                    memberFragment.levelViewModel.userLevel.QGgGxNmNG(userLevel);
+                    ExpireInfoBenRepSeed expireInfoBenRepSeed = member.getMemberGetRecordExpire();
+                    Objects.toString(expireInfoBenRepSeed);
+                    // Expiry info is posted only when present; otherwise the earlier value stays.
+                    if (expireInfoBenRepSeed != null) {
+                        memberFragment.viewModel.expireInfo.QGgGxNmNG(expireInfoBenRepSeed);
+                        memberFragment.viewModel.expireDate.QGgGxNmNG(expireInfoBenRepSeed.getExpireDate());
+                    }
+                    // mode is passed through as the second argument to selectLevel.
+                    memberFragment.selectLevel(member.getUserLevel(), this.mode);
+                } else {
+                    int memberPageIndex = MemberCenterFragment.PAGE_INDEX;
+                    memberFragment.showNoData();
+                }
+                // Loading is dismissed on both success and failure.
+                memberFragment.dismissLoading();
+                return;
+            default:
+                ServiceResultOrange serviceResultOrange7 = (ServiceResultOrange) obj;
+                serviceResultOrange7.getClass();
+                UserInfoActivityApple curveInfoActivity = (UserInfoActivityApple) this.target;
+                // Disposes the subscription and hides progress before looking at the result. A
+                // missing handle throws.
+                SubscriptionHandle disposable = curveInfoActivity.disposable;
+                disposable.getClass();
+                disposable.dispose();
+                ((UserInfoActivityApple) this.target).hideProgress();
+                if (serviceResultOrange7.isSuccessOrange()) {
+                    UserInfoViewModel userViewModel = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                    if (userViewModel == null) {
+                        ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                        throw null;
+                    }
+                    // mode 1 means a follow; any other value means an unfollow.
+                    userViewModel.followed.QGgGxNmNG(this.mode == 1);
+                    ((UserInfoActivityApple) this.target).updateFollowView();
+                    RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+                    if (roomInfo != null) {
+                        long roomUid = roomInfo.getUid();
+                        UserInfoViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                        if (userViewModel2 == null) {
+                            ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                            throw null;
+                        }
+                        // Only the room owner's profile triggers a follow tip in the chat room
+                        if (roomUid == userViewModel2.getTargetUid()) {
+                            RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
+                            UserService userService = (UserService) ServiceLocator.get(UserService.class);
+                            UserInfoViewModel userViewModel3 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                            if (userViewModel3 == null) {
+                                ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                                throw null;
+                            }
+                            UserInfoSeed targetUser = userService.getCacheUser(userViewModel3.getTargetUid());
+                            // The tip is sent only when both the room and the target user are
+                            // available. The current user must also be cached, or getClass throws.
+                            if (roomInfo2 != null && targetUser != null) {
+                                long currentUid = ((AuthService) ServiceLocator.get(AuthService.class)).getCurrentUid();
+                                UserInfoSeed currentUser = ((UserService) ServiceLocator.get(UserService.class)).getCacheUser(currentUid);
+                                RoomTipAttachmentCherry setFansParam = new RoomTipAttachmentCherry(2, 22);
+                                setFansParam.setUid(currentUid);
+                                currentUser.getClass();
+                                setFansParam.setNick(currentUser.getNick());
+                                UserInfoViewModel userViewModel4 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                                if (userViewModel4 == null) {
+                                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                                    throw null;
+                                }
+                                setFansParam.setTargetUid(userViewModel4.getTargetUid());
+                                setFansParam.setTargetNick(targetUser.getNick());
+                                setFansParam.setCharmLevel(targetUser.getCharmLevel());
+                                setFansParam.setExperLevel(targetUser.getExperLevel());
+                                ChatRoomMessageSeed chatRoomMessage = new ChatRoomMessageSeed();
+                                chatRoomMessage.setAttachment(setFansParam);
+                                // The room id is sent as its decimal string.
+                                chatRoomMessage.setRoom_id("" + roomInfo2.getRoomId());
+                                ((ChatRoomService) ServiceLocator.get(ChatRoomService.class)).sendMessage(chatRoomMessage);
+                            }
+                        }
+                    }
+                } else if (!TextUtils.isEmpty(serviceResultOrange7.getMessage())) {
+                    // A failed result shows a toast only when it carries a message.
+                    ToastUtil.showText(serviceResultOrange7.getMessage());
+                }
+                return;
+        }
+    }
+
+    @Override // unnamed.SingleListener
+    public void onError(Throwable error) {
+        // Types 11, 13, 16 and 18 dispose nothing here.
+        switch (type) {
+            case 0:
+                ActivityDetailsActivityRaspberry detailsActivity = (ActivityDetailsActivityRaspberry) this.target;
+                detailsActivity.dismissLoading();
+                // Retry is offered through a reload action built from this callback, mode and the
+                // type.
+                detailsActivity.showNetworkError(new PageReloadAction(this, this.mode, 0));
+                detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                detailsActivity.getRefreshView().finishRefresh();
+                detailsActivity.disposable.dispose();
+                return;
+            case 1:
+                ActivityDetailsActivityV1Raspberry detailsActivityV1 = (ActivityDetailsActivityV1Raspberry) this.target;
+                detailsActivityV1.dismissLoading();
+                detailsActivityV1.showNetworkError(new PageReloadAction(this, this.mode, 1));
+                detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                detailsActivityV1.getRefreshView().finishRefresh();
+                detailsActivityV1.disposable.dispose();
+                return;
+            case 4:
+                BanMicListActivityLoquat banMicActivity = (BanMicListActivityLoquat) this.target;
+                banMicActivity.dismissLoading();
+                int banMicMode = this.mode;
+                BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
+                if (banMicMode == 1) {
+                    banMicViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    banMicViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                // The network error view appears only on the initial load; later loads keep the
+                // list shown. loadType is reset either way.
+                if (banMicActivity.loadType == 0) {
+                    banMicActivity.showNetworkError(new CallbackRunnable(this, 14));
+                    banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                }
+                banMicActivity.loadType = 0;
+                banMicActivity.getRefreshView().finishRefresh();
+                banMicActivity.disposable.dispose();
+                return;
+            case 7:
+                FragmentHost game2 = (FragmentHost) this.target;
+                game2.dismissLoading();
+                if (this.mode == 1) {
+                    game2.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    game2.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                if (game2.loadType == 0) {
+                    game2.showNetworkError(new CallbackRunnable(this, 29));
+                    game2.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                }
+                game2.loadType = 0;
+                if (game2.getRefreshView() != null) {
+                    game2.getRefreshView().finishRefresh();
+                }
+                game2.disposable.dispose();
+                return;
+            case 11:
+                TreasureBoxDialog treasureDialog = (TreasureBoxDialog) this.target;
+                treasureDialog.loadingView.setVisibility(8);
+                treasureDialog.contentView.setVisibility(8);
+                treasureDialog.errorView.setVisibility(0);
+                // Toast duration 0 is Toast.LENGTH_SHORT. The text is the error's message, which
+                // may be null.
+                Toast.makeText(treasureDialog.hostContext, error.getMessage(), 0).show();
+                return;
+            case 13:
+                Objects.toString(error);
+                MallNumberFragment mallFragment = (MallNumberFragment) this.target;
+                mallFragment.dismissLoading();
+                int loadType = mallFragment.loadType;
+                if (loadType == 1) {
+                    mallFragment.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else if (loadType == 2) {
+                    mallFragment.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                List classifyList = (List) mallFragment.viewModel.classifyList.HgGgK();
+                // If the classify list is already loaded, the initial load shows an empty result
+                // instead of the network error.
+                if (mallFragment.loadType == 0 && classifyList != null && classifyList.size() > 0) {
+                    mallFragment.showEmptyResult();
+                } else if (mallFragment.loadType == 0) {
+                    mallFragment.showNetworkError(new FragmentRetryAction(mallFragment, 10));
+                }
+                mallFragment.loadType = 0;
+                return;
+            case 15:
+                RoomActivityActivityFig roomActivity = (RoomActivityActivityFig) this.target;
+                roomActivity.dismissLoading();
+                int roomMode = this.mode;
+                RoomActivityViewModel roomViewModel = roomActivity.viewModel;
+                if (roomMode == 1) {
+                    roomViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                } else {
+                    roomViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                }
+                if (roomActivity.loadType == 0) {
+                    roomActivity.showNetworkError(new CallbackTask(this, 18));
+                    roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                }
+                roomActivity.loadType = 0;
+                roomActivity.getRefreshView().finishRefresh();
+                roomActivity.disposable.dispose();
+                return;
+            case 16:
+                // Errors for type 16 are only null-checked.
+                error.getClass();
+                return;
+            case 18:
+                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                Context context = memberFragment.getContext();
+                // Shows only a toast; the page content stays unchanged.
+                ToastUtil.showWithDuration(0, memberFragment.getString(R.string.kiwi_str_network_not_capable), context);
+                memberFragment.dismissLoading();
+                return;
+            default:
+                // Disposes the subscription and hides progress without showing any message.
+                error.getClass();
+                UserInfoActivityApple curveInfoActivity2 = (UserInfoActivityApple) this.target;
+                SubscriptionHandle disposable = curveInfoActivity2.disposable;
+                disposable.getClass();
+                disposable.dispose();
+                ((UserInfoActivityApple) this.target).hideProgress();
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 12:
+                // In the char buffer role, only the first mode chars are text. The rest of the
+                // array is spare capacity.
+                return new String((char[]) this.target, 0, this.mode);
+            default:
+                return super.toString();
+        }
+    }
+}

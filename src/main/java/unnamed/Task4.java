@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback that takes no input and returns nothing.
+ */
+public interface Task4 {
+   void execute();
+}

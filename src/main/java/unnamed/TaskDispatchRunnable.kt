@@ -1,0 +1,630 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.graphics.Typeface
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.os.Build
+import android.os.Bundle
+import android.view.Surface
+import android.view.View
+import android.widget.EditText
+
+import com.google.android.datatransport.Priority
+import com.dorranix.live.R
+import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment
+import com.dorranix.live.data.bean.room.MicConfigSeed
+import com.dorranix.live.library.room.jewelbox.model.OpenJewelBoxModelSeed
+import com.dorranix.live.library.room.jewelbox.model.TreasureRewardModelSeed
+import com.dorranix.live.ui.page.room.happybag.widget.RoomSideBarHappyBagEnterView
+import com.dorranix.live.ui.page.room.main.RoomBaseFragment
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
+import com.dorranix.live.ui.widget.micro.MicroItemView
+import com.dorranix.live.ui.widget.msg.MessageViewMango
+import com.opensource.svgaplayer.SVGAImageView
+
+import io.rong.imkit.IMCenter
+import io.rong.imkit.conversationlist.model.BaseUiConversation
+import io.rong.imkit.feature.resend.ResendManager
+import io.rong.imkit.manager.OnLineStatusManager
+import io.rong.imkit.notification.MessageNotificationHelper
+import io.rong.imkit.notification.RongNotificationManager
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Group
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.UserInfo
+import io.rong.push.PushManager
+
+import java.io.FileOutputStream
+import java.util.concurrent.CountDownLatch
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runnable that performs one of several deferred tasks, selected by [kind],
+ * on the given [target] with the given [argument].
+ */
+class TaskDispatchRunnable(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?
+) : Runnable {
+    /**
+     * The argument and target types depend on kind. A mismatch throws ClassCastException when the
+     * task runs, not when it is constructed.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val bundle = argument as Bundle
+                val launcher = target as HeartbeatLogHolder
+                // A class already recorded as crashing is skipped entirely. A new failure is
+                // recorded through handleThrowable instead of propagating.
+                if (!ExceptionGuard.crashingClasses.contains(HeartbeatLogHolder::class.java)) {
+                    try {
+                        launcher.analytics.logEvent(bundle, "fb_mobile_login_heartbeat")
+                    } catch (e: Throwable) {
+                        ExceptionGuard.handleThrowable(e, HeartbeatLogHolder::class.java)
+                    }
+                }
+            }
+            1 -> {
+                val sourceList = argument as ArrayList<*>
+                val mango = target as MessageViewMango
+                // The append is made under the list's own lock, so readers that also lock
+                // filteredMessages never see a partial batch.
+                synchronized(mango.filteredMessages) {
+                    mango.filteredMessages.addAll(sourceList)
+                }
+            }
+            2 -> {
+                val handler = argument as TextInputHandler
+                val view = target as View
+                if (!ExceptionGuard.crashingClasses.contains(TextInputHandler::class.java)) {
+                    try {
+                        if (view is EditText) {
+                            handler.handleEditText(view)
+                        }
+                    } catch (e: Throwable) {
+                        ExceptionGuard.handleThrowable(e, TextInputHandler::class.java)
+                    }
+                }
+            }
+            3 -> {
+                val activity = argument as Activity
+                val attachment = target as HappyBagStreamerAttachment
+                // An invalid room id stops here, before any sticky event is posted, so no switch
+                // event is left behind for a room that never opens.
+                if (attachment.roomUid <= 0) {
+                    ToastHelper.show(R.string.hami_room_error_02)
+                    return
+                }
+                // Removing the earlier sticky event first means a subscriber that registers later
+                // receives only this switch event.
+                EventBus2.getInstance().removeStickyEvent(HappyBagSwitchEvent::class.java)
+                EventBus2.getInstance().postSticky(
+                    HappyBagSwitchEvent(
+                        attachment.roomId,
+                        true,
+                        System.currentTimeMillis()
+                    )
+                )
+                JumpRouter.openRoomByType(activity, attachment.roomUid, 2, 0)
+            }
+            4 -> {
+                val map = argument as Map<*, *>
+                val manager = target as OnLineStatusManager
+                manager.HgGgK(map)
+            }
+            5 -> {
+                val context = argument as Context
+                val pushManager = target as PushManager
+                pushManager.onNetworkChangeEvent(context)
+            }
+            6 -> {
+                val decoration = argument as StickyHeadersDecoration
+                val holder = target as ListHolder3
+                // The provider's refresher must be a ChatRefresher, or the cast throws. Cached
+                // header rects are cleared after the refresh so they are measured again on the
+                // next decoration pass.
+                val refresher = decoration.headerProvider.refresher as ChatRefresher
+                refresher.refresh()
+                decoration.headerRects.clear()
+                holder.recyclerView.invalidateItemDecorations()
+            }
+            7 -> {
+                val latch = argument as CountDownLatch
+                val task = target as PriorityTask
+                try {
+                    // Any Exception from this call is dropped. countDown still runs afterwards, so
+                    // the thread waiting on the latch is released whether or not the call
+                    // succeeded.
+                    mvQNNK.GvNgvgH().HgGgK.HgGgK(
+                        (task.binding.transportContext as HgHvH).QmvHKK(Priority.HIGHEST),
+                        1
+                    )
+                } catch (e: Exception) {
+                }
+                latch.countDown()
+            }
+            8 -> {
+                val provider = target as ListUtils
+                val typeface = argument as Typeface
+                provider.applyTypeface(typeface)
+            }
+            9 -> {
+                val reference = argument as StateWrapper2
+                val listener = target as ResultCallback14
+                listener.onResult(reference)
+            }
+            10 -> {
+                val fragment = argument as MsgBlackberryFragment
+                val targetId = target as String
+                IMCenter.getInstance().removeConversation(
+                    Conversation.ConversationType.GROUP,
+                    targetId,
+                    RemoveConversationCallback(fragment, targetId)
+                )
+            }
+            11 -> {
+                val fragment = argument as MsgBlackberryFragment
+                // The model may be null, and in that case a null type and target id are passed
+                // through.
+                val model = target as BaseUiConversation?
+                IMCenter.getInstance().removeConversation(
+                    model?.mCore?.conversationType,
+                    model?.mCore?.targetId,
+                    ConversationRemoveCallback(fragment, model)
+                )
+            }
+            12 -> {
+                val fragment = argument as ConversationListViewModel2
+                val conversation = target as Conversation?
+                if (conversation != null) {
+                    // A failed conversation whose latest message is queued for resend is shown as
+                    // sending. The status is changed on the object before it is applied to the
+                    // list.
+                    if (conversation.sentStatus == Message.SentStatus.FAILED &&
+                        ResendManager.getInstance().needResend(conversation.latestMessageId)
+                    ) {
+                        conversation.sentStatus = Message.SentStatus.SENDING
+                    }
+                    MessageNotificationHelper.updateLevelMap(conversation)
+                    ConversationListViewModel2.applyConversationUpdate(fragment, conversation)
+                }
+            }
+            13 -> {
+                val manager = target as RongNotificationManager
+                val group = argument as Group
+                manager.GvNgvgH(group)
+            }
+            14 -> {
+                val manager = target as RongNotificationManager
+                val userInfo = argument as UserInfo
+                manager.QmvHKK(userInfo)
+            }
+            15 -> {
+                val manager = target as RongNotificationManager
+                val message = argument as Message
+                manager.GgG(message)
+            }
+            16 -> {
+                val fragment = argument as RoomInfo?
+                val roomFragment = target as RoomBaseFragment
+                // Joining happens only for the room this fragment currently shows. Results for any
+                // other room are ignored.
+                if (roomFragment.isCurrentRoom(fragment)) {
+                    AppLogger2.logInfo(roomFragment.logTag, "join rc chat room success = " + fragment?.roomId)
+                    RoomChatManager.getInstance().active = true
+                    roomFragment.joinRoom(fragment)
+                }
+            }
+            17 -> {
+                val context = argument as Context
+                val view = target as AnimTextureView
+                view.removeAllViews()
+                val cropPolicy = view.scaleHelper
+                // The listener and layout params are set before the view is added, so the first
+                // surface callback reaches the container with the right size.
+                val playerView = PlayerTextureView(context, null, 0)
+                val player = view.player
+                playerView.setPlayer(player)
+                playerView.setOpaque(false)
+                playerView.surfaceTextureListener = view
+                playerView.layoutParams = cropPolicy.buildLayoutParams(playerView)
+                view.playerView = playerView
+                view.addView(playerView)
+                // The pending-layout flag is consumed once. The params are posted so they apply
+                // after the new view is attached.
+                if (view.needsLayout) {
+                    view.needsLayout = false
+                    val playerView2 = view.playerView
+                    if (playerView2 != null) {
+                        val layoutParams = cropPolicy.buildLayoutParams(playerView2)
+                        playerView2.post(LayoutParamsUpdater(playerView2, layoutParams, 2))
+                    }
+                }
+            }
+            18 -> {
+                val frame = argument as RenderParams
+                val decoder = target as SurfaceDecoder
+                // Frames that arrive after the decoder has stopped are dropped.
+                if (decoder.stopped) {
+                    return
+                }
+                try {
+                    val renderer = decoder.renderer
+                    if (renderer != null) {
+                        renderer.onFrameData(
+                            decoder.width,
+                            decoder.height,
+                            frame.y,
+                            frame.u,
+                            frame.v
+                        )
+                        // Any Throwable in this sequence is dropped, so one bad frame does not
+                        // stop later frames.
+                        renderer.onSurfaceDestroyed()
+                        decoder.decoderConfig.session.flush()
+                        renderer.swapBuffers()
+                    }
+                } catch (t: Throwable) {
+                    t.toString()
+                }
+            }
+            19 -> {
+                val source = argument as VideoSource
+                val cacheDir = target as SurfaceDecoder
+                // The refs let each catch block hand queueInputFeed whatever was created so far.
+                // The codec ref is still null during the extractor stage, and the posted task
+                // receives the same refs.
+                val extractorRef = Ref.ObjectRef<MediaExtractor>()
+                val codecRef = Ref.ObjectRef<MediaCodec>()
+                var format: MediaFormat
+                var micCount: Boolean
+                try {
+                    val helper = MediaCodecHelper
+                    val innerExtractor = MediaExtractor()
+                    source.configure(innerExtractor)
+                    extractorRef.element = innerExtractor
+                    val trackIndex = helper.selectVideoTrack(extractorRef.element!!)
+                    if (trackIndex < 0) {
+                        throw RuntimeException("No video track found")
+                    }
+                    extractorRef.element!!.selectTrack(trackIndex)
+                    format = extractorRef.element!!.getTrackFormat(trackIndex)
+                    val mimeType = format.getString(MediaFormat.KEY_MIME)
+                    // An HEVC stream on a device without HEVC support is reported as 10008. It
+                    // stops before any codec exists, so only the extractor is passed on.
+                    if (StringUtils3.contains(mimeType ?: "", "hevc", false) && !helper.isTypeSupported(
+                            "video/hevc"
+                        )
+                    ) {
+                        cacheDir.reportError(10008, "0x8 hevc not support sdk:" + Build.VERSION.SDK_INT + ",support hevc:" + helper.isTypeSupported("video/hevc"))
+                        cacheDir.queueInputFeed(null, extractorRef.element)
+                        return
+                    }
+                    cacheDir.width = format.getInteger(MediaFormat.KEY_WIDTH)
+                    cacheDir.height = format.getInteger(MediaFormat.KEY_HEIGHT)
+                    // A failed require throws, and the outer catch reports it as 10001.
+                    require(cacheDir.height > 0) { "Invalid video height: " + cacheDir.height }
+                    val renderBuffer = cacheDir.decoderConfig
+                    val v1 = renderBuffer.decodeHolder.value
+                    val mode = if (v1 != null) v1.hardwareMode else renderBuffer.defaultMode
+                    require(cacheDir.width > 0) { "Invalid video width: " + cacheDir.width }
+                    // Output goes to YUV buffers only when the width is not a multiple of 16 and
+                    // the mode is 0. For example, 540 % 16 = 12 sets the flag, while 720 % 16 = 0
+                    // clears it. The same flag is passed to findCodecName below.
+                    micCount = cacheDir.width % 16 != 0
+                    val v = micCount && mode == 0
+                    cacheDir.outputYuv = v
+                    cacheDir.stride = cacheDir.width
+                    cacheDir.sliceHeight = cacheDir.height
+                    try {
+                        // This failure is reported as 10004 and returns here, so the outer catch
+                        // does not also report it as 10001.
+                        if (!cacheDir.initSurface(v)) {
+                            throw RuntimeException("render create fail")
+                        }
+                    } catch (t: Throwable) {
+                        cacheDir.reportError(10004, "0x4 render create fail e=$t")
+                        cacheDir.queueInputFeed(null, extractorRef.element)
+                        return
+                    }
+                    cacheDir.updateViewport(cacheDir.width, cacheDir.height)
+                    val player = cacheDir.renderer
+                    if (player != null) {
+                        if (!cacheDir.outputYuv) {
+                            // A SurfaceTexture exists only on the surface-output path. Its buffer
+                            // size matches the video, and decoded frames arrive through the
+                            // listener set on it.
+                            val reader = SurfaceTexture(player.frameCount)
+                            reader.setOnFrameAvailableListener(cacheDir)
+                            reader.setDefaultBufferSize(cacheDir.width, cacheDir.height)
+                            cacheDir.surfaceTexture = reader
+                        }
+                        player.onResume()
+                    }
+                } catch (t: Throwable) {
+                    t.toString()
+                    cacheDir.reportError(10001, "0x1 MediaExtractor exception e=$t")
+                    cacheDir.queueInputFeed(codecRef.element, extractorRef.element)
+                    return
+                }
+                try {
+                    // A missing MIME type becomes an empty string. If no codec can be created for
+                    // it, the failure is reported as 10002.
+                    var mimeType = format.getString(MediaFormat.KEY_MIME)
+                    if (mimeType == null) {
+                        mimeType = ""
+                    }
+                    val codecName2 = MediaCodecHelper.findCodecName(mimeType, micCount)
+                    // Codec creation is serialized across all decoders on SurfaceDecoder.LOCK. A
+                    // non-empty codec name takes priority, and a null or empty name falls back to
+                    // creation by MIME type.
+                    val createStep2 = synchronized(SurfaceDecoder.LOCK) {
+                        if (codecName2 != null && codecName2.length != 0) MediaCodec.createByCodecName(codecName2) else MediaCodec.createDecoderByType(mimeType)
+                    }
+                    codecRef.element = createStep2
+                    // In YUV mode the codec is configured without a surface, so frames stay in
+                    // output buffers. Otherwise frames are rendered into the Surface that wraps
+                    // the texture.
+                    if (cacheDir.outputYuv) {
+                        createStep2.configure(format, null, null, 0)
+                    } else {
+                        cacheDir.surface = Surface(cacheDir.surfaceTexture)
+                        createStep2.configure(format, cacheDir.surface, null, 0)
+                    }
+                    createStep2.start()
+                    val messageHandler = cacheDir.decodeThread.handler
+                    // Feeding moves to the decode thread. A null handler or a rejected post fails
+                    // the check, which reports 10002 and releases the codec and extractor through
+                    // queueInputFeed.
+                    val dispatchStep1 = TaskRunnable(5, cacheDir, extractorRef, createStep2, codecRef)
+                    val posted = messageHandler != null && messageHandler.post(dispatchStep1)
+                    check(posted) { "decode thread is unavailable" }
+                } catch (t: Throwable) {
+                    t.toString()
+                    cacheDir.reportError(10002, "0x2 MediaCodec exception e=$t")
+                    cacheDir.queueInputFeed(codecRef.element, extractorRef.element)
+                }
+            }
+            20 -> {
+                val info = argument as MicConfigSeed
+                val room = target as RoomFragmentLemon
+                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
+                // When the room is not ready, nothing is refreshed, including the refreshViews
+                // call at the end.
+                if (!room.isStateReady) {
+                    return
+                }
+                val microView = room.microView
+                val micType = info.micType
+                val micSkinId = info.micSkinId
+                val refreshRunnable = microView.refreshRunnable
+                // Seats are rebuilt only when the view is not released and the skin id or mic type
+                // differs from the last applied pair. In every other case only refreshViews runs.
+                if (!microView.released && (micSkinId != microView.lastSeatIndex || micType != microView.lastIndex)) {
+                    val microViewHolder = microView.microViewHolder
+                    val uidRange = CommonUtils.createIntRange(0, 20)
+                    microViewHolder.microView.removeCallbacks(microViewHolder.micAnimator)
+                    microViewHolder.micStates.clear()
+                    microViewHolder.hideWaves(uidRange)
+                    microViewHolder.hideFaceImages(uidRange)
+                    microViewHolder.releaseAvatarBorders(uidRange)
+                    microViewHolder.micItemViews.clear()
+                    val microViewHolder2 = microView.microViewHolder
+                    val micAnimator = microViewHolder2.micAnimator
+                    val sparseArray = microViewHolder2.micItemViews
+                    val inflater = microViewHolder2.microView
+                    val list = inflater.micViews
+                    // Views are re-inflated only when the mic type changes. A skin-only change
+                    // keeps the existing seat views and just rebinds them below.
+                    if (inflater.lastIndex != micType) {
+                        inflater.lastIndex = micType
+                        inflater.clearSeatSvgas(true)
+                        inflater.removeAllViews()
+                        list.clear()
+                        inflater.seatSvgaViews.clear()
+                        // Mic type maps to a layout as follows: 1 uses layout 5, 3 uses 15, 5 uses
+                        // 20, and 2 or any other value uses 10.
+                        val i =
+                            if (micType != 1) {
+                                if (micType != 2) {
+                                    if (micType == 3) {
+                                        R.layout.layout_room_mic_layout_15
+                                    } else if (micType == 5) {
+                                        R.layout.layout_room_mic_layout_20
+                                    } else {
+                                        R.layout.layout_room_mic_layout_10
+                                    }
+                                } else {
+                                    R.layout.layout_room_mic_layout_10
+                                }
+                            } else {
+                                R.layout.layout_room_mic_layout_5
+                            }
+                        val view = View.inflate(inflater.context, i, inflater)
+                        // Each container is optional per layout. Whichever ones the inflated
+                        // layout contains are forced visible.
+                        val view2 = view.findViewById<View>(R.id.lay_micView_main_0)
+                        if (view2 != null) {
+                            view2.visibility = View.VISIBLE
+                        }
+                        val view3 = view.findViewById<View>(R.id.lay_20_micView_main)
+                        if (view3 != null) {
+                            view3.visibility = View.VISIBLE
+                        }
+                        val view4 = view.findViewById<View>(R.id.lay_micView_1)
+                        if (view4 != null) {
+                            view4.visibility = View.VISIBLE
+                        }
+                        val view5 = view.findViewById<View>(R.id.lay_micView_2)
+                        if (view5 != null) {
+                            view5.visibility = View.VISIBLE
+                        }
+                        val view6 = view.findViewById<View>(R.id.lay_micView_3)
+                        if (view6 != null) {
+                            view6.visibility = View.VISIBLE
+                        }
+                        inflater.collectSeatViews(view)
+                        inflater.updateCpSvgas()
+                        list.size
+                    }
+                    sparseArray.clear()
+                    val list4 = inflater.micViewsMap
+                    val size2 = list4.size()
+                    for (i2 in 0 until size2) {
+                        sparseArray.put(list4.keyAt(i2), list4.valueAt(i2))
+                    }
+                    val sparseArray3 = microViewHolder2.micStates
+                    sparseArray3.clear()
+                    // Seat states are reset to 20 empty entries, keyed 0 to 19, each with the
+                    // empty avatar border.
+                    for (i3 in 0 until 20) {
+                        sparseArray3.put(i3, MicSeatItem("", microViewHolder2.emptyAvatarBorder))
+                    }
+                    // When skin configuration is disabled, the skin is null and every seat shows
+                    // the default up-mic icon.
+                    val v = if ((ServiceLocator.resolve(RoomMicSkinConfSource::class.java) as RoomMicSkinConfSource).isEnabled())
+                        (ServiceLocator.resolve(RoomMicSkinConfSource::class.java) as RoomMicSkinConfSource).getSkinConfig(micSkinId)
+                    else
+                        null
+                    val size3 = sparseArray.size()
+                    for (i4 in 0 until size3) {
+                        val key = sparseArray.keyAt(i4)
+                        val viewspawn = sparseArray.valueAt(i4)
+                        val spawnxform = viewspawn as MicroItemView
+                        // Seat labels are 1-based, so key 0 is shown as "1".
+                        spawnxform.micPosition.text = (key + 1).toString()
+                        // Each seat view gets its own action index: 0 for the avatar, 1 for the
+                        // lock and 2 for the up image.
+                        spawnxform.micAvatar.setOnClickListener(MicMenuClickListener(microViewHolder2, key, 0))
+                        spawnxform.micAvatar.setOnLongClickListener(MicLongClickListener(microViewHolder2, key))
+                        spawnxform.micLockImage.setOnClickListener(MicMenuClickListener(microViewHolder2, key, 1))
+                        spawnxform.micUpImage.setOnClickListener(MicMenuClickListener(microViewHolder2, key, 2))
+                        if (v != null) {
+                            SdkBridge.loadImageCircular(microViewHolder2.context, v.picUrl, spawnxform.micUpImage)
+                        } else {
+                            spawnxform.micUpImage.setImageResource(R.drawable.icon_room_up_micro)
+                        }
+                    }
+                    microViewHolder2.refreshAllMicCharm()
+                    // Removing the callbacks before reposting keeps repeated switches from
+                    // stacking animations. The animator runs after 1500 ms and the refresh after
+                    // 1000 ms.
+                    inflater.removeCallbacks(micAnimator)
+                    inflater.postDelayed(micAnimator, 1500L)
+                    microView.removeCallbacks(refreshRunnable)
+                    microView.postDelayed(refreshRunnable, 1000L)
+                    EventBus2.getInstance().post(NotifyMicTypeEvent(micType))
+                    // The applied pair is stored last, so a failure earlier in the rebuild leaves
+                    // the old pair and the next call tries again.
+                    microView.lastSeatIndex = micSkinId
+                    microView.lastIndex = micType
+                }
+                room.microView.refreshViews()
+            }
+            21 -> {
+                val view = argument as HalfGameView
+                val lemon = target as RoomFragmentLemon
+                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
+                lemon.adjustBottomMargin(view)
+            }
+            22 -> {
+                val model = argument as TreasureRewardModelSeed
+                val room = target as RoomFragmentLemon
+                val lazyField = room.followViewModel
+                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
+                // Only the reward animation checks readiness. The jewel box path below shows the
+                // animation unconditionally.
+                if (room.isStateReady) {
+                    (lazyField.value as SVGAImageView).visibility = View.VISIBLE
+                    BillingManager.getInstance(room.activity)
+                    val w = room.context
+                    val manager = lazyField.value as SVGAImageView
+                    val create = model.rareSvggUrl
+                    BillingManager.loadSvga(w, manager, create)
+                }
+            }
+            23 -> {
+                val treasureBoxSeed = argument as OpenJewelBoxModelSeed
+                val room = target as RoomFragmentLemon
+                val lazyField = room.followViewModel
+                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
+                (lazyField.value as SVGAImageView).visibility = View.VISIBLE
+                BillingManager.getInstance(room.activity)
+                val lGetContext = room.context
+                val view = lazyField.value as SVGAImageView
+                val tSvggUrl = treasureBoxSeed.rateSvggUrl
+                BillingManager.loadSvga(lGetContext, view, tSvggUrl)
+            }
+            24 -> {
+                val resultCallback = argument as List<*>
+                val room = target as RoomFragmentLemon
+                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
+                resultCallback.size
+                room.updateGiftCount(true)
+                // The gift count is updated before liveRoomHelper is cleared.
+                room.liveRoomHelper = null
+            }
+            25 -> {
+                val request = argument as RoomEntryRequest
+                val controller = target as RoomMainActivityApple
+                val DEFAULT_INDEX = RoomMainActivityApple.DEFAULT_INDEX
+                // Requests from an earlier generation are dropped, so only the latest entry
+                // inflates the room view.
+                if (!controller.isCurrentGeneration(request.generation)) {
+                    return
+                }
+                controller.inflateRoomView()
+            }
+            26 -> {
+                val item = argument as MovieAsset
+                val cacheDir = target as RoomSideBarHappyBagEnterView
+                cacheDir.setVideoItem(item)
+                // The countdown starts only while the view is attached and visible. Otherwise only
+                // the video item is set.
+                if (cacheDir.isAttachedToWindow && cacheDir.visibility == View.VISIBLE) {
+                    cacheDir.startCountdown()
+                }
+            }
+            27 -> {
+                val step1 = argument as SVGAImageView
+                SVGAImageView.GxQxmxv(target as MovieAsset, step1)
+            }
+            28 -> {
+                val url = argument as ByteArray
+                val cacheKey = target as String
+                val resolved = CacheConfig.resolveFile(cacheKey)
+                try {
+                    // The file is created only when it does not exist yet. FileOutputStream
+                    // truncates an existing file before writing.
+                    val file = if (!resolved.exists()) resolved else null
+                    file?.createNewFile()
+                    FileOutputStream(resolved).use { it.write(url) }
+                } catch (e: Exception) {
+                    // On any write failure the file is deleted, so a later read never finds a
+                    // partly written entry.
+                    resolved.delete()
+                }
+            }
+            else -> {
+                val item = argument as MovieAsset
+                val listener = target as CompletionListener
+                listener.onComplete(item)
+            }
+        }
+    }
+
+    /**
+     * Kind 29 is not matched above, so it reaches the else branch. Any other unmatched kind lands
+     * there as well.
+     */
+    constructor(target: CompletionListener, argument: MovieAsset, type: String?) :
+            this(29, target, argument)
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one string fixed at construction; null is not rejected.
+ */
+public final class TextHolder extends BaseSingleton {
+    public final String value;
+
+    public TextHolder(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one string as given; null is not rejected.
+ */
+public final class TextValue3 extends BaseModel2 {
+
+    public final String text;
+
+    public TextValue3(String text) {
+        this.text = text;
+    }
+}

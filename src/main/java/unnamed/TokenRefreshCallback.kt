@@ -1,0 +1,20 @@
+package unnamed
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+
+class TokenRefreshCallback :
+    OkHttpManagerCherry.ResponseCallback<ApiResponse>() {
+
+    override fun onError(e: Exception?) {
+
+    }
+
+    /**
+     * Any response, even a null one, refreshes the auth token using the session's current token.
+     */
+    override fun onResponse(response: ApiResponse?) {
+        ServiceLocator.get(LiveRoomAuthService::class.java)
+            .refreshToken(ServiceLocator.get(UserSession::class.java).getToken())
+    }
+
+}

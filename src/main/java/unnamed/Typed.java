@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One accessor exposing the implementer's TypeDescriptor.
+ */
+public interface Typed {
+    TypeDescriptor getType();
+}

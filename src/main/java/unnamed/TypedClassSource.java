@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Pairs a class with the holder passed to the base class.
+ */
+public final class TypedClassSource extends ClassSourceBase {
+   public final Class clazz;
+
+   public TypedClassSource(ClassLoaderHolder holder, Class clazz) {
+      super(holder);
+      this.clazz = clazz;
+   }
+}

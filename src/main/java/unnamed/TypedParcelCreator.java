@@ -1,0 +1,528 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.RatingCompat;
+
+import com.dorranix.live.core.bills.bean.SalaryBean;
+import com.dorranix.live.core.user.bean.RoomUserCpInfo;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.core.user.bean.UserPhotoSeed;
+import com.dorranix.live.data.bean.CPInfoBeanReqRspSeed;
+import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
+import com.dorranix.live.library.ui.me.guild.bean.UnionMemberData;
+import com.dorranix.live.library.ui.me.guild.bean.UnionWeekAnchorSalaryResp;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable creator that picks its target class by the type code fixed at construction.
+ * createFromParcel and newArray switch on the same codes and must stay paired. Any code outside 0
+ * to 28 falls to ActivityResultParcel in both.
+ */
+public final class TypedParcelCreator implements Parcelable.Creator {
+    public final int type;
+
+    /**
+     * kind is not checked, so an unlisted value silently selects the default branch.
+     */
+    public TypedParcelCreator(int kind) {
+        type = kind;
+    }
+
+    /**
+     * Each case must read fields in exactly the order and encoding the matching writer used. A
+     * single missing or extra read shifts every later value.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int kind = type;
+        Intent intent = null;
+        ObjectItemType objectItem = null;
+        ArrayList items = null;
+        String text = null;
+        Bundle bundle = null;
+        int value = 0;
+        switch (kind) {
+            case 0: {
+                // The int is read into a local first so that it comes off the parcel before the
+                // float.
+                int spyHint = parcel.readInt();
+                return new RatingCompat(spyHint, parcel.readFloat());
+            }
+            case 1: {
+                // Reads the block header and the position where the block ends. Every field inside
+                // is skipped, so the result never depends on its contents. checkEnd then confirms
+                // that the reads stopped exactly at that position.
+                int end = ParcelFieldReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new EmptyBodyRecord();
+            }
+            case 2: {
+                // Same skip-everything block as type 1, returning a new ParcelableWrapper.
+                int end = ParcelFieldReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new ParcelableWrapper();
+            }
+            case 3: {
+                // Same skip-everything block as type 1, returning a new RoomParcelable.
+                int end = ParcelFieldReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new RoomParcelable();
+            }
+            case 4:
+                return new ParcelRecordFour(parcel);
+            case 5:
+                return new ActivityInfo(parcel);
+            case 6:
+                return new RoomInfo(parcel);
+            case 7:
+                return new MedalInfo(parcel);
+            case 8:
+                return new ParcelRecordEight(parcel);
+            case 9:
+                return new ParcelRecordNine(parcel);
+            case 10: {
+                boolean z = true;
+                // Throws NullPointerException right away when parcel is null, before any read.
+                parcel.getClass();
+                long roomId = parcel.readLong();
+                int uid = parcel.readInt();
+                String iconUrl = parcel.readString();
+                String localIcoUrl = parcel.readString();
+                String name = parcel.readString();
+                String localName = parcel.readString();
+                // Each nullable field takes a presence int followed by the value. A presence of 0
+                // means null and no value follows, so the next field starts right after the
+                // marker.
+                Boolean isSVip = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                Integer vipLevel = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer partnerUid = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer bindTime = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Boolean hide = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                String formatBindTime = parcel.readString();
+                String partnerIcon = parcel.readString();
+                String localBigIcon = parcel.readString();
+                Boolean isOfflineVip = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                Integer nobleId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer partnerNobleId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer supperId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Boolean agree = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                // Nullable longs use the same marker, but the value is 8 bytes, read with
+                // readLong.
+                Long receiverConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Long senderConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Integer receiverAgreeChainType = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer status = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                // z is always true here, so this is the same non-zero test as the other booleans.
+                Boolean partnerAgreeStatus = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() == 0 ? false : z);
+                Integer partnerNextIntroduceChainType = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Long partnerReceiverConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Long partnerSenderConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                return new RoomUserCpInfo(roomId, uid, iconUrl, localIcoUrl, name, localName, isSVip, vipLevel, partnerUid, bindTime, hide, formatBindTime, partnerIcon, localBigIcon, isOfflineVip, nobleId, partnerNobleId, supperId, agree, receiverConfession, senderConfession, receiverAgreeChainType, status, partnerAgreeStatus, partnerNextIntroduceChainType, partnerReceiverConfession, partnerSenderConfession);
+            }
+            case 11:
+                parcel.getClass();
+                // Java evaluates arguments left to right, so the order of the constructor
+                // parameters is the wire order. Reordering the arguments reorders the reads.
+                return new SalaryBean(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
+            case 12: {
+                int end = ParcelFieldReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new ParcelableData();
+            }
+            case 13:
+                return new androidx.swiperefreshlayout.widget.HgGgK(parcel);
+            case 14:
+                return new TabInfo(parcel);
+            case 15:
+                parcel.getClass();
+                // Seconds are read as a long, then nanoseconds as an int, matching the
+                // Timestamp(long, int) constructor.
+                return new com.google.firebase.Timestamp(parcel.readLong(), parcel.readInt());
+            case 16:
+                return new UserInfo2(parcel);
+            case 17:
+                parcel.getClass();
+                return new UnionMemberData(parcel.readFloat(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong());
+            case 18: {
+                parcel.getClass();
+                boolean flag = parcel.readInt() != 0;
+                double createUid = parcel.readDouble();
+                double coverList = parcel.readDouble();
+                double e = parcel.readDouble();
+                long createCprInfo = parcel.readLong();
+                long userUid = parcel.readLong();
+                long userNick = parcel.readLong();
+                long avatarIcon = parcel.readLong();
+                long bindTime = parcel.readLong();
+                float suffix = parcel.readFloat();
+                long endTime = parcel.readLong();
+                double c = parcel.readDouble();
+                // Element count for the nested list. A negative count makes the ArrayList
+                // constructor throw IllegalArgumentException.
+                int count = parcel.readInt();
+                ArrayList arrayList = new ArrayList(count);
+                // Elements are read inline with UnionMemberData's own creator, so they have no
+                // presence markers.
+                for (int i = 0; i != count; i++) {
+                    arrayList.add(UnionMemberData.CREATOR.createFromParcel(parcel));
+                }
+                // The trailing string list comes after the member list on the wire.
+                return new UnionWeekAnchorSalaryResp(flag, createUid, coverList, e, createCprInfo, userUid, userNick, avatarIcon, bindTime, suffix, endTime, c, arrayList, parcel.createStringArrayList());
+            }
+            case 19: {
+                String firstText = parcel.readString();
+                String secondText = parcel.readString();
+                String thirdText = parcel.readString();
+                // The fourth string is read as an argument after the three locals. The Uri is read
+                // last, with Uri's class loader.
+                return new ProviderInfo(firstText, secondText, thirdText, parcel.readString(), (Uri) parcel.readParcelable(Uri.class.getClassLoader()));
+            }
+            case 20: {
+                parcel.getClass();
+                long createUid2 = parcel.readLong();
+                long coverList2 = parcel.readLong();
+                // value holds the third field as 0 or 1 and is turned back into a boolean in the
+                // constructor call.
+                if (parcel.readInt() != 0) {
+                    value = 1;
+                }
+                String name2 = parcel.readString();
+                String avatar = parcel.readString();
+                Boolean isAnonymous = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                int sex = parcel.readInt();
+                long birthday = parcel.readLong();
+                String icon = parcel.readString();
+                String avatarUrl = parcel.readString();
+                String phoneNo = parcel.readString();
+                int status2 = parcel.readInt();
+                long registerAt = parcel.readLong();
+                long balance = parcel.readLong();
+                long giftPayTotalAmount = parcel.readLong();
+                int danId = parcel.readInt();
+                String silverNickName = parcel.readString();
+                String silverNick = parcel.readString();
+                // This first list only marks that the photo list is present. A marker of 0 leaves
+                // it null and reads no count.
+                ArrayList arrayList2 = parcel.readInt() == 0 ? null : new ArrayList();
+                if (arrayList2 != null) {
+                    int photoCount = parcel.readInt();
+                    // Replaced by a list sized to the count that was read.
+                    arrayList2 = new ArrayList(photoCount);
+                    for (int i2 = 0; i2 != photoCount; i2++) {
+                        arrayList2.add(UserPhotoSeed.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                int intValue1 = parcel.readInt();
+                int intValue2 = parcel.readInt();
+                int intValue3 = parcel.readInt();
+                int intValue4 = parcel.readInt();
+                String text1 = parcel.readString();
+                String text2 = parcel.readString();
+                String text3 = parcel.readString();
+                String text4 = parcel.readString();
+                String text5 = parcel.readString();
+                String text6 = parcel.readString();
+                long longValue1 = parcel.readLong();
+                long longValue2 = parcel.readLong();
+                long longValue3 = parcel.readLong();
+                int intValue5 = parcel.readInt();
+                int intValue6 = parcel.readInt();
+                boolean flag1 = parcel.readInt() != 0;
+                boolean flag2 = parcel.readInt() != 0;
+                boolean flag3 = parcel.readInt() != 0;
+                double doubleValue = parcel.readDouble();
+                int intValue7 = parcel.readInt();
+                int intValue8 = parcel.readInt();
+                boolean flag4 = parcel.readInt() != 0;
+                int intValue9 = parcel.readInt();
+                String text7 = parcel.readString();
+                String text8 = parcel.readString();
+                String text9 = parcel.readString();
+                int intValue10 = parcel.readInt();
+                int intValue11 = parcel.readInt();
+                int intValue12 = parcel.readInt();
+                int intValue13 = parcel.readInt();
+                int intValue14 = parcel.readInt();
+                int intValue15 = parcel.readInt();
+                String text10 = parcel.readString();
+                String text11 = parcel.readString();
+                String text12 = parcel.readString();
+                int intValue16 = parcel.readInt();
+                int intValue17 = parcel.readInt();
+                int intValue18 = parcel.readInt();
+                int intValue19 = parcel.readInt();
+                String text13 = parcel.readString();
+                String text14 = parcel.readString();
+                int intValue20 = parcel.readInt();
+                String text15 = parcel.readString();
+                String text16 = parcel.readString();
+                int intValue21 = parcel.readInt();
+                int intValue22 = parcel.readInt();
+                int intValue23 = parcel.readInt();
+                int intValue24 = parcel.readInt();
+                int intValue25 = parcel.readInt();
+                int intValue26 = parcel.readInt();
+                int intValue27 = parcel.readInt();
+                int intValue28 = parcel.readInt();
+                String text17 = parcel.readString();
+                String text18 = parcel.readString();
+                int intValue29 = parcel.readInt();
+                long longValue4 = parcel.readLong();
+                boolean flag5 = parcel.readInt() != 0;
+                int intValue30 = parcel.readInt();
+                int intValue31 = parcel.readInt();
+                int intValue32 = parcel.readInt();
+                int intValue33 = parcel.readInt();
+                long longValue5 = parcel.readLong();
+                long longValue6 = parcel.readLong();
+                long longValue7 = parcel.readLong();
+                String text19 = parcel.readString();
+                String text20 = parcel.readString();
+                int intValue34 = parcel.readInt();
+                int intValue35 = parcel.readInt();
+                String text21 = parcel.readString();
+                String text22 = parcel.readString();
+                boolean flag6 = parcel.readInt() != 0;
+                int intValue36 = parcel.readInt();
+                int intValue37 = parcel.readInt();
+                int intValue38 = parcel.readInt();
+                ArrayList cpInfoList;
+                // Same presence marker, then a count, then each RoomUserCpInfo read inline.
+                if (parcel.readInt() == 0) {
+                    cpInfoList = null;
+                } else {
+                    int cpInfoCount = parcel.readInt();
+                    cpInfoList = new ArrayList(cpInfoCount);
+                    for (int i2 = 0; i2 != cpInfoCount; i2++) {
+                        cpInfoList.add(RoomUserCpInfo.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                // Trailing arguments are read in order: a string list, then two nested objects,
+                // each behind a presence marker, then an int, two strings, and an int.
+                return new UserInfoSeed(createUid2, coverList2, value != 0, name2, avatar, isAnonymous, sex, birthday, icon, avatarUrl, phoneNo, status2, registerAt, balance, giftPayTotalAmount, danId, silverNickName, silverNick, arrayList2, intValue1, intValue2, intValue3, intValue4, text1, text2, text3, text4, text5, text6, longValue1, longValue2, longValue3, intValue5, intValue6, flag1, flag2, flag3, doubleValue, intValue7, intValue8, flag4, intValue9, text7, text8, text9, intValue10, intValue11, intValue12, intValue13, intValue14, intValue15, text10, text11, text12, intValue16, intValue17, intValue18, intValue19, text13, text14, intValue20, text15, text16, intValue21, intValue22, intValue23, intValue24, intValue25, intValue26, intValue27, intValue28, text17, text18, intValue29, longValue4, flag5, intValue30, intValue31, intValue32, intValue33, longValue5, longValue6, longValue7, text19, text20, intValue34, intValue35, text21, text22, flag6, intValue36, intValue37, intValue38, cpInfoList, parcel.createStringArrayList(), parcel.readInt() == 0 ? null : CPInfoBeanReqRspSeed.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : UnionInfoDtoBeanRspSeed.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt());
+            }
+            case 21:
+                return new ParcelRecordTwentyOne(parcel);
+            case 22:
+                parcel.getClass();
+                return new UserPhotoSeed(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readInt());
+            case 23: {
+                parcel.getClass();
+                // id comes off the parcel before idType, although the constructor takes idType
+                // first. The locals keep the wire order.
+                long id = parcel.readLong();
+                int idType = parcel.readInt();
+                return new TypedIdRecord(idType, id, parcel.readString());
+            }
+            case 24:
+                parcel.getClass();
+                return new ParcelRecordTwentyFour(parcel);
+            case 25: {
+                // Tagged block. Each field starts with a header whose low 16 bits, taken by the
+                // char cast, give the field id.
+                int end = ParcelFieldReader.readHeader(parcel);
+                // Fields missing from the block keep their defaults: 0 for the ints and null for
+                // the Bundle.
+                int secondValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids not handled here are skipped instead of failing, so a block holding
+                    // extra fields still parses.
+                    switch ((char) header) {
+                        case 1:
+                            // If an id appears more than once, the last occurrence wins.
+                            value = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 2:
+                            secondValue = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 3:
+                            bundle = ParcelFieldReader.readBundle(header, parcel);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(header, parcel);
+                            break;
+                    }
+                }
+                // Confirms that reading stopped exactly at the recorded end of the block.
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new VersionedParcelable(value, bundle, secondValue);
+            }
+            case 26: {
+                int end = ParcelFieldReader.readHeader(parcel);
+                // Field 1 is an int and field 2 a string. Either may be absent and then stays 0 or
+                // null.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 2:
+                            text = ParcelFieldReader.readStringField(header, parcel);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(header, parcel);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new PackageUid(value, text);
+            }
+            case 27: {
+                int end = ParcelFieldReader.readHeader(parcel);
+                // Field 2 is a typed list of ListItemType. items stays null when the field is
+                // absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 2:
+                            items = ParcelFieldReader.readTypedList(parcel, header, ListItemType.CREATOR);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(header, parcel);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new ListTypeRecord(value, items);
+            }
+            case 28: {
+                int end = ParcelFieldReader.readHeader(parcel);
+                // Field 2 is a single ObjectItemType. objectItem stays null when the field is
+                // absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 2:
+                            objectItem = (ObjectItemType) ParcelFieldReader.readParcelable(parcel, header, ObjectItemType.CREATOR);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(header, parcel);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new TypedObjectRecord(value, objectItem);
+            }
+            default: {
+                // Field 1 fills j and field 2 fills value, both defaulting to 0. Field 3 is an
+                // Intent, null when absent.
+                int end = ParcelFieldReader.readHeader(parcel);
+                int j = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            j = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 2:
+                            value = ParcelFieldReader.readIntField(header, parcel);
+                            break;
+                        case 3:
+                            intent = (Intent) ParcelFieldReader.readParcelable(parcel, header, Intent.CREATOR);
+                            break;
+                        default:
+                            ParcelFieldReader.skipField(header, parcel);
+                            break;
+                    }
+                }
+                ParcelFieldReader.checkEnd(end, parcel);
+                return new ActivityResultParcel(j, value, intent);
+            }
+        }
+    }
+
+    /**
+     * Must return an array of the same class that createFromParcel builds for this type code.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        switch (type) {
+            case 0:
+                return new RatingCompat[size];
+            case 1:
+                return new EmptyBodyRecord[size];
+            case 2:
+                return new ParcelableWrapper[size];
+            case 3:
+                return new RoomParcelable[size];
+            case 4:
+                return new ParcelRecordFour[size];
+            case 5:
+                return new ActivityInfo[size];
+            case 6:
+                return new RoomInfo[size];
+            case 7:
+                return new MedalInfo[size];
+            case 8:
+                return new ParcelRecordEight[size];
+            case 9:
+                return new ParcelRecordNine[size];
+            case 10:
+                return new RoomUserCpInfo[size];
+            case 11:
+                return new SalaryBean[size];
+            case 12:
+                return new ParcelableData[size];
+            case 13:
+                return new androidx.swiperefreshlayout.widget.HgGgK[size];
+            case 14:
+                return new TabInfo[size];
+            case 15:
+                return new com.google.firebase.Timestamp[size];
+            case 16:
+                return new UserInfo2[size];
+            case 17:
+                return new UnionMemberData[size];
+            case 18:
+                return new UnionWeekAnchorSalaryResp[size];
+            case 19:
+                return new ProviderInfo[size];
+            case 20:
+                return new UserInfoSeed[size];
+            case 21:
+                return new ParcelRecordTwentyOne[size];
+            case 22:
+                return new UserPhotoSeed[size];
+            case 23:
+                return new TypedIdRecord[size];
+            case 24:
+                return new ParcelRecordTwentyFour[size];
+            case 25:
+                return new VersionedParcelable[size];
+            case 26:
+                return new PackageUid[size];
+            case 27:
+                return new ListTypeRecord[size];
+            case 28:
+                return new TypedObjectRecord[size];
+            default:
+                // Matches the default branch of createFromParcel.
+                return new ActivityResultParcel[size];
+        }
+    }
+}

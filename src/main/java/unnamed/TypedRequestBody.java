@@ -1,0 +1,33 @@
+package unnamed;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Delegates writing and length to the wrapped body but reports its own media type.
+ */
+public final class TypedRequestBody extends RequestBody {
+    public final RequestBody body;
+    public final MediaType mediaType;
+
+    public TypedRequestBody(final RequestBody body, final MediaType mediaType) {
+        this.body = body;
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public final void writeTo(final BufferedSink bufferedSink) {
+        this.body.writeTo(bufferedSink);
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.body.contentLength();
+    }
+
+    @Override
+    public final MediaType contentType() {
+        // Ignores the wrapped body's content type.
+        return this.mediaType;
+    }
+}

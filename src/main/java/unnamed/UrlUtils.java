@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public abstract class UrlUtils {
+    static {
+        new Lock2(0);
+    }
+
+    public static boolean isUrl(CharSequence charSequence) {
+        // Null or empty input is false; otherwise the whole sequence must match.
+        return (charSequence == null || charSequence.length() <= 0 || !Pattern.matches("[a-zA-z]+://[^\\s]*", charSequence)) ? false : true;
+    }
+}

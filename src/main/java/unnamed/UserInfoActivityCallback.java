@@ -1,0 +1,532 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.core.user.bean.UserPhotoSeed;
+import com.dorranix.live.data.bean.FloatingWindowBeanSeed;
+import com.dorranix.live.data.bean.GiftCarBeanSeed;
+import com.dorranix.live.data.bean.GiftHeadwearBeanSeed;
+import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
+import com.dorranix.live.http.HttpApiExceptionLemon;
+import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed;
+import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
+import com.dorranix.live.ui.page.me.UserInfoAcMedalListAdapterLemon;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
+import com.dorranix.live.ui.widget.UserIdView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.text.Regex;
+
+/**
+ * Dispatches one observed value according to caseId. Each case casts obj to its own type, so a
+ * callback must be registered only on a source that emits the type its caseId expects; otherwise
+ * the cast throws ClassCastException.
+ */
+public final class UserInfoActivityCallback implements ObserverCallback {
+    public final UserInfoActivityApple activity;
+    public final int caseId;
+
+    public UserInfoActivityCallback(UserInfoActivityApple activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    /**
+     * Every branch returns the shared UnitResult instance. flag starts true, and cases 6 and 8
+     * clear it to decide a visibility or the refreshing state.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        boolean flag = true;
+        int caseId = this.caseId;
+        UserInfoActivityApple userInfoActivityApple = this.activity;
+        switch (caseId) {
+            case 0: {
+                Integer num = (Integer) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                // The refresh is always closed first. A value of 300 also marks the list as having
+                // no more data, while null or any other value leaves loading more open.
+                if (num != null && num.intValue() == 300) {
+                    ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishWithNoMoreData();
+                }
+                return unit;
+            }
+            case 1: {
+                HttpApiExceptionLemon exception = (HttpApiExceptionLemon) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                // Only request type 1000 shows the error state, whose retry goes through click
+                // case 10. The refresh is closed for every request type.
+                if (exception.getRequestType() == 1000) {
+                    userInfoActivityApple.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivityApple.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener(userInfoActivityApple, 10));
+                }
+                ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                return unit;
+            }
+            case 2: {
+                UserInfoSeed userInfoSeed = (UserInfoSeed) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                // A null user changes nothing on screen.
+                if (userInfoSeed == null) {
+                    return unit;
+                }
+                // When handleBlackState returns true, every header view below is left as it was.
+                if (!userInfoActivityApple.handleBlackState(userInfoSeed)) {
+                    ArrayList arrayList = userInfoActivityApple.medalList;
+                    ArrayList<UserPhotoSeed> privatePhoto = userInfoSeed.getPrivatePhoto();
+                    // medalList is cleared only when a non-empty photo list arrives, so a null or
+                    // empty list keeps the previous entries. Only photos whose URL type is 0 are
+                    // kept.
+                    if (privatePhoto != null && !privatePhoto.isEmpty()) {
+                        arrayList.clear();
+                        for (UserPhotoSeed userPhotoSeed : privatePhoto) {
+                            if (UrlTypeUtils.getUrlType(userPhotoSeed.getPhotoUrl()) == 0) {
+                                arrayList.add(userPhotoSeed);
+                            }
+                        }
+                    }
+                    // An empty list hides the banner as INVISIBLE (4), which keeps its space,
+                    // rather than GONE.
+                    if (arrayList.isEmpty()) {
+                        // headerBinding may be null, so each access reads it again and skips the
+                        // view when it is absent.
+                        UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                        if (header != null) {
+                            header.banner.setVisibility(4);
+                        }
+                    } else {
+                        UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                        if (header2 != null) {
+                            header2.banner.setVisibility(0);
+                        }
+                        // Throws when the header adapter was never assigned, because it must be
+                        // notified once there are entries.
+                        androidx.recyclerview.widget.QTNvgvQ adapter = userInfoActivityApple.userHeaderAdapterApple;
+                        if (adapter == null) {
+                            NullChecks.throwUninitialized("userHeaderAdapterApple");
+                            throw null;
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                    UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfoSeed.getUnionInfoDtoBean();
+                    // Without union data the info block is GONE (8). With it, the block shows the
+                    // union name, "ID: " plus the union number, and the member count over 500; for
+                    // example, 37 members read "37/500".
+                    if (unionInfoDtoBean == null) {
+                        UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
+                        if (header3 != null) {
+                            header3.infoLayout.setVisibility(8);
+                        }
+                    } else {
+                        UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
+                        if (header4 != null) {
+                            header4.infoLayout.setVisibility(0);
+                        }
+                        UserInfoHeaderBinding header5 = userInfoActivityApple.headerBinding;
+                        if (header5 != null) {
+                            header5.ageText.setText(unionInfoDtoBean.getUnionName());
+                        }
+                        UserInfoHeaderBinding header6 = userInfoActivityApple.headerBinding;
+                        if (header6 != null) {
+                            header6.idText.setText("ID: " + unionInfoDtoBean.getUnionErbanNo());
+                        }
+                        UserInfoHeaderBinding header7 = userInfoActivityApple.headerBinding;
+                        if (header7 != null) {
+                            header7.signText.setText(unionInfoDtoBean.getUnionNum() + "/500");
+                        }
+                        String unionImage = unionInfoDtoBean.getUnionImage();
+                        UserInfoHeaderBinding header8 = userInfoActivityApple.headerBinding;
+                        ImageLoader.load(userInfoActivityApple, unionImage, header8 != null ? header8.coverImage : null);
+                        UserInfoHeaderBinding header9 = userInfoActivityApple.headerBinding;
+                        if (header9 != null) {
+                            header9.tipText.setText(unionInfoDtoBean.getUnionName());
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                List list = (List) obj;
+                // A blocked profile, or a null or empty list, leaves the achievement row
+                // untouched.
+                if (!userInfoActivityApple.isBlocked && list != null && list.size() > 0) {
+                    UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                    if (header != null) {
+                        header.tagFlow.setRtl(LocaleUtils.isRtl());
+                    }
+                    UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                    // Existing tags are removed first, so repeated deliveries replace the row
+                    // instead of appending to it.
+                    if (header2 != null) {
+                        header2.tagFlow.removeAllViews();
+                    }
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        AchievementBeanSeed seed = (AchievementBeanSeed) it.next();
+                        String achieveGifUrl = seed != null ? seed.getAchieveGifUrl() : null;
+                        Float size;
+                        if (seed != null) {
+                            size = Float.valueOf(seed.getVggWidth());
+                        } else {
+                            size = null;
+                        }
+                        size.getClass();
+                        Float width = Float.valueOf(size.floatValue());
+                        if (seed != null) {
+                            size = Float.valueOf(seed.getVggHeight());
+                        } else {
+                            size = null;
+                        }
+                        size.getClass();
+                        Float height = Float.valueOf(size.floatValue());
+                        LayoutInflater layoutInflater = LayoutInflater.from(userInfoActivityApple);
+                        UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
+                        // Inflated with attachToRoot false. The frame is added explicitly below,
+                        // and only when the header still exists.
+                        View inflate = layoutInflater.inflate(R.layout.flow_layout_achievement_apple, header3 != null ? header3.tagFlow : null, false);
+                        inflate.getClass();
+                        FrameLayout frameLayout = (FrameLayout) inflate;
+                        ImageView imageView = new ImageView(userInfoActivityApple);
+                        // a third of the width, height kept to the image's aspect ratio
+                        int intValue = ((Number) userInfoActivityApple.screenWidth.getValue()).intValue() / 3;
+                        // For example, a 1080-pixel screen gives a width of 360; with vggWidth 300
+                        // and vggHeight 100 the ratio is 3, so the height is 120. A zero vggHeight
+                        // gives a height of 0, and a zero vggWidth gives an infinite quotient that
+                        // casts to Integer.MAX_VALUE.
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(intValue, (int) (intValue / (width.floatValue() / height.floatValue())));
+                        ImageUrlUtils.loadImageNoPlaceholder(userInfoActivityApple, achieveGifUrl, imageView);
+                        // Tapping any achievement goes through click case 8.
+                        frameLayout.setOnClickListener(new UserInfoClickListener(userInfoActivityApple, 8));
+                        frameLayout.addView(imageView, layoutParams);
+                        UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
+                        if (header4 != null) {
+                            header4.tagFlow.addView(frameLayout);
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                Number value = (Long) obj;
+                // Skipped for a blocked profile or a null id. The id selects the floating-window
+                // entry whose SVGA is fetched.
+                if (!userInfoActivityApple.isBlocked && value != null) {
+                    long longValue = value.longValue();
+                    FloatingWindowBeanSeed floatingWindow = ((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).getFloatingWindow(longValue);
+                    if (floatingWindow != null) {
+                        String vggUrl = floatingWindow.getVggUrl();
+                        if (vggUrl != null) {
+                            // A malformed full URL is only logged, so no floating window is shown.
+                            try {
+                                new SvgaDownloader(userInfoActivityApple).decodeFromUrl(new URL(ImageUrlUtils.toFullUrl(vggUrl)), new SvgaParseCallback(userInfoActivityApple, 11));
+                            } catch (MalformedURLException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                Boolean value = (Boolean) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                // The emitted value is not read; the icon is refreshed on every emission.
+                userInfoActivityApple.updateFollowIcon();
+                return unit;
+            }
+            case 6: {
+                RoomInfo roomInfo = (RoomInfo) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                View view = ((ActivityUserInfoBinding) userInfoActivityApple.binding).homeItem;
+                // The home entry is VISIBLE (0) while a room exists and GONE (8) when roomInfo is
+                // null.
+                if (roomInfo == null) {
+                    flag = false;
+                }
+                view.getClass();
+                view.setVisibility(flag ? 0 : 8);
+                return unit;
+            }
+            case 7: {
+                BaseDialogFragment dialog = (CommonUniversalDialog) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                dialog.getClass();
+                // The dialog is dismissed before the activity finishes.
+                dialog.dismiss();
+                userInfoActivityApple.finish();
+                return unit;
+            }
+            case 8: {
+                UserInfoSeed userInfoSeed = (UserInfoSeed) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                // A null user, or one that handleBlackState handles, skips every update below.
+                if (userInfoSeed == null || userInfoActivityApple.handleBlackState(userInfoSeed)) {
+                    return unit;
+                }
+                userInfoActivityApple.requestUserCpInfo();
+                String str = userInfoActivityApple.enterType;
+                if (!(!TextUtils.isEmpty(str) && userInfoSeed.getCpLevel() > 0 && str != null && TextMatchUtils.contains(str, "cp_top", false)) && TextUtils.isEmpty(userInfoActivityApple.enterType)) {
+                    userInfoSeed.getCpLevel();
+                }
+                // The car animation prefers the MP4, then the SVGA. A car with neither, or no car
+                // bean for the id, falls back to querying the floating window for this page's user
+                // id.
+                GiftCarBeanSeed giftCarBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftCarBean(userInfoSeed.getCarId());
+                if (giftCarBean != null) {
+                    if (!TextUtils.isEmpty(giftCarBean.getCarMp4Url())) {
+                        View animView = ((ActivityUserInfoBinding) userInfoActivityApple.binding).animView;
+                        animView.getClass();
+                        animView.setVisibility(0);
+                        LazyValue lazyValue = VideoCacheUtils.clientLazy;
+                        AnimView animView2 = ((ActivityUserInfoBinding) userInfoActivityApple.binding).animView;
+                        animView2.getClass();
+                        VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivityApple, 12), true, null, giftCarBean.getMp4Type(), null);
+                    } else if (!TextUtils.isEmpty(giftCarBean.getVggUrl())) {
+                        SvgaDownloader downloader = SvgaLoader.downloader;
+                        SVGAImageView sVGAImageView = ((ActivityUserInfoBinding) userInfoActivityApple.binding).carSvgaView;
+                        sVGAImageView.getClass();
+                        SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivityApple, 9), 64);
+                    } else {
+                        StoreViewModel shoppingFragment = userInfoActivityApple.getShoppingFragment();
+                        PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                        if (pageViewModel == null) {
+                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            throw null;
+                        }
+                        shoppingFragment.queryFloatingUsing(String.valueOf(pageViewModel.getUserId()));
+                    }
+                } else {
+                    StoreViewModel shoppingFragment2 = userInfoActivityApple.getShoppingFragment();
+                    PageViewModel pageViewModel2 = userInfoActivityApple.mUserInfoVMApple;
+                    if (pageViewModel2 == null) {
+                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        throw null;
+                    }
+                    shoppingFragment2.queryFloatingUsing(String.valueOf(pageViewModel2.getUserId()));
+                }
+                // The id view shows the erbanNo, while the page's user id is passed to it
+                // separately.
+                UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                if (header != null) {
+                    PageViewModel pageViewModel3 = userInfoActivityApple.mUserInfoVMApple;
+                    if (pageViewModel3 == null) {
+                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        throw null;
+                    }
+                    Long userId = pageViewModel3.getUserId();
+                    int defaultIdStyle = UserIdView.DEFAULT_ID_STYLE;
+                    header.userIdView.bindId(String.valueOf(userInfoSeed.getErbanNo()), userInfoSeed.getErbanNoLevel(), userInfoSeed.getIcPic(), userInfoSeed.getIcFontColor(), userId, false);
+                }
+                userInfoActivityApple.updateTitleMedals(userInfoSeed);
+                UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                if (header2 != null) {
+                    header2.nicknameView.showName(userInfoSeed.getNick(), userInfoSeed.getMemberLevel(), userInfoSeed.isColorName(), R.color.white);
+                }
+                ((ActivityUserInfoBinding) userInfoActivityApple.binding).nameText.setText(userInfoSeed.getNick());
+                LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
+                UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindGenderBadge(header3 != null ? header3.levelImage : null, null, userInfoSeed.getGender());
+                UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindCountryFlag(header4 != null ? header4.blurImage : null, header4 != null ? header4.rankText : null, userInfoSeed.getCountryCode());
+                UserInfoHeaderBinding header5 = userInfoActivityApple.headerBinding;
+                if (header5 != null) {
+                    // An empty or missing description shows the placeholder string.
+                    TextView descText = header5.descText;
+                    String userDesc = userInfoSeed.getUserDesc();
+                    descText.setText((userDesc == null || userDesc.length() == 0) ? userInfoActivityApple.getString(R.string.coconut_user_info_desc_empty) : userInfoSeed.getUserDesc());
+                }
+                String str2 = userInfoSeed.getVisitorData();
+                // visitorData must hold at least two "_"-separated integers; for example, "12_5"
+                // sets binding to 12 and adapter to 5. Fewer parts change nothing, extra parts are
+                // ignored, and a non-numeric part throws NumberFormatException.
+                if (str2 != null && str2.length() != 0) {
+                    String[] strArr = (String[]) new Regex("_").split(str2, 0).toArray(new String[0]);
+                    if (strArr.length >= 2) {
+                        PageViewModel pageViewModel4 = userInfoActivityApple.mUserInfoVMApple;
+                        if (pageViewModel4 == null) {
+                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            throw null;
+                        }
+                        pageViewModel4.binding.set(Integer.parseInt(strArr[0]));
+                        PageViewModel pageViewModel5 = userInfoActivityApple.mUserInfoVMApple;
+                        if (pageViewModel5 == null) {
+                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            throw null;
+                        }
+                        pageViewModel5.adapter.set(Integer.parseInt(strArr[1]));
+                    }
+                }
+                UserInfoHeaderBinding header6 = userInfoActivityApple.headerBinding;
+                if (header6 != null) {
+                    header6.levelView.setRichLevelPeach(userInfoSeed.getExperLevel());
+                }
+                UserInfoHeaderBinding header7 = userInfoActivityApple.headerBinding;
+                if (header7 != null) {
+                    header7.levelView.setCharmLevelPeach(userInfoSeed.getCharmLevel());
+                }
+                UserInfoHeaderBinding header8 = userInfoActivityApple.headerBinding;
+                if (header8 != null) {
+                    header8.identityTag.bindTag(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
+                }
+                UserInfoHeaderBinding header9 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindVipHighlight(header9 != null ? header9.vipImage : null, userInfoSeed.getMemberLevel());
+                UserInfoHeaderBinding header10 = userInfoActivityApple.headerBinding;
+                // The layout manager and the medal adapter are created afresh on each delivery,
+                // replacing the previous ones.
+                if (header10 != null) {
+                    header10.giftList.setLayoutManager(new LinearLayoutManager(userInfoActivityApple, 0, false));
+                }
+                BaseQuickAdapter userInfoAcMedalListAdapterLemon = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
+                UserInfoHeaderBinding header11 = userInfoActivityApple.headerBinding;
+                if (header11 != null) {
+                    header11.giftList.setAdapter(userInfoAcMedalListAdapterLemon);
+                }
+                String medalImgStr = userInfoSeed.getMedalImgStr();
+                // Medal images are separated by ";", so "a.png;b.png" becomes two entries. An
+                // empty string leaves the new adapter without data.
+                if (medalImgStr != null && medalImgStr.length() != 0) {
+                    medalImgStr = userInfoSeed.getMedalImgStr();
+                    medalImgStr.getClass();
+                    String[] strArr2 = (String[]) new Regex(";").split(medalImgStr, 0).toArray(new String[0]);
+                    strArr2.getClass();
+                    userInfoAcMedalListAdapterLemon.setNewData(new ArrayList(new ArrayCollectionView(strArr2, false)));
+                }
+                PageViewModel pageViewModel6 = userInfoActivityApple.mUserInfoVMApple;
+                if (pageViewModel6 == null) {
+                    NullChecks.throwUninitialized("mUserInfoVMApple");
+                    throw null;
+                }
+                Object loadingValue = pageViewModel6.loading.get();
+                // refreshing becomes true only when loading holds exactly FALSE and the online
+                // status is 2. A null loading value counts as not FALSE.
+                if (!NullChecks.areEqual(loadingValue, Boolean.FALSE) || userInfoSeed.getOnlineStatus() != 2) {
+                    flag = false;
+                }
+                pageViewModel6.refreshing.set(flag);
+                UserInfoHeaderBinding header12 = userInfoActivityApple.headerBinding;
+                if (header12 != null) {
+                    header12.avatar.bindUser(userInfoSeed, 0, 0);
+                }
+                GiftHeadwearBeanSeed giftHeadwearBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftHeadwearBean(userInfoSeed.getHeadwearId());
+                // Only a headwear without an MP4 URL loads its SVGA here; one with an MP4 URL
+                // loads nothing in this branch.
+                if (giftHeadwearBean != null) {
+                    String headwearMp4Url = giftHeadwearBean.getHeadwearMp4Url();
+                    if (headwearMp4Url == null || headwearMp4Url.length() == 0) {
+                        String vggUrl = giftHeadwearBean.getVggUrl();
+                        UserInfoHeaderBinding header13 = userInfoActivityApple.headerBinding;
+                        SVGAImageView sVGAImageView2 = header13 != null ? header13.svgaImage : null;
+                        sVGAImageView2.getClass();
+                        userInfoActivityApple.loadSvgaHeader(vggUrl, sVGAImageView2);
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                Boolean value = (Boolean) obj;
+                // A blocked profile always hides the bottom layout, whatever the value.
+                if (userInfoActivityApple.isBlocked) {
+                    UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                    if (header != null) {
+                        header.bottomLayout.setVisibility(8);
+                    }
+                } else if (value.booleanValue()) {
+                    PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                    if (pageViewModel == null) {
+                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        throw null;
+                    }
+                    CloseEvent closeEvent = pageViewModel.pageState;
+                    long userId = pageViewModel.getUserId();
+                    closeEvent.getClass();
+                    ApiCall call = CloseEvent.request(userId);
+                    if (call != null) {
+                        call.subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
+                    }
+                } else {
+                    UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                    if (header2 != null) {
+                        header2.bottomLayout.setVisibility(8);
+                    }
+                }
+                return unit;
+            }
+            case 10: {
+                List list = (List) obj;
+                int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
+                // The loading dialog is dismissed even for a blocked profile.
+                userInfoActivityApple.getLoadingDialog().dismissLoading();
+                if (!userInfoActivityApple.isBlocked) {
+                    // drop duplicates while keeping the order
+                    Set linkedHashSet = new LinkedHashSet();
+                    list.getClass();
+                    // Duplicates are judged by the elements' equals and hashCode. The passed list
+                    // itself is rewritten and then handed to the adapter as its data.
+                    linkedHashSet.addAll(list);
+                    list.clear();
+                    list.addAll(linkedHashSet);
+                    BaseQuickAdapter baseQuickAdapter = userInfoActivityApple.userInfoAdapter;
+                    if (baseQuickAdapter != null) {
+                        List data = baseQuickAdapter.getData();
+                        if (data != null) {
+                            data.size();
+                        }
+                    }
+                    list.size();
+                    BaseQuickAdapter baseQuickAdapter2 = userInfoActivityApple.userInfoAdapter;
+                    if (baseQuickAdapter2 != null) {
+                        baseQuickAdapter2.setNewData(list);
+                    }
+                    PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                    if (pageViewModel == null) {
+                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        throw null;
+                    }
+                    // Title medals are refreshed from the current user only when one is held.
+                    UserInfoSeed currentUser = (UserInfoSeed) pageViewModel.itemList.get();
+                    if (currentUser != null) {
+                        userInfoActivityApple.updateTitleMedals(currentUser);
+                    }
+                }
+                return unit;
+            }
+            case 11: {
+                ((Integer) obj).getClass();
+                // The Integer is only cast, never read; every emission opens the store.
+                int defaultTab = StoreActivityMango.DEFAULT_TAB;
+                StoreLauncher.start(userInfoActivityApple);
+                return unit;
+            }
+            // Behaves like case 11 for any other caseId.
+            default: {
+                ((Integer) obj).getClass();
+                int defaultTab = StoreActivityMango.DEFAULT_TAB;
+                StoreLauncher.start(userInfoActivityApple);
+                return unit;
+            }
+        }
+    }
+}

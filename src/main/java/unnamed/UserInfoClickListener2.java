@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.allevo.appframework.util.config.BasicConfigApple;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
+import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyV2Activity;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.widget.avatar.AvatarImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * One listener class serves several buttons of the user info screen; id picks the action, and any
+ * id from 10 up reloads the page.
+ */
+public final class UserInfoClickListener2 implements View.OnClickListener {
+
+    public final int id;
+    public final UserInfoActivityApple activity;
+
+    public UserInfoClickListener2(UserInfoActivityApple activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (id) {
+            case 0: {
+                // A missing view model is reported through throwUninitialized before the field is
+                // dereferenced; every case that reads it repeats this check.
+                if (activity.mUserInfoVMApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                }
+                // A null room value means there is no room to enter, so a toast is shown instead
+                // of navigating.
+                RoomInfo roomInfo = activity.mUserInfoVMApple.titleText.getValue();
+                if (roomInfo != null) {
+                    activity.getSupportFragmentManager();
+                    JumpRouter.openRoomByUid(activity, roomInfo.getUid());
+                } else {
+                    ToastHelper.showToast(R.string.mulberry_cannot_into_room_tips);
+                }
+                break;
+            }
+            case 1: {
+                // This case reads the header and view model of animController.activity, not
+                // this.activity; the local name shadows the field.
+                UserInfoActivityApple activity = this.activity.animController.activity;
+                LiveRoomViewHolder liveRoomViewHolder = activity.headerBinding;
+                if (liveRoomViewHolder != null) {
+                    AvatarImageView avatarImageView = liveRoomViewHolder.avatar;
+
+                    if (activity.mUserInfoVMApple == null) {
+                        ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                    }
+                    UserInfoSeed userInfo = activity.mUserInfoVMApple.itemList.getValue();
+                    if (userInfo != null) {
+                        String avatar = userInfo.getAvatar();
+                        // A null or empty avatar shows nothing, so the image viewer never opens
+                        // without an image.
+                        if (avatar != null && !StringUtils3.isEmpty(avatar)) {
+                            var callbacks = new StateHolder2(15);
+                            var batcher = new ApplyMicInviteBinding(activity);
+                            batcher.stateHolder = callbacks;
+                            batcher.animOwner = new AnimationOwner(avatarImageView, 10);
+                            SparseArray<View> views = new SparseArray<>();
+                            views.put(0, avatarImageView);
+                            // The avatar string is split on "_" and rebuilt into one name, which
+                            // is parsed as the only Uri for the viewer; avatarImageView is
+                            // registered as view 0.
+                            var splitArray = StringUtils3.split(avatar, new String[]{"_"}, 0, 6);
+                            String newName = StringUtils.rebuildName(
+                                avatar,
+                                MiscUtils.concatObject(kotlin.collections.GvNgvgH.HGgmNg(splitArray), "_"),
+                                "." + kotlin.collections.GvNgvgH.HGgmNg(
+                                    StringUtils3.split((CharSequence) kotlin.collections.GvNgvgH.HGgmNg(splitArray), new String[]{"."}, 0, 6)),
+                                false
+                            );
+                            ArrayList<Uri> uris = new ArrayList<>();
+                            uris.add(Uri.parse(newName));
+                            batcher.bindImages(avatarImageView, views, uris);
+                        }
+                    }
+                }
+                break;
+            }
+            case 2: {
+                // Click debounce: the activity's userId field holds the time of the last accepted
+                // click. With debounceDelay 1000 and a previous click at 5000, a click at 5800
+                // (gap 800) is ignored and one at 6001 is accepted. A gap exactly equal to
+                // debounceDelay is also ignored.
+                long now = System.currentTimeMillis();
+                if (now - this.activity.userId > this.activity.debounceDelay) {
+                    this.activity.userId = now;
+                    if (this.activity.mUserInfoVMApple == null) {
+                        ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                    }
+                    UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                    if (userInfo != null) {
+                        // A followPower of 0 shows a message and sends no request.
+                        if (userInfo.getFollowPower() == 0) {
+                            BaseBindingActivity.toastIfNotEmpty(this.activity.getString(R.string.cucumber_open_follow_message));
+                        } else {
+                            this.activity.showLoadingToast();
+                            if (this.activity.mUserInfoVMApple == null) {
+                                ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                            }
+                            long userId = this.activity.mUserInfoVMApple.getUserId();
+
+                            this.activity.mUserInfoVMApple.pageState.getClass();
+                            ApiCall<HttpResult<Object>> singleSingle = CloseEvent.getSingle(userId);
+                            // When getSingle returns null, nothing is subscribed and
+                            // CallbackAdapter2 is never called.
+                            if (singleSingle != null) {
+                                ControlWriter stateHolderBridge = SharedStates.secondState;
+                                // The call runs on SharedStates.secondState and delivers its
+                                // result on the main thread, so the callback can update views.
+                                singleSingle.subscribeOn(stateHolderBridge).observeOn(MainScheduler.mainThread()).subscribe(new CallbackAdapter2(this.activity, 14));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            // Cases 3 and 4 do the same thing: open the guild agency page with the union id as
+            // "unionUid". Nothing happens when the user or union info is missing.
+            case 3: {
+                if (this.activity.mUserInfoVMApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                }
+                UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
+                if (unionInfo != null) {
+                    int unionId = unionInfo.getId();
+                    Intent intent = new Intent(this.activity, GuildAgencyV2Activity.class);
+                    intent.putExtra("unionUid", unionId);
+                    this.activity.startActivity(intent);
+                }
+                break;
+            }
+            case 4: {
+                if (this.activity.mUserInfoVMApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                }
+                UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
+                if (unionInfo != null) {
+                    int unionId = unionInfo.getId();
+                    Intent intent = new Intent(this.activity, GuildAgencyV2Activity.class);
+                    intent.putExtra("unionUid", unionId);
+                    this.activity.startActivity(intent);
+                }
+                break;
+            }
+            // stop() is called before release().
+            case 5: {
+                ((ActivityUserInfoBinding) activity.binding).carSvgaView.stop();
+                ((ActivityUserInfoBinding) activity.binding).carSvgaView.release();
+                break;
+            }
+            case 6: {
+                if (this.activity.mUserInfoVMApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                }
+                long userId = this.activity.mUserInfoVMApple.getUserId();
+                HashMap<String, String> params = ParamMapFactory.create();
+                // The uid is sent as a decimal string.
+                params.put("queryUid", "" + userId);
+                // POSTs to baseUrl plus the settings path; SettingsCallback receives the same
+                // userId that was queried.
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+                    MiscUtils2.baseUrl.concat("/user/setting/v1/get"),
+                    params,
+                    new SettingsCallback(this.activity, userId)
+                );
+                break;
+            }
+            case 7: {
+                // stop() is called only while the spinner is running. The animation is then
+                // cleared and the view hidden (8 is View.GONE).
+                if (((ActivityUserInfoBinding) activity.binding).spinnerView.isRunning()) {
+                    ((ActivityUserInfoBinding) activity.binding).spinnerView.stop();
+                }
+                ((ActivityUserInfoBinding) activity.binding).spinnerView.clearAnimation();
+                WaveSpinnerView waveSpinnerView = ((ActivityUserInfoBinding) activity.binding).spinnerView;
+                waveSpinnerView.setVisibility(8);
+                break;
+            }
+            case 8: {
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                Objects.requireNonNull(supportFragmentManager);
+                AchievementDialogFragment achievementDialogFragment = new AchievementDialogFragment();
+                // The dialog's fragment tag is the class's simple name.
+                achievementDialogFragment.show(supportFragmentManager, AchievementDialogFragment.class.getSimpleName());
+                break;
+            }
+            case 9: {
+                if (activity.mUserInfoVMApple == null) {
+                    ObjectsUtil.throwUninitialized("mUserInfoVMApple");
+                }
+                // Only a value equal to Boolean.TRUE asks for confirmation first, with
+                // CallbackRouter 6 handling the answer. Any other value calls likeUser(1)
+                // directly.
+                if (ObjectsUtil.equal(activity.mUserInfoVMApple.emptyState.getValue(), Boolean.TRUE)) {
+                    String string = activity.getString(R.string.hami_user_info_cancel_focus_02);
+                    Objects.requireNonNull(string);
+                    activity.getLoadingDialog().show(string, true, 1, new CallbackRouter(this.activity, 6));
+                } else {
+                    activity.showLoadingToast();
+                    activity.likeUser(1);
+                }
+                break;
+            }
+            // When offline, a short toast is shown (0 is Toast.LENGTH_SHORT) and the page is not
+            // reloaded. Otherwise the state views are hidden before loadAllData().
+            default: {
+                if (!NetworkUtils.isConnected(activity)) {
+                    Toast.makeText(BasicConfigApple.INSTANCE_Apple.getAppContextApple(), R.string.kiwi_str_network_not_capable, 0).show();
+                } else {
+                    BaseBindingActivity.hideStateView(null);
+                    BaseBindingActivity.hideStateView(activity.emptyView);
+                    activity.loadAllData();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an ImageHost to an untyped result that callers must cast.
+ */
+public interface ValueMapper {
+    Object map(ImageHost host);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
+
+/**
+ * Supplies a view model scoped to the activity: mode 0 gives RcFriendListViewModel, any other mode
+ * StoreViewModel.
+ */
+public final class ViewModelLoader implements ValueProvider3 {
+    public final int mode;
+    public final RcStoreSendActivityExplorePineapple activity;
+
+    public ViewModelLoader(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple, int i) {
+        this.mode = i;
+        this.activity = rcStoreSendActivityExplorePineapple;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        switch (mode) {
+            case 0:
+                int i = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
+                // The activity must implement StoreOwner or this cast throws.
+                return (RcFriendListViewModel) new ViewModelProvider((StoreOwner) rcStoreSendActivityExplorePineapple).get(RcFriendListViewModel.class);
+            default:
+                int i2 = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
+                return (StoreViewModel) new ViewModelProvider((StoreOwner) rcStoreSendActivityExplorePineapple).get(StoreViewModel.class);
+        }
+    }
+}

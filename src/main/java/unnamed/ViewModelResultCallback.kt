@@ -1,0 +1,26 @@
+package unnamed
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+
+/**
+ * Posts SingletonHolder on success with data, otherwise a TextValue with the message, empty when
+ * absent.
+ */
+class ViewModelResultCallback(private val viewModel: RankViewModel) :
+    OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any?>>() {
+    override fun onError(e: Exception?) {
+        viewModel.getResultLiveData().setValue(TextValue(e?.message ?: ""))
+    }
+
+    override fun onResponse(response: ServiceResultOrange<Any?>?) {
+        val liveData = viewModel.getResultLiveData()
+        if (response?.data != null && response.isSuccessOrange()) {
+        // API 调用成功且数据不为空
+        liveData.setValue(SingletonHolder)
+        } else {
+            // A successful response with null data also ends up here.
+            liveData.setValue(TextValue(response?.message ?: ""))
+        }
+    }
+}

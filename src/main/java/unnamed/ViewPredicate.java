@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A yes-or-no test applied to a single ItemData.
+ */
+public interface ViewPredicate {
+    boolean test(ItemData itemData);
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.dorranix.live.R;
+
+/**
+ * Badge image with a lock overlay. All four content insets are zero.
+ */
+public final class VipRightBadgeView extends FrameLayout implements ContentInsetsProvider {
+    public ImageView imageView;
+    public ImageView lockIcon;
+    public String normalImgPicUrlCherry;
+    public String selectedImgPicUrlCherry;
+    public int hasRightCherry;
+
+    /**
+     * imageView and lockIcon are not set here. They must be assigned before onProgress or onSelect
+     * runs, since both use them.
+     */
+    public VipRightBadgeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public int getContentLeftLongan() {
+        return 0;
+    }
+
+    @Override
+    public int getContentTopLongan() {
+        return 0;
+    }
+
+    @Override
+    public int getContentRightLongan() {
+        return 0;
+    }
+
+    @Override
+    public int getContentBottomLongan() {
+        return 0;
+    }
+
+    public int getHasRightCherry() {
+        return this.hasRightCherry;
+    }
+
+    public String getNormalImgPicUrlCherry() {
+        return this.normalImgPicUrlCherry;
+    }
+
+    public String getSelectedImgPicUrlCherry() {
+        return this.selectedImgPicUrlCherry;
+    }
+
+    @Override
+    public final void onFling(int i2, int i3, float f, boolean z) {
+    }
+
+    @Override
+    public final void onProgress(int i2, int i3) {
+        // Shows the selected image at full opacity. When hasRightCherry is 1 the lock is GONE (8);
+        // any other value makes it VISIBLE (0) at full opacity.
+        ImageLoader.loadImageCircular(getContext(), this.selectedImgPicUrlCherry, this.imageView);
+        if (this.hasRightCherry == 1) {
+            this.lockIcon.setVisibility(8);
+        } else {
+            this.lockIcon.setVisibility(0);
+            this.lockIcon.setImageResource(R.drawable.ic_vip_right_locked);
+            this.lockIcon.setAlpha(1.0f);
+        }
+        this.imageView.setAlpha(1.0f);
+    }
+
+    @Override
+    public final void onScroll(int i2, int i3, float f, boolean z) {
+    }
+
+    @Override
+    public final void onSelect(int i2, int i3) {
+        // Shows the normal image at half opacity. When hasRightCherry is not 1 the lock is shown
+        // at half opacity too.
+        ImageLoader.loadImageCircular(getContext(), this.normalImgPicUrlCherry, this.imageView);
+        if (this.hasRightCherry == 1) {
+            this.lockIcon.setVisibility(8);
+        } else {
+            this.lockIcon.setVisibility(0);
+            this.lockIcon.setImageResource(R.drawable.ic_vip_right_locked);
+            this.lockIcon.setAlpha(0.5f);
+        }
+        this.imageView.setAlpha(0.5f);
+    }
+
+    public void setHasRightCherry(int i2) {
+        this.hasRightCherry = i2;
+    }
+
+    public void setNormalImgPicUrlCherry(String str) {
+        this.normalImgPicUrlCherry = str;
+    }
+
+    public void setSelectedImgPicUrlCherry(String str) {
+        this.selectedImgPicUrlCherry = str;
+    }
+}

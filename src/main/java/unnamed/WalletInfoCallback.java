@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.pay.bean.WalletInfoSeed;
+
+/**
+ * Every path ends in throw null, which raises NullPointerException. This holds for errors, null
+ * results and successful results alike.
+ */
+final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<WalletInfoSeed>> {
+    @Override
+    public final void onError(Exception exc) {
+        throw null;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+            throw null;
+        }
+        throw null;
+    }
+}

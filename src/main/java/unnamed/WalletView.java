@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dorranix.live.core.pay.bean.WalletInfoSeed;
+
+/**
+ * Wallet screen contract. Setters push state in, and getters expose the shown wallet info and
+ * helper.
+ */
+public interface WalletView  extends BaseView {
+    void setTabIndex(int index);
+
+    void setUserId(Long userId);
+    void setLevel(int level);
+    void setCountdown(long remainTime);
+    void showWalletInfo(WalletInfoSeed walletInfo);
+    WalletInfoSeed getWalletInfo();
+    WalletHelper getWalletHelper();
+    void refreshWallet();
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorranix.live.library.room.game.Turntable.view.WheelSurfViewPear;
+
+import io.rong.imlib.thread.IAction;
+import io.rong.imlib.url.StaticConfigManager;
+
+import java.util.HashMap;
+
+/**
+ * The meaning of the three fields depends on the entry point. onComplete expects a fragment, a
+ * RoomInfo and a WheelConfig. action expects a StaticConfigManager, a Context and a String. Any
+ * other pairing throws ClassCastException.
+ */
+public final class WheelConfigTask implements CompletionCallback, IAction {
+    public final Object context;
+    public final Object holder;
+    public final Object config;
+
+    public WheelConfigTask(Object obj, Object obj2, Object obj3) {
+        this.context = obj;
+        this.holder = obj2;
+        this.config = obj3;
+    }
+
+    @Override
+    public void onComplete() {
+        TurntableDialogFragment fragment = (TurntableDialogFragment) this.context;
+        RoomInfo roomInfo = (RoomInfo) this.holder;
+        WheelConfig wheelConfig = (WheelConfig) this.config;
+        WheelSurfViewPear wheelSurfViewPear = fragment.wheelView;
+        // false is passed to updateStartButton before the request. This is skipped when the view
+        // is gone.
+        if (wheelSurfViewPear != null) {
+            wheelSurfViewPear.updateStartButton(false);
+        }
+        RequestChain requestChain = RequestChain.instance;
+        long uid = roomInfo.getUid();
+        requestChain.getClass();
+        HashMap requestParams = MapFactory.create();
+        // The config loads on the background scheduler, and the result is delivered on the main
+        // thread.
+        requestChain.service.loadConfig(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+                .execute(new TaggedHolder(fragment, 8, wheelConfig, false));
+    }
+
+    @Override
+    public void action() {
+        ((StaticConfigManager) this.context).QmvHKK((Context) this.holder, (String) this.config);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class WindowInsetsHelper {
+
+    /**
+     * View.setScrollIndicators requires API 23.
+     */
+    public static void setScrollIndicatorsCompat(View view, int i, int i2) {
+        view.setScrollIndicators(i, i2);
+    }
+
+    /**
+     * Returns null while the view has no root insets, for example before it is attached.
+     */
+    public static TvNmmK computeWindowInsets(View view) {
+        WindowInsets rootWindowInsets = view.getRootWindowInsets();
+        if (rootWindowInsets == null) {
+            return null;
+        }
+        TvNmmK insets = TvNmmK.TxgmvN(rootWindowInsets, null);
+        InsetsHolder holder = insets.GvNgvgH;
+        holder.consumeWindowInsets(insets);
+        holder.applyToView(view.getRootView());
+        return insets;
+    }
+
+}
