@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the views and helpers of one screen part, chosen by kind. As a letter listener (kind 20:
+ * the letter hint, the list's adapter and its layout manager) it shows the touched letter in the
+ * hint.
+ */
+public class BindingHolder implements OnLetterChangeListener {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object second;
+
+    public final Object third;
+
+    public BindingHolder(int kind, Object target, Object second, Object third, boolean unused) {
+        this.kind = kind;
+        this.target = target;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onLetterChanged(String letter) {
+        TextView hint = (TextView) target;
+        hint.setVisibility(View.VISIBLE);
+        hint.setText(letter);
+    }
+}

@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Compiles pending/ together with src/main/java and stubs/, and lists the errors left:
+# Kotlin's first, then Java's. Writes the full lists to target/pending-kotlin.txt and
+# target/pending-java.txt. Usage: tools/pending.sh [grep pattern that filters the error lines]
+set -uo pipefail
+cd "$(dirname "$0")/.."
+filter=${1:-}
+mvn -q -B -o generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/cp.txt >/dev/null 2>&1 \
+  || mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/cp.txt || exit 1
+[ -s target/kotlinc-cp.txt ] || mvn -q -B -Pkotlinc dependency:build-classpath \
+  -DincludeGroupIds=org.jetbrains.kotlin,org.jetbrains.intellij.deps,org.jetbrains,org.jetbrains.kotlinx \
+  -Dmdep.outputFile=target/kotlinc-cp.txt || exit 1
+cp="$(cat target/cp.txt):target/classes"
+roots=(src/main/java pending stubs target/generated-sources/r)
+existing=(); for r in "${roots[@]}"; do [ -d "$r" ] && existing+=("$r"); done
+rm -rf target/pending-kt target/pending-java; mkdir -p target/pending-kt target/pending-java
+echo "== Kotlin"
+java -Xmx6g -cp "$(cat target/kotlinc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+  -no-stdlib -no-reflect -cp "$cp" -d target/pending-kt -jvm-target 17 -nowarn \
+  -Xjvm-default=all -opt-in=kotlin.uuid.ExperimentalUuidApi,kotlin.time.ExperimentalTime \
+  "${existing[@]}" > target/pending-kotlin.txt 2>&1
+grep -E '^[^ ]+\.kt:[0-9]+:[0-9]+: error:' target/pending-kotlin.txt > target/pending-kotlin-errors.txt
+echo "Kotlin errors: $(wc -l < target/pending-kotlin-errors.txt) in $(cut -d: -f1 target/pending-kotlin-errors.txt | sort -u | wc -l) files"
+echo "== Java"
+find "${existing[@]}" -name '*.java' > target/pending-java-files.txt
+javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -d target/pending-java \
+  -cp "$cp:target/pending-kt" -processorpath "$(tr ':' '\n' < target/cp.txt | grep lombok | head -1)" \
+  @target/pending-java-files.txt > target/pending-java.txt 2>&1
+grep -E '\.java:[0-9]+: error:' target/pending-java.txt > target/pending-java-errors.txt
+echo "Java errors: $(wc -l < target/pending-java-errors.txt) in $(cut -d: -f1 target/pending-java-errors.txt | sort -u | wc -l) files"
+if [ -n "$filter" ]; then
+  grep -E -- "$filter" target/pending-kotlin-errors.txt target/pending-java-errors.txt
+fi
