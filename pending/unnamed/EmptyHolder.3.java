@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no state or behaviour of its own.
- */
-public final class EmptyHolder {
-}

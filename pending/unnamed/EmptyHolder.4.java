@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * No fields or methods; instances carry only their type and identity.
- */
-public final class EmptyHolder {
-}

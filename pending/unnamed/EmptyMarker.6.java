@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no state or behaviour; instances differ only by identity.
- */
-public final class EmptyMarker {}

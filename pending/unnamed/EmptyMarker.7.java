@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Has no members, so it carries no state or behaviour.
- */
-public final class EmptyMarker {}

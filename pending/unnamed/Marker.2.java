@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface.
- */
-public interface Marker {
-}

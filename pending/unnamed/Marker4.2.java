@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface; implementing it adds no methods to satisfy.
- */
-public interface Marker4 {
-}

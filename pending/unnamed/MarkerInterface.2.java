@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods; implementing it only marks a type.
- */
-public interface MarkerInterface {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface; it declares no members.
- */
-public interface MarkerInterface {
-}
