@@ -15,7 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -55,7 +60,7 @@ import retrofit2.HttpException;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
-public final class ActionDispatcher implements LoginCallbackHandler, ResultListener, ViewClickListener, PopupMenuListener,
+public final class ActionDispatcher implements FacebookCallback, ResultListener, ViewClickListener, PopupMenuListener,
         Converter2, FileCallback2, OnResultCallbackListener, ResultFactory, MarkerContract3, SingleListener, ValueSupplier,
         UploadListener, ErrorHandler, CancelListener, TypeVisitor {
     /**
@@ -136,14 +141,14 @@ public final class ActionDispatcher implements LoginCallbackHandler, ResultListe
      * it to a LoginCompleteListener on LoginActivityApple.
      */
     @Override
-    public void onLoginSuccess(FacebookLoginResult result) {
+    public void onLoginSuccess(LoginResult result) {
         switch (this.kind) {
             case 2:
                 {
                     AccountActivityOrange activity = (AccountActivityOrange) this.target;
                     activity.getProgressDialog().showLoading(activity.getString(R.string.cherry_loading_toast_02));
-                    String token = result.accessToken.getToken();
-                    FacebookCredential credential = new FacebookCredential(token);
+                    String token = result.getAccessToken().getToken();
+                    AuthCredential credential = FacebookAuthProvider.getCredential(token);
                     activity.firebaseAuth.signInWithCredential(credential)
                             .addOnCompleteListener(activity, new BindCompleteListener(activity, 1));
                     return;
@@ -151,19 +156,19 @@ public final class ActionDispatcher implements LoginCallbackHandler, ResultListe
             default:
                 {
                     LoginActivityApple activity = (LoginActivityApple) this.target;
-                    activity.getLoadingDialog().showLoading(activity.getString(R.string.cherry_loading_toast_02));
-                    AccessTokenInfo accessToken = result.accessToken;
+                    activity.getDialogHelper().showLoading(activity.getString(R.string.cherry_loading_toast_02));
+                    AccessToken accessToken = result.getAccessToken();
                     String token = accessToken.getToken();
-                    FacebookCredential credential = new FacebookCredential(token);
+                    AuthCredential credential = FacebookAuthProvider.getCredential(token);
                     activity.firebaseAuth.signInWithCredential(credential)
-                            .addOnCompleteListener(activity, new LoginCompleteListener(activity, 22, accessToken, false));
+                            .addOnCompleteListener(activity, new HomeDataController(activity, 22, accessToken, false));
                     return;
                 }
         }
     }
 
     @Override
-    public void onLoginError(FacebookException e) {
+    public void onError(FacebookException e) {
         switch (this.kind) {
             case 2:
                 ToastHelper.show(((AccountActivityOrange) this.target).getString(R.string.pineapple_binding_failed));
@@ -172,7 +177,7 @@ public final class ActionDispatcher implements LoginCallbackHandler, ResultListe
             // both the failure handler and the feedback handler.
             default:
                 {
-                    ((LoginReportService) ServiceLocator.get(LoginReportService.class)).reportLoginError("100", e.toString());
+                    ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).reportLoginError("100", e.toString());
                     LoginActivityApple activity = (LoginActivityApple) this.target;
                     activity.onLoginFailMango("Facebook Login failed" + e);
                     activity.onLoginFailFeedbackMango("", "Facebook Login failed" + e);
@@ -496,6 +501,11 @@ public final class ActionDispatcher implements LoginCallbackHandler, ResultListe
     @Override
     public void onSuccess(Object obj) {
         switch (this.kind) {
+            // Facebook login results (kind 2 on the account screen, 23 on the login screen).
+            case 2:
+            case 23:
+                onLoginSuccess((LoginResult) obj);
+                return;
             case 16:
                 {
                     ServiceResultOrange result = (ServiceResultOrange) obj;

@@ -33,6 +33,11 @@ import com.google.android.datatransport.runtime.backends.TransportBackendDiscove
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.google.firebase.auth.GoogleAuthProvider
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.facebook.AccessToken
 import com.dorranix.live.R
 import com.dorranix.live.core.home.CountryListBean
 import com.dorranix.live.data.bean.ApproachBeanRspSeed
@@ -583,7 +588,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                 if (task.isSuccessful) {
                     val user = activity.firebaseAuth.currentUser
                     if (user != null) {
-                        val userImpl = user as AuthUserImpl
+                        val userImpl = user
                         userImpl.getUid()
                         val name = user.getDisplayName()
                         val email = userImpl.getEmail()
@@ -643,14 +648,14 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                 if (task.isSuccessful) {
                     val user = activity.firebaseAuth.currentUser
                     if (user != null) {
-                        val profiles = user.getProviderData() as List<*>
+                        val profiles = user.getProviderData()
                         var facebookId: String? = ""
                         var facebookName: String? = ""
                         var facebookPhoto: String? = ""
                         for (i in 0 until profiles.size) {
                             // Linked profiles are scanned for the "facebook.com" provider. If
                             // several match, the last one's values are used.
-                            val profile = profiles[i] as ProviderProfile?
+                            val profile = profiles[i]
                             if (profile != null && profile.getProviderId().equals("facebook.com", ignoreCase = true)) {
                                 facebookId = profile.getProviderUid()
                                 facebookName = profile.getDisplayName()
@@ -661,7 +666,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                             }
                         }
                         val nickname = user.getDisplayName()
-                        val userImpl = user as AuthUserImpl
+                        val userImpl = user
                         val email = userImpl.getEmail()
                         val photoUri: Uri? = userImpl.getPhotoUrl()
                         TextUtils.isEmpty("")
@@ -676,7 +681,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                         (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider).thirdPartyLogin(
                             userImpl.getUid(),
                             userImpl.getUid(),
-                            (primary as FacebookTokenHolder).getToken(),
+                            (primary as AccessToken).getToken(),
                             5,
                             "",
                             resolvedNickname,
@@ -722,7 +727,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
         val activity = secondary as LoginActivityApple
         // Only the request whose CancellationSignal is still pending may reset state. A user
         // cancellation resets without reporting an error.
-        if (activity.firebasePendingCredential === primary as CancellationSignal?) {
+        if (activity.pendingCancellation === primary as CancellationSignal?) {
             activity.resetLoginState()
             if (error !is GetCredentialCancellationException) {
                 Log.e("LoginActivity", "Google credential failed", error)
@@ -735,27 +740,27 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
 
     @Suppress("UNCHECKED_CAST")
     override fun onResult(o: Any?) {
-        val response = o as CredentialResponse
+        val response = o as GetCredentialResponse
         val activity = secondary as LoginActivityApple
         // Results from an older request, whose signal is no longer the pending one, are ignored.
-        if (activity.firebasePendingCredential !== primary as CancellationSignal?) {
+        if (activity.pendingCancellation !== primary as CancellationSignal?) {
             return
         }
         // Pending state is cleared before sign-in starts, so a later result for this same signal
         // is ignored.
-        activity.firebasePendingCredential = null
-        activity.googleCredentialInProgress = false
+        activity.pendingCancellation = null
+        activity.googleSigningIn = false
         val credential = response.credential
         // Only Google ID token credentials are accepted. Any other credential type is reported as
         // a failure with code "101".
-        if (credential is GoogleCredentialHolder &&
-            "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" == credential.type as String?
+        if (credential is CustomCredential &&
+            "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" == credential.type
         ) {
             try {
-                val token = ParcelableCompat.fromBundle(credential.data as Bundle).idToken
+                val token = GoogleIdTokenCredential.createFrom(credential.data).idToken
                 // The ID token is handed to the completion callback (type 21) as secondary and
                 // passed on to the login call.
-                val options = GoogleIdCredential(token, null)
+                val options = GoogleAuthProvider.getCredential(token, null)
                 (activity.firebaseAuth.signInWithCredential(options) as Task<Any?>)
                     .addOnCompleteListener(activity, HomeDataController(21, activity, token))
                 return

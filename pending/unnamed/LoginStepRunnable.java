@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.login.LoginManager;
 import com.dorranix.live.library.ui.login.activity.IdLoginActivityMango;
@@ -29,51 +28,44 @@ public final class LoginStepRunnable implements Runnable {
       LoginActivityApple activity = this.activity;
       switch(step) {
       case 0:
-         activity.initLoginViews();
+         // The 20 s wait for the IM connection ran out.
+         activity.onLoginFailMango("timeout");
          return;
       case 1:
-         activity.afterFacebookLogout();
+         activity.loginWithFacebook();
          return;
       case 2:
          // Sign-out errors are only logged, so step 1 still runs afterwards.
          try {
-            activity.authClient.signOut();
-            LoginManager.Companion.getInstance().logOut();
-            SessionStore.holder.getInstance().reset(null, true);
+            activity.firebaseAuth.signOut();
+            LoginManager.getInstance().logOut();
          } catch (Exception e) {
             Log.e("LoginActivity", "facebook logout failed", e);
          }
 
-         // afterFacebookLogout is posted to the UI thread, whatever thread ran the sign-out.
+         // loginWithFacebook is posted to the UI thread, whatever thread ran the sign-out.
          activity.runOnUiThread(new LoginStepRunnable(activity, 1));
          return;
-      case 3:
-         activity.onPanelClosed();
-         return;
       case 4:
-         activity.refreshLoginState();
+         activity.requestGoogleCredential();
          return;
       case 5:
          activity.startActivity(new Intent(activity, IdLoginActivityMango.class));
          return;
+      case 3:
       case 6:
-         PopupWindow popup = activity.popupWindow;
+         PopupWindow popup = activity.feedbackPopup;
          // Only a popup that is showing is dismissed; a null popup is skipped.
          if (popup != null && popup.isShowing()) {
-            activity.popupWindow.dismiss();
+            activity.feedbackPopup.dismiss();
          }
 
          return;
       default:
          // only finish the login flow while the activity is in the foreground
-         if (activity.isLoginSuccess && !activity.isFinishing() && !activity.isDestroyed()
-               && ((LifecycleRegistry)activity.getLifecycle()).HgGgK.isAtLeast(Lifecycle.State.RESUMED)) {
-            activity.onRCIMLoginSuccessMango();
-            // isLoginSuccess is read again after onRCIMLoginSuccessMango, so a change made during
-            // that call stops enterHome. A pending task also stops it.
-            if (activity.isLoginSuccess && activity.pendingTask == null) {
-               activity.enterHome();
-            }
+         if (activity.loginCompleted && !activity.isFinishing() && !activity.isDestroyed()
+               && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            activity.tryCompleteLogin();
          }
 
          return;

@@ -21,7 +21,6 @@ import unnamed.BaseActivity2;
 import unnamed.BindingHolder;
 import unnamed.CountryRepository;
 import unnamed.DelayedRefresh;
-import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsRequester;
 import unnamed.ListDividerDecoration;
@@ -49,11 +48,11 @@ public class PickActivityOrange extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_orange);
-        ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TmHQgTN(R.color.white_kiwi);
-        immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white_kiwi);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         RecyclerView rvPick = findViewById(R.id.rv_pick);
         View content = findViewById(android.R.id.content);
         // keep the list's original padding and add the system insets on top of it

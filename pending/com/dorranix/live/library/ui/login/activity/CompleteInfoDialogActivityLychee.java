@@ -44,7 +44,6 @@ import unnamed.CompressOptions;
 import unnamed.StringUtils;
 import unnamed.ModeTextWatcher;
 import unnamed.ViewFinder;
-import unnamed.ImmersionBarHelper;
 import unnamed.CrashReportContinuation;
 import unnamed.LauncherContract;
 import unnamed.AvatarCropEngine;
@@ -351,14 +350,14 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                 if (((AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_title, inflate)) != null) {
                                                                                     this.binding = new AgencyViewBinding(constraintLayout, editText, editText2, im, im2f, im2mx, im2t, relativeLayout, rla, sdccfn, slyo, slyf, slym, txtgn, tcnh, vf, vm, tnamn);
                                                                                     setContentView(constraintLayout);
-                                                                                    ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+                                                                                    ImmersionBar immersionBar = ImmersionBar.with(this);
                                                                                     AgencyViewBinding binding = this.binding;
                                                                                     binding.getClass();
-                                                                                    immersionBar.vGQNTG((RelativeLayout) binding.rlTitle);
-                                                                                    immersionBar.vQGGgNNm(true);
-                                                                                    immersionBar.TmHQgTN(R.color.white);
-                                                                                    immersionBar.gNmgNGxHv(true);
-                                                                                    immersionBar.HgvQg();
+                                                                                    immersionBar.titleBar((RelativeLayout) binding.rlTitle);
+                                                                                    immersionBar.fitsSystemWindows(true);
+                                                                                    immersionBar.statusBarColor(R.color.white);
+                                                                                    immersionBar.statusBarDarkFont(true);
+                                                                                    immersionBar.init();
                                                                                     // Registered against this lifecycle, so the
                                                                                     // dispatcher removes the callback when the activity
                                                                                     // is destroyed.

@@ -30,7 +30,6 @@ import unnamed.CountDownTimerHelper;
 import unnamed.CoreClientAnnotation;
 import unnamed.CountryRepository;
 import unnamed.ForgottenPasswordInputWatcher;
-import unnamed.ImmersionBarHelper;
 import unnamed.MvpView;
 import unnamed.ObservableCallback;
 import unnamed.PresenterBinding;
@@ -93,11 +92,11 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
         sendCodeButton = (MaterialButton) findViewById(R.id.btn_send_code);
         confirmButton = (MaterialButton) findViewById(R.id.btn_confirm);
 
-        ImmersionBar builder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        builder.vGQNTG(titleBar);
-        builder.vQGGgNNm(true);
-        builder.TmHQgTN(R.color.white);
-        builder.HgvQg();
+        ImmersionBar builder = ImmersionBar.with(this);
+        builder.titleBar(titleBar);
+        builder.fitsSystemWindows(true);
+        builder.statusBarColor(R.color.white);
+        builder.init();
 
         List countries = CountryRepository.countryList;
         // If no default country is found, the area-code tag stays null, and both send code and

@@ -20,7 +20,6 @@ import com.dorranix.live.core.login.presenter.LoginPresenterLychee;
 
 import unnamed.CoreClientAnnotation;
 import unnamed.DialogDismissClickListener3;
-import unnamed.ImmersionBarHelper;
 import unnamed.LoginInputWatcher;
 import unnamed.MvpView;
 import unnamed.ObservableCallback;
@@ -71,12 +70,12 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
             parent.requestFocus();
         }
 
-        ImmersionBar builder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        builder.vGQNTG(titleBar);
-        builder.vQGGgNNm(true);
-        builder.TmHQgTN(R.color.white);
-        builder.gNmgNGxHv(true);
-        builder.HgvQg();
+        ImmersionBar builder = ImmersionBar.with(this);
+        builder.titleBar(titleBar);
+        builder.fitsSystemWindows(true);
+        builder.statusBarColor(R.color.white);
+        builder.statusBarDarkFont(true);
+        builder.init();
 
         backIcon.setOnClickListener(new DialogDismissClickListener3(this, 22));
         clearIdIcon.setOnClickListener(this);

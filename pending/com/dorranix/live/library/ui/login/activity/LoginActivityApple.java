@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.login.activity;
 
 import android.Manifest;
+import com.gyf.immersionbar.ImmersionBar;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -24,13 +25,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Lifecycle;
 
 import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.appframework.util.util.ChannelCherry;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.R;
@@ -50,13 +52,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.collections.GvNgvgH;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.CryptoConfig;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher;
 import unnamed.ScreenUtils;
-import unnamed.ImmersionBarHelper;
 import unnamed.RootChecker;
 import unnamed.ActionDispatcher;
 import unnamed.HomeDataController;
@@ -65,7 +66,6 @@ import unnamed.CoreClientAnnotation;
 import unnamed.ColorResolver;
 import unnamed.UserInfoProvider;
 import unnamed.LoginStepRunnable;
-import unnamed.ActivityResultRouter;
 import unnamed.CredentialRequestParams;
 import unnamed.ViewContract;
 import unnamed.ServiceLocator;
@@ -96,7 +96,7 @@ public class LoginActivityApple extends BaseActivity2 {
     public ViewGroup rootView;
     public AppCompatImageView agreeTipsView;
     public boolean loginCompleted;
-    public ActivityResultRouter facebookCallback;
+    public CallbackManager facebookCallback;
     public boolean waitingForIm;
     public Dialog loadingDialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -144,14 +144,14 @@ public class LoginActivityApple extends BaseActivity2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_apple);
         initContentView();
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        immersionBar.TmHQgTN(android.R.color.transparent);
-        immersionBar.gNmgNGxHv(false);
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         rootView = findViewById(R.id.rootView);
         TextView feedbackView = findViewById(R.id.tv_feedback);
         checkBox = findViewById(R.id.cb_box);
@@ -230,11 +230,11 @@ public class LoginActivityApple extends BaseActivity2 {
                     googleSigningIn = true;
                     getDialogHelper().showLoading(getString(R.string.cherry_loading_toast_02));
                     FirebaseAuth auth = firebaseAuth;
-                    // When GxQxmxv is set, HgGgK() runs and stored credentials are cleared first.
+                    // With a signed-in user, signOut() runs and stored credentials are cleared first.
                     // The request continues in step 4 only after the clear calls back, and only if
                     // its signal is still pending.
-                    if (auth.GxQxmxv != null) {
-                        auth.HgGgK();
+                    if (auth.getCurrentUser() != null) {
+                        auth.signOut();
                         clearCredentialThen(new LoginStepRunnable(this, 4));
                     } else {
                         requestGoogleCredential();
@@ -248,8 +248,8 @@ public class LoginActivityApple extends BaseActivity2 {
                 initFirebase();
                 if (checker.checkDevice(this)) {
                     FirebaseAuth auth = firebaseAuth;
-                    if (auth.GxQxmxv != null) {
-                        auth.HgGgK();
+                    if (auth.getCurrentUser() != null) {
+                        auth.signOut();
                         // Passing null means no follow-up step and no claim on
                         // pendingCancellation, so the Facebook flow goes on at once without
                         // waiting for the clear.
@@ -297,13 +297,13 @@ public class LoginActivityApple extends BaseActivity2 {
         googleSignInHelper = new TaskDispatcher(this, 11);
         ApplicationApp.initFirebase(this);
         firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.GvNgvgH.GvNgvgH();
+        firebaseAuth.useAppLanguage();
     }
 
     public final void requestGoogleCredential() {
         if (checkFirebaseClientId() && !isFinishing() && !isDestroyed()) {
             CredentialRequestParams request = new CredentialRequestParams();
-            CredentialOptionList options = new CredentialOptionList(GvNgvgH.THQmNGxQ(new ArrayList<>(Arrays.asList(request))));
+            CredentialOptionList options = new CredentialOptionList(CollectionsKt.toList(new ArrayList<>(Arrays.asList(request))));
             Executor executor = ColorResolver.getMainExecutor(this);
             CancellationSignal signal = new CancellationSignal();
             // Recording the signal makes this request the only one whose result runPendingStep
@@ -359,9 +359,9 @@ public class LoginActivityApple extends BaseActivity2 {
         }
         // The callback must exist before login starts, because onActivityResult forwards results
         // only when it is non-null.
-        facebookCallback = new ActivityResultRouter();
-        LoginManager.GxQxmxv.getInstance().QmvHKK(this, Arrays.asList("public_profile"));
-        LoginManager.GxQxmxv.getInstance().HgvQg(facebookCallback, new ActionDispatcher(this, 23));
+        facebookCallback = CallbackManager.Factory.create();
+        LoginManager.getInstance().logIn(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().registerCallback(facebookCallback, new ActionDispatcher(this, 23));
     }
 
     public final void clearCredentialThen(LoginStepRunnable next) {
@@ -388,7 +388,7 @@ public class LoginActivityApple extends BaseActivity2 {
         super.onPause();
         if (bgAnimView != null) {
             try {
-                bgAnimView.GvNgvgH();
+                bgAnimView.stopPlay();
             } catch (Exception e) {
                 Log.e("LoginActivity", "Error stopping bgAnimView", e);
             }
@@ -400,7 +400,7 @@ public class LoginActivityApple extends BaseActivity2 {
         // The Facebook result is forwarded before super, so the login callback sees every result
         // code.
         if (facebookCallback != null) {
-            facebookCallback.dispatchResult(requestCode, resultCode, data);
+            facebookCallback.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -465,7 +465,7 @@ public class LoginActivityApple extends BaseActivity2 {
         // Navigation happens only while resumed and connected. A success that arrives in the
         // background is skipped, and the flags stay set for a later retry.
         if (!waitingForIm || isFinishing() || isDestroyed()
-                || !((androidx.lifecycle.QmvHKK) getLifecycle()).HgGgK.isAtLeast(Lifecycle.State.RESUMED)
+                || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
                 || !((ConversationSource) ServiceLocator.get(ConversationSource.class)).isConnected()) {
             return;
         }
@@ -488,7 +488,7 @@ public class LoginActivityApple extends BaseActivity2 {
             waitingForIm = true;
             // When not resumed, only the flags are set. Completion is left to a later
             // tryCompleteLogin, for example from the login buttons.
-            if (((androidx.lifecycle.QmvHKK) getLifecycle()).HgGgK.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 tryCompleteLogin();
             }
         }
@@ -545,7 +545,7 @@ public class LoginActivityApple extends BaseActivity2 {
             try {
                 // The background video restarts on every resume and is stopped again in onPause.
                 // Failures are only logged, so the screen stays usable without it.
-                bgAnimView.GxQxmxv(getAssets(), "bg_login.mp4");
+                bgAnimView.startPlay(getAssets(), "bg_login.mp4");
             } catch (Exception e) {
                 Log.e("LoginActivity", "Error starting bgAnimView", e);
             }
@@ -572,9 +572,8 @@ public class LoginActivityApple extends BaseActivity2 {
         // shutdownNow interrupts a running Facebook step and discards any queued one.
         backgroundExecutor.shutdownNow();
         if (facebookCallback != null) {
-            LoginManager.GxQxmxv.getInstance();
             // Unregisters the callback registered in loginWithFacebook.
-            LoginManager.GxQxmxv(facebookCallback);
+            LoginManager.getInstance().unregisterCallback(facebookCallback);
         }
         if (firebaseAuth != null) {
             firebaseAuth = null;

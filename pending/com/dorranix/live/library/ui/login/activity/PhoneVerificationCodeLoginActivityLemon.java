@@ -28,7 +28,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.ClickActionListener;
 import unnamed.CountDownTimerHelper;
 import unnamed.CoreClientAnnotation;
-import unnamed.ImmersionBarHelper;
 import unnamed.MvpView;
 import unnamed.ObservableCallback;
 import unnamed.PhoneTextWatcher;
@@ -71,12 +70,12 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
         tvCountryName = findViewById(R.id.tv_country_name);
         btnSendCode = findViewById(R.id.btn_send_code);
         btnLogin = findViewById(R.id.btn_login);
-        ImmersionBar bar = ImmersionBarHelper.instance.get(this);
-        bar.vGQNTG(llTitle);
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
-        bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(llTitle);
+        bar.fitsSystemWindows(true);
+        bar.statusBarColor(R.color.white);
+        bar.statusBarDarkFont(true);
+        bar.init();
         //入口区号
         List<?> countryList = CountryRepository.countryList;
         // With no main country the code tag stays null, and both send-code and login taps do
