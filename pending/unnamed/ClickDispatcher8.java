@@ -116,11 +116,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 ConfirmDialogHelper.showConfirm(fm, title, content, new ConfirmCallback(11, fragment, binding));
             }
             case 2 -> {
-                CountryAdapter adapter = (CountryAdapter) target;
+                PickAdapterOrange adapter = (PickAdapterOrange) target;
                 CountrySeed country = (CountrySeed) arg;
 
                 PickActivityOrange activity = adapter.activity;
-                if (activity.areaMode) {
+                if (activity.modifyLoginUserCountry) {
                     // 显示国家地区弹窗
                     FragmentManager fm = activity.getSupportFragmentManager();
                     // The dialog is shown only when fm.TgvTNTgv() returns false and no fragment

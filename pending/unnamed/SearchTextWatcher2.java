@@ -59,7 +59,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 PickActivityOrange pickActivityOrange = (PickActivityOrange) owner;
                 // The activity's own list is rebuilt in place on every edit, then handed to the
                 // adapter.
-                ArrayList filteredCountries = pickActivityOrange.filteredCountries;
+                ArrayList filteredCountries = pickActivityOrange.displayList;
                 filteredCountries.clear();
                 for (CountrySeed countrySeed : (ArrayList<CountrySeed>) pickActivityOrange.countries) {
                     // Both sides are lowercased, so the match ignores case and finds the query
@@ -68,7 +68,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
                         filteredCountries.add(countrySeed);
                     }
                 }
-                ((CountryAdapter) target).setData(filteredCountries);
+                ((PickAdapterOrange) target).setData(filteredCountries);
                 return;
             default:
                 String text = String.valueOf(editable);
@@ -96,7 +96,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
     /**
      * In this role the owner is the activity and the target is the adapter.
      */
-    public SearchTextWatcher2(PickActivityOrange pickActivityOrange, CountryAdapter countryAdapter) {
+    public SearchTextWatcher2(PickActivityOrange pickActivityOrange, PickAdapterOrange countryAdapter) {
         this.kind = 0;
         this.owner = pickActivityOrange;
         this.target = countryAdapter;
