@@ -177,7 +177,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
             // both the failure handler and the feedback handler.
             default:
                 {
-                    ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).reportLoginError("100", e.toString());
+                    ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).reportError("100", e.toString());
                     LoginActivityApple activity = (LoginActivityApple) this.target;
                     activity.onLoginFailMango("Facebook Login failed" + e);
                     activity.onLoginFailFeedbackMango("", "Facebook Login failed" + e);

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -29,7 +31,7 @@ import java.util.LinkedHashMap;
  * One object per kind fills several callback roles. kind matters only in perform2 and
  * onActivityResult; the other callbacks ignore it.
  */
-public final class CompleteInfoCallbacks implements DateClickCallback, ViewClickListener, DismissListener, ActionCallback, ResultCallback2 {
+public final class CompleteInfoCallbacks implements DateClickCallback, ViewClickListener, DismissListener, ActionCallback, ActivityResultCallback {
     public final int kind;
     public final CompleteInfoDialogActivityLychee activity;
 
@@ -107,13 +109,13 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
     public void onActivityResult(Object object) {
         switch (kind) {
             case 5 -> {
-                THKTgTxK value = (THKTgTxK) object;
+                ActivityResult value = (ActivityResult) object;
                 int defaultValue = CompleteInfoDialogActivityLychee.DEFAULT_VALUE;
-                // Only continues when GgG() returns -1. A missing intent gives parseCountry a null
+                // Only continues when the result code is RESULT_OK (-1). A missing intent gives parseCountry a null
                 // string, and a null result leaves the country unchanged.
-                if (value.GgG() == -1) {
+                if (value.getResultCode() == -1) {
                     CountryJsonParser companion = CountrySeed.Companion;
-                    Intent data = value.GvNgvgH();
+                    Intent data = value.getData();
                     String stringExtra = data != null ? data.getStringExtra("country") : null;
                     companion.getClass();
                     CountrySeed data1 = CountryJsonParser.parseCountry(stringExtra);
@@ -136,7 +138,7 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
                 if (value != null) {
                     Log.d("PhotoPicker", "Selected URI: " + value);
 
-                    PermissionLauncher permissionLauncher = activity.permissionLauncher;
+                    ActivityCallbackHolder permissionLauncher = activity.permissionLauncher;
 
                     // GIFs are size-checked twice, on the picked URI and again on the URI resolved
                     // from its path; either check failing stops the upload.

@@ -640,7 +640,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                         "Google\u7528\u6237\u4fe1\u606f\u8ba4\u8bc1\u5931\u8d25"
                     }
                     (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider)
-                        .reportLoginError("101", errorDetail + "")
+                        .reportError("101", errorDetail + "")
                 }
             }
             else -> {
@@ -716,13 +716,13 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                         "Facebook\u7528\u6237\u4fe1\u606f\u8ba4\u8bc1\u5931\u8d25"
                     }
                     (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider)
-                        .reportLoginError("100", errorDetail + "")
+                        .reportError("100", errorDetail + "")
                 }
             }
         }
     }
 
-    override fun onFailure(o: Any?) {
+    override fun onNext(o: Any?) {
         val error = o as GetCredentialException
         val activity = secondary as LoginActivityApple
         // Only the request whose CancellationSignal is still pending may reset state. A user
@@ -732,7 +732,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
             if (error !is GetCredentialCancellationException) {
                 Log.e("LoginActivity", "Google credential failed", error)
                 (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider)
-                    .reportLoginError("101", error.toString())
+                    .reportError("101", error.toString())
                 activity.onLoginFailMango(activity.getString(R.string.kiwifruit_failed))
             }
         }
@@ -767,14 +767,14 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
             } catch (e: Exception) {
                 Log.e("LoginActivity", "Google credential parse failed", e)
                 (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider)
-                    .reportLoginError("101", e.toString())
+                    .reportError("101", e.toString())
                 activity.onLoginFailMango(activity.getString(R.string.kiwifruit_failed))
                 return
             }
         }
         Log.e("LoginActivity", "Google Login failed: unsupported credential type")
         (ServiceLocator.getInstance(UserInfoProvider::class.java) as UserInfoProvider)
-            .reportLoginError("101", "Google Login failed: unsupported credential type")
+            .reportError("101", "Google Login failed: unsupported credential type")
         activity.onLoginFailMango(activity.getString(R.string.kiwifruit_failed))
     }
 

@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * Adds no members of its own; everything comes from ListenerBase.
+ * A listener that gets what it waited for through onResult: a LoadResult or a CallResult.
+ * Each implementer takes the kind it is handed; the other keeps the empty default.
  */
 public interface ResultListener extends ListenerBase {
+    default void onResult(LoadResult result) {
+    }
+
+    default void onResult(CallResult callResult) {
+    }
 }

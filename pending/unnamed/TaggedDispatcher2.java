@@ -337,7 +337,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
             default:
                 Void loginResult = (Void)obj;
                 LoginActivityApple loginActivityApple = (LoginActivityApple)this.tertiary;
-                LoginActivityApple.runIfSignalCurrent(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                LoginActivityApple.runPendingStep(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
         }
     }
@@ -356,7 +356,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
             default:
                 Log.e("LoginActivity","clear credential state failed",(ClearCredentialException)obj);
                 LoginActivityApple loginActivityApple = (LoginActivityApple)this.tertiary;
-                LoginActivityApple.runIfSignalCurrent(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                LoginActivityApple.runPendingStep(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
         }
     }

@@ -40,6 +40,9 @@ public class LoginManager {
     public void logIn(Activity activity, Collection<String> permissions) {
         AccessToken token = testAccessToken;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (token != null) {
+                AccessToken.setCurrentAccessToken(token);
+            }
             for (FacebookCallback<LoginResult> callback : new ArrayList<>(callbacks.values())) {
                 if (token == null) {
                     callback.onCancel();
@@ -50,7 +53,7 @@ public class LoginManager {
         });
     }
 
-    /** No Facebook session is kept here, so there is nothing to end. */
     public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 }

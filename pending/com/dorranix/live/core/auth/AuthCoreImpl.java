@@ -134,7 +134,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithSms(String phone, String sms) {
+    public void loginWithSmsCode(String phone, String sms) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("phone", phone);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
@@ -167,7 +167,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithThirdParty(String openid, String unionid, String accessToken, int type, String email, String phone, String icon, String nickName, String fbDisplayName, String fbEmail, String fbUid, String fbPhotoUrl, String lastLoginType) {
+    public void thirdPartyLogin(String openid, String unionid, String accessToken, int type, String phone, String nickName, String icon, String email, String fbUid, String fbEmail, String fbDisplayName, String fbPhotoUrl, String lastLoginType) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("openid", openid, "unionid", unionid);
         map.put("access_token", accessToken);
         map.put("type", String.valueOf(type));
@@ -271,7 +271,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithShortId(String shortId, String passwrod) {
+    public void loginWithId(String shortId, String passwrod) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("shortId", shortId);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
@@ -318,7 +318,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void sendSmsCodeWithArea(String phone, int type, String area) {
+    public void sendSmsCode(String phone, int type, String area) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
@@ -330,7 +330,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
      * A successful signup does not log in. SignupCallback only reports the result.
      */
     @Override
-    public void registerAccount(String phone, String sms, String passwrod, String countryCode) {
+    public void register(String phone, String sms, String passwrod, String countryCode) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("phone", phone, "smsCode", sms);
         String passWord;
         try {

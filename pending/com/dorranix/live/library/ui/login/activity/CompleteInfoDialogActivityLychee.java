@@ -1,6 +1,8 @@
 package com.dorranix.live.library.ui.login.activity;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,10 +47,7 @@ import unnamed.StringUtils;
 import unnamed.ModeTextWatcher;
 import unnamed.ViewFinder;
 import unnamed.CrashReportContinuation;
-import unnamed.LauncherContract;
-import unnamed.AvatarCropEngine;
-import unnamed.EventSink;
-import unnamed.DatePickerBase;
+import unnamed.CropEngine;
 import unnamed.UserInfoUpdatedEvent;
 import unnamed.CoreClientAnnotation;
 import unnamed.UserSession;
@@ -86,7 +85,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     public static final int DEFAULT_VALUE = 0;
 
     public final ListenerHolder2 backCallback = new ListenerHolder2(this, 2);
-    public final EventSink cropLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
     /**
      * The picker onBackPressed checks; null when none has been created.
@@ -121,21 +120,21 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     public String countryCode = "";
     public final Boolean isSubmitting;
     public final ActivityCallbackHolder permissionLauncher;
-    public final EventSink resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Activity-result launchers are registered here because AndroidX only accepts registration
      * before the activity reaches STARTED; moving this into a click handler would throw.
      */
     public CompleteInfoDialogActivityLychee() {
-        EventSink launcher = registerForActivityResult(new LauncherContract(2), new CompleteInfoCallbacks(this, 5));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CompleteInfoCallbacks(this, 5));
         // getClass() works as a null assertion, so a null launcher fails here rather than at first
         // launch.
         launcher.getClass();
         this.cropLauncher = launcher;
         this.isSubmitting = false;
         this.permissionLauncher = new ActivityCallbackHolder(this, 1);
-        EventSink launcher1 = registerForActivityResult(new LauncherContract(0), new CompleteInfoCallbacks(this, 6));
+        ActivityResultLauncher launcher1 = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new CompleteInfoCallbacks(this, 6));
         launcher1.getClass();
         this.resultLauncher = launcher1;
     }
@@ -274,9 +273,9 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     // Back only closes an open picker; the dialog itself stays open.
     @Override
     public final void onBackPressed() {
-        DatePickerBase datePickerBase = this.dialogBackHandler;
+        DatePickerPanel datePickerBase = this.dialogBackHandler;
         if (datePickerBase != null && datePickerBase.isShowing()) {
-            DatePickerBase datePickerBase2 = this.dialogBackHandler;
+            DatePickerPanel datePickerBase2 = this.dialogBackHandler;
             if (datePickerBase2 != null) {
                 datePickerBase2.dismiss();
             }
@@ -514,6 +513,6 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         }
         // GIFs can be picked and skip cropping; WebP is excluded, and video items are not offered
         // alongside images.
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(1).setCropEngine(new AvatarCropEngine(this)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language).isGif(true).isWebp(false).setSkipCropMimeType(PictureMimeType.ofGIF()).isWithSelectVideoImage(false).forResult(new TaskDispatcher(this, 8));
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(1).setCropEngine(new CropEngine(this)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language).isGif(true).isWebp(false).setSkipCropMimeType(PictureMimeType.ofGIF()).isWithSelectVideoImage(false).forResult(new TaskDispatcher(this, 8));
     }
 }

@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.appframework.util.util.ChannelCherry;
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.firebase.auth.FirebaseAuth;
@@ -54,7 +55,6 @@ import java.util.concurrent.Executors;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.CryptoConfig;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher;
 import unnamed.ScreenUtils;
@@ -69,7 +69,7 @@ import unnamed.LoginStepRunnable;
 import unnamed.CredentialRequestParams;
 import unnamed.ViewContract;
 import unnamed.ServiceLocator;
-import unnamed.ClearCredentialStateRequest;
+import unnamed.ClearStateRequest;
 import unnamed.InsetsHelper;
 import unnamed.SwitchCheckListener;
 import unnamed.ConversationSource;
@@ -81,7 +81,6 @@ import unnamed.LoginClickListener;
 import unnamed.DialogCancelListener;
 import unnamed.ViewInsetsCompat;
 import unnamed.TaskDispatcher;
-import unnamed.CryptoFactory;
 import unnamed.EndpointRacer;
 import unnamed.ObservableCallback;
 import unnamed.ConfigCache;
@@ -255,11 +254,10 @@ public class LoginActivityApple extends BaseActivity2 {
                         // waiting for the clear.
                         clearCredentialThen(null);
                     }
-                    CryptoConfig.Companion.getClass();
-                    CryptoConfig config = CryptoFactory.getConfig();
-                    // A null config takes the direct path; only an explicitly disabled config
-                    // defers to the single background thread.
-                    if (config != null && !config.isEnabled()) {
+                    AccessToken current = AccessToken.getCurrentAccessToken();
+                    // A Facebook account still signed in is logged out first, on the single
+                    // background thread; otherwise the login starts at once.
+                    if (current != null && !current.isExpired()) {
                         backgroundExecutor.execute(new LoginStepRunnable(this, 2));
                     } else {
                         loginWithFacebook();
@@ -379,7 +377,7 @@ public class LoginActivityApple extends BaseActivity2 {
         if (next != null) {
             pendingCancellation = signal;
         }
-        googleSignInHelper.clearCredentialState(new ClearCredentialStateRequest(), signal, ColorResolver.getMainExecutor(this),
+        googleSignInHelper.clearCredentialState(new ClearStateRequest(), signal, ColorResolver.getMainExecutor(this),
                 new TaggedDispatcher2(this, 13, signal, next));
     }
 

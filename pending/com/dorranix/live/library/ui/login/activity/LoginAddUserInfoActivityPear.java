@@ -38,10 +38,10 @@ import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher;
 import unnamed.CompressOptions;
 import unnamed.TaggedDispatcher;
-import unnamed.DatePickerBuilder;
+import unnamed.TimePickerBuilder;
 import unnamed.ResultListener;
 import unnamed.ResultContract;
-import unnamed.AvatarCropEngine;
+import unnamed.CropEngine;
 import unnamed.ActivityAddUserBinding;
 import unnamed.EventSink;
 import unnamed.CoreClientAnnotation;
@@ -49,8 +49,8 @@ import unnamed.UserSession;
 import unnamed.ServiceLocator;
 import unnamed.DataBindingUtils;
 import unnamed.PickerViewConfig;
-import unnamed.PhotoLoader;
-import unnamed.RequestHandle;
+import unnamed.ImageLoader;
+import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
 import unnamed.SharedStates;
 import unnamed.AchievementDialogBinding;
@@ -164,7 +164,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         File inputFile = new File(filePath);
         avatarFile = inputFile;
         String str = inputFile.getAbsolutePath();
-        PhotoLoader.load(this, str, binding.avatarView, true);
+        ImageLoader.loadAvatar(this, str, binding.avatarView, true);
     }
 
     public final void openGalleryPicker() {
@@ -182,7 +182,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(TextBinder.imageEngine)
                 .setSelectionMode(SelectModeConfig.SINGLE)
-                .setCropEngine(new AvatarCropEngine(this))
+                .setCropEngine(new CropEngine(this))
                 .setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(new MultiModeHelper(13))
                 .setLanguage(language)
@@ -319,12 +319,12 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 startDate.set(1970, 0, 1);
                 selectedDate.set(year, month, day);
                 SqliteOpenHelperFactory timeListener = new SqliteOpenHelperFactory(13);
-                DatePickerBuilder timeBuilder = new DatePickerBuilder(this, timeListener);
-                PickerViewConfig pickerConfig = timeBuilder.formatter;
+                TimePickerBuilder timeBuilder = new TimePickerBuilder(this, timeListener);
+                PickerViewConfig pickerConfig = timeBuilder.config;
                 // Only the first three fields are enabled, so the picker shows a date without a
                 // time.
                 pickerConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
-                timeBuilder.setupDefaults();
+                timeBuilder.applyDefaults();
                 pickerConfig.cyclic = true;
                 pickerConfig.itemsVisibleCount = 10;
                 pickerConfig.lineSpacingMultiplier = 2.0f;
@@ -425,7 +425,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         binding.thirdTextView.setSelected(false);
         binding.thirdTextView.setTextColor(getResources().getColor(R.color.fig_color_CCCCCC));
         binding.secondTextView.setTextColor(getResources().getColor(R.color.fig_color_333333));
-        RequestHandle prior = BindingAdapters.pendingRequest;
+        Disposable prior = BindingAdapters.pendingRequest;
         // The reward request is only sent when no earlier request is still pending and a user is
         // signed in (uid not 0).
         if ((prior == null || prior.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid() != 0) {

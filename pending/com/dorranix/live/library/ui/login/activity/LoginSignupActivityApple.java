@@ -233,7 +233,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
             countdown.targetView = tvGetCode;
             this.timer = countdown;
             this.timer.start();
-            ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).requestSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
+            ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
         } else if (view.getId() == R.id.tv_login) {
             // Kept in fields because onRegisterMango logs in with these values, not with what the
             // inputs hold by then.

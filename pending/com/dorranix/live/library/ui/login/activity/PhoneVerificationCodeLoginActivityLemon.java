@@ -202,7 +202,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
                 // onDestroy cancels.
                 mTimerHelper = new CountDownTimerHelper(btnSendCode);
                 mTimerHelper.start();
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).requestSmsCode(phone,
+                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(phone,
                         2, tvCountryCode.getTag().toString());
                 // Focus moves to the code field and any old code is cleared before the new one
                 // arrives.

@@ -52,7 +52,7 @@ import unnamed.ActionSheetCallback;
 import unnamed.ActionSheetItem;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
-import unnamed.AvatarCropEngine;
+import unnamed.CropEngine;
 import unnamed.BaseActivity2;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher4;
@@ -158,7 +158,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(TextBinder.imageEngine)
                 .setSelectionMode(1)
-                .setCropEngine(new AvatarCropEngine(this))
+                .setCropEngine(new CropEngine(this))
                 .setSandboxFileEngine(new MultiModeHelper(13))
                 .setLanguage(langParam)
                 .isGif(true)

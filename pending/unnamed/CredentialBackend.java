@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A credential provider (such as Google Play services) that answers credential requests; results
+ * and errors go to the callback's onResult and onNext.
+ */
+public interface CredentialBackend {
+    boolean isAvailableOnDevice();
+
+    void onGetCredential(SwipeBackActivityApple activity, CredentialOptionList request, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 callback);
+
+    void onClearCredential(ClearStateRequest request, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 callback);
+}

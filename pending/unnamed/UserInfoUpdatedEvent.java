@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on EventBus2 when the new account's info has been completed and saved.
+ */
+public final class UserInfoUpdatedEvent {
+}
