@@ -89,7 +89,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                     timePickerConfig.textColorSelected = Color.parseColor("#4D3E5C");
                     timePickerConfig.textColorLabel = Color.parseColor("#A6A6A6");
                     timePickerConfig.lineSpacingMultiplier = 1.8F;
-                    timePickerConfig.textColorDisabled = Color.parseColor("#7948EA");
+                    timePickerConfig.dividerColor = Color.parseColor("#7948EA");
                     timePickerConfig.dividerType = WheelView.DividerType.WRAP;
                     timePickerBuilder.setRangeDate(startCal, endCal);
                     timePickerConfig.endDate = selCal;

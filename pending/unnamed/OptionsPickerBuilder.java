@@ -47,7 +47,7 @@ public final class OptionsPickerBuilder {
         picker.initViews();
         picker.inAnimation = AnimationUtils.loadAnimation(context, R.anim.pickerview_slide_in_bottom);
         picker.outAnimation = AnimationUtils.loadAnimation(context, R.anim.pickerview_slide_out_bottom);
-        CustomLayoutListener customLayoutListener = picker.config.customLayoutListener;
+        CustomLayoutListener customLayoutListener = picker.config.customListener;
         // Both branches inflate layoutRes into contentContainer. A custom layout still needs
         // R.id.optionspicker and the three wheel ids, because they are looked up unconditionally
         // afterwards.
@@ -124,7 +124,7 @@ public final class OptionsPickerBuilder {
         if (selectChangeListener != null) {
             wheelOptions.selectChangeListener = selectChangeListener;
         }
-        float textSize = pickerConfig.contentTextSize;
+        float textSize = pickerConfig.textSize;
         wheel1.setTextSize(textSize);
         wheel2.setTextSize(textSize);
         wheel3.setTextSize(textSize);

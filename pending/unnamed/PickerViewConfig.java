@@ -18,7 +18,7 @@ public final class PickerViewConfig {
     public TimeSelectChangeListener timeSelectChangeListener;
     public String confirmText;
     public OptionsSelectChangeListener optionsSelectChangeListener;
-    public CustomLayoutListener customLayoutListener;
+    public CustomLayoutListener customListener;
     public String cancelText;
     public Calendar selectedDate;
     public CancelListener cancelListener;
@@ -34,7 +34,7 @@ public final class PickerViewConfig {
     /**
      * Six unit flags; only the first three are on by default.
      */
-    public boolean[] visibleUnits = {true, true, true, false, false, false};
+    public boolean[] enabledFields = {true, true, true, false, false, false};
     /**
      * Colors are packed ARGB ints. They are negative because the alpha byte is high, e.g. -1 is
      * opaque white.
@@ -43,15 +43,17 @@ public final class PickerViewConfig {
     public int cancelTextColor = -16417281;
     public int titleBackgroundColor = -1;
     public int backgroundColor = -657931;
-    public int contentTextSize = 18;
-    public int outerTextColor = -5723992;
-    public int centerTextColor = -14013910;
+    public int textSize = 18;
+    public int textColorLabel = -5723992;
+    public int textColorSelected = -14013910;
     public int dividerColor = -2763307;
     public float lineSpacingMultiplier = 1.6F;
     public final Typeface typeface = Typeface.MONOSPACE;
     public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
-    public int visibleItemCount = 9;
+    public int itemsVisibleCount = 9;
     public boolean alphaGradient = false;
+    /** Whether the unit labels (year, month, day) show only on the centre row. */
+    public boolean linkage = true;
     public int layoutRes;
 
     /**

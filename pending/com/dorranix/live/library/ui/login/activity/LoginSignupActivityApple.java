@@ -230,7 +230,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
             // 60000 ms total in 1000 ms steps gives a 60-second countdown on tvGetCode. It starts
             // before the request, so it keeps running when onSmsFailMango only shows a message.
             SmsCodeCountdown countdown = new SmsCodeCountdown(60000L, 1000L, 2);
-            countdown.targetView = tvGetCode;
+            countdown.textView = tvGetCode;
             this.timer = countdown;
             this.timer.start();
             ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
