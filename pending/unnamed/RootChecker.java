@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -167,7 +169,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
      * Runs one check and turns every failure into false. This covers any thrown Throwable, a null
      * result rejected by getClass(), and a non-Boolean result that fails the cast.
      */
-    public static boolean invokeBooleanSafely(RootDetector detector, Callback10 block) {
+    public static boolean invokeBooleanSafely(RootBeer detector, Callback10 block) {
         Object createFailure;
         try {
             Boolean bool = (Boolean) block.invoke(detector);
@@ -378,9 +380,9 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
 
         // Detector logging is silenced before any check runs.
-        RootDetector detector = new RootDetector(loginActivity);
-        detector.loggingEnabled = false;
-        DetectorLog.level = 0;
+        RootBeer detector = new RootBeer(loginActivity);
+        detector.setLogging(false);
+        QLog.LOGGING_LEVEL = QLog.NONE;
 
         // Each check below is isolated: an exception makes that one check false instead of
         // aborting the rest.
@@ -389,7 +391,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         Object createFailure;
         try {
             final List asList = Arrays.asList(Preconditions2.rootAppPackages);
-            createFailure = Result.constructor_impl(detector.isAnyPackageInstalled(new ArrayList(asList)));
+            createFailure = Result.constructor_impl(detector.detectRootManagementApps((String[]) asList.toArray(new String[0])));
         } catch (final Throwable t) {
             createFailure = CommonHelper.failureResult(t);
         }
@@ -408,7 +410,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         final boolean b5 = (boolean) createFailure;
         boolean rwPathsResult = invokeBooleanSafely(detector, new ValueConsumer(4));
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForBinary("su"));
+            createFailure = Result.constructor_impl(detector.checkForBinary("su"));
         } catch (final Throwable t3) {
             createFailure = CommonHelper.failureResult(t3);
         }
@@ -417,7 +419,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b6 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForBinary("magisk"));
+            createFailure = Result.constructor_impl(detector.checkForBinary("magisk"));
         } catch (final Throwable t4) {
             createFailure = CommonHelper.failureResult(t4);
         }
@@ -426,7 +428,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b7 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForDangerousProps());
+            createFailure = Result.constructor_impl(detector.checkForDangerousProps());
         } catch (final Throwable t5) {
             createFailure = CommonHelper.failureResult(t5);
         }
@@ -435,7 +437,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b8 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForRwPaths());
+            createFailure = Result.constructor_impl(detector.checkForRWPaths());
         } catch (final Throwable t6) {
             createFailure = CommonHelper.failureResult(t6);
         }
@@ -455,7 +457,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b10 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkSuExists());
+            createFailure = Result.constructor_impl(detector.checkSuExists());
         } catch (final Throwable t8) {
             createFailure = CommonHelper.failureResult(t8);
         }
