@@ -657,7 +657,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                             // several match, the last one's values are used.
                             val profile = profiles[i]
                             if (profile != null && profile.getProviderId().equals("facebook.com", ignoreCase = true)) {
-                                facebookId = profile.getProviderUid()
+                                facebookId = profile.getUid()
                                 facebookName = profile.getDisplayName()
                                 val photoUri: Uri? = profile.getPhotoUrl()
                                 if (photoUri != null) {

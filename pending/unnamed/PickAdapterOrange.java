@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +14,18 @@ import com.dorranix.live.pick.CountrySeed;
 import com.dorranix.live.pick.PickActivityOrange;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Rows of the country picker: flag, name and (when the screen shows codes) the area code, with the
  * letter shown above the first country of each letter. A tap returns the country (ClickDispatcher8,
- * code 2).
+ * code 2). The letters are its sections, so the side bar can find the first row of a letter.
  */
-public final class PickAdapterOrange extends RecyclerView.Adapter<PickAdapterOrange.Holder> {
+public final class PickAdapterOrange extends RecyclerView.Adapter<PickAdapterOrange.Holder> implements SectionIndexer {
+
+    private static final String[] SECTIONS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     public final PickActivityOrange activity;
 
@@ -45,14 +49,26 @@ public final class PickAdapterOrange extends RecyclerView.Adapter<PickAdapterOra
         return first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
     }
 
-    /** The first row of the given letter, or -1 when no country has it. */
-    public int getPositionForLetter(String letter) {
+    /** The side bar's letters: A to Z, then "#". */
+    @Override
+    public Object[] getSections() {
+        return SECTIONS;
+    }
+
+    /** The first row of the section's letter, or -1 when no country has it. */
+    @Override
+    public int getPositionForSection(int section) {
         for (int i = 0; i < data.size(); i++) {
-            if (letterOf(data.get(i)).equals(letter.toUpperCase(Locale.ROOT))) {
+            if (letterOf(data.get(i)).equals(SECTIONS[section])) {
                 return i;
             }
         }
         return -1;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        return Arrays.asList(SECTIONS).indexOf(letterOf(data.get(position)));
     }
 
     @Override

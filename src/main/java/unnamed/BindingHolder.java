@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.SectionIndexer;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Arrays;
 
 /**
  * Holds the views and helpers of one screen part, chosen by kind. As a letter listener (kind 20:
  * the letter hint, the list's adapter and its layout manager) it shows the touched letter in the
- * hint.
+ * hint and scrolls the list to the first row of that letter, when the adapter indexes its rows by
+ * letter and has one.
  */
 public class BindingHolder implements OnLetterChangeListener {
     public final int kind;
@@ -29,5 +35,13 @@ public class BindingHolder implements OnLetterChangeListener {
         TextView hint = (TextView) target;
         hint.setVisibility(View.VISIBLE);
         hint.setText(letter);
+        if (second instanceof SectionIndexer) {
+            SectionIndexer indexer = (SectionIndexer) second;
+            int section = Arrays.asList(indexer.getSections()).indexOf(letter);
+            int position = section < 0 ? -1 : indexer.getPositionForSection(section);
+            if (position >= 0) {
+                ((LinearLayoutManager) third).scrollToPositionWithOffset(position, 0);
+            }
+        }
     }
 }
