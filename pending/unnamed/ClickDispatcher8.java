@@ -123,13 +123,13 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 if (activity.modifyLoginUserCountry) {
                     // 显示国家地区弹窗
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    // The dialog is shown only when fm.TgvTNTgv() returns false and no fragment
+                    // The dialog is shown only when the state is not saved yet and no fragment
                     // already holds the tag. Because showNow commits synchronously, the tag lookup
                     // sees the dialog on the very next tap, so at most one dialog is added.
-                    if (!fm.TgvTNTgv()) {
-                        String tag = CountryAreaDialog.TAG;
+                    if (!fm.isStateSaved()) {
+                        String tag = ChangeNationalityDialog.Companion.getTAG();
                         if (fm.findFragmentByTag(tag) == null) {
-                            CountryAreaDialog areaDialog = new CountryAreaDialog();
+                            ChangeNationalityDialog areaDialog = new ChangeNationalityDialog();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("arg_country", country);
                             areaDialog.setArguments(bundle);
