@@ -184,7 +184,7 @@ public class LoginActivityApple extends BaseActivity2 {
         feedbackPopup.setOutsideTouchable(false);
         feedbackPopup.setFocusable(false);
         feedbackPopup.setAnimationStyle(R.style.DurianTopPopupAnimation);
-        String lastLogin = ConfigCache.getInstance("").preferences.getString("last_login", "");
+        String lastLogin = ConfigCache.getInstance("").prefs.getString("last_login", "");
         if (lastLogin.equals(LastLoginEnum.GOOGLE.getLastLoginType())) {
             findViewById(R.id.img_last_login_google).setVisibility(View.VISIBLE);
         } else if (lastLogin.equals(LastLoginEnum.SMS.getLastLoginType())) {
