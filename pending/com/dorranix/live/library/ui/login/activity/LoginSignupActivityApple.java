@@ -230,10 +230,10 @@ public class LoginSignupActivityApple extends BaseActivity2 {
             // 60000 ms total in 1000 ms steps gives a 60-second countdown on tvGetCode. It starts
             // before the request, so it keeps running when onSmsFailMango only shows a message.
             SmsCodeCountdown countdown = new SmsCodeCountdown(60000L, 1000L, 2);
-            countdown.targetView = tvGetCode;
+            countdown.textView = tvGetCode;
             this.timer = countdown;
             this.timer.start();
-            ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).requestSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
+            ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
         } else if (view.getId() == R.id.tv_login) {
             // Kept in fields because onRegisterMango logs in with these values, not with what the
             // inputs hold by then.
