@@ -217,7 +217,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
 
         // The dialog closes when the settlement resets. dismissAllowingStateLoss also works after
         // state has been saved.
-        viewModel.settlementState.observe(viewLifecycleOwner) { st ->
+        viewModel.settlementResult.observe(viewLifecycleOwner) { st ->
             if (st != RoomCountdownSettlementState.RESET) return@observe
             dismissAllowingStateLoss()
         }

@@ -11,11 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiConfig;
-import unnamed.CoroutineLauncher;
 import unnamed.MapFactory;
 import unnamed.RecyclerScrollListener;
 import unnamed.SettlementLoadingState;
-import unnamed.ViewModelScopeProvider;
 
 public final class SettlementScrollListener extends RecyclerScrollListener {
     public final RoomCountDownRankDialog dialog;
@@ -47,9 +45,9 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                     // Both flags are set before the coroutine starts, so the burst of scroll
                     // events that follows cannot launch the same page twice. A missing room or
                     // event id, or a page below 1, skips the request.
-                    if (!viewModel.settlementLoading && roomId > 0L && eventId > 0L && pageNumber >= 1) {
-                        viewModel.settlementLoading = true;
-                        viewModel.settlementState.setValue(new SettlementLoadingState(pageNumber));
+                    if (!viewModel.isSettlementLoadingMore() && roomId > 0L && eventId > 0L && pageNumber >= 1) {
+                        viewModel.setSettlementLoadingMore(true);
+                        viewModel.get_settlementState().setValue(new SettlementLoadingState(pageNumber));
                         HashMap map = MapFactory.createParams();
                         map.put("roomId", String.valueOf(roomId));
                         map.put("eventId", String.valueOf(eventId));
@@ -59,9 +57,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                         String url = ApiConfig.BASE_URL.concat("/activity/roomGiftStat/settlement");
                         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
                                 .getSignHeaderCherry(url, null, map);
-                        CoroutineLauncher.launch(ViewModelScopeProvider.getScope(viewModel), null, null,
-                                new RoomCountdownGameViewModel$fetchSettlementPage$1(viewModel, roomId, eventId,
-                                        pageNumber, map, signHeaderCherry, null), 3);
+                        viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
                         this.dialog.loadingMore = true;
                         ((ProgressBar) this.dialog.getBinding().loadingProgress).setVisibility(0);
                     }
