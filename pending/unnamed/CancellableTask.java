@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members; it only narrows ResponseSpec to a distinct type.
+ * Adds no members; it only narrows ResponseSpec and CallableTask to a distinct type.
  */
-public interface CancellableTask extends ResponseSpec {
+public interface CancellableTask extends ResponseSpec, CallableTask {
 
 }

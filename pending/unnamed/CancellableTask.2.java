@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no methods to CallableTask.
- */
-public interface CancellableTask extends CallableTask {
-}
