@@ -20,7 +20,7 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
         QuantumNexusGameView view = this.gameView;
         // Action code 0 here and 1 in onCloseRoomComplete are all that tell these two dispatches
         // apart.
-        QuantumNexusGameView.dispatch(view, new GameViewAction(view, 0));
+        QuantumNexusGameView.runOnMainThread(view, new GameViewAction(view, 0));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
 
     @Override
     public final void loadGameProgress(float f2) {
-        GameViewCallback callback = this.gameView.callback;
+        GameEventListener callback = this.gameView.gameEventListener;
         if (callback != null) {
             // The callback must be a HalfGameView; any other type throws ClassCastException.
             HalfGameView halfGameView = (HalfGameView) callback;
@@ -45,7 +45,7 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
     @Override
     public final void onCloseRoomComplete() {
         QuantumNexusGameView view = this.gameView;
-        QuantumNexusGameView.dispatch(view, new GameViewAction(view, 1));
+        QuantumNexusGameView.runOnMainThread(view, new GameViewAction(view, 1));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
 
     @Override
     public final void onLoadComplete() {
-        GameViewCallback callback = this.gameView.callback;
+        GameEventListener callback = this.gameView.gameEventListener;
         if (callback != null) {
             HalfGameView halfGameView = (HalfGameView) callback;
             // Unlike loadGameProgress, this calls onLoadFinished even when the flag is already
@@ -91,6 +91,6 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
     @Override
     public final void sound(final double d2, final double d3) {
         QuantumNexusGameView view = this.gameView;
-        QuantumNexusGameView.dispatch(view, new GameViewAction(view, d2, d3));
+        QuantumNexusGameView.runOnMainThread(view, new GameViewAction(view, d2, d3));
     }
 }

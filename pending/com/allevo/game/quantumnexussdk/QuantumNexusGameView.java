@@ -18,7 +18,6 @@ import net.quantumnexus.sdk.QuantumNexusApiExtended;
 import net.quantumnexus.sdk.QuantumNexusSDK;
 import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
-import unnamed.ActionCallable;
 import unnamed.ActionRunnable;
 import unnamed.CollectionUtils;
 import unnamed.DefaultConstructorMarker;
@@ -26,6 +25,7 @@ import unnamed.GameEventListener;
 import unnamed.NamedId;
 import unnamed.ObjectsUtil;
 import unnamed.QuantumNexusGameAdapter;
+import unnamed.ValueProvider3;
 import unnamed.ViewTextHelper;
 
 /**
@@ -102,7 +102,7 @@ public final class QuantumNexusGameView extends FrameLayout {
      * Runs inline when already on the main looper; otherwise the action is only posted and runs
      * later, so callers off the main thread must not expect it to be done on return.
      */
-    public static final void runOnMainThread(QuantumNexusGameView view, ActionCallable actionCallable) {
+    public static final void runOnMainThread(QuantumNexusGameView view, ValueProvider3 actionCallable) {
         if (ObjectsUtil.areEqual((Object) Looper.myLooper(), (Object) Looper.getMainLooper())) {
             actionCallable.invoke();
         } else {
