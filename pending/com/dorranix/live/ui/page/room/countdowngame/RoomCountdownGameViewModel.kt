@@ -19,7 +19,7 @@ import unnamed.CancelingState
 import unnamed.CommonUtils2
 import unnamed.CurrentError
 import unnamed.CurrentState
-import unnamed.CurrentSuccess
+import unnamed.RoomGiftStatSuccess
 import unnamed.LiveApi
 import unnamed.LoadingRoomState
 import unnamed.MiscUtils2
@@ -105,7 +105,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         asynchronousResultMango<RoomGiftStatSettlementResponse?>(
             "settlementRoomGiftStat",
             loading = {
-                (ApiClient.getService() as LiveApi).settleRoomGiftStat(params, headers)
+                (ApiClient.getService() as LiveApi).getRoomGiftStatSettlement(params, headers)
             },
             onSuccess = { response ->
                 isSettlementLoadingMore = false
@@ -198,7 +198,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
                         _currentState.value = if (response!=null){
                             // The room and event the request was made for travel with the result,
                             // so observers can match it to their current screen.
-                            CurrentSuccess(roomId, expectedEventId, response)
+                            RoomGiftStatSuccess(roomId, expectedEventId, response)
                         }else{
                             CurrentError(roomId, expectedEventId,"", null)
                         }
