@@ -14,24 +14,23 @@ import unnamed.CurrentUserHolder
 import unnamed.GiftApi
 import unnamed.GiftCategoryUiModel
 import unnamed.GiftItem
-import unnamed.GiftItemMapper
-import unnamed.GiftListStore
+import unnamed.GiftItemUiModel
+import unnamed.GiftPanelAction
+import unnamed.NumberFormatter
 import unnamed.GiftPanelBalanceUiModel
 import unnamed.GiftPanelConfig
 import unnamed.LiveRoomAuthService
-import unnamed.PreferenceStore
 import unnamed.ResultHandlerFunction
 import unnamed.RoomChatState
 import unnamed.ServiceLocator
 import unnamed.UserInfoProvider
 import unnamed.ValueConsumer
-import unnamed.WalletService
+import unnamed.WalletView
 
 class GiftPanelRepository(config: GiftPanelConfig) {
 
 
     private val config: GiftPanelConfig = config
-    private val cache = GiftItemMapper()
     private val currentUser: CurrentUserHolder? = config.currentUserHolder
 
     var catalog: List<GiftInfoSeed> = emptyList()
@@ -62,15 +61,15 @@ class GiftPanelRepository(config: GiftPanelConfig) {
         // An empty result is still stored. Every check tests isNotEmpty, so the next call fetches
         // again and reports again.
         if (fetched.isEmpty()) {
-            ServiceLocator.get(GiftApi::class.java).reportEmptyCatalog()
+            ServiceLocator.get(GiftApi::class.java).reloadGiftConfig()
         }
         return fetched
     }
 
     suspend fun loadCategories(): List<GiftCategoryUiModel> {
         val api = ServiceLocator.get(GiftApi::class.java)
-        val static = api.getStaticGifts()?.toList() ?: emptyList()
-        val pack = api.getPackGifts()?.toList() ?: emptyList()
+        val static = api.getCommGifts()?.toList() ?: emptyList()
+        val pack = api.getNonEmptyPackGifts()?.toList() ?: emptyList()
         return buildCategories(
             loadCatalog(),
             static,
@@ -88,11 +87,11 @@ class GiftPanelRepository(config: GiftPanelConfig) {
 
         // The config is read once into the shared CountryRepository field and reloaded only while
         // that field is empty.
-        if (TextUtils.isEmpty(CountryRepository.hideGiftConfig)) {
-            CountryRepository.hideGiftConfig = ConfigCache.getInstance("")
+        if (TextUtils.isEmpty(CountryRepository.hiddenGiftIds)) {
+            CountryRepository.hiddenGiftIds = ConfigCache.getInstance("")
                 .getString("hide_gift")
         }
-        val hideConfig = CountryRepository.hideGiftConfig ?: ""
+        val hideConfig = CountryRepository.hiddenGiftIds ?: ""
         // Entries may be separated by comma, semicolon or pipe, and non-numeric ones are dropped.
         // For example, "12, 7;x|30" gives {12, 7, 30}.
         val hiddenGiftIds = hideConfig.split(',', ';', '|')
@@ -119,10 +118,10 @@ class GiftPanelRepository(config: GiftPanelConfig) {
         // then static, then a fetch by id.
         val fromCatalog = catalog.firstOrNull { it.getGiftId() == id }
         if (fromCatalog != null) return fromCatalog
-        val fromPack = api.getPackGifts()?.firstOrNull { it.getGiftId() == id }
+        val fromPack = api.getNonEmptyPackGifts()?.firstOrNull { it.getGiftId() == id }
         if (fromPack != null) return fromPack
-        val fromStatic = api.getStaticGifts()?.firstOrNull { it.getGiftId() == id }
-        return fromStatic ?: api.fetchGift(id)
+        val fromStatic = api.getCommGifts()?.firstOrNull { it.getGiftId() == id }
+        return fromStatic ?: api.findGiftById(id)
     }
 
     fun getRoomMembers(selectedUids: Set<Long>, keepSelection: Boolean): List<GiftItem> {
@@ -233,7 +232,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
         hiddenGiftIds: Set<Int>,
     ): List<GiftCategoryUiModel> = withContext(Dispatchers.Default) {
         // The ACTIVITY page appears only when this flag is true; an unset flag counts as false.
-        val giftZoneEnabled = PreferenceStore.of("").prefs.getBoolean("activity_gift_enable", false)
+        val giftZoneEnabled = ConfigCache.getInstance("").prefs.getBoolean("activity_gift_enable", false)
         // Catalog gifts drop out if their id is hidden, isPublic is 0 or hidden is 1, then bucket
         // by giftGroupNew.
         val groupedCatalog = catalog
@@ -242,7 +241,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
             .filterNot { it.isPublic == 0 || it.hidden == 1 }
             .groupBy { it.giftGroupNew }
         // If a giftId repeats in favorites, the last entry wins.
-        val favoriteLookup = favorites.associateBy { it.giftId }
+        val favoriteLookup = LinkedHashMap(favorites.associateBy { it.giftId })
         // Every category gets an entry, possibly empty, so getValue below never throws.
         val sources = GiftCategory.entries.associateWith { category ->
             val source = when (category) {
@@ -255,7 +254,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
             source
                 .asSequence()
                 .filterNot { it.giftId in hiddenGiftIds }
-                .map { gift -> cache.toItem(gift, category, userLevel, favoriteLookup[gift.giftId]) }
+                .map { gift -> GiftPanelAction(null, category, userLevel, favoriteLookup).invoke(gift) as GiftItemUiModel }
                 .toList()
         }
         val baseOrder = listOf(
@@ -290,7 +289,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
     private suspend fun fetchCatalog(): List<GiftInfoSeed> {
         val loaded = withContext(Dispatchers.IO) {
             // A null cached list yields an empty catalog.
-            GiftListStore.cachedGiftList()?.list.orEmpty().toList()
+            NumberFormatter.getGiftListInfo()?.list.orEmpty().toList()
         }
         return loaded
     }
@@ -302,7 +301,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
 
         fun getWalletBalance(): GiftPanelBalanceUiModel {
             val sl = ServiceLocator.get(
-                WalletService::class.java,
+                WalletView::class.java,
             )
             val goldNum = sl.getWalletInfo()
             val mcoinNum = sl.getPresenter()

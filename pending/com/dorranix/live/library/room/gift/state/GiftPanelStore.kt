@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.GiftCategoryUiModel
 import unnamed.GiftItemUiModel
-import unnamed.GiftListService
+import unnamed.GiftApi
 import unnamed.GiftPanelArgs
 import unnamed.GiftPanelBalanceUiModel
 import unnamed.GiftState
 import unnamed.ServiceLocator
-import unnamed.ServiceRegistry
 import unnamed.UserInfoProvider
-import unnamed.WalletService
+import unnamed.WalletView
 
 /**
  * A null category leaves this.category null but starts on ORDINARY. A sortIndex outside the
@@ -84,13 +83,13 @@ class GiftPanelStore(
     fun refreshCategories() {
         giftPanelScope.launch {
             try {
-                val dict = ServiceRegistry.get(GiftListService::class.java) as GiftListService
+                val dict = ServiceLocator.get(GiftApi::class.java)
                 // A null favorites or backpack list becomes an empty list, so those categories are
                 // still built.
                 val categories = repository.buildCategories(
                     repository.catalog,
-                    dict.getFavorites().orEmpty().toList(),
-                    dict.getBackpack().orEmpty().toList()
+                    dict.getCommGifts().orEmpty().toList(),
+                    dict.getNonEmptyPackGifts().orEmpty().toList()
                 )
 
                 // A pending gift that is also the selected one moves the selection to its category;
@@ -170,7 +169,7 @@ class GiftPanelStore(
         // A full update calls setCountdown for the current user first, then reads the wallet
         // balance.
         if (full) {
-            ServiceLocator.get(WalletService::class.java)
+            ServiceLocator.get(WalletView::class.java)
                 .setCountdown(ServiceLocator.get(UserInfoProvider::class.java).getUserId())
         }
         val walletBalance = GiftPanelRepository.getWalletBalance()
