@@ -1,34 +1,67 @@
 package com.dorranix.live.ui.page.room.happybag.vm
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordListResponse
+import kotlinx.coroutines.launch
 import unnamed.AppConfig
 import unnamed.ErrorModel
+import unnamed.LoadingStarted
+import unnamed.MiscUtils2
+import unnamed.ParamMapFactory
 import unnamed.RecordsSuccess
 import unnamed.ServiceFactory2
-import unnamed.concatLong
 
+/**
+ * Loads the receive records of one happy bag in a single request, without paging.
+ */
 class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
+    val uiState = MutableLiveData<Any>(LoadingStarted.INSTANCE)
+    var loading = false
+
+    fun loadInitial(happyBagId: Long) {
+        // Calls made while a load is running, or with an id of zero or less, are ignored and emit
+        // no state.
+        if (loading) return
+        if (happyBagId <= 0L) return
+
+        loading = true
+        uiState.value = LoadingStarted.INSTANCE
+
+        val param = ParamMapFactory.createMap()
+        param["happyBagId"] = happyBagId.toString()
+
+        val prefix = MiscUtils2.tokenPrefix
+        val endpoint = prefix + "/activityserv/happyBag/receiveRecord/list"
+
+        // The header is signed over the endpoint and the finished param map.
+        val signHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(endpoint, null, param)
+
+        loadInitial(happyBagId, param, signHeader)
+    }
+
     /**
-     * Success and failure both clear isLoading before publishing state, so loading ends on either
+     * Success and failure both clear loading before publishing state, so loading ends on either
      * outcome.
      */
     fun loadInitial(
         happyBagId: Long,
         params: MutableMap<String, String>,
         headers: MutableMap<String, String>,
-    ) = launchOnIO {
+    ) = viewModelScope.launch {
         // The key ends with happyBagId, so each bag gets its own request key.
         asynchronousResultMango(
-            key = "loadHappyBagReceiveRecords_".concatLong(value = happyBagId),
-            context = {
+            "loadHappyBagReceiveRecords_$happyBagId",
+            {
                 val headerMap = AppConfig.headerMap
                 ServiceFactory2.liveApi().getHappyBagReceiveRecords(params, headers)
             },
-            success = { data: HappyBagReceiveRecordListResponse? ->
-                isLoading = false
-                uiState.QGgGxNmNG(
+            { data: HappyBagReceiveRecordListResponse? ->
+                loading = false
+                uiState.value =
                     if (data == null) {
                         // A null body is published as an error with no message, not as an empty
                         // record list.
@@ -36,11 +69,10 @@ class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
                     } else {
                         RecordsSuccess(data.list)
                     }
-                )
             },
-            failed = { _, msg ->
-                isLoading = false
-                uiState.QGgGxNmNG(ErrorModel(msg))
+            { _, msg ->
+                loading = false
+                uiState.value = ErrorModel(msg)
             }
         )
     }
