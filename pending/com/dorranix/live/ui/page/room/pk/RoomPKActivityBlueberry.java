@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.TmHQgTN;
+import androidx.navigation.Navigation;
 
 import com.dorranix.live.R;
 
@@ -51,9 +51,9 @@ public final class RoomPKActivityBlueberry extends BaseBindingActivity {
                 return;
             }
         }
-        // A null result from TmHQgTN.GgG for the host throws here, so the activity fails during
+        // A host without a NavController throws here, so the activity fails during
         // creation rather than later.
-        if (TmHQgTN.GgG(host) == null) {
+        if (Navigation.findNavController(host) == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131363990");
         }
     }
