@@ -8,16 +8,16 @@ class GiftPackTabCallback(val This: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftPackTabBean>>() {
     override fun onError(e: Exception) {
         // A null exception message is reported as an empty string.
-        This.mResult.QGgGxNmNG(StringValue2(e.message ?: ""))
+        This.mResult.setValue(StringValue2(e.message ?: ""))
     }
 
     override fun onResponse(o: ServiceResultOrange<GiftPackTabBean>?) {
         // Success needs both non-null data and the success flag. Otherwise the message is
         // reported, or empty text when the response itself is null.
         if (o?.data != null && o.isSuccessOrange()) {
-            This.mResult.QGgGxNmNG(SuccessValue(o.data))
+            This.mResult.setValue(SuccessValue(o.data))
         } else {
-            This.mResult.QGgGxNmNG(StringValue2(o?.message ?: ""))
+            This.mResult.setValue(StringValue2(o?.message ?: ""))
         }
     }
 }

@@ -11,14 +11,14 @@ import com.dorranix.live.data.bean.bd.GiftPackageListBean
 class GiftPackageCallback(private val freshViewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftPackageListBean?>?>() {
     override fun onError(e: Exception) {
-        freshViewModel.resultLiveData.QGgGxNmNG(TextHolder2(e.message ?: ""))
+        freshViewModel.resultLiveData.setValue(TextHolder2(e.message ?: ""))
     }
 
     override fun onResponse(pigeon: ServiceResultOrange<GiftPackageListBean?>?) {
         if (pigeon?.data != null && pigeon.isSuccessOrange()) {
-            freshViewModel.resultLiveData.QGgGxNmNG(GiftPackageValueHolder(pigeon.data))
+            freshViewModel.resultLiveData.setValue(GiftPackageValueHolder(pigeon.data))
         } else {
-            freshViewModel.resultLiveData.QGgGxNmNG(TextHolder2(pigeon?.message ?: ""))
+            freshViewModel.resultLiveData.setValue(TextHolder2(pigeon?.message ?: ""))
         }
     }
 }

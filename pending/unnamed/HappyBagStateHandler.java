@@ -216,10 +216,10 @@ public final class HappyBagStateHandler implements Callback10
 
                     // A settled Success or Failure is replaced with CloseSignal, so the next
                     // delivery runs the close branch instead of this one again.
-                    if ((resultLiveData.HgGgK() instanceof SuccessResult)
-                            || (resultLiveData.HgGgK() instanceof FailureResult))
+                    if ((resultLiveData.getValue() instanceof SuccessResult)
+                            || (resultLiveData.getValue() instanceof FailureResult))
                     {
-                        resultLiveData.QGgGxNmNG(CloseSignal.INSTANCE);
+                        resultLiveData.setValue(CloseSignal.INSTANCE);
                     }
 
                     // Dismisses only after the result is reset and the room id is recorded.
@@ -241,10 +241,10 @@ public final class HappyBagStateHandler implements Callback10
 
                     androidx.lifecycle.GgG resultLiveData = owner.getViewModel().resultLiveData;
 
-                    if ((resultLiveData.HgGgK() instanceof SuccessResult)
-                            || (resultLiveData.HgGgK() instanceof FailureResult))
+                    if ((resultLiveData.getValue() instanceof SuccessResult)
+                            || (resultLiveData.getValue() instanceof FailureResult))
                     {
-                        resultLiveData.QGgGxNmNG(CloseSignal.INSTANCE);
+                        resultLiveData.setValue(CloseSignal.INSTANCE);
                     }
                 }
                 else if (result instanceof UncertainSendResult)

@@ -57,6 +57,6 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, so the gift list filtered by type -100 is reloaded each time the
         // fragment is recreated.
-        pkGiftVmLychee.messageLiveData.QGgGxNmNG(GiftManager().filterGiftsByType(-100))
+        pkGiftVmLychee.messageLiveData.setValue(GiftManager().filterGiftsByType(-100))
     }
 }

@@ -117,7 +117,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             arrayList?.removeAt(removeIndex)
         }
         // giftSubject is written on every call, even when nothing matched or the list is null.
-        pkVMOlive.giftSubject.QGgGxNmNG(arrayList)
+        pkVMOlive.giftSubject.setValue(arrayList)
     }
 
     /**
@@ -208,7 +208,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                 // New invitations go to the front so the list stays newest first, and a null list
                 // starts empty.
                 pkList.add(DEFAULT_INDEX, pkInfoBean)
-                pkVMOlive.giftSubject.QGgGxNmNG(pkList)
+                pkVMOlive.giftSubject.setValue(pkList)
             }
             // 同意PK邀请
             1 -> {
@@ -221,9 +221,9 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                     // The accepted list is written to seatSubject only when micSubject already
                     // holds items; otherwise it goes to micSubject.
                     if (pkVMOlive.micSubject.value != null && (pkVMOlive.micSubject.value as List<*>).isNotEmpty()) {
-                        pkVMOlive.seatSubject.QGgGxNmNG(seatArray)
+                        pkVMOlive.seatSubject.setValue(seatArray)
                     } else {
-                        pkVMOlive.micSubject.QGgGxNmNG(seatArray)
+                        pkVMOlive.micSubject.setValue(seatArray)
                     }
                     // 从邀请列表中将记录移除
                     removePkRecord(pkInfoBean)

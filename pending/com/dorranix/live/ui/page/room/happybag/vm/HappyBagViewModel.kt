@@ -31,8 +31,8 @@ class HappyBagViewModel : BaseViewModelMango() {
     fun fetchHappyBagConfig() {
         // Skips a duplicate load while one is running. After Success or Error a new fetch is
         // allowed.
-        if (configState.HgGgK() is HappyBagConfigLoadState.Loading) return
-        configState.QGgGxNmNG(HappyBagConfigLoadState.Loading)
+        if (configState.value is HappyBagConfigLoadState.Loading) return
+        configState.setValue(HappyBagConfigLoadState.Loading)
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = OkHttpManagerCherry
             .instanceCherry
@@ -44,9 +44,9 @@ class HappyBagViewModel : BaseViewModelMango() {
             {
                 try {
                     val result = HappyBagApi.fetchHappyBagConfig(paramMap, signHeaderCherry)
-                    configState.QGgGxNmNG(HappyBagConfigLoadState.Success(result))
+                    configState.setValue(HappyBagConfigLoadState.Success(result))
                 } catch (e: Exception) {
-                    configState.QGgGxNmNG(
+                    configState.setValue(
                         HappyBagConfigLoadState.Error(e.message ?: "Failed to load config")
                     )
                 }
@@ -60,7 +60,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         if (roomId <= 0L) return
         // Sequence number lets the coroutine detect that a newer request superseded it
         val currentRequestSeq = ++requestSeq
-        roomListState.QGgGxNmNG(RoomItemsLoading(roomId))
+        roomListState.setValue(RoomItemsLoading(roomId))
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = CommonUtils2.putLongAndGetHttp(roomId, paramMap, "roomId")
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
@@ -75,7 +75,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // branch, so a late reply for an older room cannot overwrite the newer loading
                     // state.
                     if (currentRequestSeq == requestSeq) {
-                        roomListState.QGgGxNmNG(
+                        roomListState.setValue(
                             RoomItemsSuccess(
                                 roomId = roomId,
                                 items = response.happyBags
@@ -84,7 +84,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                     }
                 } catch (e: Exception) {
                     if (currentRequestSeq == requestSeq) {
-                        roomListState.QGgGxNmNG(
+                        roomListState.setValue(
                             RoomItemsError(
                                 roomId = roomId,
                                 message = e.message ?: "Failed to load room list"
@@ -100,11 +100,11 @@ class HappyBagViewModel : BaseViewModelMango() {
     fun sendHappyBag(sendRequest: SendType?) {
         // Only one send is in flight at a time. Calls made during loading are ignored and do not
         // replace the held request.
-        if (sendState.HgGgK() is LoadingState3) return
+        if (sendState.value is LoadingState3) return
         // A still pending request takes precedence over the new one
         val request = pendingSendRequest ?: sendRequest ?: return
         pendingSendRequest = request
-        sendState.QGgGxNmNG(LoadingState3(request))
+        sendState.setValue(LoadingState3(request))
         val paramMap = ParamMapFactory.create()
         paramMap.putAll(
             mapOf(
@@ -136,7 +136,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                         if (!isProcessing) {
                             pendingSendRequest = null
                         }
-                        sendState.QGgGxNmNG(
+                        sendState.setValue(
                             SendFailedState(
                                 request = request,
                                 code = response.code,
@@ -147,7 +147,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                         return@launch
                     }
                     pendingSendRequest = null
-                    sendState.QGgGxNmNG(
+                    sendState.setValue(
                         SendSuccessState(
                             request = request,
                             response = response
@@ -157,7 +157,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // pendingSendRequest is not cleared here, so after an exception the next
                     // sendHappyBag call resends this same request.
                     if (pendingSendRequest == request) {
-                        sendState.QGgGxNmNG(
+                        sendState.setValue(
                             SendFailedState(
                                 request = request,
                                 code = RequestErrors.requesFaiedCode(),
@@ -177,8 +177,8 @@ class HappyBagViewModel : BaseViewModelMango() {
         val happyBagId = receiveParams.happyBagId
         // Returns false without touching any state when a receive is already loading or either id
         // is zero or negative. True only means the request was launched, not that it succeeded.
-        if (receiveState.HgGgK() is LoadingState || happyBagId <= 0L || roomId <= 0L) return false
-        receiveState.QGgGxNmNG(LoadingState(receiveParams))
+        if (receiveState.value is LoadingState || happyBagId <= 0L || roomId <= 0L) return false
+        receiveState.setValue(LoadingState(receiveParams))
         val paramMap = ParamMapFactory.create()
         paramMap.putAll(
             mapOf(
@@ -197,7 +197,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                 try {
                     val response = HappyBagApi.receiveHappyBag(paramMap, signHeaderCherry)
                     if (response.code != 0) {
-                        receiveState.QGgGxNmNG(
+                        receiveState.setValue(
                             ReceiveFailedState(
                                 receiveParams = receiveParams,
                                 code = response.code,
@@ -212,14 +212,14 @@ class HappyBagViewModel : BaseViewModelMango() {
                         receiveParams = receiveParams,
                         receivedTime = response.receivedTime
                     )
-                    receiveState.QGgGxNmNG(
+                    receiveState.setValue(
                         ReceiveSuccessState(
                             receiveParams = receiveParams,
                             response = response
                         )
                     )
                 } catch (e: Exception) {
-                    receiveState.QGgGxNmNG(
+                    receiveState.setValue(
                         ReceiveFailedState(
                             receiveParams = receiveParams,
                             code = RequestErrors.requesFaiedCode(),
@@ -234,7 +234,7 @@ class HappyBagViewModel : BaseViewModelMango() {
     }
 
     private fun markHappyBagReceived(receiveParams: ReceiveParams, receivedTime: Long) {
-        val currentState = roomListState.HgGgK()
+        val currentState = roomListState.value
         // Only patches a loaded list for the same room. A list that is still loading, has failed,
         // or belongs to another room is left as it is.
         if (currentState !is RoomItemsSuccess) return
@@ -250,7 +250,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                 item
             }
         }
-        roomListState.QGgGxNmNG(
+        roomListState.setValue(
             RoomItemsSuccess(
                 roomId = currentState.roomId,
                 items = updatedItems
