@@ -2,7 +2,15 @@ package com.dorranix.live.ui.page.room.happybag.vm
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
 import unnamed.CommonUtils2
+import unnamed.HappyBagApi
+import unnamed.ReceiveFailedState
+import unnamed.ReceiveSuccessState
+import unnamed.RequestErrors
+import unnamed.RoomItemsError
+import unnamed.SendFailedState
+import unnamed.SendSuccessState
 import unnamed.CoroutineLauncher
 import unnamed.LoadingState
 import unnamed.LoadingState3
@@ -78,7 +86,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                         roomListState.setValue(
                             RoomItemsSuccess(
                                 roomId = roomId,
-                                items = response.happyBags
+                                items = response.list.orEmpty()
                             )
                         )
                     }
@@ -173,8 +181,9 @@ class HappyBagViewModel : BaseViewModelMango() {
     }
 
     fun receiveHappyBag(receiveParams: ReceiveParams): Boolean {
-        val roomId = receiveParams.roomId
-        val happyBagId = receiveParams.happyBagId
+        // The bags shown are those of the room whose list was loaded.
+        val roomId = (roomListState.value as? RoomItemsSuccess)?.roomId ?: 0L
+        val happyBagId = receiveParams.id
         // Returns false without touching any state when a receive is already loading or either id
         // is zero or negative. True only means the request was launched, not that it succeeded.
         if (receiveState.value is LoadingState || happyBagId <= 0L || roomId <= 0L) return false
@@ -210,7 +219,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // reacting to the receive success already see the item marked as received.
                     markHappyBagReceived(
                         receiveParams = receiveParams,
-                        receivedTime = response.receivedTime
+                        receiveAmount = response.data?.receiveAmount ?: 0L
                     )
                     receiveState.setValue(
                         ReceiveSuccessState(
@@ -233,18 +242,17 @@ class HappyBagViewModel : BaseViewModelMango() {
         return true
     }
 
-    private fun markHappyBagReceived(receiveParams: ReceiveParams, receivedTime: Long) {
+    private fun markHappyBagReceived(receiveParams: ReceiveParams, receiveAmount: Long) {
         val currentState = roomListState.value
-        // Only patches a loaded list for the same room. A list that is still loading, has failed,
-        // or belongs to another room is left as it is.
+        // Only patches a loaded list, the one the grab was made from. A list that is still
+        // loading or has failed is left as it is.
         if (currentState !is RoomItemsSuccess) return
-        if (currentState.roomId != receiveParams.roomId) return
         // If no item has the matching happyBagId, the list is republished unchanged.
-        val updatedItems = currentState.items.map { item ->
-            if (item.happyBagId == receiveParams.happyBagId) {
+        val updatedItems = (currentState.items as List<HappyBagRoomListItem>).map { item ->
+            if (item.happyBagId == receiveParams.id) {
                 item.copy(
-                    isReceived = true,
-                    receivedTime = receivedTime
+                    received = true,
+                    receiveAmount = receiveAmount
                 )
             } else {
                 item
