@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorranix.live.R;
 
-import kotlin.GvNgvgH;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ChildViewLazyFactory;
@@ -23,7 +24,6 @@ import unnamed.CountdownStartRunnable;
 import unnamed.CountdownUpdateListener;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IntegerRange;
-import unnamed.LazyValue2;
 
 /**
  * 倒计时开始动画面板
@@ -34,16 +34,16 @@ public final class RoomCountdownStartView extends ConstraintLayout {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final LazyValue2 backgroundViewLazy;
-    public final LazyValue2 redArrowFrontLazy;
-    public final LazyValue2 redArrowTrailLazy;
-    public final LazyValue2 blueArrowFrontLazy;
-    public final LazyValue2 blueArrowTrailLazy;
-    public final LazyValue2 redGloveLazy;
-    public final LazyValue2 blueGloveLazy;
-    public final LazyValue2 lightningViewLazy;
-    public final LazyValue2 countdownNumberViewLazy;
-    public final LazyValue2 countdownNumberShineViewLazy;
+    public final Lazy backgroundViewLazy;
+    public final Lazy redArrowFrontLazy;
+    public final Lazy redArrowTrailLazy;
+    public final Lazy blueArrowFrontLazy;
+    public final Lazy blueArrowTrailLazy;
+    public final Lazy redGloveLazy;
+    public final Lazy blueGloveLazy;
+    public final Lazy lightningViewLazy;
+    public final Lazy countdownNumberViewLazy;
+    public final Lazy countdownNumberShineViewLazy;
 
     public int durationMinutes;
 
@@ -74,16 +74,16 @@ public final class RoomCountdownStartView extends ConstraintLayout {
         // NONE means the lazy holders use no locking. The child views must therefore be first
         // accessed from a single thread.
         LazyThreadSafetyMode unsafe = LazyThreadSafetyMode.NONE;
-        this.backgroundViewLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 3));
-        this.redArrowFrontLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 4));
-        this.redArrowTrailLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 5));
-        this.blueArrowFrontLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 6));
-        this.blueArrowTrailLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 7));
-        this.redGloveLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 8));
-        this.blueGloveLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 9));
-        this.lightningViewLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 0));
-        this.countdownNumberViewLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 1));
-        this.countdownNumberShineViewLazy = GvNgvgH.QmvHKK(unsafe, new ChildViewLazyFactory(this, 2));
+        this.backgroundViewLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 3));
+        this.redArrowFrontLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 4));
+        this.redArrowTrailLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 5));
+        this.blueArrowFrontLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 6));
+        this.blueArrowTrailLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 7));
+        this.redGloveLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 8));
+        this.blueGloveLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 9));
+        this.lightningViewLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 0));
+        this.countdownNumberViewLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 1));
+        this.countdownNumberShineViewLazy = LazyKt.lazy(unsafe, new ChildViewLazyFactory(this, 2));
 
         this.hideRunnable = new CountdownStartRunnable(this, 0);
         this.startRunnable = new CountdownStartRunnable(this, 1);
