@@ -116,7 +116,7 @@ data class HappyBagRoomListItem
     {
         // status is the raw int value. Any value that does not resolve to COUNTDOWN or AVAILABLE
         // makes the card inactive, whatever expireTime holds.
-        val happyBagStatus = HappyBagStatus.findByValue(status)
+        val happyBagStatus = HappyBagStatus.fromValue(status)
         // The comparison is strict: expireTime 1000 with nowMillis 1000 gives false. An unset
         // expireTime of 0 is never active for a positive clock.
         return (happyBagStatus == HappyBagStatus.COUNTDOWN || happyBagStatus == HappyBagStatus.AVAILABLE) &&

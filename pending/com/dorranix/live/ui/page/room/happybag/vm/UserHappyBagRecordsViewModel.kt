@@ -8,7 +8,7 @@ import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType
 import kotlinx.coroutines.launch
-import unnamed.HappyBagApiService
+import unnamed.LiveApi
 import unnamed.HappyBagLoadError
 import unnamed.HappyBagRecordItem
 import unnamed.LoadingState2
@@ -16,7 +16,7 @@ import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.RecordsLoadedState
 import unnamed.RecordsLoadingStarted
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 /**
  * Loads the sent or received happy bag records 20 at a time. Page 1 replaces the list and later
@@ -101,7 +101,7 @@ class UserHappyBagRecordsViewModel : BaseViewModelMango() {
         viewModelScope.launch {
             // A service instance is obtained on each call; loadType and pageNumber are only passed
             // through to the callbacks.
-            val service: HappyBagApiService = ServiceFactory.createService()
+            val service: LiveApi = ServiceFactory2.liveApi()
             when (recordType) {
                 HappyBagUserRecordType.SENT ->
                     asynchronousResultMango(
