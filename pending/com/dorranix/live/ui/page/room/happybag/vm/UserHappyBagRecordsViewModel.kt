@@ -125,14 +125,14 @@ class UserHappyBagRecordsViewModel : BaseViewModelMango() {
                                                 // it can exceed the number of items passed on. For
                                                 // sent records the peer is the room, not a user.
                                                 HappyBagRecordItem(
-                                                    happyBagId = item.happyBagId,
-                                                    amount = item.sendAmount,
-                                                    refundedAmount = item.refundedAmount,
-                                                    sendTime = item.sendTime,
-                                                    peerNick = item.roomName,
-                                                    peerAvatar = item.roomAvatar,
-                                                    hasGifRight = item.hasGifRight,
-                                                    colorName = item.colorName,
+                                                    item.happyBagId, // happyBagId
+                                                    item.sendAmount, // amount
+                                                    item.refundedAmount, // refundedAmount
+                                                    item.sendTime, // sendTime
+                                                    item.roomAvatar, // peerAvatar
+                                                    item.roomName, // peerNick
+                                                    item.hasGifRight, // hasGifRight
+                                                    item.colorName, // colorName
                                                 )
                                             }
                                         },
@@ -161,14 +161,14 @@ class UserHappyBagRecordsViewModel : BaseViewModelMango() {
                                                 // refundedAmount is fixed at 0 and the peer is the
                                                 // sender.
                                                 HappyBagRecordItem(
-                                                    happyBagId = item.happyBagId,
-                                                    amount = item.receiveAmount,
-                                                    refundedAmount = 0L,
-                                                    sendTime = item.receiveTime,
-                                                    peerNick = item.senderNick,
-                                                    peerAvatar = item.senderAvatar,
-                                                    hasGifRight = item.hasGifRight,
-                                                    colorName = item.colorName,
+                                                    item.happyBagId, // happyBagId
+                                                    item.receiveAmount, // amount
+                                                    0L, // refundedAmount
+                                                    item.receiveTime, // sendTime
+                                                    item.senderAvatar, // peerAvatar
+                                                    item.senderNick, // peerNick
+                                                    item.hasGifRight, // hasGifRight
+                                                    item.colorName, // colorName
                                                 )
                                             }
                                         },
