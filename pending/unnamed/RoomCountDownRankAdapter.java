@@ -40,7 +40,7 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShapeViewHolder viewHolder = (ShapeViewHolder) holder;
-        CountDownRankItem item = (CountDownRankItem) items.get(position);
+        RoomCountDownRankItem item = (RoomCountDownRankItem) items.get(position);
         long userId = item.uid;
         String avatar = item.avatar;
         ExploreRankViews binding = viewHolder.binding;
@@ -72,9 +72,9 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
         if (!StringUtils3.isEmpty(avatar)) {
             AvatarImageView avatarImage = (AvatarImageView) binding.ivAvatar;
             String.valueOf(userId);
-            avatarImage.setAvatar(avatar, item.avatarFrame);
+            avatarImage.setAvatar(avatar, item.hasGifRight);
         } else {
-            ((AvatarImageView) binding.ivAvatar).setImageResource(item.defaultAvatarRes);
+            ((AvatarImageView) binding.ivAvatar).setImageResource(item.badgeRes);
         }
 
         View avatarView = (AvatarImageView) binding.ivAvatar;
@@ -86,13 +86,13 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
             ((AvatarImageView) binding.ivAvatar).setOnClickListener(new ClickDispatcher8(10, adapter, item));
         }
 
-        ((TextView) binding.tvNickname).setText(item.nickname);
+        ((TextView) binding.tvNickname).setText(item.nick);
         LinkedHashMap cache = LiveViewBinder.cache;
-        LiveViewBinder.bindGender((ImageView) binding.ivGender, null, item.gender);
-        LiveViewBinder.bindCountryFlag((ImageView) binding.ivCountryIcon, null, item.country);
-        levelView.setRichLevelPeach(item.richLevel);
+        LiveViewBinder.bindGenderBadge((ImageView) binding.ivGender, null, item.gender);
+        LiveViewBinder.bindCountryFlag((ImageView) binding.ivCountryIcon, null, item.countryCode);
+        levelView.setRichLevelPeach(item.experLevel);
         levelView.setCharmLevelPeach(item.charmLevel);
-        ((TextView) binding.tvCharmValue).setText(NumberFormatter.format(item.charmValue));
+        ((TextView) binding.tvCharmValue).setText(NumberFormatter.format(item.amount));
         ShapeBackgroundBuilder shapeDrawableBuilder = ((ShapeConstraintLayout) binding.rootView).getShapeDrawableBuilder();
         // Rank 2 uses a stronger gradient than rank 3. Every other rank gets the solid color, and
         // gradientColors is cleared so a recycled row does not keep a gradient.

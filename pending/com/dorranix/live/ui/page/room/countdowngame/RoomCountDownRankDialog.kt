@@ -33,8 +33,7 @@ import unnamed.RoomCountDownRankAdapter
 import unnamed.RoomCountDownRankItem
 import unnamed.SpaceItemDecoration
 import unnamed.ViewFinder
-import unnamed.bindCountryFlag
-import unnamed.bindGenderBadge
+import unnamed.LiveViewBinder
 
 /**
  * 房间倒计时排行榜弹窗。
@@ -208,8 +207,8 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                 top1Avatar.setImageResource(R.drawable.ic_default_male_avatar)
             }
             db.tvNickname.text = a.nick
-            db.ivGender.bindGenderBadge(null, a.gender)
-            db.ivCountryIcon.bindCountryFlag(null, a.countryCode)
+            LiveViewBinder.bindGenderBadge(db.ivGender, null, a.gender)
+            LiveViewBinder.bindCountryFlag(db.ivCountryIcon, null, a.countryCode)
             levelView.setRichLevelPeach(a.experLevel)
             levelView.setCharmLevelPeach(a.charmLevel)
             db.tvCharmValue.text = NumberFormatter.format(a.amount)
