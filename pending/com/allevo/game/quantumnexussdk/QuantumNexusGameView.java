@@ -20,7 +20,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import unnamed.ActionRunnable;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GameEventListener;
 import unnamed.NamedId;
 import unnamed.ObjectsUtil;

@@ -23,7 +23,7 @@ import kotlin.collections.GvNgvgH;
 
 import unnamed.CollectionUtils;
 import unnamed.CountdownWheelView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableUtils;
 import unnamed.FollowHolder;
 import unnamed.GoToMicAction;

@@ -19,7 +19,7 @@ import unnamed.ClickActionListener;
 import unnamed.CountdownFinishedListener;
 import unnamed.CountdownGameClickListener;
 import unnamed.CountdownVisibilityListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.RoomFragmentCallback;
 import unnamed.TaskRunnable;

@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
 import unnamed.CountdownAnimatorListener2;
 import unnamed.CountdownStartRunnable;
 import unnamed.CountdownUpdateListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntegerRange;
 
 /**

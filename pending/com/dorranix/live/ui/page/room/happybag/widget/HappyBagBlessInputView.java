@@ -25,7 +25,7 @@ import unnamed.CrashReportContinuation;
 import unnamed.DensityUtils;
 import unnamed.DialogDismissClickListener3;
 import unnamed.Exceptions;
-import unnamed.GvNQGGgvG;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ModeTextWatcher;
 import unnamed.PayloadMarker;
 import unnamed.RefreshClickListener;
@@ -230,7 +230,7 @@ public final class HappyBagBlessInputView extends FrameLayout {
     }
 
     // Applies the default arguments chosen by the bit mask.
-    public HappyBagBlessInputView(Context context, AttributeSet attrs, int defStyleAttr, int mask, GvNQGGgvG marker) {
+    public HappyBagBlessInputView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

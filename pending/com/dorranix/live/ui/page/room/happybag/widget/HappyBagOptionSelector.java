@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import unnamed.AttrIds3;
 import unnamed.CrashReportContinuation;
 import unnamed.DensityUtils;
-import unnamed.GvNQGGgvG;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HappyBagOptionItem;
 import unnamed.LambdaDispatcher;
 import unnamed.OptionDividerDecoration;
@@ -247,14 +247,14 @@ public final class HappyBagOptionSelector extends FrameLayout {
             if (notify) {
                 OptionSelectedListener listener = this.optionSelectedListener;
                 if (listener != null) {
-                    listener.onOptionSelected(option);
+                    listener.onOptionSelected(option, index);
                 }
             }
         }
     }
 
     // Applies the default arguments chosen by the bit mask.
-    public HappyBagOptionSelector(Context context, AttributeSet attrs, int defStyleAttr, int mask, GvNQGGgvG marker) {
+    public HappyBagOptionSelector(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops the attributes, and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

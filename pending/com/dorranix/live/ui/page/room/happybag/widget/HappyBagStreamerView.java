@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.AvatarSaver;
 import unnamed.CircleCropTransformation;
 import unnamed.CommonUtils3;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ErrorUtils;
 import unnamed.GlideRequestBuilder;

@@ -11,7 +11,7 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ClickHandler2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MultiTargetListener;
 import unnamed.OnHappyBagClickListener;
 import unnamed.OnHappyBagExpiredListener;
