@@ -31,7 +31,6 @@ import unnamed.ChargeDialog;
 import unnamed.DismissClickListener;
 import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
-import unnamed.HGHNgmT;
 import unnamed.MainScheduler;
 import unnamed.MapFactory;
 import unnamed.RequestChain;
@@ -39,7 +38,8 @@ import unnamed.ResponseMapper;
 import unnamed.RoomInfo;
 import unnamed.TurntableItemClickListener;
 import unnamed.TurntableObserver;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 转轮，倍数设置
@@ -65,7 +65,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
 
         // Paired with the call in onDestroy on the same object. Adding one without the other
         // leaves them unbalanced.
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
 
         recyclerView = view.findViewById(R.id.rv_turntable);
         numText = view.findViewById(R.id.tv_turntable_num);
@@ -196,7 +196,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
                 .subscribe(new TurntableObserver(this, 2));
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void goldNumUpdateEvent(GoldUpdateEvent event) {
         String goldStr = event.value;
         // An empty value counts as zero gold.
@@ -212,6 +212,6 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Undoes the call made in onCreateView.
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 }
