@@ -57,10 +57,9 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         numberText?.tag = 0
         waveView = root?.findViewById(R.id.waveView)
 
-        countdownView?.setOnCountdownFinishListenerOrange(object : DashedCircleCountdownViewOrange.OnCountdownFinishListenerOrange {
-            override fun onFinishOrange(reset: Boolean) {
-                shrinkView(this@GiftHoldPopup.contentView)
-            }
+        countdownView?.setOnCountdownFinishListenerOrange(ValueProvider3 {
+            shrinkView(this@GiftHoldPopup.contentView)
+            Unit
         })
         waveView?.setSpeedLemon(110)
         waveView?.setInitialRadiusLemon(80.0f)
@@ -70,37 +69,33 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         // Pulse ring shown on every long-press repeat.
         waveView?.setColorLemon(Color.parseColor("#9532FF"))
 
-        holdView?.setOnTapListenerGrape(object : ClickAndLongFrameLayoutGrape.OnTapListenerGrape {
-            override fun onTapGrape() {
-                addCount(numberText, step)
-            }
+        holdView?.setOnTapListenerGrape(ValueProvider3 {
+            addCount(numberText, step)
+            Unit
         })
 
-        holdView?.setOnLongPressStartListenerGrape(object : ClickAndLongFrameLayoutGrape.OnLongPressStartListenerGrape {
-            override fun onLongPressStartGrape() {
-                countdownView?.start()
-            }
+        holdView?.setOnLongPressStartListenerGrape(ValueProvider3 {
+            countdownView?.start()
+            Unit
         })
 
-        holdView?.setOnLongPressListenerGrape(object : ClickAndLongFrameLayoutGrape.OnLongPressListenerGrape {
-            override fun onLongPressGrape(repeatCount: Int) {
-                countdownView?.reset()
-                // With step 5, the display reads 5, then 10, then 15.
-                addCount(numberText, step)
-                waveView?.startLemon(LinearInterpolator(), 300)
-                // viewModelSupplier must be set before a long press reaches its repeats.
-                viewModelSupplier!!.get()
-            }
+        holdView?.setOnLongPressListenerGrape(ValueProvider3 {
+            countdownView?.reset()
+            // With step 5, the display reads 5, then 10, then 15.
+            addCount(numberText, step)
+            waveView?.startLemon(LinearInterpolator(), 300)
+            // viewModelSupplier must be set before a long press reaches its repeats.
+            viewModelSupplier!!.get()
+            Unit
         })
 
-        holdView?.setOnLongPressEndListenerGrape(object : ClickAndLongFrameLayoutGrape.OnLongPressEndListenerGrape {
+        holdView?.setOnLongPressEndListenerGrape(ValueProvider3 {
             // The countdown is reset first so its finish listener does not pulse the content a
             // second time.
-            override fun onLongPressEndGrape() {
-                countdownView?.reset()
-                shrinkView(this@GiftHoldPopup.contentView)
-                playSendArrow()
-            }
+            countdownView?.reset()
+            shrinkView(this@GiftHoldPopup.contentView)
+            playSendArrow()
+            Unit
         })
         addCount(numberText, step)
     }
