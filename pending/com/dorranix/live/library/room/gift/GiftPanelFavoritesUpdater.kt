@@ -4,7 +4,7 @@ import unnamed.ApiConfig
 import unnamed.FavoriteFirstCallback
 import unnamed.GiftItemUiModel
 import unnamed.GiftPanelAction
-import unnamed.ParamsUtils
+import unnamed.ParamMapFactory
 import unnamed.RequestHelper
 
 class GiftPanelFavoritesUpdater(private val receiver: GiftPanel) : Function2<Boolean, Function1<GiftItemUiModel, Unit>, Unit> {
@@ -15,7 +15,7 @@ class GiftPanelFavoritesUpdater(private val receiver: GiftPanel) : Function2<Boo
         // commonGiftFirst is sent as 1 when currentFavorite is true, and as 2 otherwise. The
         // callback receives the same type.
         val type = if (currentFavorite) 1 else 2
-        val paramsMap = ParamsUtils.newParams()
+        val paramsMap = ParamMapFactory.create()
 
         RequestHelper.withParam("commonGiftFirst", type, paramsMap)
             .doPostRequestCherry(
