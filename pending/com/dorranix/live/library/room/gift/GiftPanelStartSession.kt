@@ -15,9 +15,8 @@ import unnamed.CoinImageTarget
 import unnamed.CommonHelper
 import unnamed.GiftState
 import unnamed.ImageLoader
-import unnamed.IndicatorTitleView
 import unnamed.NumberFormatter
-import unnamed.TabNavigator
+import unnamed.PagerNavigator
 import unnamed.TabNavigatorAdapter
 
 /**
@@ -68,7 +67,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
     val titlesChanged = panel.categoryList != categoryTypes
     if (titlesChanged) {
         panel.categoryList = categoryTypes
-        val indicator = TabNavigator(panel.context)
+        val indicator = PagerNavigator(panel.context)
         indicator.setFollowTouchOlive(true)
         indicator.setEnablePivotScrollOlive(true)
         indicator.setScrollPivotXOlive(0.5f)
@@ -95,7 +94,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
     }
     // Every title is restyled on each state, and the tab of the selected category is highlighted.
     panel.categoryList.forEachIndexed { index, titleCategory ->
-        val child = panel.indicator?.titleContainer?.getChildAt(index) as IndicatorTitleView?
+        val child = panel.indicator?.titleContainerOlive?.getChildAt(index)
         (child as? TextView)?.let { panel.styleTitle(it, titleCategory, titleCategory == category) }
     }
     panel.scrollToCategory(category)
