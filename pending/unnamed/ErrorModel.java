@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error value whose identity is its message alone.
  */
-public final class ErrorModel extends AbstractPlaceholder3 {
+public final class ErrorModel extends SingleHappyBagReceiveRecordsUiState {
 
     public final String message;
 

@@ -92,7 +92,7 @@ class HappyBagReceiveRecordsDialog : BaseDialogFragment() {
         }
 
         // Load only while the records are still in their initial loading state.
-        if (viewModel.uiState.value is LoadingState) {
+        if (viewModel.uiState.value is LoadingStarted) {
             // If the argument is missing, 0 is still sent as the id.
             val happyBagId = arguments?.getLong(ARG_HAPPY_BAG_ID, 0L) ?: 0L
             viewModel.loadInitial(happyBagId = happyBagId)
@@ -101,20 +101,20 @@ class HappyBagReceiveRecordsDialog : BaseDialogFragment() {
 
     private fun renderUiState(state: SingleHappyBagReceiveRecordsUiState) {
         when (state) {
-            is LoadingState -> {
+            is LoadingStarted -> {
                 binding.svgaHappyBagRecordLoading.isVisible = true
                 binding.rvRecords.isVisible = false
                 networkErrorView?.isVisible = false
             }
 
-            is DataState -> {
+            is RecordsSuccess -> {
                 binding.svgaHappyBagRecordLoading.isVisible = false
                 binding.rvRecords.isVisible = true
                 networkErrorView?.isVisible = false
-                recordAdapter.submitList(state.data.members.map { it.toReceiveUI() })
+                recordAdapter.submitList(state.records)
             }
 
-            is FailedState -> {
+            is ErrorModel -> {
                 binding.svgaHappyBagRecordLoading.isVisible = false
                 binding.rvRecords.isVisible = false
                 (networkErrorView ?: NetworkErrorView(binding.vsHappyBagRecordNetworkError).also {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Equality and hash depend only on the records list.
  */
-public final class RecordsSuccess extends AbstractPlaceholder3 {
+public final class RecordsSuccess extends SingleHappyBagReceiveRecordsUiState {
     public final List records;
 
     public RecordsSuccess(List list) {

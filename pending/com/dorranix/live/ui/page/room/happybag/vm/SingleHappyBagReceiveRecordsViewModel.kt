@@ -14,12 +14,13 @@ import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.RecordsSuccess
 import unnamed.ServiceFactory2
+import unnamed.SingleHappyBagReceiveRecordsUiState
 
 /**
  * Loads the receive records of one happy bag in a single request, without paging.
  */
 class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
-    val uiState = MutableLiveData<Any>(LoadingStarted.INSTANCE)
+    val uiState = MutableLiveData<SingleHappyBagReceiveRecordsUiState>(LoadingStarted)
     var loading = false
 
     fun loadInitial(happyBagId: Long) {
@@ -29,7 +30,7 @@ class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
         if (happyBagId <= 0L) return
 
         loading = true
-        uiState.value = LoadingStarted.INSTANCE
+        uiState.value = LoadingStarted
 
         val param = ParamMapFactory.createMap()
         param["happyBagId"] = happyBagId.toString()
