@@ -102,7 +102,7 @@ class HappyBagRecordsFragment : Fragment() {
 
         getViewModel.uiState.observe(viewLifecycleOwner, FunctionWrapper(CallbackHandler(this@HappyBagRecordsFragment, 12), 26))
         val state = getViewModel.uiState.value
-        if (state is InitialUiState) {
+        if (state is DefaultInstanceHolder3) {
             val viewModel = getViewModel
             val type = recordType
             if (!viewModel.loading) {

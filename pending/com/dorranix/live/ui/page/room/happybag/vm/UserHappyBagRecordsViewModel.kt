@@ -15,7 +15,7 @@ import unnamed.LoadingState2
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.RecordsLoadedState
-import unnamed.RecordsLoadingStarted
+import unnamed.DefaultInstanceHolder3
 import unnamed.ServiceFactory2
 
 /**
@@ -24,7 +24,7 @@ import unnamed.ServiceFactory2
  * callbacks runs.
  */
 class UserHappyBagRecordsViewModel : BaseViewModelMango() {
-    val uiState = MutableLiveData<Any>(LoadingState2.INSTANCE)
+    val uiState = MutableLiveData<Any>(DefaultInstanceHolder3.INSTANCE)
     var records: List<HappyBagRecordItem> = emptyList()
     var page = 0
     var total = 0L
@@ -36,7 +36,7 @@ class UserHappyBagRecordsViewModel : BaseViewModelMango() {
      */
     fun loadRecords(recordType: HappyBagUserRecordType, loadType: UserHappyBagRecordsLoadType, pageNumber: Int) {
         loading = true
-        uiState.value = RecordsLoadingStarted(loadType)
+        uiState.value = LoadingState2(loadType)
         val param = ParamMapFactory.createMap()
         param["pageNumber"] = pageNumber.toString()
         param["pageSize"] = "20"
