@@ -25,7 +25,7 @@ import unnamed.PkFragmentHolder
 import unnamed.PkInfoAttachmentWrapper
 import unnamed.PkInfoChangeListener
 import unnamed.PkMainCallback
-import unnamed.PkMessageEvent
+import unnamed.PkEndEvent
 import unnamed.RoomChatState
 import unnamed.RoomItemAdapter
 import unnamed.RoomMoreAdapter
@@ -73,8 +73,8 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
      * pk状态事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun EarlyTerminationPkEvent(messageEvent: PkMessageEvent) {
-        // Any PkMessageEvent triggers a full refresh on the main thread, whatever its contents.
+    fun EarlyTerminationPkEvent(messageEvent: PkEndEvent) {
+        // Any PkEndEvent triggers a full refresh on the main thread, whatever its contents.
         pkVMOlive.refresh()
     }
 
