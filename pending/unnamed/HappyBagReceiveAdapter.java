@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
@@ -16,7 +18,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
  * Adapter for happy bag receive records. Each row shows the receiver's avatar and nickname, the
  * receive time and the amount.
  */
-public final class HappyBagReceiveAdapter extends DiffListAdapter {
+public final class HappyBagReceiveAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(22);
 
     @Override
@@ -73,7 +75,7 @@ public final class HappyBagReceiveAdapter extends DiffListAdapter {
         return null;
     }
 
-    public HappyBagReceiveAdapter(AdapterConfig config) {
+    public HappyBagReceiveAdapter(DiffUtil.ItemCallback<Object> config) {
         super(config);
     }
 }
