@@ -96,12 +96,12 @@ public final class HappyBagDialogTask implements Runnable {
                     Object found = null;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (ObjectsUtil.areEqual(((RoomHappyBagHolder) next).bagId, roomHappyBagPagerAdapter.pendingBagId)) {
+                        if (ObjectsUtil.areEqual(((HappyBagViewHolder) next).bagId, roomHappyBagPagerAdapter.pendingBagId)) {
                             found = next;
                             break;
                         }
                     }
-                    RoomHappyBagHolder holder = (RoomHappyBagHolder) found;
+                    HappyBagViewHolder holder = (HappyBagViewHolder) found;
                     if (holder != null) {
                         roomHappyBagPagerAdapter.bindPendingHolder(holder);
                     }
