@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.dorranix.live.R;
 
 import unnamed.AttrIds3;
-import unnamed.RotateListener;
+import unnamed.MarkerInterface3;
 import unnamed.SvgaLoader;
 import unnamed.TurntableConfig;
 import unnamed.TurntableTimer;
@@ -29,7 +29,7 @@ public class WheelSurfViewPear extends RelativeLayout {
     public ImageView startImageView;
     public Context context;
 
-    public RotateListener rotateListenerYuzu;
+    public MarkerInterface3 rotateListenerYuzu;
 
     public WheelSurfViewPear(Context context) {
         super(context);
@@ -141,7 +141,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         joinState = join;
     }
 
-    public void setRotateListenerPear(RotateListener l) {
+    public void setRotateListenerPear(MarkerInterface3 l) {
         wheelView.setRotateListenerYuzu(l);
         this.rotateListenerYuzu = l;
     }
