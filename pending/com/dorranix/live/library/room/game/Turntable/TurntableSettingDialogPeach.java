@@ -25,7 +25,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionWrapper;
-import unnamed.AppSession;
+import unnamed.RoomChatState;
 import unnamed.BaseDialogFragment;
 import unnamed.ChargeDialog;
 import unnamed.DismissClickListener;
@@ -33,7 +33,7 @@ import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
 import unnamed.MainScheduler;
 import unnamed.MapFactory;
-import unnamed.RequestChain;
+import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomInfo;
 import unnamed.TurntableItemClickListener;
@@ -184,15 +184,15 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
             return;
         }
         // Without a current room nothing is sent.
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo == null) return;
 
-        RequestChain requestChain = RequestChain.instance;
+        RewardApiClient requestChain = RewardApiClient.instance;
         long uid = roomInfo.getUid();
         int amount = Integer.valueOf(selectedAmount);
 
         HashMap map = MapFactory.create();
-        requestChain.service.joinTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
+        requestChain.service.createTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
                 .subscribe(new TurntableObserver(this, 2));
     }
 
