@@ -16,10 +16,10 @@ import unnamed.GiftCategoryUiModel
 import unnamed.GiftItem
 import unnamed.GiftItemUiModel
 import unnamed.GiftPanelAction
-import unnamed.NumberFormatter
 import unnamed.GiftPanelBalanceUiModel
 import unnamed.GiftPanelConfig
 import unnamed.LiveRoomAuthService
+import unnamed.NumberFormatter
 import unnamed.ResultHandlerFunction
 import unnamed.RoomChatState
 import unnamed.ServiceLocator
@@ -28,7 +28,6 @@ import unnamed.ValueConsumer
 import unnamed.WalletView
 
 class GiftPanelRepository(config: GiftPanelConfig) {
-
 
     private val config: GiftPanelConfig = config
     private val currentUser: CurrentUserHolder? = config.currentUserHolder
