@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed;
 import com.dorranix.live.ui.widget.GiftWinningAnimQueue;
-import com.dorranix.live.ui.widget.VapQueuePlayer;
+import com.dorranix.live.ui.widget.VapQueueAnimViewApple;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class GiftSendAction implements ValueProvider3 {
                 // Clears the sending flag and drops queued winning and VAP animations. The dialog
                 // is dismissed unless keepOpen is set.
                 sendGiftDialog.sending = false;
-                VapQueuePlayer vapQueuePlayer = sendGiftDialog.vapPlayer;
+                VapQueueAnimViewApple vapQueuePlayer = sendGiftDialog.vapPlayer;
                 if (vapQueuePlayer != null) {
                     vapQueuePlayer.queue.clear();
                 }
