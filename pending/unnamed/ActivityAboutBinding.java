@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Only the version text is bound here, and only variable id 7 is accepted as the view model.
  */
-public final class ActivityAboutBinding extends androidx.databinding.GvNgvgH {
+public final class ActivityAboutBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray ID_SPARSE = new SparseIntArray();
     public final AppToolBarLychee toolbar;
@@ -32,22 +32,22 @@ public final class ActivityAboutBinding extends androidx.databinding.GvNgvgH {
 
     public ActivityAboutBinding(View root) {
         super(root, 0, null);
-        final Object[] mapBindings = androidx.databinding.GvNgvgH.xxKmvx(root, 4, null, ActivityAboutBinding.ID_SPARSE);
+        final Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, ActivityAboutBinding.ID_SPARSE);
         final ImageView logo = (ImageView) mapBindings[3];
         final AppToolBarLychee toolbar = (AppToolBarLychee) mapBindings[2];
         final TextView versionText = (TextView) mapBindings[1];
         this.toolbar = toolbar;
         this.versionText = versionText;
-        // All bits start set; vGQNTG then narrows them to 0x2 and schedules the first update.
+        // All bits start set; invalidateAll then narrows them to 0x2 and schedules the first update.
         dirtyFlags = -1L;
         ((RelativeLayout) mapBindings[0]).setTag(null);
         this.versionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -56,7 +56,7 @@ public final class ActivityAboutBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change flagged during this update is
         // kept for the next pass.
@@ -75,7 +75,7 @@ public final class ActivityAboutBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -85,15 +85,15 @@ public final class ActivityAboutBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int childBinding, Object object) {
+    public final boolean onFieldChange(int localFieldId, int childBinding, Object object) {
         return false;
     }
 }

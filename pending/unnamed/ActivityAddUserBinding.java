@@ -55,7 +55,7 @@ public final class ActivityAddUserBinding extends ViewDataBinding {
     public ActivityAddUserBinding(View view) {
         super(view, 0, null);
         // The slot count must stay above the largest index used here, which is 14.
-        Object[] mapBindings = ViewDataBinding.xxKmvx(view, 15, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 15, null, sViewsWithIds);
         EditText editText = (EditText) mapBindings[11];
         ImageView imageView = (ImageView) mapBindings[1];
         LinearLayout linearLayout = (LinearLayout) mapBindings[2];
@@ -152,7 +152,7 @@ public final class ActivityAddUserBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -66,12 +66,12 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
     public final TabSelectListener avatarListener;
 
     public ActivityDetailsFootprintBinding(View view) {
-        // The 3 matches the three observable indices 0 to 2 handled in NNgmKQmKN.
+        // The 3 matches the three observable indices 0 to 2 handled in onFieldChange.
         super(view, 3, null);
 
         // Slot numbers must agree with viewIdMap and with the casts below. Changing one side alone
         // breaks the casts.
-        Object[] bindings = ViewDataBinding.xxKmvx(view, 21, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, viewIdMap);
 
         CustomRoundAngleImageViewOrange localCoverImage = (CustomRoundAngleImageViewOrange) bindings[2];
         ImageView localSubscriptionIcon = (ImageView) bindings[17];
@@ -243,7 +243,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
     }
 
     @Override
-    public final boolean NNgmKQmKN(int index, int what, Object obj) {
+    public final boolean onFieldChange(int index, int what, Object obj) {
         switch (index) {
             case 0:
                 return onChangeViewModelCountData((ObservableData) obj, what);
@@ -310,21 +310,21 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
             // 0x49 is full refresh, viewModel or countData.
             if ((bits & 0x49L) != 0L) {
                 if (viewModel != null) countData = viewModel.countData;
-                // The index must match the case in NNgmKQmKN for this field. It is redone on
+                // The index must match the case in onFieldChange for this field. It is redone on
                 // viewModel changes, so a null view model passes null here.
-                gQNKTgNx(0, countData);
+                updateLiveDataRegistration(0, countData);
                 countText = "" + String.valueOf(countData != null ? (Integer) countData.getValue() : null);
             }
             // 0x5a adds listAdapter, so a new adapter alone re-runs setupAdapter.
             if ((bits & 0x5aL) != 0L) {
                 if (viewModel != null) itemsData = viewModel.itemsData;
-                gQNKTgNx(1, itemsData);
+                updateLiveDataRegistration(1, itemsData);
                 items = itemsData != null ? (List<?>) itemsData.getValue() : null;
             }
             // 0x6c includes clickHandler, because the time text depends on it.
             if ((bits & 0x6cL) != 0L) {
                 if (viewModel != null) detailData = viewModel.detailData;
-                gQNKTgNx(2, detailData);
+                updateLiveDataRegistration(2, detailData);
                 detail = detailData != null ? (ActivityDetailBean) detailData.getValue() : null;
                 footprint = detail != null ? detail.getFootprint() : null;
                 // 0x4c leaves out clickHandler, so a handler change does not reload images or

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.libraryui.DrawableTextViewTomato;
@@ -85,7 +85,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
         }
         this.contentWatcher = new CallbackDispatcher7(this, 3);
         this.tipsClickListener = new DrawableProvider(this, 2);
-        // Overwritten at once by vGQNTG, which sets exactly the full-rebind bit.
+        // Overwritten at once by invalidateAll, which sets exactly the full-rebind bit.
         this.dirtyFlags = -1L;
         {
             this.basePicButton.setTag(null);
@@ -115,7 +115,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
         this.clickListenerB = new ClickListener5(this, 1,2);
         // Requests the first full pass (bit 256), which fills every view and attaches the
         // listeners.
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
@@ -306,12 +306,12 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
     }
 
     @Override
-    public final boolean NNgmKQmKN(
+    public final boolean onFieldChange(
             int fieldId,
             int observableId,
             Object observable)
     {
-        // fieldId is the slot passed to gQNKTgNx: 0 pendingState, 1 progressLabel, 2 actionList, 3
+        // fieldId is the slot passed to updateLiveDataRegistration: 0 pendingState, 1 progressLabel, 2 actionList, 3
         // stateHolder. Only observableId 0 marks a change; any other id or slot returns false and
         // sets no bit.
         switch (fieldId) {
@@ -376,7 +376,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         // Take the flags and clear them in one locked step, so a change that arrives during this
         // pass sets fresh bits for the next pass instead of being lost.
@@ -410,8 +410,8 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     }
                 // Re-register field slot 0 on every pass that reads it, so a swapped viewModel's
                 // observable is the one watched; slot numbers match the fieldId cases in
-                // NNgmKQmKN.
-                gQNKTgNx(0, pendingState);
+                // onFieldChange.
+                updateLiveDataRegistration(0, pendingState);
 
 
                     if (pendingState != null) {
@@ -431,7 +431,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     } else {
                         progressLabel = null;
                     }
-                gQNKTgNx(1, progressLabel);
+                updateLiveDataRegistration(1, progressLabel);
 
 
                     if (progressLabel != null) {
@@ -452,7 +452,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     } else {
                         actionList = null;
                     }
-                gQNKTgNx(2, actionList);
+                updateLiveDataRegistration(2, actionList);
 
 
                     if (actionList != null) {
@@ -473,7 +473,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     } else {
                         stateHolder = null;
                     }
-                gQNKTgNx(3, stateHolder);
+                updateLiveDataRegistration(3, stateHolder);
 
 
                     // With no stateHolder the list stays at its initial null, so the type
@@ -505,15 +505,15 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
         }
     }
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 256;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still waiting for a binding pass.
             if (this.dirtyFlags != 0) {
@@ -524,7 +524,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 19, 30, 1 and 7 map to bits 16, 32, 64 and 128; an unknown id returns false
         // and leaves the flags alone.
         switch(variableId) {
@@ -534,7 +534,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     this.dirtyFlags |= 16;
                 }
                 notifyPropertyChanged(19);
-                mvNTQ();
+                requestRebind();
                 return true;
             }
             case (30) : {
@@ -543,7 +543,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     this.dirtyFlags |= 32;
                 }
                 notifyPropertyChanged(30);
-                mvNTQ();
+                requestRebind();
                 return true;
             }
             case (1) : {
@@ -552,7 +552,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     this.dirtyFlags |= 64;
                 }
                 notifyPropertyChanged(1);
-                mvNTQ();
+                requestRebind();
                 return true;
             }
             case (7) : {
@@ -561,7 +561,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
                     this.dirtyFlags |= 128;
                 }
                 notifyPropertyChanged(7);
-                mvNTQ();
+                requestRebind();
                 return true;
             }
         }

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public final class BanMicListBinding extends androidx.databinding.GvNgvgH implements Action2, VoidCallback, BindingCallback {
+public final class BanMicListBinding extends androidx.databinding.ViewDataBinding implements Action2, VoidCallback, BindingCallback {
     /**
      * Views at binding indices 4 to 7 are located by id. Indices 0 to 3 are filled without an
      * entry here.
@@ -55,7 +55,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
         this.imageView = imageView;
         this.micList = recyclerView;
         this.statusView = coordinator;
-        // All bits stay set until vGQNTG narrows them to 256, the initial-pass bit.
+        // All bits stay set until invalidateAll narrows them to 256, the initial-pass bit.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -68,7 +68,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
         this.refreshListener = new RefreshCallback(this, 2);
         this.loadMoreListener = new OnLoadMoreListener(this, 3);
         this.clickListener = new ClickListener5(this, 1, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     /**
@@ -103,7 +103,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -157,7 +157,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         boolean z;
         boolean z2;
         boolean z3;
@@ -186,8 +186,8 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     observableData = null;
                 }
-                gQNKTgNx(0, observableData);
-                z2 = androidx.databinding.GvNgvgH.QmvQg(observableData != null ? (Boolean) observableData.get() : null);
+                updateLiveDataRegistration(0, observableData);
+                z2 = androidx.databinding.ViewDataBinding.safeUnbox(observableData != null ? (Boolean) observableData.get() : null);
             } else {
                 z2 = false;
             }
@@ -198,8 +198,8 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     observableData3 = null;
                 }
-                gQNKTgNx(1, observableData3);
-                z = androidx.databinding.GvNgvgH.QmvQg(observableData3 != null ? (Boolean) observableData3.get() : null);
+                updateLiveDataRegistration(1, observableData3);
+                z = androidx.databinding.ViewDataBinding.safeUnbox(observableData3 != null ? (Boolean) observableData3.get() : null);
             } else {
                 z = false;
             }
@@ -210,8 +210,8 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     observableData4 = null;
                 }
-                gQNKTgNx(2, observableData4);
-                z3 = androidx.databinding.GvNgvgH.QmvQg(observableData4 != null ? (Boolean) observableData4.get() : null);
+                updateLiveDataRegistration(2, observableData4);
+                z3 = androidx.databinding.ViewDataBinding.safeUnbox(observableData4 != null ? (Boolean) observableData4.get() : null);
             } else {
                 z3 = false;
             }
@@ -223,7 +223,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     observableData5 = null;
                 }
-                gQNKTgNx(3, observableData5);
+                updateLiveDataRegistration(3, observableData5);
                 if (observableData5 != null) {
                     list = (List) observableData5.get();
                 } else {
@@ -239,8 +239,8 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     observableData6 = null;
                 }
-                gQNKTgNx(4, observableData6);
-                z4 = androidx.databinding.GvNgvgH.QmvQg(observableData6 != null ? (Boolean) observableData6.get() : null);
+                updateLiveDataRegistration(4, observableData6);
+                z4 = androidx.databinding.ViewDataBinding.safeUnbox(observableData6 != null ? (Boolean) observableData6.get() : null);
             } else {
                 z4 = false;
             }
@@ -276,22 +276,22 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
             ImageHelper.setupAdapter(this.micList, dataBindingItemBinder, list);
         }
         // Once present, the stub's included binding is executed on every pass.
-        androidx.databinding.GvNgvgH includedBinding = (androidx.databinding.GvNgvgH) this.statusView.primary;
+        androidx.databinding.ViewDataBinding includedBinding = (androidx.databinding.ViewDataBinding) this.statusView.primary;
         if (includedBinding != null) {
-            includedBinding.TxgmvN();
+            includedBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit is pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -302,7 +302,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z;
         if (30 == i) {
             this.state = (BanMicState) obj;
@@ -310,7 +310,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 this.dirtyFlags |= 32;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             z = true;
         } else if (1 == i) {
             this.viewModel = (DataBindingItemBinder) obj;
@@ -318,7 +318,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 this.dirtyFlags |= 64;
             }
             notifyPropertyChanged(1);
-            mvNTQ();
+            requestRebind();
             z = true;
         } else if (7 == i) {
             this.handler = (BanMicHandler) obj;
@@ -326,7 +326,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
                 this.dirtyFlags |= 128;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             z = true;
         } else {
             z = false;

@@ -23,11 +23,11 @@ import java.util.Stack;
  * Base activity that builds its data binding in onCreate and manages the loading, empty and error
  * state views.
  */
-public abstract class BaseBindingActivity extends DialogHost
+public abstract class BaseBindingActivity extends androidx.appcompat.app.AppCompatActivity
 {
     public boolean bindDefaultVariables;
     public ViewModelProvider viewModelProvider;
-    public androidx.databinding.GvNgvgH binding;
+    public androidx.databinding.ViewDataBinding binding;
     public ProgressBar loadingProgress;
     public LoadingDialog loadingDialog;
     public Action3 permissionCallback;
@@ -83,7 +83,7 @@ public abstract class BaseBindingActivity extends DialogHost
             this.fillErrorView(s, b, s2, b2, b3, onClickListener);
         }
         else {
-            final View viewById = this.binding.QTNvgvQ.findViewById(R.id.vs_error_or_no_data_container);
+            final View viewById = this.binding.mRoot.findViewById(R.id.vs_error_or_no_data_container);
             // Once inflated, the stub is gone from the view tree, so later calls must use the
             // cached emptyView.
             if (viewById instanceof ViewStub) {
@@ -150,10 +150,10 @@ public abstract class BaseBindingActivity extends DialogHost
         // Empty and error views show themselves over the binding root. 0 is View.VISIBLE for any
         // other view.
         if (view instanceof CommonEmptyView) {
-            ((CommonEmptyView)view).show(this.binding.QTNvgvQ);
+            ((CommonEmptyView)view).show(this.binding.mRoot);
         }
         else if (view instanceof NetworkErrorView) {
-            ((NetworkErrorView)view).show(this.binding.QTNvgvQ);
+            ((NetworkErrorView)view).show(this.binding.mRoot);
         }
         else if (view != null) {
             view.setVisibility(0);
@@ -235,7 +235,7 @@ public abstract class BaseBindingActivity extends DialogHost
         final long currentTimeMillis = System.currentTimeMillis();
         // Binding time is measured in wall-clock milliseconds and logged under the DataBindingTime
         // tag.
-        final androidx.databinding.GvNgvgH bindContentView = DataBindingUtils.bindContentView(this, bindingConfig.size);
+        final androidx.databinding.ViewDataBinding bindContentView = DataBindingUtils.bindContentView(this, bindingConfig.size);
         final StringBuilder append = new StringBuilder();
         append.append(this.getClass().getSimpleName());
         append.append(" DataBinding took: ");
@@ -246,10 +246,10 @@ public abstract class BaseBindingActivity extends DialogHost
         // Variable id 30 receives the view model, then every pair in extra is bound. extra must be
         // a SparseArray or the cast throws.
         if (this.bindDefaultVariables) {
-            bindContentView.vgTG(30, (BaseViewModel3)bindingConfig.target);
+            bindContentView.setVariable(30, (BaseViewModel3)bindingConfig.target);
             final SparseArray sparseArray = (SparseArray)bindingConfig.extra;
             for (int size = sparseArray.size(), i = 0; i < size; ++i) {
-                bindContentView.vgTG(sparseArray.keyAt(i), sparseArray.valueAt(i));
+                bindContentView.setVariable(sparseArray.keyAt(i), sparseArray.valueAt(i));
             }
         }
         // binding is set only here. showEmptyState and showView dereference it, so they need
@@ -259,7 +259,7 @@ public abstract class BaseBindingActivity extends DialogHost
         this.viewModel = (ItemStoreHolder)AppApplication.from(this).get(ItemStoreHolder.class);
         // The progress bar is optional. Without a ProgressBar under this id, loadingProgress stays
         // null and showLoading and hideLoading leave it alone.
-        final View viewById = this.binding.QTNvgvQ.findViewById(R.id.loading_progress);
+        final View viewById = this.binding.mRoot.findViewById(R.id.loading_progress);
         if (viewById instanceof ProgressBar) {
             this.loadingProgress = (ProgressBar)viewById;
         }
@@ -283,7 +283,7 @@ public abstract class BaseBindingActivity extends DialogHost
         if (this.loadingDialog != null) {
             this.loadingDialog = null;
         }
-        final androidx.databinding.GvNgvgH binding = this.binding;
+        final androidx.databinding.ViewDataBinding binding = this.binding;
         if (binding != null) {
             // The binding is released last, and only if onCreate got far enough to set it.
             binding.gNxTgQmGx();

@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     var viewModel: ItemStoreHolder? = null
 
     @JvmField
-    var host: DialogHost? = null
+    var host: androidx.appcompat.app.AppCompatActivity? = null
 
     var requestDisposable: DisposableTask? = null
 
@@ -49,12 +49,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     var progressBar: ProgressBar? = null
 
     /**
-     * The attaching context must implement DialogHost, or the cast throws ClassCastException. The
+     * The attaching context must implement AppCompatActivity, or the cast throws ClassCastException. The
      * ServiceLocator registration is undone in onDestroyView.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        host = context as DialogHost
+        host = context as androidx.appcompat.app.AppCompatActivity
         ServiceLocator.register(this)
     }
 

@@ -22,7 +22,7 @@ import com.dorranix.live.library.ui.common.widget.NetworkErrorView
  * 基类弹窗，处理公共逻辑
  */
 abstract class BaseDialogFragment : SimpleDialogFragment() {
-    protected lateinit var mActivityBanana: DialogHost
+    protected lateinit var mActivityBanana: androidx.appcompat.app.AppCompatActivity
 
 
 
@@ -34,9 +34,9 @@ abstract class BaseDialogFragment : SimpleDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The cast runs before the finishing check, so a host that is not a DialogHost throws even
+        // The cast runs before the finishing check, so a host that is not a AppCompatActivity throws even
         // while finishing.
-        mActivityBanana = context as DialogHost
+        mActivityBanana = context as androidx.appcompat.app.AppCompatActivity
 
 
         val activity = activity

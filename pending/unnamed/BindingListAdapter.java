@@ -53,8 +53,8 @@ public abstract class BindingListAdapter extends ListAdapter2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View itemView = holder.itemView;
-        DataBinderMapperImpl mapper = DataBindingUtils.mapper;
-        boolean bindingFlag = ViewDataBinding.xxKmvx;
+        DataBinderMapperImpl mapper = DataBindingUtils.DATA_BINDER_MAPPER;
+        boolean bindingFlag = ViewDataBinding.USE_CHOREOGRAPHER;
         ViewDataBinding binding;
         // bind receives null when the item view carries no dataBinding tag, so implementations
         // must accept a null binding.
@@ -65,14 +65,14 @@ public abstract class BindingListAdapter extends ListAdapter2 {
         }
         this.bind(binding, this.getItem(position), holder);
         if (binding != null) {
-            binding.xNHggmKGT();
+            binding.executePendingBindings();
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding inflate = DataBindingUtils.inflate(LayoutInflater.from(this.context), this.layoutResId, parent);
-        BindingViewHolder holder = new BindingViewHolder(inflate.QTNvgvQ);
+        BindingViewHolder holder = new BindingViewHolder(inflate.mRoot);
         // Listeners are attached once per created holder, not on every bind.
         holder.itemView.setOnClickListener(new ClickDispatcher3(8, this, holder));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder));

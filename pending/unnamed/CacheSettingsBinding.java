@@ -14,7 +14,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
  * Data binding for the cache settings layout. Its one variable is the click listener (id 7). Dirty
  * bits: 1 means the listener changed, 2 means a full rebind.
  */
-public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
+public final class CacheSettingsBinding extends androidx.databinding.ViewDataBinding {
     public final BaseAppBarLayout baseAppBar;
     public final MaterialButton button;
     public final TextView textView1;
@@ -51,12 +51,12 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
 
     public CacheSettingsBinding(final View view) {
         // 21 is the slot count; every index read in the private constructor must be below it.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 21, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 21, null, sViewsWithIds));
     }
 
     // The bound views are mapped before the base constructor runs.
     private CacheSettingsBinding(final View view, final Object[] mapBindings) {
-        // The 0 matches the lack of observed fields; NNgmKQmKN below always returns false.
+        // The 0 matches the lack of observed fields; onFieldChange below always returns false.
         super(view, 0, null);
 
         final BaseAppBarLayout baseAppBar = (BaseAppBarLayout) mapBindings[18];
@@ -101,7 +101,7 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
         this.textView16 = textView16;
         this.tvVersions = tvVersions;
 
-        // -1 marks every bit dirty until vGQNTG at the end replaces it with 2.
+        // -1 marks every bit dirty until invalidateAll at the end replaces it with 2.
         this.dirtyFlags = -1L;
         // Tags are cleared on the bound views; baseAppBar, tvCacheSize and tvVersions are not
         // touched.
@@ -127,7 +127,7 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Comes last, after every field is assigned, to request the initial full rebind.
-        vGQNTG();
+        invalidateAll();
     }
 
     public final void setClickListener(final View.OnClickListener clickListener) {
@@ -139,18 +139,18 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
 
-        // 7 is the listener's variable id, the same id vgTG accepts.
+        // 7 is the listener's variable id, the same id setVariable accepts.
         notifyPropertyChanged(7);
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long oldFlags;
         // The flags are copied and cleared in one locked step, so bits set during this pass are
         // kept for the next one.
@@ -185,17 +185,17 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so a pending bit 1 is dropped; bit 2 already covers
-            // it in TmHQgTN.
+            // it in executeBindings.
             this.dirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         // Any dirty bit counts as pending work.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -206,7 +206,7 @@ public final class CacheSettingsBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         // Other variable ids return false and change nothing.
         if (7 != variableId) {
             return false;

@@ -16,7 +16,7 @@ import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
  * Binding for the chat background picker; only backgroundImage is bound to data, and the other
  * views are plain fields.
  */
-public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
+public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Maps view ids to slots in the bindings array. Slots 0 and 1, the root card and
      * backgroundImage, are not in this table.
@@ -48,7 +48,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
 
     public ChatSelectBgBinding(View view) {
         // The 10 slots cover indices 0 to 9 read in the constructor.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 10, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     // The views are mapped before the base constructor runs.
@@ -67,28 +67,28 @@ public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
         ((MaterialCardView) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set; dirty flags start at -1 until it sets them to 2.
-        vGQNTG();
+        invalidateAll();
     }
 
     public final void setBean(ChatSelectBgBeanCherry beanCherry) {
         this.bean = beanCherry;
-        // Flags change under the lock that TmHQgTN uses to read and reset them.
+        // Flags change under the lock that executeBindings uses to read and reset them.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 22 is the same id vgTG accepts for the bean.
+        // 22 is the same id setVariable accepts for the bean.
         notifyPropertyChanged(22);
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     // Dirty bit 1 marks a new bean, bit 2 a full invalidation.
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -97,7 +97,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
         ChatSelectBgBeanCherry beanCherry = this.bean;
         String picUrl = null;
         int i;
-        // Mask 3 covers both bits. After vGQNTG alone the flags are 2 and the bean may be null, so
+        // Mask 3 covers both bits. After invalidateAll alone the flags are 2 and the bean may be null, so
         // the image loads with a null picUrl and ic_default_avatar.
         if ((j & 3) != 0) {
             i = R.drawable.ic_default_avatar;
@@ -113,15 +113,15 @@ public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,7 +131,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (22 != i) {
             return false;
         }

@@ -15,7 +15,7 @@ import com.dorranix.live.library.utils.CustomRoundAngleImageViewOrange;
 /**
  * Index 0 of the mapped array is the root LinearLayout. Indexes 1 to 4 come from viewIndexMap.
  */
-public final class CountryItemBinding extends androidx.databinding.GvNgvgH {
+public final class CountryItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView countryName;
     public final ImageView moreIcon;
@@ -36,7 +36,7 @@ public final class CountryItemBinding extends androidx.databinding.GvNgvgH {
     public CountryItemBinding(@NonNull View view) {
         // There are 5 slots: the root at 0 plus the four ids at 1 to 4. The count must exceed the
         // highest index in viewIndexMap.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 5, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, viewIndexMap));
     }
 
     // Views are mapped before the superclass constructor runs.
@@ -46,24 +46,24 @@ public final class CountryItemBinding extends androidx.databinding.GvNgvgH {
         this.moreIcon = (ImageView) mapped[3];
         this.countryName = (TextView) mapped[2];
         this.moreText = (TextView) mapped[4];
-        // -1 marks every bit dirty until vGQNTG replaces it with 2.
+        // -1 marks every bit dirty until invalidateAll replaces it with 2.
         this.dirtyFlags = -1L;
         ((LinearLayout) mapped[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only flag this class sets, and TmHQgTN clears it without binding any view.
+            // 2 is the only flag this class sets, and executeBindings clears it without binding any view.
             dirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -73,13 +73,13 @@ public final class CountryItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int itemValue, int actionId, @Nullable Object anyAttrFiled) {
+    public final boolean onFieldChange(int itemValue, int actionId, @Nullable Object anyAttrFiled) {
         // No observed fields are registered, so no field change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean vgTG(int variableName, @Nullable Object vm) {
+    public final boolean setVariable(int variableName, @Nullable Object vm) {
         // Only variable id 4 is accepted. The value is cast to CountryInfo but not stored.
         if (4 != variableName) {
             return false;
@@ -89,7 +89,7 @@ public final class CountryItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

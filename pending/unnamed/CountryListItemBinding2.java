@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorranix.live.R;
 
@@ -21,18 +21,18 @@ public final class CountryListItemBinding2 extends GvNgvgH {
 
     // marks the bindings dirty and schedules a rebind
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one fixed flag value instead of OR-ing, because this layout tracks no other
             // flags.
             mDirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     // clears the dirty flags; this layout has no bound expressions
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -40,7 +40,7 @@ public final class CountryListItemBinding2 extends GvNgvgH {
 
     // reports whether any binding is still dirty
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -51,13 +51,13 @@ public final class CountryListItemBinding2 extends GvNgvgH {
 
     // no observed fields to react to
     @Override
-    public final boolean NNgmKQmKN(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 
     // variable id 4 takes the country item
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only id 4 is accepted, and it is cast to CountryInfo, so any other type throws
         // ClassCastException; the value is not stored.
         if (4 == i) {

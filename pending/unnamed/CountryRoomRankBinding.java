@@ -4,7 +4,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.FirstCountryRoomActivityPear;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH implements VoidCallback, BindingCallback, Action2 {
+public final class CountryRoomRankBinding extends androidx.databinding.ViewDataBinding implements VoidCallback, BindingCallback, Action2 {
     /**
      * Binding slots for views without tags. Slots 0 to 3 are the root, the right icon, the left
      * icon and the refresh layout, so the array has 9 entries.
@@ -40,9 +40,9 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
     public CountryRoomHolder presenter;
 
     public CountryRoomRankBinding(android.view.View root) {
-        // 4 is the number of observed fields, matching indexes 0 to 3 in NNgmKQmKN.
+        // 4 is the number of observed fields, matching indexes 0 to 3 in onFieldChange.
         super(root, 4, null);
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(root, 9, null, VIEW_IDS);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, VIEW_IDS);
         android.widget.ImageView leftView = (android.widget.ImageView) bindings[2];
         android.widget.ImageView rightView = (android.widget.ImageView) bindings[1];
         android.widget.ProgressBar progressBar = (android.widget.ProgressBar) bindings[7];
@@ -73,7 +73,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
         this.refreshCallback = new TaggedCallbackHolder(this, 3);
         this.rightClick = new ClickListener5(this, 1, 2);
         // Marks a full rebind so listeners get installed on the first pass.
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
     }
 
     @Override
-    public final boolean NNgmKQmKN(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         ObservableState entry = null;
         switch (index) {
             case 0:
@@ -173,7 +173,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long flags;
         RoomViewModel2 vm;
         boolean loadingFlag;
@@ -211,9 +211,9 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
                     source = null;
                 }
                 // Called with null when there is no view model.
-                gQNKTgNx(0, source);
+                updateLiveDataRegistration(0, source);
                 if (source != null) b = (Boolean) source.getValue();
-                loadingFlag = androidx.databinding.GvNgvgH.QmvQg(b);
+                loadingFlag = androidx.databinding.ViewDataBinding.safeUnbox(b);
             }
             b = null;
             if ((flags & 0x52L) != 0) {
@@ -222,9 +222,9 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
                 } else {
                     source = null;
                 }
-                gQNKTgNx(1, source);
+                updateLiveDataRegistration(1, source);
                 if (source != null) b = (Boolean) source.getValue();
-                refreshingFlag = androidx.databinding.GvNgvgH.QmvQg(b);
+                refreshingFlag = androidx.databinding.ViewDataBinding.safeUnbox(b);
             }
             b = null;
             if ((flags & 0x54L) != 0) {
@@ -233,9 +233,9 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
                 } else {
                     source = null;
                 }
-                gQNKTgNx(2, source);
+                updateLiveDataRegistration(2, source);
                 if (source != null) b = (Boolean) source.getValue();
-                loadMoreEnabled = androidx.databinding.GvNgvgH.QmvQg(b);
+                loadMoreEnabled = androidx.databinding.ViewDataBinding.safeUnbox(b);
             }
             b = null;
             if ((flags & 0x58L) != 0) {
@@ -244,9 +244,9 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
                 } else {
                     source = null;
                 }
-                gQNKTgNx(3, source);
+                updateLiveDataRegistration(3, source);
                 if (source != null) b = (Boolean) source.getValue();
-                refreshEnabled = androidx.databinding.GvNgvgH.QmvQg(b);
+                refreshEnabled = androidx.databinding.ViewDataBinding.safeUnbox(b);
             }
         }
         // Listeners are installed only on a full rebind, not on each change.
@@ -269,23 +269,23 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
             this.refreshLayout.KKmG(loadingFlag);
         }
         // Runs pending bindings in the error container only once it has a binding.
-        androidx.databinding.GvNgvgH binding = (androidx.databinding.GvNgvgH) this.errorContainer.primary;
+        androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) this.errorContainer.primary;
         if (binding != null) {
-            binding.TxgmvN();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces all pending bits with a full rebind before calling mvNTQ.
+            // Replaces all pending bits with a full rebind before calling requestRebind.
             this.dirtyFlags = 0x40L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is pending.
             if (dirtyFlags == 0) return false;
@@ -294,7 +294,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
     }
 
     @Override
-    public final boolean vgTG(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean result = true;
         // Variable id 30 is the view model and 7 is the presenter; any other id returns false.
         if (30 == id) {
@@ -303,14 +303,14 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
                 this.dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
         } else if (7 == id) {
             this.presenter = (CountryRoomHolder) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
         } else {
             result = false;
         }

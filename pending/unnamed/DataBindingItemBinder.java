@@ -5,7 +5,7 @@ import android.content.Context;
 public final class DataBindingItemBinder extends BindingListAdapter {
 
     @Override
-    public final void bind(androidx.databinding.GvNgvgH dataBinding,
+    public final void bind(androidx.databinding.ViewDataBinding dataBinding,
                            Object data, androidx.recyclerview.widget.KKmG viewHolder) {
         DtOperationBinding dtOperationBinding = (DtOperationBinding) dataBinding;
         // Only null data is bound. Any other value goes to throwClassCast.
@@ -13,11 +13,11 @@ public final class DataBindingItemBinder extends BindingListAdapter {
             // 标记变量已变更并重新绑定
             synchronized (dtOperationBinding) {
                 // The dirty flag is set while holding the binding's lock, before
-                // notifyPropertyChanged(4) and mvNTQ rebind it.
+                // notifyPropertyChanged(4) and requestRebind rebind it.
                 dtOperationBinding.dirtyFlags |= 1L;
             }
             dtOperationBinding.notifyPropertyChanged(4);
-            dtOperationBinding.mvNTQ();
+            dtOperationBinding.requestRebind();
             // A new click listener is attached on every bind.
             dtOperationBinding.titleText.setOnClickListener(new ClickDispatcher5(DataBindingItemBinder.this, dtOperationBinding));
         } else {

@@ -21,14 +21,14 @@ public abstract class DataBindingUtils {
 
     static {
         DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
-        dataBinderMapperImpl.GvNgvgH = new HashSet();
-        dataBinderMapperImpl.QmvHKK = new CopyOnWriteArrayList();
-        dataBinderMapperImpl.GgG = new CopyOnWriteArrayList();
-        dataBinderMapperImpl.HgvQg(new com.dorranix.live.DataBinderMapperImpl());
+        dataBinderMapperImpl.mExistingMappers = new HashSet();
+        dataBinderMapperImpl.mMappers = new CopyOnWriteArrayList();
+        dataBinderMapperImpl.mFeatures = new CopyOnWriteArrayList();
+        dataBinderMapperImpl.addMapper(new com.dorranix.live.DataBinderMapperImpl());
         DATA_BINDER_MAPPER = dataBinderMapperImpl;
     }
 
-    public static ViewDataBinding bindContentView(DialogHost activity, int layoutRes) {
+    public static ViewDataBinding bindContentView(androidx.appcompat.app.AppCompatActivity activity, int layoutRes) {
         activity.setContentView(layoutRes);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int childrenCount = content.getChildCount() - 0;
@@ -36,18 +36,18 @@ public abstract class DataBindingUtils {
         // A single content child is bound directly. Several children, as from a merge layout, are
         // passed together.
         if (childrenCount == 1) {
-            return mapper.QmvHKK(layoutRes, content.getChildAt(childrenCount - 1));
+            return mapper.getDataBinder(content.getChildAt(childrenCount - 1), layoutRes);
         }
         View[] children = new View[childrenCount];
         for (int i = 0; i < childrenCount; i++) {
             children[i] = content.getChildAt(0 + i);
         }
-        return mapper.GgG(children, layoutRes);
+        return mapper.getDataBinder(children, layoutRes);
     }
 
     public static ViewDataBinding getBinding(View view) {
         // Reads a static flag so the binding class gets initialized
-        boolean staticFlag = ViewDataBinding.xxKmvx;
+        boolean staticFlag = ViewDataBinding.USE_CHOREOGRAPHER;
         ViewDataBinding binding = null;
         if (view != null) {
             // A binding already stored under R.id.dataBinding is reused rather than created again.
@@ -62,9 +62,9 @@ public abstract class DataBindingUtils {
         if (tag instanceof String) {
             String layoutTag = (String) tag;
             MergedDataBinderMapper mapper = DATA_BINDER_MAPPER;
-            int layoutId = mapper.HgGgK(layoutTag);
+            int layoutId = mapper.getLayoutId(layoutTag);
             if (layoutId != 0) {
-                return mapper.QmvHKK(layoutId, view);
+                return mapper.getDataBinder(view, layoutId);
             }
             Logger2.throwIllegalArgument(MiscUtils.concatObject(tag, "View is not a binding layout. Tag: "));
             return null;
@@ -75,6 +75,6 @@ public abstract class DataBindingUtils {
 
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         // attachToRoot is false, so the caller decides when the inflated root joins parent.
-        return DATA_BINDER_MAPPER.QmvHKK(layoutId, inflater.inflate(layoutId, parent, false));
+        return DATA_BINDER_MAPPER.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
     }
 }

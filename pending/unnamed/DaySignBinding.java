@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Binding for the daily sign-in layout. Dirty bits: 1 visibleFlag, 2 expandedFlag, 4 countText, 8
  * loadingFlag, 16 items, 32 viewModel, 64 eventHandler, 256 variable 7, 512 full rebind.
  */
-public final class DaySignBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class DaySignBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     /**
      * Views looked up by id only. Their indices 16 to 27 follow the tagged views 0 to 15, and
      * index 27 is the ViewStub wrapped by errorStub.
@@ -51,10 +51,10 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
     public StateViewModel4 viewModel;
 
     public DaySignBinding(View view) {
-        // 5 is the number of observable slots, 0 to 4, that NNgmKQmKN handles.
+        // 5 is the number of observable slots, 0 to 4, that onFieldChange handles.
         super(view, 5, null);
         // The layout has 28 views, so os indices run from 0 to 27.
-        Object[] os = androidx.databinding.GvNgvgH.xxKmvx(view, 28, null, ID_INDEX_MAP);
+        Object[] os = androidx.databinding.ViewDataBinding.mapBindings(view, 28, null, ID_INDEX_MAP);
         this.awardNameText = (TextView) os[12];
         this.awardNameText.setTag(null);
         this.claimTextButton = (TextView) os[4];
@@ -69,14 +69,14 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
         this.errorStub = new StubBindingHolder((ViewStub) os[27]);
         this.signGroup = (Group) os[14];
         this.signGroup.setTag(null);
-        // vGQNTG overwrites this at the end of the constructor, leaving only bit 512.
+        // invalidateAll overwrites this at the end of the constructor, leaving only bit 512.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         this.emptyGroup = (Group) os[13];
         this.emptyGroup.setTag(null);
         this.listRecycler = (RecyclerView) os[3];
         this.listRecycler.setTag(null);
-        // Ids 1 to 3 tell the three click listeners apart. TmHQgTN sets each one on a single view.
+        // Ids 1 to 3 tell the three click listeners apart. executeBindings sets each one on a single view.
         this.onSignClickListener = new ClickListener5(this, 3, 2);
         this.onListClickListener = new ClickListener5(this, 2, 2);
         this.signButton = (TextView) os[15];
@@ -95,7 +95,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
         this.claimTextButton.setTag(null);
         this.errorStub.containingBinding = this;
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     static {
@@ -115,9 +115,9 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot n sets bit 1 << n. Only fieldId 0 marks the binding dirty and returns true; other
-        // property ids are ignored. Slot numbers must match the ones TmHQgTN registers.
+        // property ids are ignored. Slot numbers must match the ones executeBindings registers.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 ObservableData newState = (ObservableData) object;
@@ -172,7 +172,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while the views update sets
@@ -201,9 +201,9 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 } else {
                     resultData = null;
                 }
-                // Registers slot 0, so later visibleFlag changes reach NNgmKQmKN as localFieldId 0
+                // Registers slot 0, so later visibleFlag changes reach onFieldChange as localFieldId 0
                 // and set bit 1.
-                gQNKTgNx(0, resultData);
+                updateLiveDataRegistration(0, resultData);
                 DaySignResultBeanRspSeed daySignResultBeanRspSeed;
                 if (resultData != null) {
                     daySignResultBeanRspSeed = (DaySignResultBeanRspSeed) resultData.get();
@@ -229,10 +229,10 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 } else {
                     expandedFlag = null;
                 }
-                gQNKTgNx(1, expandedFlag);
+                updateLiveDataRegistration(1, expandedFlag);
                 // notExpanded is read only under the same 0x222 check, so its default of false
                 // elsewhere is never used.
-                expanded = androidx.databinding.GvNgvgH.QmvQg(expandedFlag != null ? (Boolean) expandedFlag.get() : null);
+                expanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedFlag != null ? (Boolean) expandedFlag.get() : null);
                 notExpanded = !expanded;
             } else {
                 expanded = false;
@@ -244,7 +244,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 } else {
                     countTextField = null;
                 }
-                xvTmvNg(2, countTextField);
+                updateRegistration(2, countTextField);
                 if (countTextField != null) {
                     countText = (String) countTextField.get();
                 } else {
@@ -260,7 +260,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 } else {
                     loadingFlag = null;
                 }
-                gQNKTgNx(3, loadingFlag);
+                updateLiveDataRegistration(3, loadingFlag);
                 if (loadingFlag != null) {
                     loadingText = (String) loadingFlag.get();
                 } else {
@@ -277,7 +277,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 } else {
                     dataList = null;
                 }
-                NNvH(4, dataList, androidx.databinding.GvNgvgH.KKmG);
+                updateRegistration(4, dataList);
             } else {
                 dataList = null;
             }
@@ -367,24 +367,24 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
         }
         // The stub's binding exists only after inflation. When it exists, its pending bindings run
         // after this binding's.
-        androidx.databinding.GvNgvgH binding = (androidx.databinding.GvNgvgH) this.errorStub.primary;
+        androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) this.errorStub.primary;
         if (binding != null) {
-            binding.TxgmvN();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of OR-ing into them. Only bit 512 remains, and every mask
-            // in TmHQgTN includes it, so the next pass refreshes every view.
+            // in executeBindings includes it, so the next pass refreshes every view.
             dirtyFlags = 512L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         // True while any bit is pending.
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -392,7 +392,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
     }
 
     @Override
-    public final boolean vgTG(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         // Returning true means the variable id was handled; unknown ids return false.
         boolean surface = true;
         if (30 == index) {
@@ -401,7 +401,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 this.dirtyFlags |= 32L;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             return surface;
         }
         if (16 == index) {
@@ -410,7 +410,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                 this.dirtyFlags |= 64L;
             }
             notifyPropertyChanged(16);
-            mvNTQ();
+            requestRebind();
             return surface;
         }
         // Variable 29 is accepted but has no effect.
@@ -425,7 +425,7 @@ public final class DaySignBinding extends androidx.databinding.GvNgvgH implement
                     this.dirtyFlags |= 256L;
                 }
                 notifyPropertyChanged(7);
-                mvNTQ();
+                requestRebind();
                 return surface;
             }
             BindingErrors.onUnexpectedValue();

@@ -20,7 +20,7 @@ public final class DtOperationBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class DtOperationBinding extends ViewDataBinding {
         super(view, 0, null);
         // Collects 3 views: index 0 is the root, 1 the subtitle, and 2 the title mapped from
         // R.id.dt_opration.
-        Object[] objArr = ViewDataBinding.xxKmvx(view, 3, null, viewIdMap);
+        Object[] objArr = ViewDataBinding.mapBindings(view, 3, null, viewIdMap);
         TextView textView = (TextView) objArr[2];
         TextView textView2 = (TextView) objArr[1];
         this.titleText = textView;

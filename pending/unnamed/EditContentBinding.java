@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
-public final class EditContentBinding extends androidx.databinding.GvNgvgH {
+public final class EditContentBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Layout ids map to array slots. Slot 0 is the root LinearLayout, so slots 1 to 3 must match
@@ -33,7 +33,7 @@ public final class EditContentBinding extends androidx.databinding.GvNgvgH {
     public EditContentBinding(View rootView) {
         super(rootView, 0, null);
         // Size 4 covers the root plus the three mapped views.
-        Object[] objects = androidx.databinding.GvNgvgH.xxKmvx(rootView, 4, null, VIEW_IDS);
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(rootView, 4, null, VIEW_IDS);
         this.appBarLayout = (BaseAppBarLayout) objects[1];
         this.checkBox = (AppCompatCheckBox) objects[3];
         this.editContent = (EditText) objects[2];
@@ -41,39 +41,39 @@ public final class EditContentBinding extends androidx.databinding.GvNgvgH {
         ((LinearLayout) objects[0]).setTag(null);
         // The root view's tag holds this binding, so the binding can be found from the view.
         rootView.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public void TmHQgTN() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void vGQNTG() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public boolean vQGGgNNm() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean NNgmKQmKN(int localFieldId, int what, Object object) {
+    public boolean onFieldChange(int localFieldId, int what, Object object) {
         // No observable fields are tracked, so a change never triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean vgTG(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 7 is accepted, and it is stored as viewModel. Any other id is rejected
         // with false.
         if (7 != variableId) {

@@ -38,7 +38,7 @@ public final class EmptyStateBinding extends ViewDataBinding {
 
     public EmptyStateBinding(View view) {
         super(view, 0, null);
-        Object[] mapBindings = ViewDataBinding.xxKmvx(view, 7, null, viewIndexMap);
+        Object[] mapBindings = ViewDataBinding.mapBindings(view, 7, null, viewIndexMap);
         leftButton = (ImageView) mapBindings[1];
         emptyBg = (LinearLayout) mapBindings[5];
         rightButton = (ImageView) mapBindings[3];
@@ -69,7 +69,7 @@ public final class EmptyStateBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i4, Object obj) {
+    public final boolean onFieldChange(int i, int i4, Object obj) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Dirty bits: 1 means the photo list changed, 2 means the model was set, and 8 means a full
  * rebind. The photo binding runs when any bit in mask 0xb is set.
  */
-public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH {
+public final class FeedbackActivityBinding extends androidx.databinding.ViewDataBinding {
 	public CompletionListener2 mViewModel;
 
 	public final EditText edtContact;
@@ -33,14 +33,14 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 	public StateViewModel3 mModel;
 
 	/**
-	 * Replaces all pending bits with 8, then calls mvNTQ.
+	 * Replaces all pending bits with 8, then calls requestRebind.
 	 */
 	@Override
-	public final void vGQNTG() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 8L;
 		}
-		mvNTQ();
+		requestRebind();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 	 * Only a value change on local field 0 marks bit 1; anything else reports no change.
 	 */
 	@Override
-	public final boolean NNgmKQmKN(int rowId, int rowData, Object bindingFieldObject) {
+	public final boolean onFieldChange(int rowId, int rowData, Object bindingFieldObject) {
 		if (rowId == 0) {
 			ObservableData field = (ObservableData) bindingFieldObject;
 			if (rowData == 0) {
@@ -80,7 +80,7 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 	}
 
 	@Override
-	public final void TmHQgTN() {
+	public final void executeBindings() {
 		long rowFlags = 0L;
 		// Flags are read and cleared under the lock, so a change made during the rebind marks the
 		// binding dirty again.
@@ -97,7 +97,7 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 			if (viewModel != null) {
 				viewModelPhoto = viewModel.loadingState;
 			}
-			gQNKTgNx(0, viewModelPhoto);
+			updateLiveDataRegistration(0, viewModelPhoto);
 			List getValueViewModelPhoto = null;
 			if (viewModelPhoto != null) {
 				getValueViewModelPhoto = (List) viewModelPhoto.getValue();
@@ -111,7 +111,7 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 	}
 
 	public FeedbackActivityBinding(View root) {
-		this(root, androidx.databinding.GvNgvgH.xxKmvx(root, 11, null, sViewsWithIds));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
 	}
 
 	private FeedbackActivityBinding(View root, Object[] arrayOfBindings) {
@@ -126,19 +126,19 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 		this.toolbar = ((AppToolBarLychee) arrayOfBindings[2]);
 		this.tvPhotoSize = ((TextView) arrayOfBindings[9]);
 		TextView tvPhotoTips = ((TextView) arrayOfBindings[7]);
-		// The constructor sets all bits here, then vGQNTG narrows them to 8.
+		// The constructor sets all bits here, then invalidateAll narrows them to 8.
 		this.mDirtyFlags = -1L;
 		((RelativeLayout) arrayOfBindings[0]).setTag(null);
 		this.rvPhoto.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		vGQNTG();
+		invalidateAll();
 	}
 
 	/**
 	 * True while any rebind bit is pending.
 	 */
 	@Override
-	public final boolean vQGGgNNm() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -152,14 +152,14 @@ public final class FeedbackActivityBinding extends androidx.databinding.GvNgvgH 
 	 * anything dirty; other ids return false.
 	 */
 	@Override
-	public final boolean vgTG(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		if (30 == variableId) {
 			this.mModel = (StateViewModel3) value;
 			synchronized (this) {
 				mDirtyFlags |= 2L;
 			}
 			notifyPropertyChanged(30);
-			mvNTQ();
+			requestRebind();
 			return true;
 		}
 		if (7 == variableId) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorranix.live.R;
 
-public final class FindHimItemBinding extends androidx.databinding.GvNgvgH {
+public final class FindHimItemBinding extends androidx.databinding.ViewDataBinding {
     public long dirtyFlags;
     /**
      * Maps view ids to indices 1 through 14. It is filled once, when the class loads.
@@ -34,20 +34,20 @@ public final class FindHimItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Never reports a handled change.
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work only while dirtyFlags is non-zero.
             if (this.dirtyFlags == 0) {
@@ -58,17 +58,17 @@ public final class FindHimItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock before mvNTQ runs, so a check made during that call
+            // The flag is set under the lock before requestRebind runs, so a check made during that call
             // sees pending work.
             this.dirtyFlags = 1L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Always returns true, for any id and value.
         return true;
     }

@@ -12,7 +12,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH implements Action2, VoidCallback {
+public final class FindRoomActivityBinding extends androidx.databinding.ViewDataBinding implements Action2, VoidCallback {
     
     /**
      * Slots 0 to 2 (root, refresh layout, list) come from the layout; these add the progress bar
@@ -47,7 +47,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
 
     
     public FindRoomActivityBinding(View view) {
-        // 5 is the number of observed fields, local ids 0 to 4, matching the cases in NNgmKQmKN.
+        // 5 is the number of observed fields, local ids 0 to 4, matching the cases in onFieldChange.
         super(view, 5, null);
         Object[] objArr = xxKmvx(view, 5, null, VIEW_IDS);
         ProgressBar progressBar = (ProgressBar) objArr[3];
@@ -55,7 +55,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
         ResourceCoordinator viewStubProxy = new ResourceCoordinator((ViewStub) objArr[4]);
         this.recyclerView = recyclerView;
         this.errorStub = viewStubProxy;
-        // All bits are set until vGQNTG below narrows them to 256.
+        // All bits are set until invalidateAll below narrows them to 256.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.refreshLayout = (SmartRefreshLayout) objArr[1];
@@ -65,7 +65,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
         view.setTag(R.id.dataBinding, this);
         this.retryListener = new FollowHolder(this, 1);
         this.refreshListener = new ServiceHolder(this, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -114,38 +114,38 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
             // a new view model rereads every field.
             if ((289 & j) != 0) {
                 ObservableData singleLiveEvent4 = roomViewModel != null ? roomViewModel.loadingVisible : null;
-                // The local id given here is the one NNgmKQmKN turns into this field's dirty bit.
-                gQNKTgNx(0, singleLiveEvent4);
+                // The local id given here is the one onFieldChange turns into this field's dirty bit.
+                updateLiveDataRegistration(0, singleLiveEvent4);
                 // A missing view model or field reaches QmvQg as null.
-                z2 = androidx.databinding.GvNgvgH.QmvQg(singleLiveEvent4 != null ? (Boolean) singleLiveEvent4.getValue() : null);
+                z2 = androidx.databinding.ViewDataBinding.safeUnbox(singleLiveEvent4 != null ? (Boolean) singleLiveEvent4.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((290 & j) != 0) {
                 ObservableData singleLiveEvent = roomViewModel != null ? roomViewModel.micOn : null;
-                gQNKTgNx(1, singleLiveEvent);
-                z5 = androidx.databinding.GvNgvgH.QmvQg(singleLiveEvent != null ? (Boolean) singleLiveEvent.getValue() : null);
+                updateLiveDataRegistration(1, singleLiveEvent);
+                z5 = androidx.databinding.ViewDataBinding.safeUnbox(singleLiveEvent != null ? (Boolean) singleLiveEvent.getValue() : null);
             } else {
                 z5 = false;
             }
             if ((292 & j) != 0) {
                 ObservableData singleLiveEvent2 = roomViewModel != null ? roomViewModel.followed : null;
-                gQNKTgNx(2, singleLiveEvent2);
-                z3 = androidx.databinding.GvNgvgH.QmvQg(singleLiveEvent2 != null ? (Boolean) singleLiveEvent2.getValue() : null);
+                updateLiveDataRegistration(2, singleLiveEvent2);
+                z3 = androidx.databinding.ViewDataBinding.safeUnbox(singleLiveEvent2 != null ? (Boolean) singleLiveEvent2.getValue() : null);
             } else {
                 z3 = false;
             }
             if ((296 & j) != 0) {
                 ObservableData singleLiveEvent3 = roomViewModel != null ? roomViewModel.speaking : null;
-                gQNKTgNx(3, singleLiveEvent3);
-                z4 = androidx.databinding.GvNgvgH.QmvQg(singleLiveEvent3 != null ? (Boolean) singleLiveEvent3.getValue() : null);
+                updateLiveDataRegistration(3, singleLiveEvent3);
+                z4 = androidx.databinding.ViewDataBinding.safeUnbox(singleLiveEvent3 != null ? (Boolean) singleLiveEvent3.getValue() : null);
             } else {
                 z4 = false;
             }
             if ((304 & j) != 0) {
                 ObservableData singleLiveEvent5 = roomViewModel != null ? roomViewModel.refreshEnabled : null;
-                gQNKTgNx(4, singleLiveEvent5);
-                z = androidx.databinding.GvNgvgH.QmvQg(singleLiveEvent5 != null ? (Boolean) singleLiveEvent5.getValue() : null);
+                updateLiveDataRegistration(4, singleLiveEvent5);
+                z = androidx.databinding.ViewDataBinding.safeUnbox(singleLiveEvent5 != null ? (Boolean) singleLiveEvent5.getValue() : null);
             } else {
                 z = false;
             }
@@ -187,30 +187,30 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
         }
         // primary stays null until the stub is inflated; after that its binding is run from this
         // pass.
-        androidx.databinding.GvNgvgH viewDataBinding = (androidx.databinding.GvNgvgH) this.errorStub.primary;
+        androidx.databinding.ViewDataBinding viewDataBinding = (androidx.databinding.ViewDataBinding) this.errorStub.primary;
         if (viewDataBinding != null) {
-            viewDataBinding.TxgmvN();
+            viewDataBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 256 is in every mask checked in TmHQgTN, so this forces a complete rebind.
+            // Bit 256 is in every mask checked in executeBindings, so this forces a complete rebind.
             this.dirtyFlags = 256L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
             if (i2 == 0) {
                 synchronized (this) {
@@ -249,7 +249,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable ids 30, 16 and 7 set viewModel, adapter and presenter (bits 32, 64, 128); other
         // ids return false. A value of the wrong type throws ClassCastException.
         if (30 == i) {
@@ -258,7 +258,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
                 this.dirtyFlags |= 32;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             return true;
         } else if (16 == i) {
             this.adapter = (RoomActivityAdapterV1Mulberry) obj;
@@ -266,7 +266,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
                 this.dirtyFlags |= 64;
             }
             notifyPropertyChanged(16);
-            mvNTQ();
+            requestRebind();
             return true;
         } else if (7 != i) {
             return false;
@@ -276,7 +276,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
                 this.dirtyFlags |= 128;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             return true;
         }
     }

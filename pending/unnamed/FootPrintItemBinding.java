@@ -16,7 +16,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
  * Binding for one footprint item. The view references are final and set only in the constructor,
  * while footPrint holds the bound data.
  */
-public abstract class FootPrintItemBinding extends androidx.databinding.GvNgvgH {
+public abstract class FootPrintItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int EMPTY_VALUE;
     public final FrameLayout container;
     public final ImageFilterView filterView;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.R;
 
-public final class FootprintBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class FootprintBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     public FootprintHolder viewModel;
     public final ImageView footprintImage;
     public final TabLayout tabs;
@@ -29,7 +29,7 @@ public final class FootprintBinding extends androidx.databinding.GvNgvgH impleme
 
     public FootprintBinding(View rootView) {
         super(rootView, 0, null);
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(rootView, 6, null, idMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 6, null, idMap);
         this.footprintImage = (ImageView) bindings[1];
         this.tabs = (TabLayout) bindings[4];
         TextView footprintTitle = (TextView) bindings[3];
@@ -43,21 +43,21 @@ public final class FootprintBinding extends androidx.databinding.GvNgvgH impleme
         rootLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener5(this, 1, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets all pending work to just bit 4, so the listener is attached on the next
-            // TmHQgTN.
+            // executeBindings.
             this.dirtyFlags = 4;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -67,7 +67,7 @@ public final class FootprintBinding extends androidx.databinding.GvNgvgH impleme
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 30 is accepted but not stored; only variable 7 sets the view model.
         if (30 == variableId) {
             ConfigDefaults config = (ConfigDefaults) value;
@@ -80,13 +80,13 @@ public final class FootprintBinding extends androidx.databinding.GvNgvgH impleme
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock, so each change is applied once.
@@ -111,7 +111,7 @@ public final class FootprintBinding extends androidx.databinding.GvNgvgH impleme
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Always reports that no field change was handled.
         return false;
     }

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds count, friend list and activity detail from ActivityDetailsViewModel, and routes four
  * clicks through onClick to the ActivityDetailsHolder's activity.
  */
-public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class FootprintBinding2 extends androidx.databinding.ViewDataBinding implements BindingCallback {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public FootprintListAdapter itemDecorations;
@@ -63,11 +63,11 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
 
     public FootprintBinding2(final View view) {
         // 21 binding slots; views without expressions get theirs from viewIdIndexes (15 to 20).
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 21, null, viewIdIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 21, null, viewIdIndexes));
     }
 
     private FootprintBinding2(final View view, final Object[] bindings) {
-        // 3 matches the observer slots 0 to 2 used in TmHQgTN.
+        // 3 matches the observer slots 0 to 2 used in executeBindings.
         super(view, 3, null);
         this.coverImage = (CustomRoundAngleImageViewOrange) bindings[2];
         this.subscriptionIcon = (ImageView) bindings[17];
@@ -113,7 +113,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
         this.mCallback1 = new TabSelectListener(this, 1, 2);
         // Must come after the callbacks are created, because the first full rebind attaches them
         // to their views.
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
 
     // Marks the dirty bit of the observed value that reported a change.
     @Override
-    public final boolean NNgmKQmKN(final int n, final int n2, final Object o) {
-        // n is the observer slot used in TmHQgTN; only n2 == 0 marks a bit, any other value
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        // n is the observer slot used in executeBindings; only n2 == 0 marks a bit, any other value
         // returns false and leaves the flags as they are.
         switch (n) {
             case 0: {
@@ -240,7 +240,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
 
     // Pushes the pending changes into the views.
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long n;
         // Snapshot and clear under the lock, so a change reported during binding sets a fresh bit
         // for the next pass instead of being wiped.
@@ -275,9 +275,9 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                     } else {
                         count = null;
                     }
-                    // Slot 0 is the index NNgmKQmKN maps to bit 0x1; slots 1 and 2 below map to
+                    // Slot 0 is the index onFieldChange maps to bit 0x1; slots 1 and 2 below map to
                     // 0x2 and 0x4.
-                    this.gQNKTgNx(0, count);
+                    this.updateLiveDataRegistration(0, count);
                     string = "" + String.valueOf(count != null ? (Integer) count.getValue() : null);
                 } else {
                     string = null;
@@ -291,7 +291,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                     } else {
                         friendList = null;
                     }
-                    this.gQNKTgNx(1, friendList);
+                    this.updateLiveDataRegistration(1, friendList);
                     if (friendList != null) {
                         list = (List) friendList.getValue();
                     } else {
@@ -309,7 +309,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                     } else {
                         activityDetail = null;
                     }
-                    this.gQNKTgNx(2, activityDetail);
+                    this.updateLiveDataRegistration(2, activityDetail);
                     ActivityDetailBean detailBean;
                     if (activityDetail != null) {
                         detailBean = (ActivityDetailBean) activityDetail.getValue();
@@ -383,7 +383,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
             TextBinder.bindText(this.descriptionText, description);
             TextBinder.bindText(this.statusText, status);
         }
-        // Listeners are attached only on a full rebind, which vGQNTG requests at the end of
+        // Listeners are attached only on a full rebind, which invalidateAll requests at the end of
         // construction.
         if ((n & 0x40L) != 0x0L) {
             this.backButton.setOnClickListener(this.mCallback1);
@@ -402,26 +402,26 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
         }
         // While root is null this is skipped; once set, its binding is called on every pass,
         // whatever bits were dirty.
-        final androidx.databinding.GvNgvgH stubBinding = (androidx.databinding.GvNgvgH) this.errorViewStub.root;
+        final androidx.databinding.ViewDataBinding stubBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.root;
         if (stubBinding != null) {
-            stubBinding.TxgmvN();
+            stubBinding.executePendingBindings();
         }
     }
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigned rather than OR-ed: bit 0x40 lies in every mask in TmHQgTN, so all views
+            // Assigned rather than OR-ed: bit 0x40 lies in every mask in executeBindings, so all views
             // rebind and earlier bits add nothing.
             this.mDirtyFlags = 64L;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     // Reports whether any change is still waiting to be bound.
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -429,7 +429,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
 
     // Assigns a layout variable by its binding id.
     @Override
-    public final boolean vgTG(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Returns true only for ids 30, 16 and 7; any other id returns false and changes nothing.
         boolean b = true;
         if (30 == n) {
@@ -439,7 +439,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                 this.mDirtyFlags |= 0x8L;
             }
             this.notifyPropertyChanged(30);
-            this.mvNTQ();
+            this.requestRebind();
             return b;
         }
         if (16 == n) {
@@ -449,7 +449,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                 this.mDirtyFlags |= 0x10L;
             }
             this.notifyPropertyChanged(16);
-            this.mvNTQ();
+            this.requestRebind();
             return b;
         }
         if (7 == n) {
@@ -460,7 +460,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
                 this.mDirtyFlags |= 0x20L;
             }
             this.notifyPropertyChanged(7);
-            this.mvNTQ();
+            this.requestRebind();
             return b;
         }
         b = false;

@@ -25,7 +25,7 @@ public final class GiftItemBinding extends ViewDataBinding {
       super(root, 0, null);
 
       // The four views are the root layout (0), the image (1), the name (2) and the price (3).
-      Object[] views = ViewDataBinding.xxKmvx(root, 4, null, null);
+      Object[] views = ViewDataBinding.mapBindings(root, 4, null, null);
       ImageView image = (ImageView)views[1];
       View container = (ConstraintLayout)views[0];
       TextView name = (TextView)views[2];
@@ -106,7 +106,7 @@ public final class GiftItemBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -19,7 +19,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
  * Binding for the grade rule layout. It swaps the icon, background and description between charm
  * and wealth resources according to the charm flag.
  */
-public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
+public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding {
     public final AvatarImageView avatar;
     public Boolean charm;
     public final ImageView gradeBackground;
@@ -52,12 +52,12 @@ public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean vgTG(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         if (14 == i) {
             setCharm((Boolean) variable);
             return true;
@@ -82,7 +82,7 @@ public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        mvNTQ();
+        requestRebind();
     }
 
     public GradeRuleBinding(View root) {
@@ -100,7 +100,7 @@ public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
         TextView textView5;
         MarqueeTextViewMango marqueeTextViewMango;
         // 13 is one past the highest slot used, 12.
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(root, 13, null, idIndexMap);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, idIndexMap);
         avatarImageView = (AvatarImageView) bindings[5];
         textView = (TextView) bindings[9];
         nestedScrollView = (NestedScrollView) bindings[4];
@@ -127,27 +127,27 @@ public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Forces the first bind to apply every view.
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full invalidate, and the rebind treats it like a charm change.
             this.dirtyFlags = 8L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         String str;
         Drawable drawable;
         Drawable drawable2;
@@ -159,7 +159,7 @@ public final class GradeRuleBinding extends androidx.databinding.GvNgvgH {
         Boolean charm = this.charm;
         // Mask 9 covers bit 1 (charm set) and bit 8 (full invalidate). With neither set, the views
         // are left untouched.
-        boolean z = (9 & dirtyFlags) != 0 ? androidx.databinding.GvNgvgH.QmvQg(charm) : false;
+        boolean z = (9 & dirtyFlags) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(charm) : false;
         if ((9 & dirtyFlags) != 0) {
             if (z) {
                 dirtyFlags |= 672;

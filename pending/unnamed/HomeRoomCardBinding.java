@@ -27,7 +27,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 
 /**
  * Binds a room card to a RoomInfoViewModel and a HomeRelatedFragment. Changes are recorded as bits
- * in dirtyFlags and applied in one pass by TmHQgTN.
+ * in dirtyFlags and applied in one pass by executeBindings.
  */
 public final class HomeRoomCardBinding extends HomeTabsBinding implements BindingCallback {
     public static final SparseIntArray viewIndexById;
@@ -44,14 +44,14 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     
     public HomeRoomCardBinding(View view) {
         // The view is scanned into 20 slots; slots 9 to 19 are located through viewIndexById.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 20, null, viewIndexById));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 20, null, viewIndexById));
     }
     
     private HomeRoomCardBinding(View view, Object[] bindings) {
         super(null, view, (CardView) bindings[10], (ImageFilterView) bindings[12], (ImageView) bindings[15], (ImageView) bindings[14],
                 (AvatarImageView) bindings[11], (ConstraintLayout) bindings[1], (ShadowLayout) bindings[7], (TabLayout) bindings[19],
                 (TextView) bindings[6]);
-        // Every bit is set at first. vGQNTG at the end of the constructor replaces this with only
+        // Every bit is set at first. invalidateAll at the end of the constructor replaces this with only
         // the full rebind bit.
         this.dirtyFlags = -1;
         LinearLayout rightLayout = (LinearLayout) bindings[13];
@@ -74,7 +74,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
         this.roomInfoListener = new CallbackClickListener(this, 2, 2);
         this.createClickListener = new CallbackClickListener(this, 3, 2);
         this.headerClickListener = new CallbackClickListener(this, 1, 2);
-        this.vGQNTG();
+        this.invalidateAll();
     }
     
     /**
@@ -121,7 +121,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     
     /**
      * Sets bit 0x4 so the next pass re-reads both observables from the new model. 30 is the same
-     * variable id that vgTG accepts.
+     * variable id that setVariable accepts.
      */
     @Override
     public final void bindViewModel(RoomInfoViewModel viewModel) {
@@ -130,16 +130,16 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
             this.dirtyFlags |= 0x4;
         }
         this.notifyPropertyChanged(30);
-        this.mvNTQ();
+        this.requestRebind();
     }
     
     /**
      * Called when an observed value changes. n 0 is the room info observable and n 1 the joined
-     * observable, matching the indexes passed to gQNKTgNx in TmHQgTN. Only event 0 marks a bit and
+     * observable, matching the indexes passed to updateLiveDataRegistration in executeBindings. Only event 0 marks a bit and
      * returns true.
      */
     @Override
-    public final boolean NNgmKQmKN(int n, int event, Object n2) {
+    public final boolean onFieldChange(int n, int event, Object n2) {
         if (n != 0) {
             if (n == 1) {
                 final androidx.lifecycle.GgG obj = (androidx.lifecycle.GgG) n2;
@@ -169,7 +169,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
      * listeners.
      */
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving mid-pass sets bits
         // again and is applied on the next pass.
@@ -197,8 +197,8 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
                 else {
                     observableData = null;
                 }
-                // Index 0 here is the n that NNgmKQmKN maps to bit 0x1.
-                this.gQNKTgNx(0, observableData);
+                // Index 0 here is the n that onFieldChange maps to bit 0x1.
+                this.updateLiveDataRegistration(0, observableData);
                 RoomInfo info;
                 if (observableData != null) {
                     info = (RoomInfo) observableData.getValue();
@@ -246,8 +246,8 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
                 else {
                     obj = null;
                 }
-                this.gQNKTgNx(1, obj);
-                boolean isJoined = androidx.databinding.GvNgvgH.QmvQg(obj != null ? (Boolean) obj.getValue() : null);
+                this.updateLiveDataRegistration(1, obj);
+                boolean isJoined = androidx.databinding.ViewDataBinding.safeUnbox(obj != null ? (Boolean) obj.getValue() : null);
                 notJoined = !isJoined;
                 joined = isJoined;
             }
@@ -296,21 +296,21 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     }
     
     /**
-     * Requests a full rebind. Only bit 0x10 is set, and every mask in TmHQgTN includes it.
+     * Requests a full rebind. Only bit 0x10 is set, and every mask in executeBindings includes it.
      */
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
     
     /**
-     * True while any change is waiting for TmHQgTN.
+     * True while any change is waiting for executeBindings.
      */
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -320,7 +320,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
      * Variable id 30 is the view model and 7 the fragment. Any other id is refused with false.
      */
     @Override
-    public final boolean vgTG(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         if (30 == n) {
             this.bindViewModel((RoomInfoViewModel)o);
             return true;
@@ -333,7 +333,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     }
     
     /**
-     * Bit 0x8 is not tested in TmHQgTN, so a new fragment changes no view. Clicks read
+     * Bit 0x8 is not tested in executeBindings, so a new fragment changes no view. Clicks read
      * this.fragment at click time.
      */
     @Override
@@ -343,7 +343,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
             this.dirtyFlags |= 0x8;
         }
         this.notifyPropertyChanged(7);
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     static {

@@ -9,46 +9,46 @@ import com.dorranix.live.R;
  * Binding for one ImageView; dirtyFlags is 0 when nothing is pending, and any non-zero value
  * counts as pending.
  */
-public final class ImageItemBinding extends androidx.databinding.GvNgvgH {
+public final class ImageItemBinding extends androidx.databinding.ViewDataBinding {
    public final ImageView imageView;
    public long dirtyFlags;
 
    public ImageItemBinding(View root) {
       super(root, 0, null);
       // The root holds a single bound view, and element 0 is the image.
-      ImageView image = (ImageView)androidx.databinding.GvNgvgH.xxKmvx(root, 1, null, null)[0];
+      ImageView image = (ImageView)androidx.databinding.ViewDataBinding.mapBindings(root, 1, null, null)[0];
       this.imageView = image;
       this.dirtyFlags = -1L;
       this.imageView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.vGQNTG();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Never reacts to observable field changes.
       return false;
    }
 
    @Override
-   public final void TmHQgTN() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void vGQNTG() {
+   public final void invalidateAll() {
       // The flags are read and written under this instance's lock.
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.mvNTQ();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean vQGGgNNm() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -59,7 +59,7 @@ public final class ImageItemBinding extends androidx.databinding.GvNgvgH {
    }
 
    @Override
-   public final boolean vgTG(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true only for variable id 4, and the value must then be a BindingItem or the cast
       // throws.
       if (4 == variableId) {

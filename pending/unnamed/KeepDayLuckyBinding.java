@@ -21,7 +21,7 @@ import com.william.gradient.GradientTextView;
  * Dirty bits: 1 is the item's countText field, 2 is item, 8 is dialogHolder and 16 is the one-time
  * listener setup.
  */
-public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class KeepDayLuckyBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
 
     public final ImageButton closeButton;
     public final ClickListener5 closeListener;
@@ -49,7 +49,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
     public KeepDayLuckyBinding(@NonNull View view) {
         // There are 10 slots: 0 to 3 are the root and the directly mapped views, and 4 to 9 come
         // from viewIndexMap.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 10, null, viewIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, viewIndexMap));
     }
 
     // Views are mapped before the superclass constructor runs.
@@ -74,20 +74,20 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
         // the sign-in.
         this.confirmListener = new ClickListener5(this, 1, 2);
         this.closeListener = new ClickListener5(this, 2, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 16 is set, so the next TmHQgTN attaches the click listeners.
+            // Only bit 16 is set, so the next executeBindings attaches the click listeners.
             dirtyFlags = 16L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -97,7 +97,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
     }
 
     @Override
-    public final boolean NNgmKQmKN(int itemValue, int actionId, @Nullable Object anyAttrFiled) {
+    public final boolean onFieldChange(int itemValue, int actionId, @Nullable Object anyAttrFiled) {
         // Only local field 0 with change id 0 marks bit 1. Anything else returns false and causes
         // no rebind.
         if (itemValue == 0) {
@@ -114,7 +114,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
     }
 
     @Override
-    public final boolean vgTG(int variableName, @Nullable Object vm) {
+    public final boolean setVariable(int variableName, @Nullable Object vm) {
         // Id 30 stores item and sets bit 2. Id 7 stores dialogHolder and sets bit 8. Id 29 is
         // accepted but not stored, and any other id returns false.
         if (30 == variableName) {
@@ -123,7 +123,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
                 dirtyFlags |= 2;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             return true;
         }
         if (29 == variableName) {
@@ -137,7 +137,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
                 dirtyFlags |= 8;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             return true;
         }
         return true;
@@ -169,7 +169,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         StateViewModel4 stateViewModel4;
         String countText;
         long j2;
@@ -186,9 +186,9 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
         countText = null;
         if (textDirty != 0L) {
             ObservableField observableField = stateViewModel4 != null ? stateViewModel4.countText : null;
-            // Passed as local field 0, matching the itemValue checked in NNgmKQmKN. It is null
+            // Passed as local field 0, matching the itemValue checked in onFieldChange. It is null
             // when item is null.
-            xvTmvNg(0, observableField);
+            updateRegistration(0, observableField);
             if (observableField != null) {
                 countText = (String) observableField.get();
             }

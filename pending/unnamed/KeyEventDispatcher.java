@@ -6,9 +6,9 @@ import android.view.KeyEvent;
  * Lets the delegate pass a key event to its superclass, bypassing its own override.
  */
 public final class KeyEventDispatcher implements KeyEventSuperDispatcher {
-    public final DialogHost mDialog;
+    public final androidx.appcompat.app.AppCompatActivity mDialog;
 
-    public KeyEventDispatcher(DialogHost delegate) {
+    public KeyEventDispatcher(androidx.appcompat.app.AppCompatActivity delegate) {
         mDialog = delegate;
     }
 

@@ -9,7 +9,7 @@ import com.dorranix.live.R;
 /**
  * Only variant 1 sets a different dirty bit and accepts a variable.
  */
-public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
+public final class LayoutDataBinding extends androidx.databinding.ViewDataBinding {
 
     public final int variant;
     public long dirtyFlags;
@@ -19,13 +19,13 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
 
         this.variant = variant;
 
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(view, 1, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null);
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     public LayoutDataBinding(View view, int i, Object o) {
@@ -35,7 +35,7 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int targetViewVariableIndex, int fieldId, Object value) {
+    public final boolean onFieldChange(int targetViewVariableIndex, int fieldId, Object value) {
         switch (variant) {
             default:
                 return false;
@@ -43,7 +43,7 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         switch (variant) {
             default:
                 synchronized (this) {
@@ -53,9 +53,9 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         switch (variant) {
-            // Variant 1 marks 2, others 1; either makes vQGGgNNm report pending until TmHQgTN
+            // Variant 1 marks 2, others 1; either makes hasPendingBindings report pending until executeBindings
             // clears it.
             case 1:
                 synchronized (this) {
@@ -68,11 +68,11 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
                 }
                 break;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         switch (variant) {
             default:
                 synchronized (this) {
@@ -82,7 +82,7 @@ public final class LayoutDataBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         switch (variant) {
             case 1:
                 // Only variable 30 is accepted, and it must be a LiveRoomViewModel or the cast

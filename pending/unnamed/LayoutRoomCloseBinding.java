@@ -13,7 +13,7 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
  * Data binding for the room close layout: three clickable views that forward clicks to the bound
  * holder's fragment.
  */
-public final class LayoutRoomCloseBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     public long dirtyFlags;
     public RoomPageHolder holder;
     public final ClickListener5 layoutClickListener;
@@ -30,7 +30,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.GvNgvgH i
         super(view, 0, null);
         // Index 0 is the root; index 2 becomes textView1 and index 1 textView2, so the indices do
         // not follow field order.
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(view, 3, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
         
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         
@@ -53,8 +53,8 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.GvNgvgH i
         this.textView1ClickListener = new ClickListener5(this, 3, 2);
         this.layoutClickListener = new ClickListener5(this, 1, 2);
         this.textView2ClickListener = new ClickListener5(this, 2, 2);
-        // Sets dirtyFlags to 2, the bit that makes TmHQgTN attach the click listeners.
-        vGQNTG();
+        // Sets dirtyFlags to 2, the bit that makes executeBindings attach the click listeners.
+        invalidateAll();
     }
 
     @Override
@@ -126,20 +126,20 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.GvNgvgH i
     public final void setHolder(RoomPageHolder holder) {
         this.holder = holder;
         synchronized (this) {
-            // Bit 1 marks the holder change; 7 is the variable id also accepted by vgTG.
+            // Bit 1 marks the holder change; 7 is the variable id also accepted by setVariable.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, then views are touched outside it. Only bit 2
         // triggers work; a holder change needs none because clicks read the holder when they
@@ -156,22 +156,22 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.GvNgvgH i
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 7 is accepted; obj must be a RoomPageHolder.
         if (7 != i) {
             return false;

@@ -8,7 +8,7 @@ import com.dorranix.live.R;
 /**
  * Binding for a user list item that declares no variables and observes no fields.
  */
-public final class ListItemUserBinding extends androidx.databinding.GvNgvgH {
+public final class ListItemUserBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Maps each view id in the layout to a child index; the indices run from 1 to 14.
@@ -40,12 +40,12 @@ public final class ListItemUserBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         // Takes the same lock as the dirty check, so a reader never sees a half-finished update.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -53,24 +53,24 @@ public final class ListItemUserBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set before the rebind is requested, so the pending check sees work to
             // do.
             this.dirtyFlags = 1;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }

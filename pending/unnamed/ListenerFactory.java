@@ -7,5 +7,5 @@ public interface ListenerFactory
     /**
      * Returns a ReleasableReference built from the given object, int and ReferenceQueue.
      */
-    ReleasableReference createListener(final androidx.databinding.GvNgvgH p0, final int p1, final ReferenceQueue p2);
+    ReleasableReference createListener(final androidx.databinding.ViewDataBinding p0, final int p1, final ReferenceQueue p2);
 }

@@ -78,11 +78,11 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     public MallGoodsBinding(View view) {
         // 14 is the size of the bindings array, one slot for each index 0 to 13 read by the
         // private constructor.
-        this(view, ViewDataBinding.xxKmvx(view, 14, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds));
     }
 
     private MallGoodsBinding(View view, Object[] bindings) {
-        // 12 observable slots, matching the local field ids 0 to 11 handled in NNgmKQmKN.
+        // 12 observable slots, matching the local field ids 0 to 11 handled in onFieldChange.
         super(view, 12, null);
         LinearLayout tabContainer = (LinearLayout) bindings[9];
         ProgressBar loadingProgress = (ProgressBar) bindings[12];
@@ -195,7 +195,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
      * 0x10. Returns true only when a rebind is needed.
      */
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 {
@@ -391,7 +391,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(1, data);
+                updateLiveDataRegistration(1, data);
                 // A null holder or a null value unboxes to false.
                 loadMoreEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
@@ -405,7 +405,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(2, data);
+                updateLiveDataRegistration(2, data);
                 boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (visibilityFlags != 0L) {
                     flags |= visible ? 262144L : 131072L;
@@ -427,7 +427,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(3, data);
+                updateLiveDataRegistration(3, data);
                 loadingMore = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 loadingMore = false;
@@ -455,7 +455,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(5, data);
+                updateLiveDataRegistration(5, data);
                 itemAnimatorEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 itemAnimatorEnabled = false;
@@ -467,7 +467,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(6, data);
+                updateLiveDataRegistration(6, data);
                 refreshing = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 refreshing = false;
@@ -478,7 +478,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     classifyData = null;
                 }
-                gQNKTgNx(7, classifyData);
+                updateLiveDataRegistration(7, classifyData);
                 if (classifyData != null) {
                     List classifyList = (List) classifyData.getValue();
                 }
@@ -492,7 +492,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(8, data);
+                updateLiveDataRegistration(8, data);
                 if (data != null) {
                     info = (String) data.getValue();
                 } else {
@@ -510,7 +510,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(9, data);
+                updateLiveDataRegistration(9, data);
                 if (data != null) {
                     goods = (List) data.getValue();
                 } else {
@@ -525,7 +525,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     levelData = null;
                 }
-                gQNKTgNx(10, levelData);
+                updateLiveDataRegistration(10, levelData);
                 if (levelData != null) {
                     List levelList = (List) levelData.getValue();
                 }
@@ -539,7 +539,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 } else {
                     data = null;
                 }
-                gQNKTgNx(11, data);
+                updateLiveDataRegistration(11, data);
                 noMoreData = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 noMoreData = false;
@@ -597,7 +597,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if (classifyList != null) {
                 layout.QTNvgvQ();
                 for (int index = 0; index < classifyList.size(); index++) {
-                    TabEntry tab = layout.TxgmvN();
+                    TabEntry tab = layout.executePendingBindings();
                     tab.setText(((ErbanNoClassifyBeanRepSeed) classifyList.get(index)).getRule());
                     layout.QmvHKK(tab, layout.TxgmvN.isEmpty());
                 }
@@ -613,7 +613,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if (levelList != null) {
                 layout.QTNvgvQ();
                 for (int index = 0; index < levelList.size(); index++) {
-                    TabEntry tab = layout.TxgmvN();
+                    TabEntry tab = layout.executePendingBindings();
                     tab.setText(((ErbanNoLevelBeanRepSeed) levelList.get(index)).getCreateRule());
                     layout.QmvHKK(tab, layout.TxgmvN.isEmpty());
                 }

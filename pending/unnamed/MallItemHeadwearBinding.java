@@ -48,7 +48,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
     public MallItemHeadwearBinding(View root) {
         super(root, 3, null);
 
-        Object[] layout = ViewDataBinding.xxKmvx(root, 12, null, VIEW_IDS);
+        Object[] layout = ViewDataBinding.mapBindings(root, 12, null, VIEW_IDS);
         TextView actionText = (TextView) layout[3];
         Group numberGroup = (Group) layout[7];
         ImageView topIcon = (ImageView) layout[10];
@@ -160,7 +160,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
                     textCache = null;
                 }
 
-                this.gQNKTgNx(0, textCache);
+                this.updateLiveDataRegistration(0, textCache);
                 if (textCache != null) {
                     titleValue = (String) textCache.getValue();
                 }
@@ -174,7 +174,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
                     imageCache = null;
                 }
 
-                this.gQNKTgNx(1, imageCache);
+                this.updateLiveDataRegistration(1, imageCache);
                 if (imageCache != null) {
                     nameValue = (String) imageCache.getValue();
                 }
@@ -188,7 +188,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
                     fontCache = null;
                 }
 
-                this.gQNKTgNx(2, fontCache);
+                this.updateLiveDataRegistration(2, fontCache);
                 if (fontCache != null) {
                     carValue = (String) fontCache.getValue();
                 }
@@ -228,7 +228,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // A change of field 0 in local slot 0, 1 or 2 sets dirty bit 1, 2 or 4. Any other
         // combination returns false.
         if (localFieldId == 0) {

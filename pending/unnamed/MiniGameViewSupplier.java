@@ -30,11 +30,11 @@ public final class MiniGameViewSupplier implements ActionCallable {
         switch (viewIndex) {
             case 0:
                 {
-                    androidx.databinding.GvNgvgH binding = owner.binding;
+                    androidx.databinding.ViewDataBinding binding = owner.binding;
                     // The binding is read at call time, not at construction, so each call sees
                     // whatever binding the holder has then.
                     if (binding != null) {
-                        View root = binding.QTNvgvQ;
+                        View root = binding.mRoot;
                         if (root != null) {
                             // The cast throws ClassCastException if this id resolves to a view of
                             // another type.
@@ -45,9 +45,9 @@ public final class MiniGameViewSupplier implements ActionCallable {
                 }
             case 1:
                 {
-                    androidx.databinding.GvNgvgH binding = owner.binding;
+                    androidx.databinding.ViewDataBinding binding = owner.binding;
                     if (binding != null) {
-                        View root = binding.QTNvgvQ;
+                        View root = binding.mRoot;
                         if (root != null) {
                             group = (LinearLayout) root.findViewById(R.id.llMiniGameIndicator);
                         }
@@ -56,9 +56,9 @@ public final class MiniGameViewSupplier implements ActionCallable {
                 }
             case 2:
                 {
-                    androidx.databinding.GvNgvgH binding = owner.binding;
+                    androidx.databinding.ViewDataBinding binding = owner.binding;
                     if (binding != null) {
-                        View root = binding.QTNvgvQ;
+                        View root = binding.mRoot;
                         if (root != null) {
                             group = (ViewPager2) root.findViewById(R.id.vpInteractiveGame);
                         }
@@ -68,9 +68,9 @@ public final class MiniGameViewSupplier implements ActionCallable {
             // Every viewIndex other than 0, 1 or 2 lands here.
             default:
                 {
-                    androidx.databinding.GvNgvgH binding = owner.binding;
+                    androidx.databinding.ViewDataBinding binding = owner.binding;
                     if (binding != null) {
-                        View root = binding.QTNvgvQ;
+                        View root = binding.mRoot;
                         if (root != null) {
                             group = (LinearLayout) root.findViewById(R.id.llInteractiveGameIndicator);
                         }

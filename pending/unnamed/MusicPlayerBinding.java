@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lihang.ShadowLayout;
@@ -85,7 +85,7 @@ public final class MusicPlayerBinding extends GvNgvgH {
         this.tvMusicPlayAllTime = tv_music_play_all_time;
         this.viewPager = viewPager;
 
-        // Every bit starts set; vGQNTG then narrows it to bit 1, so the first pass still binds the
+        // Every bit starts set; invalidateAll then narrows it to bit 1, so the first pass still binds the
         // listener.
         this.dirtyFlags = -1;
         // Only the views held by slots 0 to 3 have their tags cleared, once lookup is done.
@@ -96,7 +96,7 @@ public final class MusicPlayerBinding extends GvNgvgH {
 
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     /**
@@ -107,13 +107,13 @@ public final class MusicPlayerBinding extends GvNgvgH {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 7 is the same variable id that vgTG accepts.
+        // 7 is the same variable id that setVariable accepts.
         notifyPropertyChanged(7);
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear in one locked step, so bits set while binding runs are kept for the next
         // pass.
@@ -131,15 +131,15 @@ public final class MusicPlayerBinding extends GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,7 +149,7 @@ public final class MusicPlayerBinding extends GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean bVariableSet = true;
         if (7 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -160,7 +160,7 @@ public final class MusicPlayerBinding extends GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(final int localFieldId, final int fieldId,
+    public final boolean onFieldChange(final int localFieldId, final int fieldId,
                                    final Object object) {
         return false;
     }

@@ -19,7 +19,7 @@ import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
  * statusText, subtitleText, statusFlag and numberText fields, which are local field ids 0 to 4.
  * Bit 32 stands for item, 64 for presenter, and 128 for a full rebind.
  */
-public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class NumberGiveRecordBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     public final PolygonImageView avatarView;
     public final ShadowLayout sendLayout;
     public final ShadowLayout shadowLayout;
@@ -51,12 +51,12 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
 
     public NumberGiveRecordBinding(final View view) {
         // 14 slots, indices 0 to 13.
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 14, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, sViewsWithIds));
     }
 
     // The bound views are mapped before the base constructor runs.
     private NumberGiveRecordBinding(final View view, final Object[] mapBindings) {
-        // 5 matches the five observed fields, local ids 0 to 4 in NNgmKQmKN.
+        // 5 matches the five observed fields, local ids 0 to 4 in onFieldChange.
         super(view, 5, null);
 
         final FrameLayout ffSendErbanNo = (FrameLayout) mapBindings[13];
@@ -101,7 +101,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
         // initial rebind that attaches them.
         this.sendClickListener = new ClickListener5(this, 2, 2);
         this.userClickListener = new ClickListener5(this, 1, 2);
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final boolean NNgmKQmKN(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Local field id n sets dirty bit 1 << n. Only property id 0 counts as a change; anything
         // else returns false.
         switch (localFieldId) {
@@ -198,7 +198,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long oldFlags;
         String str;
         String number;
@@ -226,7 +226,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 if (item != null) {
                     g = item.record;
                 }
-                super.gQNKTgNx(0, g);
+                super.updateLiveDataRegistration(0, g);
                 NumberGiveRecordBeanRepSeed value = null;
                 if (g != null) {
                     value = (NumberGiveRecordBeanRepSeed) g.get();
@@ -250,7 +250,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 if (item != null) {
                     g2 = item.statusText;
                 }
-                super.gQNKTgNx(1, g2);
+                super.updateLiveDataRegistration(1, g2);
                 subtitle = null;
                 if (g2 != null) {
                     subtitle = (String) g2.get();
@@ -264,7 +264,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 if (item != null) {
                     g3 = item.subtitleText;
                 }
-                super.gQNKTgNx(2, g3);
+                super.updateLiveDataRegistration(2, g3);
                 str = null;
                 if (g3 != null) {
                     str = (String) g3.get();
@@ -278,12 +278,12 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 if (item != null) {
                     g4 = item.statusFlag;
                 }
-                super.gQNKTgNx(3, g4);
+                super.updateLiveDataRegistration(3, g4);
                 Boolean value2 = null;
                 if (g4 != null) {
                     value2 = (Boolean) g4.get();
                 }
-                status = !androidx.databinding.GvNgvgH.QmvQg(value2);
+                status = !androidx.databinding.ViewDataBinding.safeUnbox(value2);
             }
             else {
                 status = false;
@@ -293,7 +293,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 if (item != null) {
                     g5 = item.numberText;
                 }
-                super.gQNKTgNx(4, g5);
+                super.updateLiveDataRegistration(4, g5);
                 number = null;
                 if (g5 != null) {
                     number = (String) g5.get();
@@ -337,17 +337,17 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites with 128 alone. 128 is in every mask, so a single pass refreshes
             // everything.
             this.dirtyFlags = 128L;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -357,7 +357,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final boolean vgTG(final int variableId, final Object object) {
+    public final boolean setVariable(final int variableId, final Object object) {
         switch (variableId) {
             case 7:
                 // Bit 64 triggers no view work; the presenter is read at click time.
@@ -367,7 +367,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 }
 
                 notifyPropertyChanged(7);
-                super.mvNTQ();
+                super.requestRebind();
                 return true;
             case 30:
                 // Bit 32 is in every field mask, so all five fields are re-read.
@@ -377,7 +377,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.GvNgvgH 
                 }
 
                 this.notifyPropertyChanged(30);
-                super.mvNTQ();
+                super.requestRebind();
                 return true;
         }
 

@@ -34,9 +34,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         Context context = activity;
         switch (i12) {
             case 0: {
-                // In cases 0 and 1 the activity must be a DialogHost and data a String array of
+                // In cases 0 and 1 the activity must be a AppCompatActivity and data a String array of
                 // permission names, or the casts throw.
-                DialogHost host = (DialogHost) context;
+                androidx.appcompat.app.AppCompatActivity host = (androidx.appcompat.app.AppCompatActivity) context;
                 if (host instanceof ViewCallback) {
                     ((ViewCallback) host).onPermissionsDenied(Arrays.asList((String[]) obj));
                 }
@@ -44,7 +44,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             }
 
             case 1:
-                AppUtils2.requestPermissions((DialogHost) context, (String[]) obj);
+                AppUtils2.requestPermissions((androidx.appcompat.app.AppCompatActivity) context, (String[]) obj);
                 break;
 
             // Here data must be a SwipeBackActivityApple; its result comes back under request code

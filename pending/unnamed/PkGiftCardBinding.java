@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  * 0x1 errorState, 0x2 guildLiveData, 0x4 memberLiveData, 0x8 emptyState, 0x10 loadingState, 0x20
  * refreshState, 0x40 pkData, 0x100 giftData, 0x200 clickHandler, 0x400 full rebind.
  */
-public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class PkGiftCardBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     /**
      * Maps three layout ids to binding-array slots 16, 17 and 18.
      */
@@ -70,11 +70,11 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
 
     public PkGiftCardBinding(final View view) {
         // Views are looked up before the base class is set up
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 19, null, VIEW_INDEX_BY_ID));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 19, null, VIEW_INDEX_BY_ID));
     }
 
     private PkGiftCardBinding(final View view, final Object[] bindings) {
-        // The 6 matches the six observed fields, ids 0 to 5, that NNgmKQmKN turns into bits 0x1 to
+        // The 6 matches the six observed fields, ids 0 to 5, that onFieldChange turns into bits 0x1 to
         // 0x20.
         super(view, 6, null);
         final CardView cardView = (CardView) bindings[18];
@@ -108,7 +108,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
         this.secondPriceText = secondPriceText;
         this.secondNameText = secondNameText;
         this.startPkText = startPkText;
-        // Marks every bit dirty until the vGQNTG call at the end narrows it to the full-rebind bit
+        // Marks every bit dirty until the invalidateAll call at the end narrows it to the full-rebind bit
         // 0x400.
         this.dirtyFlags = -1L;
         closeIcon.setTag(null);
@@ -147,7 +147,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
         this.giftListClickListener = new ClickListener5(this, 11, 2);
         // Must stay last, so all listener fields exist before the 0x400 pass attaches them to the
         // views.
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                     GiftCardClickHandler handler = clickHandler;
                     if (handler != null) {
                         PkGiftDialog dialog = handler.dialog;
-                        DialogHost host = dialog.host;
+                        androidx.appcompat.app.AppCompatActivity host = dialog.host;
                         if (host != null) {
                             // The cast requires the host's owner to be a PkMainFragmentOlive; any
                             // other owner throws ClassCastException.
@@ -258,7 +258,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                     GiftCardClickHandler handler = clickHandler;
                     if (handler != null) {
                         PkGiftDialog dialog = handler.dialog;
-                        DialogHost host = dialog.host;
+                        androidx.appcompat.app.AppCompatActivity host = dialog.host;
                         if (host != null) {
                             PkMainFragmentOlive fragment = (PkMainFragmentOlive) host.owner;
                             int fragmentState = PkMainFragmentOlive.state;
@@ -326,7 +326,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final boolean NNgmKQmKN(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             default: {
                 return false;
@@ -389,7 +389,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long n;
         synchronized (this) {
             n = this.dirtyFlags;
@@ -414,8 +414,8 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     guildLiveData = null;
                 }
-                this.gQNKTgNx(1, guildLiveData);
-                boolean greyedOut = androidx.databinding.GvNgvgH.QmvQg(guildLiveData != null ? (Boolean) guildLiveData.getValue() : null);
+                this.updateLiveDataRegistration(1, guildLiveData);
+                boolean greyedOut = androidx.databinding.ViewDataBinding.safeUnbox(guildLiveData != null ? (Boolean) guildLiveData.getValue() : null);
                 if (guildDirty != 0L) {
                     n |= greyedOut ? 20480L : 10240L;
                 }
@@ -438,7 +438,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     memberLiveData = null;
                 }
-                this.gQNKTgNx(2, memberLiveData);
+                this.updateLiveDataRegistration(2, memberLiveData);
                 if (memberLiveData != null) {
                     startPkLabel = (String) memberLiveData.getValue();
                 } else {
@@ -472,7 +472,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     errorState = null;
                 }
-                this.gQNKTgNx(0, errorState);
+                this.updateLiveDataRegistration(0, errorState);
                 GiftInfoSeed seed;
                 if (errorState != null) {
                     seed = (GiftInfoSeed) errorState.getValue();
@@ -503,7 +503,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     emptyState = null;
                 }
-                this.gQNKTgNx(3, emptyState);
+                this.updateLiveDataRegistration(3, emptyState);
                 GiftInfoSeed seed;
                 if (emptyState != null) {
                     seed = (GiftInfoSeed) emptyState.getValue();
@@ -533,7 +533,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     loadingState = null;
                 }
-                this.gQNKTgNx(4, loadingState);
+                this.updateLiveDataRegistration(4, loadingState);
                 GiftInfoSeed seed;
                 if (loadingState != null) {
                     seed = (GiftInfoSeed) loadingState.getValue();
@@ -563,7 +563,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                 } else {
                     refreshState = null;
                 }
-                this.gQNKTgNx(5, refreshState);
+                this.updateLiveDataRegistration(5, refreshState);
                 if (refreshState != null) {
                     selectedIndex = (Integer) refreshState.getValue();
                 }
@@ -653,29 +653,29 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean vgTG(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (30 == n) {
             this.pkData = (GuildDialogViewModel) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
             this.notifyPropertyChanged(30);
-            this.mvNTQ();
+            this.requestRebind();
             return true;
         }
         if (9 != n) {
@@ -685,7 +685,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                     this.dirtyFlags |= 0x100L;
                 }
                 this.notifyPropertyChanged(25);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             }
             if (7 == n) {
@@ -694,7 +694,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                     this.dirtyFlags |= 0x200L;
                 }
                 this.notifyPropertyChanged(7);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             }
             return false;

@@ -17,7 +17,7 @@ import java.util.List;
  * Generated-style data binding. Dirty bits: 1 messageLiveData, 2 viewModel, 4 giftAdapter, 8
  * fragment, 16 full initial bind. Mask 23 is 16|4|2|1 and mask 19 is 16|2|1.
  */
-public final class PkTitleBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class PkTitleBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
    public static final SparseIntArray sViewsWithIds;
    public final ImageView closeButton;
    public final TextView titleView;
@@ -30,7 +30,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
 
    public PkTitleBinding(View bindingRoot) {
       // The layout holds 5 views. sViewsWithIds places tv_room_pk_title at index 4.
-      Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(bindingRoot, 5, null, sViewsWithIds);
+      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingRoot, 5, null, sViewsWithIds);
       ImageView closeView = (ImageView)bindings[2];
       TextView pkTitleView = (TextView)bindings[4];
       TextView titleTextView = (TextView)bindings[1];
@@ -46,7 +46,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
       this.titleView.setTag(null);
       bindingRoot.setTag(R.id.dataBinding, this);
       this.clickHandler = new ClickListener5(this, 1, 2);
-      this.vGQNTG();
+      this.invalidateAll();
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
    }
 
    @Override
-   public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0:
          ObservableData messageLiveData = (ObservableData)object;
@@ -81,7 +81,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
    }
 
    @Override
-   public final void TmHQgTN() {
+   public final void executeBindings() {
       long dirtyFlags = 0L;
       synchronized(this) {
          // Flags are taken and cleared under the lock, so changes made during the rebind mark the
@@ -100,8 +100,8 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
             messageLiveData = viewModel.messageLiveData;
          }
 
-         // Passes the current messageLiveData as local field 0, the id handled in NNgmKQmKN.
-         this.gQNKTgNx(0, messageLiveData);
+         // Passes the current messageLiveData as local field 0, the id handled in onFieldChange.
+         this.updateLiveDataRegistration(0, messageLiveData);
          if (messageLiveData != null) {
             messageGifts = (List)messageLiveData.getValue();
          }
@@ -112,7 +112,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
          }
       }
 
-      // Bit 16 is set only by vGQNTG, so the listener and title style are applied on a full bind
+      // Bit 16 is set only by invalidateAll, so the listener and title style are applied on a full bind
       // only.
       if ((16L & dirtyFlags) != 0L) {
          this.closeButton.setOnClickListener(this.clickHandler);
@@ -131,17 +131,17 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
    }
 
    @Override
-   public final void vGQNTG() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns rather than ORs, requesting a full rebind.
          this.mDirtyFlags = 16L;
       }
 
-      mvNTQ();
+      requestRebind();
    }
 
    @Override
-   public final boolean vQGGgNNm() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -152,7 +152,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
    }
 
    @Override
-   public final boolean vgTG(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (30 == variableId) {
          this.viewModel = (GuildDialogViewModel)variable;
          synchronized(this) {
@@ -160,7 +160,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
          }
 
          this.notifyPropertyChanged(30);
-         mvNTQ();
+         requestRebind();
          return true;
       } else {
          if (1 == variableId) {
@@ -170,7 +170,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
             }
 
             this.notifyPropertyChanged(1);
-            mvNTQ();
+            requestRebind();
             return true;
          } else {
             if (7 == variableId) {
@@ -180,7 +180,7 @@ public final class PkTitleBinding extends androidx.databinding.GvNgvgH implement
                }
 
                this.notifyPropertyChanged(7);
-               mvNTQ();
+               requestRebind();
                return true;
             } else {
                return false;

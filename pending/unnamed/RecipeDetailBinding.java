@@ -54,9 +54,9 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
     }
 
     public RecipeDetailBinding(android.view.View root) {
-        // The 5 matches the five observable slots handled in NNgmKQmKN.
+        // The 5 matches the five observable slots handled in onFieldChange.
         super(root, 5, null);
-        Object[] objects = ViewDataBinding.xxKmvx(root, 10, null, sIncludedViews);
+        Object[] objects = ViewDataBinding.mapBindings(root, 10, null, sIncludedViews);
         this.backButton = (ImageView) objects[2];
         this.shareButton = (ImageView) objects[1];
         ProgressBar loadingProgress = (ProgressBar) objects[8];
@@ -88,7 +88,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // localFieldId is the slot given to updateRegistration. Only fieldId 0 sets that slot's
         // dirty bit, and any other field returns false with the flags unchanged.
         switch (localFieldId) {

@@ -31,7 +31,7 @@ public final class RedStartLayoutBinding extends androidx.databinding.ViewDataBi
     public RedStartLayoutBinding(View root) {
         super(root, 0, null);
         // The count 3 must cover the root plus the two ids mapped above.
-        Object[] mapBindings = androidx.databinding.ViewDataBinding.xxKmvx(root, 3, null, sViewsWithIds);
+        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
         SVGAImageView svgaView = (SVGAImageView) mapBindings[1];
         LinearLayout layout = (LinearLayout) mapBindings[0];
         TextView textView = (TextView) mapBindings[2];
@@ -46,7 +46,7 @@ public final class RedStartLayoutBinding extends androidx.databinding.ViewDataBi
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;

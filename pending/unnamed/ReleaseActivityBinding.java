@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.R;
@@ -67,18 +67,18 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
         finishClickListener = new ClickListener5(this, 1, 2);
         releaseClickListener = new ClickListener5(this, 2, 2);
 
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     // field change callback; no observable fields are bound
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     // executes the pending bindings
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made meanwhile asks for a new
@@ -86,7 +86,7 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 4 comes from vGQNTG. The viewModel bit (2) wires nothing here, because the listeners
+        // Bit 4 comes from invalidateAll. The viewModel bit (2) wires nothing here, because the listeners
         // read viewModel when clicked.
         if ((dirtyFlags & 4) != 0) {
             this.ivLeft.setOnClickListener(this.releaseClickListener);
@@ -97,16 +97,16 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     // whether bindings are pending
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -117,7 +117,7 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
 
     // sets a binding variable by its id
     @Override
-    public final boolean vgTG(int variableId, Object viewModel_) {
+    public final boolean setVariable(int variableId, Object viewModel_) {
         // Id 30 is accepted but not stored. Unknown ids return false.
         boolean flag = true;
         if (30 == variableId) {
@@ -131,7 +131,7 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
             }
 
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
         } else {
 
             flag = false;

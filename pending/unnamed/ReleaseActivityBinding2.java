@@ -76,7 +76,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
     }
     
     public ReleaseActivityBinding2(View view) {
-        // The 8 matches the observable slots 0 to 7 handled in NNgmKQmKN.
+        // The 8 matches the observable slots 0 to 7 handled in onFieldChange.
         super(view, 8, null);
         
         Object[] responses = xxKmvx(view, 15, null, sViewsWithIds);
@@ -318,7 +318,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
     }
     
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId n sets bit 1 << n, and only fieldId 0 counts as a change. It returns false
         // for any other id or slot.
         switch (localFieldId) {
@@ -433,49 +433,49 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 ObservableData<String> data = viewModel != null ? viewModel.remark : null;
                 // The slot index passed here matches the dirty bit for that field: slot 0 pairs
                 // with 0x1, slot 7 with 0x80.
-                gQNKTgNx(0, data);
+                updateLiveDataRegistration(0, data);
                 
                 if (data != null) nameText = data.getValue();
             }
             if ((flags & 0x502L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.titleLabel : null;
-                gQNKTgNx(1, data);
+                updateLiveDataRegistration(1, data);
                 
                 if (data != null) remarkId = data.getValue();
             }
             if ((flags & 0x504L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.durationLabel : null;
-                gQNKTgNx(2, data);
+                updateLiveDataRegistration(2, data);
                 
                 if (data != null) coverValue = data.getValue();
             }
             if ((flags & 0x508L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.goldLabel : null;
-                gQNKTgNx(3, data);
+                updateLiveDataRegistration(3, data);
                 
                 if (data != null) memberValue = data.getValue();
             }
             if ((flags & 0x510L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.image : null;
-                gQNKTgNx(4, data);
+                updateLiveDataRegistration(4, data);
                 
                 if (data != null) title = data.getValue();
             }
             if ((flags & 0x520L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.title : null;
-                gQNKTgNx(5, data);
+                updateLiveDataRegistration(5, data);
                 
                 if (data != null) descValue = data.getValue();
             }
             if ((flags & 0x540L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.dateLabel : null;
-                gQNKTgNx(6, data);
+                updateLiveDataRegistration(6, data);
                 
                 if (data != null) time = data.getValue();
             }
             if ((flags & 0x580L) != 0) {
                 ObservableData<String> data = viewModel != null ? viewModel.buttonLabel : null;
-                gQNKTgNx(7, data);
+                updateLiveDataRegistration(7, data);
                 
                 if (data != null) titleValue = data.getValue();
             }

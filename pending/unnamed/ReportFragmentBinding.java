@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Data binding for the report layout.
  */
-public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class ReportFragmentBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
 
     // Callbacks
     public final ClickListener5 submitListener;
@@ -51,7 +51,7 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onUidListChange((ObservableData) object, fieldId);
@@ -64,7 +64,7 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
      */
     public ReportFragmentBinding(View view) {
         super(view, 1, null);
-        final Object[] auxData = androidx.databinding.GvNgvgH.xxKmvx(view, 5, null, viewIdMap);
+        final Object[] auxData = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, viewIdMap);
 
         // Find views by binding mapping
         typeButton = (TextView) auxData[3];
@@ -73,7 +73,7 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
         contentEdit = (EditText) auxData[4];
         typeList = (RecyclerView) auxData[1];
 
-        // Setting every bit is overwritten by vGQNTG below, which leaves only 0x10.
+        // Setting every bit is overwritten by invalidateAll below, which leaves only 0x10.
         dirtyFlags = -1;
         typeButton.setTag(null);
         submitButton.setTag(null);
@@ -86,11 +86,11 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
         typeClickListener = new ClickListener5(this, 2, 2);
 
         // 0x10 passes the 0x17 mask, so the first pass sets both the listeners and the adapter.
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long localDirtyFlags;
         // The flags are copied and cleared under the lock, so a change made during binding sets
         // fresh bits for the next pass.
@@ -111,8 +111,8 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
             if (currentViewModel != null) {
                 uidListObservable = currentViewModel.uidLiveData;
             }
-            // Local field 0 is the one NNgmKQmKN routes to onUidListChange.
-            gQNKTgNx(0, uidListObservable);
+            // Local field 0 is the one onFieldChange routes to onUidListChange.
+            updateLiveDataRegistration(0, uidListObservable);
             if (uidListObservable != null) {
                 uidList = (List) uidListObservable.getValue();
             }
@@ -185,22 +185,22 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean vgTG(int bindingIndex, Object value) {
+    public final boolean setVariable(int bindingIndex, Object value) {
         boolean variableSet = true;
         if (30 == bindingIndex) {
             reportViewModel = (ReportViewModel) value;
@@ -226,7 +226,7 @@ public final class ReportFragmentBinding extends androidx.databinding.GvNgvgH im
             variableSet = false;
         }
         if (variableSet) {
-            mvNTQ();
+            requestRebind();
         }
         return variableSet;
     }

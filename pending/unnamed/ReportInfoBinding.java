@@ -22,7 +22,7 @@ public final class ReportInfoBinding extends ViewDataBinding {
 
     public ReportInfoBinding(final View root) {
         // Expects two bound views: index 0 is the root LinearLayout and index 1 is descText.
-        this(root, ViewDataBinding.xxKmvx(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private ReportInfoBinding(final View root, final Object[] bindings) {
@@ -78,7 +78,7 @@ public final class ReportInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so no change is ever handled here.
         return false;
     }

@@ -28,7 +28,7 @@ public final class ReportItemBinding extends ViewDataBinding {
     }
 
     public ReportItemBinding(View root) {
-        this(root, (Object[]) ViewDataBinding.xxKmvx(root, 3, null, sViewsWithIds));
+        this(root, (Object[]) ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private ReportItemBinding(View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class ReportItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

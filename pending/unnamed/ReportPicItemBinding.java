@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorranix.live.R;
 
-public final class ReportPicItemBinding extends androidx.databinding.GvNgvgH {
+public final class ReportPicItemBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final ImageView ivDelete;
@@ -23,26 +23,26 @@ public final class ReportPicItemBinding extends androidx.databinding.GvNgvgH {
 
     public ReportPicItemBinding(View view) {
         super(view, 0, null);
-        Object[] mapBindings = androidx.databinding.GvNgvgH.xxKmvx(view, 3, null, VIEW_IDS);
+        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, VIEW_IDS);
         ImageView imageView = (ImageView) mapBindings[2];
         ImageView imageView2 = (ImageView) mapBindings[1];
         View rootView = (ConstraintLayout) mapBindings[0];
         this.ivDelete = imageView;
         this.ivReportPic = imageView2;
-        // All bits start set; vGQNTG then narrows them to 1.
+        // All bits start set; invalidateAll then narrows them to 1.
         this.dirtyFlags = -1L;
         rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         // Flag reads and writes all lock on this binding so they stay consistent across threads.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -50,15 +50,15 @@ public final class ReportPicItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (this.dirtyFlags != 0) {
@@ -69,7 +69,7 @@ public final class ReportPicItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Keeps the refresh layout and list in step with viewModel's flags and the adapter, and sends
  * refresh and load-more callbacks on to listPresenter.
  */
-public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH implements VoidCallback, Action2 {
+public final class RoomActivityListBinding extends androidx.databinding.ViewDataBinding implements VoidCallback, Action2 {
     /**
      * Holds the view ids used to find binding slots 3 and 4.
      */
@@ -41,7 +41,7 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         // Take and clear the pending bits under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass instead of being wiped.
         long dirtyFlags;
@@ -65,30 +65,30 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
             // changes, when the view model is swapped, or on a full rebind.
             if ((dirtyFlags & 0x121L) != 0) {
                 ObservableData loadingData = viewModel != null ? viewModel.isLoading : null;
-                // Index 0 pairs with case 0 of NNgmKQmKN, which sets bit 0x1. Indexes 1 to 4 below
+                // Index 0 pairs with case 0 of onFieldChange, which sets bit 0x1. Indexes 1 to 4 below
                 // follow the same pairing.
-                this.gQNKTgNx(0, loadingData);
-                isLoading = androidx.databinding.GvNgvgH.QmvQg(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                this.updateLiveDataRegistration(0, loadingData);
+                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             if ((dirtyFlags & 0x122L) != 0) {
                 ObservableData noMoreData = viewModel != null ? viewModel.isNoMore : null;
-                this.gQNKTgNx(1, noMoreData);
-                isNoMore = androidx.databinding.GvNgvgH.QmvQg(noMoreData != null ? (Boolean) noMoreData.getValue() : null);
+                this.updateLiveDataRegistration(1, noMoreData);
+                isNoMore = androidx.databinding.ViewDataBinding.safeUnbox(noMoreData != null ? (Boolean) noMoreData.getValue() : null);
             }
             if ((dirtyFlags & 0x124L) != 0) {
                 ObservableData errorData = viewModel != null ? viewModel.errorHappen : null;
-                this.gQNKTgNx(2, errorData);
-                errorHappen = androidx.databinding.GvNgvgH.QmvQg(errorData != null ? (Boolean) errorData.getValue() : null);
+                this.updateLiveDataRegistration(2, errorData);
+                errorHappen = androidx.databinding.ViewDataBinding.safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
             }
             if ((dirtyFlags & 0x128L) != 0) {
                 ObservableData refreshData = viewModel != null ? viewModel.isRefresh : null;
-                this.gQNKTgNx(3, refreshData);
-                isRefresh = androidx.databinding.GvNgvgH.QmvQg(refreshData != null ? (Boolean) refreshData.getValue() : null);
+                this.updateLiveDataRegistration(3, refreshData);
+                isRefresh = androidx.databinding.ViewDataBinding.safeUnbox(refreshData != null ? (Boolean) refreshData.getValue() : null);
             }
             if ((dirtyFlags & 0x130L) != 0) {
                 ObservableData fullData = viewModel != null ? viewModel.isFull : null;
-                this.gQNKTgNx(4, fullData);
-                isFull = androidx.databinding.GvNgvgH.QmvQg(fullData != null ? (Boolean) fullData.getValue() : null);
+                this.updateLiveDataRegistration(4, fullData);
+                isFull = androidx.databinding.ViewDataBinding.safeUnbox(fullData != null ? (Boolean) fullData.getValue() : null);
             }
         }
 
@@ -126,29 +126,29 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
             ImageHelper.configureItemAnimator(this.recyclerView, isFull);
         }
         // Also flush the error view's own binding, but only once the stub has one.
-        androidx.databinding.GvNgvgH errorBinding = (androidx.databinding.GvNgvgH) this.errorViewHolder.primary;
+        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewHolder.primary;
         if (errorBinding != null) {
-            errorBinding.TxgmvN();
+            errorBinding.executePendingBindings();
         }
     }
 
     /**
-     * Replaces all pending bits with 0x100. Every mask in TmHQgTN includes that bit, so nothing
+     * Replaces all pending bits with 0x100. Every mask in executeBindings includes that bit, so nothing
      * pending is lost.
      */
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     /**
      * True while any bit is still pending.
      */
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -161,7 +161,7 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
      * Accepts ids 30, 16 and 7. Any other id returns false and leaves the state unchanged.
      */
     @Override
-    public final boolean vgTG(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (30 == variableId) {
             this.viewModel = (RoomViewModel2) variable;
@@ -169,21 +169,21 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
                 this.dirtyFlags |= 0x20;
             }
             this.notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
         } else if (16 == variableId) {
             this.adapter = (RoomActivityAdapterV1Mulberry) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x40;
             }
             this.notifyPropertyChanged(16);
-            mvNTQ();
+            requestRebind();
         } else if (7 == variableId) {
             this.listPresenter = (DataSourceHolder) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x80;
             }
             this.notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
         } else {
             handled = false;
         }
@@ -192,12 +192,12 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
 
     public RoomActivityListBinding(View view) {
         super(view, 5, null);
-        Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(view, 5, null, sViewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewIds);
         ProgressBar loadingProgress = (ProgressBar) bindings[3];
 
         this.recyclerView = (RecyclerView) bindings[2];
         this.errorViewHolder = new ResourceCoordinator((ViewStub) bindings[4]);
-        // vGQNTG below overwrites this with 0x100, so the first pass is a full rebind.
+        // invalidateAll below overwrites this with 0x100, so the first pass is a full rebind.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -211,7 +211,7 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
         this.refreshListener = new ServiceHolder(this, 2);
         this.retryListener = new TaggedCallbackHolder(this, 1);
 
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     /**
@@ -247,7 +247,7 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
      * change.
      */
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         ObservableData observable;
         switch (localFieldId) {
             case 0: {

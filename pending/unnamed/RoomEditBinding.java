@@ -15,7 +15,7 @@ import java.util.List;
  * Data binding for the room edit screen. dirtyFlags bits: 1 means the observed data changed, 2 the
  * view model, 4 the adapter, and 8 a full rebind.
  */
-public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
+public final class RoomEditBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public ListAdapter2 pkInfo;
     public ConfigHolder roomViewModel;
@@ -33,22 +33,22 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
     }
 
     public RoomEditBinding(View view) {
-        Object[] objects = androidx.databinding.GvNgvgH.xxKmvx(view, 4, null, VIEWS_WITH_IDS);
+        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, VIEWS_WITH_IDS);
         ImageView roomEditTop = (ImageView) objects[2];
         ImageView roomSettingBack = (ImageView) objects[3];
         super(view, 1, null);
         this.ivRoomSettingBack = roomSettingBack;
-        // Starts with every bit set, and vGQNTG then narrows this to the full-rebind bit.
+        // Starts with every bit set, and invalidateAll then narrows this to the full-rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
         this.recyclerView = (RecyclerView) objects[1];
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only a change to field 0 of the observed data is handled. Every other notification
         // returns false and leaves the flags alone.
         if (localFieldId == 0) {
@@ -64,7 +64,7 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so changes that arrive mid-bind set bits
         // for the next pass.
@@ -86,7 +86,7 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
             if (x != null) {
                 roomRTMData = (ObservableData) x.target;
             }
-            this.gQNKTgNx(0, roomRTMData);
+            this.updateLiveDataRegistration(0, roomRTMData);
             if (roomRTMData != null) {
                 // The list stays null when the view model, its store or the data is null. The
                 // adapter is then bound with a null list.
@@ -99,22 +99,22 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean vgTG(int fieldId, Object entry) {
+    public final boolean setVariable(int fieldId, Object entry) {
         // Variable 30 sets the view model (bit 2) and variable 1 the adapter (bit 4). Any other id
         // is reported as unhandled.
         if (30 == fieldId) {
@@ -123,7 +123,7 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
                 this.dirtyFlags |= 2;
             }
             this.notifyPropertyChanged(30);
-            this.mvNTQ();
+            this.requestRebind();
             return true;
         } else if (1 == fieldId) {
             this.pkInfo = (ListAdapter2) entry;
@@ -131,7 +131,7 @@ public final class RoomEditBinding extends androidx.databinding.GvNgvgH {
                 this.dirtyFlags |= 4;
             }
             this.notifyPropertyChanged(1);
-            this.mvNTQ();
+            this.requestRebind();
             return true;
         } else {
             return false;

@@ -8,7 +8,7 @@ import com.dorranix.live.R;
 /**
  * Data binding for a room list item: six views and a single variable, id 5.
  */
-public final class RoomItemBinding extends androidx.databinding.GvNgvgH {
+public final class RoomItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Maps layout view ids to binding indices 1 to 6.
@@ -31,28 +31,28 @@ public final class RoomItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag value 2 marks a pending rebind; it is set before mvNTQ().
+            // Flag value 2 marks a pending rebind; it is set before requestRebind().
             dirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag means there are pending bindings.
             if (dirtyFlags == 0L) return false;
@@ -61,7 +61,7 @@ public final class RoomItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 5 is accepted, and its value must be a HomeRoomInfo or the cast throws.
         // Every other id returns false.
         if (5 == variableId) {

@@ -54,7 +54,7 @@ public final class RoomListBinding extends ViewDataBinding {
     {
         super(view, 0, null);
         dirtyFlags = -1L;
-        Object aobj[] = ViewDataBinding.xxKmvx(view, 7, null, idIndexMap);
+        Object aobj[] = ViewDataBinding.mapBindings(view, 7, null, idIndexMap);
         containerImage = (ImageView) aobj[1];
         ProgressBar loadingProgress = (ProgressBar) aobj[4];
         refreshLayout = (SmartRefreshLayout) aobj[2];
@@ -80,11 +80,11 @@ public final class RoomListBinding extends ViewDataBinding {
         // is skipped.
         ViewDataBinding errorOrNoDataBinding = (ViewDataBinding) errorStub.binding;
         if (errorOrNoDataBinding != null) {
-            errorOrNoDataBinding.TxgmvN();
+            errorOrNoDataBinding.executePendingBindings();
         }
         ViewDataBinding noContentBinding = (ViewDataBinding) noContentStub.binding;
         if (noContentBinding != null) {
-            noContentBinding.TxgmvN();
+            noContentBinding.executePendingBindings();
         }
     }
 
@@ -106,7 +106,7 @@ public final class RoomListBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, int j, Object obj)
     {
         return false;
     }

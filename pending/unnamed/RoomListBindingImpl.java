@@ -14,10 +14,10 @@ import java.util.List;
  * One binding class for two layouts, chosen by variant. Variant 1 is the room list with two
  * observed LiveData slots. Variant 0 is the happy-bag list with six slots.
  */
-public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH implements Action2, BindingCallback {
+public final class RoomListBindingImpl extends androidx.databinding.ViewDataBinding implements Action2, BindingCallback {
     /**
-     * Holds a RoomViewModel for variant 1 and a HappyBagViewModel for variant 0. TmHQgTN casts it
-     * back by variant, so it must be set only through vgTG.
+     * Holds a RoomViewModel for variant 1 and a HappyBagViewModel for variant 0. executeBindings casts it
+     * back by variant, so it must be set only through setVariable.
      */
     public BaseViewModel listViewModel;
     public final ViewBindingHolder refreshListener;
@@ -26,7 +26,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
     public ListAdapter2 viewModel;
     /**
      * Variant 1 stores the DelegateHolder that execute reads. Variant 0 keeps the FollowHolder
-     * built in the constructor, which TmHQgTN casts back.
+     * built in the constructor, which executeBindings casts back.
      */
     public Object pendingHandler;
     public final int variant;
@@ -77,7 +77,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
     }
     
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (this.variant) {
         default:
             switch (localFieldId) {
@@ -167,7 +167,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
     }
     
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         switch (this.variant) {
         default: {
             List list3;
@@ -188,16 +188,16 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                 // | 0x8 | 0x1.
                 if ((locallongDirtyFlags2 & 0x29L) != 0) {
                     ObservableData data = roomViewModel != null ? roomViewModel.noticeLiveData : null;
-                    // Slot 0 here must match case 0 in NNgmKQmKN, which sets bit 0x1.
-                    gQNKTgNx(0, data);
-                    bindingAdapters2 = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    // Slot 0 here must match case 0 in onFieldChange, which sets bit 0x1.
+                    updateLiveDataRegistration(0, data);
+                    bindingAdapters2 = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     bindingAdapters2 = false;
                 }
                 // The room list also depends on the adapter: 0x2e = 0x20 | 0x8 | 0x4 | 0x2.
                 if ((locallongDirtyFlags2 & 0x2eL) != 0) {
                     ObservableData data = roomViewModel != null ? roomViewModel.roomLiveData : null;
-                    gQNKTgNx(1, data);
+                    updateLiveDataRegistration(1, data);
                     if (data != null) {
                         list3 = (List) data.getValue();
                     } else {
@@ -246,21 +246,21 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                 // bit 0x80.
                 if ((locallongDirtyFlags1 & 0x241L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.amountState : null;
-                    gQNKTgNx(0, data);
-                    amountValue = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    updateLiveDataRegistration(0, data);
+                    amountValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     amountValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x242L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.statusState : null;
-                    gQNKTgNx(1, data);
-                    statusValue = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    updateLiveDataRegistration(1, data);
+                    statusValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     statusValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x2c4L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.countState : null;
-                    gQNKTgNx(2, data);
+                    updateLiveDataRegistration(2, data);
                     if (data != null) {
                         list = (List) data.getValue();
                     } else {
@@ -271,22 +271,22 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                 }
                 if ((locallongDirtyFlags1 & 0x248L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.timeState : null;
-                    gQNKTgNx(3, data);
-                    bindingAdapters1 = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    updateLiveDataRegistration(3, data);
+                    bindingAdapters1 = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     bindingAdapters1 = false;
                 }
                 if ((locallongDirtyFlags1 & 0x250L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.iconState : null;
-                    gQNKTgNx(4, data);
-                    iconValue = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    updateLiveDataRegistration(4, data);
+                    iconValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     iconValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x260L) != 0) {
                     ObservableData data = happyBagViewModel != null ? happyBagViewModel.nameState : null;
-                    gQNKTgNx(5, data);
-                    bindingAdapters2 = androidx.databinding.GvNgvgH.QmvQg((data != null ? (Boolean) data.getValue() : null));
+                    updateLiveDataRegistration(5, data);
+                    bindingAdapters2 = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     bindingAdapters2 = false;
                 }
@@ -339,7 +339,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
     }
     
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         switch (this.variant) {
         default:
             synchronized (this) {
@@ -352,11 +352,11 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
             }
             break;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
         default:
             synchronized (this) {
@@ -370,7 +370,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
     }
     
     @Override
-    public final boolean vgTG(int n, Object o) {
+    public final boolean setVariable(int n, Object o) {
         switch (this.variant) {
         default:
             switch (n) {
@@ -382,7 +382,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                     this.dirtyFlags |= 0x4L;
                 }
                 this.notifyPropertyChanged(3);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             case 30:
                 this.listViewModel = (RoomViewModel) o;
@@ -390,7 +390,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                     this.dirtyFlags |= 0x8L;
                 }
                 this.notifyPropertyChanged(30);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             case 7:
                 this.pendingHandler = (DelegateHolder) o;
@@ -398,7 +398,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                     this.dirtyFlags |= 0x10L;
                 }
                 this.notifyPropertyChanged(7);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             }
         case 0:
@@ -409,7 +409,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                     this.dirtyFlags |= 0x40L;
                 }
                 this.notifyPropertyChanged(30);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             case 1:
                 this.viewModel = (ListAdapter2) o;
@@ -417,7 +417,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                     this.dirtyFlags |= 0x80L;
                 }
                 this.notifyPropertyChanged(1);
-                this.mvNTQ();
+                this.requestRebind();
                 return true;
             // Variant 0 accepts only null for id 7 and does not overwrite the field, so the
             // constructor's FollowHolder stays. A non-null value goes to
@@ -429,7 +429,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
                         this.dirtyFlags |= 0x100L;
                     }
                     this.notifyPropertyChanged(7);
-                    this.mvNTQ();
+                    this.requestRebind();
                     return true;
                 }
                 ErrorReporter.throwClassCast();
@@ -449,10 +449,10 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
         super(root, (variant == 1) ? 2 : 6, null);
         this.variant = variant;
         if (variant == 1) {
-            Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(root, 3, null, null);
+            Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
             RecyclerView listView = (RecyclerView) bindings[2];
             this.recyclerView = listView;
-            // Every bit is set until vGQNTG below overwrites the flags with the full-rebind bit
+            // Every bit is set until invalidateAll below overwrites the flags with the full-rebind bit
             // alone.
             this.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -460,10 +460,10 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
             listView.setTag(null);
             root.setTag(R.id.dataBinding, this);
             this.refreshListener = new ViewBindingHolder(this, 1);
-            this.vGQNTG();
+            this.invalidateAll();
         }
         else {
-            Object[] bindings = androidx.databinding.GvNgvgH.xxKmvx(root, 2, null, null);
+            Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null);
             RecyclerView listView = (RecyclerView) bindings[1];
             SmartRefreshLayout layout = (SmartRefreshLayout) bindings[0];
             this.recyclerView = listView;
@@ -474,7 +474,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
             root.setTag(R.id.dataBinding, this);
             this.pendingHandler = new FollowHolder(this, 1);
             this.refreshListener = new ViewBindingHolder(this, 2);
-            this.vGQNTG();
+            this.invalidateAll();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 
 public final class RoomMainBinding extends GvNgvgH {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -38,41 +38,41 @@ public final class RoomMainBinding extends GvNgvgH {
         ((FrameLayout) bindings[0]).setTag(null);
         roomContentStub.quaternary = this;
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final boolean vgTG(int var, Object obj) {
+    public final boolean setVariable(int var, Object obj) {
         if (30 != var) return false;
         RoomMainViewModelFig fig = (RoomMainViewModelFig) obj;
         return true;
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         if ((GvNgvgH) roomContentStub.primary != null) {
-            ((GvNgvgH) roomContentStub.primary).TxgmvN();
+            ((GvNgvgH) roomContentStub.primary).executePendingBindings();
         }
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int var, Object obj) {
+    public final boolean onFieldChange(int i, int var, Object obj) {
         return false;
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }

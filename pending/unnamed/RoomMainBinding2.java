@@ -56,7 +56,7 @@ import java.util.Objects;
  * header, viewModel and pageHolder changes into a dirty-bit rebind.
  */
 public final class RoomMainBinding2 extends ViewDataBinding implements BindingCallback {
-   public static final DatabaseHolder INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS_WITH_IDS;
    public RoomMainViewModelFig viewModel;
    public RoomPageHolder pageHolder;
@@ -134,7 +134,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
    /**
     * Dirty bits: 0x1 header field, 0x2 roomLiveData, 0x4 roomDetailLiveData, 0x8 titleField, 0x10
     * footprintLiveData, 0x20 viewModel set, 0x40 pageHolder set, 0x80 invalidateAll. A new bit
-    * needs its own mask in executeBindings and a case in NNgmKQmKN or setVariable.
+    * needs its own mask in executeBindings and a case in onFieldChange or setVariable.
     */
    public long dirtyFlags;
 
@@ -144,10 +144,10 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       String[] layouts = new String[]{"fragment_room_header_lemon"};
       int[] indexes = new int[]{15};
       int[] layoutIds = new int[]{R.layout.fragment_room_header_lemon};
-      INCLUDES = new DatabaseHolder(25);
-      ((String[][]) INCLUDES.primary)[1] = layouts;
-      ((int[][]) INCLUDES.secondary)[1] = indexes;
-      ((int[][]) INCLUDES.tertiary)[1] = layoutIds;
+      INCLUDES = new ViewDataBinding.IncludedLayouts(70);
+      INCLUDES.layouts[1] = layouts;
+      INCLUDES.indexes[1] = indexes;
+      INCLUDES.layoutIds[1] = layoutIds;
       // Maps view ids to binding slots 16 to 69. A new id needs a free slot below the slot count
       // passed in the constructor.
       VIEWS_WITH_IDS = new SparseIntArray();
@@ -208,10 +208,10 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
    }
 
    public RoomMainBinding2(View view) {
-      // The 5 lines up with the five local field ids, 0 to 4, handled in NNgmKQmKN.
+      // The 5 lines up with the five local field ids, 0 to 4, handled in onFieldChange.
       super(view, 5, null);
       // 70 is the slot count. It must stay above the highest slot used below, 69.
-      Object[] bindings = ViewDataBinding.xxKmvx(view, 70, INCLUDES, VIEWS_WITH_IDS);
+      Object[] bindings = ViewDataBinding.mapBindings(view, 70, INCLUDES, VIEWS_WITH_IDS);
       BottomViewOrange bottom = (BottomViewOrange)bindings[63];
       ConstraintLayout topLeft = (ConstraintLayout)bindings[8];
       ConstraintLayout online = (ConstraintLayout)bindings[1];
@@ -349,9 +349,9 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       this.clGameEntrances.setTag(null);
       this.clSideEntrance.setTag(null);
       this.flRoom.setTag(null);
-      // Links the included header binding back to this binding through its TgNHgxQvG field.
+      // Links the included header binding back to this binding through its mContainingBinding field.
       if(this.roomHeaderBinding != null) {
-         this.roomHeaderBinding.TgNHgxQvG = this;
+         this.roomHeaderBinding.mContainingBinding = this;
       }
 
       this.tvRoomWeekFlow.setTag(null);
@@ -618,7 +618,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
     * marks nothing.
     */
    @Override
-   public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0:
          FragmentRoomHeaderBinding header = (FragmentRoomHeaderBinding)object;
@@ -699,9 +699,9 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       if((dirty & 0xbeL) != 0L) {
          if((dirty & 0xa2L) != 0L) {
             ObservableData roomLiveData = model != null ? model.roomLiveData : null;
-            // The slot number here must match the NNgmKQmKN case for this observable, 1 for
+            // The slot number here must match the onFieldChange case for this observable, 1 for
             // roomLiveData. Otherwise its changes set the wrong bit.
-            this.gQNKTgNx(1, roomLiveData);
+            this.updateLiveDataRegistration(1, roomLiveData);
             roomInfo = roomLiveData != null ? (RoomInfo)roomLiveData.getValue() : null;
          } else {
             roomInfo = null;
@@ -709,7 +709,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
 
          if((dirty & 0xa4L) != 0L) {
             ObservableData roomDetailLiveData = model != null ? model.roomDetailLiveData : null;
-            this.gQNKTgNx(2, roomDetailLiveData);
+            this.updateLiveDataRegistration(2, roomDetailLiveData);
             detail = roomDetailLiveData != null ? (Boolean)roomDetailLiveData.getValue() : null;
          } else {
             detail = null;
@@ -717,7 +717,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
 
          if((dirty & 0xa8L) != 0L) {
             ObservableField titleField = model != null ? model.titleField : null;
-            this.xvTmvNg(3, titleField);
+            this.updateRegistration(3, titleField);
             title = titleField != null ? (String)titleField.get() : null;
          } else {
             title = null;
@@ -725,7 +725,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
 
          if((dirty & 0xb0L) != 0L) {
             ObservableData footprintLiveData = model != null ? model.footprintLiveData : null;
-            this.gQNKTgNx(4, footprintLiveData);
+            this.updateLiveDataRegistration(4, footprintLiveData);
             // footprint stays null when there is no view model or LiveData, and the header
             // receives null.
             if(footprintLiveData != null) {
@@ -777,82 +777,82 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          TextBinder.setText(this.tvRoomTitle, title);
       }
 
-      // The header and every inflated stub binding get TxgmvN on each pass, whichever bits were
+      // The header and every inflated stub binding get executePendingBindings on each pass, whichever bits were
       // dirty. Stubs not yet inflated have a null primary and are skipped.
-      this.roomHeaderBinding.TxgmvN();
+      this.roomHeaderBinding.executePendingBindings();
       ViewDataBinding stubBinding = (ViewDataBinding)this.giftViewStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.redStartStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.comeMsgStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.activityImg3Stub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.activityImg2Stub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.activityImg1Stub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.jewelBoxStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.roomHotStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.pkStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.countdownStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.countdownGameStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.giftEffectStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.musicPlayerStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.happyBagStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
       stubBinding = (ViewDataBinding)this.closeStub.primary;
       if(stubBinding != null) {
-         stubBinding.TxgmvN();
+         stubBinding.executePendingBindings();
       }
 
    }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorranix.live.R;
 
@@ -43,7 +43,7 @@ public final class RoomModeTabBinding extends GvNgvgH {
         this.tvName = textView;
         textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     static {
@@ -54,17 +54,17 @@ public final class RoomModeTabBinding extends GvNgvgH {
     public final void setViewModel(TabInfo tabInfo) {
         this.viewModel = tabInfo;
         synchronized (this) {
-            // Bit 1 marks the view model as changed. TmHQgTN rebinds when bit 1 or bit 2 is set.
+            // Bit 1 marks the view model as changed. executeBindings rebinds when bit 1 or bit 2 is set.
             this.dirtyFlags |= 1;
         }
-        // 27 is the only variable id that vgTG accepts.
+        // 27 is the only variable id that setVariable accepts.
         notifyPropertyChanged(27);
-        super.mvNTQ();
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         String localizedName;
         long j;
         synchronized (this) {
@@ -89,17 +89,17 @@ public final class RoomModeTabBinding extends GvNgvgH {
 
     // Marks every binding as dirty and schedules a rebind
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced by bit 2.
             this.dirtyFlags = 2L;
         }
-        super.mvNTQ();
+        super.requestRebind();
     }
 
     // Whether any binding is still pending
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -110,7 +110,7 @@ public final class RoomModeTabBinding extends GvNgvgH {
 
     // Sets the binding variable with the given id
     @Override
-    public final boolean vgTG(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (27 != i) {
             return false;
         }
@@ -119,7 +119,7 @@ public final class RoomModeTabBinding extends GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 }

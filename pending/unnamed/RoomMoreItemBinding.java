@@ -14,7 +14,7 @@ import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed;
  * Binding for a room "more" item with an image and a name. Its views are only looked up; nothing
  * is written to them on rebind.
  */
-public final class RoomMoreItemBinding extends androidx.databinding.GvNgvgH {
+public final class RoomMoreItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,42 +32,42 @@ public final class RoomMoreItemBinding extends androidx.databinding.GvNgvgH {
         super(view, 0, null);
         // There are 3 slots: the root at 0, then the image at 1 and the name at 2, matching
         // sViewsWithIds.
-        Object[] childDirty = androidx.databinding.GvNgvgH.xxKmvx(view, 3, null, sViewsWithIds);
+        Object[] childDirty = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
         this.ivRoomMoreItem = (ImageView) childDirty[1];
         this.tvRoomMoreItemName = (TextView) childDirty[2];
         ((ConstraintLayout) childDirty[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     /**
-     * Only clears the dirty flags, so vQGGgNNm then reports nothing pending.
+     * Only clears the dirty flags, so hasPendingBindings then reports nothing pending.
      */
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting 2 marks a full rebind as pending before mvNTQ runs.
+            // Setting 2 marks a full rebind as pending before requestRebind runs.
             mDirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returning true for id 30 tells the caller the variable is known, though it is not
         // stored.
         if (30 == variableId) {
@@ -78,7 +78,7 @@ public final class RoomMoreItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int childId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int childId, Object object) {
         return false;
     }
 }

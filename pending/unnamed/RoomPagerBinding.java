@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorranix.live.R;
 
-public final class RoomPagerBinding extends androidx.databinding.GvNgvgH
+public final class RoomPagerBinding extends androidx.databinding.ViewDataBinding
 {
     /**
      * Maps layout view ids to binding slots 1 to 3. It is filled once when the class loads.
@@ -26,13 +26,13 @@ public final class RoomPagerBinding extends androidx.databinding.GvNgvgH
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, int j, Object obj)
     {
         return false;
     }
 
     @Override
-    public final void TmHQgTN()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -41,19 +41,19 @@ public final class RoomPagerBinding extends androidx.databinding.GvNgvgH
     }
 
     @Override
-    public final void vGQNTG()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // 4L marks the binding as fully dirty. The flag is written under the lock, and mvNTQ()
+            // 4L marks the binding as fully dirty. The flag is written under the lock, and requestRebind()
             // is called after the lock is released.
             mDirtyFlags = 4L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -67,7 +67,7 @@ public final class RoomPagerBinding extends androidx.databinding.GvNgvgH
     }
 
     @Override
-    public final boolean vgTG(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         // Variable ids 30 and 1 are claimed and any other id returns false. The casts throw
         // ClassCastException when obj has the wrong type.

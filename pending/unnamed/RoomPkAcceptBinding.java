@@ -38,7 +38,7 @@ public final class RoomPkAcceptBinding extends ViewDataBinding {
         super(view, 0, null);
         // Slots: 0 root layout, 1 avatar, 2 nickname, 3 ID text, 4 accept button; the count 5 must
         // cover all of them.
-        Object[] bindings = ViewDataBinding.xxKmvx(view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
         ImageView imageView = (ImageView) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         TextView textView = (TextView) bindings[4];
@@ -72,7 +72,7 @@ public final class RoomPkAcceptBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -21,9 +21,9 @@ import com.tencent.qgame.animplayer.AnimView;
 
 /**
  * Data binding for the PK panel. Each `dirtyFlags` bit selects which group of views the next
- * `TmHQgTN` pass rewrites.
+ * `executeBindings` pass rewrites.
  */
-public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class RoomPkBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     /**
      * Gives the array slot for views looked up by id (slots 25-34). The fixed indices 0-24 used in
      * the constructor fill the rest of the 35 slots.
@@ -90,11 +90,11 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
     public RoomPageHolder pageHolder;
 
     public RoomPkBinding(View root) {
-        // The 5 is the number of observed fields, numbered 0-4 in `NNgmKQmKN` and in the
-        // `gQNKTgNx` calls.
+        // The 5 is the number of observed fields, numbered 0-4 in `onFieldChange` and in the
+        // `updateLiveDataRegistration` calls.
         super(root, 5, null);
         // 35 slots are 25 fixed indices plus the 10 id-mapped entries above.
-        Object[] v = androidx.databinding.GvNgvgH.xxKmvx(root, 35, null, viewIndexMap);
+        Object[] v = androidx.databinding.ViewDataBinding.mapBindings(root, 35, null, viewIndexMap);
 
         ConstraintLayout cl = (ConstraintLayout) v[25];
         containerLayout = (FrameLayout) v[0];
@@ -120,7 +120,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
         energyView.setTag(null);
         leftSvgaView = (SVGAImageView) v[26];
         rightSvgaView = (SVGAImageView) v[28];
-        // All bits are set here, but `vGQNTG` at the end replaces them with 0x80, which every
+        // All bits are set here, but `invalidateAll` at the end replaces them with 0x80, which every
         // render mask includes.
         dirtyFlags = -1L;
 
@@ -176,7 +176,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
         pageRefreshListener = new ClickListener5(this, 1, 2);
 
         // Runs after the listeners exist, because only a 0x80 pass attaches them to the views.
-        vGQNTG();
+        invalidateAll();
     }
 
     /**
@@ -312,9 +312,9 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        // 30 and 7 are the same variable ids accepted by `vgTG`.
+        // 30 and 7 are the same variable ids accepted by `setVariable`.
         notifyPropertyChanged(30);
-        mvNTQ();
+        requestRebind();
     }
 
     public final void setPageHolder(RoomPageHolder holder) {
@@ -323,11 +323,11 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(7);
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean NNgmKQmKN(int fieldIndex, int subIndex, Object data) {
+    public final boolean onFieldChange(int fieldIndex, int subIndex, Object data) {
         switch (fieldIndex) {
             case 0:
                 ObservableData d0 = (ObservableData) data;
@@ -383,7 +383,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
      * 0x80, so a new view model or a full rebind refreshes every group.
      */
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long flags;
         RoomMainViewModelFig vm;
         String leftActionLabel = null;
@@ -422,7 +422,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             if ((flags & 0xA1L) != 0L) {
                 ObservableData unfollowLD = (vm != null) ? vm.unfollowLiveData : null;
                 // Index 0 ties this data to bit 0x1. The same pairing holds for indices 1-4 below.
-                gQNKTgNx(0, unfollowLD);
+                updateLiveDataRegistration(0, unfollowLD);
                 if (unfollowLD != null) {
                     leftActionLabel = (String) unfollowLD.HgGgK();
                 }
@@ -431,7 +431,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             // them needs it.
             if ((flags & 0xAEL) != 0L) {
                 ObservableData pkLD = (vm != null) ? vm.pkInfoLiveData : null;
-                gQNKTgNx(1, pkLD);
+                updateLiveDataRegistration(1, pkLD);
                 pkInfo = (pkLD != null) ? (RoomPkInfoBeanSeed) pkLD.HgGgK() : null;
                 if ((flags & 0xA2L) != 0L) {
                     String creatorErBan = null;
@@ -480,7 +480,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             }
             if ((flags & 0xA6L) != 0L) {
                 ObservableData followLD = (vm != null) ? vm.followLiveData : null;
-                gQNKTgNx(2, followLD);
+                updateLiveDataRegistration(2, followLD);
                 if (followLD != null) {
                     Integer g = (Integer) followLD.HgGgK();
                     if (g != null) {
@@ -490,7 +490,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             }
             if ((flags & 0xAAL) != 0L) {
                 ObservableData inviteLD = (vm != null) ? vm.inviteLiveData : null;
-                gQNKTgNx(3, inviteLD);
+                updateLiveDataRegistration(3, inviteLD);
                 Long inviteUid = (inviteLD != null) ? (Long) inviteLD.HgGgK() : null;
                 long u = inviteUid != null ? inviteUid : 0L;
                 // With neither PK info nor an invite, both sides are 0, so the close action stays
@@ -499,7 +499,7 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
             }
             if ((flags & 0xB0L) != 0L) {
                 ObservableData chatLD = (vm != null) ? vm.chatLiveData : null;
-                gQNKTgNx(4, chatLD);
+                updateLiveDataRegistration(4, chatLD);
                 if (chatLD != null) {
                     chatText = (String) chatLD.HgGgK();
                 }
@@ -550,24 +550,24 @@ public final class RoomPkBinding extends androidx.databinding.GvNgvgH implements
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         // Overwrites any pending bits with 0x80, which still rebinds everything because every mask
         // contains 0x80.
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Ids other than 30 and 7 are rejected by returning false.
         boolean result = true;
         if (30 == variableId) {

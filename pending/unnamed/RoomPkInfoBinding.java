@@ -58,7 +58,7 @@ public final class RoomPkInfoBinding extends ViewDataBinding {
         // Bit 1 marks a new pkInfo and bit 2 marks a full invalidation. invalidateAll below
         // replaces this value with 2 before any binding runs.
         dirtyFlags = -1L;
-        Object aobj[] = ViewDataBinding.xxKmvx(view, 9, null, idIndexMap);
+        Object aobj[] = ViewDataBinding.mapBindings(view, 9, null, idIndexMap);
         creatorAvatarView = (ImageView) aobj[1];
         // Only views filled by expressions have their tags cleared; pkTimeText and
         // advanceClosureText keep theirs.
@@ -157,7 +157,7 @@ public final class RoomPkInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean NNgmKQmKN(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
 

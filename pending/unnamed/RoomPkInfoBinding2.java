@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Binds the PK info layout to RoomMainViewModelFig and its four LiveData fields. It refreshes only
  * the views whose dirty bits are set.
  */
-public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBinding implements BindingCallback {
     // Views without binding expressions, mapped to their index in the bindings array.
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
 
@@ -75,7 +75,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
     public final SVGAImageView creatorVggBackView;
 
     public RoomPkInfoBinding2(View rootView) {
-        // The 4 matches the observable ids 0 to 3 handled in NNgmKQmKN.
+        // The 4 matches the observable ids 0 to 3 handled in onFieldChange.
         super(rootView, 4, null);
         // 32 must cover every index used below, including the VIEW_INDEX_MAP entries up to 31.
         Object[] bindings = xxKmvx(rootView, 32, null, VIEW_INDEX_MAP);
@@ -101,7 +101,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
         this.creatorCoinView = (TextView) bindings[9];
         this.receiverCoinView = (TextView) bindings[26];
 
-        // This value is temporary; vGQNTG below overwrites it with 0x40.
+        // This value is temporary; invalidateAll below overwrites it with 0x40.
         this.dirtyFlags = -1L;
 
         this.receiverVggView.setTag(null);
@@ -154,7 +154,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
         this.receiverCoinView.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
-        // These must be assigned before vGQNTG, because the first pass attaches them under bit
+        // These must be assigned before invalidateAll, because the first pass attaches them under bit
         // 0x40.
         this.onSendGiftClick = new ClickListener5(this, 6, 2);
         this.onReceiverSendClick = new ClickListener5(this, 2, 2);
@@ -162,7 +162,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
         this.onPkTimeClick = new ClickListener5(this, 4, 2);
         this.onFollowClick = new ClickListener5(this, 5, 2);
         this.onHeadwearClick = new ClickListener5(this, 1, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final boolean NNgmKQmKN(int id, int mode, Object observable) {
+    public final boolean onFieldChange(int id, int mode, Object observable) {
         switch (id) {
             case 3: {
                 ObservableData observedObj = (ObservableData) observable;
@@ -219,7 +219,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long dirtyState;
         // The snapshot and clear happen under one lock, so bits set during this pass survive for
         // the next one instead of being lost.
@@ -261,9 +261,9 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
                 } else {
                     unfollowLiveData = null;
                 }
-                // Id 0 matches case 0 in NNgmKQmKN, which sets 0x1. Ids 1, 2 and 3 below follow
+                // Id 0 matches case 0 in onFieldChange, which sets 0x1. Ids 1, 2 and 3 below follow
                 // the same pairing.
-                gQNKTgNx(0, unfollowLiveData);
+                updateLiveDataRegistration(0, unfollowLiveData);
 
                 if (unfollowLiveData != null) {
                     unfollowLiveDataIfNotNull = (String) unfollowLiveData.getValue();
@@ -281,7 +281,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
                 } else {
                     pkInfoLiveData = null;
                 }
-                gQNKTgNx(1, pkInfoLiveData);
+                updateLiveDataRegistration(1, pkInfoLiveData);
 
                 RoomPkInfoBeanSeed pkInfo = null;
                 if (pkInfoLiveData != null) {
@@ -345,7 +345,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
                 } else {
                     followLiveData = null;
                 }
-                gQNKTgNx(2, followLiveData);
+                updateLiveDataRegistration(2, followLiveData);
 
                 Integer followLiveDataValue = null;
                 if (followLiveData != null) {
@@ -366,7 +366,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
                 } else {
                     inviteLiveData = null;
                 }
-                gQNKTgNx(3, inviteLiveData);
+                updateLiveDataRegistration(3, inviteLiveData);
 
                 Long inviteLiveDataValue = null;
                 if (inviteLiveData != null) {
@@ -448,18 +448,18 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment replaces rather than ORs, dropping earlier bits. 0x40 is in every
             // mask, so the next pass rebinds everything.
             dirtyFlags = 0x40L;
         }
-        mvNTQ();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -469,14 +469,14 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final boolean vgTG(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         if (30 == index) {
             viewModel = (RoomMainViewModelFig) value;
             synchronized (RoomPkInfoBinding2.this) {
                 dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             return true;
         }
         if (7 == index) {
@@ -488,7 +488,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.GvNgvgH imple
                 }
                 notifyPropertyChanged(7);
 
-                mvNTQ();
+                requestRebind();
                 return true;
             }
             CrashReportContinuation.throwClassCast();

@@ -60,11 +60,11 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
     public final ClickListener5 helpClickListener;
 
     public RoomPkMainBinding(final View contentView) {
-        this(contentView, ViewDataBinding.xxKmvx(contentView, 15, null, viewIdIndexMap));
+        this(contentView, ViewDataBinding.mapBindings(contentView, 15, null, viewIdIndexMap));
     }
 
     private RoomPkMainBinding(final View contentView, final Object[] bindings) {
-        // The 3 here matches the three local field ids 0 to 2 that NNgmKQmKN handles.
+        // The 3 here matches the three local field ids 0 to 2 that onFieldChange handles.
         super(contentView, 3, null);
         this.dirtyFlags = -1L;
         this.statusContainer = (TextView) bindings[8];
@@ -177,7 +177,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
     }
 
     @Override
-    public final boolean NNgmKQmKN(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelMicSubject((ObservableData) object, fieldId);
@@ -261,8 +261,8 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
             // because the adapter needs the current mic list.
             if ((dirtyFlags & 153L) != 0L) {
                 final ObservableData ModelmicSubject = (viewModel != null ? viewModel.micSubject : null);
-                // Local id 0 must match case 0 in NNgmKQmKN, so mic changes set bit 1.
-                gQNKTgNx(/* fieldId */ 0, ModelmicSubject);
+                // Local id 0 must match case 0 in onFieldChange, so mic changes set bit 1.
+                updateLiveDataRegistration(/* fieldId */ 0, ModelmicSubject);
                 viewModelMicSubjectValue = (ModelmicSubject != null ? (List) ModelmicSubject.getValue() : null);
                 // 137 leaves out leftTeamList, so swapping the adapter does not recompute
                 // visibility. A null or empty list hides the wait group.
@@ -274,7 +274,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
             }
             if ((dirtyFlags & 138L) != 0L) {
                 final ObservableData ModelrankSubject = (viewModel != null ? viewModel.rankSubject : null);
-                gQNKTgNx(/* fieldId */ 1, ModelrankSubject);
+                updateLiveDataRegistration(/* fieldId */ 1, ModelrankSubject);
                 final Boolean viewModelRankSubjectValue = (ModelrankSubject != null ? (Boolean) ModelrankSubject.getValue() : null);
                 // A null rank value unboxes to false, which hides the retry text.
                 final boolean viewModelRankSubjectValueAsUnboxed = ViewDataBinding.safeUnbox(viewModelRankSubjectValue);
@@ -284,7 +284,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
             // the right-hand list.
             if ((dirtyFlags & 172L) != 0L) {
                 final ObservableData ModelroomSubject = (viewModel != null ? viewModel.roomSubject : null);
-                gQNKTgNx(/* fieldId */ 2, ModelroomSubject);
+                updateLiveDataRegistration(/* fieldId */ 2, ModelroomSubject);
                 viewModelRoomSubjectValue = (ModelroomSubject != null ? (List) ModelroomSubject.getValue() : null);
                 if ((dirtyFlags & 140L) != 0L) {
                     final int viewModelRoomSubjectValueSizeAsInt =

@@ -560,7 +560,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
     }
 
     @Override
-    public final ReleasableReference createListener(androidx.databinding.GvNgvgH bindingHost, int n, ReferenceQueue referenceQueue) {
+    public final ReleasableReference createListener(androidx.databinding.ViewDataBinding bindingHost, int n, ReferenceQueue referenceQueue) {
         return new BindingWatcher(bindingHost, n, referenceQueue).reference;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.GvNgvgH;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.libraryui.DrawableTextViewTomato;
@@ -61,7 +61,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
     }
 
     private ShoppingBuyBindingImpl(View root, Object[] bindings) {
-        // 3 matches the three local field ids, 0 to 2, handled in NNgmKQmKN.
+        // 3 matches the three local field ids, 0 to 2, handled in onFieldChange.
         super(root, 3, null);
         this.statusGroup = (Group) bindings[7];
         ProgressBar loadingProgress = (ProgressBar) bindings[9];
@@ -73,7 +73,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
         this.tipsText = (TextView) bindings[8];
         Object vsErrorOrNoDataContainer = bindings[10];
         this.errorOrEmptyView = new ResourceCoordinator((ViewStub) vsErrorOrNoDataContainer);
-        // Every bit is dirty until vGQNTG, at the end of the constructor, narrows this to 0x80.
+        // Every bit is dirty until invalidateAll, at the end of the constructor, narrows this to 0x80.
         this.dirtyFlags = -1L;
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
@@ -89,7 +89,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
         // with its branches.
         this.buyRenewClickListener = new TabSelectListener(this, 2, 2);
         this.giveGoodsClickListener = new TabSelectListener(this, 1, 2);
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     /**
@@ -189,7 +189,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         ObservableData liveData;
         switch (localFieldId) {
             case 0:
@@ -224,7 +224,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -249,7 +249,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
                     errorState = null;
                 }
                 // Local id 0 is the id whose changes set bit 0x01.
-                gQNKTgNx(0, errorState);
+                updateLiveDataRegistration(0, errorState);
                 isError = GvNgvgH.QmvQg(null != errorState ? (Boolean) errorState.HgGgK() : null);
             } else {
                 isError = false;
@@ -257,7 +257,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
             // 0x8a adds emptyState (0x02) to the first pass and uiState bits.
             if (0L != (flags & 0x8aL)) {
                 ObservableData emptyState = null != viewModel ? viewModel.emptyState : null;
-                gQNKTgNx(1, emptyState);
+                updateLiveDataRegistration(1, emptyState);
                 GiftMessage emptyInfo = null != emptyState ? (GiftMessage) emptyState.HgGgK() : null;
                 if (null != emptyInfo) {
                     visible = emptyInfo.visible;
@@ -267,7 +267,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
             // list.
             if (0L != (flags & 0x9cL)) {
                 ObservableData loadingState = null != viewModel ? viewModel.loadingState : null;
-                gQNKTgNx(2, loadingState);
+                updateLiveDataRegistration(2, loadingState);
                 if (null != loadingState) {
                     items = (List) loadingState.HgGgK();
                 }
@@ -283,7 +283,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
         if (0L != (flags & 0x89L)) {
             CoroutineLauncher.setVisible(this.containerCard, isError);
         }
-        // Only vGQNTG sets 0x80, so the animator and click listeners are set once per full rebind.
+        // Only invalidateAll sets 0x80, so the animator and click listeners are set once per full rebind.
         if (0L != (flags & 0x80L)) {
             ImageHelper.configureItemAnimator(this.recyclerView, true);
             this.buyRenewButton.setOnClickListener(this.buyRenewClickListener);
@@ -296,12 +296,12 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
         // Runs on every pass regardless of flags.
         GvNgvgH obj = (GvNgvgH) this.errorOrEmptyView.primary;
         if (null != obj) {
-            obj.TxgmvN();
+            obj.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (0L != this.dirtyFlags) {
                 return true;
@@ -311,16 +311,16 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x80 alone; the 0x80 pass covers every mask above.
             this.dirtyFlags = 0x80L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vgTG(int index, Object value) {
+    public final boolean setVariable(int index, Object value) {
         boolean flags = true;
         if (30 == index) {
             this.uiState = (ApproachListViewModel) value;
@@ -328,14 +328,14 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
                 this.dirtyFlags |= 8L;
             }
             notifyPropertyChanged(30);
-            super.mvNTQ();
+            super.requestRebind();
         } else if (1 == index) {
             this.adapterData = (ListAdapter2) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(1);
-            super.mvNTQ();
+            super.requestRebind();
         } else if (29 == index) {
             View obj = (View) value;
         } else if (7 == index) {
@@ -344,7 +344,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
                 this.dirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(7);
-            super.mvNTQ();
+            super.requestRebind();
         } else {
             flags = false;
         }

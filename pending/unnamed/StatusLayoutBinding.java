@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding for the status layout. It observes four view-model fields through dirty bits and fills
  * the refresh container, the recycler, the status text and a lazily inflated error stub.
  */
-public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH implements Action2, BindingCallback, VoidCallback {
+public final class StatusLayoutBinding extends androidx.databinding.ViewDataBinding implements Action2, BindingCallback, VoidCallback {
 
     public final ImageView backButton;
 
@@ -59,7 +59,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
 
         // Builds 8 view slots. Slot 0 is the root ConstraintLayout. Slots 5 to 7 follow
         // viewIdIndexMap, and the other slots are cast to the bound views below.
-        Object[] os = androidx.databinding.GvNgvgH.xxKmvx(view, 8, null, StatusLayoutBinding.viewIdIndexMap);
+        Object[] os = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null, StatusLayoutBinding.viewIdIndexMap);
 
         ImageView imageView = (ImageView) os[1];
         RelativeLayout relativeLayout = (RelativeLayout) os[5];
@@ -92,7 +92,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
 
         // This overwrites the -1 set above with 0x100 alone, so the first pass runs as the initial
         // bind and attaches listeners.
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
 
@@ -146,7 +146,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
      * dirty. Any other id, or an unknown field index, returns false and leaves the bits unchanged.
      */
     @Override
-    public final boolean NNgmKQmKN(int index, int index1, Object obj) {
+    public final boolean onFieldChange(int index, int index1, Object obj) {
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
@@ -195,7 +195,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
      * (0x100).
      */
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         boolean isLoadingState;
         int noMoreVisibility;
         String countryName;
@@ -215,17 +215,17 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
         if ((0x11fL & bits) != 0) {
             if ((bits & 0x111) != 0) {
                 ObservableData refreshState = viewModel != null ? viewModel.refreshState : null;
-                // The same index 0 that NNgmKQmKN maps to bit 1.
-                this.gQNKTgNx(0, refreshState);
-                isLoadingState = androidx.databinding.GvNgvgH.QmvQg(refreshState != null ? (Boolean) refreshState.getValue() : null);
+                // The same index 0 that onFieldChange maps to bit 1.
+                this.updateLiveDataRegistration(0, refreshState);
+                isLoadingState = androidx.databinding.ViewDataBinding.safeUnbox(refreshState != null ? (Boolean) refreshState.getValue() : null);
             } else {
                 isLoadingState = false;
             }
 
             if ((bits & 0x112) != 0) {
                 ObservableData emptyState = viewModel != null ? viewModel.emptyState : null;
-                this.gQNKTgNx(1, emptyState);
-                isEmptyState = androidx.databinding.GvNgvgH.QmvQg(emptyState != null ? (Boolean) emptyState.getValue() : null);
+                this.updateLiveDataRegistration(1, emptyState);
+                isEmptyState = androidx.databinding.ViewDataBinding.safeUnbox(emptyState != null ? (Boolean) emptyState.getValue() : null);
             } else {
                 isEmptyState = false;
             }
@@ -233,8 +233,8 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
             long visibilityBits = 0x114L & bits;
             if (visibilityBits != 0) {
                 ObservableData noMoreState = viewModel != null ? viewModel.noMoreState : null;
-                this.gQNKTgNx(2, noMoreState);
-                boolean isNoMore = androidx.databinding.GvNgvgH.QmvQg(noMoreState != null ? (Boolean) noMoreState.getValue() : null);
+                this.updateLiveDataRegistration(2, noMoreState);
+                boolean isNoMore = androidx.databinding.ViewDataBinding.safeUnbox(noMoreState != null ? (Boolean) noMoreState.getValue() : null);
                 if (visibilityBits != 0) {
                     bits |= isNoMore ? 1024 : 512;
                 }
@@ -247,9 +247,9 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
 
             if ((bits & 0x118) != 0) {
                 ObservableField titleField = viewModel != null ? viewModel.titleField : null;
-                // The title is an ObservableField, so it goes through xvTmvNg; the ObservableData
-                // fields use gQNKTgNx.
-                this.xvTmvNg(3, titleField);
+                // The title is an ObservableField, so it goes through updateRegistration; the ObservableData
+                // fields use updateLiveDataRegistration.
+                this.updateRegistration(3, titleField);
                 CountryInfoSeed titleData = titleField != null ? (CountryInfoSeed) titleField.get() : null;
                 if (titleData != null) {
                     countryName = titleData.getCountry();
@@ -296,26 +296,26 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
             TextBinder.setText(this.statusText, countryName);
         }
 
-        // primary is null until the stub produces a binding; only then is TxgmvN called on it.
-        androidx.databinding.GvNgvgH errorBinding = (androidx.databinding.GvNgvgH) this.errorViewStub.primary;
+        // primary is null until the stub produces a binding; only then is executePendingBindings called on it.
+        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.primary;
         if (errorBinding != null) {
-            errorBinding.TxgmvN();
+            errorBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100L;
         }
-        this.mvNTQ();
+        this.requestRebind();
     }
 
     /**
      * True while any dirty bit is still set. The error stub's binding is not consulted.
      */
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -330,7 +330,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
      * at click time, so bit 0x80 updates no view.
      */
     @Override
-    public final boolean vgTG(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         boolean b = true;
         if (30 == index) {
             this.viewModel = (StateViewModel2) obj;
@@ -338,14 +338,14 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
                 this.dirtyFlags |= 16;
             }
             this.notifyPropertyChanged(30);
-            this.mvNTQ();
+            this.requestRebind();
         } else if (16 == index) {
             this.adapter = (RoomListAdapterLemon) obj;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
             this.notifyPropertyChanged(16);
-            this.mvNTQ();
+            this.requestRebind();
         } else if (29 == index) {
             View view = (View) obj;
         } else if (7 == index) {
@@ -354,7 +354,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
                 this.dirtyFlags |= 128;
             }
             this.notifyPropertyChanged(7);
-            this.mvNTQ();
+            this.requestRebind();
         } else {
             b = false;
         }

@@ -37,7 +37,7 @@ public final class ThemeBgAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bind(androidx.databinding.GvNgvgH h, Object bean, RecyclerView.ViewHolder holder) {
+    public final void bind(androidx.databinding.ViewDataBinding h, Object bean, RecyclerView.ViewHolder holder) {
         ChatSelectBgBeanCherry item = (ChatSelectBgBeanCherry) bean;
         TextView timeText = ((ChatSelectBgBinding) h).timeText;
         Group timeContainer = ((ChatSelectBgBinding) h).timeContainer;

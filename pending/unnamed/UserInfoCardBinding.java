@@ -70,7 +70,7 @@ public final class UserInfoCardBinding extends ViewDataBinding {
    }
 
    public UserInfoCardBinding(View root) {
-      this(root, ViewDataBinding.xxKmvx(root, 47, null, VIEW_ID_MAP));
+      this(root, ViewDataBinding.mapBindings(root, 47, null, VIEW_ID_MAP));
    }
 
    private UserInfoCardBinding(View root, Object[] bindings) {
@@ -153,7 +153,7 @@ public final class UserInfoCardBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean NNgmKQmKN(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

@@ -62,7 +62,7 @@ public final class UserInfoItemBinding extends ViewDataBinding {
     public UserInfoItemBinding(View root) {
         super(root, 0, null);
         // 17 is the total view count: slots 0 through 16.
-        Object[] mapBindings = ViewDataBinding.xxKmvx(root, 17, null, sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds);
         this.dtOnlineStatus = (DrawableTextViewTomato) mapBindings[10];
         FrameLayout frAvatar = (FrameLayout) mapBindings[8];
         this.ivGold = (ImageView) mapBindings[16];
@@ -105,7 +105,7 @@ public final class UserInfoItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean NNgmKQmKN(int localFieldId, int mapFlag, Object obj) {
+    public boolean onFieldChange(int localFieldId, int mapFlag, Object obj) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import com.dorranix.live.R;
  * Binds a HomeRoomInfo to a title, a name, a tag and two icons. The ids in sViewsWithIds take
  * slots 6 to 8 and get no field.
  */
-public final class UserItemBinding extends androidx.databinding.GvNgvgH {
+public final class UserItemBinding extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,7 +34,7 @@ public final class UserItemBinding extends androidx.databinding.GvNgvgH {
     public UserItemBinding(View root) {
         super(root, 0, null);
         // There are 9 slots: the root at 0, bound views at 1 to 5 and id-only views at 6 to 8.
-        Object[] childDirty = androidx.databinding.GvNgvgH.xxKmvx(root, 9, null, sViewsWithIds);
+        Object[] childDirty = androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds);
         this.ivFirstIcon = (ImageView) childDirty[2];
         this.ivSecondIcon = (ImageView) childDirty[1];
         this.tvTitle = (TextView) childDirty[3];
@@ -47,11 +47,11 @@ public final class UserItemBinding extends androidx.databinding.GvNgvgH {
         this.tvName.setTag(null);
         this.tvTag.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.mDirtyFlags;
@@ -101,37 +101,37 @@ public final class UserItemBinding extends androidx.databinding.GvNgvgH {
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean vgTG(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             this.item = (HomeRoomInfo) variable;
             synchronized (this) {
-                // Marks the item changed so the next TmHQgTN rewrites every view.
+                // Marks the item changed so the next executeBindings rewrites every view.
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(30);
-            this.mvNTQ();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean NNgmKQmKN(int localFieldId, int childId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int childId, Object object) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * Binding for the user profile layout. Button clicks come back through onClick with ids 2 to 5,
  * and refresh comes back through the callback with id 1.
  */
-public final class UserProfileBinding extends androidx.databinding.GvNgvgH implements BindingCallback, ClickCallback {
+public final class UserProfileBinding extends androidx.databinding.ViewDataBinding implements BindingCallback, ClickCallback {
     public final ClickListener5 backClickListener;
     public final ClickListener5 shareClickListener;
     public final ClickListener5 moreClickListener;
@@ -112,7 +112,7 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
         this.nameText = textView;
         this.errorContainer = resourceCoordinator;
 
-        // vGQNTG below overwrites this and leaves only the full rebind bit set.
+        // invalidateAll below overwrites this and leaves only the full rebind bit set.
         this.dirtyFlags = -1L;
         this.statusContentContainer.setTag("status_content_container");
         this.backButton.setTag(null);
@@ -132,13 +132,13 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
         this.editClickListener = new ClickListener5(this, 3, 2);
         this.refreshListener = new TaggedCallbackHolder(this, 1);
 
-        this.vGQNTG();
+        this.invalidateAll();
     }
 
     @Override
     public final void onClick(int n) {
         // A null presenter drops the click. Presenter is read here at click time, which is why bit
-        // 4 is never tested in TmHQgTN.
+        // 4 is never tested in executeBindings.
         switch (n) {
             case 2: {
                 UserPhotoClickHandler handler = this.presenter;
@@ -179,7 +179,7 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final boolean NNgmKQmKN(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, int n2, Object object) {
         // Only observed field 0, the loading value, is handled: it sets bit 1 and returns true.
         // Any other field or change id returns false.
         if (n == 0) {
@@ -195,7 +195,7 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void executeBindings() {
         long l;
         // Read and clear happen together under the lock, so a flag set after this point stays for
         // the next pass.
@@ -230,9 +230,9 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
                 loading = null;
             }
 
-            // Keeps loading registered as observed field 0, so its later changes reach NNgmKQmKN
+            // Keeps loading registered as observed field 0, so its later changes reach onFieldChange
             // with field 0.
-            gQNKTgNx(0, loading);
+            updateLiveDataRegistration(0, loading);
             // A null view model or a null value reaches QmvQg as null.
             Boolean bool = loading != null ? (Boolean) loading.getValue() : null;
             bl = !QmvQg(bool);
@@ -255,31 +255,31 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
         }
 
         // A nested binding held by the error container is refreshed after this one when present.
-        androidx.databinding.GvNgvgH host = (androidx.databinding.GvNgvgH) this.errorContainer.binding;
+        androidx.databinding.ViewDataBinding host = (androidx.databinding.ViewDataBinding) this.errorContainer.binding;
         if (host != null) {
-            host.TxgmvN();
+            host.executePendingBindings();
         }
     }
 
     @Override
-    public final void vGQNTG() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing. Bit 8 alone is enough, because 8 falls inside the
             // 0xB, 0xA and 8 masks.
             this.dirtyFlags = 8L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public final boolean vQGGgNNm() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean vgTG(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Variable id 30 is the view model and 7 the presenter. Any other id returns false as
         // unhandled.
         if (30 == n) {
@@ -288,7 +288,7 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
                 this.dirtyFlags |= 2L;
             }
             notifyPropertyChanged(30);
-            mvNTQ();
+            requestRebind();
             return true;
         }
         if (7 == n) {
@@ -297,7 +297,7 @@ public final class UserProfileBinding extends androidx.databinding.GvNgvgH imple
                 this.dirtyFlags |= 4L;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             return true;
         }
         return false;

@@ -32,8 +32,8 @@ class ViewAttachListener(val actionType: Int) : View.OnAttachStateChangeListener
                 v.startAnimation(animation)
             }
             2 -> {
-                val binding = v.getTag(R.id.dataBinding) as androidx.databinding.GvNgvgH
-                binding.TmHQgTN.run()
+                val binding = v.getTag(R.id.dataBinding) as androidx.databinding.ViewDataBinding
+                binding.mRebindRunnable.run()
                 // One-shot: removes itself after the first attach, so later re-attaches do
                 // nothing.
                 v.removeOnAttachStateChangeListener(this)

@@ -17,9 +17,9 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
         // tertiary is cleared afterwards.
         owner.secondary = secondary;
         final int layoutResource = viewStub.getLayoutResource();
-        owner.primary = DataBindingUtils.DATA_BINDER_MAPPER.inflate(layoutResource, secondary);
+        owner.primary = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(secondary, layoutResource);
         owner.tertiary = null;
-        ((androidx.databinding.GvNgvgH)owner.quaternary).vGQNTG();
-        ((androidx.databinding.GvNgvgH)owner.quaternary).TmHQgTN();
+        ((androidx.databinding.ViewDataBinding)owner.quaternary).invalidateAll();
+        ((androidx.databinding.ViewDataBinding)owner.quaternary).executeBindings();
     }
 }

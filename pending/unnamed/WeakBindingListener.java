@@ -19,7 +19,7 @@ public final class WeakBindingListener extends ItemActionCallback implements Rel
         this.target = propertyChangeBinder;
     }
 
-    public WeakBindingListener(androidx.databinding.GvNgvgH binding, int index, ReferenceQueue referenceQueue) {
+    public WeakBindingListener(androidx.databinding.ViewDataBinding binding, int index, ReferenceQueue referenceQueue) {
         this.kind = 1;
         this.target = new ReleasableReference(binding, index, this, referenceQueue);
     }
@@ -50,8 +50,8 @@ public final class WeakBindingListener extends ItemActionCallback implements Rel
             // Every kind other than 0 takes this path, so target must be a ReleasableReference
             // here.
             default: {
-                androidx.databinding.GvNgvgH binding =
-                        (androidx.databinding.GvNgvgH) ((ReleasableReference) this.target).get();
+                androidx.databinding.ViewDataBinding binding =
+                        (androidx.databinding.ViewDataBinding) ((ReleasableReference) this.target).get();
                 // Once the binding has been collected, the reference is released and nothing else
                 // happens.
                 if (binding == null) {
@@ -63,12 +63,12 @@ public final class WeakBindingListener extends ItemActionCallback implements Rel
                     // ignored.
                     if (obj == observableSource) {
                         int localFieldId = ((ReleasableReference) this.target).id;
-                        // Returns without calling mvNTQ when TKQTgxTx is set or NNgmKQmKN reports
+                        // Returns without calling requestRebind when mInLiveDataRegisterObserver is set or onFieldChange reports
                         // no change.
-                        if (binding.TKQTgxTx || !binding.NNgmKQmKN(localFieldId, index, observableSource)) {
+                        if (binding.mInLiveDataRegisterObserver || !binding.onFieldChange(localFieldId, index, observableSource)) {
                             return;
                         }
-                        binding.mvNTQ();
+                        binding.requestRebind();
                     }
                 }
                 return;

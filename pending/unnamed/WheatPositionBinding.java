@@ -14,7 +14,7 @@ import com.dorranix.live.R;
 /**
  * Binding for a 15-view layout; all clicks route through handleClick by index.
  */
-public final class WheatPositionBinding extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class WheatPositionBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     public final ClickListener5 closeListener;
     public final ClickListener5 clearListener;
     public final ClickListener5 option2Listener;
@@ -56,7 +56,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
     public WheatPositionBinding(View rootView) {
         super(rootView, 0, null);
         // 15 must be the highest slot index plus one (14 + 1).
-        Object[] components = androidx.databinding.GvNgvgH.xxKmvx(rootView, 15, null, VIEW_ID_INDEX);
+        Object[] components = androidx.databinding.ViewDataBinding.mapBindings(rootView, 15, null, VIEW_ID_INDEX);
         ConstraintLayout titleLayout = (ConstraintLayout) components[7];
         LinearLayout contentLayout = (LinearLayout) components[9];
         ImageView closeButton = (ImageView) components[1];
@@ -84,7 +84,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
         this.mics20Text = mics20Text;
         this.mics5Text = mics5Text;
         this.clearButton = clearButton;
-        // vGQNTG below replaces this with 4 before any rebind runs.
+        // invalidateAll below replaces this with 4 before any rebind runs.
         this.dirtyFlags = -1L;
         this.closeButton.setTag((Object) null);
         ((LinearLayout) components[0]).setTag((Object) null);
@@ -102,16 +102,16 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
         this.option4Listener = new ClickListener5(this, 4, 2);
         this.closeListener = new ClickListener5(this, 1, 2);
         this.option2Listener = new ClickListener5(this, 2, 2);
-        vGQNTG();
+        invalidateAll();
     }
 
     @Override
-    public boolean NNgmKQmKN(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
     @Override
-    public boolean vgTG(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 30 is accepted but ignored, id 7 sets the presenter, and any other id is rejected.
         if (30 == variableId) {
             PageStateHolder pageStateHolder = (PageStateHolder) variable;
@@ -125,7 +125,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(7);
-            mvNTQ();
+            requestRebind();
             return true;
         }
     }
@@ -198,7 +198,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
     }
 
     @Override
-    public void TmHQgTN() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a flag set later is kept for the next pass instead
         // of lost.
@@ -206,7 +206,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Listeners are attached only on bit 4, which vGQNTG sets.
+        // Listeners are attached only on bit 4, which invalidateAll sets.
         if ((dirtyFlags & 4) != 0) {
             this.closeButton.setOnClickListener(this.closeListener);
             this.option3Layout.setOnClickListener(this.option3Listener);
@@ -218,16 +218,16 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
     }
 
     @Override
-    public void vGQNTG() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are dropped.
             this.dirtyFlags = 4L;
         }
-        mvNTQ();
+        requestRebind();
     }
 
     @Override
-    public boolean vQGGgNNm() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any rebind work is pending.
             return this.dirtyFlags != 0;

@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ArgumentErrors;
-import unnamed.gmNmHKK;
 import unnamed.LayoutTags;
 import unnamed.MessageText;
 import unnamed.RuntimeErrors;
@@ -148,7 +147,7 @@ import unnamed.RoomEditBinding;
  * constant, a put in the static block and a case in the switch. If any one is missing, that layout
  * gets no binding.
  */
-public class DataBinderMapperImpl extends gmNmHKK {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * The keys start at 1 because SparseIntArray.get returns 0 for a missing id, and every lookup
@@ -490,7 +489,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
   }
 
   @Override
-  public final ViewDataBinding GgG(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // This check runs only when the array is non-empty and its layout is one of ours. Only the
     // first view's tag is checked, and the method returns null on every path.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -501,7 +500,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
 
   // Some bindings are built inline: the mapped views are cast to check their types before the binding is created.
   @Override
-  public final ViewDataBinding QmvHKK(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // A layout id not in the table gives 0, which skips the switch and returns null without
     // reading the view's tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -654,7 +653,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             // The 4 passed here must be at least one more than the highest index read below. This
             // case reads bindings[0] to bindings[3]; a smaller count would make those reads go out
             // of range.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 4, null, ActivityMyWalletBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ActivityMyWalletBinding.viewsWithIds);
             BaseAppBarLayout appBarLayout1 = (BaseAppBarLayout) bindings[1];
             MagicIndicatorApple indicator2 = (MagicIndicatorApple) bindings[2];
             RtlViewPagerPlum viewPager3 = (RtlViewPagerPlum) bindings[3];
@@ -666,9 +665,9 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            // vGQNTG is called only after the binding is stored on the view, and it is the last
+            // invalidateAll is called only after the binding is stored on the view, and it is the last
             // step before return.
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_my_wallet_apple is invalid. Received: "));
@@ -787,7 +786,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_ADAPTERFINDLISTITEMBINDING: {
           if ("layout/adapter_find_list_item_lemon_0".equals(tag)) {
             // 15 covers indices 0 to 14. The highest index read below is 14.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 15, null, AdapterFindListItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, AdapterFindListItemBinding.viewsWithIds);
             ImageFilterView filterView5 = (ImageFilterView) bindings[5];
             ImageView imageView14 = (ImageView) bindings[14];
             ImageView imageView9 = (ImageView) bindings[9];
@@ -809,7 +808,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_find_list_item_lemon is invalid. Received: "));
@@ -818,7 +817,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_ADAPTERFOOTPRINTLISTITEMBINDING: {
           if ("layout/adapter_footprint_list_item_lychee_0".equals(tag)) {
             // 18 covers indices 0 to 17. The highest index read below is 17.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 18, null, AdapterFootprintListItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, AdapterFootprintListItemBinding.viewsWithIds);
             FrameLayout frameLayout9 = (FrameLayout) bindings[9];
             ImageFilterView filterView7 = (ImageFilterView) bindings[7];
             ImageView imageView17 = (ImageView) bindings[17];
@@ -851,7 +850,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.thirdBoundView.setTag(null);
             binding.fourthBoundView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_footprint_list_item_lychee is invalid. Received: "));
@@ -868,7 +867,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
           if ("layout/adapter_hot_rooms_dragon_0".equals(tag)) {
             // adapter_hot_rooms_dragon is bound by RoomItemBinding, using its viewsWithIds. 7
             // covers indices 0 to 6.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 7, null, RoomItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RoomItemBinding.viewsWithIds);
             View rootView = (ShadowLayout) bindings[0];
             ImageView imageView6 = (ImageView) bindings[6];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -880,7 +879,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_hot_rooms_dragon is invalid. Received: "));
@@ -896,7 +895,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_ADAPTERNEWFINDCOUNTRYLISTITEMLAYOUTBINDING: {
           if ("layout/adapter_new_find_country_list_item_layout_longan_0".equals(tag)) {
             // 4 covers indices 0 to 3. The root at index 0 is a LinearLayout here.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 4, null, CountryListItemBinding2.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CountryListItemBinding2.viewsWithIds);
             CustomRoundAngleImageViewOrange roundImage1 = (CustomRoundAngleImageViewOrange) bindings[1];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -904,7 +903,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_new_find_country_list_item_layout_longan is invalid. Received: "));
@@ -913,7 +912,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_ADAPTERNEWROOMACTIVITYLISTITEMLAYOUTV1BINDING: {
           if ("layout/adapter_new_room_activity_list_item_layout_v1_coconut_0".equals(tag)) {
             // 6 covers indices 0 to 5. The root at index 0 is a ShadowLayout.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 6, null, AdapterNewRoomActivityListItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, AdapterNewRoomActivityListItemBinding.viewsWithIds);
             ImageFilterView filterView3 = (ImageFilterView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
@@ -923,7 +922,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((ShadowLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_new_room_activity_list_item_layout_v1_coconut is invalid. Received: "));
@@ -961,7 +960,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
           if ("layout/adapter_room_game_item_lemon_0".equals(tag)) {
             // 3 covers indices 0 to 2. This is the smallest inline case apart from
             // layout_room_content.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 3, null, AdapterRoomGameItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AdapterRoomGameItemBinding.viewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             View rootView = (ConstraintLayout) bindings[0];
             TextView textView2 = (TextView) bindings[2];
@@ -969,7 +968,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_game_item_lemon is invalid. Received: "));
@@ -1041,7 +1040,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_DIALOGCREATECOUNTDOWNGAMEBINDING: {
           if ("layout/dialog_create_countdown_game_0".equals(tag)) {
             // 6 covers indices 0 to 5.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 6, null, CountdownDialogBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, CountdownDialogBinding.viewsWithIds);
             Button button5 = (Button) bindings[5];
             CountdownDurationWheelView wheelView4 = (CountdownDurationWheelView) bindings[4];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -1053,7 +1052,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for dialog_create_countdown_game is invalid. Received: "));
@@ -1212,7 +1211,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_FRAGMENTROOMGAMEPANELV2BINDING: {
           if ("layout/fragment_room_game_panel_v2_lemon_0".equals(tag)) {
             // 6 covers indices 0 to 5. The two ViewPager2 views sit at indices 2 and 4.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 6, null, FragmentRoomGamePanelV2Binding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, FragmentRoomGamePanelV2Binding.viewsWithIds);
             // The root of this layout is a ShapeLinearLayout. The cast fails if the layout's root
             // type changes.
             View rootView = (ShapeLinearLayout) bindings[0];
@@ -1225,7 +1224,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_game_panel_v2_lemon is invalid. Received: "));
@@ -1255,7 +1254,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_FRAGMENTROOMMOREBINDING: {
           if ("layout/fragment_room_more_orange_0".equals(tag)) {
             // 4 covers indices 0 to 3. The root at index 0 is a FrameLayout.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 4, null, RoomPagerBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, RoomPagerBinding.viewsWithIds);
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
             MagicIndicatorApple indicator2 = (MagicIndicatorApple) bindings[2];
             RtlViewPagerPlum viewPager3 = (RtlViewPagerPlum) bindings[3];
@@ -1263,7 +1262,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_more_orange is invalid. Received: "));
@@ -1328,7 +1327,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_ITEMCOMMONUSERINFOLISTBINDING: {
           if ("layout/item_common_user_info_list_orange_0".equals(tag)) {
             // 15 covers indices 0 to 14. The root at index 0 is a ShadowLayout.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 15, null, ListItemUserBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, ListItemUserBinding.viewsWithIds);
             AvatarImageView avatarView3 = (AvatarImageView) bindings[3];
             DrawableTextViewTomato drawableText14 = (DrawableTextViewTomato) bindings[14];
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -1347,7 +1346,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             ((ShadowLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for item_common_user_info_list_orange is invalid. Received: "));
@@ -1399,14 +1398,14 @@ public class DataBinderMapperImpl extends gmNmHKK {
           if ("layout/layout_room_content_0".equals(tag)) {
             // With a null id list and a count of 1, only the root at index 0 is collected. That is
             // the only element read below.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 1, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
             // This is the three-argument LayoutDataBinding constructor, not the (int, View) form
             // used for the room background and room PK layouts.
             LayoutDataBinding binding = new LayoutDataBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_content is invalid. Received: "));
@@ -1457,7 +1456,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
         case  LAYOUT_LISTITEMFRIENDBINDING: {
           if ("layout/list_item_friend_pear_0".equals(tag)) {
             // 15 covers indices 0 to 14. The root at index 0 is a LinearLayout.
-            Object[] bindings = ViewDataBinding.xxKmvx(view, 15, null, FindHimItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, FindHimItemBinding.viewsWithIds);
             ColorNameTextViewKiwi nameText6 = (ColorNameTextViewKiwi) bindings[6];
             View rootView = (LinearLayout) bindings[0];
             DrawableTextViewTomato drawableText3 = (DrawableTextViewTomato) bindings[3];
@@ -1477,7 +1476,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
             binding.dirtyFlags = -1L;
             rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
-            binding.vGQNTG();
+            binding.invalidateAll();
             return binding;
           }
           ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for list_item_friend_pear is invalid. Received: "));
@@ -1505,7 +1504,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
   }
 
   @Override
-  public final int HgGgK(String tag) {
+  public final int getLayoutId(String tag) {
     // The lookup is by tag string in LayoutTags.layoutTags. A missing tag gives 0, the same "not
     // ours" value that layoutIds uses. A value stored there that is not an Integer would fail this
     // cast.
@@ -1516,7 +1515,7 @@ public class DataBinderMapperImpl extends gmNmHKK {
   }
 
   @Override
-  public final List GvNgvgH() {
+  public final List collectDependencies() {
     ArrayList result = new ArrayList(1);
     // The list always holds exactly one element, the androidx base-adapters DataBinderMapperImpl,
     // so the capacity of 1 is exact.

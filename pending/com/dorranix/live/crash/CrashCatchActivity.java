@@ -10,10 +10,10 @@ import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher3;
 import unnamed.CommonHelper;
 import unnamed.CrashConfigHolder;
-import unnamed.DialogHost;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ParcelableCompat;
 
-public final class CrashCatchActivity extends DialogHost {
+public final class CrashCatchActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override

@@ -144,7 +144,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marke
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before loadInviteInfo, because InviteInfoCallback writes into it.
-        binding = (FragmentInviteAwardBinding) DataBindingUtils.setContentView(this, R.layout.fragment_invite_award_v1_apple);
+        binding = (FragmentInviteAwardBinding) DataBindingUtils.bindContentView(this, R.layout.fragment_invite_award_v1_apple);
         binding.setClickListener(this);
 
         binding.titleBar.setOnBackBtnListenerLychee(new DialogDismissClickListener3(this, 28));

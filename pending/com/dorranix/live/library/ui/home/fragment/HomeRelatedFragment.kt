@@ -99,9 +99,9 @@ class HomeRelatedFragment : Fragment() {
             missingId = R.id.header
             val headerView = ViewBindingUtils.findChildViewById(R.id.header, view)
             if (headerView != null) {
-                val headerBinding = DataBindingUtils.mapper.bind(
-                    R.layout.layout_home_related_header,
-                    headerView
+                val headerBinding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(
+                    headerView,
+                    R.layout.layout_home_related_header
                 ) as HomeTabsBinding
                 missingId = R.id.pager_host
                 if (ViewBindingUtils.findChildViewById(R.id.pager_host, view) as HomeRoomPagerHost? != null) {

@@ -11,7 +11,7 @@ import com.dorranix.live.library.ui.login.activity.LoginActivityApple
 import kotlinx.coroutines.launch
 import unnamed.ConfigRequests
 import unnamed.ConstantsHolder3
-import unnamed.DialogHost
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.DispatcherTags
 import unnamed.InitInfoStore
 import unnamed.MultiActionListener
@@ -23,7 +23,7 @@ import unnamed.SplashLaunchPresenter
 import unnamed.TaggedHolder
 import unnamed.UserSession
 
-class SplashActivity : DialogHost() {
+class SplashActivity : AppCompatActivity() {
 
     private val scope = DispatcherTags.createScope(ConstantsHolder3.defaultKind)
     private val initPresenter = InitPresenterLemon()

@@ -395,7 +395,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAddUserBinding) DataBindingUtils.setContentView(this, R.layout.activity_login_add_user_info_pear);
+        binding = (ActivityAddUserBinding) DataBindingUtils.bindContentView(this, R.layout.activity_login_add_user_info_pear);
         binding.setClickListener(this);
         binding.toolbar.getTvTitleLychee().getPaint().setFakeBoldText(true);
         setupWindow();

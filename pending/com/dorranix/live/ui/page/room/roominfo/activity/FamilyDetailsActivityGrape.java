@@ -13,13 +13,13 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.OneSwitchInfoSeed;
 
 import unnamed.CommonHelper;
-import unnamed.DialogHost;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.FamilyDetailsFragment;
 import unnamed.ImmersionBarHelper;
 import unnamed.LocaleUtils2;
 import unnamed.ParcelableCompat;
 
-public final class FamilyDetailsActivityGrape extends DialogHost {
+public final class FamilyDetailsActivityGrape extends AppCompatActivity {
     public OneSwitchInfoSeed oneSwitchInfo;
 
     @Override
