@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("unchecked")
-public final class ActivityReportBinding extends GvNgvgH implements BindingCallback {
+public final class ActivityReportBinding extends ViewDataBinding implements BindingCallback {
 
     public static final SparseIntArray idIndexMap;
     static {
@@ -61,7 +61,7 @@ public final class ActivityReportBinding extends GvNgvgH implements BindingCallb
         super((View)root, 4,null);
         Object[] bindings;
         // bindings has 14 slots; idIndexMap places the views it names at indices 7 to 13.
-        bindings = GvNgvgH.xxKmvx(root, 14, null, idIndexMap);
+        bindings = ViewDataBinding.xxKmvx(root, 14, null, idIndexMap);
         {
             this.appBarLayout = (BaseAppBarLayout)bindings[7];
         }

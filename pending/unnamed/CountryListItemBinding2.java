@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorranix.live.R;
 
-public final class CountryListItemBinding2 extends GvNgvgH {
+public final class CountryListItemBinding2 extends ViewDataBinding {
 
     /**
      * Maps three view ids to binding indexes 1 to 3.

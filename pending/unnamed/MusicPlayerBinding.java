@@ -20,7 +20,7 @@ import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
  * Binding for the music player layout. Slots 0 to 3 are the root and the three views with their
  * own tags; slots 4 to 13 come from sViewIds.
  */
-public final class MusicPlayerBinding extends GvNgvgH {
+public final class MusicPlayerBinding extends ViewDataBinding {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
     public View.OnClickListener clickListener;
@@ -57,7 +57,7 @@ public final class MusicPlayerBinding extends GvNgvgH {
         super(view, 0, null);
         // 14 is the total slot count, 0 through 13. Adding a view needs a new slot and a larger
         // count.
-        Object[] os = GvNgvgH.xxKmvx(view, 14, null, sViewIds);
+        Object[] os = ViewDataBinding.xxKmvx(view, 14, null, sViewIds);
         ImageView music_player_pre = (ImageView) os[2];
         ImageView music_player_oper = (ImageView) os[1];
         ConstraintLayout cl_seekbar = (ConstraintLayout) os[10];

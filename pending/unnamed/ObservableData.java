@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Exposes constructors of androidx.lifecycle.GgG, with or without an initial value.
+ * Exposes constructors of androidx.lifecycle.MutableLiveData, with or without an initial value.
  */
-public class ObservableData extends androidx.lifecycle.GgG {
+public class ObservableData extends androidx.lifecycle.MutableLiveData {
     public ObservableData() {
     }
 

@@ -19,7 +19,7 @@ import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDrago
  * Slot 0 is the root, ivRight is slot 1 and ivLeft is slot 2. Slots 3 to 5 come from
  * sViewsWithIds.
  */
-public final class ReleaseActivityBinding extends GvNgvgH implements BindingCallback {
+public final class ReleaseActivityBinding extends ViewDataBinding implements BindingCallback {
 
     public final ClickListener5 finishClickListener;
     public final ClickListener5 releaseClickListener;
@@ -47,7 +47,7 @@ public final class ReleaseActivityBinding extends GvNgvgH implements BindingCall
     public ReleaseActivityBinding(View view) {
         super(view, 0, null);
         // 6 is the slot count, indexes 0 to 5.
-        Object[] os = GvNgvgH.xxKmvx(view, 6, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.xxKmvx(view, 6, null, sViewsWithIds);
 
         this.ivLeft = (ImageView) os[2];
         this.ivRight = (ImageView) os[1];

@@ -11,7 +11,7 @@ import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class RoomMainBinding extends GvNgvgH {
+public final class RoomMainBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Pending-bindings flags; 0 means nothing left to bind
     public long dirtyFlags;
@@ -29,7 +29,7 @@ public final class RoomMainBinding extends GvNgvgH {
 
     public RoomMainBinding(View view) {
         super(view, 0, null);
-        Object[] bindings = GvNgvgH.xxKmvx(view, 5, null, VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.xxKmvx(view, 5, null, VIEWS_WITH_IDS);
         roomContent = (FrameLayout) bindings[2];
         roomContentStub = new ResourceCoordinator((ViewStub) bindings[3]);
         roomLoading = (FrameLayout) bindings[4];
@@ -53,8 +53,8 @@ public final class RoomMainBinding extends GvNgvgH {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        if ((GvNgvgH) roomContentStub.primary != null) {
-            ((GvNgvgH) roomContentStub.primary).executePendingBindings();
+        if ((ViewDataBinding) roomContentStub.primary != null) {
+            ((ViewDataBinding) roomContentStub.primary).executePendingBindings();
         }
     }
 

@@ -13,7 +13,7 @@ import com.dorranix.live.R;
 /**
  * Data binding for a room mode tab. Only tvName is bound, from the TabInfo view model.
  */
-public final class RoomModeTabBinding extends GvNgvgH {
+public final class RoomModeTabBinding extends ViewDataBinding {
     public final ImageView ivRoomMode;
     public final ImageView ivTabinfoSelect;
     public TabInfo viewModel;
@@ -26,7 +26,7 @@ public final class RoomModeTabBinding extends GvNgvgH {
 
     public RoomModeTabBinding(View view) {
         // The bindings array holds four views, indexed 0 to 3 in the constructor.
-        this(view, GvNgvgH.xxKmvx(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.xxKmvx(view, 4, null, viewIdToIndex));
     }
 
     // The views are looked up before the base constructor runs

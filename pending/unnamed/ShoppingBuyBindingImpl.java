@@ -25,7 +25,7 @@ import java.util.List;
  * Binds the shopping buy screen. Bits in dirtyFlags: 0x01 errorState, 0x02 emptyState, 0x04
  * loadingState, 0x08 uiState, 0x10 adapterData, 0x40 viewModel, 0x80 first full pass.
  */
-public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCallback {
+public final class ShoppingBuyBindingImpl extends ViewDataBinding implements BindingCallback {
     public static final SparseIntArray viewIdToIndex;
 
     static {
@@ -57,7 +57,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
 
     public ShoppingBuyBindingImpl(View root) {
         // 11 is one more than the highest index used, 10.
-        this(root, GvNgvgH.xxKmvx(root, 11, null, viewIdToIndex));
+        this(root, ViewDataBinding.xxKmvx(root, 11, null, viewIdToIndex));
     }
 
     private ShoppingBuyBindingImpl(View root, Object[] bindings) {
@@ -250,7 +250,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
                 }
                 // Local id 0 is the id whose changes set bit 0x01.
                 updateLiveDataRegistration(0, errorState);
-                isError = GvNgvgH.QmvQg(null != errorState ? (Boolean) errorState.HgGgK() : null);
+                isError = ViewDataBinding.QmvQg(null != errorState ? (Boolean) errorState.HgGgK() : null);
             } else {
                 isError = false;
             }
@@ -294,7 +294,7 @@ public final class ShoppingBuyBindingImpl extends GvNgvgH implements BindingCall
             ImageHelper.setupAdapter(this.recyclerView, adapterData, items);
         }
         // Runs on every pass regardless of flags.
-        GvNgvgH obj = (GvNgvgH) this.errorOrEmptyView.primary;
+        ViewDataBinding obj = (ViewDataBinding) this.errorOrEmptyView.primary;
         if (null != obj) {
             obj.executePendingBindings();
         }

@@ -24,7 +24,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding extends BaseObservable {
 
     /** Bindings run on the main thread, one pass a frame. */
     public static final boolean USE_CHOREOGRAPHER = true;
