@@ -142,7 +142,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder(this)
+        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.vQGGgNNm(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()

@@ -46,8 +46,8 @@ class RoomInfoRequest(
             val exception = e as? RoomMainViewModelFig.RoomEntryException
             val code = exception?.code ?: -1
             val message = (exception?.message
-                ?: ViewFinder.context.getString(R.string.kiwi_network_error_reload)).let {
-                if (StringUtils3.isEmpty(it)) ViewFinder.context.getString(R.string.kiwi_network_error_reload) else it
+                ?: ViewFinder.getContext().getString(R.string.kiwi_network_error_reload)).let {
+                if (StringUtils3.isEmpty(it)) ViewFinder.getContext().getString(R.string.kiwi_network_error_reload) else it
             }
             // Falls back to the pending repository; with neither set, the error is dropped.
             val errorCallback = callback.element?.callback
