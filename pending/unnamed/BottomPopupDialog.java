@@ -16,7 +16,7 @@ import com.dorranix.live.R;
 
 import java.util.List;
 
-public final class BottomPopupDialog extends BaseDialog implements View.OnClickListener {
+public final class BottomPopupDialog extends com.google.android.material.bottomsheet.BottomSheetDialog implements View.OnClickListener {
     public TextView cancelButton;
     public ViewGroup itemContainer;
     public ViewGroup rootView;

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.allevo.libcommon.swipe.SwipeBackActivityApple;
+
+/**
+ * Base of the app's plain (non-MVP) screens: one LoadingDialog per screen, made when first asked
+ * for under any of the names the screens use, and closed with the screen.
+ */
+public abstract class BaseActivity2 extends SwipeBackActivityApple {
+    private LoadingDialog loadingDialog;
+
+    public LoadingDialog getLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog((Context) this);
+        }
+        return loadingDialog;
+    }
+
+    public LoadingDialog getDialogManager() {
+        return getLoadingDialog();
+    }
+
+    public LoadingDialog getProgressDialog() {
+        return getLoadingDialog();
+    }
+
+    public LoadingDialog getDialogHelper() {
+        return getLoadingDialog();
+    }
+
+    public LoadingDialog showLoadingDialog() {
+        return getLoadingDialog();
+    }
+
+    public LoadingDialog loadingDialog() {
+        return getLoadingDialog();
+    }
+
+    /** Where a screen loads its data; nothing by default. */
+    public void initData() {
+    }
+
+    /** The view model of type, kept by owner. */
+    public <T extends ViewModel> T provideVM(ViewModelStoreOwner owner, Class<T> type) {
+        return new ViewModelProvider(owner).get(type);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroy();
+    }
+}
