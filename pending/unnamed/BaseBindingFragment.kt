@@ -150,7 +150,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         this.progressBar?.visibility = View.GONE
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         "mProgressBar : " + this.progressBar
         this.progressBar?.visibility = View.VISIBLE
         hideAllStateViews()
