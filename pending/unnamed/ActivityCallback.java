@@ -4,7 +4,7 @@ import com.dorranix.live.library.ui.DialogEntry;
 import com.dorranix.live.library.ui.MainActivityApple;
 
 /**
- * Runnable that forwards target to activity.handleDialogEntry when run; index is kept but never
+ * Runnable that forwards target to activity.onDialogDismissed when run; index is kept but never
  * changes the outcome.
  */
 public final class ActivityCallback implements Runnable {
@@ -27,22 +27,22 @@ public final class ActivityCallback implements Runnable {
         // the same thing.
         switch (index) {
             case 0:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
             case 1:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
             case 2:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
             case 3:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
             case 4:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
             default:
-                activityApple.handleDialogEntry(target);
+                activityApple.onDialogDismissed(target);
                 return;
         }
     }

@@ -87,7 +87,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     @Override
     public final void releaseWeakRef() {
         if (host != null) {
-            WeakReference mmweakreference = MainActivityApple.instanceRef;
+            WeakReference mmweakreference = MainActivityApple.currentActivityRef;
         }
     }
 

@@ -333,7 +333,7 @@ public final class CallbackDispatcher
         BannerDialogFragment bannerDialogFragment = (BannerDialogFragment)this.target;
         BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.GvNgvgH.KxKTNGmN(result, bannerDialogFragment.bannerList);
         if (bannerInfoBeanRspSeed != null && bannerDialogFragment.listener != null) {
-            WeakReference mainActivityRef = MainActivityApple.instanceRef;
+            WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
             ServiceLocator.dispatch(HomeEvents.class, "onAutoJumpOrange", new Object[] {bannerInfoBeanRspSeed});
         }
 

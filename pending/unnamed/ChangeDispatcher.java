@@ -144,7 +144,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 MainActivityApple mainActivityApple = (MainActivityApple) this.target;
                 // The count must be non-null: it is unboxed on the next line.
                 Integer num = (Integer) result;
-                mainActivityApple.msgNumHolder.setMsgNumPlum(num);
+                mainActivityApple.mainTabLayout.setMsgNumPlum(num);
                 int intValue = num;
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.

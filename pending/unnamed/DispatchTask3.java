@@ -151,7 +151,7 @@ public final class DispatchTask3 implements Runnable {
                 ((EditMessageInputPanel) obj2).HgGgK((View) obj, z);
                 return;
             case 3:
-                ((MainActivityApple) obj2).handleCheckUpdate((CheckUpdateBeanSeed) obj, z);
+                ((MainActivityApple) obj2).showUpdateDialog((CheckUpdateBeanSeed) obj, z);
                 return;
             // Any kind other than 0 to 3 is treated as a room exit request.
             default:

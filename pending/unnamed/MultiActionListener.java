@@ -357,7 +357,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                                 // user is in no room.
                                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                                 if (roomInfo == null) {
-                                    WeakReference weakReference = MainActivityApple.instanceRef;
+                                    WeakReference weakReference = MainActivityApple.currentActivityRef;
                                     Intent intent3 = new Intent(taskActivity, (Class<?>) MainActivityApple.class);
                                     intent3.putExtra("index", 0);
                                     taskActivity.startActivity(intent3);

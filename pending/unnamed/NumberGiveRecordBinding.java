@@ -118,7 +118,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
                     final ActivityCallbacks callbacks = presenter.host.callbacks;
                     if (callbacks != null) {
                         final MainActivityApple activity = (MainActivityApple) callbacks.activity;
-                        activity.getDialogManager()
+                        activity.getLoadingDialog()
                                 .showConfirmDialog(activity.getString(R.string.coconut_me_number_give), true, 1, new NumberGiveDialogListener(callbacks));
                     }
                 }
@@ -129,7 +129,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
                 if (presenter != null) {
                     final ActivityCallbacks callbacks = presenter.host.callbacks;
                     if (callbacks != null) {
-                        MainActivityApple.openPage((MainActivityApple) callbacks.activity, 2);
+                        MainActivityApple.claimGiveRecordReward((MainActivityApple) callbacks.activity, 2);
                         return;
                     }
                 }

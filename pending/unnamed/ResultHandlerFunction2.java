@@ -41,7 +41,7 @@ public final class ResultHandlerFunction2 implements ItemFunction {
                     }
                 }
                 MainActivityApple activity = host.activity;
-                WeakReference weakRef = MainActivityApple.instanceRef;
+                WeakReference weakRef = MainActivityApple.currentActivityRef;
 
                 activity.roomInfo = roomInfoToSet;
                 // Removing before posting keeps a single pending welcomeRunnable, restarted to run
@@ -52,7 +52,7 @@ public final class ResultHandlerFunction2 implements ItemFunction {
             default:
                 Throwable error = (Throwable) value;
                 MainActivityApple activity2 = host.activity;
-                WeakReference weakRef2 = MainActivityApple.instanceRef;
+                WeakReference weakRef2 = MainActivityApple.currentActivityRef;
 
                 // An error clears the room info but still reschedules the same runnable.
                 activity2.roomInfo = null;

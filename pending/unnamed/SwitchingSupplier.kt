@@ -144,7 +144,7 @@ class SwitchingSupplier(
 
             12 -> {
                 val context: Context = target as FragmentActivity
-                val activity: Activity? = MainActivityApple.instanceRef.get() as MainActivityApple?
+                val activity: Activity? = MainActivityApple.currentActivityRef.get() as MainActivityApple?
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                     Unit
                 } else {

@@ -703,10 +703,10 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 MainActivityApple activityApple = (MainActivityApple) target;
                 // The record view is shown only on success with non-null data.
                 if (obj2.isSuccessOrange() && obj2.getData() != null) {
-                    activityApple.giveRecordView
+                    activityApple.fetchNumberView
                             .setVisibility(View.VISIBLE);
 
-                    activityApple.mainViewModel.giveRecord.QGgGxNmNG((
+                    activityApple.liveViewModel.roomLiveData.setValue((
                             NumberGiveRecordBeanRepSeed) obj2.getData());
                 }
                 break;

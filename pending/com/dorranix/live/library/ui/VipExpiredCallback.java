@@ -30,7 +30,7 @@ final class VipExpiredCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         }
         MainActivityApple.HomeDialogTypeApple dialog = MainActivityApple.HomeDialogTypeApple.VIP_EXPIRED;
         Object data = result.getData();
-        WeakReference weakreference = MainActivityApple.instanceRef;
-        activity.showHomeDialog(dialog, data);
+        WeakReference weakreference = MainActivityApple.currentActivityRef;
+        activity.enqueueDialog(dialog, data);
     }
 }

@@ -13,10 +13,10 @@ public final class WelcomeDialogRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivityApple mainactivity = activity;
-        HomeRoomInfo welcomeInfo = mainactivity.pendingWelcomeInfo;
+        HomeRoomInfo welcomeInfo = mainactivity.pendingRoomInfo;
         // Taken and cleared before the dialog is requested, so a second run passes null rather
         // than the same info again.
-        mainactivity.pendingWelcomeInfo = null;
-        mainactivity.showHomeDialog(MainActivityApple.HomeDialogTypeApple.NEW_WELCOME, welcomeInfo);
+        mainactivity.pendingRoomInfo = null;
+        mainactivity.enqueueDialog(MainActivityApple.HomeDialogTypeApple.NEW_WELCOME, welcomeInfo);
     }
 }

@@ -470,7 +470,7 @@ public class LoginActivityApple extends BaseActivity2 {
             return;
         }
         dismissLoadingDialog();
-        WeakReference mainActivityRef = MainActivityApple.instanceRef;
+        WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
         Intent intent = new Intent(this, MainActivityApple.class);
         // CLEAR_TASK removes this screen, so back from the main screen cannot return to login.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
