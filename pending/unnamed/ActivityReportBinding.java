@@ -61,7 +61,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
         super((View)root, 4,null);
         Object[] bindings;
         // bindings has 14 slots; idIndexMap places the views it names at indices 7 to 13.
-        bindings = ViewDataBinding.xxKmvx(root, 14, null, idIndexMap);
+        bindings = ViewDataBinding.mapBindings(root, 14, null, idIndexMap);
         {
             this.appBarLayout = (BaseAppBarLayout)bindings[7];
         }

@@ -98,9 +98,9 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          MainActivityApple mainActivity = (MainActivityApple)this.target;
          // The dialog is kept on the activity before it is shown; its viewModel is set only after
          // show().
-         mainActivity.numberDialog = new NumberGiveRecordDialog();
-         mainActivity.numberDialog.show(mainActivity.getSupportFragmentManager(), "number_dialog");
-         mainActivity.numberDialog.viewModel = new DismissListener(mainActivity, 23);
+         mainActivity.recordDialog = new NumberGiveRecordDialog();
+         mainActivity.recordDialog.show(mainActivity.getSupportFragmentManager(), "number_dialog");
+         mainActivity.recordDialog.viewModel = new DismissListener(mainActivity, 23);
          break;
       case 8:
          MallBananaFragment bananaFragment = (MallBananaFragment)this.target;

@@ -57,7 +57,7 @@ public final class DispatchHandler2 extends Handler {
                 super.handleMessage(msg);
                 if (msg.what == 1) {
                     try {
-                        WeakReference activityRef = MainActivityApple.activityRef;
+                        WeakReference activityRef = MainActivityApple.currentActivityRef;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

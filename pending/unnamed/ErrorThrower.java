@@ -31,7 +31,7 @@ public final class ErrorThrower implements OnFailureListener,
     }
 
     @Override public void perform() {
-        WeakReference activityRef = MainActivityApple.activityRef;
+        WeakReference activityRef = MainActivityApple.currentActivityRef;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class MusicPlayerBinding extends ViewDataBinding {
         super(view, 0, null);
         // 14 is the total slot count, 0 through 13. Adding a view needs a new slot and a larger
         // count.
-        Object[] os = ViewDataBinding.xxKmvx(view, 14, null, sViewIds);
+        Object[] os = ViewDataBinding.mapBindings(view, 14, null, sViewIds);
         ImageView music_player_pre = (ImageView) os[2];
         ImageView music_player_oper = (ImageView) os[1];
         ConstraintLayout cl_seekbar = (ConstraintLayout) os[10];

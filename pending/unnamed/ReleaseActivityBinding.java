@@ -47,7 +47,7 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
     public ReleaseActivityBinding(View view) {
         super(view, 0, null);
         // 6 is the slot count, indexes 0 to 5.
-        Object[] os = ViewDataBinding.xxKmvx(view, 6, null, sViewsWithIds);
+        Object[] os = ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds);
 
         this.ivLeft = (ImageView) os[2];
         this.ivRight = (ImageView) os[1];

@@ -43,11 +43,11 @@ public final class ResultHandlerFunction2 implements ItemFunction {
                 MainActivityApple activity = host.activity;
                 WeakReference weakRef = MainActivityApple.currentActivityRef;
 
-                activity.roomInfo = roomInfoToSet;
+                activity.pendingRoomInfo = roomInfoToSet;
                 // Removing before posting keeps a single pending welcomeRunnable, restarted to run
                 // 5000 ms from now.
-                activity.handler.removeCallbacks(activity.welcomeRunnable);
-                activity.handler.postDelayed(activity.welcomeRunnable, 5000L);
+                activity.mainHandler.removeCallbacks(activity.welcomeRunnable);
+                activity.mainHandler.postDelayed(activity.welcomeRunnable, 5000L);
                 return unit;
             default:
                 Throwable error = (Throwable) value;
@@ -55,9 +55,9 @@ public final class ResultHandlerFunction2 implements ItemFunction {
                 WeakReference weakRef2 = MainActivityApple.currentActivityRef;
 
                 // An error clears the room info but still reschedules the same runnable.
-                activity2.roomInfo = null;
-                activity2.handler.removeCallbacks(activity2.welcomeRunnable);
-                activity2.handler.postDelayed(activity2.welcomeRunnable, 5000L);
+                activity2.pendingRoomInfo = null;
+                activity2.mainHandler.removeCallbacks(activity2.welcomeRunnable);
+                activity2.mainHandler.postDelayed(activity2.welcomeRunnable, 5000L);
                 return unit;
         }
     }

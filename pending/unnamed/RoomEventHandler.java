@@ -64,14 +64,14 @@ public final class RoomEventHandler implements ValueConsumer, UserDataProvider.U
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
         int bottomInset = windowInsets.impl.getInsets(2).bottom;
         MainActivityApple mainActivity = activity;
-        // Store the inset before updateBottomLayout() runs.
-        mainActivity.bottomInset = bottomInset;
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainActivity.bottomView.getLayoutParams();
+        // Store the inset before updateTabBottomMargin() runs.
+        mainActivity.bottomOffset = bottomInset;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainActivity.mainTabLayout.getLayoutParams();
         // Keep 12dp of the inset as overlap, never a negative margin: inset 48px with 12dp = 24px
         // gives 24; inset 10px gives 0.
-        layoutParams.bottomMargin = Math.max(0, mainActivity.bottomInset - DpUtils.dpToPx(12.0f));
-        mainActivity.bottomView.setLayoutParams(layoutParams);
-        mainActivity.updateBottomLayout();
+        layoutParams.bottomMargin = Math.max(0, mainActivity.bottomOffset - DpUtils.dpToPx(12.0f));
+        mainActivity.mainTabLayout.setLayoutParams(layoutParams);
+        mainActivity.updateTabBottomMargin();
         // The insets are passed on unchanged, not consumed.
         return windowInsets;
     }

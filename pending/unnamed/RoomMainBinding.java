@@ -29,7 +29,7 @@ public final class RoomMainBinding extends ViewDataBinding {
 
     public RoomMainBinding(View view) {
         super(view, 0, null);
-        Object[] bindings = ViewDataBinding.xxKmvx(view, 5, null, VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, VIEWS_WITH_IDS);
         roomContent = (FrameLayout) bindings[2];
         roomContentStub = new ResourceCoordinator((ViewStub) bindings[3]);
         roomLoading = (FrameLayout) bindings[4];

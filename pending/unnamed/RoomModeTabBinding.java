@@ -26,7 +26,7 @@ public final class RoomModeTabBinding extends ViewDataBinding {
 
     public RoomModeTabBinding(View view) {
         // The bindings array holds four views, indexed 0 to 3 in the constructor.
-        this(view, ViewDataBinding.xxKmvx(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdToIndex));
     }
 
     // The views are looked up before the base constructor runs

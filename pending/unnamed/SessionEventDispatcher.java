@@ -379,7 +379,7 @@ public final class SessionEventDispatcher implements Runnable {
 				BillingState.logPurchases(context2, arrayList2, true);
 				return;
 			case 15:
-				WeakReference weakReference = MainActivityApple.activityRef;
+				WeakReference weakReference = MainActivityApple.currentActivityRef;
 				ConfigLoader configLoader = (ConfigLoader) ServiceLocator.get(ConfigLoader.class);
 				// Prepare must come before refresh; content is shown only after both.
 				configLoader.prepare();

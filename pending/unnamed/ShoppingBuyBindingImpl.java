@@ -57,7 +57,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
 
     public ShoppingBuyBindingImpl(View root) {
         // 11 is one more than the highest index used, 10.
-        this(root, ViewDataBinding.xxKmvx(root, 11, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(root, 11, null, viewIdToIndex));
     }
 
     private ShoppingBuyBindingImpl(View root, Object[] bindings) {
@@ -250,7 +250,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                 }
                 // Local id 0 is the id whose changes set bit 0x01.
                 updateLiveDataRegistration(0, errorState);
-                isError = ViewDataBinding.QmvQg(null != errorState ? (Boolean) errorState.HgGgK() : null);
+                isError = ViewDataBinding.safeUnbox(null != errorState ? (Boolean) errorState.HgGgK() : null);
             } else {
                 isError = false;
             }

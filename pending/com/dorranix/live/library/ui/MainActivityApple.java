@@ -204,7 +204,7 @@ import unnamed.RoomEventHandler;
 import unnamed.RoomEventObservable;
 import unnamed.RoomEventSource;
 import unnamed.RoomInfo;
-import unnamed.RoomListResultHandler;
+import unnamed.ResultHandlerFunction2;
 import unnamed.RoundedCornersTransform;
 import unnamed.ScopedViewModelProvider;
 import unnamed.SdkBridge;
@@ -1826,9 +1826,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     map.put("pageSize", "25");
                     ApiCall call = RewardApiClient.INSTANCE.service.getCountryRoomList(map).subscribeOn(SharedStates.secondState)
                             .observeOn(MainScheduler.getInstance());
-                    RoomListResultHandler successHandler = new RoomListResultHandler(resultHandler, 0);
+                    ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);
-                    RoomListResultHandler errorHandler = new RoomListResultHandler(resultHandler, 1);
+                    ResultHandlerFunction2 errorHandler = new ResultHandlerFunction2(resultHandler, 1);
                     ConsumerAdapter onError = new ConsumerAdapter(errorHandler, 12);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     call.subscribe(observer);
