@@ -42,7 +42,7 @@ class AchievementDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_achievement_banana, container, false)
         val layout = view as RelativeLayout
         // If the list is missing, the error is reported and no view is returned.
-        val recyclerView = ViewBindingUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
         if (recyclerView != null) {
             binding = AchievementDialogBinding(layout, recyclerView)
             return layout

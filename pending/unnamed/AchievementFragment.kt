@@ -23,7 +23,7 @@ class AchievementFragment : Fragment() {
         val i = R.id.recyclerView
         // findChildViewById gives null when the layout lacks the view; the missing id is reported
         // and no view is returned, so the binding is never built half-filled.
-        val recyclerView = BindingViews.findChildViewById(i, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(i, view) as RecyclerView?
         if (recyclerView == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: ${view.resources.getResourceName(i)}")
             return null

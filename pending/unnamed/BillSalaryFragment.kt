@@ -30,10 +30,10 @@ class BillSalaryFragment : BaseFragment() {
         // With a null parent, the root's XML layout params are not applied.
         val view = inflater.inflate(R.layout.fragment_bill_salary, null, false)
         var missingId = R.id.magicIndicator
-        val magicIndicator = BindingViews.findView(R.id.magicIndicator, view) as MagicIndicatorApple?
+        val magicIndicator = ViewFinder.findChildViewById(R.id.magicIndicator, view) as MagicIndicatorApple?
         if (magicIndicator != null) {
             missingId = R.id.viewPager
-            val viewPager = BindingViews.findView(R.id.viewPager, view) as RtlViewPagerPlum?
+            val viewPager = ViewFinder.findChildViewById(R.id.viewPager, view) as RtlViewPagerPlum?
             if (viewPager != null) {
                 val layout = view as LinearLayout
                 binding = BillSalaryBinding(layout, magicIndicator, viewPager)

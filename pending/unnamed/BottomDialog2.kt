@@ -44,10 +44,10 @@ class BottomDialog2 : DialogFragment() {
         // missingId always holds the ID being looked up, so the failure message names the first
         // view that is absent.
         var missingId = R.id.sd_cancel
-        val shadowLayout1 = ViewBindingHelper.findViewById(R.id.sd_cancel, rootView) as ShadowLayout?
+        val shadowLayout1 = ViewFinder.findChildViewById(R.id.sd_cancel, rootView) as ShadowLayout?
         if (shadowLayout1 != null) {
             missingId = R.id.sd_confirm
-            val shadowLayout2 = ViewBindingHelper.findViewById(R.id.sd_confirm, rootView) as ShadowLayout?
+            val shadowLayout2 = ViewFinder.findChildViewById(R.id.sd_confirm, rootView) as ShadowLayout?
             if (shadowLayout2 != null) {
                 val rootLayout = rootView as RelativeLayout
                 val binding = ShadowLayoutPair(rootLayout, shadowLayout1, shadowLayout2)

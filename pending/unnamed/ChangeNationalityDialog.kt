@@ -26,25 +26,25 @@ class ChangeNationalityDialog : BaseDialogFragment2() {
         // not found.
         var missingId = R.id.btn_cancel
         run {
-            val btnCancel = ViewBindingUtils.findChildViewById(R.id.btn_cancel, root) as ShapeButton? ?: return@run
+            val btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, root) as ShapeButton? ?: return@run
             missingId = R.id.btn_confirm
-            val btnConfirm = ViewBindingUtils.findChildViewById(R.id.btn_confirm, root) as ShapeButton? ?: return@run
+            val btnConfirm = ViewFinder.findChildViewById(R.id.btn_confirm, root) as ShapeButton? ?: return@run
             missingId = R.id.iv_country_flag
-            val ivCountryFlag = ViewBindingUtils.findChildViewById(R.id.iv_country_flag, root) as ImageFilterView?
+            val ivCountryFlag = ViewFinder.findChildViewById(R.id.iv_country_flag, root) as ImageFilterView?
                 ?: return@run
             missingId = R.id.ly_button
             // ly_button, ly_country and tv_title are looked up only to require that they exist;
             // none is used.
-            ViewBindingUtils.findChildViewById(R.id.ly_button, root) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ly_button, root) as LinearLayout? ?: return@run
             missingId = R.id.ly_country
-            ViewBindingUtils.findChildViewById(R.id.ly_country, root) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ly_country, root) as LinearLayout? ?: return@run
             missingId = R.id.tv_country_name
-            val tvCountryName = ViewBindingUtils.findChildViewById(R.id.tv_country_name, root) as AppCompatTextView?
+            val tvCountryName = ViewFinder.findChildViewById(R.id.tv_country_name, root) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.tv_tips
-            val tvTips = ViewBindingUtils.findChildViewById(R.id.tv_tips, root) as AppCompatTextView? ?: return@run
+            val tvTips = ViewFinder.findChildViewById(R.id.tv_tips, root) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_title
-            ViewBindingUtils.findChildViewById(R.id.tv_title, root) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.tv_title, root) as AppCompatTextView? ?: return@run
 
             ImageLoader.loadImageCircular(requireContext(), countryPack.iconSeed, ivCountryFlag)
             tvCountryName.text = countryPack.nameSeed

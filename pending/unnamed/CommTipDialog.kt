@@ -32,13 +32,13 @@ class CommTipDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_comm_tip, container, false)
         // Look up each view of the layout; a missing one is reported by its resource name
         var missingId = R.id.tv_cancel
-        val cancelView = ViewBindingUtils.findChildViewById(R.id.tv_cancel, view) as TextView?
+        val cancelView = ViewFinder.findChildViewById(R.id.tv_cancel, view) as TextView?
         if (cancelView != null) {
             missingId = R.id.tv_confirm
-            val confirmView = ViewBindingUtils.findChildViewById(R.id.tv_confirm, view) as TextView?
+            val confirmView = ViewFinder.findChildViewById(R.id.tv_confirm, view) as TextView?
             if (confirmView != null) {
                 missingId = R.id.tv_tip
-                val tipView = ViewBindingUtils.findChildViewById(R.id.tv_tip, view) as TextView?
+                val tipView = ViewFinder.findChildViewById(R.id.tv_tip, view) as TextView?
                 if (tipView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.

@@ -52,18 +52,18 @@ class CommonUniversalDialog : BaseDialogFragment3() {
         val root = inflater.inflate(R.layout.dialog_common_universal, container, false)
         // ID reported when a required child view is missing
         var missingId = R.id.btn_cancel
-        val btnCancel = ViewLookup.findChildView(R.id.btn_cancel, root) as MaterialButton?
+        val btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, root) as MaterialButton?
         if (btnCancel != null) {
             // missingId moves forward only after the previous lookup succeeds, so the exception
             // names the first view that is absent.
             missingId = R.id.btn_confirm
-            val btnConfirm = ViewLookup.findChildView(R.id.btn_confirm, root) as MaterialButton?
+            val btnConfirm = ViewFinder.findChildViewById(R.id.btn_confirm, root) as MaterialButton?
             if (btnConfirm != null) {
                 missingId = R.id.tv_content
-                val tvContent = ViewLookup.findChildView(R.id.tv_content, root) as AppCompatTextView?
+                val tvContent = ViewFinder.findChildViewById(R.id.tv_content, root) as AppCompatTextView?
                 if (tvContent != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = ViewLookup.findChildView(R.id.tv_title, root) as AppCompatTextView?
+                    val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, root) as AppCompatTextView?
                     if (tvTitle != null) {
                         // The inflated layout root must be a CardView, or this cast throws.
                         val cardRoot = root as CardView

@@ -51,17 +51,17 @@ class CountdownGameRulesDialog : BaseBottomDialogFragment() {
         // missingId tracks the view being checked, so the error names the first absent one.
         // clContent, ivDivider and tvTitle are only checked for presence, not kept.
         var missingId = R.id.clContent
-        if ((BindingViews.findView(R.id.clContent, view) as ConstraintLayout?) != null) {
+        if ((ViewFinder.findChildViewById(R.id.clContent, view) as ConstraintLayout?) != null) {
             missingId = R.id.ivClose
-            val ivClose = BindingViews.findView(R.id.ivClose, view) as ImageView?
+            val ivClose = ViewFinder.findChildViewById(R.id.ivClose, view) as ImageView?
             if (ivClose != null) {
                 missingId = R.id.ivDivider
-                if ((BindingViews.findView(R.id.ivDivider, view) as ImageView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.ivDivider, view) as ImageView?) != null) {
                     missingId = R.id.rvRules
-                    val rvRules = BindingViews.findView(R.id.rvRules, view) as RecyclerView?
+                    val rvRules = ViewFinder.findChildViewById(R.id.rvRules, view) as RecyclerView?
                     if (rvRules != null) {
                         missingId = R.id.tvTitle
-                        if ((BindingViews.findView(R.id.tvTitle, view) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView?) != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws.
                             binding = RankTabHost(6, view as ConstraintLayout, ivClose, rvRules, false)
                             // Gravity is applied only if a dialog already exists at this point.

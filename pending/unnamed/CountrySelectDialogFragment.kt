@@ -47,7 +47,7 @@ class CountrySelectDialogFragment : BaseBottomSheetFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.dialog_select_country, container, false)
         val recyclerView: RecyclerView? =
-            ViewBindingUtils.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
         if (recyclerView != null) {
             val shapeLinearLayout = view as ShapeLinearLayout
             binding = AchievementBinding(shapeLinearLayout, 6, recyclerView, false)

@@ -170,43 +170,43 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         val view = inflater.inflate(R.layout.dialog_create_happy_bag, container, false)
         // Each lookup yields the id of the first missing child view
         val missingId = run {
-            val blessInputView = ViewBindingHelper.findChildViewById(R.id.blessInputView, view) as HappyBagBlessInputView?
+            val blessInputView = ViewFinder.findChildViewById(R.id.blessInputView, view) as HappyBagBlessInputView?
                 ?: return@run R.id.blessInputView
-            ViewBindingHelper.findChildViewById(R.id.clDialogContent, view)
+            ViewFinder.findChildViewById(R.id.clDialogContent, view)
                 ?: return@run R.id.clDialogContent
-            val countDownSelector = ViewBindingHelper.findChildViewById(R.id.countDownSelector, view) as HappyBagOptionSelector?
+            val countDownSelector = ViewFinder.findChildViewById(R.id.countDownSelector, view) as HappyBagOptionSelector?
                 ?: return@run R.id.countDownSelector
-            val happyBagStreamerView = ViewBindingHelper.findChildViewById(R.id.happyBagStreamerView, view) as HappyBagStreamerView?
+            val happyBagStreamerView = ViewFinder.findChildViewById(R.id.happyBagStreamerView, view) as HappyBagStreamerView?
                 ?: return@run R.id.happyBagStreamerView
-            val ivBack = ViewBindingHelper.findChildViewById(R.id.ivBack, view) as ImageView?
+            val ivBack = ViewFinder.findChildViewById(R.id.ivBack, view) as ImageView?
                 ?: return@run R.id.ivBack
-            ViewBindingHelper.findChildViewById(R.id.ivHappyBagLogo, view)
+            ViewFinder.findChildViewById(R.id.ivHappyBagLogo, view)
                 ?: return@run R.id.ivHappyBagLogo
-            val ivQuestion = ViewBindingHelper.findChildViewById(R.id.ivQuestion, view) as ImageView?
+            val ivQuestion = ViewFinder.findChildViewById(R.id.ivQuestion, view) as ImageView?
                 ?: return@run R.id.ivQuestion
-            val llHappyBagContent = ViewBindingHelper.findChildViewById(R.id.llHappyBagContent, view) as LinearLayout?
+            val llHappyBagContent = ViewFinder.findChildViewById(R.id.llHappyBagContent, view) as LinearLayout?
                 ?: return@run R.id.llHappyBagContent
-            val llHappyBagRecharge = ViewBindingHelper.findChildViewById(R.id.llHappyBagRecharge, view) as LinearLayout?
+            val llHappyBagRecharge = ViewFinder.findChildViewById(R.id.llHappyBagRecharge, view) as LinearLayout?
                 ?: return@run R.id.llHappyBagRecharge
-            val llHappyBagStreamerContainer = ViewBindingHelper.findChildViewById(R.id.llHappyBagStreamerContainer, view) as ShapeConstraintLayout?
+            val llHappyBagStreamerContainer = ViewFinder.findChildViewById(R.id.llHappyBagStreamerContainer, view) as ShapeConstraintLayout?
                 ?: return@run R.id.llHappyBagStreamerContainer
-            val magicIndicatorHappyBag = ViewBindingHelper.findChildViewById(R.id.magicIndicatorHappyBag, view) as MagicIndicatorApple?
+            val magicIndicatorHappyBag = ViewFinder.findChildViewById(R.id.magicIndicatorHappyBag, view) as MagicIndicatorApple?
                 ?: return@run R.id.magicIndicatorHappyBag
-            val recipientNumSelector = ViewBindingHelper.findChildViewById(R.id.recipientNumSelector, view) as HappyBagOptionSelector?
+            val recipientNumSelector = ViewFinder.findChildViewById(R.id.recipientNumSelector, view) as HappyBagOptionSelector?
                 ?: return@run R.id.recipientNumSelector
-            val rvHappyBagCoinOption = ViewBindingHelper.findChildViewById(R.id.rvHappyBagCoinOption, view) as RecyclerView?
+            val rvHappyBagCoinOption = ViewFinder.findChildViewById(R.id.rvHappyBagCoinOption, view) as RecyclerView?
                 ?: return@run R.id.rvHappyBagCoinOption
-            val svgaHappyBagLoading = ViewBindingHelper.findChildViewById(R.id.svgaHappyBagLoading, view) as SVGAImageView?
+            val svgaHappyBagLoading = ViewFinder.findChildViewById(R.id.svgaHappyBagLoading, view) as SVGAImageView?
                 ?: return@run R.id.svgaHappyBagLoading
-            ViewBindingHelper.findChildViewById(R.id.tvCoinValue, view)
+            ViewFinder.findChildViewById(R.id.tvCoinValue, view)
                 ?: return@run R.id.tvCoinValue
-            val tvHappyBagRecord = ViewBindingHelper.findChildViewById(R.id.tvHappyBagRecord, view) as ShapeTextView?
+            val tvHappyBagRecord = ViewFinder.findChildViewById(R.id.tvHappyBagRecord, view) as ShapeTextView?
                 ?: return@run R.id.tvHappyBagRecord
-            val tvSendHappyBag = ViewBindingHelper.findChildViewById(R.id.tvSendHappyBag, view) as TextView?
+            val tvSendHappyBag = ViewFinder.findChildViewById(R.id.tvSendHappyBag, view) as TextView?
                 ?: return@run R.id.tvSendHappyBag
-            val tvUserCurrentCoin = ViewBindingHelper.findChildViewById(R.id.tvUserCurrentCoin, view) as AppCompatTextView?
+            val tvUserCurrentCoin = ViewFinder.findChildViewById(R.id.tvUserCurrentCoin, view) as AppCompatTextView?
                 ?: return@run R.id.tvUserCurrentCoin
-            val vsHappyBagNetworkError = ViewBindingHelper.findChildViewById(R.id.vsHappyBagNetworkError, view) as ViewStub?
+            val vsHappyBagNetworkError = ViewFinder.findChildViewById(R.id.vsHappyBagNetworkError, view) as ViewStub?
                 ?: return@run R.id.vsHappyBagNetworkError
             _binding = AgencyViewBinding(
                 view as ConstraintLayout,

@@ -21,10 +21,10 @@ class ExchangeTabFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_exchange_orange, container, false)
         // id tracks which lookup is in progress, so the failure names the first missing view.
         var id = R.id.magicIndicator
-        val magicIndicator = ViewLookup.findChildViewById(R.id.magicIndicator, view) as MagicIndicatorApple?
+        val magicIndicator = ViewFinder.findChildViewById(R.id.magicIndicator, view) as MagicIndicatorApple?
         if (magicIndicator != null) {
             id = R.id.viewPager
-            val viewPager = ViewLookup.findChildViewById(R.id.viewPager, view) as RtlViewPagerPlum?
+            val viewPager = ViewFinder.findChildViewById(R.id.viewPager, view) as RtlViewPagerPlum?
             if (viewPager != null) {
                 val layout = view as LinearLayout
                 binding = ExchangeTabBinding(layout, magicIndicator, viewPager)

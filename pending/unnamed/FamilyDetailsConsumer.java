@@ -267,7 +267,7 @@ public final class FamilyDetailsConsumer implements Callback10 {
                         adapter.setNewData(managers);
                         if (seed.getCanAddManager()) {
                             View footer = fragment.getLayoutInflater().inflate(R.layout.bottom_guild_admin_add, null, false);
-                            View addButton = (ImageView) ViewLookup.findChildViewById(R.id.img_add, footer);
+                            View addButton = (ImageView) ViewFinder.findChildViewById(R.id.img_add, footer);
                             // If the footer layout lacks img_add, this is reported through
                             // ErrorHelper with the resource name. The callback then returns null
                             // instead of the unit value.

@@ -204,22 +204,22 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         // Bind the layout's views, remembering which id is missing if one is not found
         var missingId = R.id.llFirstLoading
         var binding: GameWebViewBinding? = null
-        val firstLoadingLayout = ViewLookup.findChildViewById(R.id.llFirstLoading, view) as LinearLayout?
+        val firstLoadingLayout = ViewFinder.findChildViewById(R.id.llFirstLoading, view) as LinearLayout?
         if (firstLoadingLayout != null) {
             missingId = R.id.progress_bar
-            if ((ViewLookup.findChildViewById(R.id.progress_bar, view) as ProgressBar?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?) != null) {
                 missingId = R.id.recycler_tab
-                val tabRecycler = ViewLookup.findChildViewById(R.id.recycler_tab, view) as RecyclerView?
+                val tabRecycler = ViewFinder.findChildViewById(R.id.recycler_tab, view) as RecyclerView?
                 if (tabRecycler != null) {
                     val root = view as RelativeLayout
                     missingId = R.id.svga_load_normal
-                    val svgaLoading = ViewLookup.findChildViewById(R.id.svga_load_normal, view) as SVGAImageView?
+                    val svgaLoading = ViewFinder.findChildViewById(R.id.svga_load_normal, view) as SVGAImageView?
                     if (svgaLoading != null) {
                         missingId = R.id.vs_game_network_error
-                        val errorViewStub = ViewLookup.findChildViewById(R.id.vs_game_network_error, view) as ViewStub?
+                        val errorViewStub = ViewFinder.findChildViewById(R.id.vs_game_network_error, view) as ViewStub?
                         if (errorViewStub != null) {
                             missingId = R.id.webview
-                            val webView = ViewLookup.findChildViewById(R.id.webview, view) as WebView?
+                            val webView = ViewFinder.findChildViewById(R.id.webview, view) as WebView?
                             if (webView != null) {
                                 binding = GameWebViewBinding(root, firstLoadingLayout, tabRecycler, svgaLoading, errorViewStub, webView)
                             }

@@ -51,32 +51,32 @@ class GiftPurchaseDialog : DialogFragment() {
         // i always holds the ID currently being looked up, so the exception below names the first
         // view that is missing.
         var i: Int = R.id.img_clock
-        val imgClock = ViewBindingHelper.findChildViewById(R.id.img_clock, view) as ImageView?
+        val imgClock = ViewFinder.findChildViewById(R.id.img_clock, view) as ImageView?
         if (imgClock != null) {
             i = R.id.imgLight
-            val imgLight = ViewBindingHelper.findChildViewById(R.id.imgLight, view) as ImageView?
+            val imgLight = ViewFinder.findChildViewById(R.id.imgLight, view) as ImageView?
             if (imgLight != null) {
                 i = R.id.img_picUrl
-                val imgPicUrl = ViewBindingHelper.findChildViewById(R.id.img_picUrl, view) as ImageView?
+                val imgPicUrl = ViewFinder.findChildViewById(R.id.img_picUrl, view) as ImageView?
                 if (imgPicUrl != null) {
                     i = R.id.iv_mall_vip
-                    val ivMallVip = ViewBindingHelper.findChildViewById(R.id.iv_mall_vip, view) as ImageView?
+                    val ivMallVip = ViewFinder.findChildViewById(R.id.iv_mall_vip, view) as ImageView?
                     if (ivMallVip != null) {
                         i = R.id.ll_unique_Id
-                        val llUniqueId = ViewBindingHelper.findChildViewById(R.id.ll_unique_Id, view) as LinearLayout?
+                        val llUniqueId = ViewFinder.findChildViewById(R.id.ll_unique_Id, view) as LinearLayout?
                         if (llUniqueId != null) {
                             // The inflated root must be a RelativeLayout. It fills two slots of
                             // ExploreRankViews.
                             val root = view as RelativeLayout
                             i = R.id.tv_confirm
-                            val tvConfirm = ViewBindingHelper.findChildViewById(R.id.tv_confirm, view) as TextView?
+                            val tvConfirm = ViewFinder.findChildViewById(R.id.tv_confirm, view) as TextView?
                             if (tvConfirm != null) {
                                 i = R.id.tv_day
-                                val tvDay = ViewBindingHelper.findChildViewById(R.id.tv_day, view) as TextView?
+                                val tvDay = ViewFinder.findChildViewById(R.id.tv_day, view) as TextView?
                                 if (tvDay != null) {
                                     i = R.id.tv_mall_number
                                     val tvMallNumber =
-                                        ViewBindingHelper.findChildViewById(R.id.tv_mall_number, view) as TextView?
+                                        ViewFinder.findChildViewById(R.id.tv_mall_number, view) as TextView?
                                     if (tvMallNumber != null) {
                                         binding =
                                             ExploreRankViews(

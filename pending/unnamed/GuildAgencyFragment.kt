@@ -43,7 +43,7 @@ class GuildAgencyFragment : BaseFragment() {
         // The binding is assembled by hand, and the recycler view is its only required child. If
         // it is missing, the failure names that view's resource and no view is returned.
         val view = inflater.inflate(R.layout.fragment_guild_agency_mango, container, false)
-        val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
         if (recyclerView != null) {
             val layout = view as LinearLayout
             binding = ActionDispatcher(layout, recyclerView)

@@ -39,13 +39,13 @@ class GuildApplicationRejectedDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_guild_application_rejected_lychee, container, false)
         // Look up each view of the layout; a missing one is reported by its resource name
         var missingId = R.id.sd_cancel
-        val cancelButton = ViewBindingUtils.findChildViewById(R.id.sd_cancel, view) as ShadowLayout?
+        val cancelButton = ViewFinder.findChildViewById(R.id.sd_cancel, view) as ShadowLayout?
         if (cancelButton != null) {
             missingId = R.id.sd_reapply
-            val reapplyButton = ViewBindingUtils.findChildViewById(R.id.sd_reapply, view) as ShadowLayout?
+            val reapplyButton = ViewFinder.findChildViewById(R.id.sd_reapply, view) as ShadowLayout?
             if (reapplyButton != null) {
                 missingId = R.id.tv_reason
-                val reasonView = ViewBindingUtils.findChildViewById(R.id.tv_reason, view) as TextView?
+                val reasonView = ViewFinder.findChildViewById(R.id.tv_reason, view) as TextView?
                 if (reasonView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.

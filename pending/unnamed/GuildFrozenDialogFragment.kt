@@ -33,11 +33,11 @@ class GuildFrozenDialogFragment : DialogFragment() {
         // Holds the ID of the next view looked up, so the error names the first one that is
         // missing.
         var missingId = R.id.sd_confirm
-        val confirmLayout = ViewBindingUtils.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
+        val confirmLayout = ViewFinder.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
         if (confirmLayout != null) {
             missingId = R.id.tv_title
             // Looked up only after the confirm layout is found.
-            val titleText = ViewBindingUtils.findChildViewById(R.id.tv_title, view) as TextView?
+            val titleText = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
             if (titleText != null) {
                 val layout = view as RelativeLayout
                 binding = AchievementBinding(layout, confirmLayout, titleText, 3)

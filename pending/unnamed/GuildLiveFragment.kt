@@ -79,35 +79,35 @@ class GuildLiveFragment : BaseFragment() {
             return null
         }
 
-        val lyApplyForSalary = BindingViews.findChildViewById(R.id.ly_apply_for_salary, view) as FrameLayout?
+        val lyApplyForSalary = ViewFinder.findChildViewById(R.id.ly_apply_for_salary, view) as FrameLayout?
             ?: return missingView(view, R.id.ly_apply_for_salary)
 
-        val monthDataView = BindingViews.findChildViewById(R.id.ly_guild_live_month_data, view)
+        val monthDataView = ViewFinder.findChildViewById(R.id.ly_guild_live_month_data, view)
             ?: return missingView(view, R.id.ly_guild_live_month_data)
         // Lookups whose results are discarded still require the view to exist with this type: a
         // missing view goes to missingView, and a view of another type throws ClassCastException
         // from the `as` cast.
-        BindingViews.findChildViewById(R.id.ly_guild_month_data_content, monthDataView) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.ly_guild_month_data_content, monthDataView) as LinearLayout?
             ?: return missingView(monthDataView, R.id.ly_guild_month_data_content)
-        BindingViews.findChildViewById(R.id.ly_guild_month_data_progress, monthDataView) as ShadowLayout?
+        ViewFinder.findChildViewById(R.id.ly_guild_month_data_progress, monthDataView) as ShadowLayout?
             ?: return missingView(monthDataView, R.id.ly_guild_month_data_progress)
-        val lyHistoricalData = BindingViews.findChildViewById(R.id.ly_historical_data, monthDataView) as ConstraintLayout?
+        val lyHistoricalData = ViewFinder.findChildViewById(R.id.ly_historical_data, monthDataView) as ConstraintLayout?
             ?: return missingView(monthDataView, R.id.ly_historical_data)
-        val progress = BindingViews.findChildViewById(R.id.progress, monthDataView) as RtlHorizontalProgressBarLemon?
+        val progress = ViewFinder.findChildViewById(R.id.progress, monthDataView) as RtlHorizontalProgressBarLemon?
             ?: return missingView(monthDataView, R.id.progress)
-        val tvCurrentCharmValue = BindingViews.findChildViewById(R.id.tv_current_charm_value, monthDataView) as AppCompatTextView?
+        val tvCurrentCharmValue = ViewFinder.findChildViewById(R.id.tv_current_charm_value, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_current_charm_value)
-        val tvLevelInfo = BindingViews.findChildViewById(R.id.tv_level_info, monthDataView) as AppCompatTextView?
+        val tvLevelInfo = ViewFinder.findChildViewById(R.id.tv_level_info, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_level_info)
-        val tvMonthCharm = BindingViews.findChildViewById(R.id.tv_month_charm, monthDataView) as AppCompatTextView?
+        val tvMonthCharm = ViewFinder.findChildViewById(R.id.tv_month_charm, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_month_charm)
-        val tvMonthDays = BindingViews.findChildViewById(R.id.tv_month_days, monthDataView) as AppCompatTextView?
+        val tvMonthDays = ViewFinder.findChildViewById(R.id.tv_month_days, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_month_days)
-        val tvMonthDiamond = BindingViews.findChildViewById(R.id.tv_month_diamond, monthDataView) as AppCompatTextView?
+        val tvMonthDiamond = ViewFinder.findChildViewById(R.id.tv_month_diamond, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_month_diamond)
-        val tvMonthWorkingTime = BindingViews.findChildViewById(R.id.tv_month_working_time, monthDataView) as AppCompatTextView?
+        val tvMonthWorkingTime = ViewFinder.findChildViewById(R.id.tv_month_working_time, monthDataView) as AppCompatTextView?
             ?: return missingView(monthDataView, R.id.tv_month_working_time)
-        val tvRemainingValue = BindingViews.findChildViewById(R.id.tv_remaining_value, monthDataView) as GradientTextView?
+        val tvRemainingValue = ViewFinder.findChildViewById(R.id.tv_remaining_value, monthDataView) as GradientTextView?
             ?: return missingView(monthDataView, R.id.tv_remaining_value)
         // Unchecked cast: the included layout's root must be a ConstraintLayout or this throws.
         val monthDataRoot = monthDataView as ConstraintLayout
@@ -122,44 +122,44 @@ class GuildLiveFragment : BaseFragment() {
         monthDataBinding.tvMonthWorkingTime = tvMonthWorkingTime
         monthDataBinding.tvRemainingValue = tvRemainingValue
 
-        val mySalaryView = BindingViews.findChildViewById(R.id.ly_guild_live_my_salary, view)
+        val mySalaryView = ViewFinder.findChildViewById(R.id.ly_guild_live_my_salary, view)
             ?: return missingView(view, R.id.ly_guild_live_my_salary)
-        BindingViews.findChildViewById(R.id.appCompatTextView, mySalaryView) as AppCompatTextView?
+        ViewFinder.findChildViewById(R.id.appCompatTextView, mySalaryView) as AppCompatTextView?
             ?: return missingView(mySalaryView, R.id.appCompatTextView)
-        BindingViews.findChildViewById(R.id.cv_details, mySalaryView) as CardView?
+        ViewFinder.findChildViewById(R.id.cv_details, mySalaryView) as CardView?
             ?: return missingView(mySalaryView, R.id.cv_details)
-        BindingViews.findChildViewById(R.id.iv_bg, mySalaryView) as AppCompatImageView?
+        ViewFinder.findChildViewById(R.id.iv_bg, mySalaryView) as AppCompatImageView?
             ?: return missingView(mySalaryView, R.id.iv_bg)
-        BindingViews.findChildViewById(R.id.iv_money, mySalaryView) as AppCompatImageView?
+        ViewFinder.findChildViewById(R.id.iv_money, mySalaryView) as AppCompatImageView?
             ?: return missingView(mySalaryView, R.id.iv_money)
-        val tvBalance = BindingViews.findChildViewById(R.id.tv_balance, mySalaryView) as NumberRunningTextView?
+        val tvBalance = ViewFinder.findChildViewById(R.id.tv_balance, mySalaryView) as NumberRunningTextView?
             ?: return missingView(mySalaryView, R.id.tv_balance)
         val mySalaryRoot = mySalaryView as FrameLayout
         val mySalaryBinding = PairViewBinding(13, mySalaryRoot, tvBalance)
 
-        val salaryView = BindingViews.findChildViewById(R.id.ly_guild_live_salary, view)
+        val salaryView = ViewFinder.findChildViewById(R.id.ly_guild_live_salary, view)
             ?: return missingView(view, R.id.ly_guild_live_salary)
-        val lyGuildSalary = BindingViews.findChildViewById(R.id.ly_guild_salary, salaryView) as LinearLayout?
+        val lyGuildSalary = ViewFinder.findChildViewById(R.id.ly_guild_salary, salaryView) as LinearLayout?
             ?: return missingView(salaryView, R.id.ly_guild_salary)
-        val lySalaryDetails = BindingViews.findChildViewById(R.id.ly_salary_details, salaryView) as ConstraintLayout?
+        val lySalaryDetails = ViewFinder.findChildViewById(R.id.ly_salary_details, salaryView) as ConstraintLayout?
             ?: return missingView(salaryView, R.id.ly_salary_details)
-        val slSalaryRecord = BindingViews.findChildViewById(R.id.sl_salary_record, salaryView) as ShadowLayout?
+        val slSalaryRecord = ViewFinder.findChildViewById(R.id.sl_salary_record, salaryView) as ShadowLayout?
             ?: return missingView(salaryView, R.id.sl_salary_record)
-        val tvCharmSalary = BindingViews.findChildViewById(R.id.tv_charm_salary, salaryView) as AppCompatTextView?
+        val tvCharmSalary = ViewFinder.findChildViewById(R.id.tv_charm_salary, salaryView) as AppCompatTextView?
             ?: return missingView(salaryView, R.id.tv_charm_salary)
-        val tvDiamondSalary = BindingViews.findChildViewById(R.id.tv_diamond_salary, salaryView) as AppCompatTextView?
+        val tvDiamondSalary = ViewFinder.findChildViewById(R.id.tv_diamond_salary, salaryView) as AppCompatTextView?
             ?: return missingView(salaryView, R.id.tv_diamond_salary)
-        val tvGuildSalary = BindingViews.findChildViewById(R.id.tv_guild_salary, salaryView) as AppCompatTextView?
+        val tvGuildSalary = ViewFinder.findChildViewById(R.id.tv_guild_salary, salaryView) as AppCompatTextView?
             ?: return missingView(salaryView, R.id.tv_guild_salary)
-        val tvSalarySettlementCountdown = BindingViews.findChildViewById(R.id.tv_salary_settlement_countdown, salaryView) as AppCompatTextView?
+        val tvSalarySettlementCountdown = ViewFinder.findChildViewById(R.id.tv_salary_settlement_countdown, salaryView) as AppCompatTextView?
             ?: return missingView(salaryView, R.id.tv_salary_settlement_countdown)
-        BindingViews.findChildViewById(R.id.tv_salary_week, salaryView) as GradientTextView?
+        ViewFinder.findChildViewById(R.id.tv_salary_week, salaryView) as GradientTextView?
             ?: return missingView(salaryView, R.id.tv_salary_week)
-        val tvTotalSalary = BindingViews.findChildViewById(R.id.tv_total_salary, salaryView) as GradientTextView?
+        val tvTotalSalary = ViewFinder.findChildViewById(R.id.tv_total_salary, salaryView) as GradientTextView?
             ?: return missingView(salaryView, R.id.tv_total_salary)
-        val tvWithdrawn = BindingViews.findChildViewById(R.id.tv_withdrawn, salaryView) as AppCompatTextView?
+        val tvWithdrawn = ViewFinder.findChildViewById(R.id.tv_withdrawn, salaryView) as AppCompatTextView?
             ?: return missingView(salaryView, R.id.tv_withdrawn)
-        val viewLineSalary = BindingViews.findChildViewById(R.id.view_line_salary, salaryView)
+        val viewLineSalary = ViewFinder.findChildViewById(R.id.view_line_salary, salaryView)
             ?: return missingView(salaryView, R.id.view_line_salary)
         val salaryRoot = salaryView as LinearLayout
         val salaryBinding = LayoutGuildLiveSalaryBinding(
@@ -168,40 +168,40 @@ class GuildLiveFragment : BaseFragment() {
             tvTotalSalary, tvWithdrawn, viewLineSalary
         )
 
-        val todayView = BindingViews.findChildViewById(R.id.ly_guild_live_today_data, view)
+        val todayView = ViewFinder.findChildViewById(R.id.ly_guild_live_today_data, view)
             ?: return missingView(view, R.id.ly_guild_live_today_data)
-        val tvTodayCharm = BindingViews.findChildViewById(R.id.tv_today_charm, todayView) as GradientTextView?
+        val tvTodayCharm = ViewFinder.findChildViewById(R.id.tv_today_charm, todayView) as GradientTextView?
             ?: return missingView(todayView, R.id.tv_today_charm)
-        val tvTodayDiamond = BindingViews.findChildViewById(R.id.tv_today_diamond, todayView) as GradientTextView?
+        val tvTodayDiamond = ViewFinder.findChildViewById(R.id.tv_today_diamond, todayView) as GradientTextView?
             ?: return missingView(todayView, R.id.tv_today_diamond)
-        val tvTodayWorkingTime = BindingViews.findChildViewById(R.id.tv_today_working_time, todayView) as GradientTextView?
+        val tvTodayWorkingTime = ViewFinder.findChildViewById(R.id.tv_today_working_time, todayView) as GradientTextView?
             ?: return missingView(todayView, R.id.tv_today_working_time)
         val todayRoot = todayView as LinearLayout
         val todayBinding = TripleViewBinding(tvTodayCharm, 13, tvTodayDiamond, tvTodayWorkingTime)
 
-        val topView = BindingViews.findChildViewById(R.id.ly_guild_live_top, view)
+        val topView = ViewFinder.findChildViewById(R.id.ly_guild_live_top, view)
             ?: return missingView(view, R.id.ly_guild_live_top)
-        BindingViews.findChildViewById(R.id.guideline, topView) as Guideline?
+        ViewFinder.findChildViewById(R.id.guideline, topView) as Guideline?
             ?: return missingView(topView, R.id.guideline)
-        val imgAvatar = BindingViews.findChildViewById(R.id.img_avatar, topView) as AvatarImageView?
+        val imgAvatar = ViewFinder.findChildViewById(R.id.img_avatar, topView) as AvatarImageView?
             ?: return missingView(topView, R.id.img_avatar)
-        BindingViews.findChildViewById(R.id.iv_guild_live_top, topView) as AppCompatImageView?
+        ViewFinder.findChildViewById(R.id.iv_guild_live_top, topView) as AppCompatImageView?
             ?: return missingView(topView, R.id.iv_guild_live_top)
-        BindingViews.findChildViewById(R.id.ly_avatar, topView) as FrameLayout?
+        ViewFinder.findChildViewById(R.id.ly_avatar, topView) as FrameLayout?
             ?: return missingView(topView, R.id.ly_avatar)
-        BindingViews.findChildViewById(R.id.ly_join_guild, topView) as ShadowLayout?
+        ViewFinder.findChildViewById(R.id.ly_join_guild, topView) as ShadowLayout?
             ?: return missingView(topView, R.id.ly_join_guild)
-        BindingViews.findChildViewById(R.id.top_holder_view, topView) as BaseAppBarLayout?
+        ViewFinder.findChildViewById(R.id.top_holder_view, topView) as BaseAppBarLayout?
             ?: return missingView(topView, R.id.top_holder_view)
-        val tvJoinTime = BindingViews.findChildViewById(R.id.tv_join_time, topView) as GradientTextView?
+        val tvJoinTime = ViewFinder.findChildViewById(R.id.tv_join_time, topView) as GradientTextView?
             ?: return missingView(topView, R.id.tv_join_time)
-        val tvName = BindingViews.findChildViewById(R.id.tv_name, topView) as AppCompatTextView?
+        val tvName = ViewFinder.findChildViewById(R.id.tv_name, topView) as AppCompatTextView?
             ?: return missingView(topView, R.id.tv_name)
-        val tvRanking = BindingViews.findChildViewById(R.id.tv_ranking, topView) as GradientTextView?
+        val tvRanking = ViewFinder.findChildViewById(R.id.tv_ranking, topView) as GradientTextView?
             ?: return missingView(topView, R.id.tv_ranking)
-        val tvRankingDifference = BindingViews.findChildViewById(R.id.tv_ranking_difference, topView) as GradientTextView?
+        val tvRankingDifference = ViewFinder.findChildViewById(R.id.tv_ranking_difference, topView) as GradientTextView?
             ?: return missingView(topView, R.id.tv_ranking_difference)
-        val tvRankingMonth = BindingViews.findChildViewById(R.id.tv_ranking_month, topView) as AppCompatTextView?
+        val tvRankingMonth = ViewFinder.findChildViewById(R.id.tv_ranking_month, topView) as AppCompatTextView?
             ?: return missingView(topView, R.id.tv_ranking_month)
         val topRoot = topView as LinearLayout
         val topBinding = LayoutGuildLiveTopBinding(
@@ -209,9 +209,9 @@ class GuildLiveFragment : BaseFragment() {
             tvRanking, tvRankingDifference, tvRankingMonth
         )
 
-        val sdSalaryDelayTip = BindingViews.findChildViewById(R.id.sd_salary_delay_tip, view) as ShadowLayout?
+        val sdSalaryDelayTip = ViewFinder.findChildViewById(R.id.sd_salary_delay_tip, view) as ShadowLayout?
             ?: return missingView(view, R.id.sd_salary_delay_tip)
-        BindingViews.findChildViewById(R.id.tv_salary_delay_tip, view) as AppCompatTextView?
+        ViewFinder.findChildViewById(R.id.tv_salary_delay_tip, view) as AppCompatTextView?
             ?: return missingView(view, R.id.tv_salary_delay_tip)
 
         // The layout's root must be a NestedScrollView; onViewCreated pads this root for the

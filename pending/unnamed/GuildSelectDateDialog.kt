@@ -41,7 +41,7 @@ class GuildSelectDateDialog : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         
         val minusRun = inflater.inflate(R.layout.dialog_guild_select_date, container, false)
-        val dismiss = ViewBindingUtils.findChildViewById(R.id.recycler_view, minusRun) as RecyclerView?
+        val dismiss = ViewFinder.findChildViewById(R.id.recycler_view, minusRun) as RecyclerView?
         if (dismiss != null) {
             binding = LayoutRecyclerHolder((minusRun as ShadowLayout), dismiss)
             paddingBottom = minusRun.paddingBottom

@@ -37,17 +37,17 @@ class GuildStarRankingFragment : BaseFragment() {
         // id always holds the view being looked up, so the failure message names the first missing
         // one; the lookups must keep this order for that.
         var id = R.id.bottomMe
-        val bottomMe = ViewLookup.findChildViewById(R.id.bottomMe, root)
+        val bottomMe = ViewFinder.findChildViewById(R.id.bottomMe, root)
         if (bottomMe != null) {
             val un = UserTitleModule.bind(bottomMe)
             id = R.id.ll_me
-            val linear = ViewLookup.findChildViewById(R.id.ll_me, root) as LinearLayout?
+            val linear = ViewFinder.findChildViewById(R.id.ll_me, root) as LinearLayout?
             if (linear != null) {
                 id = R.id.recyclerView
-                val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, root) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, root) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.swipe_refresh
-                    val refresh = ViewLookup.findChildViewById(R.id.swipe_refresh, root) as SmartRefreshLayout?
+                    val refresh = ViewFinder.findChildViewById(R.id.swipe_refresh, root) as SmartRefreshLayout?
                     if (refresh != null) {
                         binding = ApplyMicInviteBinding(root as FrameLayout, un, linear, recyclerView, refresh, 10)
                         return root
@@ -94,43 +94,43 @@ class GuildStarRankingFragment : BaseFragment() {
             // Null when a required header view is missing; id then holds the missing view's ID
             val header = run header@{
                 id = R.id.img_guid_start_avatar_top1
-                val avatarTop1 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                val avatarTop1 = ViewFinder.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
                 id = R.id.img_guid_start_avatar_top2
-                val avatarTop2 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                val avatarTop2 = ViewFinder.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
                 id = R.id.img_guid_start_avatar_top3
-                val avatarTop3 = ViewLookup.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
+                val avatarTop3 = ViewFinder.findChildViewById(id, headTopView) as AvatarImageView? ?: return@header null
                 id = R.id.img_guild_start_top1
-                val imageTop1 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                val imageTop1 = ViewFinder.findChildViewById(id, headTopView) as ImageView? ?: return@header null
                 id = R.id.img_guild_start_top2
-                val imageTop2 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                val imageTop2 = ViewFinder.findChildViewById(id, headTopView) as ImageView? ?: return@header null
                 id = R.id.img_guild_start_top3
-                val imageTop3 = ViewLookup.findChildViewById(id, headTopView) as ImageView? ?: return@header null
+                val imageTop3 = ViewFinder.findChildViewById(id, headTopView) as ImageView? ?: return@header null
                 id = R.id.level_view_guild_start_top1
-                val levelTop1 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                val levelTop1 = ViewFinder.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
                 id = R.id.level_view_guild_start_top2
-                val levelTop2 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                val levelTop2 = ViewFinder.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
                 id = R.id.level_view_guild_start_top3
-                val levelTop3 = ViewLookup.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
+                val levelTop3 = ViewFinder.findChildViewById(id, headTopView) as LevelViewPeach? ?: return@header null
                 id = R.id.sl_guid_start_top1
                 // The three ShadowLayouts are only checked for presence; no reference to them is
                 // kept.
-                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                ViewFinder.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
                 id = R.id.sl_guid_start_top2
-                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                ViewFinder.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
                 id = R.id.sl_guid_start_top3
-                ViewLookup.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
+                ViewFinder.findChildViewById(id, headTopView) as ShadowLayout? ?: return@header null
                 id = R.id.tv_guild_start_coin_top1
-                val coinTop1 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                val coinTop1 = ViewFinder.findChildViewById(id, headTopView) as TextView? ?: return@header null
                 id = R.id.tv_guild_start_coin_top2
-                val coinTop2 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                val coinTop2 = ViewFinder.findChildViewById(id, headTopView) as TextView? ?: return@header null
                 id = R.id.tv_guild_start_coin_top3
-                val coinTop3 = ViewLookup.findChildViewById(id, headTopView) as TextView? ?: return@header null
+                val coinTop3 = ViewFinder.findChildViewById(id, headTopView) as TextView? ?: return@header null
                 id = R.id.tv_guild_start_nick_top1
-                val nickTop1 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                val nickTop1 = ViewFinder.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
                 id = R.id.tv_guild_start_nick_top2
-                val nickTop2 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                val nickTop2 = ViewFinder.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
                 id = R.id.tv_guild_start_nick_top3
-                val nickTop3 = ViewLookup.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
+                val nickTop3 = ViewFinder.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
                 HeadwearDiscountBinding(headTopView as LinearLayout, avatarTop1, avatarTop2, avatarTop3, imageTop1, imageTop2, imageTop3, levelTop1, levelTop2, levelTop3, coinTop1, coinTop2, coinTop3, nickTop1, nickTop2, nickTop3)
             }
             // Since let is inline, this return leaves onViewCreated itself, so no observers are

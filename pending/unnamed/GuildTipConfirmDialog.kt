@@ -34,13 +34,13 @@ class GuildTipConfirmDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_guild_tip_confirm_apple, container, false)
         var missingId = R.id.sd_cancel
         run {
-            val sdCancel = ViewBindingHelper.findChildViewById(R.id.sd_cancel, view) as ShadowLayout?
+            val sdCancel = ViewFinder.findChildViewById(R.id.sd_cancel, view) as ShadowLayout?
                 ?: return@run
             missingId = R.id.sd_confirm
-            val sdConfirm = ViewBindingHelper.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
+            val sdConfirm = ViewFinder.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
                 ?: return@run
             missingId = R.id.tv_tip
-            val tvTip = ViewBindingHelper.findChildViewById(R.id.tv_tip, view) as TextView?
+            val tvTip = ViewFinder.findChildViewById(R.id.tv_tip, view) as TextView?
                 ?: return@run
             val root = view as RelativeLayout
             this.binding = DialogGuildTipConfirmAppleBinding(root, sdCancel, sdConfirm, tvTip)

@@ -43,23 +43,23 @@ class HappyBagRecordsFragment : Fragment() {
         var missingId = R.id.happyBagRecordEmptyView
         run {
             val happyBagRecordEmptyView =
-                ViewBindingHelper.findChildViewById(R.id.happyBagRecordEmptyView, view) as CommonEmptyView?
+                ViewFinder.findChildViewById(R.id.happyBagRecordEmptyView, view) as CommonEmptyView?
                     ?: return@run
             missingId = R.id.rvHappyBagCoinOption
             val rvHappyBagCoinOption =
-                ViewBindingHelper.findChildViewById(R.id.rvHappyBagCoinOption, view) as RecyclerView?
+                ViewFinder.findChildViewById(R.id.rvHappyBagCoinOption, view) as RecyclerView?
                     ?: return@run
             missingId = R.id.srlHappyBagRecords
             val srlHappyBagRecords =
-                ViewBindingHelper.findChildViewById(R.id.srlHappyBagRecords, view) as SmartRefreshLayout?
+                ViewFinder.findChildViewById(R.id.srlHappyBagRecords, view) as SmartRefreshLayout?
                     ?: return@run
             missingId = R.id.svgaHappyBagRecordLoading
             val svgaHappyBagRecordLoading =
-                ViewBindingHelper.findChildViewById(R.id.svgaHappyBagRecordLoading, view) as SVGAImageView?
+                ViewFinder.findChildViewById(R.id.svgaHappyBagRecordLoading, view) as SVGAImageView?
                     ?: return@run
             missingId = R.id.vsHappyBagRecordNetworkError
             val happyBagRecordNetworkErrorStub =
-                ViewBindingHelper.findChildViewById(R.id.vsHappyBagRecordNetworkError, view) as ViewStub?
+                ViewFinder.findChildViewById(R.id.vsHappyBagRecordNetworkError, view) as ViewStub?
                     ?: return@run
 
             binding = ViewHelper(

@@ -145,70 +145,70 @@ public final class HeadwearDiscountBinding {
         int id = R.id.ff_discount_view;
         // Lookups run in a fixed order and stop at the first null. Once one view is missing, the
         // views after it are never searched.
-        FrameLayout discountContainer = (FrameLayout) ViewLookup.findChildViewById(R.id.ff_discount_view, view);
+        FrameLayout discountContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.ff_discount_view, view);
         if (discountContainer != null) {
             id = R.id.img_bg;
-            ImageView backgroundImage = (ImageView) ViewLookup.findChildViewById(R.id.img_bg, view);
+            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(R.id.img_bg, view);
             if (backgroundImage != null) {
                 id = R.id.img_car;
-                ImageView carImage = (ImageView) ViewLookup.findChildViewById(R.id.img_car, view);
+                ImageView carImage = (ImageView) ViewFinder.findChildViewById(R.id.img_car, view);
                 if (carImage != null) {
                     id = R.id.img_entery;
-                    ImageView enterImage = (ImageView) ViewLookup.findChildViewById(R.id.img_entery, view);
+                    ImageView enterImage = (ImageView) ViewFinder.findChildViewById(R.id.img_entery, view);
                     if (enterImage != null) {
                         id = R.id.img_play;
-                        ImageView playImage = (ImageView) ViewLookup.findChildViewById(R.id.img_play, view);
+                        ImageView playImage = (ImageView) ViewFinder.findChildViewById(R.id.img_play, view);
                         if (playImage != null) {
                             id = R.id.img_store_time;
-                            ImageView storeTimeImage = (ImageView) ViewLookup.findChildViewById(R.id.img_store_time,
+                            ImageView storeTimeImage = (ImageView) ViewFinder.findChildViewById(R.id.img_store_time,
                                     view);
                             if (storeTimeImage != null) {
                                 id = R.id.img_use;
                                 // img_use and ll_days must be present for the bind to succeed, but
                                 // the views found are not kept in any field.
-                                if ((ImageView) ViewLookup.findChildViewById(R.id.img_use, view) != null) {
+                                if ((ImageView) ViewFinder.findChildViewById(R.id.img_use, view) != null) {
                                     id = R.id.ll_days;
-                                    if ((LinearLayout) ViewLookup.findChildViewById(R.id.ll_days, view) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.ll_days, view) != null) {
                                         id = R.id.ll_discount_rotation;
-                                        LinearLayout discountRotationLayout = (LinearLayout) ViewLookup
+                                        LinearLayout discountRotationLayout = (LinearLayout) ViewFinder
                                                 .findChildViewById(R.id.ll_discount_rotation, view);
                                         if (discountRotationLayout != null) {
                                             id = R.id.ll_gold_view;
-                                            LinearLayout goldViewLayout = (LinearLayout) ViewLookup
+                                            LinearLayout goldViewLayout = (LinearLayout) ViewFinder
                                                     .findChildViewById(R.id.ll_gold_view, view);
                                             if (goldViewLayout != null) {
                                                 id = R.id.mp4_headwear;
-                                                AnimView headwearAnimView = (AnimView) ViewLookup
+                                                AnimView headwearAnimView = (AnimView) ViewFinder
                                                         .findChildViewById(R.id.mp4_headwear, view);
                                                 if (headwearAnimView != null) {
                                                     id = R.id.siv_headwear;
-                                                    SVGAImageView headwearSvgaView = (SVGAImageView) ViewLookup
+                                                    SVGAImageView headwearSvgaView = (SVGAImageView) ViewFinder
                                                             .findChildViewById(R.id.siv_headwear, view);
                                                     if (headwearSvgaView != null) {
                                                         id = R.id.tv_activity_name;
-                                                        TextView activityNameText = (TextView) ViewLookup
+                                                        TextView activityNameText = (TextView) ViewFinder
                                                                 .findChildViewById(R.id.tv_activity_name, view);
                                                         if (activityNameText != null) {
                                                             id = R.id.tv_days;
-                                                            TextView daysText = (TextView) ViewLookup
+                                                            TextView daysText = (TextView) ViewFinder
                                                                     .findChildViewById(R.id.tv_days, view);
                                                             if (daysText != null) {
                                                                 id = R.id.tv_discount;
-                                                                TextView discountText = (TextView) ViewLookup
+                                                                TextView discountText = (TextView) ViewFinder
                                                                         .findChildViewById(R.id.tv_discount, view);
                                                                 if (discountText != null) {
                                                                     id = R.id.tv_discountPrice;
-                                                                    TextView discountPriceText = (TextView) ViewLookup
+                                                                    TextView discountPriceText = (TextView) ViewFinder
                                                                             .findChildViewById(R.id.tv_discountPrice,
                                                                                     view);
                                                                     if (discountPriceText != null) {
                                                                         id = R.id.tv_goldPriceNew;
-                                                                        TextView goldPriceText = (TextView) ViewLookup
+                                                                        TextView goldPriceText = (TextView) ViewFinder
                                                                                 .findChildViewById(R.id.tv_goldPriceNew,
                                                                                         view);
                                                                         if (goldPriceText != null) {
                                                                             id = R.id.tv_Name;
-                                                                            TextView nameText = (TextView) ViewLookup
+                                                                            TextView nameText = (TextView) ViewFinder
                                                                                     .findChildViewById(R.id.tv_Name,
                                                                                             view);
                                                                             if (nameText != null) {

@@ -57,16 +57,16 @@ class InviteFansDialogFragment : DialogFragment() {
         // Each required child is looked up in order. The first one missing leaves its id in i, and
         // that id's resource name goes into the error message.
         val imgAvatar: ImageFilterView? =
-            ViewBindingUtils.findChildViewById(R.id.img_avatar, view) as ImageFilterView?
+            ViewFinder.findChildViewById(R.id.img_avatar, view) as ImageFilterView?
         if (imgAvatar != null) {
-            val tvCancel: TextView? = ViewBindingUtils.findChildViewById(R.id.tv_cancel, view) as TextView?
+            val tvCancel: TextView? = ViewFinder.findChildViewById(R.id.tv_cancel, view) as TextView?
             if (tvCancel != null) {
-                val tvConfirm: TextView? = ViewBindingUtils.findChildViewById(R.id.tv_confirm, view) as TextView?
+                val tvConfirm: TextView? = ViewFinder.findChildViewById(R.id.tv_confirm, view) as TextView?
                 if (tvConfirm != null) {
                     val tvErbanNo: TextView? =
-                        ViewBindingUtils.findChildViewById(R.id.tv_erban_no, view) as TextView?
+                        ViewFinder.findChildViewById(R.id.tv_erban_no, view) as TextView?
                     if (tvErbanNo != null) {
-                        val tvNick: TextView? = ViewBindingUtils.findChildViewById(R.id.tv_nick, view) as TextView?
+                        val tvNick: TextView? = ViewFinder.findChildViewById(R.id.tv_nick, view) as TextView?
                         if (tvNick != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             val rootView: RelativeLayout = view as RelativeLayout

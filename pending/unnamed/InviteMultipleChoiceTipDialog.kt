@@ -54,7 +54,7 @@ class InviteMultipleChoiceTipDialog: DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflater.inflate(R.layout.dialog_invite_multiple_choice_tip_fig, container, false)
-        val confirmView = ViewLookup.findChildViewById(R.id.tv_confirm, rootView) as TextView?
+        val confirmView = ViewFinder.findChildViewById(R.id.tv_confirm, rootView) as TextView?
         if (confirmView != null) {
             val layout = rootView as RelativeLayout
             binding = TaggedDispatcher(13, layout, confirmView)

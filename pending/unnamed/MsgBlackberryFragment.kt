@@ -46,36 +46,36 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         // 依次查找布局控件，记录缺失的控件 ID
         var missingId = R.id.cl_guild
         run {
-            val clGuild = ViewBindingHelper.findChildViewById(R.id.cl_guild, view) as ConstraintLayout?
+            val clGuild = ViewFinder.findChildViewById(R.id.cl_guild, view) as ConstraintLayout?
                 ?: return@run
             missingId = R.id.cl_official
-            val clOfficial = ViewBindingHelper.findChildViewById(R.id.cl_official, view) as ConstraintLayout?
+            val clOfficial = ViewFinder.findChildViewById(R.id.cl_official, view) as ConstraintLayout?
                 ?: return@run
             missingId = R.id.cl_system
-            val clSystem = ViewBindingHelper.findChildViewById(R.id.cl_system, view) as ConstraintLayout?
+            val clSystem = ViewFinder.findChildViewById(R.id.cl_system, view) as ConstraintLayout?
                 ?: return@run
             missingId = R.id.img_rc_guild
-            ViewBindingHelper.findChildViewById(R.id.img_rc_guild, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(R.id.img_rc_guild, view) as ImageView? ?: return@run
             missingId = R.id.img_rc_official
-            ViewBindingHelper.findChildViewById(R.id.img_rc_official, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(R.id.img_rc_official, view) as ImageView? ?: return@run
             missingId = R.id.img_rc_system
-            ViewBindingHelper.findChildViewById(R.id.img_rc_system, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(R.id.img_rc_system, view) as ImageView? ?: return@run
             missingId = R.id.recycler_view
-            val recyclerView = ViewBindingHelper.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
                 ?: return@run
             missingId = R.id.srl_container
-            val srlContainer = ViewBindingHelper.findChildViewById(R.id.srl_container, view) as SmartRefreshLayout?
+            val srlContainer = ViewFinder.findChildViewById(R.id.srl_container, view) as SmartRefreshLayout?
                 ?: return@run
             missingId = R.id.tv_guild_unread_number_tip
-            val tvGuildUnread = ViewBindingHelper.findChildViewById(R.id.tv_guild_unread_number_tip, view) as TextView?
+            val tvGuildUnread = ViewFinder.findChildViewById(R.id.tv_guild_unread_number_tip, view) as TextView?
                 ?: return@run
             missingId = R.id.tv_official_unread_number_tip
             val tvOfficialUnread =
-                ViewBindingHelper.findChildViewById(R.id.tv_official_unread_number_tip, view) as TextView?
+                ViewFinder.findChildViewById(R.id.tv_official_unread_number_tip, view) as TextView?
                     ?: return@run
             missingId = R.id.tv_system_unread_number_tip
             val tvSystemUnread =
-                ViewBindingHelper.findChildViewById(R.id.tv_system_unread_number_tip, view) as TextView?
+                ViewFinder.findChildViewById(R.id.tv_system_unread_number_tip, view) as TextView?
                     ?: return@run
             val root = view as LinearLayout
             this.binding = FragmentMsgNewBlackberryBinding(

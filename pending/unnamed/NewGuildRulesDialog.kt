@@ -31,7 +31,7 @@ class NewGuildRulesDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_new_guild_rules_lemon, container, false)
-        val sdConfirm = ViewBindingUtils.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
+        val sdConfirm = ViewFinder.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
         if (sdConfirm != null) {
             val layout = view as RelativeLayout
             mBinding = ContextHolder3(layout, sdConfirm)

@@ -120,36 +120,36 @@ class PlatformWithdrawalFragment : BaseFragment(){
         run {
             // Views whose result is not kept are still looked up, so each one is required even
             // though only its presence is checked.
-            val submitButton = ViewLookup.findChildViewById(R.id.btn_submit, view) as MaterialButton? ?: return@run
+            val submitButton = ViewFinder.findChildViewById(R.id.btn_submit, view) as MaterialButton? ?: return@run
             missingId = R.id.cv_input_salary
-            ViewLookup.findChildViewById(R.id.cv_input_salary, view) as CardView? ?: return@run
+            ViewFinder.findChildViewById(R.id.cv_input_salary, view) as CardView? ?: return@run
             missingId = R.id.et_salary
-            val salaryInput = ViewLookup.findChildViewById(R.id.et_salary, view) as AppCompatEditText? ?: return@run
+            val salaryInput = ViewFinder.findChildViewById(R.id.et_salary, view) as AppCompatEditText? ?: return@run
             missingId = R.id.iv_et_clear
-            val clearIcon = ViewLookup.findChildViewById(R.id.iv_et_clear, view) as AppCompatImageView? ?: return@run
+            val clearIcon = ViewFinder.findChildViewById(R.id.iv_et_clear, view) as AppCompatImageView? ?: return@run
             missingId = R.id.iv_input_money
-            ViewLookup.findChildViewById(R.id.iv_input_money, view) as AppCompatImageView? ?: return@run
+            ViewFinder.findChildViewById(R.id.iv_input_money, view) as AppCompatImageView? ?: return@run
             missingId = R.id.ly_input_salary
-            ViewLookup.findChildViewById(R.id.ly_input_salary, view) as ConstraintLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ly_input_salary, view) as ConstraintLayout? ?: return@run
             missingId = R.id.ly_salary_conversion
-            ViewLookup.findChildViewById(R.id.ly_salary_conversion, view) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ly_salary_conversion, view) as LinearLayout? ?: return@run
             missingId = R.id.ly_salary_receive
-            ViewLookup.findChildViewById(R.id.ly_salary_receive, view) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ly_salary_receive, view) as LinearLayout? ?: return@run
             missingId = R.id.ly_salary_whatsapp_id
-            val whatsappView = ViewLookup.findChildViewById(R.id.ly_salary_whatsapp_id, view) ?: return@run
+            val whatsappView = ViewFinder.findChildViewById(R.id.ly_salary_whatsapp_id, view) ?: return@run
             val whatsappHolder = EditFieldHolder.bind(whatsappView)
             missingId = R.id.tv_salary_amount
-            ViewLookup.findChildViewById(R.id.tv_salary_amount, view) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.tv_salary_amount, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_salary_coin
-            val salaryCoin = ViewLookup.findChildViewById(R.id.tv_salary_coin, view) as AppCompatTextView? ?: return@run
+            val salaryCoin = ViewFinder.findChildViewById(R.id.tv_salary_coin, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_salary_money
-            val salaryMoney = ViewLookup.findChildViewById(R.id.tv_salary_money, view) as AppCompatTextView? ?: return@run
+            val salaryMoney = ViewFinder.findChildViewById(R.id.tv_salary_money, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_salary_unit
-            val salaryUnit = ViewLookup.findChildViewById(R.id.tv_salary_unit, view) as AppCompatTextView? ?: return@run
+            val salaryUnit = ViewFinder.findChildViewById(R.id.tv_salary_unit, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_withdraw_amount_error
-            val withdrawAmountError = ViewLookup.findChildViewById(R.id.tv_withdraw_amount_error, view) as AppCompatTextView? ?: return@run
+            val withdrawAmountError = ViewFinder.findChildViewById(R.id.tv_withdraw_amount_error, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_withdraw_coins
-            val withdrawCoins = ViewLookup.findChildViewById(R.id.tv_withdraw_coins, view) as AppCompatTextView? ?: return@run
+            val withdrawCoins = ViewFinder.findChildViewById(R.id.tv_withdraw_coins, view) as AppCompatTextView? ?: return@run
 
             // The layout root must be a LinearLayout, or this cast throws.
             val layout = view as LinearLayout

@@ -168,22 +168,22 @@ class ProductPreviewDialog : DialogFragment() {
         // missingId always holds the ID being looked up. On failure, the message names the first
         // absent view.
         var missingId = R.id.img_close
-        val imgClose = BindingViews.findView(R.id.img_close, view) as ImageView?
+        val imgClose = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView?
         if (imgClose != null) {
             missingId = R.id.img_play
-            val imgPlay = BindingViews.findView(R.id.img_play, view) as ImageView?
+            val imgPlay = ViewFinder.findChildViewById(R.id.img_play, view) as ImageView?
             if (imgPlay != null) {
                 missingId = R.id.loading
-                val loading = BindingViews.findView(R.id.loading, view) as ProgressBar?
+                val loading = ViewFinder.findChildViewById(R.id.loading, view) as ProgressBar?
                 if (loading != null) {
                     missingId = R.id.mp4_view
-                    val mp4View = BindingViews.findView(R.id.mp4_view, view) as AnimView?
+                    val mp4View = ViewFinder.findChildViewById(R.id.mp4_view, view) as AnimView?
                     if (mp4View != null) {
                         missingId = R.id.svga_view
-                        val svgaView = BindingViews.findView(R.id.svga_view, view) as SVGAImageView?
+                        val svgaView = ViewFinder.findChildViewById(R.id.svga_view, view) as SVGAImageView?
                         if (svgaView != null) {
                             missingId = R.id.tv_preview_text
-                            val tvPreviewText = BindingViews.findView(R.id.tv_preview_text, view) as TextView?
+                            val tvPreviewText = ViewFinder.findChildViewById(R.id.tv_preview_text, view) as TextView?
                             if (tvPreviewText != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 val layout = view as RelativeLayout

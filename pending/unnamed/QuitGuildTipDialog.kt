@@ -27,16 +27,16 @@ class QuitGuildTipDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_user_quit_guild_tip, container, false)
         // ID reported when a required child view is missing
         var missingId = R.id.btnConfirm
-        val btnConfirm = ViewLookup.findChildView(R.id.btnConfirm, view) as ShapeButton?
+        val btnConfirm = ViewFinder.findChildViewById(R.id.btnConfirm, view) as ShapeButton?
         if (btnConfirm != null) {
             missingId = R.id.iv_divider
             // Checked for presence only; the divider is not kept.
-            if (ViewLookup.findChildView(R.id.iv_divider, view) as ImageView? != null) {
+            if (ViewFinder.findChildViewById(R.id.iv_divider, view) as ImageView? != null) {
                 missingId = R.id.tvContent
-                val tvDesc = ViewLookup.findChildView(R.id.tvContent, view) as TextView?
+                val tvDesc = ViewFinder.findChildViewById(R.id.tvContent, view) as TextView?
                 if (tvDesc != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = ViewLookup.findChildView(R.id.tv_title, view) as TextView?
+                    val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
                     if (tvTitle != null) {
                         val rootView = view as ConstraintLayout
 

@@ -27,18 +27,18 @@ class RoomActivityFragment : BannerFragment(), ActionCallback4 {
         val view = inflater.inflate(R.layout.layout_explore_activity, container, false)
         // 逐个查找布局中的视图，缺失时报告其资源名
         var missingId = R.id.llRoomActivityTabs
-        if (ViewBindingUtils.findChildViewById(R.id.llRoomActivityTabs, view) as LinearLayout? != null) {
+        if (ViewFinder.findChildViewById(R.id.llRoomActivityTabs, view) as LinearLayout? != null) {
             missingId = R.id.tvTabMyPost
-            val myPostTab = ViewBindingUtils.findChildViewById(R.id.tvTabMyPost, view) as TextView?
+            val myPostTab = ViewFinder.findChildViewById(R.id.tvTabMyPost, view) as TextView?
             if (myPostTab != null) {
                 missingId = R.id.tvTabSquare
-                val squareTab = ViewBindingUtils.findChildViewById(R.id.tvTabSquare, view) as TextView?
+                val squareTab = ViewFinder.findChildViewById(R.id.tvTabSquare, view) as TextView?
                 if (squareTab != null) {
                     missingId = R.id.tvTabSubscriptions
-                    val subscriptionsTab = ViewBindingUtils.findChildViewById(R.id.tvTabSubscriptions, view) as TextView?
+                    val subscriptionsTab = ViewFinder.findChildViewById(R.id.tvTabSubscriptions, view) as TextView?
                     if (subscriptionsTab != null) {
                         missingId = R.id.vpRoomActivity
-                        val pager = ViewBindingUtils.findChildViewById(R.id.vpRoomActivity, view) as ViewPager2?
+                        val pager = ViewFinder.findChildViewById(R.id.vpRoomActivity, view) as ViewPager2?
                         if (pager != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -40,16 +40,16 @@ class RoomKickListDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_room_kick_list_grape, container, false)
         // 记录缺失的控件ID，用于报错信息
         var missingId = R.id.fl_empty
-        val emptyLayout = ViewBindingHelper.findChildViewById(R.id.fl_empty, view) as FrameLayout?
+        val emptyLayout = ViewFinder.findChildViewById(R.id.fl_empty, view) as FrameLayout?
         if (emptyLayout != null) {
             missingId = R.id.img_back
-            val backView = ViewBindingHelper.findChildViewById(R.id.img_back, view) as ImageView?
+            val backView = ViewFinder.findChildViewById(R.id.img_back, view) as ImageView?
             if (backView != null) {
                 missingId = R.id.rcv_kick_list
-                val kickListView = ViewBindingHelper.findChildViewById(R.id.rcv_kick_list, view) as RecyclerView?
+                val kickListView = ViewFinder.findChildViewById(R.id.rcv_kick_list, view) as RecyclerView?
                 if (kickListView != null) {
                     missingId = R.id.swipe_refresh
-                    val refreshLayout = ViewBindingHelper.findChildViewById(R.id.swipe_refresh, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewFinder.findChildViewById(R.id.swipe_refresh, view) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         // This cast assumes the layout root is a RelativeLayout. Any other root
                         // type throws ClassCastException here.

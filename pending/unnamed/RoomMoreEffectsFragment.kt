@@ -32,13 +32,13 @@ class RoomMoreEffectsFragment : BaseFragment() {
         // i always holds the ID of the view looked up last, so the error below names the first one
         // missing.
         var i = R.id.img_entry_effect
-        val imgEntryEffect = ViewBindingUtils.findChildViewById(R.id.img_entry_effect, view) as ImageView?
+        val imgEntryEffect = ViewFinder.findChildViewById(R.id.img_entry_effect, view) as ImageView?
         if (imgEntryEffect != null) {
             i = R.id.img_gift_effect
-            val imgGiftEffect = ViewBindingUtils.findChildViewById(R.id.img_gift_effect, view) as ImageView?
+            val imgGiftEffect = ViewFinder.findChildViewById(R.id.img_gift_effect, view) as ImageView?
             if (imgGiftEffect != null) {
                 i = R.id.img_vehicle_effect
-                val imgVehicleEffect = ViewBindingUtils.findChildViewById(R.id.img_vehicle_effect, view) as ImageView?
+                val imgVehicleEffect = ViewFinder.findChildViewById(R.id.img_vehicle_effect, view) as ImageView?
                 if (imgVehicleEffect != null) {
                     binding = FragmentEffectAppleBinding(view as FrameLayout, imgEntryEffect, imgGiftEffect, imgVehicleEffect)
                     return view

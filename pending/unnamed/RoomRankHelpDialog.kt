@@ -30,7 +30,7 @@ class RoomRankHelpDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_room_rank_help_lychee, container, false)
-        val ivRule = ViewBindingUtils.findChildViewById(R.id.iv_rule, view) as ImageView?
+        val ivRule = ViewFinder.findChildViewById(R.id.iv_rule, view) as ImageView?
         if (ivRule != null) {
             val layout = view as ConstraintLayout
             mBinding = AchievementBinding(layout, ivRule, layout, 5)

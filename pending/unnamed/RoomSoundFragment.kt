@@ -121,35 +121,35 @@ class RoomSoundFragment : BaseFragment() {
         // Looks up every required child; on the first missing one, id still holds its resource id
         var id = R.id.img_enhance_voice
         run bind@{
-            val imgEnhanceVoice = ViewLookup.findChildViewById(R.id.img_enhance_voice, view) as AppCompatImageView? ?: return@bind
+            val imgEnhanceVoice = ViewFinder.findChildViewById(R.id.img_enhance_voice, view) as AppCompatImageView? ?: return@bind
             id = R.id.img_sound_info
-            val imgSoundInfo = ViewLookup.findChildViewById(R.id.img_sound_info, view) as AppCompatImageView? ?: return@bind
+            val imgSoundInfo = ViewFinder.findChildViewById(R.id.img_sound_info, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_voice_changer_girl
-            val ivVoiceChangerGirl = ViewLookup.findChildViewById(R.id.iv_voice_changer_girl, view) as AppCompatImageView? ?: return@bind
+            val ivVoiceChangerGirl = ViewFinder.findChildViewById(R.id.iv_voice_changer_girl, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_voice_changer_original
-            val ivVoiceChangerOriginal = ViewLookup.findChildViewById(R.id.iv_voice_changer_original, view) as AppCompatImageView? ?: return@bind
+            val ivVoiceChangerOriginal = ViewFinder.findChildViewById(R.id.iv_voice_changer_original, view) as AppCompatImageView? ?: return@bind
             id = R.id.iv_voice_changer_youth
-            val ivVoiceChangerYouth = ViewLookup.findChildViewById(R.id.iv_voice_changer_youth, view) as AppCompatImageView? ?: return@bind
+            val ivVoiceChangerYouth = ViewFinder.findChildViewById(R.id.iv_voice_changer_youth, view) as AppCompatImageView? ?: return@bind
             id = R.id.ll_Enhance_voice
-            val llEnhanceVoice = ViewLookup.findChildViewById(R.id.ll_Enhance_voice, view) as LinearLayout? ?: return@bind
+            val llEnhanceVoice = ViewFinder.findChildViewById(R.id.ll_Enhance_voice, view) as LinearLayout? ?: return@bind
             id = R.id.ly_voice_changer_girl
-            val lyVoiceChangerGirl = ViewLookup.findChildViewById(R.id.ly_voice_changer_girl, view) as LinearLayout? ?: return@bind
+            val lyVoiceChangerGirl = ViewFinder.findChildViewById(R.id.ly_voice_changer_girl, view) as LinearLayout? ?: return@bind
             id = R.id.ly_voice_changer_original
-            val lyVoiceChangerOriginal = ViewLookup.findChildViewById(R.id.ly_voice_changer_original, view) as LinearLayout? ?: return@bind
+            val lyVoiceChangerOriginal = ViewFinder.findChildViewById(R.id.ly_voice_changer_original, view) as LinearLayout? ?: return@bind
             id = R.id.ly_voice_changer_youth
-            val lyVoiceChangerYouth = ViewLookup.findChildViewById(R.id.ly_voice_changer_youth, view) as LinearLayout? ?: return@bind
+            val lyVoiceChangerYouth = ViewFinder.findChildViewById(R.id.ly_voice_changer_youth, view) as LinearLayout? ?: return@bind
             id = R.id.tv_High
-            val tvHigh = ViewLookup.findChildViewById(R.id.tv_High, view) as TextView? ?: return@bind
+            val tvHigh = ViewFinder.findChildViewById(R.id.tv_High, view) as TextView? ?: return@bind
             id = R.id.tv_Normal
-            val tvNormal = ViewLookup.findChildViewById(R.id.tv_Normal, view) as TextView? ?: return@bind
+            val tvNormal = ViewFinder.findChildViewById(R.id.tv_Normal, view) as TextView? ?: return@bind
             id = R.id.tv_Ultra_high
-            val tvUltraHigh = ViewLookup.findChildViewById(R.id.tv_Ultra_high, view) as TextView? ?: return@bind
+            val tvUltraHigh = ViewFinder.findChildViewById(R.id.tv_Ultra_high, view) as TextView? ?: return@bind
             id = R.id.tv_voice_changer_girl
-            val tvVoiceChangerGirl = ViewLookup.findChildViewById(R.id.tv_voice_changer_girl, view) as AppCompatTextView? ?: return@bind
+            val tvVoiceChangerGirl = ViewFinder.findChildViewById(R.id.tv_voice_changer_girl, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_voice_changer_original
-            val tvVoiceChangerOriginal = ViewLookup.findChildViewById(R.id.tv_voice_changer_original, view) as AppCompatTextView? ?: return@bind
+            val tvVoiceChangerOriginal = ViewFinder.findChildViewById(R.id.tv_voice_changer_original, view) as AppCompatTextView? ?: return@bind
             id = R.id.tv_voice_changer_youth
-            val tvVoiceChangerYouth = ViewLookup.findChildViewById(R.id.tv_voice_changer_youth, view) as AppCompatTextView? ?: return@bind
+            val tvVoiceChangerYouth = ViewFinder.findChildViewById(R.id.tv_voice_changer_youth, view) as AppCompatTextView? ?: return@bind
 
             // Reached only when every lookup succeeded, so binding is never built from a partial
             // set of views.

@@ -36,13 +36,13 @@ class SalaryDelayTipsDialog : DialogFragment() {
         // id always holds the view being looked up. The error below then names the first missing
         // view, e.g. tv_tips when only that one is absent.
         var id = R.id.tv_giveMonth
-        val giveMonthText = ViewBindingUtils.findChildViewById(R.id.tv_giveMonth, view) as TextView?
+        val giveMonthText = ViewFinder.findChildViewById(R.id.tv_giveMonth, view) as TextView?
         if (giveMonthText != null) {
             id = R.id.tv_go
-            val goButton = ViewBindingUtils.findChildViewById(R.id.tv_go, view) as ShadowLayout?
+            val goButton = ViewFinder.findChildViewById(R.id.tv_go, view) as ShadowLayout?
             if (goButton != null) {
                 id = R.id.tv_tips
-                val tipsText = ViewBindingUtils.findChildViewById(R.id.tv_tips, view) as TextView?
+                val tipsText = ViewFinder.findChildViewById(R.id.tv_tips, view) as TextView?
                 if (tipsText != null) {
                     val root = view as RelativeLayout
                     binding = RefreshHolder(root, giveMonthText, goButton, tipsText, 6)

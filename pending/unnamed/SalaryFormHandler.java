@@ -124,22 +124,22 @@ public final class SalaryFormHandler implements Callback10 {
                                     // missingId always holds the ID being looked up, so the
                                     // failure message names the first child view that is absent.
                                     int missingId = R.id.cv_input;
-                                    CardView cvInput = (CardView) ViewLookup.findChildViewById(R.id.cv_input, view);
+                                    CardView cvInput = (CardView) ViewFinder.findChildViewById(R.id.cv_input, view);
                                     if (cvInput != null) {
                                         missingId = R.id.cv_selector;
-                                        CardView cvSelector = (CardView) ViewLookup.findChildViewById(R.id.cv_selector, view);
+                                        CardView cvSelector = (CardView) ViewFinder.findChildViewById(R.id.cv_selector, view);
                                         if (cvSelector != null) {
                                             missingId = R.id.et_input;
-                                            AppCompatEditText etInput = (AppCompatEditText) ViewLookup.findChildViewById(R.id.et_input, view);
+                                            AppCompatEditText etInput = (AppCompatEditText) ViewFinder.findChildViewById(R.id.et_input, view);
                                             if (etInput != null) {
                                                 missingId = R.id.iv_et_clear;
-                                                AppCompatImageView ivEtClear = (AppCompatImageView) ViewLookup.findChildViewById(R.id.iv_et_clear, view);
+                                                AppCompatImageView ivEtClear = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_et_clear, view);
                                                 if (ivEtClear != null) {
                                                     missingId = R.id.tv_label;
-                                                    AppCompatTextView tvLabel = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tv_label, view);
+                                                    AppCompatTextView tvLabel = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_label, view);
                                                     if (tvLabel != null) {
                                                         missingId = R.id.tv_selector_value;
-                                                        TextView tvSelectorValue = (TextView) ViewLookup.findChildViewById(R.id.tv_selector_value, view);
+                                                        TextView tvSelectorValue = (TextView) ViewFinder.findChildViewById(R.id.tv_selector_value, view);
                                                         if (tvSelectorValue != null) {
                                                             LinearLayout rootView = (LinearLayout) view;
                                                             EditRowViews editRowViews = new EditRowViews(rootView, cvInput, cvSelector, etInput, ivEtClear, tvLabel, tvSelectorValue);

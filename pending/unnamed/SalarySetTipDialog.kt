@@ -41,10 +41,10 @@ class SalarySetTipDialog : DialogFragment() {
         val rootView = inflater.inflate(R.layout.dialog_this_month_salary_set_tip_fig, container, false)
         // missingId tracks the current lookup, so the failure message names the first absent view.
         var missingId = R.id.tv_set_later
-        val textView1 = ViewBindingHelper.findViewById(R.id.tv_set_later, rootView) as TextView?
+        val textView1 = ViewFinder.findChildViewById(R.id.tv_set_later, rootView) as TextView?
         if (textView1 != null) {
             missingId = R.id.tv_set_now
-            val textView2 = ViewBindingHelper.findViewById(R.id.tv_set_now, rootView) as TextView?
+            val textView2 = ViewFinder.findChildViewById(R.id.tv_set_now, rootView) as TextView?
             if (textView2 != null) {
                 val rootLayout = rootView as RelativeLayout
                 val binding = OptionSelectorViews(rootLayout, textView1, textView2)

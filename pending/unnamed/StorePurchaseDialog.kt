@@ -62,42 +62,42 @@ class StorePurchaseDialog : DialogFragment() {
         // missingId always holds the id currently being looked up. The report below then names the
         // first view that was not found.
         var missingId = R.id.edi_number
-        val editNumber = ViewLookup.findChildViewById(R.id.edi_number, view) as AppCompatEditText?
+        val editNumber = ViewFinder.findChildViewById(R.id.edi_number, view) as AppCompatEditText?
         if (editNumber != null) {
             missingId = R.id.img_add
-            val imgAdd = ViewLookup.findChildViewById(R.id.img_add, view) as ImageView?
+            val imgAdd = ViewFinder.findChildViewById(R.id.img_add, view) as ImageView?
             if (imgAdd != null) {
                 missingId = R.id.img_close
-                val imgClose = ViewLookup.findChildViewById(R.id.img_close, view) as ImageView?
+                val imgClose = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView?
                 if (imgClose != null) {
                     missingId = R.id.imgLight
-                    val imgLight = ViewLookup.findChildViewById(R.id.imgLight, view) as ImageView?
+                    val imgLight = ViewFinder.findChildViewById(R.id.imgLight, view) as ImageView?
                     if (imgLight != null) {
                         missingId = R.id.img_picUrl
-                        val imgPicUrl = ViewLookup.findChildViewById(R.id.img_picUrl, view) as ImageView?
+                        val imgPicUrl = ViewFinder.findChildViewById(R.id.img_picUrl, view) as ImageView?
                         if (imgPicUrl != null) {
                             missingId = R.id.img_subtraction
                             val imgSubtraction =
-                                ViewLookup.findChildViewById(R.id.img_subtraction, view) as ImageView?
+                                ViewFinder.findChildViewById(R.id.img_subtraction, view) as ImageView?
                             if (imgSubtraction != null) {
                                 // The inflated root must be a RelativeLayout. It is passed twice:
                                 // once as the root and once as the view that takes the index 4
                                 // click.
                                 val root = view as RelativeLayout
                                 missingId = R.id.tv_gold
-                                val tvGold = ViewLookup.findChildViewById(R.id.tv_gold, view) as TextView?
+                                val tvGold = ViewFinder.findChildViewById(R.id.tv_gold, view) as TextView?
                                 if (tvGold != null) {
                                     missingId = R.id.tv_purchase
                                     val tvPurchase =
-                                        ViewLookup.findChildViewById(R.id.tv_purchase, view) as TextView?
+                                        ViewFinder.findChildViewById(R.id.tv_purchase, view) as TextView?
                                     if (tvPurchase != null) {
                                         missingId = R.id.tv_store_type
                                         val tvStoreType =
-                                            ViewLookup.findChildViewById(R.id.tv_store_type, view) as TextView?
+                                            ViewFinder.findChildViewById(R.id.tv_store_type, view) as TextView?
                                         if (tvStoreType != null) {
                                             missingId = R.id.tv_total_price
                                             val tvTotalPrice =
-                                                ViewLookup.findChildViewById(R.id.tv_total_price, view) as TextView?
+                                                ViewFinder.findChildViewById(R.id.tv_total_price, view) as TextView?
                                             if (tvTotalPrice != null) {
                                                 binding = RoomUserItemBinding(
                                                     root, editNumber, imgAdd, imgClose, imgLight, imgPicUrl,

@@ -135,83 +135,83 @@ class StoreSendDialogFragment : DialogFragment() {
     ): View? {
         val view: View = inflater.inflate(R.layout.dialog_store_send_bilberry, container, false)
         var i = R.id.edi_number
-        val editNumber = ViewBindingUtils.findChildViewById(i, view) as AppCompatEditText?
+        val editNumber = ViewFinder.findChildViewById(i, view) as AppCompatEditText?
         if (editNumber != null) {
             i = R.id.img_add
-            val imgAdd = ViewBindingUtils.findChildViewById(i, view) as ImageView?
+            val imgAdd = ViewFinder.findChildViewById(i, view) as ImageView?
             if (imgAdd != null) {
                 i = R.id.img_close
-                val imgClose = ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                val imgClose = ViewFinder.findChildViewById(i, view) as ImageView?
                 if (imgClose != null) {
                     i = R.id.imgLight
-                    val imgLight = ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                    val imgLight = ViewFinder.findChildViewById(i, view) as ImageView?
                     if (imgLight != null) {
                         i = R.id.img_picUrl
-                        val imgPicUrl = ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                        val imgPicUrl = ViewFinder.findChildViewById(i, view) as ImageView?
                         if (imgPicUrl != null) {
                             i = R.id.img_reselect
-                            val imgReselect = ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                            val imgReselect = ViewFinder.findChildViewById(i, view) as ImageView?
                             if (imgReselect != null) {
                                 i = R.id.img_send_unique_id_bg
                                 val imgSendUniqueIdBg =
-                                    ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                                    ViewFinder.findChildViewById(i, view) as ImageView?
                                 if (imgSendUniqueIdBg != null) {
                                     i = R.id.img_subtraction
                                     val imgSubtraction =
-                                        ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                                        ViewFinder.findChildViewById(i, view) as ImageView?
                                     if (imgSubtraction != null) {
                                         i = R.id.img_targetPic
                                         val imgTargetPic =
-                                            ViewBindingUtils.findChildViewById(i, view) as ImageFilterView?
+                                            ViewFinder.findChildViewById(i, view) as ImageFilterView?
                                         if (imgTargetPic != null) {
                                             i = R.id.iv_mall_vip
                                             val iVMallVip =
-                                                ViewBindingUtils.findChildViewById(i, view) as ImageView?
+                                                ViewFinder.findChildViewById(i, view) as ImageView?
                                             if (iVMallVip != null) {
                                                 i = R.id.ll_day_view
                                                 val llDayView =
-                                                    ViewBindingUtils.findChildViewById(i, view) as LinearLayout?
+                                                    ViewFinder.findChildViewById(i, view) as LinearLayout?
                                                 if (llDayView != null) {
                                                     i = R.id.ll_unique_Id
                                                     // ll_unique_Id is only checked for presence and is
                                                     // not kept in the binding.
-                                                    if ((ViewBindingUtils.findChildViewById(i, view) as LinearLayout?) != null) {
+                                                    if ((ViewFinder.findChildViewById(i, view) as LinearLayout?) != null) {
                                                         val layoutDialogUniqueIdRecord =
                                                             view as RelativeLayout
                                                         i = R.id.tv_mall_number
                                                         val tvMallNumber =
-                                                            ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                            ViewFinder.findChildViewById(i, view) as TextView?
                                                         if (tvMallNumber != null) {
                                                             i = R.id.tv_number_tip
                                                             val tvNumberTip =
-                                                                ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                                ViewFinder.findChildViewById(i, view) as TextView?
                                                             if (tvNumberTip != null) {
                                                                 i = R.id.tv_send
                                                                 val tvSend =
-                                                                    ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                                    ViewFinder.findChildViewById(i, view) as TextView?
                                                                 if (tvSend != null) {
                                                                     i = R.id.tv_store_type
                                                                     val tvStoreType =
-                                                                        ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                                        ViewFinder.findChildViewById(i, view) as TextView?
                                                                     if (tvStoreType != null) {
                                                                         i = R.id.tv_targetErbanNo
                                                                         val tvTargetErbanNo =
-                                                                            ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                                            ViewFinder.findChildViewById(i, view) as TextView?
                                                                         if (tvTargetErbanNo != null) {
                                                                             i = R.id.tv_targetNickName
                                                                             val tvTargetNickName =
-                                                                                ViewBindingUtils.findChildViewById(i, view) as TextView?
+                                                                                ViewFinder.findChildViewById(i, view) as TextView?
                                                                             if (tvTargetNickName != null) {
                                                                                 i = R.id.tv_total_price
                                                                                 val tvTotalPrice =
-                                                                                    ViewBindingUtils.findChildViewById(
+                                                                                    ViewFinder.findChildViewById(
                                                                                         i,
                                                                                         view
                                                                                     ) as TextView?
                                                                                 if (tvTotalPrice != null) {
                                                                                     i = R.id.tv_union_id_tip
                                                                                     val tvUnionIdTip =
-                                                                                        ViewBindingUtils.findChildViewById(
+                                                                                        ViewFinder.findChildViewById(
                                                                                             i,
                                                                                             view
                                                                                         ) as TextView?

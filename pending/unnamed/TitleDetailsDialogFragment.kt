@@ -34,20 +34,20 @@ class TitleDetailsDialogFragment : BaseBottomSheetFragment() {
         // Look up each view of the layout; a missing one is reported by its resource name
         var missingId = R.id.appCompatImageView
         // This view and linearLayout are checked for presence but not kept in the binding.
-        if (ViewBindingUtils.findChildViewById(R.id.appCompatImageView, view) as AppCompatImageView? != null) {
+        if (ViewFinder.findChildViewById(R.id.appCompatImageView, view) as AppCompatImageView? != null) {
             missingId = R.id.image_view
-            val imageView = ViewBindingUtils.findChildViewById(R.id.image_view, view) as AppCompatImageView?
+            val imageView = ViewFinder.findChildViewById(R.id.image_view, view) as AppCompatImageView?
             if (imageView != null) {
                 missingId = R.id.linearLayout
-                if (ViewBindingUtils.findChildViewById(R.id.linearLayout, view) as LinearLayout? != null) {
+                if (ViewFinder.findChildViewById(R.id.linearLayout, view) as LinearLayout? != null) {
                     missingId = R.id.svga_image_view
-                    val svgaImageView = ViewBindingUtils.findChildViewById(R.id.svga_image_view, view) as SVGAImageView?
+                    val svgaImageView = ViewFinder.findChildViewById(R.id.svga_image_view, view) as SVGAImageView?
                     if (svgaImageView != null) {
                         missingId = R.id.tv_title_desc
-                        val descView = ViewBindingUtils.findChildViewById(R.id.tv_title_desc, view) as AppCompatTextView?
+                        val descView = ViewFinder.findChildViewById(R.id.tv_title_desc, view) as AppCompatTextView?
                         if (descView != null) {
                             missingId = R.id.tv_title_name
-                            val nameView = ViewBindingUtils.findChildViewById(R.id.tv_title_name, view) as GradientTextView?
+                            val nameView = ViewFinder.findChildViewById(R.id.tv_title_name, view) as GradientTextView?
                             if (nameView != null) {
                                 // The layout root must be a ShadowLayout, or this cast throws
                                 // ClassCastException.

@@ -37,47 +37,47 @@ class UserQuitGuildConfirmDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_user_quit_guild_confirm, container, false)
         // Each required view must exist. A missing one is passed to CrashReportContinuation with
         // its resource name, and no view is returned.
-        val cancelButton = ViewLookup.findChildView(R.id.btnCancel, view) as ShapeButton?
+        val cancelButton = ViewFinder.findChildViewById(R.id.btnCancel, view) as ShapeButton?
         if (cancelButton == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.btnCancel))
             return null
         }
-        val confirmButton = ViewLookup.findChildView(R.id.btnConfirm, view) as ShapeButton?
+        val confirmButton = ViewFinder.findChildViewById(R.id.btnConfirm, view) as ShapeButton?
         if (confirmButton == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.btnConfirm))
             return null
         }
-        val divider = ViewLookup.findChildView(R.id.iv_divider, view) as ImageView?
+        val divider = ViewFinder.findChildViewById(R.id.iv_divider, view) as ImageView?
         if (divider == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_divider))
             return null
         }
-        val bottomLayout = ViewLookup.findChildView(R.id.llBottom, view) as LinearLayout?
+        val bottomLayout = ViewFinder.findChildViewById(R.id.llBottom, view) as LinearLayout?
         if (bottomLayout == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.llBottom))
             return null
         }
-        val contentLayout = ViewLookup.findChildView(R.id.llContent, view) as LinearLayout?
+        val contentLayout = ViewFinder.findChildViewById(R.id.llContent, view) as LinearLayout?
         if (contentLayout == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.llContent))
             return null
         }
-        val contentSpace = ViewLookup.findChildView(R.id.space_content, view) as Space?
+        val contentSpace = ViewFinder.findChildViewById(R.id.space_content, view) as Space?
         if (contentSpace == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.space_content))
             return null
         }
-        val contentText = ViewLookup.findChildView(R.id.tvContent, view) as TextView?
+        val contentText = ViewFinder.findChildViewById(R.id.tvContent, view) as TextView?
         if (contentText == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tvContent))
             return null
         }
-        val contentText2 = ViewLookup.findChildView(R.id.tvContent2, view) as ShapeTextView?
+        val contentText2 = ViewFinder.findChildViewById(R.id.tvContent2, view) as ShapeTextView?
         if (contentText2 == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tvContent2))
             return null
         }
-        val titleText = ViewLookup.findChildView(R.id.tv_title, view) as TextView?
+        val titleText = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
         if (titleText == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
             return null

@@ -73,16 +73,16 @@ class VersionUpdateDialog : DialogFragment() {
         // id always holds the view being looked up, so the error below names the first missing one
         // of the four.
         var id = R.id.img_close
-        val closeImage = ViewBindingUtils.findChildViewById(R.id.img_close, view) as ImageView?
+        val closeImage = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView?
         if (closeImage != null) {
             id = R.id.tv_update_now
-            val updateNowText = ViewBindingUtils.findChildViewById(R.id.tv_update_now, view) as TextView?
+            val updateNowText = ViewFinder.findChildViewById(R.id.tv_update_now, view) as TextView?
             if (updateNowText != null) {
                 id = R.id.tv_updateVersionDesc
-                val descText = ViewBindingUtils.findChildViewById(R.id.tv_updateVersionDesc, view) as TextView?
+                val descText = ViewFinder.findChildViewById(R.id.tv_updateVersionDesc, view) as TextView?
                 if (descText != null) {
                     id = R.id.tv_version
-                    val versionText = ViewBindingUtils.findChildViewById(R.id.tv_version, view) as TextView?
+                    val versionText = ViewFinder.findChildViewById(R.id.tv_version, view) as TextView?
                     if (versionText != null) {
                         val root = view as RelativeLayout
                         binding = ResourceCoordinator(root, closeImage, updateNowText, descText, versionText, 7)

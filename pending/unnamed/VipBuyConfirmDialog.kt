@@ -158,27 +158,27 @@ class VipBuyConfirmDialog : DialogFragment() {
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         var missingId = R.id.img_close
         run {
-            val imgClose = ViewLookup.findChildViewById(R.id.img_close, view) as ImageView? ?: return@run
+            val imgClose = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView? ?: return@run
             missingId = R.id.img_vip_highlightDrawableIconId
-            val imgVipHighlight = ViewLookup.findChildViewById(R.id.img_vip_highlightDrawableIconId, view) as ImageView? ?: return@run
+            val imgVipHighlight = ViewFinder.findChildViewById(R.id.img_vip_highlightDrawableIconId, view) as ImageView? ?: return@run
             missingId = R.id.ll_renew_title
-            ViewLookup.findChildViewById(R.id.ll_renew_title, view) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(R.id.ll_renew_title, view) as LinearLayout? ?: return@run
             missingId = R.id.tv_confirm
-            val tvConfirm = ViewLookup.findChildViewById(R.id.tv_confirm, view) as TextView? ?: return@run
+            val tvConfirm = ViewFinder.findChildViewById(R.id.tv_confirm, view) as TextView? ?: return@run
             missingId = R.id.tv_original_price
-            val tvOriginalPrice = ViewLookup.findChildViewById(R.id.tv_original_price, view) as TextView? ?: return@run
+            val tvOriginalPrice = ViewFinder.findChildViewById(R.id.tv_original_price, view) as TextView? ?: return@run
             missingId = R.id.tv_original_price_days
-            val tvOriginalPriceDays = ViewLookup.findChildViewById(R.id.tv_original_price_days, view) as TextView? ?: return@run
+            val tvOriginalPriceDays = ViewFinder.findChildViewById(R.id.tv_original_price_days, view) as TextView? ?: return@run
             missingId = R.id.tv_representativeName
-            val tvRepresentativeName = ViewLookup.findChildViewById(R.id.tv_representativeName, view) as TextView? ?: return@run
+            val tvRepresentativeName = ViewFinder.findChildViewById(R.id.tv_representativeName, view) as TextView? ?: return@run
             missingId = R.id.tv_representativeName_days
-            val tvRepresentativeNameDays = ViewLookup.findChildViewById(R.id.tv_representativeName_days, view) as TextView? ?: return@run
+            val tvRepresentativeNameDays = ViewFinder.findChildViewById(R.id.tv_representativeName_days, view) as TextView? ?: return@run
             missingId = R.id.tv_targetNick
-            val tvTargetNick = ViewLookup.findChildViewById(R.id.tv_targetNick, view) as TextView? ?: return@run
+            val tvTargetNick = ViewFinder.findChildViewById(R.id.tv_targetNick, view) as TextView? ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run
+            val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? ?: return@run
             missingId = R.id.tv_vip_gold_goon
-            val tvVipGoldGoon = ViewLookup.findChildViewById(R.id.tv_vip_gold_goon, view) as TextView? ?: return@run
+            val tvVipGoldGoon = ViewFinder.findChildViewById(R.id.tv_vip_gold_goon, view) as TextView? ?: return@run
 
             // The layout root must be a RelativeLayout, or this cast throws.
             val layout = view as RelativeLayout

@@ -30,16 +30,16 @@ class VipDetailsFragment : BaseSearchFragment() {
         // id follows the lookup in progress, so the failure names the first required view that is
         // missing.
         var id = R.id.img_rightImage
-        val rightImageView = ViewLookup.findChildViewById(R.id.img_rightImage, view) as ImageView?
+        val rightImageView = ViewFinder.findChildViewById(R.id.img_rightImage, view) as ImageView?
         if (rightImageView != null) {
             id = R.id.tv_detailDesc
-            val detailDescView = ViewLookup.findChildViewById(R.id.tv_detailDesc, view) as TextView?
+            val detailDescView = ViewFinder.findChildViewById(R.id.tv_detailDesc, view) as TextView?
             if (detailDescView != null) {
                 id = R.id.tv_rightDesc
-                val rightDescView = ViewLookup.findChildViewById(R.id.tv_rightDesc, view) as TextView?
+                val rightDescView = ViewFinder.findChildViewById(R.id.tv_rightDesc, view) as TextView?
                 if (rightDescView != null) {
                     id = R.id.vip_details_content
-                    val contentLayout = ViewLookup.findChildViewById(R.id.vip_details_content, view) as LinearLayout?
+                    val contentLayout = ViewFinder.findChildViewById(R.id.vip_details_content, view) as LinearLayout?
                     if (contentLayout != null) {
                         val scrollView = view as ScrollView
                         binding = UserTitleModule(scrollView, rightImageView, detailDescView, rightDescView, contentLayout, 9)

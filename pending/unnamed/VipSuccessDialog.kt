@@ -37,28 +37,28 @@ class VipSuccessDialog : DialogFragment() {
         // j always holds the id looked up last, so the error below names the first view that was
         // missing.
         var j = i
-        val imgVipHighlight = BindingViews.findChildViewById(i, view) as ImageView?
+        val imgVipHighlight = ViewFinder.findChildViewById(i, view) as ImageView?
         if (imgVipHighlight != null) {
             val i2 = R.id.tv_confirm
             j = i2
-            val tvConfirm = BindingViews.findChildViewById(i2, view) as TextView?
+            val tvConfirm = ViewFinder.findChildViewById(i2, view) as TextView?
             if (tvConfirm != null) {
                 val i3 = R.id.tv_include_privileges
                 j = i3
-                val tvIncludePrivileges = BindingViews.findChildViewById(i3, view) as TextView?
+                val tvIncludePrivileges = ViewFinder.findChildViewById(i3, view) as TextView?
                 if (tvIncludePrivileges != null) {
                     val i4 = R.id.tv_representativeName
                     j = i4
-                    val tvRepresentativeName = BindingViews.findChildViewById(i4, view) as TextView?
+                    val tvRepresentativeName = ViewFinder.findChildViewById(i4, view) as TextView?
                     if (tvRepresentativeName != null) {
                         val i5 = R.id.tv_representativeName_days
                         j = i5
-                        val tvRepresentativeNameDays = BindingViews.findChildViewById(i5, view) as TextView?
+                        val tvRepresentativeNameDays = ViewFinder.findChildViewById(i5, view) as TextView?
                         if (tvRepresentativeNameDays != null) {
                             val i6 = R.id.tv_title
                             j = i6
                             // tv_title is only required to exist; it is not kept in the binding.
-                            if (BindingViews.findChildViewById(i6, view) as TextView? != null) {
+                            if (ViewFinder.findChildViewById(i6, view) as TextView? != null) {
                                 val layout = view as RelativeLayout
                                 binding = ApplyMicInviteBinding(
                                     layout,

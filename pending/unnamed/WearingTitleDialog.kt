@@ -47,13 +47,13 @@ class WearingTitleDialog : BaseBottomSheetFragment() {
         // missingId always holds the id about to be looked up, so the message below names the
         // first view that was not found.
         var missingId = R.id.btn_save
-        val saveButton = ViewBindingUtils.findChildViewById(R.id.btn_save, view) as AppCompatButton?
+        val saveButton = ViewFinder.findChildViewById(R.id.btn_save, view) as AppCompatButton?
         if (saveButton != null) {
             missingId = R.id.btn_save_container
-            val saveContainer = ViewBindingUtils.findChildViewById(R.id.btn_save_container, view) as FrameLayout?
+            val saveContainer = ViewFinder.findChildViewById(R.id.btn_save_container, view) as FrameLayout?
             if (saveContainer != null) {
                 missingId = R.id.recycler_view
-                val recyclerView = ViewBindingUtils.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
                 if (recyclerView != null) {
                     val root = view as ShadowLayout
                     binding = ResourceCoordinator(root, saveButton, saveContainer, recyclerView, 10, false)

@@ -10,7 +10,7 @@ import com.dorranix.live.data.bean.RewardSeed
 
 import unnamed.ErrorHelper
 import unnamed.ImageLoader
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 
 /**
  * Rows show a reward's picture and a name whose suffix depends on countType.
@@ -21,10 +21,10 @@ class FirstChargeAdapterApple(i: Int) : BaseQuickAdapter<RewardSeed, BaseViewHol
         val itemView = helper.itemView
         // Updated before each lookup, so the failure message names the first view that is missing.
         var missingId = R.id.img_picUrl
-        val imgPicUrl = ViewBindingHelper.findChildViewById(R.id.img_picUrl, itemView) as ImageView?
+        val imgPicUrl = ViewFinder.findChildViewById(R.id.img_picUrl, itemView) as ImageView?
         if (imgPicUrl != null) {
             missingId = R.id.tv_name
-            val tvName = ViewBindingHelper.findChildViewById(R.id.tv_name, itemView) as TextView?
+            val tvName = ViewFinder.findChildViewById(R.id.tv_name, itemView) as TextView?
             if (tvName != null) {
                 ImageLoader.load(mContext, item?.picUrl, imgPicUrl)
                 tvName.text = when (item?.countType) {

@@ -39,7 +39,7 @@ import unnamed.LocaleUtils2
 import unnamed.ParamMapFactory
 import unnamed.RequestConfig
 import unnamed.ServiceFactory
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 import unnamed.dpToPx
 
 class FirstChargeDialog : DialogFragment() {
@@ -71,22 +71,22 @@ class FirstChargeDialog : DialogFragment() {
         val inflate = inflater.inflate(R.layout.dialog_first_charge_info_banana, container, false)
         // Updated before each lookup, so the failure message names the first view that is missing.
         var missingId = R.id.ff_go_to_charge
-        val ffGoToCharge = ViewBindingHelper.findChildViewById(R.id.ff_go_to_charge, inflate) as FrameLayout?
+        val ffGoToCharge = ViewFinder.findChildViewById(R.id.ff_go_to_charge, inflate) as FrameLayout?
         if (ffGoToCharge != null) {
             missingId = R.id.img_title
-            val imgTitle = ViewBindingHelper.findChildViewById(R.id.img_title, inflate) as ImageView?
+            val imgTitle = ViewFinder.findChildViewById(R.id.img_title, inflate) as ImageView?
             if (imgTitle != null) {
                 missingId = R.id.ll_hot_container
-                val llHotContainer = ViewBindingHelper.findChildViewById(R.id.ll_hot_container, inflate) as LinearLayout?
+                val llHotContainer = ViewFinder.findChildViewById(R.id.ll_hot_container, inflate) as LinearLayout?
                 if (llHotContainer != null) {
                     missingId = R.id.recycler_info
-                    val recyclerInfo = ViewBindingHelper.findChildViewById(R.id.recycler_info, inflate) as RecyclerView?
+                    val recyclerInfo = ViewFinder.findChildViewById(R.id.recycler_info, inflate) as RecyclerView?
                     if (recyclerInfo != null) {
                         missingId = R.id.tabLayout
-                        val tabLayout = ViewBindingHelper.findChildViewById(R.id.tabLayout, inflate) as TabLayout?
+                        val tabLayout = ViewFinder.findChildViewById(R.id.tabLayout, inflate) as TabLayout?
                         if (tabLayout != null) {
                             missingId = R.id.tv_price
-                            val tvPrice = ViewBindingHelper.findChildViewById(R.id.tv_price, inflate) as TextView?
+                            val tvPrice = ViewFinder.findChildViewById(R.id.tv_price, inflate) as TextView?
                             if (tvPrice != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 val root = inflate as RelativeLayout

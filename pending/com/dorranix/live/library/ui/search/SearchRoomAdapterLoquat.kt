@@ -10,7 +10,7 @@ import com.dorranix.live.R
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import unnamed.BindingErrors
 import unnamed.CountryIconLoader
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 
 /**
  * Items are typed Any but convert casts each to SearchRoomBeanSeed; any other type throws
@@ -25,24 +25,24 @@ class SearchRoomAdapterLoquat(layoutResId: Int) :
         val itemView = helper.itemView
         // 记录当前查找的视图 ID，用于缺失时的错误信息
         var missingId = R.id.avatar
-        val avatar = ViewBindingHelper.findChildViewById(R.id.avatar, itemView) as AvatarImageView?
+        val avatar = ViewFinder.findChildViewById(R.id.avatar, itemView) as AvatarImageView?
         if (avatar != null) {
             missingId = R.id.iv_country_icon
-            val ivCountryIcon = ViewBindingHelper.findChildViewById(R.id.iv_country_icon, itemView) as ImageFilterView?
+            val ivCountryIcon = ViewFinder.findChildViewById(R.id.iv_country_icon, itemView) as ImageFilterView?
             if (ivCountryIcon != null) {
                 missingId = R.id.ll_center
                 // ll_center and ll_top are only checked for presence, never bound.
-                if ((ViewBindingHelper.findChildViewById(R.id.ll_center, itemView) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.ll_center, itemView) as LinearLayout?) != null) {
                     missingId = R.id.ll_top
-                    if ((ViewBindingHelper.findChildViewById(R.id.ll_top, itemView) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.ll_top, itemView) as LinearLayout?) != null) {
                         missingId = R.id.nickname
-                        val nickname = ViewBindingHelper.findChildViewById(R.id.nickname, itemView) as TextView?
+                        val nickname = ViewFinder.findChildViewById(R.id.nickname, itemView) as TextView?
                         if (nickname != null) {
                             missingId = R.id.tv_room_notice
-                            val tvRoomNotice = ViewBindingHelper.findChildViewById(R.id.tv_room_notice, itemView) as TextView?
+                            val tvRoomNotice = ViewFinder.findChildViewById(R.id.tv_room_notice, itemView) as TextView?
                             if (tvRoomNotice != null) {
                                 missingId = R.id.tv_room_user
-                                val tvRoomUser = ViewBindingHelper.findChildViewById(R.id.tv_room_user, itemView) as TextView?
+                                val tvRoomUser = ViewFinder.findChildViewById(R.id.tv_room_user, itemView) as TextView?
                                 if (tvRoomUser != null) {
                                     // itemView must be a ShadowLayout or this cast throws.
                                     val root = itemView as ShadowLayout

@@ -34,7 +34,7 @@ import unnamed.RoomMicCallback
 import unnamed.Subscribe
 import unnamed.UserInfoDao
 import unnamed.ValueConsumer
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import unnamed.ViewModelScopeProvider
 
 class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
@@ -52,25 +52,25 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
         var missingId = R.id.img_clear_apply_mic
         // Each lookup first records its id in missingId, so a failure reports the first child not
         // found.
-        val imgClearApplyMic = ViewLookup.findChildViewById(R.id.img_clear_apply_mic, view) as LinearLayout?
+        val imgClearApplyMic = ViewFinder.findChildViewById(R.id.img_clear_apply_mic, view) as LinearLayout?
         if (imgClearApplyMic != null) {
             missingId = R.id.recyclerView
-            val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.sl_apply
-                val slApply = ViewLookup.findChildViewById(R.id.sl_apply, view) as ShadowLayout?
+                val slApply = ViewFinder.findChildViewById(R.id.sl_apply, view) as ShadowLayout?
                 if (slApply != null) {
                     missingId = R.id.swipe_refresh
-                    val swipeRefresh = ViewLookup.findChildViewById(R.id.swipe_refresh, view) as SmartRefreshLayout?
+                    val swipeRefresh = ViewFinder.findChildViewById(R.id.swipe_refresh, view) as SmartRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = R.id.tv_apply
-                        val tvApply = ViewLookup.findChildViewById(R.id.tv_apply, view) as TextView?
+                        val tvApply = ViewFinder.findChildViewById(R.id.tv_apply, view) as TextView?
                         if (tvApply != null) {
                             missingId = R.id.tv_no_data_tips
-                            val tvNoDataTips = ViewLookup.findChildViewById(R.id.tv_no_data_tips, view) as TextView?
+                            val tvNoDataTips = ViewFinder.findChildViewById(R.id.tv_no_data_tips, view) as TextView?
                             if (tvNoDataTips != null) {
                                 missingId = R.id.tv_title
-                                val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?
+                                val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
                                 if (tvTitle != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws.

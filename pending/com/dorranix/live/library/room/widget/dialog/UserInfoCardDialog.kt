@@ -54,7 +54,7 @@ import unnamed.UserInfoCache
 import unnamed.UserInfoCardBinding2
 import unnamed.UserInfoProvider
 import unnamed.UserInfoResponseCallback
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import unnamed.WindowFitHelper
@@ -196,38 +196,38 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // returned only when every lookup succeeds.
         run {
             val imgAllowedSpeak =
-                ViewBindingUtils.findChildViewById(R.id.imgAllowedSpeak, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.imgAllowedSpeak, toolsView) as ImageView? ?: return@run
             missingId = R.id.imgOpenMic
             val imgOpenMic =
-                ViewBindingUtils.findChildViewById(R.id.imgOpenMic, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.imgOpenMic, toolsView) as ImageView? ?: return@run
             missingId = R.id.ivFollowState
             val ivFollowState =
-                ViewBindingUtils.findChildViewById(R.id.ivFollowState, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.ivFollowState, toolsView) as ImageView? ?: return@run
             missingId = R.id.llAllowedSpeak
             val llAllowedSpeak =
-                ViewBindingUtils.findChildViewById(R.id.llAllowedSpeak, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llAllowedSpeak, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llAt
-            val llAt = ViewBindingUtils.findChildViewById(R.id.llAt, toolsView) as LinearLayout? ?: return@run
+            val llAt = ViewFinder.findChildViewById(R.id.llAt, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llDownMic
             val llDownMic =
-                ViewBindingUtils.findChildViewById(R.id.llDownMic, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llDownMic, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llFollowState
             val llFollowState =
-                ViewBindingUtils.findChildViewById(R.id.llFollowState, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llFollowState, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llMessage
             val llMessage =
-                ViewBindingUtils.findChildViewById(R.id.llMessage, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llMessage, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llOpenMic
             val llOpenMic =
-                ViewBindingUtils.findChildViewById(R.id.llOpenMic, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llOpenMic, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llOutRoom
             val llOutRoom =
-                ViewBindingUtils.findChildViewById(R.id.llOutRoom, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llOutRoom, toolsView) as LinearLayout? ?: return@run
             // The root of the tools layout must be a LinearLayout.
             toolsView as LinearLayout
             missingId = R.id.llSendGift
             val llSendGift =
-                ViewBindingUtils.findChildViewById(R.id.llSendGift, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llSendGift, toolsView) as LinearLayout? ?: return@run
             roomToolsBinding = RoomUserItemBinding(
                 imgAllowedSpeak, imgOpenMic, ivFollowState, llAllowedSpeak, llAt,
                 llDownMic, llFollowState, llMessage, llOpenMic, llOutRoom, llSendGift

@@ -47,7 +47,7 @@ import unnamed.Subscribe
 import unnamed.SwitchLambda
 import unnamed.TabFragmentAdapter
 import unnamed.TabMediator
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
 
 class HomeRelatedFragment : Fragment() {
@@ -94,22 +94,22 @@ class HomeRelatedFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_home_related, container, false)
         var missingId = R.id.coordinator
-        val coordinator = ViewBindingUtils.findChildViewById(R.id.coordinator, view) as CoordinatorLayout?
+        val coordinator = ViewFinder.findChildViewById(R.id.coordinator, view) as CoordinatorLayout?
         if (coordinator != null) {
             missingId = R.id.header
-            val headerView = ViewBindingUtils.findChildViewById(R.id.header, view)
+            val headerView = ViewFinder.findChildViewById(R.id.header, view)
             if (headerView != null) {
                 val headerBinding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(
                     headerView,
                     R.layout.layout_home_related_header
                 ) as HomeTabsBinding
                 missingId = R.id.pager_host
-                if (ViewBindingUtils.findChildViewById(R.id.pager_host, view) as HomeRoomPagerHost? != null) {
+                if (ViewFinder.findChildViewById(R.id.pager_host, view) as HomeRoomPagerHost? != null) {
                     // The inflated root is itself the refresh layout, so it is passed as both the
                     // root and the refresh field of the binding.
                     val refreshLayout = view as SmartRefreshLayout
                     missingId = R.id.room_pager
-                    val roomPager = ViewBindingUtils.findChildViewById(R.id.room_pager, view) as ViewPager2?
+                    val roomPager = ViewFinder.findChildViewById(R.id.room_pager, view) as ViewPager2?
                     if (roomPager != null) {
                         binding = FragmentHomeRelatedBinding(
                             refreshLayout,

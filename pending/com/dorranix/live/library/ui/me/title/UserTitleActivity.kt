@@ -23,7 +23,7 @@ import com.dorranix.live.library.ui.me.title.adapter.UserTitleAdapter
 import com.dorranix.live.ui.widget.BaseAppBarLayout
 
 import unnamed.BaseActivity2
-import unnamed.BindingViews
+import unnamed.ViewFinder
 import unnamed.ErrorHelper
 import unnamed.ImmersionBarHelper
 import unnamed.ObserverWrapper
@@ -152,7 +152,7 @@ class UserTitleActivity : BaseActivity2() {
 
         // 手动绑定视图：缺少任一必需视图时报告其 ID 并停止
         var rootMissingId = R.id.ly_user_title_header
-        val headerView = BindingViews.findChildViewById(rootMissingId, view)
+        val headerView = ViewFinder.findChildViewById(rootMissingId, view)
         if (headerView == null) {
             // The return ends onCreate if the helper call comes back, so no later step uses the
             // missing view.
@@ -163,40 +163,40 @@ class UserTitleActivity : BaseActivity2() {
         // The block yields null at the first missing view. The avatar container, top background
         // and title grid are only checked for presence and are not stored in the binding.
         val header = run bindHeader@{
-            val avatar = BindingViews.findChildViewById(headerMissingId, headerView) as ImageFilterView?
+            val avatar = ViewFinder.findChildViewById(headerMissingId, headerView) as ImageFilterView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_avatar_container
-            BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_my_title_1
-            val image1 = BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            val image1 = ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_my_title_2
-            val image2 = BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            val image2 = ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_my_title_3
-            val image3 = BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            val image3 = ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_my_title_4
-            val image4 = BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            val image4 = ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.iv_title_top_bg
-            BindingViews.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
+            ViewFinder.findChildViewById(headerMissingId, headerView) as AppCompatImageView?
                 ?: return@bindHeader null
             headerMissingId = R.id.ly_my_title_1
-            val layout1 = BindingViews.findChildViewById(headerMissingId, headerView) as FrameLayout?
+            val layout1 = ViewFinder.findChildViewById(headerMissingId, headerView) as FrameLayout?
                 ?: return@bindHeader null
             headerMissingId = R.id.ly_my_title_2
-            val layout2 = BindingViews.findChildViewById(headerMissingId, headerView) as FrameLayout?
+            val layout2 = ViewFinder.findChildViewById(headerMissingId, headerView) as FrameLayout?
                 ?: return@bindHeader null
             headerMissingId = R.id.ly_my_title_3
-            val layout3 = BindingViews.findChildViewById(headerMissingId, headerView) as FrameLayout?
+            val layout3 = ViewFinder.findChildViewById(headerMissingId, headerView) as FrameLayout?
                 ?: return@bindHeader null
             headerMissingId = R.id.ly_my_title_4
-            val layout4 = BindingViews.findChildViewById(headerMissingId, headerView) as FrameLayout?
+            val layout4 = ViewFinder.findChildViewById(headerMissingId, headerView) as FrameLayout?
                 ?: return@bindHeader null
             headerMissingId = R.id.ly_title_grid
-            BindingViews.findChildViewById(headerMissingId, headerView) as GridLayout?
+            ViewFinder.findChildViewById(headerMissingId, headerView) as GridLayout?
                 ?: return@bindHeader null
             UserTitleHeaderBinding(
                 headerView as ConstraintLayout, avatar, image1, image2, image3, image4,
@@ -209,16 +209,16 @@ class UserTitleActivity : BaseActivity2() {
         }
         val binding = run bindRoot@{
             rootMissingId = R.id.nested_scroll_view
-            val nestedScrollView = BindingViews.findChildViewById(rootMissingId, view) as NestedScrollView?
+            val nestedScrollView = ViewFinder.findChildViewById(rootMissingId, view) as NestedScrollView?
                 ?: return@bindRoot null
             rootMissingId = R.id.recycler_view
-            val recyclerView = BindingViews.findChildViewById(rootMissingId, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(rootMissingId, view) as RecyclerView?
                 ?: return@bindRoot null
             rootMissingId = R.id.toolbar
-            val toolbar = BindingViews.findChildViewById(rootMissingId, view) as BaseAppBarLayout?
+            val toolbar = ViewFinder.findChildViewById(rootMissingId, view) as BaseAppBarLayout?
                 ?: return@bindRoot null
             rootMissingId = R.id.toolbar_bg
-            val toolbarBg = BindingViews.findChildViewById(rootMissingId, view)
+            val toolbarBg = ViewFinder.findChildViewById(rootMissingId, view)
                 ?: return@bindRoot null
             GameWebViewBinding(view as ConstraintLayout, header, nestedScrollView, recyclerView, toolbar, toolbarBg)
         }

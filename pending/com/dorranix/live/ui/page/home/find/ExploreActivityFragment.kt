@@ -23,7 +23,7 @@ import unnamed.ErrorUtils
 import unnamed.ExploreViewModel
 import unnamed.FragmentGuildAgencyBinding
 import unnamed.HotItemSpacingDecoration
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
 
@@ -43,19 +43,19 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         var id = R.id.empty_view
         // Each id is set before its lookup, so the failure message names the first child that is
         // missing.
-        val emptyView = ViewBindingUtils.findChildViewById(R.id.empty_view, view) as CommonEmptyView?
+        val emptyView = ViewFinder.findChildViewById(R.id.empty_view, view) as CommonEmptyView?
         if (emptyView != null) {
             id = R.id.loading_view
-            val loadingView = ViewBindingUtils.findChildViewById(R.id.loading_view, view) as SVGAImageView?
+            val loadingView = ViewFinder.findChildViewById(R.id.loading_view, view) as SVGAImageView?
             if (loadingView != null) {
                 id = R.id.rv_explore_room_activity
-                val recyclerView = ViewBindingUtils.findChildViewById(R.id.rv_explore_room_activity, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(R.id.rv_explore_room_activity, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.srl_explore_room_activity
-                    val refreshLayout = ViewBindingUtils.findChildViewById(R.id.srl_explore_room_activity, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewFinder.findChildViewById(R.id.srl_explore_room_activity, view) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         id = R.id.vs_network_error
-                        val networkErrorStub = ViewBindingUtils.findChildViewById(R.id.vs_network_error, view) as ViewStub?
+                        val networkErrorStub = ViewFinder.findChildViewById(R.id.vs_network_error, view) as ViewStub?
                         if (networkErrorStub != null) {
                             // The layout root must be a FrameLayout, otherwise this cast throws.
                             val root = view as FrameLayout

@@ -38,7 +38,7 @@ import unnamed.ScrollToTopEvent
 import unnamed.TabFragmentAdapter
 import unnamed.ToastUtil
 import unnamed.UserInfoDao
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
 import unnamed.gNgQQHmK
 
@@ -199,41 +199,41 @@ class ExploreFragment : BannerFragment() {
             return null
         }
 
-        val appBar = ViewLookup.findChildView(R.id.app_bar_explore, view) as AppBarLayout?
+        val appBar = ViewFinder.findChildViewById(R.id.app_bar_explore, view) as AppBarLayout?
             ?: return missingView(view, R.id.app_bar_explore)
-        val officialTab = ViewLookup.findChildView(R.id.event_tab_activity, view) as EventTab?
+        val officialTab = ViewFinder.findChildViewById(R.id.event_tab_activity, view) as EventTab?
             ?: return missingView(view, R.id.event_tab_activity)
-        val roomTab = ViewLookup.findChildView(R.id.event_tab_room_activity, view) as EventTab?
+        val roomTab = ViewFinder.findChildViewById(R.id.event_tab_room_activity, view) as EventTab?
             ?: return missingView(view, R.id.event_tab_room_activity)
-        val exploreContent = ViewLookup.findChildView(R.id.explore_content, view) as CoordinatorLayout?
+        val exploreContent = ViewFinder.findChildViewById(R.id.explore_content, view) as CoordinatorLayout?
             ?: return missingView(view, R.id.explore_content)
-        val createRoomEvent = ViewLookup.findChildView(R.id.ivCreateRoomEvent, view) as ImageView?
+        val createRoomEvent = ViewFinder.findChildViewById(R.id.ivCreateRoomEvent, view) as ImageView?
             ?: return missingView(view, R.id.ivCreateRoomEvent)
-        ViewLookup.findChildView(R.id.lay_title, view)
+        ViewFinder.findChildViewById(R.id.lay_title, view)
             ?: return missingView(view, R.id.lay_title)
-        ViewLookup.findChildView(R.id.ll_event_tabs, view) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.ll_event_tabs, view) as LinearLayout?
             ?: return missingView(view, R.id.ll_event_tabs)
-        val rankRoot = ViewLookup.findChildView(R.id.ly_explore_rank, view)
+        val rankRoot = ViewFinder.findChildViewById(R.id.ly_explore_rank, view)
             ?: return missingView(view, R.id.ly_explore_rank)
 
         // The rank children are looked up inside rankRoot, not the whole layout.
-        val floatHeart = ViewLookup.findChildView(R.id.ivCpFloatHeart, rankRoot) as ImageView?
+        val floatHeart = ViewFinder.findChildViewById(R.id.ivCpFloatHeart, rankRoot) as ImageView?
             ?: return missingView(rankRoot, R.id.ivCpFloatHeart)
-        val cpLeftAvatar = ViewLookup.findChildView(R.id.ivCpLeftAvatar, rankRoot) as AvatarImageView?
+        val cpLeftAvatar = ViewFinder.findChildViewById(R.id.ivCpLeftAvatar, rankRoot) as AvatarImageView?
             ?: return missingView(rankRoot, R.id.ivCpLeftAvatar)
-        val cpRightAvatar = ViewLookup.findChildView(R.id.ivCpRightAvatar, rankRoot) as AvatarImageView?
+        val cpRightAvatar = ViewFinder.findChildViewById(R.id.ivCpRightAvatar, rankRoot) as AvatarImageView?
             ?: return missingView(rankRoot, R.id.ivCpRightAvatar)
-        ViewLookup.findChildView(R.id.ivRankPodium, rankRoot) as ImageView?
+        ViewFinder.findChildViewById(R.id.ivRankPodium, rankRoot) as ImageView?
             ?: return missingView(rankRoot, R.id.ivRankPodium)
-        val richTop1 = ViewLookup.findChildView(R.id.ivRichTop1, rankRoot) as AvatarImageView?
+        val richTop1 = ViewFinder.findChildViewById(R.id.ivRichTop1, rankRoot) as AvatarImageView?
             ?: return missingView(rankRoot, R.id.ivRichTop1)
-        val richTop2 = ViewLookup.findChildView(R.id.ivRichTop2, rankRoot) as AvatarImageView?
+        val richTop2 = ViewFinder.findChildViewById(R.id.ivRichTop2, rankRoot) as AvatarImageView?
             ?: return missingView(rankRoot, R.id.ivRichTop2)
-        val richTop3 = ViewLookup.findChildView(R.id.ivRichTop3, rankRoot) as AvatarImageView?
+        val richTop3 = ViewFinder.findChildViewById(R.id.ivRichTop3, rankRoot) as AvatarImageView?
             ?: return missingView(rankRoot, R.id.ivRichTop3)
-        val cpTop = ViewLookup.findChildView(R.id.lyCpTop, rankRoot) as ConstraintLayout?
+        val cpTop = ViewFinder.findChildViewById(R.id.lyCpTop, rankRoot) as ConstraintLayout?
             ?: return missingView(rankRoot, R.id.lyCpTop)
-        val rankTop = ViewLookup.findChildView(R.id.lyRankTop, rankRoot) as ConstraintLayout?
+        val rankTop = ViewFinder.findChildViewById(R.id.lyRankTop, rankRoot) as ConstraintLayout?
             ?: return missingView(rankRoot, R.id.lyRankTop)
         val rankViews = ExploreRankViews()
         // This cast throws if ly_explore_rank is not a ConstraintLayout.
@@ -247,11 +247,11 @@ class ExploreFragment : BannerFragment() {
         rankViews.cpTop = cpTop
         rankViews.rankTop = rankTop
 
-        ViewLookup.findChildView(R.id.rl_title, view) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.rl_title, view) as LinearLayout?
             ?: return missingView(view, R.id.rl_title)
-        val statusLayout = ViewLookup.findChildView(R.id.status_layout, view) as FrameLayout?
+        val statusLayout = ViewFinder.findChildViewById(R.id.status_layout, view) as FrameLayout?
             ?: return missingView(view, R.id.status_layout)
-        val viewPager = ViewLookup.findChildView(R.id.vp_explore, view) as ViewPager2?
+        val viewPager = ViewFinder.findChildViewById(R.id.vp_explore, view) as ViewPager2?
             ?: return missingView(view, R.id.vp_explore)
         val root = view as CoordinatorLayout
         this.binding = UserInfoDao(

@@ -11,7 +11,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.RewardItemBeanSeed
 import unnamed.ErrorHelper
 import unnamed.SubMenuHolder
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 class RoomLevelRewardAdapterDurian(layoutResId: Int) :
     BaseQuickAdapter<RewardItemBeanSeed, BaseViewHolder>(layoutResId) {
@@ -35,10 +35,10 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
         val itemView = holder.itemView
         // Tracks the id being looked up so the failure names the view that was not found.
         var missingId = R.id.img_pic
-        val imgPic = ViewLookup.findChildViewById(R.id.img_pic, itemView) as ImageView?
+        val imgPic = ViewFinder.findChildViewById(R.id.img_pic, itemView) as ImageView?
         if (imgPic != null) {
             missingId = R.id.tv_number
-            val tvNumber = ViewLookup.findChildViewById(R.id.tv_number, itemView) as TextView?
+            val tvNumber = ViewFinder.findChildViewById(R.id.tv_number, itemView) as TextView?
             if (tvNumber != null) {
                 val layout = itemView as LinearLayout
                 // A null item leaves the recycled views showing their previous content.

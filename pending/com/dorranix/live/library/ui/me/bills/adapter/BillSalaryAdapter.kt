@@ -19,7 +19,7 @@ import unnamed.DensityUtils
 import unnamed.DirectionHeuristicsHolder
 import unnamed.LocaleUtils2
 import unnamed.QvQT
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBean, BaseViewHolder>(layoutResId) {
     /**
@@ -29,13 +29,13 @@ class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBe
         if (baseViewHolder == null || item == null) return
         baseViewHolder.itemView.apply {
             // All views are resolved first; the first missing one is reported by its resource name
-            val tvAmount = ViewLookup.findChildView(R.id.tv_amount, this) as AppCompatTextView?
+            val tvAmount = ViewFinder.findChildViewById(R.id.tv_amount, this) as AppCompatTextView?
                 ?: return reportMissingView(this, R.id.tv_amount)
-            val tvAmountCur = ViewLookup.findChildView(R.id.tv_amount_cur, this) as AppCompatTextView?
+            val tvAmountCur = ViewFinder.findChildViewById(R.id.tv_amount_cur, this) as AppCompatTextView?
                 ?: return reportMissingView(this, R.id.tv_amount_cur)
-            val tvDate = ViewLookup.findChildView(R.id.tv_date, this) as AppCompatTextView?
+            val tvDate = ViewFinder.findChildViewById(R.id.tv_date, this) as AppCompatTextView?
                 ?: return reportMissingView(this, R.id.tv_date)
-            val tvName = ViewLookup.findChildView(R.id.tv_name, this) as AppCompatTextView?
+            val tvName = ViewFinder.findChildViewById(R.id.tv_name, this) as AppCompatTextView?
                 ?: return reportMissingView(this, R.id.tv_name)
             // The item root is expected to be a CardView
             this as CardView

@@ -41,7 +41,6 @@ import unnamed.ParcelableCompat;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
 import unnamed.ViewModelSupplier;
 
 /**
@@ -124,49 +123,49 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
         View view = layoutInflater.inflate(R.layout.activity_guild_president_member_data_banana, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.
         int missingId = R.id.cl_title;
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(R.id.cl_title, view);
+        ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_title, view);
         if (titleBar != null) {
             missingId = R.id.img_guild_search;
-            ImageView searchButton = (ImageView) ViewLookup.findChildViewById(R.id.img_guild_search, view);
+            ImageView searchButton = (ImageView) ViewFinder.findChildViewById(R.id.img_guild_search, view);
             if (searchButton != null) {
                 missingId = R.id.iv_back;
-                ImageView backButton = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, view);
                 if (backButton != null) {
                     missingId = R.id.ll_select_time;
-                    LinearLayout selectTimeView = (LinearLayout) ViewLookup.findChildViewById(R.id.ll_select_time, view);
+                    LinearLayout selectTimeView = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_select_time, view);
                     if (selectTimeView != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView memberList = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, view);
+                        RecyclerView memberList = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
                         if (memberList != null) {
                             missingId = R.id.sd_download;
-                            ShadowLayout downloadButton = (ShadowLayout) ViewLookup.findChildViewById(R.id.sd_download, view);
+                            ShadowLayout downloadButton = (ShadowLayout) ViewFinder.findChildViewById(R.id.sd_download, view);
                             if (downloadButton != null) {
                                 missingId = R.id.sd_fast_time;
-                                ShadowLayout fastTimeButton = (ShadowLayout) ViewLookup.findChildViewById(R.id.sd_fast_time, view);
+                                ShadowLayout fastTimeButton = (ShadowLayout) ViewFinder.findChildViewById(R.id.sd_fast_time, view);
                                 if (fastTimeButton != null) {
                                     missingId = R.id.swipe_refresh;
-                                    SmartRefreshLayout refreshView = (SmartRefreshLayout) ViewLookup.findChildViewById(R.id.swipe_refresh, view);
+                                    SmartRefreshLayout refreshView = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh, view);
                                     if (refreshView != null) {
                                         missingId = R.id.tv_all_charm;
-                                        TextView allCharmView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_charm, view);
+                                        TextView allCharmView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_charm, view);
                                         if (allCharmView != null) {
                                             missingId = R.id.tv_all_diamond;
-                                            TextView allDiamondView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_diamond, view);
+                                            TextView allDiamondView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_diamond, view);
                                             if (allDiamondView != null) {
                                                 missingId = R.id.tv_all_working_time;
-                                                TextView allWorkingTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_working_time, view);
+                                                TextView allWorkingTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_working_time, view);
                                                 if (allWorkingTimeView != null) {
                                                     missingId = R.id.tv_end_time;
-                                                    TextView endTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_end_time, view);
+                                                    TextView endTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_end_time, view);
                                                     if (endTimeView != null) {
                                                         missingId = R.id.tv_fast_time;
-                                                        TextView fastTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_fast_time, view);
+                                                        TextView fastTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_fast_time, view);
                                                         if (fastTimeView != null) {
                                                             missingId = R.id.tv_start_time;
-                                                            TextView startTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_start_time, view);
+                                                            TextView startTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_start_time, view);
                                                             if (startTimeView != null) {
                                                                 missingId = R.id.tvTitle;
-                                                                TextView titleView = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, view);
+                                                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                                                                 if (titleView != null) {
                                                                     // The layout root must be a LinearLayout, or this
                                                                     // cast throws.

@@ -27,7 +27,6 @@ import unnamed.NavigatorAdapter;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
 
 /**
  * Guild star ranking with three pages, day, week and month, all loaded for the same unionId.
@@ -50,19 +49,19 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
         View view = getLayoutInflater().inflate(R.layout.activity_guild_star_ranking_peach, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.
         int missingId = R.id.cl_title;
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(R.id.cl_title, view);
+        ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_title, view);
         if (titleBar != null) {
             missingId = R.id.img_mark;
-            ImageView markButton = (ImageView) ViewLookup.findChildViewById(R.id.img_mark, view);
+            ImageView markButton = (ImageView) ViewFinder.findChildViewById(R.id.img_mark, view);
             if (markButton != null) {
                 missingId = R.id.indicator;
-                MagicIndicatorApple indicatorView = (MagicIndicatorApple) ViewLookup.findChildViewById(R.id.indicator, view);
+                MagicIndicatorApple indicatorView = (MagicIndicatorApple) ViewFinder.findChildViewById(R.id.indicator, view);
                 if (indicatorView != null) {
                     missingId = R.id.iv_back;
-                    ImageView backButton = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, view);
                     if (backButton != null) {
                         missingId = R.id.viewPager;
-                        RtlViewPagerPlum pagerView = (RtlViewPagerPlum) ViewLookup.findChildViewById(R.id.viewPager, view);
+                        RtlViewPagerPlum pagerView = (RtlViewPagerPlum) ViewFinder.findChildViewById(R.id.viewPager, view);
                         if (pagerView != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new ApplyMicInviteBinding(root, titleBar, markButton, indicatorView, backButton, pagerView, 2);

@@ -40,7 +40,7 @@ import unnamed.SharedStates
 import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.UserInfoCardBinding2
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 class GuildUserInfoCardDialog : BaseDialogFragment3() {
 
@@ -176,10 +176,10 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         // missingId starts at llPass and moves to llReject once llPass is found, so the error
         // names the first required view that is missing.
         var missingId = R.id.llPass
-        val llPass = ViewBindingUtils.findChildViewById(R.id.llPass, toolsView) as LinearLayout?
+        val llPass = ViewFinder.findChildViewById(R.id.llPass, toolsView) as LinearLayout?
         if (llPass != null) {
             missingId = R.id.llReject
-            val llReject = ViewBindingUtils.findChildViewById(R.id.llReject, toolsView) as LinearLayout?
+            val llReject = ViewFinder.findChildViewById(R.id.llReject, toolsView) as LinearLayout?
             if (llReject != null) {
                 indicatorHolder = HomeDataController(16, llPass, llReject)
                 // setupWindow returns early if the dialog has no window yet; onStart applies it

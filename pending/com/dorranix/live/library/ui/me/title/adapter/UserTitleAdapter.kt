@@ -15,7 +15,7 @@ import unnamed.DispatchRunnable3
 import unnamed.ExceptionHelper
 import unnamed.ImageLoader
 import unnamed.UriPathResolver
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 class UserTitleAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_user_title){
 
@@ -45,16 +45,16 @@ class UserTitleAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_user
             val containerView = helper.itemView
             // id of the view currently looked up, reported if it is missing
             var missingId = R.id.iv_lock
-            val ivLock = ViewLookup.findChildViewById(R.id.iv_lock, containerView) as AppCompatImageView?
+            val ivLock = ViewFinder.findChildViewById(R.id.iv_lock, containerView) as AppCompatImageView?
             if (ivLock != null) {
                 missingId = R.id.iv_title
-                val ivTitle = ViewLookup.findChildViewById(R.id.iv_title, containerView) as AppCompatImageView?
+                val ivTitle = ViewFinder.findChildViewById(R.id.iv_title, containerView) as AppCompatImageView?
                 if (ivTitle != null) {
                     missingId = R.id.iv_title_bg
-                    val ivTitleBg = ViewLookup.findChildViewById(R.id.iv_title_bg, containerView) as AppCompatImageView?
+                    val ivTitleBg = ViewFinder.findChildViewById(R.id.iv_title_bg, containerView) as AppCompatImageView?
                     if (ivTitleBg != null) {
                         missingId = R.id.tv_title
-                        val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, containerView) as AppCompatTextView?
+                        val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, containerView) as AppCompatTextView?
                         if (tvTitle != null) {
                             // Throws ClassCastException if the row root is not a ConstraintLayout.
                             containerView as ConstraintLayout

@@ -12,7 +12,7 @@ import com.dorranix.live.data.bean.title.WearTitleBean
 import unnamed.ExceptionHelper
 import unnamed.ImageLoader
 import unnamed.UriPathResolver
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 class WearingTitleAdapter(layoutId : Int) : BaseQuickAdapter<Any,BaseViewHolder>(layoutId){
 
@@ -29,15 +29,15 @@ class WearingTitleAdapter(layoutId : Int) : BaseQuickAdapter<Any,BaseViewHolder>
             val containerView = helper.itemView
             // id of the view currently looked up, reported if it is missing
             var missingId = R.id.iv_radio
-            val ivRadio = ViewLookup.findChildViewById(R.id.iv_radio, containerView) as AppCompatImageView?
+            val ivRadio = ViewFinder.findChildViewById(R.id.iv_radio, containerView) as AppCompatImageView?
             if (ivRadio != null) {
                 missingId = R.id.iv_title
-                val ivTitle = ViewLookup.findChildViewById(R.id.iv_title, containerView) as AppCompatImageView?
+                val ivTitle = ViewFinder.findChildViewById(R.id.iv_title, containerView) as AppCompatImageView?
                 if (ivTitle != null) {
                     missingId = R.id.sl_title_container
                     // Looked up only to check that the view exists; the result is not kept.
-                    if (ViewLookup.findChildViewById(R.id.sl_title_container, containerView) as ShadowLayout? != null) {
-                        val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, containerView) as AppCompatTextView?
+                    if (ViewFinder.findChildViewById(R.id.sl_title_container, containerView) as ShadowLayout? != null) {
+                        val tvTitle = ViewFinder.findChildViewById(R.id.tv_title, containerView) as AppCompatTextView?
                         if (tvTitle != null) {
                             containerView as LinearLayout
                             // Clicks on the container go to the adapter's child click listener.

@@ -54,7 +54,7 @@ import unnamed.SoftwareKeyboardHelper
 import unnamed.StartForResultContract
 import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewModelCreator
 import unnamed.WindowDecorHelper
 import unnamed.WindowInsetsApplier2
@@ -117,56 +117,56 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // Each missingId update comes before its lookup, so on failure it holds the id of the
         // first view not found in the layout.
         binding = run bind@{
-            val tagsView = ViewBindingUtils.findChildViewById(R.id.activity_tags, rootView) as RoomEventTagView?
+            val tagsView = ViewFinder.findChildViewById(R.id.activity_tags, rootView) as RoomEventTagView?
                 ?: return@bind null
             missingId = R.id.edi_description
-            val descriptionEdit = ViewBindingUtils.findChildViewById(R.id.edi_description, rootView) as EditText?
+            val descriptionEdit = ViewFinder.findChildViewById(R.id.edi_description, rootView) as EditText?
                 ?: return@bind null
             missingId = R.id.edi_theme
-            val themeEdit = ViewBindingUtils.findChildViewById(R.id.edi_theme, rootView) as EditText?
+            val themeEdit = ViewFinder.findChildViewById(R.id.edi_theme, rootView) as EditText?
                 ?: return@bind null
             missingId = R.id.img_picUrl
-            val picView = ViewBindingUtils.findChildViewById(R.id.img_picUrl, rootView) as ImageFilterView?
+            val picView = ViewFinder.findChildViewById(R.id.img_picUrl, rootView) as ImageFilterView?
                 ?: return@bind null
             missingId = R.id.img_select_activity_type
             // These three image views are required to exist but are not kept in the holder.
-            ViewBindingUtils.findChildViewById(R.id.img_select_activity_type, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_activity_type, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.img_select_duration
-            ViewBindingUtils.findChildViewById(R.id.img_select_duration, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_duration, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.img_select_starting_time
-            ViewBindingUtils.findChildViewById(R.id.img_select_starting_time, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_starting_time, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.rl_select_activity_type
-            val activityTypeLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_activity_type, rootView) as RelativeLayout?
+            val activityTypeLayout = ViewFinder.findChildViewById(R.id.rl_select_activity_type, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.rl_select_duration
-            val durationLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_duration, rootView) as RelativeLayout?
+            val durationLayout = ViewFinder.findChildViewById(R.id.rl_select_duration, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.rl_select_starting_time
-            val startingTimeLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_starting_time, rootView) as RelativeLayout?
+            val startingTimeLayout = ViewFinder.findChildViewById(R.id.rl_select_starting_time, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.scrollView
-            val scrollView = ViewBindingUtils.findChildViewById(R.id.scrollView, rootView) as ScrollView?
+            val scrollView = ViewFinder.findChildViewById(R.id.scrollView, rootView) as ScrollView?
                 ?: return@bind null
             missingId = R.id.sl_submit
-            val submitLayout = ViewBindingUtils.findChildViewById(R.id.sl_submit, rootView) as ShadowLayout?
+            val submitLayout = ViewFinder.findChildViewById(R.id.sl_submit, rootView) as ShadowLayout?
                 ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewBindingUtils.findChildViewById(R.id.toolbar, rootView) as BaseAppBarLayout?
+            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, rootView) as BaseAppBarLayout?
                 ?: return@bind null
             missingId = R.id.tv_date
-            val dateText = ViewBindingUtils.findChildViewById(R.id.tv_date, rootView) as TextView?
+            val dateText = ViewFinder.findChildViewById(R.id.tv_date, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_description_number
-            val descriptionCountText = ViewBindingUtils.findChildViewById(R.id.tv_description_number, rootView) as TextView?
+            val descriptionCountText = ViewFinder.findChildViewById(R.id.tv_description_number, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_duration
-            val durationText = ViewBindingUtils.findChildViewById(R.id.tv_duration, rootView) as TextView?
+            val durationText = ViewFinder.findChildViewById(R.id.tv_duration, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_theme_number
-            val themeCountText = ViewBindingUtils.findChildViewById(R.id.tv_theme_number, rootView) as TextView?
+            val themeCountText = ViewFinder.findChildViewById(R.id.tv_theme_number, rootView) as TextView?
                 ?: return@bind null
             EventTagHolder(
                 rootView as LinearLayout,

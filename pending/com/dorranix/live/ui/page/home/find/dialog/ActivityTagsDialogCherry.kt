@@ -27,7 +27,7 @@ import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 import java.util.WeakHashMap
 
 import unnamed.BindingHolder
-import unnamed.BindingViews
+import unnamed.ViewFinder
 import unnamed.CreateActivityCallback
 import unnamed.ErrorReporter
 import unnamed.ImmersionBarHelper
@@ -80,10 +80,10 @@ class ActivityTagsDialogCherry : DialogFragment() {
         // missingId tracks the lookup in progress, so the error names the first required view that
         // is absent.
         var missingId = R.id.dialog_background
-        val dialogBackground = BindingViews.findChildViewById(R.id.dialog_background, view) as ShadowLayout?
+        val dialogBackground = ViewFinder.findChildViewById(R.id.dialog_background, view) as ShadowLayout?
         if (dialogBackground != null) {
             missingId = R.id.recyclerView
-            val recyclerView = BindingViews.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
             if (recyclerView != null) {
                 val root = view as RelativeLayout
                 binding = BindingHolder(5, root, dialogBackground, recyclerView, false)
@@ -211,10 +211,10 @@ class ActivityTagsDialogCherry : DialogFragment() {
         override fun convert(holder: BaseViewHolder, item: ActivityTagsBeanSeed) {
             val itemView = holder.itemView
             var missingId = R.id.activity_tags_view
-            val tagView = BindingViews.findChildViewById(R.id.activity_tags_view, itemView) as RoomEventTagView?
+            val tagView = ViewFinder.findChildViewById(R.id.activity_tags_view, itemView) as RoomEventTagView?
             if (tagView != null) {
                 missingId = R.id.img_selected
-                val selectedView: View? = BindingViews.findChildViewById(R.id.img_selected, itemView) as ImageView?
+                val selectedView: View? = ViewFinder.findChildViewById(R.id.img_selected, itemView) as ImageView?
                 if (selectedView != null) {
                     val layout = itemView as ShadowLayout
                     // Selected rows get a translucent tint and a visible check image. Others
