@@ -75,7 +75,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
      * Finishes the activity. Does nothing while no handler is set.
      */
     @Override
-    public final void onRetry(int i) {
+    public final void onClick(int i) {
         BanMicHandler banMicHandler = this.handler;
         if (banMicHandler != null) {
             banMicHandler.activity.finish();

@@ -66,7 +66,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
         // Links the stub proxy back to this binding.
         this.errorContainer.quaternary = this;
         root.setTag(R.id.dataBinding, this);
-        // The numbers are listener ids: rightClick is 1 and leftClick is 2, which onViewClick maps
+        // The numbers are listener ids: rightClick is 1 and leftClick is 2, which onClick maps
         // to finish and to the rule dialog.
         this.refreshListener = new ServiceHolder(this, 4);
         this.leftClick = new ClickListener5(this, 2, 2);
@@ -77,7 +77,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
     }
 
     @Override
-    public final void onViewClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Clicks are ignored while no presenter is set; the presenter is read at click time, not
         // at bind time.
         switch (sourceId) {

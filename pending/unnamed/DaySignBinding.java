@@ -435,7 +435,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
     }
 
     @Override
-    public final void onLayoutChanged(int variableId) {
+    public final void onClick(int variableId) {
         return;
     }
 }

@@ -102,7 +102,7 @@ public final class FootprintBinding extends androidx.databinding.ViewDataBinding
     public final ClickListener5 clickListener;
 
     @Override
-    public final void onClose(int i) {
+    public final void onClick(int i) {
         FootprintHolder vm = this.viewModel;
         // With no view model set, a close does nothing.
         if (vm != null) {

@@ -70,7 +70,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
         this.shadowLayout.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The ids 1, 2 and 3 match the events handled in handleClick.
+        // The ids 1, 2 and 3 match the events handled in onClick.
         this.roomInfoListener = new CallbackClickListener(this, 2, 2);
         this.createClickListener = new CallbackClickListener(this, 3, 2);
         this.headerClickListener = new CallbackClickListener(this, 1, 2);
@@ -82,7 +82,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
      * other events do nothing. Nothing happens while no fragment is bound.
      */
     @Override
-    public final void handleClick(int event) {
+    public final void onClick(int event) {
         if (event != 1) {
             if (event == 2) {
                 Fragment fragment = this.fragment;

@@ -48,7 +48,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Click ids: 1 for the root, 2 for textView2, 3 for textView1; onViewClicked branches on
+        // Click ids: 1 for the root, 2 for textView2, 3 for textView1; onClick branches on
         // these.
         this.textView1ClickListener = new ClickListener5(this, 3, 2);
         this.layoutClickListener = new ClickListener5(this, 1, 2);
@@ -58,7 +58,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
     }
 
     @Override
-    public final void onViewClicked(int i) {
+    public final void onClick(int i) {
         // Every branch ignores the click when no holder is bound or AppConfig reports a double
         // click.
         if (i == 1) {

@@ -124,7 +124,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
             this.dialogHolder = (DialogHolder) variable;
             synchronized (this) {
                 // Bit 4 appears in no mask of executeBindings. The holder is read only when
-                // onDismiss runs.
+                // onClick runs.
                 this.dirtyFlags |= 16L;
             }
             this.notifyPropertyChanged(7);
@@ -218,7 +218,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
     }
 
     @Override
-    public final void onDismiss(int number) {
+    public final void onClick(int number) {
         // Reads the holder at call time. With none set, dismissal does nothing.
         DialogHolder dialogHolder = this.dialogHolder;
         if (dialogHolder != null) {

@@ -97,7 +97,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
 
         view.setTag(R.id.dataBinding, this);
 
-        // The ids 2 and 1 come back as sourceId in onActionClick. Both listeners exist before the
+        // The ids 2 and 1 come back as sourceId in onClick. Both listeners exist before the
         // initial rebind that attaches them.
         this.sendClickListener = new ClickListener5(this, 2, 2);
         this.userClickListener = new ClickListener5(this, 1, 2);
@@ -110,7 +110,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
      * MainActivityApple or the cast throws.
      */
     @Override
-    public final void onActionClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         switch (sourceId) {
             case 1: {
                 final Presenter presenter = this.presenter;

@@ -131,7 +131,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
         // the view later.
         view.setTag(R.id.dataBinding, this);
-        // The second argument matches a case in handleAction. Ids 1 to 3 select gift 0, 4 to 6
+        // The second argument matches a case in onClick. Ids 1 to 3 select gift 0, 4 to 6
         // gift 1, 7 to 9 gift 2, 10 and 11 open the gift list, and 12 starts the PK.
         this.firstNameClickListener = new ClickListener5(this, 5, 2);
         this.startPkClickListener = new ClickListener5(this, 12, 2);
@@ -151,7 +151,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final void handleAction(final int n) {
+    public final void onClick(final int n) {
         switch (n) {
             case 1:
                 {

@@ -50,7 +50,7 @@ public final class PkTitleBinding extends androidx.databinding.ViewDataBinding i
    }
 
    @Override
-   public final void refreshGifts(int position) {
+   public final void onClick(int position) {
       // Does nothing until a fragment is set. checkNotNull fails if that holder's fragment is
       // null.
       PkGiftListHolder fragment = this.fragment;

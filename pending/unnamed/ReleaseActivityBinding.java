@@ -63,7 +63,7 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // The ids 1 and 2 pick the handleClick branch.
+        // The ids 1 and 2 pick the onClick branch.
         finishClickListener = new ClickListener5(this, 1, 2);
         releaseClickListener = new ClickListener5(this, 2, 2);
 
@@ -145,7 +145,7 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
      * 2 跳转到另一个Activity
      */
     @Override
-    public final void handleClick(int handleClickLevel) {
+    public final void onClick(int handleClickLevel) {
         // Both branches do nothing while viewModel is null.
         int defaultMode;
         switch (handleClickLevel) {

@@ -22,7 +22,7 @@ public final class ReportFragmentBinding extends androidx.databinding.ViewDataBi
     // Callbacks
     public final ClickListener5 submitListener;
     /**
-     * Callback ids 1 and 2 select the branches in handleCallback.
+     * Callback ids 1 and 2 select the branches in onClick.
      */
     public final ClickListener5 typeClickListener;
 
@@ -132,7 +132,7 @@ public final class ReportFragmentBinding extends androidx.databinding.ViewDataBi
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // Handle callback based on source
         if (callbackId == 1) {
             // Checks run in order: report target, then selected type. Type id 0 requires typed

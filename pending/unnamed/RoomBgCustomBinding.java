@@ -107,7 +107,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         this.customGroup.setTag(null);
         this.tipsText.setTag(null);
         xmlView.setTag(R.id.dataBinding, this);
-        // The third argument is the source id that handleClick receives. 1 is back, 2 is
+        // The third argument is the source id that onClick receives. 1 is back, 2 is
         // background, 3 is tips, 4 is the ensure icon and 5 is the reset icon.
         this.previewClickListener = new ClickListener(this, 4, 2);
         this.bgClickListener = new ClickListener(this, 2, 2);
@@ -248,7 +248,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
      * Every case does nothing when no presenter is set.
      */
     @Override
-    public final void handleClick(int sourceId)
+    public final void onClick(int sourceId)
     {
         switch (sourceId)
         {

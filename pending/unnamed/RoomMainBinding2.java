@@ -52,7 +52,7 @@ import java.util.Objects;
 
 /**
  * Binding for the room main layout. It holds the resolved views, wraps 15 ViewStubs in
- * ResourceCoordinator proxies, and routes the 12 click listeners into handleClick. Also forwards
+ * ResourceCoordinator proxies, and routes the 12 click listeners into onClick. Also forwards
  * header, viewModel and pageHolder changes into a dirty-bit rebind.
  */
 public final class RoomMainBinding2 extends ViewDataBinding implements BindingCallback {
@@ -383,7 +383,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       // Tags the root view with this binding under R.id.dataBinding, so the binding can be found
       // again from the view.
       view.setTag(R.id.dataBinding, this);
-      // The second argument of each listener matches a case number in handleClick. The listener
+      // The second argument of each listener matches a case number in onClick. The listener
       // field names do not describe the action, so check the case to see what a click does.
       this.gameClickListener = new ClickListener5(this, 9, 2);
       this.clSideClickListener = new ClickListener5(this, 5, 2);
@@ -407,7 +407,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
     * click does nothing. Case 11 also needs autoPlay to be true.
     */
    @Override
-   public final void handleClick(int sourceId) {
+   public final void onClick(int sourceId) {
       RoomPageHolder holder = this.pageHolder;
       switch(sourceId) {
       // Opens the online user rank dialog in the fragment's child FragmentManager, tagged with the

@@ -167,7 +167,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
 
-        // The first number of each listener matches a case in `handleAction`.
+        // The first number of each listener matches a case in `onClick`.
         receiverActionListener = new ClickListener5(this, 3, 2);
         creatorActionListener = new ClickListener5(this, 2, 2);
         cancelPkListener = new ClickListener5(this, 6, 2);
@@ -184,7 +184,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
      * PK data or activity is missing.
      */
     @Override
-    public final void handleAction(int actionId) {
+    public final void onClick(int actionId) {
         switch (actionId) {
             // Ids 1 and 5 both only refresh the page.
             case 1:

@@ -166,7 +166,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
     }
 
     @Override
-    public final void onChildChanged(int index) {
+    public final void onClick(int index) {
 
     }
 

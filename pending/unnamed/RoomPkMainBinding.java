@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Binding for the PK screen. Views come from a 15-slot array, three observable fields are watched,
- * and clicks are routed back through handleClick.
+ * and clicks are routed back through onClick.
  */
 public final class RoomPkMainBinding extends ViewDataBinding implements BindingCallback {
 
@@ -106,7 +106,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
      * @param clickCode Click code specified in layout XML.
      */
     @Override
-    public final void handleClick(final int clickCode) {
+    public final void onClick(final int clickCode) {
         switch (clickCode) {
             case /* roomPkActivity.finish() */ 1: {
                 final PkFragmentHolder holder = this.fragmentHolder;
@@ -377,7 +377,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
                 break;
             }
             case 7: {
-                // This bit only triggers a rebind. handleClick reads the holder at click time, and
+                // This bit only triggers a rebind. onClick reads the holder at click time, and
                 // a null holder makes every click a no-op.
                 this.fragmentHolder = ((PkFragmentHolder) value);
                 synchronized (this) {

@@ -85,7 +85,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         this.giveGoodsButton.setTag(null);
         this.errorOrEmptyView.quaternary = this;
         root.setTag(R.id.dataBinding, this);
-        // onItemAction treats 2 as buy or renew and 1 as give goods, so keep these numbers in step
+        // onClick treats 2 as buy or renew and 1 as give goods, so keep these numbers in step
         // with its branches.
         this.buyRenewClickListener = new TabSelectListener(this, 2, 2);
         this.giveGoodsClickListener = new TabSelectListener(this, 1, 2);
@@ -96,7 +96,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
      * Does nothing when viewModel is null or the id is neither 1 nor 2.
      */
     @Override
-    public final void onItemAction(int viewId) {
+    public final void onClick(int viewId) {
         ValueHolder4 handler;
         if (viewId != 1) {
             if (viewId == 2 && null != (handler = this.viewModel)) {

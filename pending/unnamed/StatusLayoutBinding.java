@@ -102,7 +102,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
      * switches to 1.
      */
     @Override
-    public final void onRetryClick(int index) {
+    public final void onClick(int index) {
         TargetHolder2 presenter = this.presenter;
         if (presenter != null) {
             MainActivityApple activity = (MainActivityApple) presenter.target.getActivity();

@@ -12,7 +12,7 @@ import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 
 /**
- * Binding for a 15-view layout; all clicks route through handleClick by index.
+ * Binding for a 15-view layout; all clicks route through onClick by index.
  */
 public final class WheatPositionBinding extends androidx.databinding.ViewDataBinding implements BindingCallback {
     public final ClickListener5 closeListener;
@@ -95,7 +95,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
         this.clearButton.setTag((Object) null);
         // Lets the framework find this binding from the root view.
         rootView.setTag(R.id.dataBinding, this);
-        // Indices 1–6 match the handleClick cases: 1 close, 2–5 options, 6 clear.
+        // Indices 1–6 match the onClick cases: 1 close, 2–5 options, 6 clear.
         this.option5Listener = new ClickListener5(this, 5, 2);
         this.clearListener = new ClickListener5(this, 6, 2);
         this.option3Listener = new ClickListener5(this, 3, 2);
@@ -131,7 +131,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override // unnamed.BindingCallback
-    public final void handleClick(int clickIndex) {
+    public final void onClick(int clickIndex) {
         // Every case does nothing while no presenter is set.
         switch (clickIndex) {
             case 1: {
