@@ -137,8 +137,8 @@ open class BannerDialogFragment : DialogFragment() {
                 QTNvgvQ = bannerIndicator
             }
 
-            val indicatorNormalColor = ColorResolver.getColor(this.context, R.color.mango_white_alpha_30)
-            val indicatorCheckedColor = ColorResolver.getColor(this.context, R.color.primary)
+            val indicatorNormalColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.mango_white_alpha_30)
+            val indicatorCheckedColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.primary)
 
             val indicatorOptions = xNHggmKGT.GvNgvgH().vQGGgNNm
             indicatorOptions.HgvQg = indicatorNormalColor

@@ -345,8 +345,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
             bannerPager.QTNvgvQ = indicatorView;
         }
         bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
-        int normalColor = ColorResolver.getColor(requireContext(), R.color.mango_white_alpha_30);
-        int selectedColor = ColorResolver.getColor(requireContext(), R.color.primary);
+        int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);
+        int selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary);
         IndicatorStyle colorStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
         colorStyle.normalColor = normalColor;
         colorStyle.checkedColor = selectedColor;

@@ -48,9 +48,9 @@ public final class CropEngine implements CropFileEngine {
         options.setMaxScaleMultiplier(100f);
 
         Context context = this.context;
-        options.setStatusBarColor(ColorResolver.getColor(context, R.color.ps_color_grey));
-        options.setToolbarColor(ColorResolver.getColor(context, R.color.ps_color_grey));
-        options.setToolbarWidgetColor(ColorResolver.getColor(context, R.color.ps_color_white));
+        options.setStatusBarColor(androidx.core.content.ContextCompat.getColor(context, R.color.ps_color_grey));
+        options.setToolbarColor(androidx.core.content.ContextCompat.getColor(context, R.color.ps_color_grey));
+        options.setToolbarWidgetColor(androidx.core.content.ContextCompat.getColor(context, R.color.ps_color_white));
 
         UCrop of = UCrop.of(uri, destination, dataSource);
         of.withOptions(options);

@@ -52,7 +52,7 @@ public final class DrawableResourceManager {
       // A cached or built composite is preferred; only on a miss is the resource loaded directly.
       drawable = this.getCachedDrawable(context, resId);
       if (drawable == null) {
-         drawable = ColorResolver.getDrawable(context, resId);
+         drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
       }
 
       // Tinting may return null when failIfNotKnown is set and no tint rule applies.

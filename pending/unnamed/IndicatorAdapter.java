@@ -37,8 +37,8 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     public final SwipeLayout getTabView(Context context, final int index) {
         LemonTextTab lemonTextTab = new LemonTextTab(context);
 
-        lemonTextTab.setNormalColor(ColorResolver.getColor(mActivity, mNormalColorRes));
-        lemonTextTab.setSelectedColor(ColorResolver.getColor(mActivity, mSelectedColorRes));
+        lemonTextTab.setNormalColor(androidx.core.content.ContextCompat.getColor(mActivity, mNormalColorRes));
+        lemonTextTab.setSelectedColor(androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes));
         lemonTextTab.setMinScaleLemon(0.9f);
         lemonTextTab.setTextSize(mTextSize);
         // Each entry must be a BattleItem. index must be below getCount().
@@ -64,7 +64,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
         // A single colour is used, so the line keeps the selected colour on every tab.
         indicatorView.setColorsFig(
-                new Integer[]{ColorResolver.getColor(mActivity, mSelectedColorRes)}
+                new Integer[]{androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes)}
         );
 
         FrameLayout.LayoutParams lineParams = new FrameLayout.LayoutParams(

@@ -747,7 +747,7 @@ public final class LiveUtils {
                     intent.putExtra("com.dorranix.live.keepalive.extra.START_REQUEST_ID", command.requestId);
 
                     try {
-                        ColorResolver.startForegroundService(appContext, intent);
+                        androidx.core.content.ContextCompat.startForegroundService(appContext, intent);
                     } catch (Throwable e) {
                         e.getMessage();
                     }

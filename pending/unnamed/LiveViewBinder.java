@@ -118,7 +118,7 @@ public abstract class LiveViewBinder {
             Integer valueOf = Integer.valueOf(color);
             Object color2 = colorCache.get(valueOf);
             if (color2 == null) {
-                color2 = Integer.valueOf(ColorResolver.getColor(AppContextHolder.getContext(), color));
+                color2 = Integer.valueOf(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), color));
                 colorCache.put(valueOf, color2);
             }
             textView.setTextColor(((Number) color2).intValue());
@@ -131,7 +131,7 @@ public abstract class LiveViewBinder {
             Integer valueOf2 = Integer.valueOf(nickMemberRight.getExclusiveNickColorId());
             Object color3 = colorCache.get(valueOf2);
             if (color3 == null) {
-                color3 = Integer.valueOf(ColorResolver.getColor(AppContextHolder.getContext(), nickMemberRight.getExclusiveNickColorId()));
+                color3 = Integer.valueOf(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), nickMemberRight.getExclusiveNickColorId()));
                 colorCache.put(valueOf2, color3);
             }
             textView.setTextColor(((Number) color3).intValue());
@@ -139,7 +139,7 @@ public abstract class LiveViewBinder {
             Integer valueOf3 = Integer.valueOf(R.color.color_FFC059_peach);
             Object color4 = colorCache.get(valueOf3);
             if (color4 == null) {
-                color4 = Integer.valueOf(ColorResolver.getColor(AppContextHolder.getContext(), R.color.color_FFC059_peach));
+                color4 = Integer.valueOf(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_FFC059_peach));
                 colorCache.put(valueOf3, color4);
             }
             textView.setTextColor(((Number) color4).intValue());

@@ -512,7 +512,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                 VipLevelEnumSeed levelVo = VipLevelRegistry.getLevel(memberLevel);
                 try
                 {
-                    waveView.setColorLemon(ColorResolver.getColor(AppContextHolder.getContext(), levelVo.getAcousticWaveColorId()));
+                    waveView.setColorLemon(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), levelVo.getAcousticWaveColorId()));
                 }
                 catch (Exception e)
                 {

@@ -195,7 +195,7 @@ public final class PageChangeListener2 implements PageChangeListener {
                 if (position == 0) {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(-1);
                     com.gyf.immersionbar.GvNgvgH statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
-                    int color = ColorResolver.getColor(statusBar.TmHQgTN, R.color.white);
+                    int color = androidx.core.content.ContextCompat.getColor(statusBar.TmHQgTN, R.color.white);
                     statusBar.vQGGgNNm.TmHQgTN = color;
                     statusBar.HgvQg();
                 } else {

@@ -42,11 +42,11 @@ public final class ReportSubmitStateHandler implements Callback10 {
                 // Branch 0 highlights the button only when pendingState is set, the seed is
                 // non-null and there is user input. Anything else gets the grey style.
                 if (activity.reportVmPineapple.pendingState.getValue() != null && seed != null && hasUserInput) {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.papaya_color_white));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.papaya_color_white));
                 } else {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.fig_color_666666));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.fig_color_666666));
                 }
                 return success;
             }
@@ -65,11 +65,11 @@ public final class ReportSubmitStateHandler implements Callback10 {
                 // Branch 1 treats null or empty content as missing, and it also needs
                 // addButtonState and user input.
                 if (activity.reportVmPineapple.addButtonState.getValue() != null && !TextUtils.isEmpty(content) && hasUserInput) {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.papaya_color_white));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.papaya_color_white));
                 } else {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.fig_color_666666));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.fig_color_666666));
                 }
                 return success;
             }
@@ -88,11 +88,11 @@ public final class ReportSubmitStateHandler implements Callback10 {
                 // Branch 2 needs addButtonState, pendingState and user input. The test is negated,
                 // so the grey style comes first here.
                 if (activity.reportVmPineapple.addButtonState.getValue() == null || activity.reportVmPineapple.pendingState.getValue() == null || !hasUserInput) {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.fig_color_666666));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.peach_shape_report_submit_normal));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.fig_color_666666));
                 } else {
-                    activity.binding.basePicButton.setBackground(ColorResolver.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
-                    activity.binding.basePicButton.setTextColor(ColorResolver.getColor(activity, R.color.papaya_color_white));
+                    activity.binding.basePicButton.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.blueberry_shape_report_submit_select));
+                    activity.binding.basePicButton.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.papaya_color_white));
                 }
                 return success;
             }

@@ -46,14 +46,14 @@ public final class RoomItemAdapter extends BindingListAdapter {
                 // accept (mode 1).
                 if (userId == creatorUid) {
                     textView.setText(context.getString(R.string.hami_cancel));
-                    textView.setBackground(ColorResolver.getDrawable(context2, R.drawable.peach_shape_77caff_20dp));
-                    textView.setTextColor(ColorResolver.getColor(context2, R.color.color_77CAFF_pear));
+                    textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.peach_shape_77caff_20dp));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.color_77CAFF_pear));
                     textView.setOnClickListener(new PkAcceptClickListener(this, roomPkInfoBeanSeed, holder, 0));
                     return;
                 }
                 textView.setText(context.getString(R.string.bell_pk_main_accept));
-                textView.setBackground(ColorResolver.getDrawable(context2, R.mipmap.img_passion_wait_pk_botton));
-                textView.setTextColor(ColorResolver.getColor(context2, R.color.white_kiwi));
+                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.mipmap.img_passion_wait_pk_botton));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.white_kiwi));
                 textView.setOnClickListener(new PkAcceptClickListener(this, roomPkInfoBeanSeed, holder, 1));
                 return;
             default:

@@ -402,7 +402,7 @@ public final class SalaryFormHandler implements Callback10 {
                 if (z8 && !z7) {
                     Context requireActivity = withdrawalMoneyFragment.requireActivity();
                     requireActivity.getClass();
-                    if (ColorResolver.checkSelfPermission(requireActivity, "android.permission.VIBRATE") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity, "android.permission.VIBRATE") == 0) {
                         Vibrator vibrator = (Vibrator) requireActivity.getSystemService("vibrator");
                         if (vibrator != null && vibrator.hasVibrator()) {
                             vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));

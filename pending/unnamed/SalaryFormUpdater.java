@@ -139,7 +139,7 @@ public final class SalaryFormUpdater implements Callback10 {
                 if (nonEmpty && !enoughBalance) {
                     Context context = paidByAgentFragment.requireActivity();
                     context.getClass();
-                    if (ColorResolver.checkSelfPermission(context, "android.permission.VIBRATE") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == 0) {
                         Vibrator systemService = (Vibrator) context.getSystemService("vibrator");
                         if (systemService != null && systemService.hasVibrator()) {
                             systemService.vibrate(VibrationEffect.createOneShot(50L, -1));

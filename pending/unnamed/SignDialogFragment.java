@@ -89,7 +89,7 @@ public class SignDialogFragment
         // The close button starts disabled with the start image. Loading begins before the "from"
         // argument is copied into the view model.
         binding11.closeButton.setBackground(
-                ColorResolver.getDrawable(requireContext(), R.drawable.peanut_img_developic_sign_in_start1)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.peanut_img_developic_sign_in_start1)
         );
         binding11.closeButton.setEnabled(false);
         this.loadSignInfo();

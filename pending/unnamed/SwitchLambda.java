@@ -453,7 +453,7 @@ public final class SwitchLambda implements Callback10 {
          Context context = fragment.requireActivity();
          // Vibration needs the VIBRATE permission granted (0) and a device vibrator. It lasts 50
          // ms at the default amplitude (-1). The message is shown in every case.
-         if (ColorResolver.checkSelfPermission(context, "android.permission.VIBRATE") == 0) {
+         if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.VIBRATE") == 0) {
             Vibrator vibrator = (Vibrator)context.getSystemService("vibrator");
             if (vibrator != null && vibrator.hasVibrator()) {
                vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));

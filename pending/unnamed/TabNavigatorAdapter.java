@@ -254,7 +254,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 LineIndicator lineIndicator11 = new LineIndicator(context);
                 lineIndicator11.setModeFig(2);
                 lineIndicator11.setLineWidthFig(ViewUtils.dpToPx(context, 15.0));
-                lineIndicator11.setColorsFig(ColorResolver.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
+                lineIndicator11.setColorsFig(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
                 return lineIndicator11;
             case 13:
                 LineIndicatorView lineIndicatorView2 = new LineIndicatorView(context);
@@ -448,7 +448,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return scaleTextTab5;
             case 6:
                 SimpleTextTab simpleTextTab3 = new SimpleTextTab(context);
-                simpleTextTab3.setNormalColor(ColorResolver.getColor(((RichManRankListFragment) this.host).getActivity(), R.color.white_kiwi));
+                simpleTextTab3.setNormalColor(androidx.core.content.ContextCompat.getColor(((RichManRankListFragment) this.host).getActivity(), R.color.white_kiwi));
                 simpleTextTab3.setSelectedColor(Color.parseColor("#2F2106"));
                 simpleTextTab3.setText(((String[]) this.items)[i]);
                 simpleTextTab3.setTextSize(18.0f);
@@ -543,8 +543,8 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 12:
                 SimpleTextTab simpleTextTab5 = new SimpleTextTab(context);
                 HomeRankActivityLychee homeRankActivity = (HomeRankActivityLychee) this.host;
-                simpleTextTab5.setNormalColor(ColorResolver.getColor(homeRankActivity, R.color.white_kiwi));
-                simpleTextTab5.setSelectedColor(ColorResolver.getColor(homeRankActivity, R.color.white_kiwi));
+                simpleTextTab5.setNormalColor(androidx.core.content.ContextCompat.getColor(homeRankActivity, R.color.white_kiwi));
+                simpleTextTab5.setSelectedColor(androidx.core.content.ContextCompat.getColor(homeRankActivity, R.color.white_kiwi));
                 simpleTextTab5.setText(((String[]) this.items)[i]);
                 simpleTextTab5.setTextSize(18.0f);
                 simpleTextTab5.setOnClickListener(new ClickListener5(this, i, 1));

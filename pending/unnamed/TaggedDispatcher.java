@@ -373,8 +373,8 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 if (applyInsets && mDelegate.statusGuard.getVisibility() != View.VISIBLE) {
                     View mNotchGuard = mDelegate.statusGuard;
 
-                    int mNotchSupportColor = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard_light);
-                    int abc_decor_view_status_guard = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard);
+                    int mNotchSupportColor = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard_light);
+                    int abc_decor_view_status_guard = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard);
                     mNotchGuard.setBackgroundColor((mDelegate.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? mNotchSupportColor : abc_decor_view_status_guard);
                 }

@@ -488,10 +488,10 @@ public final class ViewHelper implements CompletionListener {
      */
     public ColorStateList getTintList(Context context, int i) {
         if (i == R.drawable.abc_edit_text_material) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_edittext);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_switch_track);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (i == R.drawable.abc_switch_thumb_material) {
             int[][] iArr = new int[3][];
@@ -526,19 +526,19 @@ public final class ViewHelper implements CompletionListener {
             return buildColorStateList(context, ThemeColors.getThemeColor(context, R.attr.colorAccent));
         }
         if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_spinner);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
         }
         if (containsInt(i, (int[]) this.secondaryRef)) {
             return ThemeColors.getThemeColorStateList(context, R.attr.colorControlNormal);
         }
         if (containsInt(i, (int[]) this.configRef)) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_default);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_default);
         }
         if (containsInt(i, (int[]) this.holderRef)) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_btn_checkable);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
         if (i == R.drawable.abc_seekbar_thumb_material) {
-            return ColorResolver.getColorStateList(context, R.color.abc_tint_seek_thumb);
+            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }

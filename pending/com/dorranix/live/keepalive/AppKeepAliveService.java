@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.dorranix.live.R;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.LiveUtils;
 import unnamed.NotificationBuilder;
 import unnamed.ObjectUtil;
@@ -88,7 +88,7 @@ public final class AppKeepAliveService extends Service {
             if (sdkInt >= 29) {
                 int i3;
                 if (z) {
-                    boolean hasMicPermission = ColorResolver.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
+                    boolean hasMicPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
                     // 130 adds the microphone service type to media playback (2)
                     if (sdkInt >= 30 && hasMicPermission && RoomChatState.getInstance().isMicOn() && ActivityTracker2.isForeground()) {
                         i3 = 130;

@@ -81,7 +81,7 @@ import unnamed.ChannelConstants;
 import unnamed.ChatRoomMessageHandler;
 import unnamed.Checks;
 import unnamed.ClipboardHelper;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CommandBatchListener;
 import unnamed.ComponentManager;
 import unnamed.ConfigLoader;
@@ -963,7 +963,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 intent.setAction("com.dorranix.live.keepalive.action.START");
                 intent.putExtra("com.dorranix.live.keepalive.extra.START_REQUEST_ID", startRequestId);
                 try {
-                    ColorResolver.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } catch (Throwable error) {
                     // On failure, the state for this request id is rolled back so a later stop can
                     // try to start the service again.

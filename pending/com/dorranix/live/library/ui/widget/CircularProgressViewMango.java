@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AttrIds3;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * 圆环进度条
@@ -133,7 +133,7 @@ public class CircularProgressViewMango extends View {
     }
 
     public void setBackColorMango(int backColor) {
-        int color = ColorResolver.getColor(getContext(), backColor);
+        int color = ContextCompat.getColor(getContext(), backColor);
         backPaint.setColor(color);
         invalidate();
     }
@@ -151,7 +151,7 @@ public class CircularProgressViewMango extends View {
         // 设置渐变益色器
         gradientColors = new int[progColor.length];
         for (int i = 0; i < progColor.length; i++) {
-            int color = ColorResolver.getColor(getContext(), progColor[i]);
+            int color = ContextCompat.getColor(getContext(), progColor[i]);
             gradientColors[i] = color;
         }
         Shader shader = new LinearGradient(0, 0, 0, getMeasuredWidth(), gradientColors, null, Shader.TileMode.MIRROR);
@@ -160,7 +160,7 @@ public class CircularProgressViewMango extends View {
     }
 
     public void setProgColorMango(int progColor) {
-        int color = ColorResolver.getColor(getContext(), progColor);
+        int color = ContextCompat.getColor(getContext(), progColor);
         progressPaint.setColor(color);
         // 清除渐变着色器
         Shader shader = null;

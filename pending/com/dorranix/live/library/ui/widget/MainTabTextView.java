@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import unnamed.AttrIds3;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.DpUtils;
 
@@ -58,7 +58,7 @@ public class MainTabTextView extends androidx.appcompat.widget.AppCompatTextView
      * the constructor.
      */
     public void setBg(int drawableId) {
-        Drawable drawable = ColorResolver.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         // setCompoundDrawables draws nothing without bounds. Width uses the minimum width and
         // height uses the intrinsic height.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getIntrinsicHeight());
@@ -66,7 +66,7 @@ public class MainTabTextView extends androidx.appcompat.widget.AppCompatTextView
     }
 
     public void setIcon(int drawableId) {
-        Drawable drawable = ColorResolver.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getIntrinsicHeight());
         setCompoundDrawables(null, drawable, null, null);
         // Overrides the 1dp padding set in the constructor. Later setBg calls keep this 2dp.

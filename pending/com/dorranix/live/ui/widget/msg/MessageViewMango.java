@@ -54,7 +54,7 @@ import unnamed.BitmapDecoder;
 import unnamed.BufferedFlowable;
 import unnamed.Checks;
 import unnamed.ClickDispatcher7;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ConfigLoader;
 import unnamed.DensityUtil2;
 import unnamed.DensityUtils;
@@ -204,7 +204,7 @@ public class MessageViewMango extends FrameLayout {
       newMessageTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
       newMessageTip.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"));
       newMessageTip.setPadding(BitmapDecoder.dp2px(context, 5.0F), 0, BitmapDecoder.dp2px(context, 5.0F), 0);
-      newMessageTip.setTextColor(ColorResolver.getColor(context, R.color.white_kiwi));
+      newMessageTip.setTextColor(ContextCompat.getColor(context, R.color.white_kiwi));
       newMessageTip.setLayoutParams(layoutParams2);
       newMessageTip.setVisibility(View.GONE);
       newMessageTip.setOnClickListener(new ClickDispatcher7(this, 15));

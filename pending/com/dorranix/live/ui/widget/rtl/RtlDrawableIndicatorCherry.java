@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 import unnamed.AccessibilityAnnouncer;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IndicatorSize;
 import unnamed.IndicatorView;
@@ -38,7 +38,7 @@ public final class RtlDrawableIndicatorCherry extends IndicatorView {
      * intrinsic width and height, because createBitmap rejects zero or negative sizes.
      */
     public static Bitmap drawableToBitmap(Context context, int id) {
-        Drawable drawable = ColorResolver.getDrawable(context, id);
+        Drawable drawable = ContextCompat.getDrawable(context, id);
         if (drawable == null) {
             return null;
         }

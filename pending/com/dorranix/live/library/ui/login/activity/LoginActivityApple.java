@@ -62,7 +62,7 @@ import unnamed.ActionDispatcher;
 import unnamed.HomeDataController;
 import unnamed.CredentialOptionList;
 import unnamed.CoreClientAnnotation;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.UserInfoProvider;
 import unnamed.LoginStepRunnable;
 import unnamed.ActivityResultRouter;
@@ -304,7 +304,7 @@ public class LoginActivityApple extends BaseActivity2 {
         if (checkFirebaseClientId() && !isFinishing() && !isDestroyed()) {
             CredentialRequestParams request = new CredentialRequestParams();
             CredentialOptionList options = new CredentialOptionList(GvNgvgH.THQmNGxQ(new ArrayList<>(Arrays.asList(request))));
-            Executor executor = ColorResolver.getMainExecutor(this);
+            Executor executor = ContextCompat.getMainExecutor(this);
             CancellationSignal signal = new CancellationSignal();
             // Recording the signal makes this request the only one whose result runPendingStep
             // will accept. onDestroy cancels it.
@@ -332,7 +332,7 @@ public class LoginActivityApple extends BaseActivity2 {
         translateY.start();
         // Vibrates for 50 ms, and only when the VIBRATE permission is granted and the device has a
         // vibrator. Otherwise the tips animation plays silently.
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             if (vibrator != null && vibrator.hasVibrator()) {
                 vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -379,7 +379,7 @@ public class LoginActivityApple extends BaseActivity2 {
         if (next != null) {
             pendingCancellation = signal;
         }
-        googleSignInHelper.clearCredentialState(new ClearCredentialStateRequest(), signal, ColorResolver.getMainExecutor(this),
+        googleSignInHelper.clearCredentialState(new ClearCredentialStateRequest(), signal, ContextCompat.getMainExecutor(this),
                 new TaggedDispatcher2(this, 13, signal, next));
     }
 

@@ -16,7 +16,7 @@ import com.dorranix.live.ui.widget.MedalListViewGoji;
 
 import java.util.List;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageLoader;
 import unnamed.UriPathResolver;
 import unnamed.LiveViewBinder;
@@ -79,7 +79,7 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
                 case 1:
                     drawableTextViewTomato.setVisibility(View.VISIBLE);
                     drawableTextViewTomato.setText(activity.getString(R.string.persimmon_online_status_01));
-                    drawableTextViewTomato.setBackground(ColorResolver.getDrawable(activity,R.drawable.cherry_bg_online_status_online));
+                    drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_online));
                     break;
                 case 2:
                     drawableTextViewTomato.setVisibility(View.VISIBLE);
@@ -87,9 +87,9 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
                     // In-room background depends on gender 1 or 2. For any other value the
                     // background is left as the recycled view had it.
                     if (item.getGender() == 1) {
-                        drawableTextViewTomato.setBackground(ColorResolver.getDrawable(activity,R.drawable.cherry_bg_online_status_male_in_room));
+                        drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_male_in_room));
                     } else if (item.getGender() == 2) {
-                        drawableTextViewTomato.setBackground(ColorResolver.getDrawable(activity,R.drawable.cherry_bg_online_status_female_in_room));
+                        drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_female_in_room));
                     }
                     break;
                 default:

@@ -20,7 +20,7 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.CommonHelper;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.GroupManagementFragment;
 import unnamed.SystemUiController;
 
@@ -73,7 +73,7 @@ public class GroupManagementActivityV2 extends BaseActivity {
         // A theme attribute either refers to a colour resource or holds the colour inline. A
         // resourceId of 0 means the inline value in data is used.
         int navBarColor = navBar.resourceId != 0
-                ? ColorResolver.getColor(this, navBar.resourceId)
+                ? ContextCompat.getColor(this, navBar.resourceId)
                 : navBar.data;
         window.setNavigationBarColor(navBarColor);
 

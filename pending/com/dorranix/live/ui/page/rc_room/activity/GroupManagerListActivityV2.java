@@ -19,7 +19,7 @@ import io.rong.imkit.base.BaseActivity;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CommonHelper;
 import unnamed.GroupManagerListFragmentImpl;
 import unnamed.SystemUiController;
@@ -73,7 +73,7 @@ public class GroupManagerListActivityV2 extends BaseActivity {
         // If resourceId is 0, the attribute held the colour directly and data is used without a
         // resource lookup.
         int navBarColor = navBar.resourceId != 0
-                ? ColorResolver.getColor(this, navBar.resourceId)
+                ? ContextCompat.getColor(this, navBar.resourceId)
                 : navBar.data;
         window.setNavigationBarColor(navBarColor);
 

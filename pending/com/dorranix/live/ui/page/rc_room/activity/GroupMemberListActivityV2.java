@@ -18,7 +18,7 @@ import io.rong.imkit.base.BaseActivity;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CommonHelper;
 import unnamed.CommonUtils3;
 import unnamed.GroupMemberListFragment;
@@ -44,7 +44,7 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         // A resourceId of 0 means the colour sits inline in data. Otherwise it is looked up from
         // the resource.
         if (typedValue.resourceId != 0) {
-            i = ColorResolver.getColor(this, typedValue.resourceId);
+            i = ContextCompat.getColor(this, typedValue.resourceId);
         } else {
             i = typedValue.data;
         }
@@ -94,7 +94,7 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         TypedValue navBar = new TypedValue();
         getTheme().resolveAttribute(R.attr.rc_auxiliary_background_1_color, navBar, true);
         int navBarColor = navBar.resourceId != 0
-                ? ColorResolver.getColor(this, navBar.resourceId)
+                ? ContextCompat.getColor(this, navBar.resourceId)
                 : navBar.data;
         window.setNavigationBarColor(navBarColor);
 

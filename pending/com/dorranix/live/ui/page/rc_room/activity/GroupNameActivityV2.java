@@ -22,7 +22,7 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.ChangeDispatcher;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.SystemUiController;
 
 public class GroupNameActivityV2 extends BaseActivity {
@@ -67,7 +67,7 @@ public class GroupNameActivityV2 extends BaseActivity {
         TypedValue navBar = new TypedValue();
         getTheme().resolveAttribute(R.attr.rc_auxiliary_background_1_color, navBar, true);
         // resourceId 0 means the attribute stored the colour inline, so data is taken as is.
-        int navColor = navBar.resourceId != 0 ? ColorResolver.getColor(this, navBar.resourceId) : navBar.data;
+        int navColor = navBar.resourceId != 0 ? ContextCompat.getColor(this, navBar.resourceId) : navBar.data;
         window.setNavigationBarColor(navColor);
         // The divider colour needs API 28 and the contrast setting needs API 29. Older versions
         // skip each call.

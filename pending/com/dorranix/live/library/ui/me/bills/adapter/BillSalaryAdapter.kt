@@ -12,7 +12,7 @@ import com.dorranix.live.core.bills.bean.BusinessType
 import com.dorranix.live.core.bills.bean.SalaryBean
 import java.util.Locale
 import unnamed.AmountFormatter
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
 import unnamed.DensityUtils
@@ -55,7 +55,7 @@ class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBe
                 if (item.businessType == BusinessType.COIN.value) {
                     text = AmountFormatter.format(item.goldAmount.toString()).toString()
                     visibility = View.VISIBLE
-                    val drawable = ColorResolver.getDrawable(
+                    val drawable = ContextCompat.getDrawable(
                         baseViewHolder.itemView.context,
                         R.drawable.ic_salary_coin
                     )

@@ -44,7 +44,7 @@ import unnamed.EventSink;
 import unnamed.PhotoPickerCallback2;
 import unnamed.GuildAgencyFragment;
 import unnamed.TabNavigatorAdapter;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.MessageTipEvent;
 import unnamed.MagicIndicatorBinder;
 import unnamed.ViewTextHelper;
@@ -217,7 +217,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         setContentView((FrameLayout) root);
 
         com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        int color = ColorResolver.getColor(immersionBar.TmHQgTN, R.color.white);
+        int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
         immersionBar.vGQNTG((ConstraintLayout) binding.database);
         immersionBar.vQGGgNNm(true);

@@ -36,7 +36,7 @@ import unnamed.ActivityResultRouter;
 import unnamed.BaseMvpActivity;
 import unnamed.ClearCredentialStateRequest;
 import unnamed.ClickDispatcher5;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ContentContainer;
 import unnamed.CountryRepository;
 import unnamed.CredentialOptionList;
@@ -129,7 +129,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         if (logoutRunnable != null) {
             cancellationSignal = signal;
         }
-        accountPresenter.clearCredentialState(new ClearCredentialStateRequest(), signal, ColorResolver.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
+        accountPresenter.clearCredentialState(new ClearCredentialStateRequest(), signal, ContextCompat.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
     }
 
     /**
@@ -168,7 +168,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         List<CredentialRequestParams> list = new ArrayList<>();
         list.add(googleIdOption);
         CredentialOptionList list1 = new CredentialOptionList(GvNgvgH.THQmNGxQ(list));
-        Executor mainExecutor = ColorResolver.getMainExecutor(this);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
         // This replaces any earlier tracked signal. From here on only this request counts as
         // current, and onDestroy cancels it.
         CancellationSignal signal = new CancellationSignal();

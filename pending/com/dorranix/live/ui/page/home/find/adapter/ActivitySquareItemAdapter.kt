@@ -34,7 +34,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView
 
 import unnamed.ActivityInfo
 import unnamed.CenteredImageSpan
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
 import unnamed.DrawableResolver
 import unnamed.ExpandArrowSpan
@@ -419,7 +419,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
                 binding.btnEventAction.setText(R.string.kiwifruit_subscribed)
             } else {
                 binding.btnEventAction.shapeDrawableBuilder.apply {
-                    solidColor = ColorResolver.getColor(mContext, R.color.primary)
+                    solidColor = ContextCompat.getColor(mContext, R.color.primary)
                     solidGradientColors = null
                 }.build()
                 binding.btnEventAction.setTextColor(Color.WHITE)

@@ -13,7 +13,7 @@ import com.dorranix.live.ui.page.home.find.activity.FirstCountryRoomActivityPear
 
 import java.util.List;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.HomeRoomInfo;
 import unnamed.ImageLoaderUtil;
 import unnamed.LiveViewBinder;
@@ -47,9 +47,9 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
         // Only level 0 gets the dark title colour; any other value, negatives included, gets the
         // other colour.
         if (memberLevel == 0){
-            holder.setTextColor(R.id.tv_room_title, ColorResolver.getColor(mContext, R.color.fig_color_1A1A1A));
+            holder.setTextColor(R.id.tv_room_title, ContextCompat.getColor(mContext, R.color.fig_color_1A1A1A));
         }else {
-                holder.setTextColor(R.id.tv_room_title, ColorResolver.getColor(mContext, R.color.color_FFC059_peach));
+                holder.setTextColor(R.id.tv_room_title, ContextCompat.getColor(mContext, R.color.color_FFC059_peach));
         }
         // In this holder, setGone(id, true) shows the view. An announcement hides the owner avatar
         // and name; without one the owner row is shown.

@@ -21,7 +21,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 import unnamed.ApiResponse2
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
 import unnamed.DensityUtils
@@ -126,7 +126,7 @@ class RcGoldCoinReceivedProvider : BaseMessageItemProvider<RCGoldCoinReceivedMes
 
             tvCoin.text = "${coinReceivedBean.goldAmount}"
 
-            val drawableCoin = ColorResolver.getDrawable(context, R.drawable.ic_salary_coin)
+            val drawableCoin = ContextCompat.getDrawable(context, R.drawable.ic_salary_coin)
             // The bounds are a 30dp square, and setBounds is skipped when the drawable resolves to
             // null.
             drawableCoin?.setBounds(0, 0, DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f))

@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.AmountFormatter
 import unnamed.ApiResponse2
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
 import unnamed.DensityUtils
@@ -85,7 +85,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
                 // Every other value, including 0, gets "-$".
                 tvUSDSalary.text = (if (bean.flowType == 1) "+" else "-") + "$" + AmountFormatter.formatAmount(bean.dollarAmount)
 
-                val drawable = ColorResolver.getDrawable(context, R.drawable.ic_salary_coin)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_salary_coin)
                 drawable?.setBounds(0, 0, DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f))
 
                 val currentLanguage = LocaleUtils2.getCurrentLanguage()

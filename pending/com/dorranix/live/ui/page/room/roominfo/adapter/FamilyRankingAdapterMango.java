@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.LiveViewBinder;
@@ -59,7 +59,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
             imageView.setOnClickListener(new NavigationClickListener(1, this, familyRankingInfoSeed));
             int iconSize = DisplayUtils.dpToPx(17.0f);
             if (this.rankType == 1) {
-                Drawable drawable = ColorResolver.getDrawable(this.mContext, R.drawable.papaya_ic_gold);
+                Drawable drawable = ContextCompat.getDrawable(this.mContext, R.drawable.papaya_ic_gold);
                 // Bounds must be set for setCompoundDrawables to draw. A top of 2 shifts the icon
                 // down; at density 3, 17dp is 51px, giving bounds (0, 2, 51, 51).
                 drawable.setBounds(0, 2, iconSize, iconSize);
@@ -69,7 +69,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
                 // from an earlier bind.
                 levelViewPeach.setCharmLevelPeach(0);
             } else {
-                Drawable drawable2 = ColorResolver.getDrawable(this.mContext, R.drawable.hami_ic_ranking_charm);
+                Drawable drawable2 = ContextCompat.getDrawable(this.mContext, R.drawable.hami_ic_ranking_charm);
                 drawable2.setBounds(0, 2, iconSize, iconSize);
                 textView.setCompoundDrawables(drawable2, null, null, null);
                 levelViewPeach.setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
