@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Before layout there is nothing to animate, so only the insets are recorded.
         if (!view.isLaidOut()) {
-            this.lastInsets = WindowInsetsCompat.of(windowInsets, view);
+            this.lastInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
             // With tag_on_apply_window_listener set, the insets return as given; otherwise the
             // view applies them itself.
             return view.getTag(R.id.tag_on_apply_window_listener) != null ? windowInsets
@@ -48,7 +50,7 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         }
 
         WindowInsetsCompat current;
-        current = WindowInsetsCompat.of(windowInsets, view);
+        current = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         InsetsHolder currentImpl = current.impl;
 
         if (this.lastInsets == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.WindowInsets;
 
 /**
@@ -55,7 +57,7 @@ public class WindowInsetsImpl extends DisplayCutoutInsets {
     @Override
     public WindowInsetsCompat inset(final int n, final int n2, final int n3, final int n4) {
         // The result is a new wrapper with empty caches.
-        return WindowInsetsCompat.toCompat(platformInsets.inset(n, n2, n3, n4), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(platformInsets.inset(n, n2, n3, n4), null);
     }
 
     @Override
