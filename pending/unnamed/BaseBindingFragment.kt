@@ -77,7 +77,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         val create = createStateHolder()
         System.currentTimeMillis()
         val inflate = inflater.inflate(create.size, container, false)
-        val binding = BindingMapperHolder.mapper.QmvHKK(create.size, inflate)
+        val binding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(inflate, create.size)
         System.currentTimeMillis()
         binding.setLifecycleOwner(this)
         val newStateView = binding.root

@@ -24,7 +24,7 @@ class CountdownGameDialog : BaseBottomDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_create_countdown_game, container, false)
-        binding = BindingMapperHolder.mapper.QmvHKK(R.layout.dialog_create_countdown_game, view) as BaseDataBinding
+        binding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(view, R.layout.dialog_create_countdown_game) as BaseDataBinding
         setCancelable(true)
         return mBinding.root
     }
