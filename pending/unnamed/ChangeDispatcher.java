@@ -114,7 +114,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 // Without a fragment view, neither the status bar setup nor the padding listener
                 // is applied.
                 if (view != null) {
-                    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
+                    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
                     immersionBar.vQGGgNNm(true);
                     immersionBar.Txgx();
                     immersionBar.gNmgNGxHv(true);

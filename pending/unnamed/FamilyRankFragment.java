@@ -65,7 +65,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
 
     @Override
     public final void onPrepare() {
-        com.gyf.immersionbar.GvNgvgH with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         with.TmHQgTN(R.color.white);
         with.HgvQg();
         this.type = getArguments().getString("type");

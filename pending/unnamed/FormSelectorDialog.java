@@ -74,7 +74,7 @@ public final class FormSelectorDialog extends BaseBottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        com.gyf.immersionbar.GvNgvgH immersionBar = StatusBarHelper.INSTANCE.with(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = StatusBarHelper.INSTANCE.with(this);
         immersionBar.TxgmvN("#F7F8FC");
         immersionBar.gNmgNGxHv(true);
         immersionBar.HgvQg();

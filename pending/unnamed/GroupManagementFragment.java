@@ -33,7 +33,7 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     adminItem = rootView.findViewById(R.id.siv_group_admin);
     prohibitedItem = rootView.findViewById(R.id.siv_group_prohibited_from_sending_messages);
 
-    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
     immersionBar.vQGGgNNm(true);
     immersionBar.HgvQg();
     ScrollView scrollView = rootView.findViewById(R.id.rc_group_management_scroll_view);

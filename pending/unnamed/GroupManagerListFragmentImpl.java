@@ -42,7 +42,7 @@ public class GroupManagerListFragmentImpl extends GroupManagerListFragment {
     public final View onCreateView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View onCreateView = super.onCreateView(context, layoutInflater, viewGroup, bundle);
         RecyclerView recyclerView = (RecyclerView) onCreateView.findViewById(R.id.rv_contact_list);
-        com.gyf.immersionbar.GvNgvgH with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         with.vQGGgNNm(true);
         with.HgvQg();
         // The layout's own padding is read here, before the insets listener is attached, and

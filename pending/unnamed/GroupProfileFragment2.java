@@ -166,7 +166,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
         membersAdapter = new GroupMembersAdapter(context, membersTextResId);
         membersRecyclerView.setAdapter(membersAdapter);
 
-        com.gyf.immersionbar.GvNgvgH ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
 
         ibBuilder.vQGGgNNm(true);
         ibBuilder.Txgx();

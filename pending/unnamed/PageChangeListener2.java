@@ -194,13 +194,13 @@ public final class PageChangeListener2 implements PageChangeListener {
                 // Any other page: transparent background (0).
                 if (position == 0) {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(-1);
-                    com.gyf.immersionbar.GvNgvgH statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
                     int color = androidx.core.content.ContextCompat.getColor(statusBar.TmHQgTN, R.color.white);
                     statusBar.vQGGgNNm.TmHQgTN = color;
                     statusBar.HgvQg();
                 } else {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(0);
-                    com.gyf.immersionbar.GvNgvgH statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
                     statusBar2.TKQTgxTx();
                     statusBar2.HgvQg();
                 }

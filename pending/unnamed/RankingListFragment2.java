@@ -156,7 +156,7 @@ public class RankingListFragment2 extends BaseStatusFragment<RankingListView2, R
         countdownText.setTextColor(Color.WHITE);
         final View clCountDown = contentView.findViewById(R.id.clCountDown);
         final View collapsingToolbarLayout = contentView.findViewById(R.id.collapsingToolbarLayout);
-        final int statusBarHeight = com.gyf.immersionbar.GvNgvgH.HgGgK(this);
+        final int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // Posted so it runs after clCountDown is attached and laid out, not during initView.
         clCountDown.post(new MinHeightUpdater(collapsingToolbarLayout, clCountDown, statusBarHeight, 0));
 

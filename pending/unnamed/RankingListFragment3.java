@@ -205,7 +205,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
 
         View clCountDown = contentView.findViewById(R.id.clCountDown);
         View collapsingToolbarLayout = contentView.findViewById(R.id.collapsingToolbarLayout);
-        int statusBarHeight = com.gyf.immersionbar.GvNgvgH.HgGgK(this);
+        int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // post defers the work until after layout, so the views have measured sizes.
         clCountDown.post(new DeferredViewTask(collapsingToolbarLayout, clCountDown, statusBarHeight, 1));
 

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 
@@ -48,7 +48,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         super.onCreate(savedInstanceState);
         // The binding must exist before the title bar, click listener and list are wired below.
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_local_music_list_grape);
-        GvNgvgH immersionBar = ImmersionBarHelper.Companion.with(this);
+        ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.vGQNTG(binding.titleLayout);
         immersionBar.HgvQg();
         binding.setClickListener(this);

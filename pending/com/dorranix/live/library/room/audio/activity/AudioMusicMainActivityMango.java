@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
@@ -65,7 +65,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_add_music_list_mango);
-        GvNgvgH immersionBar = ImmersionBarHelper.Companion.with(this);
+        ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.vGQNTG(binding.titleLayout);
         immersionBar.HgvQg();
 

@@ -44,7 +44,7 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
         super.onCreate(savedInstanceState);
 
         // 初始化沉浸式状态栏
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         bar.vQGGgNNm(false);
         bar.TmHQgTN(R.color.white);
         bar.HgvQg();

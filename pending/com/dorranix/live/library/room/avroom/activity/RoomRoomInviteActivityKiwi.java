@@ -49,7 +49,7 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_invite_kiwi);
 
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         bar.vQGGgNNm(true);
         bar.vQGGgNNm.QTNvgvQ = true;
         bar.Txgx();

@@ -49,7 +49,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_manager_list_fig);
 
-        com.gyf.immersionbar.GvNgvgH status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         status.vQGGgNNm(true);
         status.vQGGgNNm.QTNvgvQ = true;
         status.Txgx();

@@ -161,7 +161,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marke
         // May be null. The withdraw, copy and saveShareCode paths each check it.
         userInfo = userService.getCurrentUserInfo();
 
-        com.gyf.immersionbar.GvNgvgH barBuilder = ImmersionBarHelper.Companion.obtain(this);
+        com.gyf.immersionbar.ImmersionBar barBuilder = ImmersionBarHelper.Companion.obtain(this);
         barBuilder.vQGGgNNm(true);
         barBuilder.TmHQgTN(R.color.white);
         barBuilder.HgvQg();

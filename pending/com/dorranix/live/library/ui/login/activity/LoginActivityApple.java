@@ -148,7 +148,7 @@ public class LoginActivityApple extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_apple);
         initContentView();
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         immersionBar.TmHQgTN(android.R.color.transparent);
         immersionBar.gNmgNGxHv(false);
         immersionBar.HgvQg();

@@ -7,7 +7,7 @@ import androidx.activity.QmvHKK;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -81,7 +81,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         super.onCreate(savedInstanceState);
         // Registered here for the activity's whole life, and unregistered in onDestroy.
         EventBus2.getDefault().register(this);
-        GvNgvgH immersionBar = ImmersionBarHelper.retriever.get(this);
+        ImmersionBar immersionBar = ImmersionBarHelper.retriever.get(this);
         immersionBar.vQGGgNNm(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.roomEdit.roomBg;
 
 import android.os.Bundle;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 
 import unnamed.BaseBindingActivity;
@@ -26,7 +26,7 @@ public final class RoomBgActivityCherry extends BaseBindingActivity {
         // activity carries no view model.
         bindDefaultVariables = false;
         super.onCreate(savedInstanceState);
-        GvNgvgH h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        ImmersionBar h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         h.TmHQgTN(R.color.fig_color_333333);
         h.HgvQg();
     }

@@ -186,7 +186,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
                     tvUnionName);
             setContentView(rootView);
 
-            com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+            com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
             bar.vGQNTG((progressBinding != null) ? progressBinding.rootLayout : null);
             bar.vQGGgNNm(true);

@@ -56,7 +56,7 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
             underReviewBinding = new DatabaseHolder(rootView, clTitle, ivBack, sdReturnToHome, 2);
             setContentView(rootView);
 
-            com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+            com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
             bar.vGQNTG(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
             bar.vQGGgNNm(true);

@@ -129,7 +129,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             FrameLayout root = (FrameLayout) contentView;
                             binding = new FragmentGuildAgencyBinding(root, titleLayout, backView, listView, refreshView, applyJoinView, 1);
                             setContentView(root);
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.with(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.TKQTgxTx();
                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.clTitle : null);
                             immersionBar.vQGGgNNm(true);

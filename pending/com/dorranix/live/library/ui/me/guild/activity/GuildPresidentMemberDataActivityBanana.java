@@ -178,7 +178,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                             allWorkingTimeView, endTimeView, fastTimeView, startTimeView,
                                                                             titleView);
                                                                     setContentView(root);
-                                                                    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
+                                                                    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
                                                                     immersionBar.TKQTgxTx();
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title

@@ -10,7 +10,7 @@ import androidx.activity.QmvHKK;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
@@ -66,7 +66,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             FrameLayout root = (FrameLayout) view;
                             binding = new ApplyMicInviteBinding(root, titleBar, markButton, indicatorView, backButton, pagerView, 2);
                             setContentView(root);
-                            GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
+                            ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
                             immersionBar.TKQTgxTx();
                             // The binding was assigned just above, so it is used here without a
                             // null check.

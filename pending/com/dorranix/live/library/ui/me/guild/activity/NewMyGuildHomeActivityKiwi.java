@@ -216,7 +216,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         binding = viewBinding;
         setContentView((FrameLayout) root);
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
         immersionBar.vGQNTG((ConstraintLayout) binding.database);

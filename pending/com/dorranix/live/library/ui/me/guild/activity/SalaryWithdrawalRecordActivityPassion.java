@@ -94,7 +94,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             this.binding = memberPageHolder;
                             setContentView(root);
 
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                             immersionBar.TKQTgxTx();
                             immersionBar.TmHQgTN(R.color.white);
                             immersionBar.vGQNTG(memberPageHolder.root);

@@ -111,7 +111,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         this.binding = memberDetailsPageHolder;
                                         setContentView(root);
 
-                                        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                                        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                         immersionBar.TKQTgxTx();
                                         immersionBar.TmHQgTN(R.color.white);
                                         immersionBar.vGQNTG((ConstraintLayout) memberDetailsPageHolder.database);

@@ -139,7 +139,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // absent extra gives 0, sent as "0".
                                             searchGuildViewModel.totalPages = intent != null ? intent.getIntExtra("unionId", 0) : 0;
 
-                                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
                                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
                                             immersionBar.vQGGgNNm(true);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
@@ -59,7 +59,7 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GvNgvgH mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        ImmersionBar mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
         mImmersionBar.vQGGgNNm(false);
         mImmersionBar.TmHQgTN(R.color.white);
         mImmersionBar.HgvQg();

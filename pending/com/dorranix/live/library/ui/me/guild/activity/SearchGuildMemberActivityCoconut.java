@@ -16,7 +16,7 @@ import androidx.activity.QmvHKK;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterV2Coconut;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
@@ -77,7 +77,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         QmvHKK.QmvHKK(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_guild_member_list_coconut);
-        GvNgvgH mImmersionBar;
+        ImmersionBar mImmersionBar;
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
         mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
         mImmersionBar.vQGGgNNm(true);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
@@ -92,7 +92,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         // The status view is shown until removeStatusFragment runs when the medal result arrives.
         showEmptyStatus();
         ((MedalPresenterLime) getPresenter()).loadMedalList();
-        GvNgvgH immersionBar = ImmersionBarHelper.instance.with(this);
+        ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
         immersionBar.vQGGgNNm(false);
         immersionBar.vGQNTG(findViewById(R.id.title_view));
         immersionBar.vQGGgNNm.QTNvgvQ = true;

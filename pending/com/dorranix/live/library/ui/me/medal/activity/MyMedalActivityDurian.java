@@ -361,7 +361,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         showEmptyStatus();
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.instance.get(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
         immersionBar.vQGGgNNm(false);
         immersionBar.TmHQgTN(R.color.white);
         immersionBar.vGQNTG(findViewById(R.id.title_view));

@@ -339,7 +339,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         ApplicationApp.initFirebase(this);
         firebaseAuth = FirebaseAuth.getInstance();
         // 状态栏的配置
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.vQGGgNNm(true);
         immersionBar.TmHQgTN(R.color.white);
         immersionBar.gNmgNGxHv(true);

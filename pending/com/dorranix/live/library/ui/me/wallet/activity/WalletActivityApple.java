@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
@@ -80,7 +80,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         magicIndicator = findViewById(R.id.magicIndicator);
         appBarLayout = findViewById(R.id.base_appbar_layout);
 
-        GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         immersionBar.vQGGgNNm(false);
         immersionBar.gNmgNGxHv(true);
         immersionBar.TxgmvN("#F6FAFC");

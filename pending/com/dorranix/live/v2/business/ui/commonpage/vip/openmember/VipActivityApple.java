@@ -294,7 +294,7 @@ public final class VipActivityApple extends BaseActivity2 {
                     tvVipGoldGoon, tvVipMemberRight, vipBanner);
             this.setContentView(contentRoot);
 
-            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.get(this);
+            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
             immersionBar.vGQNTG(this.binding.rootLayout);
             immersionBar.vQGGgNNm(false);
             immersionBar.vQGGgNNm.QTNvgvQ = true;
