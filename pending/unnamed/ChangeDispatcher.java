@@ -115,10 +115,10 @@ public final class ChangeDispatcher implements ChangeObserver {
                 // is applied.
                 if (view != null) {
                     com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
-                    immersionBar.vQGGgNNm(true);
+                    immersionBar.statusBarDarkFont(true);
                     immersionBar.Txgx();
                     immersionBar.gNmgNGxHv(true);
-                    immersionBar.HgvQg();
+                    immersionBar.init();
                     groupNameActivityV2.applyStatusBar();
                     // The padding in place now is passed to the listener, so later changes to the
                     // view's padding do not alter what it starts from.

@@ -24,10 +24,10 @@ public class ContactListFragment extends GroupAddManagerFragment {
         View rootView = super.onCreateView(content, inflater, parent, savedInstanceState);
         RecyclerView vContactList = rootView.findViewById(R.id.rv_contact_list);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.Txgx();
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
 
         // Read before any insets are applied, so PaddingInsetsListener gets the layout's own
         // padding as its base values.

@@ -75,7 +75,7 @@ class CountrySelectDialogFragment : BaseBottomSheetFragment() {
         val immersionBar = ImmersionBarHelper.Companion.with(this)
         immersionBar.vQGGgNNm.TxgmvN = 0
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
         (binding.recyclerView as RecyclerView).adapter = adapter
         (binding.recyclerView as RecyclerView).addItemDecoration(SpaceItemDecoration(0f, 0f, 0f, 1f))
 

@@ -66,8 +66,8 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
     @Override
     public final void onPrepare() {
         com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        with.TmHQgTN(R.color.white);
-        with.HgvQg();
+        with.statusBarColor(R.color.white);
+        with.init();
         this.type = getArguments().getString("type");
         this.unionId = getArguments().getString("unionId");
         RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;

@@ -34,8 +34,8 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     prohibitedItem = rootView.findViewById(R.id.siv_group_prohibited_from_sending_messages);
 
     com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-    immersionBar.vQGGgNNm(true);
-    immersionBar.HgvQg();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.init();
     ScrollView scrollView = rootView.findViewById(R.id.rc_group_management_scroll_view);
     // The layout's own padding is captured before the insets listener is attached, so the listener
     // starts from these base values.

@@ -43,8 +43,8 @@ public class GroupManagerListFragmentImpl extends GroupManagerListFragment {
         View onCreateView = super.onCreateView(context, layoutInflater, viewGroup, bundle);
         RecyclerView recyclerView = (RecyclerView) onCreateView.findViewById(R.id.rv_contact_list);
         com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        with.vQGGgNNm(true);
-        with.HgvQg();
+        with.statusBarDarkFont(true);
+        with.init();
         // The layout's own padding is read here, before the insets listener is attached, and
         // handed to that listener.
         int paddingLeft = recyclerView.getPaddingLeft();

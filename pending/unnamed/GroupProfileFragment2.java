@@ -168,10 +168,10 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
 
         com.gyf.immersionbar.ImmersionBar ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
 
-        ibBuilder.vQGGgNNm(true);
+        ibBuilder.statusBarDarkFont(true);
         ibBuilder.Txgx();
         ibBuilder.gNmgNGxHv(true);
-        ibBuilder.HgvQg();
+        ibBuilder.init();
 
         ScrollView sv = view.findViewById(R.id.rc_group_profile_scroll_view);
 

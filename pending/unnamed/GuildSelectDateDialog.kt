@@ -77,7 +77,7 @@ class GuildSelectDateDialog : BaseBottomSheetFragment() {
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.vQGGgNNm.TxgmvN = 0
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
         binding!!.recyclerView.setAdapter(adapter)
         binding!!.recyclerView.addItemDecoration(SpaceItemDecoration(0.0f, 0.0f, 0.0f, 1.0f))
         adapter.setEmptyView(CommonEmptyView(requireContext()))

@@ -25,8 +25,8 @@ class GuildSignOutApplyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.TmHQgTN(R.color.white)
-        immersionBar.HgvQg()
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.init()
         swipe_refresh_Jujube = rootView.findViewById(R.id.swipe_refresh)
         recyclerViewJujube = rootView.findViewById(R.id.recyclerView)
         swipe_refresh_Jujube.KKmG(false)

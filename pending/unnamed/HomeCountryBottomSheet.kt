@@ -95,7 +95,7 @@ class HomeCountryBottomSheet : BaseBottomSheetFragment() {
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.get(this@HomeCountryBottomSheet)
         immersionBar.vQGGgNNm.TxgmvN = Color.TRANSPARENT
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
         binding!!.run {
             recyclerView.adapter = countryAdapter
             recyclerView.addItemDecoration(

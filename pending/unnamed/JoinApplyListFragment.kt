@@ -21,7 +21,7 @@ class JoinApplyListFragment:BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBarHelper.ImmersionBarBuilder.create(this).TmHQgTN(R.color.white).HgvQg()
+        ImmersionBarHelper.ImmersionBarBuilder.create(this).statusBarColor(R.color.white).init()
         refreshLayout = rootView.findViewById(R.id.swipe_refresh)
         recyclerView = rootView.findViewById(R.id.recyclerView)
         refreshLayout.KKmG(false)

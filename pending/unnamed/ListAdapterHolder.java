@@ -128,10 +128,10 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         // than the fragment.
         gameViewModel.gameState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.vGQNTG(binding.titleBar);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
         EventBus2.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);

@@ -35,9 +35,9 @@ public class MedalDialogFragment extends BaseDialogFragment3 {
         setCancelable(true);
 
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
 
         medalImage = (ImageView) view.findViewById(R.id.iv_medal_avatar);
         view.findViewById(R.id.medal_iv_close).setOnClickListener(new DialogDismissClickListener3(this, 23));

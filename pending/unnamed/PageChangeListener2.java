@@ -197,12 +197,12 @@ public final class PageChangeListener2 implements PageChangeListener {
                     com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
                     int color = androidx.core.content.ContextCompat.getColor(statusBar.TmHQgTN, R.color.white);
                     statusBar.vQGGgNNm.TmHQgTN = color;
-                    statusBar.HgvQg();
+                    statusBar.init();
                 } else {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(0);
                     com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
                     statusBar2.TKQTgxTx();
-                    statusBar2.HgvQg();
+                    statusBar2.init();
                 }
                 return;
             case 8:

@@ -174,15 +174,15 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         // Status bar settings are reapplied on every event: false while fading,
                         // true once opaque.
                         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
-                        immersionBar.vQGGgNNm(false);
-                        immersionBar.HgvQg();
+                        immersionBar.statusBarDarkFont(false);
+                        immersionBar.init();
                     } else {
                         ((UserInfoBinding) userInfoActivityApple.binding).shareButton.setVisibility(0);
                         ((UserInfoBinding) userInfoActivityApple.binding).nameText.setVisibility(0);
                         ((UserInfoBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
                         ImmersionBar immersionBar2 = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
-                        immersionBar2.vQGGgNNm(true);
-                        immersionBar2.HgvQg();
+                        immersionBar2.statusBarDarkFont(true);
+                        immersionBar2.init();
                     }
                     // True whenever dy differs from the previous event's dy, which tabIndex holds.
                     if (Math.abs(dy - userInfoActivityApple.tabIndex) > 0) {

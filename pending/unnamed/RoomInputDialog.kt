@@ -91,10 +91,10 @@ class RoomInputDialog(
             val barParams = immersionBar.vQGGgNNm
             barParams.statusBarColorEnabled = true
             barParams.statusBarColor = 0
-            immersionBar.vQGGgNNm(false)
+            immersionBar.statusBarDarkFont(false)
             immersionBar.Txgx()
             immersionBar.gNmgNGxHv(true)
-            immersionBar.HgvQg()
+            immersionBar.init()
         } else {
             StateHolder8.attachLayoutListener(
                 activity, dismissCallback

@@ -73,7 +73,7 @@ class WithdrawalChannelDialog : BaseBottomSheetFragment() {
         // Colour 0 is fully transparent ARGB.
         immersionBar.vQGGgNNm.navigationBarColor = 0
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
         binding?.recyclerView?.run {
             adapter = this@WithdrawalChannelDialog.adapter
             addItemDecoration(SpaceItemDecoration(0.0F, 0.0F, 0.0F, 1.0F))

@@ -50,10 +50,10 @@ public class PickActivityOrange extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_orange);
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TmHQgTN(R.color.white_kiwi);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white_kiwi);
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
         RecyclerView rvPick = findViewById(R.id.rv_pick);
         View content = findViewById(android.R.id.content);
         // keep the list's original padding and add the system insets on top of it

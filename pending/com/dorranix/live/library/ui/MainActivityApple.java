@@ -312,10 +312,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
         setContentView(R.layout.activity_main_apple);
         ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
         SpUtils.getInstance("").putBoolean2("isGame", false, false);
         SpUtils.getInstance("").putBoolean2("isFruitMachineGame", false, false);
         initBaseViews();

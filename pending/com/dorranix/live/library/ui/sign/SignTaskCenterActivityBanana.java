@@ -99,9 +99,9 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         ((TaskCenterPresenterApple) getPresenter()).attachView(this);
         ImmersionBar bar = ImmersionBarHelper.instance.get(this);
         bar.vGQNTG(findViewById(R.id.rl_title_bar));
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
-        bar.HgvQg();
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
+        bar.init();
     }
 
     @Override

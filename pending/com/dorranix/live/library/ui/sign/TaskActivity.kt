@@ -88,7 +88,7 @@ class TaskActivity : BaseActivity2() {
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(false)
-        immersionBar.HgvQg()
+        immersionBar.init()
         setupImmersiveWindow()
         // Bottom padding is computed from the scroll view's padding as it is before any insets
         // arrive.

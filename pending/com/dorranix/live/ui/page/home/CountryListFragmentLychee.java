@@ -71,8 +71,8 @@ public class CountryListFragmentLychee extends BaseBindingFragment<CountryListIt
         FragmentActivity activity = requireActivity();
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(activity);
         immersionBar.vGQNTG(this.binding.container);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
 
         // SearchFilterCallback reads viewModel4 and adapter, so both must be set before loading
         // starts.

@@ -143,11 +143,11 @@ class ReportActivityPineapple : BaseBindingActivity() {
         super.onCreate(savedInstanceState)
 
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.vQGGgNNm(true)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
 
         CommonUtils3.setLightStatusBar(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

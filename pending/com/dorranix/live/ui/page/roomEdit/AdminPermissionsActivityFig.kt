@@ -92,9 +92,9 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
                                     immersionBar.vQGGgNNm.QTNvgvQ = true
                                     immersionBar.Txgx()
-                                    immersionBar.vQGGgNNm(true)
+                                    immersionBar.statusBarDarkFont(true)
                                     immersionBar.gNmgNGxHv(true)
-                                    immersionBar.HgvQg()
+                                    immersionBar.init()
 
                                     // Current room state (in-memory).
                                     val currentRoom = RoomChatState.instance.currentRoom

@@ -50,7 +50,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_local_music_list_grape);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.vGQNTG(binding.titleLayout);
-        immersionBar.HgvQg();
+        immersionBar.init();
         binding.setClickListener(this);
         // The initial list comes from the player's favorites. A rescan later replaces it through
         // onRefreshLocalMusicMango.

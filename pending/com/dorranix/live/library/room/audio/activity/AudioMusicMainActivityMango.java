@@ -67,7 +67,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_add_music_list_mango);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.vGQNTG(binding.titleLayout);
-        immersionBar.HgvQg();
+        immersionBar.init();
 
         // getStringExtra returns null when an extra is absent, which replaces the field defaults.
         // Int extras fall back to 0.

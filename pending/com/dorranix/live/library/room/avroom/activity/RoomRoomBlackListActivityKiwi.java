@@ -45,9 +45,9 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
 
         // 初始化沉浸式状态栏
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(false);
-        bar.TmHQgTN(R.color.white);
-        bar.HgvQg();
+        bar.statusBarDarkFont(false);
+        bar.statusBarColor(R.color.white);
+        bar.init();
 
         setContentView(R.layout.activity_room_black_list_kiwi);
 

@@ -50,11 +50,11 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         setContentView(R.layout.activity_room_invite_kiwi);
 
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(true);
+        bar.statusBarDarkFont(true);
         bar.vQGGgNNm.QTNvgvQ = true;
         bar.Txgx();
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
 
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout = findViewById(R.id.refresh_layout);

@@ -50,11 +50,11 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         setContentView(R.layout.activity_room_manager_list_fig);
 
         com.gyf.immersionbar.ImmersionBar status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        status.vQGGgNNm(true);
+        status.statusBarDarkFont(true);
         status.vQGGgNNm.QTNvgvQ = true;
         status.Txgx();
         status.gNmgNGxHv(true);
-        status.HgvQg();
+        status.init();
 
         countView = (TextView) findViewById(R.id.count);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

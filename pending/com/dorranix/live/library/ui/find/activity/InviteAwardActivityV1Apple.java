@@ -162,9 +162,9 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marke
         userInfo = userService.getCurrentUserInfo();
 
         com.gyf.immersionbar.ImmersionBar barBuilder = ImmersionBarHelper.Companion.obtain(this);
-        barBuilder.vQGGgNNm(true);
-        barBuilder.TmHQgTN(R.color.white);
-        barBuilder.HgvQg();
+        barBuilder.statusBarDarkFont(true);
+        barBuilder.statusBarColor(R.color.white);
+        barBuilder.init();
     }
 
     /**

@@ -355,10 +355,10 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                     AgencyViewBinding binding = this.binding;
                                                                                     binding.getClass();
                                                                                     immersionBar.vGQNTG((RelativeLayout) binding.rlTitle);
-                                                                                    immersionBar.vQGGgNNm(true);
-                                                                                    immersionBar.TmHQgTN(R.color.white);
+                                                                                    immersionBar.statusBarDarkFont(true);
+                                                                                    immersionBar.statusBarColor(R.color.white);
                                                                                     immersionBar.gNmgNGxHv(true);
-                                                                                    immersionBar.HgvQg();
+                                                                                    immersionBar.init();
                                                                                     // Registered against this lifecycle, so the
                                                                                     // dispatcher removes the callback when the activity
                                                                                     // is destroyed.

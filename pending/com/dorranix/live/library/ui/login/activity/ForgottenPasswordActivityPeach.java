@@ -95,9 +95,9 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
 
         ImmersionBar builder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         builder.vGQNTG(titleBar);
-        builder.vQGGgNNm(true);
-        builder.TmHQgTN(R.color.white);
-        builder.HgvQg();
+        builder.statusBarDarkFont(true);
+        builder.statusBarColor(R.color.white);
+        builder.init();
 
         List countries = CountryRepository.countryList;
         // If no default country is found, the area-code tag stays null, and both send code and

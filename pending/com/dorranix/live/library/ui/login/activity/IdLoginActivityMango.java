@@ -73,10 +73,10 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
 
         ImmersionBar builder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         builder.vGQNTG(titleBar);
-        builder.vQGGgNNm(true);
-        builder.TmHQgTN(R.color.white);
+        builder.statusBarDarkFont(true);
+        builder.statusBarColor(R.color.white);
         builder.gNmgNGxHv(true);
-        builder.HgvQg();
+        builder.init();
 
         backIcon.setOnClickListener(new DialogDismissClickListener3(this, 22));
         clearIdIcon.setOnClickListener(this);

@@ -151,7 +151,7 @@ public class LoginActivityApple extends BaseActivity2 {
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         immersionBar.TmHQgTN(android.R.color.transparent);
         immersionBar.gNmgNGxHv(false);
-        immersionBar.HgvQg();
+        immersionBar.init();
         rootView = findViewById(R.id.rootView);
         TextView feedbackView = findViewById(R.id.tv_feedback);
         checkBox = findViewById(R.id.cb_box);

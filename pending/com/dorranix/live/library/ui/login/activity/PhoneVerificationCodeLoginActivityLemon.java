@@ -73,10 +73,10 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
         btnLogin = findViewById(R.id.btn_login);
         ImmersionBar bar = ImmersionBarHelper.instance.get(this);
         bar.vGQNTG(llTitle);
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
         //入口区号
         List<?> countryList = CountryRepository.countryList;
         // With no main country the code tag stays null, and both send-code and login taps do

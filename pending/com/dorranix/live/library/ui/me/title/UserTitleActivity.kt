@@ -235,7 +235,7 @@ class UserTitleActivity : BaseActivity2() {
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(false)
-        immersionBar.HgvQg()
+        immersionBar.init()
         applyImmersiveWindow()
         val nestedScrollView = binding.nestedScrollView as NestedScrollView
         val root = binding.root as ConstraintLayout

@@ -122,11 +122,11 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         ImmersionBar h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         View view = (View) this.findViewById(R.id.ll_top_bar);
         h.vGQNTG(view);
-        h.vQGGgNNm(false);
+        h.statusBarDarkFont(false);
         h.vQGGgNNm.QTNvgvQ = true;
         h.Txgx();
         h.gNmgNGxHv(false);
-        h.HgvQg();
+        h.init();
         // This runs after the ImmersionBar setup, so its transparent colors and bar appearance are
         // applied last.
         this.applyImmersiveBar();

@@ -82,11 +82,11 @@ public final class CpListActivityMango extends BaseBindingActivity {
         // Registered here for the activity's whole life, and unregistered in onDestroy.
         EventBus2.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBarHelper.retriever.get(this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
         // A missing extra yields user 0.
         this.userId = getIntent().getLongExtra("userId", 0L);
         RecyclerView recyclerView = ((ActivityCpListBinding) this.binding).recyclerView;

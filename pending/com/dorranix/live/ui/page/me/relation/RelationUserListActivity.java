@@ -77,10 +77,10 @@ public class RelationUserListActivity extends BaseActivity2 {
             viewPager.setCurrentItem("like".equals(mode) ? 1 : 0, false);
         }
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
     }
 }

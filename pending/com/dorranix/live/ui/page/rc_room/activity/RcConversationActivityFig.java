@@ -142,11 +142,11 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
                                             ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.create(this);
                                             immersionBar.TKQTgxTx();
-                                            immersionBar.TmHQgTN(R.color.white);
+                                            immersionBar.statusBarColor(R.color.white);
                                             immersionBar.gNmgNGxHv(true);
                                             immersionBar.vGQNTG(binding != null ? (RelativeLayout) binding.titleInserter : null);
-                                            immersionBar.vQGGgNNm(true);
-                                            immersionBar.HgvQg();
+                                            immersionBar.statusBarDarkFont(true);
+                                            immersionBar.init();
 
                                             if (binding != null) {
                                                 ConstraintLayout root = (ConstraintLayout) binding.database;

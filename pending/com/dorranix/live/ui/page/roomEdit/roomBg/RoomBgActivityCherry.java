@@ -27,7 +27,7 @@ public final class RoomBgActivityCherry extends BaseBindingActivity {
         bindDefaultVariables = false;
         super.onCreate(savedInstanceState);
         ImmersionBar h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        h.TmHQgTN(R.color.fig_color_333333);
-        h.HgvQg();
+        h.statusBarColor(R.color.fig_color_333333);
+        h.init();
     }
 }

@@ -52,11 +52,11 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         // The builder calls here run before setContentView; the window-level setup below runs
         // after it and can overwrite the same bar colours.
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(BillActivityApple.this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
 
         setContentView(R.layout.activity_bill_apple);
 

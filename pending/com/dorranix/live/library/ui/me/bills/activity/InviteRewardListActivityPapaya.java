@@ -48,9 +48,9 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         initView();
 
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(InviteRewardListActivityPapaya.this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     /**

@@ -189,9 +189,9 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
             bar.vGQNTG((progressBinding != null) ? progressBinding.rootLayout : null);
-            bar.vQGGgNNm(true);
-            bar.TmHQgTN(R.color.white);
-            bar.HgvQg();
+            bar.statusBarDarkFont(true);
+            bar.statusBarColor(R.color.white);
+            bar.init();
 
             // The "unionId" extra is stored in retryCount and then passed to
             // getUnionAssessmentStatus. It is 0 when there is no intent or no such extra.

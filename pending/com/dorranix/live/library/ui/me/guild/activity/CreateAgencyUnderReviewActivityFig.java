@@ -59,9 +59,9 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
             bar.vGQNTG(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
-            bar.vQGGgNNm(true);
-            bar.TmHQgTN(R.color.white);
-            bar.HgvQg();
+            bar.statusBarDarkFont(true);
+            bar.statusBarColor(R.color.white);
+            bar.init();
             // The back icon and the return-to-home button get their listeners only once the
             // binding exists.
             if (underReviewBinding != null) {

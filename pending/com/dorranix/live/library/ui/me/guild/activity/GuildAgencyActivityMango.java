@@ -132,9 +132,9 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.TKQTgxTx();
                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.clTitle : null);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.TmHQgTN(R.color.white);
-                            immersionBar.HgvQg();
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.statusBarColor(R.color.white);
+                            immersionBar.init();
                             // Missing extra gives 0, which is still sent to both requests at the
                             // end of onCreate.
                             unionUid = getIntent().getIntExtra("unionUid", 0);

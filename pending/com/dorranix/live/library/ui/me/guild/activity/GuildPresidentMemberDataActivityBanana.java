@@ -184,11 +184,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
                                                                     immersionBar.vGQNTG(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
-                                                                    immersionBar.vQGGgNNm(true);
+                                                                    immersionBar.statusBarDarkFont(true);
                                                                     immersionBar.vQGGgNNm.QTNvgvQ = true;
                                                                     immersionBar.Txgx();
                                                                     immersionBar.gNmgNGxHv(true);
-                                                                    immersionBar.HgvQg();
+                                                                    immersionBar.init();
 
                                                                     HeadwearDiscountBinding insetsBinding = binding;
                                                                     if (insetsBinding != null) {

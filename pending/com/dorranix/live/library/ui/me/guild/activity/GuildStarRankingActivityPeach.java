@@ -71,11 +71,11 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             // The binding was assigned just above, so it is used here without a
                             // null check.
                             immersionBar.vGQNTG((ConstraintLayout) binding.titleLayout);
-                            immersionBar.vQGGgNNm(true);
+                            immersionBar.statusBarDarkFont(true);
                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                             immersionBar.Txgx();
                             immersionBar.gNmgNGxHv(true);
-                            immersionBar.HgvQg();
+                            immersionBar.init();
                             // A missing "unionId" extra gives 0, and that 0 is still passed to all
                             // three pages.
                             unionId = getIntent().getIntExtra("unionId", id2);

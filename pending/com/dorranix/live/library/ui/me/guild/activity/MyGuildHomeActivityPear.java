@@ -112,9 +112,9 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         super.onCreate(savedInstanceState);
         // 沉浸式系统栏设置
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
 
         setContentView(R.layout.activity_my_guild_home_pear);
         submitView = findViewById(R.id.submit);

@@ -216,10 +216,10 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
 
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.TKQTgxTx();
-        immersionBar.TmHQgTN(R.color.white);
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.vGQNTG(binding != null ? binding.root : null);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // binding was assigned just above. These repeated null checks guard reads of a field that
         // onDestroy sets to null.

@@ -220,9 +220,9 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
         immersionBar.vGQNTG((ConstraintLayout) binding.database);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TxgmvN("#F6F7FB");
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#F6F7FB");
+        immersionBar.init();
         // 获取从上个界面传递过来的对象
         guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the

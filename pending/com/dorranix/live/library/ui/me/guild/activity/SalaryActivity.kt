@@ -34,11 +34,11 @@ class SalaryActivity : BaseActivity2() {
         setContentView(binding!!.root)
         // 沉浸式状态栏
         val immersionBar = ImmersionBarHelper.with(this)
-        immersionBar.vQGGgNNm(true)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.gNmgNGxHv(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
-        immersionBar.HgvQg()
+        immersionBar.init()
 
         with(binding!!) {
             baseAppBar.setOnLeftButtonClickListener(this@SalaryActivity::finish)

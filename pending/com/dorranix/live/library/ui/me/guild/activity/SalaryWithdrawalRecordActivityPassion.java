@@ -96,10 +96,10 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                             immersionBar.TKQTgxTx();
-                            immersionBar.TmHQgTN(R.color.white);
+                            immersionBar.statusBarColor(R.color.white);
                             immersionBar.vGQNTG(memberPageHolder.root);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.HgvQg();
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.init();
 
                             // Registered only after binding is set. The sticky handler may run
                             // during registration and would otherwise drop the event at its null

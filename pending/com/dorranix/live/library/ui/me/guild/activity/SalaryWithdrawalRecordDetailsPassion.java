@@ -113,10 +113,10 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                         immersionBar.TKQTgxTx();
-                                        immersionBar.TmHQgTN(R.color.white);
+                                        immersionBar.statusBarColor(R.color.white);
                                         immersionBar.vGQNTG((ConstraintLayout) memberDetailsPageHolder.database);
-                                        immersionBar.vQGGgNNm(true);
-                                        immersionBar.HgvQg();
+                                        immersionBar.statusBarDarkFont(true);
+                                        immersionBar.init();
                                         this.recordId = getIntent().getStringExtra("recordId");
                                         int intExtra = getIntent().getIntExtra("opType", 1);
                                         this.opType = intExtra;

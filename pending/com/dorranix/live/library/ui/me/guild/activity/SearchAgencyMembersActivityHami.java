@@ -142,11 +142,11 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
                                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
-                                            immersionBar.vQGGgNNm(true);
+                                            immersionBar.statusBarDarkFont(true);
                                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                                             immersionBar.Txgx();
                                             immersionBar.gNmgNGxHv(true);
-                                            immersionBar.HgvQg();
+                                            immersionBar.init();
 
                                             UserInfoDao memberDetailsPageHolder2 = this.binding;
                                             if (memberDetailsPageHolder2 != null) {

@@ -60,9 +60,9 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        mImmersionBar.vQGGgNNm(false);
-        mImmersionBar.TmHQgTN(R.color.white);
-        mImmersionBar.HgvQg();
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.init();
         setContentView(R.layout.activity_search_guild_list_mango);
         ((AnchorApplyPresenterFig) getPresenter()).attachView(this);
         addSystemBar(TGxK.GvNgvgH(this));

@@ -80,11 +80,11 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         ImmersionBar mImmersionBar;
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
         mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
-        mImmersionBar.vQGGgNNm(true);
+        mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.vQGGgNNm.QTNvgvQ = true;
         mImmersionBar.Txgx();
         mImmersionBar.gNmgNGxHv(true);
-        mImmersionBar.HgvQg();
+        mImmersionBar.init();
         ((GuildPresenterPear) getPresenter()).attachView(this);
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");

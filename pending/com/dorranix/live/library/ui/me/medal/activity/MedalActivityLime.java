@@ -93,12 +93,12 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         showEmptyStatus();
         ((MedalPresenterLime) getPresenter()).loadMedalList();
         ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
-        immersionBar.vQGGgNNm(false);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.vGQNTG(findViewById(R.id.title_view));
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();
         immersionBar.gNmgNGxHv(false);
-        immersionBar.HgvQg();
+        immersionBar.init();
         // Runs after the immersion bar setup, so these window settings are applied last.
         applySystemBars();
     }

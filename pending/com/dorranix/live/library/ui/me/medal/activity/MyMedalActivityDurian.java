@@ -362,10 +362,10 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.vGQNTG(findViewById(R.id.title_view));
-        immersionBar.HgvQg();
+        immersionBar.init();
     }
 
     @Override

@@ -340,10 +340,10 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         firebaseAuth = FirebaseAuth.getInstance();
         // 状态栏的配置
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TmHQgTN(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.init();
     }
 
     @Override

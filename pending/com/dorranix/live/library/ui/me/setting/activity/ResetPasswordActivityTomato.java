@@ -60,9 +60,9 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password_tomato);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         countryLayout = findViewById(R.id.ll_country);
         phoneEdit = findViewById(R.id.et_phone);
         codeEdit = findViewById(R.id.et_code);

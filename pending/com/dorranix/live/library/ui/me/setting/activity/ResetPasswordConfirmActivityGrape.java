@@ -52,9 +52,9 @@ public class ResetPasswordConfirmActivityGrape extends BaseMvpActivity implement
         newPasswordEdit.addTextChangedListener(textWatcher);
 
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     @Override

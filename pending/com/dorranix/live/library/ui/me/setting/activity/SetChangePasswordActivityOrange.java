@@ -59,9 +59,9 @@ public final class SetChangePasswordActivityOrange extends BaseActivity2 {
                      ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                      FragmentGuildAgencyBinding localBinding = binding;
                      immersionBar.TgNHgxQvG(localBinding != null ? (RelativeLayout) localBinding.quinary : noTitleBar);
-                     immersionBar.vQGGgNNm(true);
-                     immersionBar.TmHQgTN(R.color.white);
-                     immersionBar.HgvQg();
+                     immersionBar.statusBarDarkFont(true);
+                     immersionBar.statusBarColor(R.color.white);
+                     immersionBar.init();
                      FragmentGuildAgencyBinding currentBinding = binding;
                      if (currentBinding != null) {
                         ((LinearLayout) currentBinding.quaternary).setOnClickListener(new ClickHandler2(this, 15));

@@ -37,9 +37,9 @@ class SpeciallySettingActivityMango : BaseActivity2() {
             finish()
         }
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.vQGGgNNm(true)
-        immersionBar.TmHQgTN(R.color.white)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor(R.color.white)
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
     }
 }

@@ -371,11 +371,11 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ImmersionBar with = ImmersionBarHelper.INSTANCE.with(this);
-        with.vQGGgNNm(true);
+        with.statusBarDarkFont(true);
         with.vQGGgNNm.QTNvgvQ = true;
         with.Txgx();
         with.gNmgNGxHv(true);
-        with.HgvQg();
+        with.init();
         setContentView(R.layout.activity_user_info_modify_papaya);
         Preconditions.initStatusBar(this);
         ImmersionBarBuilder statusBarDarkFont2 = new ImmersionBarBuilder(this);

@@ -80,9 +80,9 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_photos_modify_lemon);
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TxgmvN("#2B3230");
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor("#2B3230");
+        immersionBar.init();
         activity = this;
         // A missing extra gives 0. The callbacks below compare incoming uids against this id, so
         // only uid 0 would then match.

@@ -59,9 +59,9 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
         super.onCreate(savedInstanceState);
 
         ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.create(this);
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
-        bar.HgvQg();
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
+        bar.init();
 
         setContentView(R.layout.activity_exchange_gold_cherry);
 

@@ -81,10 +81,10 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         appBarLayout = findViewById(R.id.base_appbar_layout);
 
         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        immersionBar.vQGGgNNm(false);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.gNmgNGxHv(true);
-        immersionBar.TxgmvN("#F6FAFC");
-        immersionBar.HgvQg();
+        immersionBar.statusBarColor("#F6FAFC");
+        immersionBar.init();
         appBarLayout.setOnLeftButtonClickListener(new WalletNavigationTask(this,0));
 
         isInsideRecharge = getIntent().getBooleanExtra("isInsideRecharge", false);

@@ -51,9 +51,9 @@ public class FriendListActivityPear extends BaseMvpActivity implements Serializa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         setContentView(R.layout.activity_friend_list_pear);
         String image = getIntent().getStringExtra("image");
         String title = getIntent().getStringExtra("title");

@@ -136,7 +136,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
         bar.vQGGgNNm.QTNvgvQ = true
         bar.Txgx()
         bar.gNmgNGxHv(true)
-        bar.HgvQg()
+        bar.init()
 
         val holder = binding
         if (holder != null) {

@@ -296,11 +296,11 @@ public final class VipActivityApple extends BaseActivity2 {
 
             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
             immersionBar.vGQNTG(this.binding.rootLayout);
-            immersionBar.vQGGgNNm(false);
+            immersionBar.statusBarDarkFont(false);
             immersionBar.vQGGgNNm.QTNvgvQ = true;
             immersionBar.Txgx();
             immersionBar.gNmgNGxHv(false);
-            immersionBar.HgvQg();
+            immersionBar.init();
             CommonUtils3.setLightStatusBar(this.getWindow(), false);
             this.getWindow().addFlags(Integer.MIN_VALUE);
             // Color 0 is fully transparent, here and for the navigation bar below.

@@ -58,10 +58,10 @@ class AboutUsActivityHami : BaseBindingActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindComplete() {
         val immersionBar = ImmersionBarHelper.with(this)
-        immersionBar.TmHQgTN(R.color.white)
+        immersionBar.statusBarColor(R.color.white)
         immersionBar.gNmgNGxHv(true)
-        immersionBar.vQGGgNNm(true)
-        immersionBar.HgvQg()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         Preconditions.setupActivity(this)
 

@@ -203,8 +203,8 @@ class FeedbackActivityWaxberry : BaseBindingActivity() {
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(true)
-        immersionBar.vQGGgNNm(true)
-        immersionBar.HgvQg()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         // The explicit window settings run after the ImmersionBarHelper setup, so they are what
         // remains on the window.
