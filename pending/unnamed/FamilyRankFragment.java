@@ -65,9 +65,9 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
 
     @Override
     public final void onPrepare() {
-        com.gyf.immersionbar.GvNgvgH with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        with.TmHQgTN(R.color.white);
-        with.HgvQg();
+        com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        with.statusBarColor(R.color.white);
+        with.init();
         this.type = getArguments().getString("type");
         this.unionId = getArguments().getString("unionId");
         RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;

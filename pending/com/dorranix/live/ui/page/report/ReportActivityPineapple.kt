@@ -142,12 +142,12 @@ class ReportActivityPineapple : BaseBindingActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder(this)
-        immersionBar.vQGGgNNm(true)
+        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
 
         CommonUtils3.setLightStatusBar(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -44,10 +44,10 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
         super.onCreate(savedInstanceState);
 
         // 初始化沉浸式状态栏
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(false);
-        bar.TmHQgTN(R.color.white);
-        bar.HgvQg();
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        bar.statusBarDarkFont(false);
+        bar.statusBarColor(R.color.white);
+        bar.init();
 
         setContentView(R.layout.activity_room_black_list_kiwi);
 

@@ -49,12 +49,12 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_invite_kiwi);
 
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(true);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        bar.statusBarDarkFont(true);
         bar.vQGGgNNm.QTNvgvQ = true;
         bar.Txgx();
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
 
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout = findViewById(R.id.refresh_layout);

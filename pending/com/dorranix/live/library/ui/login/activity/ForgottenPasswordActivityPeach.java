@@ -94,7 +94,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
 
         ImmersionBar builder = ImmersionBar.with(this);
         builder.titleBar(titleBar);
-        builder.fitsSystemWindows(true);
+        builder.statusBarDarkFont(true);
         builder.statusBarColor(R.color.white);
         builder.init();
 

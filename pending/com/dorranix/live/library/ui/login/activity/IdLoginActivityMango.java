@@ -72,9 +72,9 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
 
         ImmersionBar builder = ImmersionBar.with(this);
         builder.titleBar(titleBar);
-        builder.fitsSystemWindows(true);
-        builder.statusBarColor(R.color.white);
         builder.statusBarDarkFont(true);
+        builder.statusBarColor(R.color.white);
+        builder.fitsSystemWindows(true);
         builder.init();
 
         backIcon.setOnClickListener(new DialogDismissClickListener3(this, 22));

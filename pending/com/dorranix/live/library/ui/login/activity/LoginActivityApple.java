@@ -63,7 +63,7 @@ import unnamed.ActionDispatcher;
 import unnamed.HomeDataController;
 import unnamed.CredentialOptionList;
 import unnamed.CoreClientAnnotation;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.UserInfoProvider;
 import unnamed.LoginStepRunnable;
 import unnamed.CredentialRequestParams;
@@ -149,7 +149,7 @@ public class LoginActivityApple extends BaseActivity2 {
         initContentView();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(android.R.color.transparent);
-        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(false);
         immersionBar.init();
         rootView = findViewById(R.id.rootView);
         TextView feedbackView = findViewById(R.id.tv_feedback);
@@ -302,7 +302,7 @@ public class LoginActivityApple extends BaseActivity2 {
         if (checkFirebaseClientId() && !isFinishing() && !isDestroyed()) {
             CredentialRequestParams request = new CredentialRequestParams();
             CredentialOptionList options = new CredentialOptionList(CollectionsKt.toList(new ArrayList<>(Arrays.asList(request))));
-            Executor executor = ColorResolver.getMainExecutor(this);
+            Executor executor = ContextCompat.getMainExecutor(this);
             CancellationSignal signal = new CancellationSignal();
             // Recording the signal makes this request the only one whose result runPendingStep
             // will accept. onDestroy cancels it.
@@ -330,7 +330,7 @@ public class LoginActivityApple extends BaseActivity2 {
         translateY.start();
         // Vibrates for 50 ms, and only when the VIBRATE permission is granted and the device has a
         // vibrator. Otherwise the tips animation plays silently.
-        if (ColorResolver.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             if (vibrator != null && vibrator.hasVibrator()) {
                 vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -377,7 +377,7 @@ public class LoginActivityApple extends BaseActivity2 {
         if (next != null) {
             pendingCancellation = signal;
         }
-        googleSignInHelper.clearCredentialState(new ClearStateRequest(), signal, ColorResolver.getMainExecutor(this),
+        googleSignInHelper.clearCredentialState(new ClearStateRequest(), signal, ContextCompat.getMainExecutor(this),
                 new TaggedDispatcher2(this, 13, signal, next));
     }
 
@@ -468,7 +468,7 @@ public class LoginActivityApple extends BaseActivity2 {
             return;
         }
         dismissLoadingDialog();
-        WeakReference mainActivityRef = MainActivityApple.instanceRef;
+        WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
         Intent intent = new Intent(this, MainActivityApple.class);
         // CLEAR_TASK removes this screen, so back from the main screen cannot return to login.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

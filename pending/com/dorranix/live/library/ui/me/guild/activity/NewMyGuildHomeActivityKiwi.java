@@ -44,7 +44,7 @@ import unnamed.EventSink;
 import unnamed.PhotoPickerCallback2;
 import unnamed.GuildAgencyFragment;
 import unnamed.TabNavigatorAdapter;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.MessageTipEvent;
 import unnamed.MagicIndicatorBinder;
 import unnamed.ViewTextHelper;
@@ -216,13 +216,13 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         binding = viewBinding;
         setContentView((FrameLayout) root);
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        int color = ColorResolver.getColor(immersionBar.TmHQgTN, R.color.white);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
         immersionBar.vGQNTG((ConstraintLayout) binding.database);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TxgmvN("#F6F7FB");
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#F6F7FB");
+        immersionBar.init();
         // 获取从上个界面传递过来的对象
         guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the

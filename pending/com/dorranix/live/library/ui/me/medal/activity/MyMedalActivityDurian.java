@@ -361,11 +361,11 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         showEmptyStatus();
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.instance.get(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.vGQNTG(findViewById(R.id.title_view));
-        immersionBar.HgvQg();
+        immersionBar.init();
     }
 
     @Override
