@@ -92,7 +92,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         } ?: return
 
         loadingView?.visibility = View.VISIBLE
-        svgaLoading?.HgvQg()
+        svgaLoading?.startAnimation()
 
         val oldWebView = webView
         // Detach the bridge from the old WebView first
@@ -262,8 +262,8 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         loadingView?.visibility = View.GONE
-        svgaLoading?.gNmgNGxHv(true)
-        svgaLoading?.GgG()
+        svgaLoading?.stopAnimation(true)
+        svgaLoading?.stopAnimation()
         releaseWebView()
         chromeClient = null
         jsBridge = null

@@ -129,13 +129,13 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
             // 999999 loops makes the animation repeat for as long as the dialog is open.
             leftSvga.setLoops(999999);
             leftSvga.setVideoItem(movieAsset);
-            leftSvga.HgvQg();
+            leftSvga.startAnimation();
             SVGAImageView rightSvga = userInfoCardDialog.binding.vipRightSvga;
             rightSvga.setVisibility(0);
             rightSvga.setScaleX(1.0f);
             rightSvga.setLoops(999999);
             rightSvga.setVideoItem(movieAsset);
-            rightSvga.HgvQg();
+            rightSvga.startAnimation();
             return;
         }
         movieAsset.releaseSound();

@@ -63,7 +63,7 @@ public final class AvatarBannerListener implements CompletionListener {
                 // The drawable is built only after all dynamic entries are set, so they are
                 // included.
                 view.setImageDrawable(new SvgaDrawable(videoItem, saver));
-                view.HgvQg();
+                view.startAnimation();
                 break;
             default:
                 adapter = this.builder;
@@ -83,7 +83,7 @@ public final class AvatarBannerListener implements CompletionListener {
                 }
 
                 view.setImageDrawable(new SvgaDrawable(videoItem, otherSaver));
-                view.HgvQg();
+                view.startAnimation();
                 break;
         }
     }

@@ -256,10 +256,10 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
         if ((j & 256) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
             this.refreshLayout.vvv(this.refreshListener);
-            this.refreshLayout.vHmmHHT = this.loadMoreListener;
+            this.refreshLayout.setOnRefreshListener(this.loadMoreListener);
         }
         // micSwitch drives refresh-enabled, handSwitch drives load-more-enabled, chatSwitch drives
-        // the refreshing state, and loadingFlag goes to KKmG.
+        // the refreshing state, and loadingFlag goes to setEnableLoadMore.
         if ((j & 289) != 0) {
             BindingAdapters.setRefreshEnabled(this.refreshLayout, z2);
         }
@@ -270,7 +270,7 @@ public final class BanMicListBinding extends androidx.databinding.GvNgvgH implem
             BindingAdapters.setRefreshing(this.refreshLayout, z);
         }
         if ((j & 304) != 0) {
-            this.refreshLayout.KKmG(z4);
+            this.refreshLayout.setEnableLoadMore(z4);
         }
         if ((j & 360) != 0) {
             ImageHelper.setupAdapter(this.micList, dataBindingItemBinder, list);

@@ -126,8 +126,8 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
 
                     SVGAImageView svgaImageView = helper.itemView.findViewById(R.id.svgaImage);
                     svgaImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    svgaImageView.TxgmvN();
-                    svgaImageView.GgG();
+                    svgaImageView.pauseAnimation();
+                    svgaImageView.stopAnimation();
 
                     String lastWeekSendAvatarUrl = item.getLastWeekSendAvatar();
                     String lastWeekReceiveAvatarUrl = item.getLastWeekReceiveAvatar();

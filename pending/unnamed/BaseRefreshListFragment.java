@@ -70,7 +70,7 @@ public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V exte
       SmartRefreshLayout refreshLayout = this.refreshLayout;
       // Null until onFinish finds it in the layout, so listeners are attached only after that.
       if (refreshLayout != null) {
-         refreshLayout.vHmmHHT = this;
+         refreshLayout.setOnRefreshListener(this);
          refreshLayout.vvv(this);
       }
    }

@@ -71,14 +71,14 @@ public abstract class BillCoreFragment
         this.dateLayout.setOnClickListener(this);
         this.contentView.findViewById(R.id.iv_go_today).setOnClickListener(this);
         SmartRefreshLayout layout = this.refreshLayout;
-        layout.vHmmHHT = new RefreshDismissListener(this);
+        layout.setOnRefreshListener(new RefreshDismissListener(this));
         layout.vvv(new ClickDispatcher2(this, 5));
         this.recyclerView.setOnScrollListener(new RankScrollListener2(this, 0));
     }
 
     public final void showStatusPlaceholder() {
-        this.refreshLayout.xNHggmKGT();
-        this.refreshLayout.QGgGxNmNG(true);
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore(true);
         super.showStatusPlaceholder();
     }
 
@@ -168,7 +168,7 @@ public abstract class BillCoreFragment
         InsetsHelper.requestApplyInsets((View)this.contentView);
         // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressCallback);
-        this.refreshLayout.KKmG(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     /**

@@ -98,8 +98,8 @@ class BillFragment : BaseFragment() {
             adapter.setOnItemClickListener(BillListener(this@BillFragment))
 
             val swipeRefresh = fourthChild as SmartRefreshLayout
-            swipeRefresh.vHmmHHT = BillListener(this@BillFragment)
-            swipeRefresh.vvv(BillListener(this@BillFragment))
+            swipeRefresh.setOnRefreshListener(BillListener(this@BillFragment))
+            swipeRefresh.setOnLoadMoreListener(BillListener(this@BillFragment))
 
             (firstChild as ImageView).setOnClickListener(ListenerHolder2(this, 21))
             (secondChild as LinearLayout).setOnClickListener(ClickDispatcher(this@BillFragment, 2))

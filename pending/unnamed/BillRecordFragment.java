@@ -38,8 +38,8 @@ public class BillRecordFragment extends BillCoreFragment {
     public void onGetBillsRecordOther(EventEarningsInfoBean bean) {
         // These two calls come before the null check, so they run for every response, including a
         // null one.
-        refreshLayout.xNHggmKGT();
-        refreshLayout.QGgGxNmNG(true);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(true);
 
         if (bean == null) {
             return;
@@ -79,11 +79,11 @@ public class BillRecordFragment extends BillCoreFragment {
             }
 
             // The count is of flattened entries, not records. For example, 3 dates with 20 entries
-            // each give 60, which keeps KKmG(true) even on page 1. Only page 1 can switch it off.
+            // each give 60, which keeps setEnableLoadMore(true) even on page 1. Only page 1 can switch it off.
             if (allData.size() < 50 && page == 1) {
-                refreshLayout.KKmG(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.KKmG(true);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             List<BillItemEntitySeed> newData = new ArrayList<>();
@@ -134,8 +134,8 @@ public class BillRecordFragment extends BillCoreFragment {
 
     @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
     public void onGetBillsRecordOtherError(String error) {
-        refreshLayout.xNHggmKGT();
-        refreshLayout.QGgGxNmNG(true);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(true);
 
         // On page 1 the error state replaces the list. On later pages only the load-more is marked
         // as failed.

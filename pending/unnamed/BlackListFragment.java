@@ -41,7 +41,7 @@ public class BlackListFragment extends BaseStatusFragment implements OnRefreshLi
 
         // refreshLayout and adapter must already be set by onFinish, or this throws
         // NullPointerException.
-        refreshLayout.vHmmHHT = new CallbackDispatcher5(this, 16);
+        refreshLayout.setOnRefreshListener(new CallbackDispatcher5(this, 16));
         adapter.setOnItemChildClickListener(this);
         adapter.listener = new TaggedDispatcher(this, 16);
     }
@@ -120,7 +120,7 @@ public class BlackListFragment extends BaseStatusFragment implements OnRefreshLi
         this.adapter = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The padding is read before the insets listener is attached, so the listener receives the
         // layout's own padding.

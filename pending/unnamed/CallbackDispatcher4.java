@@ -212,7 +212,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         RoomRoomInviteActivityKiwi roomRoomInviteActivityKiwi = (RoomRoomInviteActivityKiwi) this.target;
         // A dead activity just finishes the refresh. A live one reloads from offset 0, page 1.
         if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
-            roomRoomInviteActivityKiwi.refreshLayout.xNHggmKGT();
+            roomRoomInviteActivityKiwi.refreshLayout.finishRefresh();
         } else {
             ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(0, 1);
         }
@@ -349,10 +349,10 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
             movieAsset2.releaseSound();
         }
         userInfoActivityApple.headerDisposable = movieAsset;
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.GgG();
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.stopAnimation();
         ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setLoops(999999);
         ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVideoItem(userInfoActivityApple.headerDisposable);
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.HgvQg();
+        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.startAnimation();
     }
 
     @Override
@@ -598,12 +598,12 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         // Loading more stops with no further data when the activity is dead or the list is empty.
         // Otherwise it fetches from the current list size as the offset, on the next page.
         if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
-            roomRoomInviteActivityKiwi.refreshLayout.QGgGxNmNG(true);
+            roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
             return;
         }
         ArrayList arrayList = roomRoomInviteActivityKiwi.inviteAdapter.dataList;
         if (ListUtils.isEmpty(arrayList)) {
-            roomRoomInviteActivityKiwi.refreshLayout.QGgGxNmNG(true);
+            roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
         } else {
             ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.page + 1);
         }

@@ -1098,14 +1098,14 @@ public class CallbackDispatcher7
                     sVGAImageView.setScaleX(-1.0f);
                     sVGAImageView.setLoops(999999);
                     sVGAImageView.setVideoItem(sVGAVideoEntity);
-                    sVGAImageView.HgvQg();
+                    sVGAImageView.startAnimation();
 
                     SVGAImageView sVGAImageView2 = binding.rightSvga;
                     sVGAImageView2.setVisibility(0);
                     sVGAImageView2.setScaleX(1.0f);
                     sVGAImageView2.setLoops(999999);
                     sVGAImageView2.setVideoItem(sVGAVideoEntity);
-                    sVGAImageView2.HgvQg();
+                    sVGAImageView2.startAnimation();
                 } else {
                     sVGAVideoEntity.releaseSound();
                 }

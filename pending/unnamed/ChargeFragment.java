@@ -336,8 +336,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         }
         bannerContainer.setVisibility(View.VISIBLE);
         bannerPager.TgNHgxQvG = new BannerItemBinder(0);
-        bannerPager.GxQxmxv(newList.size() > 1);
-        bannerPager.HgvQg(newList.size() > 1);
+        bannerPager.setAutoPlay(newList.size() > 1);
+        bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {

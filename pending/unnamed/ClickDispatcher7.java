@@ -235,7 +235,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          jewelBoxDialog.autoDismiss = true;
          // Each call checks svgaView again, so a null view skips all four steps without failing.
          if (jewelBoxDialog.svgaView != null) {
-            jewelBoxDialog.svgaView.GgG();
+            jewelBoxDialog.svgaView.stopAnimation();
          }
 
          if (jewelBoxDialog.svgaView != null) {
@@ -243,7 +243,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          }
 
          if (jewelBoxDialog.svgaView != null) {
-            jewelBoxDialog.svgaView.gNmgNGxHv(true);
+            jewelBoxDialog.svgaView.stopAnimation(true);
          }
 
          if (jewelBoxDialog.svgaView != null) {

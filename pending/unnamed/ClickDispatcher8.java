@@ -223,7 +223,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 if (!dialog.isMp4) {
                     // setLoops(1) plays the SVGA animation once.
                     svgaIv.setLoops(1);
-                    svgaIv.HgvQg();
+                    svgaIv.startAnimation();
                 } else {
                     dialog.playMp4(binding);
                 }

@@ -254,7 +254,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
             this.leftIcon.setOnClickListener(this.leftClick);
             this.rightIcon.setOnClickListener(this.rightClick);
             refreshLayout.vvv(this.refreshCallback);
-            refreshLayout.vHmmHHT = this.refreshListener;
+            refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((flags & 0x52L) != 0) {
             BindingAdapters.setRefreshing(this.refreshLayout, refreshingFlag);
@@ -266,7 +266,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.GvNgvgH i
             BindingAdapters.setLoadMoreEnabled(this.refreshLayout, loadMoreEnabled);
         }
         if ((flags & 0x51L) != 0) {
-            this.refreshLayout.KKmG(loadingFlag);
+            this.refreshLayout.setEnableLoadMore(loadingFlag);
         }
         // Runs pending bindings in the error container only once it has a binding.
         androidx.databinding.GvNgvgH binding = (androidx.databinding.GvNgvgH) this.errorContainer.primary;

@@ -149,12 +149,12 @@ public final class CredentialLambda implements ItemFunction {
             // A late result is dropped if the view was released, the seat's url changed, the view
             // was replaced or detached, or the movie is null.
             if (movie != null && !microView.released && ObjectsUtil.areEqual(microView.currentUrls.get(seat), url) && svgaViews.get(seat) == svgaView && svgaView.isAttachedToWindow()) {
-               svgaView.gNmgNGxHv(false);
+               svgaView.stopAnimation(false);
                svgaView.setVideoItem(movie);
                svgaView.setLoops(0);
                // 0 is View.VISIBLE.
                svgaView.setVisibility(0);
-               svgaView.HgvQg();
+               svgaView.startAnimation();
             }
 
             return unit;

@@ -387,7 +387,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 SvgaDrawable svgaDrawable = new SvgaDrawable(movie, avatarSaver);
                 SVGAImageView view = (SVGAImageView) this.tertiary;
                 view.setImageDrawable(svgaDrawable);
-                view.HgvQg();
+                view.startAnimation();
                 return;
             case 23:
                 // Forwards the result only if the view is still mapped to this request's key.
@@ -413,7 +413,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 SVGAImageView view2 = (SVGAImageView) this.tertiary;
                 view2.setImageDrawable(svgaDrawable2);
                 view2.setVisibility(0);
-                view2.HgvQg();
+                view2.startAnimation();
                 return;
         }
     }

@@ -77,7 +77,7 @@ class DispatchTask : Runnable {
                 val animView = arg as AnimView
                 // The view is only acted on while the owner is not resumed.
                 if (!listener.source.isResumed) {
-                    animView.GvNgvgH()
+                    animView.stopPlay()
                 }
             }
             2 -> { // TaskQueue: offer runnable and drain

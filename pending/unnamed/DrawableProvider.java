@@ -440,7 +440,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     public void onComplete(MovieAsset asset) {
         HappyBagStreamerView happyBagStreamerView = (HappyBagStreamerView) this.target;
         happyBagStreamerView.getSvgaHappyBagStreamer().HgGgK(asset, happyBagStreamerView.viewState);
-        happyBagStreamerView.getSvgaHappyBagStreamer().HgvQg();
+        happyBagStreamerView.getSvgaHappyBagStreamer().startAnimation();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         fragment.loading = false;
         if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
             fragment.resultInfo = (RankingResultInfoSeed) serviceResultOrange.getData();
-            fragment.refreshLayout.xNHggmKGT();
+            fragment.refreshLayout.finishRefresh();
             fragment.showResult();
             return;
         }

@@ -188,8 +188,8 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@FamilyDetailsFragment.adapter
         }
-        swipeRefreshLayout.vHmmHHT = PagedRefreshListener(this)
-        swipeRefreshLayout.vvv(PagedRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(PagedRefreshListener(this))
+        swipeRefreshLayout.setOnLoadMoreListener(PagedRefreshListener(this));
 
         // The flag is stored as a string. Only the exact value "true" counts as on; a missing key
         // falls back to "false". When it is on, the rank layout is hidden.

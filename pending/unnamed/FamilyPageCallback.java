@@ -66,7 +66,7 @@ public final class FamilyPageCallback implements Callback10 {
                 // getClass() throws a NullPointerException if binding is null, before any view is
                 // touched.
                 fragmentGuildAgencyBinding.getClass();
-                ((SmartRefreshLayout) fragmentGuildAgencyBinding.quinary).xNHggmKGT();
+                ((SmartRefreshLayout) fragmentGuildAgencyBinding.quinary).finishRefresh();
                 ToastUtil2.show(apiException.getErrorMessage());
                 return unit;
             case 1:
@@ -77,8 +77,8 @@ public final class FamilyPageCallback implements Callback10 {
                 FamilyDetailsInfoSeed familyData = (FamilyDetailsInfoSeed) obj;
                 FragmentGuildAgencyBinding fragmentGuildAgencyBinding2 = host.binding;
                 fragmentGuildAgencyBinding2.getClass();
-                ((SmartRefreshLayout) fragmentGuildAgencyBinding2.quinary).xNHggmKGT();
-                // With a null result, only the xNHggmKGT call above runs, and the existing
+                ((SmartRefreshLayout) fragmentGuildAgencyBinding2.quinary).finishRefresh();
+                // With a null result, only the finishRefresh call above runs, and the existing
                 // sections stay as they are.
                 if (familyData != null) {
                     FragmentGuildAgencyBinding fragmentGuildAgencyBinding3 = host.binding;

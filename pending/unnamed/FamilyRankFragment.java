@@ -92,8 +92,8 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         // The refresh layout is configured before the first load starts, so its settings are in
         // place when results arrive.
         this.adapter.setOnItemClickListener(new AdapterListener(this, 12));
-        this.refreshLayout.KKmG(false);
-        this.refreshLayout.vHmmHHT = new DrawableProvider(this, 14);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(new DrawableProvider(this, 14));
         loadRankData();
     }
 

@@ -38,7 +38,7 @@ public final class FansListCallback2 implements Callback10 {
                     DatabaseHolder binding = fragment.binding;
                     // Throws NullPointerException if the binding is gone, before any list change.
                     binding.getClass();
-                    ((SmartRefreshLayout) binding.tertiary).xNHggmKGT();
+                    ((SmartRefreshLayout) binding.tertiary).finishRefresh();
                     // A null response shows the same no-data tip as an empty list.
                     if (response != null) {
                         if (!response.getList().isEmpty()) {
@@ -55,11 +55,11 @@ public final class FansListCallback2 implements Callback10 {
                             fragment.showStatusView(fragment.getString(R.string.pineapple_friends_no_data_tip));
                         }
                         // When total is below the view model's page size, for example 12 against
-                        // 20, HKQ is also called on the refresh layout.
+                        // 20, finishLoadMoreWithNoMoreData is also called on the refresh layout.
                         if (response.getTotal() < fragment.getViewModel().pageSize) {
                             DatabaseHolder binding2 = fragment.binding;
                             binding2.getClass();
-                            ((SmartRefreshLayout) binding2.tertiary).HKQ();
+                            ((SmartRefreshLayout) binding2.tertiary).finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         fragment.showStatusView(fragment.getString(R.string.pineapple_friends_no_data_tip));
@@ -72,7 +72,7 @@ public final class FansListCallback2 implements Callback10 {
                     FansBeanRspSeed response = (FansBeanRspSeed) o;
                     DatabaseHolder binding = fragment.binding;
                     binding.getClass();
-                    ((SmartRefreshLayout) binding.tertiary).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) binding.tertiary).finishLoadMore(true);
                     // On load more, a null response changes nothing after the first layout call;
                     // no tip is shown, unlike refresh.
                     if (response != null) {
@@ -84,16 +84,16 @@ public final class FansListCallback2 implements Callback10 {
                             }
                             listAdapter.addData(response.getList());
                         } else {
-                            // An empty page calls HKQ here and may call it again below if total is
+                            // An empty page calls finishLoadMoreWithNoMoreData here and may call it again below if total is
                             // also under the page size.
                             DatabaseHolder binding2 = fragment.binding;
                             binding2.getClass();
-                            ((SmartRefreshLayout) binding2.tertiary).HKQ();
+                            ((SmartRefreshLayout) binding2.tertiary).finishLoadMoreWithNoMoreData();
                         }
                         if (response.getTotal() < fragment.getViewModel().pageSize) {
                             DatabaseHolder binding3 = fragment.binding;
                             binding3.getClass();
-                            ((SmartRefreshLayout) binding3.tertiary).HKQ();
+                            ((SmartRefreshLayout) binding3.tertiary).finishLoadMoreWithNoMoreData();
                         }
                     }
                     return result;

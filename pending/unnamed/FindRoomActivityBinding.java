@@ -174,10 +174,10 @@ public final class FindRoomActivityBinding extends androidx.databinding.GvNgvgH 
         // need not touch them.
         if ((256 & j) != 0) {
             this.refreshLayout.vvv(this.retryListener);
-            this.refreshLayout.vHmmHHT = this.refreshListener;
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((j & 289) != 0) {
-            this.refreshLayout.KKmG(z2);
+            this.refreshLayout.setEnableLoadMore(z2);
         }
         if (z6) {
             ImageHelper.setAdapterIfChanged(this.recyclerView, adapter);

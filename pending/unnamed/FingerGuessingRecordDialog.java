@@ -42,8 +42,8 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
         closeButton = root.findViewById(R.id.iv_close);
         tipsView = root.findViewById(R.id.tv_tips);
         closeButton.setOnClickListener(new ClickDispatcher2(this, 14));
-        refreshLayout.KNTQTNmN = true;
-        refreshLayout.vHmmHHT = this;
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this);
         refreshLayout.vvv(this);
         adapter = new RoomFingerGuessingGameRecordAdapterFig(R.layout.item_finger_guessing_game_record_fig);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -135,7 +135,7 @@ class FootprintListFragment : BaseSearchFragment() {
         adapter.setOnItemClickListener(FootPrintListener(this))
         val refreshLayout = currentBinding.refreshLayout
         refreshLayout.mNGTKTxG = true
-        refreshLayout.vHmmHHT = FootPrintListener(this)
+        refreshLayout.setOnRefreshListener(FootPrintListener(this))
         refreshLayout.vvv(FootPrintListener(this))
         viewModel.pagingStateAlias.observe(
             viewLifecycleOwner,

@@ -55,8 +55,8 @@ public final class GameView extends ConstraintLayout implements GameEventCallbac
         UserInfoDao binding = views;
         ((FrameLayout)binding.titleDeleter).setVisibility(8);
         SVGAImageView loadingView = (SVGAImageView)binding.cpDeleter;
-        loadingView.gNmgNGxHv(true);
-        loadingView.GgG();
+        loadingView.stopAnimation(true);
+        loadingView.stopAnimation();
     }
     /**
      * Does nothing after dispose. Otherwise it resets the close flags, hides the view, releases
@@ -366,7 +366,7 @@ public final class GameView extends ConstraintLayout implements GameEventCallbac
             asset.releaseSound();
         }
         loadingVideoItem = null;
-        ((SVGAImageView)binding.cpDeleter).GgG();
+        ((SVGAImageView)binding.cpDeleter).stopAnimation();
         isLoadingVisible = false;
         onGameDismissed = null;
         onMinimizeClick = null;
@@ -390,10 +390,10 @@ public final class GameView extends ConstraintLayout implements GameEventCallbac
         SVGAImageView view2 = (SVGAImageView)binding.cpDeleter;
         if (!view1.TxgmvN)
         {
-            view1.gNmgNGxHv(true);
+            view1.stopAnimation(true);
             view2.setVideoItem(asset);
             view2.setVisibility(0);
-            view2.HgvQg();
+            view2.startAnimation();
         }
     }
     public GameView(Context context)

@@ -116,7 +116,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 DslTabLayout dslTabLayout = (DslTabLayout) this.target;
                 // Uses velocityX when GxQxmxv() is true, else velocityY. Flings below
                 // get_minFlingVelocity are still consumed.
-                if (dslTabLayout.GxQxmxv()) {
+                if (dslTabLayout.isHorizontal()) {
                     if (Math.abs(velocityX) > dslTabLayout.get_minFlingVelocity()) {
                         dslTabLayout.QTNvgvQ(velocityX);
                     }
@@ -145,7 +145,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 e2.getClass();
                 DslTabLayout dslTabLayout = (DslTabLayout) this.target;
                 // Same axis choice as onFling. Moves within get_touchSlop return false.
-                if (dslTabLayout.GxQxmxv()) {
+                if (dslTabLayout.isHorizontal()) {
                     if (Math.abs(scrollX) > dslTabLayout.get_touchSlop()) {
                         dragMessages = dslTabLayout.QGgGxNmNG(scrollX);
                     } else {

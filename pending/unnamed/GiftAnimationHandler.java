@@ -121,9 +121,9 @@ public final class GiftAnimationHandler implements CanvasDrawer, AnimationListen
             case 3:
                 TaggedDispatcher2 taggedDispatcher2 = (TaggedDispatcher2) this.restoreTarget;
                 SVGAImageView sVGAImageView = (SVGAImageView) taggedDispatcher2.primary;
-                sVGAImageView.GgG();
+                sVGAImageView.stopAnimation();
                 sVGAImageView.clearAnimation();
-                sVGAImageView.gNmgNGxHv(true);
+                sVGAImageView.stopAnimation(true);
                 sVGAImageView.setImageDrawable(null);
                 // The reward is requested only when the activity is present, not finishing or
                 // destroyed, and autoDismiss is off. Otherwise it only logs.

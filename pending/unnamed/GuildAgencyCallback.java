@@ -52,7 +52,7 @@ public final class GuildAgencyCallback implements Callback10 {
                 HttpApiExceptionLemon e = (HttpApiExceptionLemon) obj;
                 UserTitleModule userTitleModule = activity.binding;
                 if (userTitleModule != null) {
-                    ((SmartRefreshLayout) userTitleModule.quaternary).xNHggmKGT();
+                    ((SmartRefreshLayout) userTitleModule.quaternary).finishRefresh();
                 }
                 String errorMessage = e.getErrorMessage();
                 
@@ -63,7 +63,7 @@ public final class GuildAgencyCallback implements Callback10 {
                 FamilyDetailsInfoSeed familyDetailsInfoBean = (FamilyDetailsInfoSeed) obj;
                 UserTitleModule userTitleModule2 = activity.binding;
                 if (userTitleModule2 != null) {
-                    ((SmartRefreshLayout) userTitleModule2.quaternary).xNHggmKGT();
+                    ((SmartRefreshLayout) userTitleModule2.quaternary).finishRefresh();
                 }
                 
                 // A null bean changes nothing beyond the refresh layout call above, so previously

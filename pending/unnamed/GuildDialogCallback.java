@@ -41,7 +41,7 @@ public final class GuildDialogCallback implements SingleListener, CompletionList
             svga.setVisibility(View.VISIBLE);
             svga.setLoops(999999);
             svga.setVideoItem(movieAsset);
-            svga.HgvQg();
+            svga.startAnimation();
         } else {
             // A result that arrives too late is released at once instead of being shown.
             movieAsset.releaseSound();
@@ -176,8 +176,8 @@ public final class GuildDialogCallback implements SingleListener, CompletionList
                     return;
                 }
                 banner.setVisibility(View.VISIBLE);
-                banner.GgG(cpInfos);
-                banner.TmHQgTN(0, false);
+                banner.create(cpInfos);
+                banner.setCurrentItem(0, false);
                 this.dialog.updateArrows();
             }
         }

@@ -89,11 +89,11 @@ public final class GuildMemberCallback implements Callback10 {
                 ErrorToast.show(error.getErrorMessage());
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 }
                 HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
                 if (binding2 != null) {
-                    ((SmartRefreshLayout) binding2.refreshLayout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) binding2.refreshLayout).finishLoadMore(true);
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public final class GuildMemberCallback implements Callback10 {
                 PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
                 }
                 // A null bean only ends the refresh; the totals and the list keep their old
                 // values.
@@ -194,12 +194,12 @@ public final class GuildMemberCallback implements Callback10 {
                     if (bean.getUnionMemberData() == null) {
                         HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding4 != null) {
-                            ((SmartRefreshLayout) binding4.refreshLayout).HKQ();
+                            ((SmartRefreshLayout) binding4.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     } else if (bean.getUnionMemberData().size() < 15) {
                         HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding4 != null) {
-                            ((SmartRefreshLayout) binding4.refreshLayout).HKQ();
+                            ((SmartRefreshLayout) binding4.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
@@ -217,7 +217,7 @@ public final class GuildMemberCallback implements Callback10 {
                 PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore(true);
                 }
                 // A null or empty page means there is nothing more to load; a page under 15 is the
                 // last one but is still appended.
@@ -225,7 +225,7 @@ public final class GuildMemberCallback implements Callback10 {
                     if (bean.getUnionMemberData().size() < 15) {
                         HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding1 != null) {
-                            ((SmartRefreshLayout) binding1.refreshLayout).HKQ();
+                            ((SmartRefreshLayout) binding1.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
@@ -235,7 +235,7 @@ public final class GuildMemberCallback implements Callback10 {
                 } else {
                     HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding1 != null) {
-                        ((SmartRefreshLayout) binding1.refreshLayout).HKQ();
+                        ((SmartRefreshLayout) binding1.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
                 }
                 break;

@@ -29,8 +29,8 @@ class GuildSignOutApplyFragment : BaseFragment() {
         immersionBar.HgvQg()
         swipe_refresh_Jujube = rootView.findViewById(R.id.swipe_refresh)
         recyclerViewJujube = rootView.findViewById(R.id.recyclerView)
-        swipe_refresh_Jujube.KKmG(false)
-        swipe_refresh_Jujube.vHmmHHT = GuildSignOutListener(this)
+        swipe_refresh_Jujube.setEnableLoadMore(false)
+        swipe_refresh_Jujube.setOnRefreshListener(GuildSignOutListener(this))
 
         // Null when the "guildBean" argument is missing.
         guildBean = arguments?.getParcelableCompat("guildBean", ApiResponse3::class.java)

@@ -41,7 +41,7 @@ public final class GuildStarRankCallback implements Callback10 {
                 ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
                 ApplyMicInviteBinding applyMicInviteBinding = guildStarRankingFragment.binding;
                 if (applyMicInviteBinding != null) {
-                    ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).finishRefresh();
                 }
                 return unit;
             // Any kind other than 0 is treated as the success payload, so a new kind needs its own
@@ -54,7 +54,7 @@ public final class GuildStarRankCallback implements Callback10 {
                 // This runs before the null check on the payload, so a null response still
                 // releases the refresh layout.
                 if (applyMicInviteBinding2 != null) {
-                    ((SmartRefreshLayout) applyMicInviteBinding2.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) applyMicInviteBinding2.refreshLayout).finishRefresh();
                 }
                 if (guildStarRankBeanSeed != null) {
                     FamilyRankingInfoSeed familyRankingInfoSeed = guildStarRankBeanSeed.getMe();

@@ -85,7 +85,7 @@ class GuildStarRankingFragment : BaseFragment() {
 
         binding?.let {
             val swipeFresh = it.refreshLayout
-            swipeFresh.vHmmHHT = RankingListListener(this@GuildStarRankingFragment)
+            swipeFresh.setOnRefreshListener(RankingListListener(this@GuildStarRankingFragment))
             swipeFresh.KKmG(false)
             val inflater = layoutInflater
             // Inflated without a parent because the adapter adds it as a header view.

@@ -35,8 +35,8 @@ public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapte
         autoLoadFirstPage = false;
         refreshEnabled = true;
         SmartRefreshLayout layout = refreshLayout;
-        layout.KNTQTNmN = true;
-        layout.KKmG(true);
+        layout.setEnableRefresh(true);
+        layout.setEnableLoadMore(true);
         // The cast assumes the refresh layout sits in a RelativeLayout; any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) refreshLayout.getLayoutParams();

@@ -40,13 +40,13 @@ public final class InviteFansResultHandler implements Callback10 {
                ToastHelper.show(error.getErrorMessage());
             }
 
-            ((SmartRefreshLayout) this.activity.binding.flagC).xNHggmKGT();
-            ((SmartRefreshLayout) this.activity.binding.flagC).QGgGxNmNG(true);
+            ((SmartRefreshLayout) this.activity.binding.flagC).finishRefresh();
+            ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMore(true);
             break;
          case 1:
             FansBeanRspSeed fans = (FansBeanRspSeed) result;
             this.activity.hideLoading();
-            ((SmartRefreshLayout) this.activity.binding.flagC).xNHggmKGT();
+            ((SmartRefreshLayout) this.activity.binding.flagC).finishRefresh();
             // On an empty first page the text depends on whether a search keyword is set; the
             // adapter is cleared and the refresh layout hidden.
             if (fans.getList().size() == 0) {
@@ -66,7 +66,7 @@ public final class InviteFansResultHandler implements Callback10 {
                // pageSize is kept as a string and parsed here; a non-numeric value throws
                // NumberFormatException. A page of 12 with pageSize 20 takes this branch.
                if (fans.getList().size() < Integer.parseInt(this.activity.getViewModel().pageSize)) {
-                  ((SmartRefreshLayout) this.activity.binding.flagC).HKQ();
+                  ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMoreWithNoMoreData();
                }
 
                ((SmartRefreshLayout) this.activity.binding.flagC).setVisibility(0);
@@ -76,18 +76,18 @@ public final class InviteFansResultHandler implements Callback10 {
             break;
          case 2:
             FansBeanRspSeed nextPage = (FansBeanRspSeed) result;
-            ((SmartRefreshLayout) this.activity.binding.flagC).QGgGxNmNG(true);
+            ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMore(true);
             // A null or empty next page leaves the adapter unchanged and takes the same layout
             // call as a short page.
             if (nextPage != null && nextPage.getList().size() != 0) {
                if (nextPage.getList().size() < Integer.parseInt(this.activity.getViewModel().pageSize)) {
-                  ((SmartRefreshLayout) this.activity.binding.flagC).HKQ();
+                  ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMoreWithNoMoreData();
                }
 
                BaseQuickAdapter adapter = this.activity.inviteListAdapterCherry;
                adapter.addData(nextPage.getList());
             } else {
-               ((SmartRefreshLayout) this.activity.binding.flagC).HKQ();
+               ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMoreWithNoMoreData();
             }
             break;
          case 3:

@@ -24,8 +24,8 @@ class JoinApplyListFragment:BaseFragment() {
         ImmersionBarHelper.ImmersionBarBuilder.create(this).TmHQgTN(R.color.white).HgvQg()
         refreshLayout = rootView.findViewById(R.id.swipe_refresh)
         recyclerView = rootView.findViewById(R.id.recyclerView)
-        refreshLayout.KKmG(false)
-        refreshLayout.vHmmHHT = object : OnRefreshListener {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {)
             override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 

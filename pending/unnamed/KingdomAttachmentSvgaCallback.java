@@ -85,7 +85,7 @@ public final class KingdomAttachmentSvgaCallback implements CompletionListener {
         this.svgaView.setVisibility(View.VISIBLE);
         // The view clears its content when detached from the window.
         this.svgaView.setClearsAfterDetached(true);
-        this.svgaView.HgvQg();
+        this.svgaView.startAnimation();
         this.svgaView.setCallback(new SvgaPlaybackCallback(this.svgaView, movieAsset, 0));
     }
 

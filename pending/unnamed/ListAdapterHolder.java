@@ -137,7 +137,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         binding.refreshLayout.setVisibility(View.GONE);
         binding.refreshLayout.KKmG(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.vHmmHHT = new HomeListeners(this, 0);
+        refreshLayout.setOnRefreshListener(new HomeListeners(this, 0));
         refreshLayout.vvv(new HomeListeners(this, 1));
         ((ImageView) headerBinding.gamePkView).setOnClickListener(new ClickDispatcher7(this, 26));
         // The four requests start independently, and their responses can arrive in any order.

@@ -36,20 +36,20 @@ public final class ListLoadCallback implements Callback10 {
                 } else {
                     ToastHelper.show(exception.getErrorMessage());
                 }
-                ((SmartRefreshLayout) fragment.binding.root).xNHggmKGT();
-                ((SmartRefreshLayout) fragment.binding.root).QGgGxNmNG(true);
+                ((SmartRefreshLayout) fragment.binding.root).finishRefresh();
+                ((SmartRefreshLayout) fragment.binding.root).finishLoadMore(true);
                 return result;
             case 1:
                 List list = (List) p0;
                 fragment.hideLoading();
-                ((SmartRefreshLayout) fragment.binding.root).xNHggmKGT();
+                ((SmartRefreshLayout) fragment.binding.root).finishRefresh();
                 // A null list and an empty list are treated alike. The adapter is cleared, and the
                 // layout is hidden (8 is GONE, 0 is VISIBLE).
                 if (list != null && list.size() != 0) {
                     // pageSize must parse as an integer. A page shorter than it, such as 7 of 20,
                     // counts as the last page.
                     if (list.size() < Integer.parseInt(fragment.getViewModel().pageSize)) {
-                        ((SmartRefreshLayout) fragment.binding.root).HKQ();
+                        ((SmartRefreshLayout) fragment.binding.root).finishLoadMoreWithNoMoreData();
                     }
                     ((SmartRefreshLayout) fragment.binding.root).setVisibility(0);
                     BaseQuickAdapter baseQuickAdapter = fragment.adapter;
@@ -75,11 +75,11 @@ public final class ListLoadCallback implements Callback10 {
                 return result;
             default:
                 List list2 = (List) p0;
-                ((SmartRefreshLayout) fragment.binding.root).QGgGxNmNG(true);
+                ((SmartRefreshLayout) fragment.binding.root).finishLoadMore(true);
                 // An empty following page gets the same call as a short page.
                 if (list2 != null && list2.size() != 0) {
                     if (list2.size() < Integer.parseInt(fragment.getViewModel().pageSize)) {
-                        ((SmartRefreshLayout) fragment.binding.root).HKQ();
+                        ((SmartRefreshLayout) fragment.binding.root).finishLoadMoreWithNoMoreData();
                     }
                     BaseQuickAdapter baseQuickAdapter3 = fragment.adapter;
                     if (baseQuickAdapter3 != null) {
@@ -89,7 +89,7 @@ public final class ListLoadCallback implements Callback10 {
                         throw null;
                     }
                 } else {
-                    ((SmartRefreshLayout) fragment.binding.root).HKQ();
+                    ((SmartRefreshLayout) fragment.binding.root).finishLoadMoreWithNoMoreData();
                 }
                 return result;
         }

@@ -35,11 +35,11 @@ public final class LoadResultCallback implements Callback10 {
                     ToastHelper.show(errEntry.getErrorMessage());
                 }
 
-                // Both xNHggmKGT and QGgGxNmNG(true) run on every error.
+                // Both finishRefresh and finishLoadMore(true) run on every error.
                 ViewHelper dataBinding = this.fragment.binding;
-                ((SmartRefreshLayout) dataBinding.holderRef).xNHggmKGT();
+                ((SmartRefreshLayout) dataBinding.holderRef).finishRefresh();
                 dataBinding = this.fragment.binding;
-                ((SmartRefreshLayout) dataBinding.holderRef).QGgGxNmNG(true);
+                ((SmartRefreshLayout) dataBinding.holderRef).finishLoadMore(true);
                 return Unit.INSTANCE;
             }
 
@@ -47,13 +47,13 @@ public final class LoadResultCallback implements Callback10 {
                 List resultMessage = (List) obj;
                 this.fragment.hideLoading();
                 ViewHelper dataBindingObj = this.fragment.binding;
-                ((SmartRefreshLayout) dataBindingObj.holderRef).xNHggmKGT();
+                ((SmartRefreshLayout) dataBindingObj.holderRef).finishRefresh();
                 if (resultMessage != null && resultMessage.size() != 0) {
-                    // Fewer items than pageSize triggers HKQ. With pageSize "20", 7 items triggers
+                    // Fewer items than pageSize triggers finishLoadMoreWithNoMoreData. With pageSize "20", 7 items triggers
                     // it. pageSize must parse as an int, otherwise this throws.
                     if (resultMessage.size() < Integer.parseInt(this.fragment.getSearchViewModel().pageSize)) {
                         dataBindingObj = this.fragment.binding;
-                        ((SmartRefreshLayout) dataBindingObj.holderRef).HKQ();
+                        ((SmartRefreshLayout) dataBindingObj.holderRef).finishLoadMoreWithNoMoreData();
                     }
 
                     dataBindingObj = this.fragment.binding;
@@ -89,13 +89,13 @@ public final class LoadResultCallback implements Callback10 {
             default: {
                 List resultList = (List) obj;
                 ViewHelper resultDataBinding = this.fragment.binding;
-                ((SmartRefreshLayout) resultDataBinding.holderRef).QGgGxNmNG(true);
-                // The appended batch is added after the existing items. An empty batch calls HKQ
+                ((SmartRefreshLayout) resultDataBinding.holderRef).finishLoadMore(true);
+                // The appended batch is added after the existing items. An empty batch calls finishLoadMoreWithNoMoreData
                 // directly.
                 if (resultList != null && resultList.size() != 0) {
                     if (resultList.size() < Integer.parseInt(this.fragment.getSearchViewModel().pageSize)) {
                         resultDataBinding = this.fragment.binding;
-                        ((SmartRefreshLayout) resultDataBinding.holderRef).HKQ();
+                        ((SmartRefreshLayout) resultDataBinding.holderRef).finishLoadMoreWithNoMoreData();
                     }
 
                     BaseQuickAdapter adapter = this.fragment.adapter;
@@ -107,7 +107,7 @@ public final class LoadResultCallback implements Callback10 {
                     }
                 } else {
                     resultDataBinding = this.fragment.binding;
-                    ((SmartRefreshLayout) resultDataBinding.holderRef).HKQ();
+                    ((SmartRefreshLayout) resultDataBinding.holderRef).finishLoadMoreWithNoMoreData();
                 }
 
                 return Unit.INSTANCE;

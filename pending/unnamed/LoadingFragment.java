@@ -60,7 +60,7 @@ public class LoadingFragment extends BaseClickFragment {
         // the view is swallowed so the download still starts.
         if (BillingManager.svgaDownloader != null && !TextUtils.isEmpty("cherry_loading.svga")) {
             try {
-                sVGAImageView.gNmgNGxHv(true);
+                sVGAImageView.stopAnimation(true);
                 sVGAImageView.clearAnimation();
             } catch (Exception e) {
                 e.getMessage();
@@ -80,7 +80,7 @@ public class LoadingFragment extends BaseClickFragment {
         SVGAImageView sVGAImageView = this.svgaView;
         SvgaDownloader svgaDownloader = BillingManager.svgaDownloader;
         if (sVGAImageView != null) {
-            sVGAImageView.TxgmvN();
+            sVGAImageView.pauseAnimation();
             sVGAImageView.clearAnimation();
         }
         // Drop the reference so the view can be freed while the fragment outlives it.

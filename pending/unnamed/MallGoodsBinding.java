@@ -574,12 +574,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         // never need rebinding otherwise.
         if ((flags & 0x10000L) != 0L) {
             refreshLayout.vvv(refreshListener);
-            refreshLayout.vHmmHHT = loadMoreListener;
+            refreshLayout.setOnRefreshListener(loadMoreListener);
             buyText.setOnClickListener(buyClickListener);
             giveText.setOnClickListener(giveClickListener);
         }
         if ((flags & 0x11002L) != 0L) {
-            refreshLayout.KKmG(loadMoreEnabled);
+            refreshLayout.setEnableLoadMore(loadMoreEnabled);
         }
         if ((flags & 0x11004L) != 0L) {
             bottomLayout.setVisibility(bottomVisibility);

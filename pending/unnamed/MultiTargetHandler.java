@@ -106,11 +106,11 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                 SVGAImageView gift = activity.svgaImageView;
                 // Detached first, so the calls below run with no callback set on the view.
                 gift.setCallback(null);
-                gift.GgG();
+                gift.stopAnimation();
                 gift.clearAnimation();    // 清除动画效果
-                gift.gNmgNGxHv(true);
+                gift.stopAnimation(true);
                 gift.setImageDrawable(null);
-                gift.GgG();
+                gift.stopAnimation();
                 return;
             }
             default: {
@@ -152,7 +152,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
         SvgaDrawable drawable = new SvgaDrawable(videoItem);
         SVGAImageView imageView = (SVGAImageView) target;
         imageView.setImageDrawable(drawable);
-        imageView.HgvQg();
+        imageView.startAnimation();
     }
 
     @Override public void onSuccess(Object o) {

@@ -151,7 +151,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                 MovieAssetDrawable movieAssetDrawable = new MovieAssetDrawable(asset);
                 SVGAImageView sVGAImageView = (SVGAImageView) this.target;
                 sVGAImageView.setImageDrawable(movieAssetDrawable);
-                sVGAImageView.HgvQg();
+                sVGAImageView.startAnimation();
                 // 0 is View.VISIBLE. The view is then faded in over 800 ms.
                 sVGAImageView.setVisibility(0);
                 ObjectAnimator objAnimator = ObjectAnimator.ofFloat(sVGAImageView, "alpha", 0.0f, 2.0f).setDuration(800L);
@@ -270,8 +270,8 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                         AnimPlayUtilsCompanion companion = AnimPlayUtils.COMPANION;
                         AnimPlayUtils.play(animView, mp4Url, 999999, new MultiTargetCallback(14, apple, animView), false, null, 0, null);
                     } else {
-                        if (animView.HgvQg()) {
-                            animView.GvNgvgH();
+                        if (animView.isRunning()) {
+                            animView.stopPlay();
                         }
                         animView.clearAnimation();
                         // 8 is View.GONE.

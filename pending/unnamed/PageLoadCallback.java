@@ -31,11 +31,11 @@ public final class PageLoadCallback
 				// updates are skipped, but the toast still shows.
 				if ( pageHolder.binding != null)
 				{
-					((SmartRefreshLayout)pageHolder.binding.quaternary).xNHggmKGT();
+					((SmartRefreshLayout)pageHolder.binding.quaternary).finishRefresh();
 				}
 				if ( pageHolder.binding != null)
 				{
-					((SmartRefreshLayout)pageHolder.binding.quaternary).QGgGxNmNG(true);
+					((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMore(true);
 				}
 
 				return UnitValue.INSTANCE;
@@ -56,7 +56,7 @@ public final class PageLoadCallback
 				PageRoomKickRespSeed pageData = (PageRoomKickRespSeed)value;
 				if ( pageHolder.binding != null)
 				{
-					((SmartRefreshLayout)pageHolder.binding.quaternary).xNHggmKGT();
+					((SmartRefreshLayout)pageHolder.binding.quaternary).finishRefresh();
 				}
 				// A null page, or a page with an empty list, shows the FrameLayout and hides the
 				// refresh layout.
@@ -91,7 +91,7 @@ public final class PageLoadCallback
 						{
 							if ( pageHolder.binding != null)
 							{
-								((SmartRefreshLayout)pageHolder.binding.quaternary).HKQ();
+								((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMoreWithNoMoreData();
 							}
 						}
 						if ( pageHolder.adapter != null)
@@ -119,15 +119,15 @@ public final class PageLoadCallback
 				PageRoomKickRespSeed nextPageData = (PageRoomKickRespSeed)value;
 				if ( pageHolder.binding != null)
 				{
-					((SmartRefreshLayout)pageHolder.binding.quaternary).QGgGxNmNG(true);
+					((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMore(true);
 				}
 
-				// A null or empty next page calls the same HKQ as a page whose hasNext is false.
+				// A null or empty next page calls the same finishLoadMoreWithNoMoreData as a page whose hasNext is false.
 				if (nextPageData == null)
 				{
 					if ( pageHolder.binding != null)
 					{
-						((SmartRefreshLayout)pageHolder.binding.quaternary).HKQ();
+						((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMoreWithNoMoreData();
 					}
 				}
 				else
@@ -142,7 +142,7 @@ public final class PageLoadCallback
 						{
 							if ( pageHolder.binding != null)
 							{
-								((SmartRefreshLayout)pageHolder.binding.quaternary).HKQ();
+								((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMoreWithNoMoreData();
 							}
 						}
 
@@ -158,7 +158,7 @@ public final class PageLoadCallback
 
 						if ( pageHolder.binding != null)
 						{
-							((SmartRefreshLayout)pageHolder.binding.quaternary).HKQ();
+							((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMoreWithNoMoreData();
 						}
 
 					}

@@ -320,7 +320,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                 sVGAImageView.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity));
                 // 0 is View.VISIBLE.
                 sVGAImageView.setVisibility(0);
-                sVGAImageView.HgvQg();
+                sVGAImageView.startAnimation();
                 sVGAImageView.setCallback(
                         new SvgaCallbackTask(
                                 15,
@@ -346,7 +346,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity2.drawText(this.active ? ((SlotsAttachmentRambutan) s).getCoin() + "x" : "x" + ((SlotsAttachmentRambutan) s).getCoin(), textPaint2, "psd_1834");
                     sVGAImageView2.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity2));
                     sVGAImageView2.setVisibility(0);
-                    sVGAImageView2.HgvQg();
+                    sVGAImageView2.startAnimation();
                     sVGAImageView2.setCallback(
                             new SvgaCallbackTask(
                                     9,
@@ -372,7 +372,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
                     sVGAImageView3.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity3));
                     sVGAImageView3.setVisibility(0);
-                    sVGAImageView3.HgvQg();
+                    sVGAImageView3.startAnimation();
                     sVGAImageView3.setCallback(
                             new SvgaCallbackTask(
                                     10,
@@ -396,7 +396,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
                     sVGAImageView4.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity4));
                     sVGAImageView4.setVisibility(0);
-                    sVGAImageView4.HgvQg();
+                    sVGAImageView4.startAnimation();
                     sVGAImageView4.setCallback(
                             new SvgaCallbackTask(
                                     11,
@@ -420,7 +420,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity5.drawText(this.active ? ((PokerAttachmentLongan) s).getCoin() + "x" : "x" + ((PokerAttachmentLongan) s).getCoin(), textPaint5, "img_855");
                     sVGAImageView5.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity5));
                     sVGAImageView5.setVisibility(0);
-                    sVGAImageView5.HgvQg();
+                    sVGAImageView5.startAnimation();
                     sVGAImageView5.setCallback(
                             new SvgaCallbackTask(
                                     12,
@@ -444,7 +444,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity6.drawText(this.active ? ((BoxAttachmentMulberry) s6).getCoin() + "x" : "x" + ((BoxAttachmentMulberry) s6).getCoin(), textPaint6, "img_855");
                     sVGAImageView6.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity6));
                     sVGAImageView6.setVisibility(0);
-                    sVGAImageView6.HgvQg();
+                    sVGAImageView6.startAnimation();
                     sVGAImageView6.setCallback(
                             new SvgaCallbackTask(
                                     13,
@@ -468,7 +468,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
                     sVGAImageView7.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity7));
                     sVGAImageView7.setVisibility(0);
-                    sVGAImageView7.HgvQg();
+                    sVGAImageView7.startAnimation();
                     sVGAImageView7.setCallback(
                             new SvgaCallbackTask(
                                     14,
@@ -492,7 +492,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     dynamicEntity8.drawText(this.active ? ((RocketGameAttachmentBlueberry) s).getCoin() + "x" : "x" + ((RocketGameAttachmentBlueberry) s).getCoin(), textPaint8, "wenan0");
                     sVGAImageView8.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity8));
                     sVGAImageView8.setVisibility(0);
-                    sVGAImageView8.HgvQg();
+                    sVGAImageView8.startAnimation();
                     sVGAImageView8.setCallback(
                             new SvgaCallbackTask(
                                     16,

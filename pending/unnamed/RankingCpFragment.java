@@ -151,7 +151,7 @@ public class RankingCpFragment extends BaseStatusFragment<RankingListView2, Rank
 
     @Override
     public final void onStartLoad() {
-        this.refreshLayout.vHmmHHT = new StateHolder2(this, 16);
+        this.refreshLayout.setOnRefreshListener(new StateHolder2(this, 16));
     }
 
     public final void requestRankingData() {
@@ -213,8 +213,8 @@ public class RankingCpFragment extends BaseStatusFragment<RankingListView2, Rank
         // again from their assets.
         this.headdressAnim.setLoop(0);
         this.bgLightAnim.setLoop(0);
-        this.headdressAnim.GvNgvgH();
-        this.bgLightAnim.GvNgvgH();
+        this.headdressAnim.stopPlay();
+        this.bgLightAnim.stopPlay();
         this.top1FloatAnimator.pause();
         // Cancelled rather than paused, because refreshRankingViews builds a new timer from
         // endTime. The time spent paused is therefore not lost.
@@ -375,7 +375,7 @@ public class RankingCpFragment extends BaseStatusFragment<RankingListView2, Rank
         this.rankingRecyclerView.setClipToPadding(false);
         vTGvmvKNH.HKQ(this.contentView, new PaddingInsetsListener(this, this.rankingRecyclerView.getPaddingLeft(), this.rankingRecyclerView.getPaddingTop(), this.rankingRecyclerView.getPaddingRight(), this.rankingRecyclerView.getPaddingBottom(), 3));
         InsetsHelper.requestApplyInsets(this.contentView);
-        this.refreshLayout.KKmG(false);
+        this.refreshLayout.setEnableLoadMore(false);
         this.headdressAnim = (AnimView) this.contentView.findViewById(R.id.av_top1);
         this.headdressAnim.setScaleType(ScaleType.FIT_CENTER);
         // Loops 999 times. onPause drops this to 0 and onResume restores it.

@@ -125,7 +125,7 @@ public class RankingListFragment2 extends BaseStatusFragment<RankingListView2, R
     @Override
     public final void initView() {
         refreshLayout = contentView.findViewById(R.id.refresh_layout);
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableLoadMore(false);
         rankList = contentView.findViewById(R.id.rvRankUser);
         rankList.addOnScrollListener(scrollListener);
 
@@ -170,7 +170,7 @@ public class RankingListFragment2 extends BaseStatusFragment<RankingListView2, R
         } else {
             ivBg.setImageResource(R.drawable.ic_rank_room_bg);
         }
-        refreshLayout.vHmmHHT = new RankingClickListener(this);
+        refreshLayout.setOnRefreshListener(new RankingClickListener(this));
         getMvpPresenter().attachView(this);
     }
 

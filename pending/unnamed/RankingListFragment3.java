@@ -172,7 +172,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
     @Override
     public final void onFinish() {
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refresh_layout);
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableLoadMore(false);
         rankRecyclerView = (RecyclerView) contentView.findViewById(R.id.rvRankUser);
         rankRecyclerView.addOnScrollListener(scrollListener);
         // The paddings are captured once, before any insets are applied, so the inset listener
@@ -220,7 +220,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
             imageView.setImageResource(R.drawable.ic_rank_room_bg);
         }
 
-        refreshLayout.vHmmHHT = new ConsumeListListener(this);
+        refreshLayout.setOnRefreshListener(new ConsumeListListener(this));
     }
 
     public final void requestRankingData() {

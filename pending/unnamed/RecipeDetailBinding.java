@@ -243,7 +243,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
             this.shareButton.setOnClickListener(this.shareClickListener);
             this.retryButton.setOnClickListener(this.retryClickListener);
             this.refreshLayout.vvv(this.loadListener);
-            this.refreshLayout.vHmmHHT = this.refreshCallback;
+            this.refreshLayout.setOnRefreshListener(this.refreshCallback);
         }
 
         if ((flags & 290L) != 0) {
@@ -256,7 +256,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
             BindingAdapters.bindNoMoreData(this.refreshLayout, noMoreData);
         }
         if ((flags & 289L) != 0) {
-            this.refreshLayout.KKmG(loadMoreEnabled);
+            this.refreshLayout.setEnableLoadMore(loadMoreEnabled);
         }
 
         if ((flags & 368L) != 0) {

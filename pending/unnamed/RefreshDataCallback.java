@@ -22,12 +22,12 @@ public final class RefreshDataCallback implements Callback10 {
 		switch (this.kind) {
 			case 0: {
 				final List list = (List) arg0;
-				((SmartRefreshLayout) fragment.binding.refreshLayout).QGgGxNmNG(true);
+				((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMore(true);
 				if (list == null || list.isEmpty()) {
-					((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+					((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
 				} else {
 					if (list.size() < 15) {
-						((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+						((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
 					}
 
 					fragment.adapter.addData(list);
@@ -37,20 +37,20 @@ public final class RefreshDataCallback implements Callback10 {
 			}
 			case 1: {
 				ToastHelper.show(((HttpApiExceptionLemon) arg0).getErrorMessage());
-				((SmartRefreshLayout) fragment.binding.refreshLayout).xNHggmKGT();
-				((SmartRefreshLayout) fragment.binding.refreshLayout).QGgGxNmNG(true);
+				((SmartRefreshLayout) fragment.binding.refreshLayout).finishRefresh();
+				((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMore(true);
 				return result;
 			}
 			default: {
 				final List list = (List) arg0;
-				((SmartRefreshLayout) fragment.binding.refreshLayout).xNHggmKGT();
+				((SmartRefreshLayout) fragment.binding.refreshLayout).finishRefresh();
 				final BaseQuickAdapter adapter = fragment.adapter;
 				adapter.isUseEmpty(true);
 				if (list == null || list.isEmpty()) {
 					adapter.setNewData((List) null);
 				} else {
 					if (list.size() < 15) {
-						((SmartRefreshLayout) fragment.binding.refreshLayout).HKQ();
+						((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
 					}
 
 					((SmartRefreshLayout) fragment.binding.refreshLayout).setVisibility(0);

@@ -36,10 +36,10 @@ public final class RefreshDataHandler implements Callback10 {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
                 }
-                smartRefreshLayout.xNHggmKGT();
+                smartRefreshLayout.finishRefresh();
                 SmartRefreshLayout smartRefreshLayout2 = fragment.refreshLayout;
                 if (smartRefreshLayout2 != null) {
-                    smartRefreshLayout2.QGgGxNmNG(true);
+                    smartRefreshLayout2.finishLoadMore(true);
                     return unit;
                 }
                 ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
@@ -51,7 +51,7 @@ public final class RefreshDataHandler implements Callback10 {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
                 }
-                smartRefreshLayout3.xNHggmKGT();
+                smartRefreshLayout3.finishRefresh();
                 // A null list shows the empty view, as an empty list does. Only a non-null list
                 // replaces the adapter data.
                 if (list != null) {
@@ -60,7 +60,7 @@ public final class RefreshDataHandler implements Callback10 {
                     } else {
                         fragment.showEmpty(fragment.getView());
                     }
-                    // 15 is the page-size threshold. A page of 14 or fewer items gets the same HKQ
+                    // 15 is the page-size threshold. A page of 14 or fewer items gets the same finishLoadMoreWithNoMoreData
                     // call that a null result gets.
                     if (list.size() < 15) {
                         SmartRefreshLayout smartRefreshLayout4 = fragment.refreshLayout;
@@ -68,7 +68,7 @@ public final class RefreshDataHandler implements Callback10 {
                             ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                             throw null;
                         }
-                        smartRefreshLayout4.HKQ();
+                        smartRefreshLayout4.finishLoadMoreWithNoMoreData();
                     }
                     // With no adapter the data is dropped, but the layout state is still updated.
                     BaseQuickAdapter baseQuickAdapter = fragment.adapter;
@@ -82,7 +82,7 @@ public final class RefreshDataHandler implements Callback10 {
                         ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                         throw null;
                     }
-                    smartRefreshLayout5.HKQ();
+                    smartRefreshLayout5.finishLoadMoreWithNoMoreData();
                 }
                 return unit;
             default:
@@ -94,24 +94,24 @@ public final class RefreshDataHandler implements Callback10 {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
                 }
-                smartRefreshLayout6.QGgGxNmNG(true);
+                smartRefreshLayout6.finishLoadMore(true);
                 if (list2 == null || list2.isEmpty()) {
                     SmartRefreshLayout smartRefreshLayout7 = fragment.refreshLayout;
                     if (smartRefreshLayout7 == null) {
                         ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                         throw null;
                     }
-                    smartRefreshLayout7.HKQ();
+                    smartRefreshLayout7.finishLoadMoreWithNoMoreData();
                 } else {
                     // The same 15-item threshold applies here, so a short page such as 9 items
-                    // also triggers HKQ.
+                    // also triggers finishLoadMoreWithNoMoreData.
                     if (list2.size() < 15) {
                         SmartRefreshLayout smartRefreshLayout8 = fragment.refreshLayout;
                         if (smartRefreshLayout8 == null) {
                             ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                             throw null;
                         }
-                        smartRefreshLayout8.HKQ();
+                        smartRefreshLayout8.finishLoadMoreWithNoMoreData();
                     }
                     BaseQuickAdapter baseQuickAdapter2 = fragment.adapter;
                     if (baseQuickAdapter2 != null) {

@@ -30,7 +30,7 @@ public final class RequestResultHandler implements Callback10 {
                 // binding can be null once the view is gone, so the refresh layout is only touched
                 // while it exists.
                 if (refreshHolder != null) {
-                    ((SmartRefreshLayout) refreshHolder.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
                 }
                 // Only error codes 20073 and 50020 trigger a reload of the messages.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
@@ -42,7 +42,7 @@ public final class RequestResultHandler implements Callback10 {
                 GuildMessageBeanSeed guildMessageBeanSeed = (GuildMessageBeanSeed) obj;
                 RefreshHolder refreshHolder2 = guildMessageFragment2.binding;
                 if (refreshHolder2 != null) {
-                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishRefresh();
                 }
 
                 // A null page changes nothing beyond the refresh layout. The total is posted

@@ -97,7 +97,7 @@ public final class ResourceCoordinator implements TypeVisitor, CompletionListene
                     BannerOrVipAdapter.applyHotBannerText((BannerOrVipAdapter) this.quaternary, dynamicEntity, txtArr, typeface, 0);
                 }
                 imageView.setImageDrawable(new SvgaDrawable(movieAsset, dynamicEntity));
-                imageView.HgvQg();
+                imageView.startAnimation();
         }
     }
 

@@ -37,7 +37,7 @@ public final class ResultHandler implements ItemFunction {
                 // empty list afterwards shows the no-data text.
                 if (abstractHolder2 instanceof RefreshSuccess) {
                     GameWebViewBinding gameWebViewBinding2 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding2.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) gameWebViewBinding2.refreshLayout).finishRefresh();
                     baseQuickAdapter.setNewData(((RefreshSuccess) abstractHolder2).data.getList());
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showEmpty(billFragment2.getResources().getString(R.string.orange_bill_no_data_text));
@@ -46,7 +46,7 @@ public final class ResultHandler implements ItemFunction {
                     }
                 } else if (abstractHolder2 instanceof LoadMoreSuccess) {
                     GameWebViewBinding gameWebViewBinding3 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding3.refreshLayout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) gameWebViewBinding3.refreshLayout).finishLoadMore(true);
                     baseQuickAdapter.addData(((LoadMoreSuccess) abstractHolder2).data.getList());
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showEmpty(billFragment2.getResources().getString(R.string.orange_bill_no_data_text));
@@ -57,9 +57,9 @@ public final class ResultHandler implements ItemFunction {
                     // A failure notifies the refresh layout on both paths. It shows the error page
                     // only when no rows exist, and keeps rows already loaded.
                     GameWebViewBinding gameWebViewBinding4 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding4.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) gameWebViewBinding4.refreshLayout).finishRefresh();
                     GameWebViewBinding gameWebViewBinding5 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding5.refreshLayout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) gameWebViewBinding5.refreshLayout).finishLoadMore(true);
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showError();
                     } else {

@@ -111,11 +111,11 @@ public final class RoomActivityListBinding extends androidx.databinding.GvNgvgH 
         // 0x80 needs no work here.
         if ((dirtyFlags & 0x100L) != 0) {
             this.refreshLayout.vvv(this.retryListener);
-            this.refreshLayout.vHmmHHT = this.refreshListener;
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
 
         if ((dirtyFlags & 0x121L) != 0) {
-            this.refreshLayout.KKmG(isLoading);
+            this.refreshLayout.setEnableLoadMore(isLoading);
         }
 
         if (adapterChanged != 0) {

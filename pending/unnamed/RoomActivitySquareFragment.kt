@@ -32,9 +32,9 @@ class RoomActivitySquareFragment : BaseFragment() {
         refreshLayoutBilberry = contentView.findViewById(R.id.srl_base_refresh)
         recyclerViewBilberry = contentView.findViewById(R.id.rv_base_list)
 
-        refreshLayoutBilberry.vHmmHHT = RoomActivityListener(this)
+        refreshLayoutBilberry.setOnRefreshListener(RoomActivityListener(this))
 
-        refreshLayoutBilberry.vvv(RoomActivityListener(this))
+        refreshLayoutBilberry.setOnLoadMoreListener(RoomActivityListener(this))
         // Uses uid 0 when no room is current.
         viewModel.loadActivities(RoomChatState.instance.currentRoom?.uid ?: 0L)
         // The original bottom padding is read before the insets listener is installed, so the

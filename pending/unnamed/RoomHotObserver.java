@@ -40,18 +40,18 @@ public final class RoomHotObserver implements ChangeObserver {
                 // Each refresh-layout call is skipped when the binding or its layout is null. The
                 // empty view is hidden whatever the state.
                 if (roomListBinding != null && (smartRefreshLayout5 = roomListBinding.refreshLayout) != null) {
-                    smartRefreshLayout5.xNHggmKGT();
+                    smartRefreshLayout5.finishRefresh();
                 }
                 RoomListBinding roomListBinding2 = roomHotFragmentBanana.binding6;
                 if (roomListBinding2 != null && (smartRefreshLayout6 = roomListBinding2.refreshLayout) != null) {
-                    smartRefreshLayout6.QGgGxNmNG(true);
+                    smartRefreshLayout6.finishLoadMore(true);
                 }
                 View view = roomHotFragmentBanana.emptyView;
                 if (view != null) {
                     view.setVisibility(8);
                 }
                 // State 200 calls TgNxHQN(false). State 300 and every state other than 100,
-                // including null, call HKQ.
+                // including null, call finishLoadMoreWithNoMoreData.
                 if (state != null && state.intValue() == 200) {
                     RoomListBinding roomListBinding3 = roomHotFragmentBanana.binding6;
                     if (roomListBinding3 != null && (smartRefreshLayout = roomListBinding3.refreshLayout) != null) {
@@ -60,12 +60,12 @@ public final class RoomHotObserver implements ChangeObserver {
                 } else if (state != null && state.intValue() == 300) {
                     RoomListBinding roomListBinding4 = roomHotFragmentBanana.binding6;
                     if (!(roomListBinding4 == null || (smartRefreshLayout4 = roomListBinding4.refreshLayout) == null)) {
-                        smartRefreshLayout4.HKQ();
+                        smartRefreshLayout4.finishLoadMoreWithNoMoreData();
                     }
                 } else if (state == null || state.intValue() != 100) {
                     RoomListBinding roomListBinding5 = roomHotFragmentBanana.binding6;
                     if (roomListBinding5 != null && (smartRefreshLayout2 = roomListBinding5.refreshLayout) != null) {
-                        smartRefreshLayout2.HKQ();
+                        smartRefreshLayout2.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // State 100 shows the empty-data tip only when no page-error list is held. A
@@ -84,11 +84,11 @@ public final class RoomHotObserver implements ChangeObserver {
                 RoomHotFragmentBanana roomHotFragmentBanana2 = this.fragment;
                 RoomListBinding roomListBinding6 = roomHotFragmentBanana2.binding6;
                 if (roomListBinding6 != null && (smartRefreshLayout3 = roomListBinding6.refreshLayout) != null) {
-                    smartRefreshLayout3.xNHggmKGT();
+                    smartRefreshLayout3.finishRefresh();
                 }
                 RoomListBinding roomListBinding7 = roomHotFragmentBanana2.binding6;
                 if (roomListBinding7 != null && (smartRefreshLayout2 = roomListBinding7.refreshLayout) != null) {
-                    smartRefreshLayout2.QGgGxNmNG(true);
+                    smartRefreshLayout2.finishLoadMore(true);
                 }
                 int requestType = error.getRequestType();
                 // For request type 1000, the error is handed to handleRequestError with a

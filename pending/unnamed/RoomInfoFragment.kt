@@ -534,6 +534,6 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         sd2?.releaseSound()
         measureAnim?.GgG()
-        evaAnimView?.GvNgvgH()
+        evaAnimView?.stopPlay()
     }
 }

@@ -112,7 +112,7 @@ class RoomKickListDialog : DialogFragment() {
 
         viewModel.refreshState.HgvQg(viewLifecycleOwner, LiveDataObserver2(PageLoadCallback(this,1),29))
 
-        binding?.quaternary?.vHmmHHT =KickListItemHandler(this)
+        binding?.quaternary?.setOnRefreshListener(KickListItemHandler(this))
         binding?.quaternary?.vvv(RoomKickListListener(this))
 
         viewModel.kickList.HgvQg(viewLifecycleOwner, LiveDataObserver2(PageLoadCallback(this,2),29))

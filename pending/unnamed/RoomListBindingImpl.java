@@ -216,7 +216,7 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
             // The refresh listener and item animator are set only on a full rebind, not on each
             // data change.
             if ((locallongDirtyFlags2 & 0x20L) != 0) {
-                this.refreshLayout.vHmmHHT = this.refreshListener;
+                this.refreshLayout.setOnRefreshListener(this.refreshListener);
                 ImageHelper.configureItemAnimator(this.recyclerView, true);
             }
             if ((locallongDirtyFlags2 & 0x2eL) != 0) {
@@ -328,10 +328,10 @@ public final class RoomListBindingImpl extends androidx.databinding.GvNgvgH impl
             // The FollowHolder and the refresh listener are attached only on a full rebind.
             if ((locallongDirtyFlags1 & 0x200L) != 0) {
                 this.refreshLayout.vvv((FollowHolder) this.pendingHandler);
-                this.refreshLayout.vHmmHHT = this.refreshListener;
+                this.refreshLayout.setOnRefreshListener(this.refreshListener);
             }
             if ((locallongDirtyFlags1 & 0x241L) != 0) {
-                this.refreshLayout.KKmG(amountValue);
+                this.refreshLayout.setEnableLoadMore(amountValue);
             }
             break;
         }

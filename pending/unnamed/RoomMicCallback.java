@@ -41,7 +41,7 @@ public final class RoomMicCallback implements Callback10 {
                     // The holder is re-read and null-checked before each use; a null holder skips
                     // only that one update.
                     if (holder != null) {
-                        ((SmartRefreshLayout) holder.titleInserter).xNHggmKGT();
+                        ((SmartRefreshLayout) holder.titleInserter).finishRefresh();
                     }
 
                     ToastHelper.show(error.getErrorMessage());
@@ -52,7 +52,7 @@ public final class RoomMicCallback implements Callback10 {
                     ApplyMicListRespSeed seed = (ApplyMicListRespSeed) result;
                     holder = this.view.viewHolder;
                     if (holder != null) {
-                        ((SmartRefreshLayout) holder.titleInserter).xNHggmKGT();
+                        ((SmartRefreshLayout) holder.titleInserter).finishRefresh();
                     }
 
                     // A null list still ends the refresh above but leaves the list, count and

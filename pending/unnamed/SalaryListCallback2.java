@@ -27,11 +27,11 @@ public final class SalaryListCallback2 implements Callback10 {
                 // checks it first.
                 RefreshHolder refreshHolder = pendingSalaryFragment.binding;
                 if (refreshHolder != null) {
-                    ((SmartRefreshLayout) refreshHolder.layout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder.layout).finishRefresh();
                 }
                 RefreshHolder refreshHolder2 = pendingSalaryFragment.binding;
                 if (refreshHolder2 != null) {
-                    ((SmartRefreshLayout) refreshHolder2.layout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) refreshHolder2.layout).finishLoadMore(true);
                 }
                 // Only these two error codes reload the list and broadcast a refresh of the
                 // processed list, the same as a true Boolean in type 3.
@@ -44,7 +44,7 @@ public final class SalaryListCallback2 implements Callback10 {
                 MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder3 = pendingSalaryFragment.binding;
                 if (refreshHolder3 != null) {
-                    ((SmartRefreshLayout) refreshHolder3.layout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder3.layout).finishRefresh();
                 }
                 // A null result shows the empty view but posts no count and leaves the adapter's
                 // rows as they were.
@@ -58,7 +58,7 @@ public final class SalaryListCallback2 implements Callback10 {
                         pendingSalaryFragment.showEmptyView();
                         RefreshHolder refreshHolder4 = pendingSalaryFragment.binding;
                         if (refreshHolder4 != null) {
-                            ((SmartRefreshLayout) refreshHolder4.layout).HKQ();
+                            ((SmartRefreshLayout) refreshHolder4.layout).finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         pendingSalaryFragment.hideEmptyView();
@@ -67,7 +67,7 @@ public final class SalaryListCallback2 implements Callback10 {
                         if (messageSalaryBeanSeed.getList().size() < 15) {
                             RefreshHolder refreshHolder5 = pendingSalaryFragment.binding;
                             if (refreshHolder5 != null) {
-                                ((SmartRefreshLayout) refreshHolder5.layout).HKQ();
+                                ((SmartRefreshLayout) refreshHolder5.layout).finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -78,20 +78,20 @@ public final class SalaryListCallback2 implements Callback10 {
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder6 = pendingSalaryFragment.binding;
                 if (refreshHolder6 != null) {
-                    ((SmartRefreshLayout) refreshHolder6.layout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) refreshHolder6.layout).finishLoadMore(true);
                 }
                 // For an appended page, a null or empty result makes only the layout call and adds
                 // nothing to the adapter.
                 if (messageSalaryBeanSeed2 == null || messageSalaryBeanSeed2.getList() == null || messageSalaryBeanSeed2.getList().size() == 0) {
                     RefreshHolder refreshHolder7 = pendingSalaryFragment.binding;
                     if (refreshHolder7 != null) {
-                        ((SmartRefreshLayout) refreshHolder7.layout).HKQ();
+                        ((SmartRefreshLayout) refreshHolder7.layout).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (messageSalaryBeanSeed2.getList().size() < 15) {
                         RefreshHolder refreshHolder8 = pendingSalaryFragment.binding;
                         if (refreshHolder8 != null) {
-                            ((SmartRefreshLayout) refreshHolder8.layout).HKQ();
+                            ((SmartRefreshLayout) refreshHolder8.layout).finishLoadMoreWithNoMoreData();
                         }
                     }
                     ((SalaryPendingAdapterGoji) pendingSalaryFragment.salaryAdapter.getValue()).addData(messageSalaryBeanSeed2.getList());

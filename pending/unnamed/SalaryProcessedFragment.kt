@@ -63,10 +63,10 @@ class SalaryProcessedFragment : BaseFragment<RefreshHolder>() {
         EventDispatcher.getDefault().register(this)
         val binding = viewBinding
         if (binding != null) {
-            (binding.refreshLayout as SmartRefreshLayout).vHmmHHT = RefreshAndItemClickListener(this)
+            (binding.refreshLayout as SmartRefreshLayout).setOnRefreshListener(RefreshAndItemClickListener(this))
         }
         if (binding != null) {
-            (binding.refreshLayout as SmartRefreshLayout).vvv(RefreshAndItemClickListener(this))
+            (binding.refreshLayout as SmartRefreshLayout).setOnLoadMoreListener(RefreshAndItemClickListener(this))
         }
         val listBinding = viewBinding
         if (listBinding != null) {

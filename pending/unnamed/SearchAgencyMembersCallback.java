@@ -31,15 +31,15 @@ public final class SearchAgencyMembersCallback implements Callback10 {
                 // Binding and adapter on the activity may be null, so every access is guarded.
                 SearchAgencyMembersBinding binding = this.agencyActivity.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.titleDeleter).xNHggmKGT();
+                    ((SmartRefreshLayout) binding.titleDeleter).finishRefresh();
                 }
                 if (newValues != null && newValues.size() != 0) {
-                    // Fewer than 15 items also calls HKQ on the refresh layout; 15 or more does
+                    // Fewer than 15 items also calls finishLoadMoreWithNoMoreData on the refresh layout; 15 or more does
                     // not.
                     if (newValues.size() < 15) {
                         SearchAgencyMembersBinding binding2 = this.agencyActivity.binding;
                         if (binding2 != null) {
-                            ((SmartRefreshLayout) binding2.titleDeleter).HKQ();
+                            ((SmartRefreshLayout) binding2.titleDeleter).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter baseQuickAdapter = this.agencyActivity.adapter;
@@ -58,19 +58,19 @@ public final class SearchAgencyMembersCallback implements Callback10 {
                 List newValues2 = (List) value;
                 SearchAgencyMembersBinding binding3 = this.agencyActivity.binding;
                 if (binding3 != null) {
-                    ((SmartRefreshLayout) binding3.titleDeleter).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) binding3.titleDeleter).finishLoadMore(true);
                 }
-                // In append mode an empty page adds nothing and only calls HKQ.
+                // In append mode an empty page adds nothing and only calls finishLoadMoreWithNoMoreData.
                 if (newValues2 == null || newValues2.size() == 0) {
                     SearchAgencyMembersBinding binding4 = this.agencyActivity.binding;
                     if (binding4 != null) {
-                        ((SmartRefreshLayout) binding4.titleDeleter).HKQ();
+                        ((SmartRefreshLayout) binding4.titleDeleter).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (newValues2.size() < 15) {
                         SearchAgencyMembersBinding binding5 = this.agencyActivity.binding;
                         if (binding5 != null) {
-                            ((SmartRefreshLayout) binding5.titleDeleter).HKQ();
+                            ((SmartRefreshLayout) binding5.titleDeleter).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter baseQuickAdapter3 = this.agencyActivity.adapter;
@@ -82,16 +82,16 @@ public final class SearchAgencyMembersCallback implements Callback10 {
             default:
                 HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) value;
                 defaultValue = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
-                // After the message, both xNHggmKGT and QGgGxNmNG(true) are called, the same calls
+                // After the message, both finishRefresh and finishLoadMore(true) are called, the same calls
                 // modes 0 and 1 make, so the layout is reset for either kind of request.
                 ToastHelper.show(httpApiException.getErrorMessage());
                 SearchAgencyMembersBinding binding6 = this.agencyActivity.binding;
                 if (binding6 != null) {
-                    ((SmartRefreshLayout) binding6.titleDeleter).xNHggmKGT();
+                    ((SmartRefreshLayout) binding6.titleDeleter).finishRefresh();
                 }
                 SearchAgencyMembersBinding binding7 = this.agencyActivity.binding;
                 if (binding7 != null) {
-                    ((SmartRefreshLayout) binding7.titleDeleter).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) binding7.titleDeleter).finishLoadMore(true);
                 }
                 return Unit.INSTANCE;
         }

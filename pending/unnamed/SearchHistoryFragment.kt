@@ -76,8 +76,8 @@ class SearchHistoryFragment : BaseSearchFragment() {
             searchRefresh.visibility = View.GONE
 
             (secondChild as ImageView).setOnClickListener(ClickHandler2(this@SearchHistoryFragment, 11))
-            searchRefresh.vHmmHHT = SearchListener(this@SearchHistoryFragment)
-            searchRefresh.vvv(SearchPageListener(this@SearchHistoryFragment, 0))
+            searchRefresh.setOnRefreshListener(SearchListener(this@SearchHistoryFragment))
+            searchRefresh.setOnLoadMoreListener(SearchPageListener(this@SearchHistoryFragment, 0))
         }
 
         mAdapter = SearchRoomAdapterLoquat(R.layout.item_search_room_loquat)

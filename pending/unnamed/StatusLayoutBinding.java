@@ -273,7 +273,7 @@ public final class StatusLayoutBinding extends androidx.databinding.GvNgvgH impl
         if ((bits & 0x100) != 0) {
             this.backButton.setOnClickListener(this.onBackClickListener);
             this.refreshLayout.vvv(this.onRefreshListener);
-            this.refreshLayout.vHmmHHT = this.onStateChangeListener;
+            this.refreshLayout.setOnRefreshListener(this.onStateChangeListener);
         }
 
         if (adapterBits != 0) {

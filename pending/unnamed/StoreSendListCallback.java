@@ -47,7 +47,7 @@ public final class StoreSendListCallback implements Callback10 {
                 break;
             case 1:
                 FansBeanRspSeed fansBeanRspSeed = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).xNHggmKGT();
+                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishRefresh();
                 if (fansBeanRspSeed != null) {
                     rcStoreSendActivityExplorePineapple.showContent();
                     // An empty list shows the empty state but is still set on the adapter below.
@@ -62,10 +62,10 @@ public final class StoreSendListCallback implements Callback10 {
                         throw null;
                     }
                     baseQuickAdapter.setNewData(fansBeanRspSeed.getList());
-                    // HKQ is called when total is below the page size. For example, a total of 7
+                    // finishLoadMoreWithNoMoreData is called when total is below the page size. For example, a total of 7
                     // with a page size of 20.
                     if (fansBeanRspSeed.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
                         break;
                     }
                 } else {
@@ -76,10 +76,10 @@ public final class StoreSendListCallback implements Callback10 {
                 break;
             default:
                 FansBeanRspSeed fansBeanRspSeed2 = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).QGgGxNmNG(true);
+                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMore(true);
                 if (fansBeanRspSeed2 != null) {
                     if (fansBeanRspSeed2.getList().isEmpty()) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
                     } else {
                         BaseQuickAdapter baseQuickAdapter2 = rcStoreSendActivityExplorePineapple.storeSendListAdapterPineapple;
                         if (baseQuickAdapter2 == null) {
@@ -89,7 +89,7 @@ public final class StoreSendListCallback implements Callback10 {
                         baseQuickAdapter2.addData(fansBeanRspSeed2.getList());
                     }
                     if (fansBeanRspSeed2.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).HKQ();
+                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
                         break;
                     }
                 }

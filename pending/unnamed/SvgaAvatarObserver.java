@@ -55,7 +55,7 @@ public final class SvgaAvatarObserver implements ResultObserver {
 
         // 999 loops keep the animation running until the callback or view stops it.
         svgaView.setLoops(999);
-        svgaView.HgvQg();
+        svgaView.startAnimation();
         svgaView.setCallback(new TaggedHolder(this, 6, avatarSvga, false));
     }
 

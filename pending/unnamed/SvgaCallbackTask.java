@@ -322,7 +322,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, AnimationListen
             saver.applyPaint(bitmapTarget.name, paint, "");
             SVGAImageView view = bitmapTarget.svgaView;
             view.setImageDrawable(drawable);
-            view.HgvQg();
+            view.startAnimation();
             view.setCallback(new SvgaCallbackTask(5, this, movie));
             bitmapTarget.attachment.getAvatar();
             return;
@@ -334,7 +334,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, AnimationListen
                saver.saveAvatar(((RedPacketNewP2PAttachmentGrape) this.payload).getHeadImg(), "touxiang0");
                view.setImageDrawable(new SvgaDrawable(movie, saver));
                view.setVisibility(0);
-               view.HgvQg();
+               view.startAnimation();
                view.setCallback(new SvgaCallbackTask(7, this, movie));
             } catch (Exception e) {
                e.printStackTrace();
@@ -353,7 +353,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, AnimationListen
                saver.saveIcon(attachment.getIcon(), "game", false);
                view.setImageDrawable(drawable);
                view.setCallback(new SvgaCallbackTask(21, this, movie));
-               view.HgvQg();
+               view.startAnimation();
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -367,135 +367,135 @@ public final class SvgaCallbackTask implements StackTraceFilter, AnimationListen
       switch (this.kind) {
          case 3: {
             SVGAImageView view = (SVGAImageView) ((UserInfoDao) this.target).titleDeleter;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 4: {
             SVGAImageView view = (SVGAImageView) ((AnimationViewHolder) this.target).svgaView;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 5: {
             SvgaBitmapTarget bitmapTarget = (SvgaBitmapTarget) ((SvgaCallbackTask) this.target).target;
-            bitmapTarget.svgaView.GgG();
+            bitmapTarget.svgaView.stopAnimation();
             bitmapTarget.svgaView.clearAnimation();
-            bitmapTarget.svgaView.gNmgNGxHv(true);
+            bitmapTarget.svgaView.stopAnimation(true);
             bitmapTarget.svgaView.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 7: {
             SVGAImageView view = (SVGAImageView) ((SvgaCallbackTask) this.target).target;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 9: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 10: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 11: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 12: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 13: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 14: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 15: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 16: {
             SVGAImageView view = (SVGAImageView) ((PresenterProxy) this.target).context;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 17: {
             SVGAImageView view = (SVGAImageView) ((UserTitleModule) this.target).secondary;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          case 18: {
             SVGAImageView view = (SVGAImageView) ((SharedStateHolder) this.target).secondary;
-            view.GgG();
+            view.stopAnimation();
             view.clearAnimation();
-            view.gNmgNGxHv(true);
+            view.stopAnimation(true);
             view.setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;
          }
          default: {
             HomeDataController holder = (HomeDataController) ((SvgaCallbackTask) this.target).payload;
-            ((SVGAImageView) holder.primary).GgG();
+            ((SVGAImageView) holder.primary).stopAnimation();
             ((SVGAImageView) holder.primary).clearAnimation();
-            ((SVGAImageView) holder.primary).gNmgNGxHv(true);
+            ((SVGAImageView) holder.primary).stopAnimation(true);
             ((SVGAImageView) holder.primary).setImageDrawable(null);
             ((MovieAsset) this.payload).releaseSound();
             return;

@@ -47,6 +47,6 @@ public final class SvgaLoadCallback implements CompletionListener {
       // Loops and the dispatcher are set before the final start call.
       svga.setLoops(this.loops);
       svga.setCallback(new TaggedDispatcher2(23, svga, this.tag, callback, false));
-      svga.HgvQg();
+      svga.startAnimation();
    }
 }

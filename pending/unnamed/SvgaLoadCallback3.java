@@ -60,7 +60,7 @@ public final class SvgaLoadCallback3 implements CompletionListener, AnimEventLis
         // Plays once.
         sVGAImageView.setLoops(1);
         sVGAImageView.setCallback(new GiftAnimationHandler(this.holder, 4));
-        sVGAImageView.HgvQg();
+        sVGAImageView.startAnimation();
 
     }
 

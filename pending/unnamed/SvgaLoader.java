@@ -94,8 +94,8 @@ public final class SvgaLoader {
     public static void startLoad(SVGAImageView view, String url, int loops, AnimCallback callback, boolean centerCrop) {
         loadingViews.remove(view);
         view.setCallback(null);
-        view.gNmgNGxHv(true);
-        view.GgG();
+        view.stopAnimation(true);
+        view.stopAnimation();
         view.clearAnimation();
         view.setVisibility(View.GONE);
         // A new Object per call, so no two requests share a tag.

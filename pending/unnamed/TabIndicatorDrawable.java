@@ -31,7 +31,7 @@ public final class TabIndicatorDrawable extends BaseItemDecoration {
         } else {
             dslTabLayout = null;
         }
-        if (dslTabLayout == null || !dslTabLayout.GxQxmxv() || !dslTabLayout.TmHQgTN()) {
+        if (dslTabLayout == null || !dslTabLayout.isHorizontal() || !dslTabLayout.isLayoutRtl()) {
             return position == 0 ? (this.edgeFlags & 1) != 0 : (this.edgeFlags & 2) != 0;
         }
         return position == 0 ? (this.edgeFlags & 4) != 0 : (this.edgeFlags & 2) != 0;
@@ -50,7 +50,7 @@ public final class TabIndicatorDrawable extends BaseItemDecoration {
         } else {
             dslTabLayout = null;
         }
-        return dslTabLayout != null && dslTabLayout.GxQxmxv() && dslTabLayout.TmHQgTN() ? position == count - 1 && (this.edgeFlags & 1) != 0 : position == count + (-1) && (this.edgeFlags & 4) != 0;
+        return dslTabLayout != null && dslTabLayout.isHorizontal() && dslTabLayout.isLayoutRtl() ? position == count - 1 && (this.edgeFlags & 1) != 0 : position == count + (-1) && (this.edgeFlags & 4) != 0;
     }
 
     @Override

@@ -200,8 +200,8 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
             view.getClass();
             weakHashMap.remove(view);
             view.setCallback(null);
-            view.gNmgNGxHv(true);
-            view.GgG();
+            view.stopAnimation(true);
+            view.stopAnimation();
             view.clearAnimation();
             // Hides the view with View.GONE. The listener hears about it only when the token
             // matched.
@@ -1027,7 +1027,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
                 splashAdActivity.svgaImageView.setImageDrawable(svgaDrawable2);
                 splashAdActivity.svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 splashAdActivity.svgaImageView.setVisibility(0);
-                splashAdActivity.svgaImageView.HgvQg();
+                splashAdActivity.svgaImageView.startAnimation();
                 return;
         }
     }

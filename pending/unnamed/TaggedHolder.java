@@ -485,7 +485,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 }
                 storeActivity.svgaVideo = video;
                 svgaImageView.setVideoItem(video);
-                svgaImageView.HgvQg();
+                svgaImageView.startAnimation();
                 return;
             }
             case 13: {
@@ -495,7 +495,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 // A very large loop count keeps the animation repeating. The view is shown only
                 // after its drawable is set.
                 imageView.setLoops(999999);
-                imageView.HgvQg();
+                imageView.startAnimation();
                 imageView.setVisibility(0);
                 return;
             }
@@ -507,7 +507,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 }
                 activity.svgaVideo = video;
                 svgaView.setVideoItem(video);
-                svgaView.HgvQg();
+                svgaView.startAnimation();
                 return;
             }
         }
@@ -552,9 +552,9 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         ObjectPoolFactory svgaDownloader = BillingManager.svgaDownloader;
         billingManager.getClass();
         SVGAImageView svgaImageView = hostRef.svgaView;
-        svgaImageView.GgG();
+        svgaImageView.stopAnimation();
         svgaImageView.clearAnimation();
-        svgaImageView.gNmgNGxHv(true);
+        svgaImageView.stopAnimation(true);
         svgaImageView.setImageDrawable(null);
         MovieAsset svgaDrawable = (MovieAsset)this.primary;
         svgaDrawable.releaseSound();

@@ -571,11 +571,11 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 			ToastHelper.showToast(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast));
 			final SmartRefreshLayout refreshLayout = obj.refreshLayout;
 			if (refreshLayout != null) {
-				refreshLayout.xNHggmKGT();
+				refreshLayout.finishRefresh();
 			}
 			final SmartRefreshLayout refreshLayout2 = obj.refreshLayout;
 			if (refreshLayout2 != null) {
-				refreshLayout2.QGgGxNmNG(true);
+				refreshLayout2.finishLoadMore(true);
 			}
 		}
 	}
@@ -672,7 +672,7 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 		svgaImageView.setImageDrawable(new SvgaDrawable(movieAsset));
 		svgaImageView.setLoops(0);
 		svgaImageView.setVisibility(0);
-		svgaImageView.HgvQg();
+		svgaImageView.startAnimation();
 		// The callback is attached after playback starts on the new drawable.
 		svgaImageView.setCallback(new DownloadPool(this));
 	}
@@ -791,11 +791,11 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 				// more pass true.
 				if (size < 26) {
 					if (refreshLayout != null) {
-						refreshLayout.KKmG(false);
+						refreshLayout.setEnableLoadMore(false);
 					}
 				}
 				else if (refreshLayout != null) {
-					refreshLayout.KKmG(true);
+					refreshLayout.setEnableLoadMore(true);
 				}
 			}
 			catch (Exception ex) {
@@ -804,11 +804,11 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 			finally {
 				final SmartRefreshLayout refreshLayout2 = fragment.refreshLayout;
 				if (refreshLayout2 != null) {
-					refreshLayout2.xNHggmKGT();
+					refreshLayout2.finishRefresh();
 				}
 				final SmartRefreshLayout refreshLayout3 = fragment.refreshLayout;
 				if (refreshLayout3 != null) {
-					refreshLayout3.QGgGxNmNG(true);
+					refreshLayout3.finishLoadMore(true);
 				}
 			}
 		}

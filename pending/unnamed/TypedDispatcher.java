@@ -547,7 +547,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
             // The animation plays once.
             sVGAImageView.setLoops(1);
             sVGAImageView.setImageDrawable(giftWinningAnimQueue.animationLoader);
-            sVGAImageView.HgvQg();
+            sVGAImageView.startAnimation();
             View view = giftWinningAnimQueue.anchorView;
             if (view != null) {
                 String str = "scaleX";

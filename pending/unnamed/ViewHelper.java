@@ -593,7 +593,7 @@ public final class ViewHelper implements CompletionListener {
             s.setAvatarFlag((String) this.surfaceRef, "touxiang1", false);
             sVGAImageView.setImageDrawable(new SvgaDrawable(movieAsset, s));
             sVGAImageView.setVisibility(View.VISIBLE);
-            sVGAImageView.HgvQg();
+            sVGAImageView.startAnimation();
             ((BannerManager) this.holderRef).uiHandler.postDelayed(new DelayedTask((TextView) this.configRef, 0), 500L);
             sVGAImageView.setCallback(new SvgaCallbackTask(4, this, movieAsset));
         } catch (Exception e) {

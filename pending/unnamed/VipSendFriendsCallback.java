@@ -40,7 +40,7 @@ public final class VipSendFriendsCallback implements ResultCallback {
             }
             case 1: {
                 FansBeanRspSeed fansBeanRsp = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) this.activity.binding.refreshLayout).xNHggmKGT();
+                ((SmartRefreshLayout) this.activity.binding.refreshLayout).finishRefresh();
                 if (fansBeanRsp != null) {
                     this.activity.hideStatus();
                     // An empty list shows the no-data state but does not return, so the adapter is
@@ -56,7 +56,7 @@ public final class VipSendFriendsCallback implements ResultCallback {
                     // The check uses the reported total, not the size of the returned list,
                     // against the pager's page size.
                     if (fansBeanRsp.getTotal() < this.activity.getPager().pageSize) {
-                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).HKQ();
+                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // A null response is treated like an empty one.
@@ -66,7 +66,7 @@ public final class VipSendFriendsCallback implements ResultCallback {
             }
             case 2: {
                 FansBeanRspSeed fansBeanRsp4 = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) this.activity.binding.refreshLayout).QGgGxNmNG(true);
+                ((SmartRefreshLayout) this.activity.binding.refreshLayout).finishLoadMore(true);
                 if (fansBeanRsp4 != null) {
                     // An empty further page triggers the same layout call as a short total. A null
                     // response changes nothing after the first layout call.
@@ -77,10 +77,10 @@ public final class VipSendFriendsCallback implements ResultCallback {
                         }
                         adapter.addData(fansBeanRsp4.getList());
                     } else {
-                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).HKQ();
+                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
                     if (fansBeanRsp4.getTotal() < this.activity.getPager().pageSize) {
-                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).HKQ();
+                        ((SmartRefreshLayout) this.activity.binding.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
                 }
                 return Unit.INSTANCE;

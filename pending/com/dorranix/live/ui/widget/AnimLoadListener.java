@@ -93,7 +93,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
         // This path marks the movie reusable, unlike SvgaItemCallback, which sets false.
         owner.reusable = true;
         view.setVideoItem(movie);
-        view.HgvQg();
+        view.startAnimation();
         // hasContent is set only after the item is assigned and HgvQg has run.
         owner.hasContent = true;
         AnimEventListener listener = owner.animationCallback;

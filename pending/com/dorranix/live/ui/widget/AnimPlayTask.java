@@ -44,7 +44,7 @@ public final class AnimPlayTask implements Runnable {
             // Loop count and listener are set before playback starts from the app's asset manager.
             view.setLoop(loopCount);
             view.setAnimListener(new MultiAnimCallback(loader, position, path, callback));
-            view.GxQxmxv(loader.getContext().getAssets(), path);
+            view.startPlay(loader.getContext().getAssets(), path);
         }
     }
 }

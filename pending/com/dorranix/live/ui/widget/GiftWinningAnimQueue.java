@@ -68,7 +68,7 @@ public final class GiftWinningAnimQueue implements AnimationListener {
         if (svgaDrawable != null) {
             svgaDrawable.clear();
         }
-        animQueue.svgImg.GgG();
+        animQueue.svgImg.stopAnimation();
         SvgaDownloader svgaDownloader = animQueue.svgaDownloader;
         if (svgaDownloader != null) {
             TypedDispatcher dispatcher = new TypedDispatcher(animQueue, 9);
@@ -106,7 +106,7 @@ public final class GiftWinningAnimQueue implements AnimationListener {
         if (movieAsset != null) {
             movieAsset.releaseSound();
         }
-        this.svgImg.GgG();
+        this.svgImg.stopAnimation();
         this.onQueueFinished.invoke();
         // isPlaying is cleared after the finish callback runs, so the next startPlayApple starts a
         // new loop.

@@ -102,12 +102,12 @@ public abstract class MultiAnimView extends FrameLayout {
         }
 
         if (svga != null) {
-            svga.gNmgNGxHv(false);
+            svga.stopAnimation(false);
         }
 
         if (this.reusable) {
             if (svga != null) {
-                svga.GgG();
+                svga.stopAnimation();
             } else if (this.pendingRequest != null) {
                 pendingRequest.releaseSound();
             }
@@ -130,8 +130,8 @@ public abstract class MultiAnimView extends FrameLayout {
 
         animView = this.vapView;
         if (animView != null) {
-            if (animView.HgvQg()) {
-                animView.GvNgvgH();
+            if (animView.isRunning()) {
+                animView.stopPlay();
             }
 
             animView.setLoop(0);

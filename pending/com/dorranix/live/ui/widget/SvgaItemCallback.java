@@ -39,7 +39,7 @@ public final class SvgaItemCallback implements ValueCallback {
             SVGAImageView view = svgaView;
             view.setVideoItem(movieValue);
             ((Boolean) nextCallback.invoke(movieValue)).booleanValue();
-            view.HgvQg();
+            view.startAnimation();
             owner.hasContent = true;
             AnimEventListener listener = owner.animationCallback;
             if (listener != null) {

@@ -30,7 +30,7 @@ public final class UserTitleView extends MultiAnimView {
                 // success without loading again.
                 if (this.pendingRequest != null) {
                     if (this.svgaView != null) {
-                        this.svgaView.HgvQg();
+                        this.svgaView.startAnimation();
                     }
 
                     this.hasContent = true;

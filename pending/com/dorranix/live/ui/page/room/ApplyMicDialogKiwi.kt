@@ -119,9 +119,9 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
                 val imgClearApplyMic = clearView as LinearLayout
                 val recyclerView = listView as RecyclerView
                 val swipeRefresh = refreshView as SmartRefreshLayout
-                swipeRefresh.KKmG(false)
+                swipeRefresh.setEnableLoadMore(false)
                 swipeRefresh.also {
-                    it.vHmmHHT = ApplyMicListListener(this@ApplyMicDialogKiwi)
+                    it.setOnRefreshListener(ApplyMicListListener(this@ApplyMicDialogKiwi))
                 }
                 adapter = ApplyMicAdapterKiwi(R.layout.item_apply_mic_user_kiwi).apply {
                     this.setOnItemChildClickListener(

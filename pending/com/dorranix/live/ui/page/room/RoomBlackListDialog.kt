@@ -136,7 +136,7 @@ class RoomBlackListDialog : DialogFragment() {
             }
             rcvBlackList.adapter = adapter
             mSmartRefresh.KKmG(false)
-            mSmartRefresh.vHmmHHT = BlackListClickHandler(this@RoomBlackListDialog)
+            mSmartRefresh.setOnRefreshListener(BlackListClickHandler(this@RoomBlackListDialog))
             viewModel.run {
                 mblackList.observe(viewLifecycleOwner) {
                     adapter?.setNewData(it.viewItemList)

@@ -135,7 +135,7 @@ class RoomUserMuteListDialog : DialogFragment() {
 
 
         smartRefresh.KKmG(false)
-        smartRefresh.vHmmHHT =  MuteListRefreshListener(this)
+        smartRefresh.setOnRefreshListener(MuteListRefreshListener(this))
 
         // Observers are tied to viewLifecycleOwner, so callbacks stop once the view is destroyed.
         viewModel.leftState.observe(viewLifecycleOwner, ObserverWrapper(MuteListCallback(this, 0), 1))

@@ -53,8 +53,8 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
 
         // 初始化刷新布局
         refreshLayout = findViewById(R.id.srl_black);
-        refreshLayout.KNTQTNmN = false;
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // 初始化RecyclerView
         recyclerView = findViewById(R.id.recycler_view);
@@ -90,13 +90,13 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 adapter.setNewData(blackList);
             } else {
-                refreshLayout.QGgGxNmNG(true);
+                refreshLayout.finishLoadMore(true);
                 adapter.addData(blackList);
             }
         } else if (adapter.getData() == null || adapter.getData().size() < 1) {
             showStatusMessage(getString(R.string.strawberry_empty_black_list));
         } else {
-            refreshLayout.HKQ();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

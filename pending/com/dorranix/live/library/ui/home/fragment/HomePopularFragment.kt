@@ -179,7 +179,7 @@ class HomePopularFragment : BannerFragment() {
         refresh.KKmG(false)
         refresh.mNGTKTxG = false
         refresh.NGGN = false
-        refresh.vHmmHHT = RefreshHandler(this, 13)
+        refresh.setOnRefreshListener(RefreshHandler(this, 13))
         refresh.setScrollBoundaryDecider(SubMenuHolder(4, this, binding))
         // The country is loaded before the adapter is built, so hasCountry reflects the current
         // session's selection.
@@ -460,14 +460,14 @@ class HomePopularFragment : BannerFragment() {
         val binding = binding ?: return
         val refresh = binding.refreshLayout
         // Pull-to-refresh only while the header is fully shown and the visible list is at its top
-        refresh.KNTQTNmN = isResumed &&
+        refresh.setEnableRefresh(isResumed &&
             selectedTab == 0 &&
             binding.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE &&
             getCurrentPage()?.let { current ->
                 current.binding != null &&
                     current.isCurrentPage() &&
                     current.binding?.recyclerView?.canScrollVertically(-1) == false
-            } == true
+            } == true)
     }
 
     fun dispatchParams() {

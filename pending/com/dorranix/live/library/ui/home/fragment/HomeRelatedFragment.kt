@@ -176,9 +176,9 @@ class HomeRelatedFragment : Fragment() {
             .GGmKggNvg(headerBinding.rightIcon)
 
         val refreshLayout = binding.refreshLayout as SmartRefreshLayout
-        refreshLayout.KKmG(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.NGGN = false
-        refreshLayout.vHmmHHT = RefreshListenerAdapter(this, 15)
+        refreshLayout.setOnRefreshListener(RefreshListenerAdapter(this, 15))
         val controller = HomeDataController(5, this, binding)
         refreshLayout.mQGKHHN = controller
         val quaternary = refreshLayout.GKTGHgG
@@ -475,7 +475,7 @@ class HomeRelatedFragment : Fragment() {
                 }
             }
         }
-        refreshLayout.KNTQTNmN = enabled
+        refreshLayout.setEnableRefresh(enabled)
     }
 
     fun isPageVisible(): Boolean {

@@ -260,7 +260,7 @@ public class SplashAdActivity extends BaseActivity2 {
                             // 0 is View.VISIBLE and 8 is View.GONE.
                             this.splashImageView.setVisibility(0);
                             this.svgaImageView.setVisibility(8);
-                            this.svgaImageView.GgG();
+                            this.svgaImageView.stopAnimation();
                             this.svgaImageView.clearAnimation();
                             File file6 = initPagePresenter2.getSplashPictureFile(picSeed.getPic());
                             if (file6 != null && file6.length() > 0x0L) {

@@ -388,7 +388,7 @@ public class LoginActivityApple extends BaseActivity2 {
         super.onPause();
         if (bgAnimView != null) {
             try {
-                bgAnimView.GvNgvgH();
+                bgAnimView.stopPlay();
             } catch (Exception e) {
                 Log.e("LoginActivity", "Error stopping bgAnimView", e);
             }

@@ -118,7 +118,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
             }
         }
         SmartRefreshLayout smartRefreshLayout = ((ActivityCpListBinding) this.binding).refreshLayout;
-        smartRefreshLayout.vHmmHHT = new CpListRefreshListener(this);
+        smartRefreshLayout.setOnRefreshListener(new CpListRefreshListener(this));
         smartRefreshLayout.vvv(new CpListRefreshListener(this));
         ((ActivityCpListBinding) this.binding).actionView.setOnClickListener(new BackClickListener(this, 0));
     }

@@ -140,8 +140,8 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         viewModel?.pageErrors?.observe(viewLifecycleOwner, LiveDataObserver2(HotRoomDataConsumer(this, 1), 28))
         viewModel?.stateHolder?.observe(viewLifecycleOwner, RoomHotObserver(this, 0))
         viewModel?.errorEvent?.observe(viewLifecycleOwner, RoomHotObserver(this, 1))
-        binding6?.refreshLayout?.vHmmHHT = RoomHotRefreshListener(this)
-        binding6?.refreshLayout?.vvv(RoomHotRefreshListener(this))
+        binding6?.refreshLayout?.setOnRefreshListener(RoomHotRefreshListener(this))
+        binding6?.refreshLayout?.setOnLoadMoreListener(RoomHotRefreshListener(this))
 
         // Blurred snapshot of the activity window as the panel background
         var screenShot: Bitmap? = null

@@ -138,7 +138,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             )
                         } else {
                             if (animView.isRunning()) {
-                                animView.GvNgvgH()
+                                animView.stopPlay()
                             }
                             animView.clearAnimation()
                             animView.visibility = View.GONE

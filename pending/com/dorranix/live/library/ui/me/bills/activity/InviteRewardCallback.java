@@ -29,22 +29,22 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
             SmartRefreshLayout smartRefreshLayout = inviteRewardListActivityPapaya.refreshLayout;
             ArrayList<RewardInfoSeed> arrayList = inviteRewardListActivityPapaya.rewardList;
             // This runs first on every response, whether it succeeded or failed.
-            smartRefreshLayout.xNHggmKGT();
+            smartRefreshLayout.finishRefresh();
 
             if (baseResponse != null && baseResponse.isSuccessOrange() && baseResponse.getData() != null) {
                 // Page 1 is a fresh load: the list is cleared, so the new data replaces the old
                 // one instead of being appended.
                 if (inviteRewardListActivityPapaya.page == 1) {
                     InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivityPapaya, !ListUtils.isEmpty(baseResponse.getData()));
-                    inviteRewardListActivityPapaya.refreshLayout.KKmG(false);
+                    inviteRewardListActivityPapaya.refreshLayout.setEnableLoadMore(false);
                     arrayList.clear();
                 } else {
                     // On later pages, an empty result and a non-empty one call different
                     // refresh-layout methods.
                     if (ListUtils.isEmpty(baseResponse.getData())) {
-                        inviteRewardListActivityPapaya.refreshLayout.HKQ();
+                        inviteRewardListActivityPapaya.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        inviteRewardListActivityPapaya.refreshLayout.QGgGxNmNG(true);
+                        inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(true);
                     }
                 }
                 arrayList.addAll(baseResponse.getData());
@@ -68,7 +68,7 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
         @Override
         public final void onError(Exception exc) {
             InviteRewardListActivityPapaya inviteRewardListActivityPapaya = this.activity;
-            inviteRewardListActivityPapaya.refreshLayout.xNHggmKGT();
+            inviteRewardListActivityPapaya.refreshLayout.finishRefresh();
             ToastHelper.show(exc.getMessage());
             // Like a failed response, an error switches to the empty view only on the first page.
             if (inviteRewardListActivityPapaya.page == 1) {

@@ -70,11 +70,11 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        refreshLayout.vHmmHHT = this;
+        refreshLayout.setOnRefreshListener(this);
         refreshLayout.vvv(this);
-        refreshLayout.KNTQTNmN = true;
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.KKmG(true);
+        refreshLayout.setEnableLoadMore(true);
 
         loadRewardInfo();
     }

@@ -161,9 +161,9 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 if (adapter != null) {
                                     adapter.addFooterView(footerBinding != null ? (RelativeLayout) footerBinding.target : null);
                                 }
-                                refreshLayout.KNTQTNmN = false;
-                                refreshLayout.KKmG(false);
-                                refreshLayout.vHmmHHT = new GuildAgencyListener(this);
+                                refreshLayout.setEnableRefresh(false);
+                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.setOnRefreshListener(new GuildAgencyListener(this));
                                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                 recyclerView.setAdapter(adapter);
                                 if (adapter != null) {

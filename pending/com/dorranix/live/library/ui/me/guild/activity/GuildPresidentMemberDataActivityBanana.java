@@ -240,7 +240,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding6 = binding;
                                                                         if (headwearDiscountBinding6 != null) {
-                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.refreshLayout).vHmmHHT = new GuildPresidentClickListener(this);
+                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.refreshLayout).setOnRefreshListener(new GuildPresidentClickListener(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding7 = binding;
                                                                         if (headwearDiscountBinding7 != null) {

@@ -109,7 +109,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             MembersPageHolder memberPageHolder2 = this.binding;
                             if (memberPageHolder2 != null) {
-                                memberPageHolder2.refreshLayout.vHmmHHT = new WithdrawalRecordListener(this);
+                                memberPageHolder2.refreshLayout.setOnRefreshListener(new WithdrawalRecordListener(this));
                             }
                             MembersPageHolder memberPageHolder3 = this.binding;
                             if (memberPageHolder3 != null) {

@@ -181,7 +181,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                                 searchEdit.setOnFocusChangeListener(new SearchFocusListener(this, 4));
 
                                                 SmartRefreshLayout srlSearchMembers = (SmartRefreshLayout) memberDetailsPageHolder5.titleDeleter;
-                                                srlSearchMembers.vHmmHHT = new SearchRefreshListener(this);
+                                                srlSearchMembers.setOnRefreshListener(new SearchRefreshListener(this));
                                                 srlSearchMembers.vvv(new SearchRefreshListener(this));
 
                                                 recyclerSearchMembers.setLayoutManager(new LinearLayoutManager(this));

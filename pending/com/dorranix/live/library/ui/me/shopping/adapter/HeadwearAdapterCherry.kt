@@ -199,9 +199,9 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         val currentAnimView = itemView.findViewById<AnimView>(R.id.mp4_headwear)
 
         // Stop and release the item's SVGA and MP4 animations
-        svgaImageView.TxgmvN()
-        svgaImageView.GgG()
-        currentAnimView.GvNgvgH()
+        svgaImageView.pauseAnimation()
+        svgaImageView.stopAnimation()
+        currentAnimView.stopPlay()
         currentAnimView.clearAnimation()
     }
 

@@ -118,8 +118,8 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         val itemView = holder.itemView
         val svgaHeader = itemView.findViewById<SVGAImageView>(R.id.siv_headwear)
         val mp4Headwear = itemView.findViewById<AnimView>(R.id.mp4_headwear)
-        svgaHeader.TxgmvN()
-        svgaHeader.GgG()
+        svgaHeader.pauseAnimation()
+        svgaHeader.stopAnimation()
         mp4Headwear.GvNgvgH()
         mp4Headwear.clearAnimation()
     }

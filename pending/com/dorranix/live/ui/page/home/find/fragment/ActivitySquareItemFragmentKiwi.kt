@@ -123,8 +123,8 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         (this.binding?.primary as CommonEmptyView?)?.visibility = View.GONE
         (this.binding?.secondary as RecyclerView?)?.visibility = View.VISIBLE
         (this.binding?.quaternary as SmartRefreshLayout?)?.visibility = View.GONE
-        (this.binding?.quaternary as SmartRefreshLayout?)?.KNTQTNmN = false
-        (this.binding?.quaternary as SmartRefreshLayout?)?.KKmG(false)
+        (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableRefresh(false)
+        (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableLoadMore(false)
         resetStatus()
         viewModel.loadActivityList(activityListType)
     }
@@ -202,9 +202,9 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
             adapter?.setOnItemChildClickListener(ActivitySquareClickHandler(this))
             adapter?.setOnItemClickListener(ActivitySquareClickHandler(this))
             val swipeRefreshLayout = binding.quaternary as SmartRefreshLayout
-            swipeRefreshLayout.vHmmHHT = ActivitySquareClickHandler(this)
+            swipeRefreshLayout.setOnRefreshListener(ActivitySquareClickHandler(this))
 
-            swipeRefreshLayout.vvv(ActivityLoadMoreListener(this))
+            swipeRefreshLayout.setOnLoadMoreListener(ActivityLoadMoreListener(this))
         }
 
         // Tied to viewLifecycleOwner so observers are dropped with the view and not stacked on
@@ -223,6 +223,6 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         val hasItems = !itemCount
         (this.binding?.primary as CommonEmptyView?)?.visibility = if (hasItems) View.GONE else View.VISIBLE
         (this.binding?.secondary as RecyclerView?)?.visibility = if (hasItems) View.VISIBLE else View.GONE
-        (this.binding?.quaternary as SmartRefreshLayout?)?.KKmG(hasItems)
+        (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableLoadMore(hasItems)
     }
 }

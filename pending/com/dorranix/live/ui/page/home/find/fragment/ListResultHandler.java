@@ -40,11 +40,11 @@ public final class ListResultHandler implements Callback10 {
                 // binding is re-read and null-checked at each use. A result that arrives with no
                 // binding skips only the view calls, and the state fields are still updated.
                 if (resourceCoordinator != null) {
-                    ((SmartRefreshLayout) resourceCoordinator.quaternary).xNHggmKGT();
+                    ((SmartRefreshLayout) resourceCoordinator.quaternary).finishRefresh();
                 }
                 ResourceCoordinator resourceCoordinator2 = activitySquareItemFragmentKiwi.binding;
                 if (resourceCoordinator2 != null) {
-                    ((SmartRefreshLayout) resourceCoordinator2.quaternary).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) resourceCoordinator2.quaternary).finishLoadMore(true);
                 }
                 // A failed initial load resets the list state. A failed later page only shows the
                 // error and keeps the loaded items.
@@ -53,8 +53,8 @@ public final class ListResultHandler implements Callback10 {
                     ResourceCoordinator resourceCoordinator3 = activitySquareItemFragmentKiwi.binding;
                     if (resourceCoordinator3 != null) {
                         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) resourceCoordinator3.quaternary;
-                        smartRefreshLayout.KNTQTNmN = false;
-                        smartRefreshLayout.KKmG(false);
+                        smartRefreshLayout.setEnableRefresh(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
                     }
                     activitySquareItemFragmentKiwi.resetListState();
                 } else {
@@ -67,7 +67,7 @@ public final class ListResultHandler implements Callback10 {
                 List list = (List) obj;
                 ResourceCoordinator resourceCoordinator4 = activitySquareItemFragmentKiwi.binding;
                 if (resourceCoordinator4 != null) {
-                    ((SmartRefreshLayout) resourceCoordinator4.quaternary).xNHggmKGT();
+                    ((SmartRefreshLayout) resourceCoordinator4.quaternary).finishRefresh();
                 }
                 // Checked before requestState is cleared below. Reversing the order would skip
                 // resetInitialData.
@@ -91,36 +91,36 @@ public final class ListResultHandler implements Callback10 {
                 activitySquareItemFragmentKiwi.updateEmptyState();
                 ResourceCoordinator resourceCoordinator6 = activitySquareItemFragmentKiwi.binding;
                 if (resourceCoordinator6 != null) {
-                    ((SmartRefreshLayout) resourceCoordinator6.quaternary).KNTQTNmN = true;
+                    ((SmartRefreshLayout) resourceCoordinator6.quaternary).setEnableRefresh(true);
                 }
-                // 15 is the page size. A first page of fewer than 15 items calls HKQ; a full page
+                // 15 is the page size. A first page of fewer than 15 items calls finishLoadMoreWithNoMoreData; a full page
                 // does not.
                 if (list.size() < 15) {
                     ResourceCoordinator resourceCoordinator7 = activitySquareItemFragmentKiwi.binding;
                     if (resourceCoordinator7 != null) {
-                        ((SmartRefreshLayout) resourceCoordinator7.quaternary).HKQ();
+                        ((SmartRefreshLayout) resourceCoordinator7.quaternary).finishLoadMoreWithNoMoreData();
                     }
                 }
                 return unit;
             default:
                 List list2 = (List) obj;
-                // A null or empty next page calls HKQ and adds nothing. A non-empty one is
-                // appended, and a page under 15 items also calls HKQ.
+                // A null or empty next page calls finishLoadMoreWithNoMoreData and adds nothing. A non-empty one is
+                // appended, and a page under 15 items also calls finishLoadMoreWithNoMoreData.
                 activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
                 ResourceCoordinator resourceCoordinator8 = activitySquareItemFragmentKiwi.binding;
                 if (resourceCoordinator8 != null) {
-                    ((SmartRefreshLayout) resourceCoordinator8.quaternary).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) resourceCoordinator8.quaternary).finishLoadMore(true);
                 }
                 if (list2 == null || list2.isEmpty()) {
                     ResourceCoordinator resourceCoordinator9 = activitySquareItemFragmentKiwi.binding;
                     if (resourceCoordinator9 != null) {
-                        ((SmartRefreshLayout) resourceCoordinator9.quaternary).HKQ();
+                        ((SmartRefreshLayout) resourceCoordinator9.quaternary).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (list2.size() < 15) {
                         ResourceCoordinator resourceCoordinator10 = activitySquareItemFragmentKiwi.binding;
                         if (resourceCoordinator10 != null) {
-                            ((SmartRefreshLayout) resourceCoordinator10.quaternary).HKQ();
+                            ((SmartRefreshLayout) resourceCoordinator10.quaternary).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter baseQuickAdapter2 = activitySquareItemFragmentKiwi.adapter;

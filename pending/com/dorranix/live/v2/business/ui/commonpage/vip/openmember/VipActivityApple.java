@@ -363,7 +363,7 @@ public final class VipActivityApple extends BaseActivity2 {
             views.imgService.setOnClickListener(new VipActivityClickListener(this, 1));
 
             banner.TgNHgxQvG = this.bannerAdapter = new BannerOrVipAdapter(1);
-            banner.GxQxmxv(false);
+            banner.setAutoPlay(false);
             int pageMargin = DensityUtils.dpToPx(10.0F);
             banner.xNHggmKGT.GvNgvgH.GxQxmxv = pageMargin;
             banner.TxgmvN(LocaleUtils2.isRtl());
@@ -427,7 +427,7 @@ public final class VipActivityApple extends BaseActivity2 {
             banner.TxgmvN = true;
             banner.QTNvgvQ = indicator;
             banner.vGQNTG = new VipPageChangeListener(this);
-            banner.GgG(levels);
+            banner.create(levels);
             VipLevelEnumSeed civilianLevel = VipLevelEnumSeed.CIVILIAN_Seed;
             this.binding.imgVipTopBg.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
             // Privileges are laid out four per row.
