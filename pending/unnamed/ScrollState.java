@@ -31,4 +31,12 @@ public final class ScrollState {
     public int flingState = 0;
     public int minFlingY = -1000;
     public int maxFlingY = -1000;
+
+    public float offsetX;
+
+    public float offsetY;
+
+    public Object tag;
+
+    public int state;
 }
