@@ -238,10 +238,10 @@ class ImmersionBarTask : Runnable {
             }
             8 -> {
                 (target as ClickAndLongFrameLayoutGrape).run {
-                    longClick?.invoke()
-                    // Re-posting itself makes longClick fire every 200 ms until this task is
-                    // removed from repeatHandler.
-                    repeatHandler.postDelayed(this@ImmersionBarTask, 200L)
+                    onLongPressListener?.invoke()
+                    // Re-posting itself makes onLongPressListener fire every 200 ms until this task is
+                    // removed from handler.
+                    handler.postDelayed(this@ImmersionBarTask, 200L)
                 }
             }
             9 -> {

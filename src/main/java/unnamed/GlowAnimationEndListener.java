@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a GlowingBorderLayout's glow animation ends.
+ */
+public interface GlowAnimationEndListener {
+    void onGlowAnimationEnd();
+}
