@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
+import com.tencent.qgame.animplayer.inter.IAnimListener;
 
-public final class AnimPlayerListener implements PlayerListener {
+public final class AnimPlayerListener implements IAnimListener {
 	/**
 	 * Volatile, so a flag written by one callback is visible to reads on other threads.
 	 */
@@ -20,16 +22,16 @@ public final class AnimPlayerListener implements PlayerListener {
 	}
 
 	@Override
-	public final void onPause() {
+	public final void onVideoDestroy() {
 	}
 
 	@Override
-	public final boolean accepts(DecodeConfig decodeConfig) {
+	public final boolean onVideoConfigReady(AnimConfig decodeConfig) {
 		return true;
 	}
 
 	@Override
-	public final void onCompleted() {
+	public final void onVideoComplete() {
 		View target = animView;
 		String resourcePath = this.resourcePath;
 		// The completion work is posted to the view instead of running inside the player callback.
@@ -37,8 +39,8 @@ public final class AnimPlayerListener implements PlayerListener {
 	}
 
 	@Override
-	public final void onRelease() {
-		// The error flag is cleared before the release work is queued.
+	public final void onVideoStart() {
+		// The error flag is cleared before the start work is queued.
 		hasError = false;
 		View target = animView;
 		target.post(new DispatchTask(21, this, target));
@@ -50,6 +52,6 @@ public final class AnimPlayerListener implements PlayerListener {
 	}
 
 	@Override
-	public final void onEvent(int i, DecodeConfig decodeConfig) {
+	public final void onVideoRender(int i, AnimConfig decodeConfig) {
 	}
 }

@@ -1,12 +1,16 @@
-// Stand-in for SVGAPlayer's SVGACallback (not served): what an SVGAImageView reports while it plays.
+// Stand-in for SVGAPlayer's SVGACallback (not served): what an SVGAImageView reports while it plays. Callers
+// implement only the calls they need, so all but onFinished do nothing by default.
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
-    void onPause();
+    default void onPause() {
+    }
 
     void onFinished();
 
-    void onRepeat();
+    default void onRepeat() {
+    }
 
-    void onStep(int frame, double percentage);
+    default void onStep(int frame, double percentage) {
+    }
 }

@@ -16,9 +16,9 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
 
     /**
      * sourceTag holds a source type here. Only the AnimEventListener methods may be used, because
-     * they cast it to MultiAnimView$SourceType.
+     * they cast it to SourceType.
      */
-    public AnimLoadListener(MultiAnimView owner, int token, MultiAnimView$SourceType type, String key, ActionCallable callback) {
+    public AnimLoadListener(MultiAnimView owner, int token, SourceType type, String key, ActionCallable callback) {
         this.owner = owner;
         this.token = token;
         this.sourceTag = type;
@@ -40,7 +40,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
 
     @Override
     public void onAnimFailed() {
-        MultiAnimView$SourceType type = (MultiAnimView$SourceType) sourceTag;
+        SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;
@@ -57,7 +57,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
 
     @Override
     public void onAnimPaused() {
-        MultiAnimView$SourceType type = (MultiAnimView$SourceType) sourceTag;
+        SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;
@@ -73,7 +73,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
     @Override
     public void onComplete(MovieAsset movie) {
         SVGAImageView view = (SVGAImageView) sourceTag;
-        MultiAnimView$SourceType type = MultiAnimView$SourceType.SVGA;
+        SourceType type = SourceType.SVGA;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;
@@ -105,7 +105,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
     @Override
     public void onError() {
         // Always SVGA: this constructor path carries no source type.
-        MultiAnimView$SourceType type = MultiAnimView$SourceType.SVGA;
+        SourceType type = SourceType.SVGA;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;
@@ -120,7 +120,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
 
     @Override
     public void onAnimStarted() {
-        MultiAnimView$SourceType type = (MultiAnimView$SourceType) sourceTag;
+        SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;
@@ -135,7 +135,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
 
     @Override
     public void onAnimFinished() {
-        MultiAnimView$SourceType type = (MultiAnimView$SourceType) sourceTag;
+        SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
         ActionCallable callbackValue = callback;
         MultiAnimView owner = this.owner;

@@ -31,13 +31,13 @@ public final class AnimPlayTask implements Runnable {
     public final void run() {
         // Stops if this position, callback and path no longer form the loader's current VAP
         // request, so a stale load never starts.
-        if (!loader.isCurrentRequest(position, callback, MultiAnimView.SourceType.VAP, path)) return;
+        if (!loader.isCurrentRequest(position, callback, SourceType.VAP, path)) return;
         // http and https paths go through VideoCacheUtils. Any other path is treated as an asset.
         boolean isNetwork = (StringUtils.startsWith(path, "http://", true) || StringUtils.startsWith(path, "https://", true));
         if (isNetwork) {
             // The listeners carry position, path and callback so their results can also be checked
             // against the current request.
-            VideoCacheUtils.loadBitmap(view, path, loopCount, new AnimLoadListener(loader, position, MultiAnimView.SourceType.VAP, path, callback),
+            VideoCacheUtils.loadBitmap(view, path, loopCount, new AnimLoadListener(loader, position, SourceType.VAP, path, callback),
                     false, null, Mp4TypeEnumSeed.VAP_Seed.getType(),
                     new SourceLoadAction(loader, position, path, callback, 0));
         } else {

@@ -29,7 +29,7 @@ public final class ImageLoadTask implements Runnable {
             case 0:
                 // The owner may have started another load since this task was queued; a superseded
                 // request is skipped.
-                if (this.owner.isCurrentRequest(this.index, this.callback, MultiAnimView.SourceType.GIF, this.url)) {
+                if (this.owner.isCurrentRequest(this.index, this.callback, SourceType.GIF, this.url)) {
                     SdkBridge.loadImageNoPlaceholder(this.owner.getContext(), this.url, this.target);
 
                     // hasContent is set before the listener runs, so onLoaded sees the view as
@@ -42,7 +42,7 @@ public final class ImageLoadTask implements Runnable {
                 }
                 return;
             default:
-                if (this.owner.isCurrentRequest(this.index, this.callback, MultiAnimView.SourceType.IMAGE, this.url)) {
+                if (this.owner.isCurrentRequest(this.index, this.callback, SourceType.IMAGE, this.url)) {
                     ((ImageRequestManager)Glide.with(this.owner.getContext())).load(SdkBridge.resolveUrl(this.url))
                             .apply(ImageOptions.DEFAULT).into(this.target);
 

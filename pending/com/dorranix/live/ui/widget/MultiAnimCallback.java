@@ -1,9 +1,10 @@
 package com.dorranix.live.ui.widget;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.tencent.qgame.animplayer.AnimConfig;
+import com.tencent.qgame.animplayer.inter.IAnimListener;
+
 import unnamed.AnimEventListener;
-import unnamed.AnimationListener;
-import unnamed.DecodeConfig;
-import unnamed.PlayerListener;
 import unnamed.ValueProvider3;
 
 /**
@@ -11,7 +12,7 @@ import unnamed.ValueProvider3;
  * this callback's request id, source type and path. Stale callbacks from replaced loads are
  * dropped.
  */
-public final class MultiAnimCallback implements PlayerListener, AnimationListener {
+public final class MultiAnimCallback implements IAnimListener, SVGACallback {
     public final MultiAnimView owner;
 
     public final int requestId;
@@ -28,9 +29,9 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
     }
 
     @Override
-    public void onCompleted() {
+    public void onVideoComplete() {
         // Acts only if the owner still shows this request as a VAP source.
-        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.VAP, this.source)) {
             this.owner.hasContent = false;
             AnimEventListener listener = this.owner.animationCallback;
 
@@ -47,10 +48,17 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
     public void onPause() {
     }
 
+    /**
+     * The end of a VAP video after a stop is not forwarded either.
+     */
+    @Override
+    public void onVideoDestroy() {
+    }
+
     @Override
     public void onRepeat() {
         // Acts only if the owner still shows this request as an SVGA source.
-        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.SVGA, this.source)) {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.SVGA, this.source)) {
             this.owner.hasContent = false;
             AnimEventListener listener = this.owner.animationCallback;
 
@@ -61,8 +69,8 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
     }
 
     @Override
-    public void onRelease() {
-        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+    public void onVideoStart() {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.VAP, this.source)) {
             this.owner.hasContent = true;
             AnimEventListener listener = this.owner.animationCallback;
 
@@ -73,8 +81,8 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
     }
 
     @Override
-    public void onError3(int what, String msg) {
-        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source)) {
+    public void onFailed(int what, String msg) {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.VAP, this.source)) {
             this.owner.hasContent = false;
             AnimEventListener listener = this.owner.animationCallback;
 
@@ -86,7 +94,7 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
 
     @Override
     public void onFinished() {
-        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.SVGA, this.source)) {
+        if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.SVGA, this.source)) {
             this.owner.hasContent = false;
             AnimEventListener listener = this.owner.animationCallback;
 
@@ -99,20 +107,19 @@ public final class MultiAnimCallback implements PlayerListener, AnimationListene
     /**
      * Suspend is not forwarded.
      */
-    @Override
     public void onSuspend() {
     }
 
     @Override
-    public boolean accepts(DecodeConfig config) {
+    public boolean onVideoConfigReady(AnimConfig config) {
         // config must not be null.
         config.getClass();
 
         // Returns false for a request that has been replaced, the same test the event methods use.
-        return this.owner.isCurrentRequest(this.requestId, this.validityCheck, MultiAnimView$SourceType.VAP, this.source);
+        return this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.VAP, this.source);
     }
 
     @Override
-    public void onEvent(int what, DecodeConfig config) {
+    public void onVideoRender(int what, AnimConfig config) {
     }
 }

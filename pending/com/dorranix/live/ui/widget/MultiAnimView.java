@@ -46,7 +46,7 @@ public abstract class MultiAnimView extends FrameLayout {
 
     public ImageView imageView;
 
-    public MultiAnimView$SourceType sourceType;
+    public SourceType sourceType;
 
     public String sourcePath;
 
@@ -68,7 +68,7 @@ public abstract class MultiAnimView extends FrameLayout {
         this.downloader = new SvgaDownloader(context);
         this.reusable = true;
         this.clearOnDetach = true;
-        this.sourceType = MultiAnimView$SourceType.NONE;
+        this.sourceType = SourceType.NONE;
         this.sourcePath = "";
         this.scaleType = ImageView.ScaleType.FIT_CENTER;
         this.setClipChildren(false);
@@ -76,8 +76,8 @@ public abstract class MultiAnimView extends FrameLayout {
     }
 
     public final boolean isShowing() {
-        MultiAnimView$SourceType type = this.sourceType;
-        return type != MultiAnimView$SourceType.NONE && this.isSameSource(type, this.sourcePath);
+        SourceType type = this.sourceType;
+        return type != SourceType.NONE && this.isSameSource(type, this.sourcePath);
     }
 
     public final void reset(boolean clearViews) {
@@ -113,9 +113,6 @@ public abstract class MultiAnimView extends FrameLayout {
             }
         } else {
             // Non-reusable SVGA content also has its drawables dropped.
-            if (svga != null) {
-                svga.setMDrawable(null);
-            }
             if (svga != null) {
                 svga.setImageDrawable(null);
             }
@@ -162,14 +159,14 @@ public abstract class MultiAnimView extends FrameLayout {
         }
 
         // With type NONE and an empty path, isShowing returns false.
-        this.sourceType = MultiAnimView$SourceType.NONE;
+        this.sourceType = SourceType.NONE;
         this.sourcePath = "";
         this.hasContent = false;
 
         this.onReset();
     }
 
-    public final boolean isSameSource(MultiAnimView$SourceType sourceType, String path) {
+    public final boolean isSameSource(SourceType sourceType, String path) {
         // Also requires a child view and hasContent, so a finished or failed animation counts as
         // not showing and is loaded again.
         return this.sourceType == sourceType && ObjectsUtil.areEqual(this.sourcePath, path) && this.getChildCount() > 0 && this.hasContent;
@@ -179,7 +176,7 @@ public abstract class MultiAnimView extends FrameLayout {
      * Returns true when a load started or the same source is already showing. Returns false for a
      * blank path (after trimming) and for NONE.
      */
-    public final boolean load(int loops, ValueProvider3 validityCheck, MultiAnimView$SourceType sourceType, String path) {
+    public final boolean load(int loops, ValueProvider3 validityCheck, SourceType sourceType, String path) {
         path = StringUtils3.trim(path).toString();
 
         if (path.length() == 0) {
@@ -284,7 +281,7 @@ public abstract class MultiAnimView extends FrameLayout {
     }
 
     // True only while the given request is still the latest and its caller still wants the result.
-    public final boolean isCurrentRequest(int requestId, ValueProvider3 validityCheck, MultiAnimView$SourceType sourceType, String path) {
+    public final boolean isCurrentRequest(int requestId, ValueProvider3 validityCheck, SourceType sourceType, String path) {
         return requestId == this.requestCounter && this.sourceType == sourceType && ObjectsUtil.areEqual(this.sourcePath, path) && (Boolean) validityCheck.invoke();
     }
 

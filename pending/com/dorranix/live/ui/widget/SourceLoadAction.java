@@ -30,13 +30,13 @@ public final class SourceLoadAction implements ActionCallable {
         MultiAnimView owner = this.owner;
         switch (i) {
             case 0:
-                return owner.isCurrentRequest(tokenValue, callbackValue, MultiAnimView$SourceType.VAP, keyValue);
+                return owner.isCurrentRequest(tokenValue, callbackValue, SourceType.VAP, keyValue);
             default:
                     // Other branches need owner to be a UserAvatarBorderView, or this cast throws.
                     MultiAnimView userView = (UserAvatarBorderView) owner;
                     // Stale requests are ignored. Only the current one clears hasContent and
                     // reports the failure.
-                    if (userView.isCurrentRequest(tokenValue, callbackValue, MultiAnimView$SourceType.SVGA, keyValue)) {
+                    if (userView.isCurrentRequest(tokenValue, callbackValue, SourceType.SVGA, keyValue)) {
                         userView.hasContent = false;
                         AnimEventListener listener = userView.animationCallback;
                         if (listener != null) {

@@ -6,21 +6,21 @@ public abstract class SourceTypeSwitchMap {
     static {
         // Maps each constant's ordinal to a case number 1 to 5, and unmapped ordinals stay 0. Each
         // catch lets the map still build if a constant is absent at run time.
-        int[] x = new int[MultiAnimView$SourceType.values().length];
+        int[] x = new int[SourceType.values().length];
         try {
-            x[MultiAnimView$SourceType.GIF.ordinal()] = 1;
+            x[SourceType.GIF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            x[MultiAnimView$SourceType.IMAGE.ordinal()] = 2;
+            x[SourceType.IMAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            x[MultiAnimView$SourceType.SVGA.ordinal()] = 3;
+            x[SourceType.SVGA.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            x[MultiAnimView$SourceType.VAP.ordinal()] = 4;
+            x[SourceType.VAP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            x[MultiAnimView$SourceType.NONE.ordinal()] = 5;
+            x[SourceType.NONE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$dorranix$live$ui$widget$MultiAnimView$SourceType = x;
     }

@@ -29,7 +29,7 @@ public final class SvgaItemCallback implements ValueCallback {
     public final Object invoke(Object movie) {
         MovieAsset movieValue = (MovieAsset) movie;
         movieValue.getClass();
-        MultiAnimView$SourceType type = MultiAnimView$SourceType.SVGA;
+        SourceType type = SourceType.SVGA;
         UserAvatarBorderView owner = this.owner;
         // A result for a superseded request is dropped without touching the view.
         if (owner.isCurrentRequest(token, callback, type, key)) {

@@ -49,7 +49,7 @@ class UserAvatarBorderView @JvmOverloads constructor(
                 load(
                     0,
                     keepCurrent,
-                    MultiAnimView.SourceType.GIF,
+                    SourceType.GIF,
                     path
                 )
             }
@@ -67,11 +67,11 @@ class UserAvatarBorderView @JvmOverloads constructor(
                     }
                     // The same trimmed source is already loaded and the caller agrees to keep it,
                     // so the running animation is left untouched.
-                    if (isSameSource(MultiAnimView.SourceType.SVGA, src) && keepCurrent()) {
+                    if (isSameSource(SourceType.SVGA, src) && keepCurrent()) {
                         return@success true
                     }
                     reset(true)
-                    sourceType = MultiAnimView.SourceType.SVGA
+                    sourceType = SourceType.SVGA
                     sourcePath = src
                     hasContent = true
                     val currentRequestId = requestCounter
@@ -79,7 +79,7 @@ class UserAvatarBorderView @JvmOverloads constructor(
                         getOrCreateSvgaView(src, 0, currentRequestId, keepCurrent)
                     val mappedContent = { videoItem: SVGAVideoEntity ->
                         // Ignore results of requests that were replaced meanwhile
-                        if (currentRequestId == requestCounter && sourceType == MultiAnimView.SourceType.SVGA && sourcePath == src) {
+                        if (currentRequestId == requestCounter && sourceType == SourceType.SVGA && sourcePath == src) {
                             loadedView.setImageDrawable(SVGADrawable(videoItem, dynamicItemProvider(videoItem)))
                             loadedView.startAnimation()
                         }
@@ -106,7 +106,7 @@ class UserAvatarBorderView @JvmOverloads constructor(
                 load(
                     999999,
                     keepCurrent,
-                    MultiAnimView.SourceType.VAP,
+                    SourceType.VAP,
                     path
                 )
             }
@@ -118,13 +118,13 @@ class UserAvatarBorderView @JvmOverloads constructor(
             // NONE counts as playable only while nothing is showing.
             AvatarBorderType.NONE -> !isShowing()
             AvatarBorderType.GIF -> {
-                isSameSource(MultiAnimView.SourceType.GIF, path.trim())
+                isSameSource(SourceType.GIF, path.trim())
             }
             AvatarBorderType.SVGA -> {
-                isSameSource(MultiAnimView.SourceType.SVGA, path.trim())
+                isSameSource(SourceType.SVGA, path.trim())
             }
             AvatarBorderType.MP4 -> {
-                isSameSource(MultiAnimView.SourceType.VAP, path.trim())
+                isSameSource(SourceType.VAP, path.trim())
             }
         }
     }

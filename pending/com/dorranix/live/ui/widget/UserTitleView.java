@@ -76,11 +76,11 @@ public final class UserTitleView extends MultiAnimView {
                 // Priority is SVGA, then GIF, then still image. Only the first non-blank url is
                 // tried; if its load fails, the others are not tried.
                 if (svgaUrl != null) {
-                    success = this.load(0, new ProviderFactory2(3), MultiAnimView.SourceType.SVGA, svgaUrl);
+                    success = this.load(0, new ProviderFactory2(3), SourceType.SVGA, svgaUrl);
                 } else if (gifUrl != null) {
-                    success = this.load(0, new ProviderFactory2(1), MultiAnimView.SourceType.GIF, gifUrl);
+                    success = this.load(0, new ProviderFactory2(1), SourceType.GIF, gifUrl);
                 } else if (defaultImageUrl != null) {
-                    success = this.load(0, new ProviderFactory2(2), MultiAnimView.SourceType.IMAGE, defaultImageUrl);
+                    success = this.load(0, new ProviderFactory2(2), SourceType.IMAGE, defaultImageUrl);
                 }
 
                 if (success) {

@@ -3,19 +3,18 @@ package com.dorranix.live.ui.widget;
 import android.content.Context;
 
 import com.dorranix.live.ui.page.room.main.dialog.LuckyGiftComboAction;
+import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
+import com.tencent.qgame.animplayer.inter.IAnimListener;
 
 import java.util.LinkedList;
 
 import okhttp3.OkHttpClient;
 
 import unnamed.CoroutineLauncher;
-import unnamed.DecodeConfig;
 import unnamed.ListUtils;
-import unnamed.ObjectsUtil;
-import unnamed.PlayerListener;
 
-public final class VapQueueAnimViewApple implements PlayerListener {
+public final class VapQueueAnimViewApple implements IAnimListener {
     public final Context context;
     public final AnimView animView;
     public final LuckyGiftComboAction onFinished;
@@ -37,34 +36,34 @@ public final class VapQueueAnimViewApple implements PlayerListener {
     }
 
     @Override
-    public final void onRelease() {
+    public final void onVideoStart() {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onFailed(int i, String str) {
         // An error ends the whole run without draining the queue.
         this.onFinished.invoke();
     }
 
     @Override
-    public final boolean accepts(DecodeConfig decodeConfig) {
+    public final boolean onVideoConfigReady(AnimConfig decodeConfig) {
         // Throws on null. Otherwise every config is accepted.
         decodeConfig.getClass();
         return true;
     }
 
     @Override
-    public final void onPause() {
-        // Pause, not completion, advances the queue. onCompleted does nothing.
+    public final void onVideoDestroy() {
+        // The end after a stop, not completion, advances the queue. onVideoComplete does nothing.
         this.nextApple();
     }
 
     @Override
-    public final void onCompleted() {
+    public final void onVideoComplete() {
     }
 
     @Override
-    public final void onEvent(int i, DecodeConfig gifConfig) {
+    public final void onVideoRender(int i, AnimConfig gifConfig) {
     }
 
     public VapQueueAnimViewApple(Context context, AnimView animView, LuckyGiftComboAction onFinished) {
@@ -75,10 +74,5 @@ public final class VapQueueAnimViewApple implements PlayerListener {
         this.httpClient = new OkHttpClient();
         this.queue = new LinkedList();
         animView.setAnimListener(this);
-        // Construction fails if the AnimView has no TmHQgTN set.
-        if (animView.TmHQgTN == null) {
-            ObjectsUtil.throwUninitializedProperty("player");
-            throw null;
-        }
     }
 }
