@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -760,19 +762,19 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         {
             // The charm style uses a dark fill, a 1 dp stroke, a pink-to-blue gradient, white text
             // and both triangles.
-            ShapeStyleBuilder shapeBuilder = micItem.getClMicCharmValue().getShapeDrawableBuilder();
+            ShapeDrawableBuilder shapeBuilder = micItem.getClMicCharmValue().getShapeDrawableBuilder();
             shapeBuilder.solidColor = COLOR_MIC_DARK;
             shapeBuilder.gradientDirection = null;
             shapeBuilder.strokeWidth = DensityUtils.dpToPx(1.0F);
             shapeBuilder.gradientColors = new int[]{COLOR_CHARM_PINK, COLOR_CHARM_BLUE};
-            shapeBuilder.build();
+            shapeBuilder.intoBackground();
             micItem.getMicNormalTvMicroCharm().setTextColor(NO_COLOR);
             micItem.getIvMicCharmLeftTriangle().setVisibility(View.VISIBLE);
             micItem.getIvMicCharmRightTriangle().setVisibility(View.VISIBLE);
         }
         else
         {
-            ShapeStyleBuilder shapeBuilder = micItem.getClMicCharmValue().getShapeDrawableBuilder();
+            ShapeDrawableBuilder shapeBuilder = micItem.getClMicCharmValue().getShapeDrawableBuilder();
             // These fields are assigned directly on the builder, so the plain style resets the
             // stroke width, stroke colour and gradient that charm mode may have set.
             shapeBuilder.strokeWidth = 0;
@@ -780,7 +782,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
             shapeBuilder.gradientColors = null;
             shapeBuilder.solidColor = COLOR_MIC_TRANSPARENT;
             shapeBuilder.gradientDirection = null;
-            shapeBuilder.build();
+            shapeBuilder.intoBackground();
             micItem.getMicNormalTvMicroCharm().setTextColor(COLOR_MIC_TEXT_DIM);
             micItem.getIvMicCharmLeftTriangle().setVisibility(View.GONE);
             micItem.getIvMicCharmRightTriangle().setVisibility(View.GONE);

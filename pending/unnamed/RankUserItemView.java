@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -148,10 +150,10 @@ public abstract class RankUserItemView extends FrameLayout {
                 iArr = new int[]{i3, 0};
             }
             if (shapeImageView2 != null) {
-                ShapeBuilder shapeDrawableBuilder = shapeImageView2.getShapeDrawableBuilder();
+                ShapeDrawableBuilder shapeDrawableBuilder = shapeImageView2.getShapeDrawableBuilder();
                 if (shapeDrawableBuilder != null) {
                     shapeDrawableBuilder.gradientColors = iArr;
-                    shapeDrawableBuilder.rebuild();
+                    shapeDrawableBuilder.intoBackground();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,7 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
         levelView.setRichLevelPeach(item.richLevel);
         levelView.setCharmLevelPeach(item.charmLevel);
         ((TextView) binding.tvCharmValue).setText(NumberFormatter.format(item.charmValue));
-        ShapeBackgroundBuilder shapeDrawableBuilder = ((ShapeConstraintLayout) binding.rootView).getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeConstraintLayout) binding.rootView).getShapeDrawableBuilder();
         // Rank 2 uses a stronger gradient than rank 3. Every other rank gets the solid color, and
         // gradientColors is cleared so a recycled row does not keep a gradient.
         switch (rank) {
@@ -110,7 +112,7 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
 
         // The builder fields take effect only once this is called, so it must come after the
         // switch.
-        shapeDrawableBuilder.applyBackground();
+        shapeDrawableBuilder.intoBackground();
     }
 
     @Override

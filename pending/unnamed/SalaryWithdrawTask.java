@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import android.graphics.Color;
 
 import com.dorranix.live.R;
@@ -55,7 +57,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                     }
                 }
 
-                ShapeBuilder shapeBuilder =
+                ShapeDrawableBuilder shapeBuilder =
                         ((com.hjq.shape.layout.ShapeLinearLayout) exploreViews.leftLayout).getShapeDrawableBuilder();
                 // The popular state gives the left pill the gradient and greys the right one. The
                 // non-popular state does the reverse.
@@ -63,8 +65,8 @@ public final class SalaryWithdrawTask implements ItemFunction {
                         Color.parseColor(isPopular.booleanValue() ? "#E8D047" : "#14333333"),
                         Color.parseColor(isPopular.booleanValue() ? "#FFE7A8" : "#14333333")
                 };
-                shapeBuilder.colors = leftColors;
-                shapeBuilder.apply();
+                shapeBuilder.gradientColors = leftColors;
+                shapeBuilder.intoBackground();
 
                 shapeBuilder = ((com.hjq.shape.layout.ShapeLinearLayout) exploreViews.rightLayout)
                         .getShapeDrawableBuilder();
@@ -74,8 +76,8 @@ public final class SalaryWithdrawTask implements ItemFunction {
                         Color.parseColor(isPopular.booleanValue() ? "#14333333" : "#E8D047"),
                         Color.parseColor(!isPopular.booleanValue() ? "#FFE7A8" : "#14333333")
                 };
-                shapeBuilder.colors = rightColors;
-                shapeBuilder.apply();
+                shapeBuilder.gradientColors = rightColors;
+                shapeBuilder.intoBackground();
 
                 ((androidx.appcompat.widget.AppCompatTextView) exploreViews.labelView).setTextColor(
                         Color.parseColor(isPopular.booleanValue() ? "#F44646" : "#2B3230"));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.hjq.shape.builder.TextColorBuilder;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -76,12 +80,12 @@ public final class UserPrettyIdView extends LinearLayout {
         try {
             // toString drops any spans from the current text before the colour is applied.
             shapeTextView.setText(shapeTextView.getText().toString());
-            TextColorConfig textColorBuilder = shapeTextView.getTextColorBuilder();
+            TextColorBuilder textColorBuilder = shapeTextView.getTextColorBuilder();
             textColorBuilder.gradientColors = null;
             // Color.parseColor throws on a malformed string; the catch turns that into a failure
             // result.
             textColorBuilder.textColor = Color.parseColor(colorStr);
-            textColorBuilder.apply();
+            textColorBuilder.intoTextColor();
             result = Result.constructor_impl(UnitValue.INSTANCE);
         } catch (Throwable th) {
             result = CommonHelper.failureResult(th);
@@ -89,10 +93,10 @@ public final class UserPrettyIdView extends LinearLayout {
         // Fall back to the default grey when the color string cannot be parsed.
         if (Result.exceptionOrNull_impl(result) != null) {
             shapeTextView.setText(shapeTextView.getText().toString());
-            TextColorConfig textColorBuilder = shapeTextView.getTextColorBuilder();
+            TextColorBuilder textColorBuilder = shapeTextView.getTextColorBuilder();
             textColorBuilder.gradientColors = null;
             textColorBuilder.textColor = Color.parseColor("#999CB3");
-            textColorBuilder.apply();
+            textColorBuilder.intoTextColor();
         }
     }
 
@@ -123,7 +127,7 @@ public final class UserPrettyIdView extends LinearLayout {
         ShapeTextView shapeTextView = this.idTextView;
         shapeTextView.setTypeface(typeface);
         shapeTextView.setText(id);
-        ShapeBuilder shapeDrawableBuilder = shapeTextView.getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = shapeTextView.getShapeDrawableBuilder();
         float radius = DensityUtils.dp2px(50.0f);
         shapeDrawableBuilder.topLeftRadius = radius;
         shapeDrawableBuilder.topRightRadius = radius;
@@ -132,13 +136,13 @@ public final class UserPrettyIdView extends LinearLayout {
         int lvl = level != null ? level.intValue() : -1;
         // Levels 1 to 3 repeat one colour three times, giving a flat fill; level 4, level 5 and
         // every other value get three-colour gradients.
-        shapeDrawableBuilder.solidGradientColors = lvl != 1 ? lvl != 2 ? lvl != 3 ? lvl != 4 ? lvl != 5 ? new int[]{Color.parseColor("#20561A"), Color.parseColor("#F56900"), Color.parseColor("#81E08D")} : new int[]{Color.parseColor("#B62002"), Color.parseColor("#F56900"), Color.parseColor("#FB800E")} : new int[]{Color.parseColor("#591E9B"), Color.parseColor("#6424B0"), Color.parseColor("#B864FE")} : new int[]{Color.parseColor("#C527B8"), Color.parseColor("#C527B8"), Color.parseColor("#C527B8")} : new int[]{Color.parseColor("#3569B0"), Color.parseColor("#3569B0"), Color.parseColor("#3569B0")} : new int[]{Color.parseColor("#86D687"), Color.parseColor("#86D687"), Color.parseColor("#86D687")};
+        shapeDrawableBuilder.gradientColors = lvl != 1 ? lvl != 2 ? lvl != 3 ? lvl != 4 ? lvl != 5 ? new int[]{Color.parseColor("#20561A"), Color.parseColor("#F56900"), Color.parseColor("#81E08D")} : new int[]{Color.parseColor("#B62002"), Color.parseColor("#F56900"), Color.parseColor("#FB800E")} : new int[]{Color.parseColor("#591E9B"), Color.parseColor("#6424B0"), Color.parseColor("#B864FE")} : new int[]{Color.parseColor("#C527B8"), Color.parseColor("#C527B8"), Color.parseColor("#C527B8")} : new int[]{Color.parseColor("#3569B0"), Color.parseColor("#3569B0"), Color.parseColor("#3569B0")} : new int[]{Color.parseColor("#86D687"), Color.parseColor("#86D687"), Color.parseColor("#86D687")};
         shapeDrawableBuilder.strokeWidth = DensityUtils.dp2px(1.0f);
         // Only levels 4 and 5 get a tinted stroke; others get -1, which as an ARGB int is opaque
         // white.
         shapeDrawableBuilder.strokeColor = (level != null && level.intValue() == 4) ? Color.parseColor("#FFF5E4") : (level != null && level.intValue() == 5) ? Color.parseColor("#FEF9D1") : -1;
         shapeDrawableBuilder.strokeGradientColors = null;
-        shapeDrawableBuilder.apply();
+        shapeDrawableBuilder.intoBackground();
         try {
             if (clickLevel == null || clickLevel.length() == 0) {
                 // The name is built from level, so level 3 looks up a name ending "_03", and a

@@ -17,7 +17,7 @@ import unnamed.CommonUtils;
 import unnamed.CrashReportContinuation;
 import unnamed.DefaultConstructorMarker;
 import unnamed.RefreshHolder;
-import unnamed.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import unnamed.ViewFinder;
 
 /**
@@ -93,7 +93,7 @@ public final class EventTab extends FrameLayout {
         // Out-of-range progress is pinned to 0..1. For example, 1.3 gives full alpha 255, 0.5
         // gives (int) 127.5 = 127, and -0.2 gives 0.
         float clamped = CommonUtils.clampFloat(progress, 0.0f, 1.0f);
-        ShapeBuilder shapeDrawableBuilder = ((ShapeLinearLayout) this.binding.layout).getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeLinearLayout) this.binding.layout).getShapeDrawableBuilder();
         // Gradient fades from the selected colour (alpha by progress) to transparent
         int[] colors = new int[3];
         colors[0] = ColorUtils.withAlpha(SELECTED_COLOR, (int) (255 * clamped));
@@ -101,7 +101,7 @@ public final class EventTab extends FrameLayout {
         colors[2] = TRANSPARENT_COLOR;
 
         shapeDrawableBuilder.gradientColors = colors;
-        shapeDrawableBuilder.build();
+        shapeDrawableBuilder.intoBackground();
         // The tab counts as selected from the halfway point, so 0.49 is unselected and 0.5 is
         // selected.
         setSelected(clamped >= 0.5f);

@@ -17,7 +17,7 @@ import kotlin.Pair;
 import unnamed.BindingHolder;
 import unnamed.CrashReportContinuation;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ShapeBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import unnamed.ViewFinder;
 
 /**
@@ -96,11 +96,11 @@ public final class RoomEventTagView extends FrameLayout {
         ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bindingHolder.container;
         ImageView imageView = (ImageView) bindingHolder.icon;
         TextView textView = (TextView) bindingHolder.label;
-        ShapeBuilder shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
         shapeDrawableBuilder.solidColor = backgroundColor;
         // Clears any earlier gradient so the solid background colour is the one drawn.
         shapeDrawableBuilder.gradientColors = null;
-        shapeDrawableBuilder.build();
+        shapeDrawableBuilder.intoBackground();
         textView.setTextColor(textColor);
         // Execution reaches this point only for the four known types. The branch order differs
         // from the colour chain above, so both chains must be kept covering the same types.
