@@ -452,7 +452,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         RankingListFragment2 rankingListFragment2 = (RankingListFragment2) this.target;
         String message = rankingListFragment2.getString(R.string.kiwi_network_error_reload);
         rankingListFragment2.loading = false;
-        rankingListFragment2.refreshLayout.vQGGgNNm(0, false, null);
+        rankingListFragment2.refreshLayout.finishRefresh(false);
         if (rankingListFragment2.isResumed()) {
             ToastHelper.showText(message);
         }

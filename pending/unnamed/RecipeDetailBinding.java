@@ -242,7 +242,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
             this.backButton.setOnClickListener(this.backClickListener);
             this.shareButton.setOnClickListener(this.shareClickListener);
             this.retryButton.setOnClickListener(this.retryClickListener);
-            this.refreshLayout.vvv(this.loadListener);
+            this.refreshLayout.setOnLoadMoreListener(this.loadListener);
             this.refreshLayout.setOnRefreshListener(this.refreshCallback);
         }
 

@@ -50,12 +50,12 @@ public final class RoomHotObserver implements ChangeObserver {
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                // State 200 calls TgNxHQN(false). State 300 and every state other than 100,
+                // State 200 calls setNoMoreData(false). State 300 and every state other than 100,
                 // including null, call finishLoadMoreWithNoMoreData.
                 if (state != null && state.intValue() == 200) {
                     RoomListBinding roomListBinding3 = roomHotFragmentBanana.binding6;
                     if (roomListBinding3 != null && (smartRefreshLayout = roomListBinding3.refreshLayout) != null) {
-                        smartRefreshLayout.TgNxHQN(false);
+                        smartRefreshLayout.setNoMoreData(false);
                     }
                 } else if (state != null && state.intValue() == 300) {
                     RoomListBinding roomListBinding4 = roomHotFragmentBanana.binding6;

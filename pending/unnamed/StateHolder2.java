@@ -563,9 +563,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                     createActivityActivityBlackberry.getLoadingDialog().hide();
                     return;
                 }
-            // Mode 12 only ends the loading state and leaves the current items in place.
+            // Mode 12 only ends the refresh and leaves the current items in place.
             case 12:
-                ((FamilyRankFragment) target).refreshLayout.finishLoading();
+                ((FamilyRankFragment) target).refreshLayout.finishRefresh();
                 return;
             case 14:
                 {
@@ -681,7 +681,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                 {
                     ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
                     FamilyRankFragment familyRankFragment = (FamilyRankFragment) target;
-                    familyRankFragment.refreshLayout.finishLoading();
+                    familyRankFragment.refreshLayout.finishRefresh();
                     ArrayList items = familyRankFragment.items;
                     // The list is rebuilt in place. Only items whose type equals the fragment's
                     // type, ignoring case, are kept.

@@ -73,6 +73,11 @@ public class SVGAImageView extends AppCompatImageView {
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem, dynamicItem));
     }
 
+    /** Sets the movie drawable the view plays (null drops it). */
+    public void setMDrawable(SVGADrawable drawable) {
+        setImageDrawable(drawable);
+    }
+
     private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
         return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;

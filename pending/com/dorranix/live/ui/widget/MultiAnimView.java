@@ -114,6 +114,9 @@ public abstract class MultiAnimView extends FrameLayout {
         } else {
             // Non-reusable SVGA content also has its drawables dropped.
             if (svga != null) {
+                svga.setMDrawable(null);
+            }
+            if (svga != null) {
                 svga.setImageDrawable(null);
             }
 

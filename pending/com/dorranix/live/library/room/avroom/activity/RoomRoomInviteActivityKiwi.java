@@ -106,9 +106,7 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         // 同时作为刷新和加载更多的监听
         RefreshLoadMoreListener refreshListener = new RefreshLoadMoreListener(this, 4);
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.NxxKG = refreshListener;
-        // This can only turn the flag on. A value that is already true is never cleared.
-        refreshLayout.HmTNvH = refreshLayout.HmTNvH || !refreshLayout.QxgNm;
+        refreshLayout.setOnLoadMoreListener(refreshListener);
 
         showEmptyStatus();
         getPresenter().fetchOnlineMembers(DEFAULT_VALUE, 1);

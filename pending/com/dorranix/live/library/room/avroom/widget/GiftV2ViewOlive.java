@@ -617,9 +617,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public void onRecieveLuckyGiftKiwi(GiftInfoSeed giftInfoTag) {
         // Cache Gift data
         mLuckyInfoListOlive.add(giftInfoTag);
-        // The gift waits in the list unless TxgmvN on the SVGA view is false, in which case
-        // playback starts now.
-        if (!mLuckySVGAImageViewOlive.TxgmvN) {
+        // The gift waits in the list while the SVGA view is animating; otherwise playback starts
+        // now.
+        if (!mLuckySVGAImageViewOlive.isAnimating()) {
             playLuckyAnimOlive();
         }
     }
