@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGACallback
+
 import android.content.Context
 import android.graphics.Paint
 import android.text.TextPaint
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Callback shared by several callers; [kind] selects what the overloaded callbacks do
  * and how [primary], [secondary] and [tertiary] are read.
  */
-class FeedbackCallback : UploadListener, DownloadListener, SingleListener, AnimationListener, CompletionListener {
+class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGACallback, CompletionListener {
     /**
      * Fixed per constructor: 1, 2 and 6 are set directly, 5 by the no-argument constructor, and
      * any other value comes from the caller.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.util.Log;
@@ -14,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Dispatches drawing and animation callbacks by kind. The runtime type of restoreTarget must match
  * its kind's branch, or the cast throws ClassCastException.
  */
-public final class GiftAnimationHandler implements CanvasDrawer, AnimationListener {
+public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
     /** Selects which target type {@link #restoreTarget} holds. */
     public final int kind;
     public Object restoreTarget;
@@ -71,7 +73,7 @@ public final class GiftAnimationHandler implements CanvasDrawer, AnimationListen
         }
     }
 
-    @Override // unnamed.AnimationListener
+    @Override // SVGACallback
     public void onStart() {
         // Every kind ignores the start event.
         switch (this.kind) {
@@ -103,7 +105,7 @@ public final class GiftAnimationHandler implements CanvasDrawer, AnimationListen
         }
     }
 
-    @Override // unnamed.AnimationListener
+    @Override // SVGACallback
     public void onFinished() {
         // Kind 0 and any kind above 4 take the default branch.
         switch (this.kind) {
@@ -155,7 +157,7 @@ public final class GiftAnimationHandler implements CanvasDrawer, AnimationListen
         }
     }
 
-    @Override // unnamed.AnimationListener
+    @Override // SVGACallback
     public void onStop() {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.ExecutorService;
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * LongBitSet for each further 64. Other kinds reuse overflow as an owner object and bits as a
  * value for the callbacks, which cast overflow to the type they expect.
  */
-public final class LongBitSet implements ErrorListener, AnimationListener, OnFailureListener {
+public final class LongBitSet implements ErrorListener, SVGACallback, OnFailureListener {
 
     public long bits;
     public Object overflow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -43,7 +45,7 @@ import org.json.JSONObject;
  * Implements many callback interfaces in one class. Most of the callbacks are no-ops, and get()
  * chooses its source by type.
  */
-public final class RootChecker implements ValueMapper, SelectionListener, ResponseMarker, Marker7, ValueCallback, CancelableCallback, SingleListener, ItemProvider, TextAndValueListener, OpaqueMarker, AnimationListener, BundleHandler, ListenerFactory, FlagSupplier {
+public final class RootChecker implements ValueMapper, SelectionListener, ResponseMarker, Marker7, ValueCallback, CancelableCallback, SingleListener, ItemProvider, TextAndValueListener, OpaqueMarker, SVGACallback, BundleHandler, ListenerFactory, FlagSupplier {
     public static boolean primaryFlag;
     public static boolean secondaryFlag;
     public static final RootChecker VALUE_ZERO = new RootChecker(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.animation.Animator;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -88,7 +90,7 @@ public final class SvgaAnimatorListener implements Animator.AnimatorListener {
                 WeakReference weakReference = (WeakReference) this.unsatisfiedLink;
                 SVGAImageView sVGAImageView = (SVGAImageView) weakReference.get();
                 if (sVGAImageView != null) {
-                    AnimationListener callback = sVGAImageView.getCallback();
+                    SVGACallback callback = sVGAImageView.getCallback();
                     if (callback != null) {
                         callback.onRepeat();
                         return;

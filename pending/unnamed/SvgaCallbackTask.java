@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -23,7 +25,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class SvgaCallbackTask implements StackTraceFilter, AnimationListener, CompletionListener, DualCallback, TaskListener, Callback, DemandRequester {
+public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, CompletionListener, DualCallback, TaskListener, Callback, DemandRequester {
    // Selects which of the shared callbacks this instance serves.
    public final int kind;
    public Object payload;

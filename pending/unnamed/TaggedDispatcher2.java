@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -97,7 +99,7 @@ import org.json.JSONObject;
  * secondary and tertiary hold whatever that role needs, so their types differ from kind to kind.
  */
 public final class TaggedDispatcher2
-implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,CompletionListener,QuantumNexusSDKListener,ReflectionFactoryHolder,AnimationListener,SingleListener,StreamReader,NetworkCallback{
+implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,CompletionListener,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
     // selects which of the behaviours below this instance serves
     public int kind;
     /**

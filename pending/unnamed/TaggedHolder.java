@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +63,7 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, AnimationListener, EventConsumer, EventCallback, AnimEventListener, WindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, WindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;

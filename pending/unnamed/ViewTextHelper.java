@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -44,7 +46,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements RequestConverter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Callback7, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, AnimationListener, LifecycleHook, ContextBoundFactory {
+public class ViewTextHelper implements RequestConverter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Callback7, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
     public final int kind;
 
     public ViewTextHelper(int kind) {

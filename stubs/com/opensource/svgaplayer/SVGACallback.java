@@ -3,7 +3,13 @@
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
+    default void onStart() {
+    }
+
     default void onPause() {
+    }
+
+    default void onSuspend() {
     }
 
     void onFinished();

@@ -1,6 +1,7 @@
 // Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer), not served: an ImageView that plays an
 // SVGA movie. A renderer is not rebuilt here: playing steps through the movie's frames at its frame rate on
-// the main looper without drawing them, and reports onStep, onRepeat, onFinished and onPause to its callback.
+// the main looper without drawing them, and reports onStart, onStep, onRepeat, onFinished and onPause to its
+// callback.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -91,6 +92,7 @@ public class SVGAImageView extends AppCompatImageView {
         frame = 0;
         playedLoops = 0;
         drawable.setCurrentFrame(0);
+        if (callback != null) callback.onStart();
         post(step);
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Triple;
 
-import unnamed.AnimationListener;
+import com.opensource.svgaplayer.SVGACallback;
 import unnamed.AvatarSaver;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
@@ -25,7 +25,7 @@ import unnamed.TypedDispatcher;
  * Plays queued winning animations one at a time on svgImg. onQueueFinished runs once the queue is
  * empty.
  */
-public final class GiftWinningAnimQueue implements AnimationListener {
+public final class GiftWinningAnimQueue implements SVGACallback {
 
     public final LuckyGiftComboAction onQueueFinished;
 

@@ -107,6 +107,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
     /**
      * Suspend is not forwarded.
      */
+    @Override
     public void onSuspend() {
     }
 
