@@ -94,7 +94,7 @@ class EliteAgencyFragment : BaseFragment2() {
                 (binding?.recyclerView as RecyclerView?)?.showEmpty()
             } else {
                 (binding?.recyclerView as RecyclerView?)?.clearStatus()
-                guildAdapter.setNewInstance(list as MutableList<GuildInfoRepSeed>?)
+                guildAdapter.setNewData(list as MutableList<GuildInfoRepSeed>?)
             }
         }
 

@@ -96,13 +96,13 @@ class GuildMessageFragment : BaseFragment() {
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
                     is SourceSuccess -> {
-                        messageAdapter?.setNewInstance(current.data.result?.toMutableList())
+                        messageAdapter?.setNewData(current.data.result?.toMutableList())
                     }
 
                     is BusinessFailure -> {
                         // On failure the list is emptied so earlier entries are not left on
                         // screen.
-                        messageAdapter?.setNewInstance(mutableListOf())
+                        messageAdapter?.setNewData(mutableListOf())
                         ToastUtils.showCenterShort(current.msg)
                     }
                 }

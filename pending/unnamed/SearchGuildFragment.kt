@@ -50,7 +50,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
                         binding.recyclerView.setBackgroundColor(UIUtil.getColor(R.color.color_a))
                         // An empty keyword clears the list and shows the empty view instead of
                         // querying.
-                        adapter.setList(null)
+                        adapter.setNewData(null)
                         adapter.showEmptyView()
                     }
                 } else {
