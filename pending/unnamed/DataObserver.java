@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 
@@ -15,9 +17,9 @@ public final class DataObserver extends DataSetObserver {
     public final Object target;
     public final int kind;
 
-    public DataObserver(ObserverTarget observerTarget, int i) {
+    public DataObserver(PagerAdapter pagerAdapter, int i) {
         this.kind = i;
-        this.target = observerTarget;
+        this.target = pagerAdapter;
     }
 
     public DataObserver(Object target, int i) {
@@ -59,13 +61,13 @@ public final class DataObserver extends DataSetObserver {
             case 4:
                 super.onChanged();
                 PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.target;
-                int count = pagerAdapterHolder.adapter.getCount();
+                int count = pagerAdapterHolder.delegate.getCount();
                 int i = pagerAdapterHolder.lastCount;
                 if (count != i) {
                     // Moves to the last index of the previous count. Example: lastCount 5 selects
                     // item 4, and lastCount 0 stays at 0. lastCount is updated only when the count
                     // changes.
-                    RtlViewPagerPlum.setCurrentItemSilently(pagerAdapterHolder.pager, Math.max(0, i - 1));
+                    RtlViewPagerPlum.setCurrentItemSilently(pagerAdapterHolder.owner, Math.max(0, i - 1));
                     pagerAdapterHolder.lastCount = count;
                     return;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.dorranix.live.core.user.bean.UserPhotoSeed;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * Pager adapter that builds one ImageView per photo; every element of photos must be a
  * UserPhotoSeed.
  */
-public final class UserPhotoPagerAdapter extends ObserverTarget {
+public final class UserPhotoPagerAdapter extends PagerAdapter {
 
     public final Context context;
 

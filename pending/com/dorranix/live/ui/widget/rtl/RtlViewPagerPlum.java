@@ -7,13 +7,12 @@ import android.util.ArrayMap;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.library.ui.home.widget.HomeRoomPagerHost;
 
 import unnamed.DataObserver;
-import unnamed.ObserverTarget;
-import unnamed.PageChangeListener;
 import unnamed.PagerAdapterHolder;
 import unnamed.RtlPageChangeListener;
 
@@ -64,8 +63,8 @@ public class RtlViewPagerPlum extends ViewPager {
     }
 
     @Override
-    public final void addOnPageChangeListener(final PageChangeListener listener) {
-        PageChangeListener rtlListener = listener;
+    public final void addOnPageChangeListener(final OnPageChangeListener listener) {
+        OnPageChangeListener rtlListener = listener;
         // Wrapping happens only in RTL. The map keeps the wrapper so removeOnPageChangeListener
         // can find it.
         if (isRtl()) {
@@ -94,9 +93,9 @@ public class RtlViewPagerPlum extends ViewPager {
     }
 
     @Override
-    public ObserverTarget getAdapter() {
+    public PagerAdapter getAdapter() {
         // Returns the caller's own adapter. Code that needs the wrapper calls super.getAdapter().
-        ObserverTarget adapter = super.getAdapter();
+        PagerAdapter adapter = super.getAdapter();
         if (adapter instanceof PagerAdapterHolder) {
             adapter = ((PagerAdapterHolder) adapter).delegate;
         }
@@ -111,7 +110,7 @@ public class RtlViewPagerPlum extends ViewPager {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ObserverTarget adapter = super.getAdapter();
+        PagerAdapter adapter = super.getAdapter();
         // An observer is registered only for the wrapped adapter and only once.
         // onDetachedFromWindow removes it.
         if (adapter instanceof PagerAdapterHolder && dataSetObserver == null) {
@@ -130,7 +129,7 @@ public class RtlViewPagerPlum extends ViewPager {
 
     @Override
     public final void onDetachedFromWindow() {
-        ObserverTarget adapter = super.getAdapter();
+        PagerAdapter adapter = super.getAdapter();
         if (adapter instanceof PagerAdapterHolder && this.dataSetObserver != null) {
             adapter.unregisterDataSetObserver(this.dataSetObserver);
             this.dataSetObserver = null;
@@ -163,19 +162,19 @@ public class RtlViewPagerPlum extends ViewPager {
     }
 
     @Override
-    public final void removeOnPageChangeListener(PageChangeListener listener) {
+    public final void removeOnPageChangeListener(OnPageChangeListener listener) {
         if (isRtl()) {
             // In RTL, the wrapper registered by addOnPageChangeListener is removed in place of the
             // caller's listener.
-            listener = (PageChangeListener) this.wrappedListeners.remove(listener);
+            listener = (OnPageChangeListener) this.wrappedListeners.remove(listener);
         }
         super.removeOnPageChangeListener(listener);
     }
 
     @Override
-    public void setAdapter(ObserverTarget listener) {
+    public void setAdapter(PagerAdapter listener) {
         // The old wrapper's observer is removed before a new adapter is installed.
-        ObserverTarget adapter = super.getAdapter();
+        PagerAdapter adapter = super.getAdapter();
         if (adapter instanceof PagerAdapterHolder && this.dataSetObserver != null) {
             adapter.unregisterDataSetObserver(this.dataSetObserver);
             this.dataSetObserver = null;
