@@ -1,6 +1,6 @@
 // Stand-in for bannerviewpager's BannerViewPager (com.zhpan.bannerview), not served: a ViewPager2 of banner
 // pages from a BaseBannerAdapter, turning pages by itself every interval while auto play is on (back to the
-// first after the last when it can loop), with an optional IndicatorView that follows the page.
+// first after the last when it can loop), with an optional indicator view that follows the page.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zhpan.indicator.IndicatorView;
+import com.zhpan.indicator.base.BaseIndicatorView;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     private final ViewPager2 viewPager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<T> adapter;
-    private IndicatorView indicatorView;
+    private BaseIndicatorView indicatorView;
     private boolean autoPlay = true;
     private boolean canLoop = true;
     private int interval = 3000;
@@ -73,7 +73,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BannerViewPager<T> setIndicatorView(IndicatorView indicatorView) {
+    public BannerViewPager<T> setIndicatorView(BaseIndicatorView indicatorView) {
         this.indicatorView = indicatorView;
         return this;
     }

@@ -7,13 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class IndicatorView extends View {
+import com.zhpan.indicator.base.BaseIndicatorView;
+
+public class IndicatorView extends BaseIndicatorView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int pageSize;
-    private int currentPosition;
     private int normalColor = Color.parseColor("#80FFFFFF");
     private int checkedColor = Color.WHITE;
     private float sliderWidth;
@@ -24,16 +23,10 @@ public class IndicatorView extends View {
     }
 
     public IndicatorView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
         float density = context.getResources().getDisplayMetrics().density;
         sliderWidth = 6 * density;
         sliderGap = 6 * density;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-        requestLayout();
-        invalidate();
     }
 
     public void setSliderColor(int normalColor, int checkedColor) {
@@ -52,22 +45,17 @@ public class IndicatorView extends View {
         requestLayout();
     }
 
-    public void onPageSelected(int position) {
-        currentPosition = position;
-        invalidate();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (pageSize * sliderWidth + Math.max(0, pageSize - 1) * sliderGap);
+        int width = (int) (getPageSize() * sliderWidth + Math.max(0, getPageSize() - 1) * sliderGap);
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) sliderWidth, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = sliderWidth / 2;
-        for (int i = 0; i < pageSize; i++) {
-            paint.setColor(i == currentPosition ? checkedColor : normalColor);
+        for (int i = 0; i < getPageSize(); i++) {
+            paint.setColor(i == getCurrentPosition() ? checkedColor : normalColor);
             canvas.drawCircle(radius + i * (sliderWidth + sliderGap), getHeight() / 2f, radius, paint);
         }
     }

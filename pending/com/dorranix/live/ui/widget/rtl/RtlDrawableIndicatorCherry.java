@@ -11,17 +11,18 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import com.zhpan.indicator.base.BaseIndicatorView;
+
 import unnamed.AccessibilityAnnouncer;
 import unnamed.ColorResolver;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IndicatorSize;
-import unnamed.IndicatorView;
 
 /**
  * Page indicator drawn from two bitmaps, one for the current page and one for the rest, laid out
  * from the right edge when the layout is RTL.
  */
-public final class RtlDrawableIndicatorCherry extends IndicatorView {
+public final class RtlDrawableIndicatorCherry extends BaseIndicatorView {
     public Bitmap normalBitmap;
     public Bitmap selectedBitmap;
     public int normalWidth;
