@@ -15,7 +15,7 @@ import com.dorranix.live.library.ui.MainActivityApple;
 import unnamed.ClickThrottle;
 import unnamed.EventBus2;
 import unnamed.ExploreTabClickEvent;
-import unnamed.OnTabClickListener;
+import unnamed.MainTabClickListener;
 import unnamed.ScrollToTopEvent;
 
 /**
@@ -28,7 +28,7 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
      */
     public int currentTab = -1;
 
-    public OnTabClickListener onTabClickListener;
+    public MainTabClickListener onTabClickListener;
     public final MainRedPointTabGoji homeTab;
     public final MainRedPointTabGoji findTab;
     public final MainRedPointTabGoji msgTab;
@@ -82,7 +82,7 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
         meTab.setNumberGoji(num);
     }
 
-    public void setOnTabClickListenerJourney(OnTabClickListener ls) {
+    public void setOnTabClickListenerJourney(MainTabClickListener ls) {
         onTabClickListener = ls;
     }
 
@@ -101,13 +101,13 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
         meTab.applySelectedState(index == 3);
 
         if (onTabClickListener != null) {
-            // The listener must be a MainActivityApple. Any other OnTabClickListener
+            // The listener must be a MainActivityApple. Any other MainTabClickListener
             // implementation fails this cast with a ClassCastException.
             MainActivityApple activity = (MainActivityApple) onTabClickListener;
-            activity.onTabSelected(index);
+            activity.switchTab(index);
         }
 
-        // This is set after the callback, so during onTabSelected currentTab still holds the
+        // This is set after the callback, so during switchTab currentTab still holds the
         // previous tab.
         currentTab = index;
 
