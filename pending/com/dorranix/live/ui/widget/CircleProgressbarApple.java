@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.view.View;
 
 import unnamed.AttrIds3;
 import unnamed.CountdownProgressListener;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * White stroked ring that fills clockwise from 12 o'clock by progress.

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -14,7 +16,6 @@ import com.dorranix.live.R;
 
 import unnamed.AttrIds3;
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.LiveViewBinder;
 
 /**

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.CountdownAnimatorListener;
-import unnamed.DefaultConstructorMarker;
 import unnamed.MultiAnimatorUpdateListener;
 import unnamed.ValueProvider3;
 

@@ -1,12 +1,13 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Fades only the trailing horizontal edge for the layout direction, and only while more content

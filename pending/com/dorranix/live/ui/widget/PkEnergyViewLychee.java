@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.LocaleUtils2;
 
 /**

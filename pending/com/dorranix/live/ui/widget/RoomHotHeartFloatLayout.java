@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -19,7 +21,6 @@ import java.util.Random;
 import kotlin.random.Random$Default;
 
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.Exceptions;
 import unnamed.HeartPathUpdateListener;

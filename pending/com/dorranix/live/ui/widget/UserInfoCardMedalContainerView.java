@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,7 +20,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.DefaultArgsMarker;
 import unnamed.DensityUtils;
 import unnamed.LastMedalImageView;
 import unnamed.SdkBridge;
@@ -97,7 +98,7 @@ public final class UserInfoCardMedalContainerView extends FrameLayout {
      * Bit 2 of mask means no attributes and bit 4 means style 0. The one-argument constructor
      * passes 6 to get both.
      */
-    public UserInfoCardMedalContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public UserInfoCardMedalContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

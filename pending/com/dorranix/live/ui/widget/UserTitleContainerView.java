@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,6 @@ import java.util.Objects;
 
 import unnamed.ApplyMicInviteBinding;
 import unnamed.AttrIdTables;
-import unnamed.DefaultArgsMarker;
 import unnamed.DensityUtils;
 import unnamed.FlowLayout;
 import unnamed.FlowLayoutParams;
@@ -78,7 +79,7 @@ public final class UserTitleContainerView extends FlowLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public UserTitleContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public UserTitleContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.rtl;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +17,6 @@ import com.zhpan.indicator.base.BaseIndicatorView;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.ColorResolver;
-import unnamed.DefaultConstructorMarker;
 import unnamed.IndicatorSize;
 
 /**
