@@ -1,10 +1,10 @@
 package com.dorranix.live.ui.widget;
 
+import com.google.android.flexbox.FlexboxLayout;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,65 +14,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApplyMicInviteBinding;
-import unnamed.AttrIdTables;
 import unnamed.DensityUtils;
-import unnamed.FlowLayout;
-import unnamed.FlowLayoutParams;
-import unnamed.ItemListHolder2;
 
 /**
  * Flow layout of title badges, four per row. Children are reused across setItemCounts calls, and
  * the view is hidden when it has no titles.
  */
-public final class UserTitleContainerView extends FlowLayout {
+public final class UserTitleContainerView extends FlexboxLayout {
     public UserTitleContainerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        // The flexbox layout reads its own attributes (direction, wrap, alignment, dividers).
         super(context, attributeSet, defStyleAttr);
-        // These fields are set before the attributes are read. maxLine stays -1 when the attribute
-        // is absent.
-        maxLine = -1;
-        layoutHelper = new ApplyMicInviteBinding(this);
-        flexLines = new ArrayList<>();
-        linesResult = new ItemListHolder2();
-        // Layout attributes are read by index from the flow layout styleable.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, AttrIdTables.FLOW_LAYOUT, defStyleAttr, 0);
-        flexDirection = array.getInt(5, 0);
-        flexWrap = array.getInt(6, 0);
-        justifyContent = array.getInt(7, 0);
-        alignItems = array.getInt(1, 0);
-        alignContent = array.getInt(0, 0);
-        maxLine = array.getInt(8, -1);
-        // The shared divider is applied first, so a specific horizontal or vertical divider read
-        // afterwards overrides it.
-        Drawable divider = array.getDrawable(2);
-        if (divider != null) {
-            setDividerDrawableHorizontal(divider);
-            setDividerDrawableVertical(divider);
-        }
-        Drawable horizontalDivider = array.getDrawable(3);
-        if (horizontalDivider != null) {
-            setDividerDrawableHorizontal(horizontalDivider);
-        }
-        Drawable verticalDivider = array.getDrawable(4);
-        if (verticalDivider != null) {
-            setDividerDrawableVertical(verticalDivider);
-        }
-        // The show-divider flags follow the same order. Zero means not set and keeps the value
-        // already there.
-        int showDivider = array.getInt(9, 0);
-        if (showDivider != 0) {
-            showDividerVertical = showDivider;
-            showDividerHorizontal = showDivider;
-        }
-        int showVertical = array.getInt(11, 0);
-        if (showVertical != 0) {
-            showDividerVertical = showVertical;
-        }
-        int showHorizontal = array.getInt(10, 0);
-        if (showHorizontal != 0) {
-            showDividerHorizontal = showHorizontal;
-        }
-        array.recycle();
     }
 
     public UserTitleContainerView(Context context, AttributeSet attributeSet) {
@@ -192,9 +143,9 @@ public final class UserTitleContainerView extends FlowLayout {
             // next title reuses that slot.
             if (userTitleView.showTitle(titleId)) {
                 ViewGroup.LayoutParams childParams = userTitleView.getLayoutParams();
-                FlowLayoutParams flowParams = childParams instanceof FlowLayoutParams ? (FlowLayoutParams) childParams : null;
+                FlexboxLayout.LayoutParams flowParams = childParams instanceof FlexboxLayout.LayoutParams ? (FlexboxLayout.LayoutParams) childParams : null;
                 if (flowParams == null) {
-                    flowParams = new FlowLayoutParams(itemWidth, itemHeight);
+                    flowParams = new FlexboxLayout.LayoutParams(itemWidth, itemHeight);
                 }
                 flowParams.width = itemWidth;
                 flowParams.height = itemHeight;
@@ -222,8 +173,8 @@ public final class UserTitleContainerView extends FlowLayout {
             int row = position / 4;
             ViewGroup.LayoutParams childLayoutParams = child.getLayoutParams();
             // This cast holds because every child kept by the loop above was given
-            // FlowLayoutParams.
-            FlowLayoutParams params = (FlowLayoutParams) childLayoutParams;
+            // FlexboxLayout.LayoutParams.
+            FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) childLayoutParams;
             params.rightMargin = (column == 3 || position == lastIndex) ? 0 : spacing;
             params.bottomMargin = row == lastRow ? 0 : spacing;
             child.setLayoutParams(params);
