@@ -480,19 +480,19 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
     }
 
     /**
-     * The queue head is peeked, not removed, and an empty queue goes straight to playNext. Each
+     * The queue head is peeked, not removed, and an empty queue goes straight to nextApple. Each
      * call creates a fresh AvatarSaver, so texts from the previous item do not carry over.
      */
     @Override
     public void onComplete(MovieAsset movieAsset) {
         GiftWinningAnimQueue giftWinningAnimQueue = (GiftWinningAnimQueue) this.target;
         try {
-            giftWinningAnimQueue.videoEntity = movieAsset;
-            SVGAImageView sVGAImageView = giftWinningAnimQueue.svgaView;
-            giftWinningAnimQueue.soundPlayer = new AvatarSaver();
+            giftWinningAnimQueue.movieAsset = movieAsset;
+            SVGAImageView sVGAImageView = giftWinningAnimQueue.svgImg;
+            giftWinningAnimQueue.avatarSaver = new AvatarSaver();
             Triple triple = (Triple) giftWinningAnimQueue.queue.peek();
             if (triple == null) {
-                giftWinningAnimQueue.playNext();
+                giftWinningAnimQueue.nextApple();
                 return;
             }
             Map map = (Map) triple.getSecond();
@@ -507,7 +507,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                             textPaint2.setTextAlign(Paint.Align.CENTER);
                             textPaint2.setColor(Color.parseColor("#FEE5A1"));
                             textPaint2.setTextSize(40.0f);
-                            AvatarSaver avatarSaver3 = giftWinningAnimQueue.soundPlayer;
+                            AvatarSaver avatarSaver3 = giftWinningAnimQueue.avatarSaver;
                             if (avatarSaver3 != null) {
                                 avatarSaver3.setDynamicText((String) entry.getValue(), textPaint2, (String) entry.getKey());
                             }
@@ -519,7 +519,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                             textPaint.setTextAlign(Paint.Align.CENTER);
                             textPaint.setColor(Color.parseColor("#FEE5A1"));
                             textPaint.setTextSize(30.0f);
-                            AvatarSaver avatarSaver2 = giftWinningAnimQueue.soundPlayer;
+                            AvatarSaver avatarSaver2 = giftWinningAnimQueue.avatarSaver;
                             if (avatarSaver2 != null) {
                                 avatarSaver2.setDynamicText((String) entry.getValue(), textPaint, (String) entry.getKey());
                             }
@@ -531,7 +531,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                             paint.setTextAlign(Paint.Align.CENTER);
                             paint.setColor(Color.parseColor("#FEE5A1"));
                             paint.setTextSize(24.0f);
-                            AvatarSaver avatarSaver = giftWinningAnimQueue.soundPlayer;
+                            AvatarSaver avatarSaver = giftWinningAnimQueue.avatarSaver;
                             if (avatarSaver != null) {
                                 avatarSaver.setDynamicText((String) entry.getValue(), paint, (String) entry.getKey());
                             }
@@ -543,7 +543,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 }
             }
             // A null entity or saver throws here, is caught below, and moves on to playNext.
-            giftWinningAnimQueue.animationLoader = new SvgaDrawable(Objects.requireNonNull(giftWinningAnimQueue.videoEntity), Objects.requireNonNull(giftWinningAnimQueue.soundPlayer));
+            giftWinningAnimQueue.animationLoader = new SvgaDrawable(Objects.requireNonNull(giftWinningAnimQueue.movieAsset), Objects.requireNonNull(giftWinningAnimQueue.avatarSaver));
             // The animation plays once.
             sVGAImageView.setLoops(1);
             sVGAImageView.setImageDrawable(giftWinningAnimQueue.animationLoader);
@@ -569,7 +569,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
             }
         } catch (Exception e) {
             e.printStackTrace();
-            giftWinningAnimQueue.playNext();
+            giftWinningAnimQueue.nextApple();
         }
     }
 
@@ -696,6 +696,6 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
 
     @Override
     public void onError() {
-        ((GiftWinningAnimQueue) this.target).playNext();
+        ((GiftWinningAnimQueue) this.target).nextApple();
     }
 }

@@ -85,13 +85,13 @@ public final class GiftWinningAnimQueue implements SVGACallback {
             if (!this.isPlaying) {
                 this.isPlaying = true;
                 this.anchorView = view;
-                CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$startPlayApple$1$1(this, null), 3);
+                CoroutineLauncher.launch(ListUtils.appScope(), null, null, new GiftWinningAnimQueue$startPlayApple$1$1(this, null), 3);
             }
         }
     }
 
     @Override
-    public final void onPaused() {
+    public final void onPause() {
     }
 
     public final void nextApple() {
@@ -99,7 +99,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
         // whether more remain.
         this.queue.poll();
         if (!this.queue.isEmpty()) {
-            CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$nextApple$1(this, null), 3);
+            CoroutineLauncher.launch(ListUtils.appScope(), null, null, new GiftWinningAnimQueue$nextApple$1(this, null), 3);
             return;
         }
         MovieAsset movieAsset = this.movieAsset;
@@ -123,6 +123,6 @@ public final class GiftWinningAnimQueue implements SVGACallback {
     }
 
     @Override
-    public final void onRepeated() {
+    public final void onRepeat() {
     }
 }
