@@ -29,4 +29,6 @@ public abstract class AttrIds3 {
     public static final int[] searchAttrIds = {2130968631, 2130969734, 2130969740, 2130970311, 2130970315};
     public static final int[] textAttrIds = {2130969956, 2130969957, 2130969958, 2130969959, 2130969960, 2130969961, 2130969962, 2130969963, 2130969964, 2130969965, 2130969966, 2130969967, 2130969968, 2130969969};
     public static final int[] stepAttrIds = {2130970642, 2130970643};
+    /** MedalListViewGoji: 0 the medal size, 1 the spacing between medals. */
+    public static final int[] medalListView = com.dorranix.live.R.styleable.MedalListViewGoji;
 }
