@@ -23,7 +23,7 @@ public final class CircleProgressbarApple extends View {
     public CountdownProgressListener countdownProgressListenerApple;
     public float progress;
     public CountDownTimer countDownTimer;
-    public long duration;
+    public long countdownSeconds;
 
     public CircleProgressbarApple(Context context) {
         this(context, null, 0, 6, null);
