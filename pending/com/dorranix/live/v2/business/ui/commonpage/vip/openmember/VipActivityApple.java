@@ -42,7 +42,7 @@ import unnamed.ObserverWrapper;
 import unnamed.Subscribe;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
-import unnamed.IndicatorPadding;
+import unnamed.IndicatorSize;
 import unnamed.Api30InsetsController;
 import unnamed.MarginParams;
 import unnamed.VipActivityClickListener;
@@ -363,7 +363,7 @@ public final class VipActivityApple extends BaseActivity2 {
             views.imgService.setOnClickListener(new VipActivityClickListener(this, 1));
 
             banner.TgNHgxQvG = this.bannerAdapter = new BannerOrVipAdapter(1);
-            banner.GxQxmxv(false);
+            banner.setAutoPlay(false);
             int pageMargin = DensityUtils.dpToPx(10.0F);
             banner.xNHggmKGT.GvNgvgH.GxQxmxv = pageMargin;
             banner.TxgmvN(LocaleUtils2.isRtl());
@@ -409,11 +409,11 @@ public final class VipActivityApple extends BaseActivity2 {
             int leftValue = DensityUtils.dpToPx(6.0F);
             int bottomValue = DensityUtils.dpToPx(6.0F);
             int rightValue = DensityUtils.dpToPx(6.0F);
-            IndicatorPadding sizeValue = new IndicatorPadding();
-            sizeValue.top = topValue;
-            sizeValue.left = leftValue;
-            sizeValue.bottom = bottomValue;
-            sizeValue.right = rightValue;
+            IndicatorSize sizeValue = new IndicatorSize();
+            sizeValue.normalWidth = topValue;
+            sizeValue.normalHeight = leftValue;
+            sizeValue.selectedWidth = bottomValue;
+            sizeValue.selectedHeight = rightValue;
             indicator.size = sizeValue;
             indicator.scaleBitmaps();
             indicator.postInvalidate();
@@ -427,7 +427,7 @@ public final class VipActivityApple extends BaseActivity2 {
             banner.TxgmvN = true;
             banner.QTNvgvQ = indicator;
             banner.vGQNTG = new VipPageChangeListener(this);
-            banner.GgG(levels);
+            banner.create(levels);
             VipLevelEnumSeed civilianLevel = VipLevelEnumSeed.CIVILIAN_Seed;
             this.binding.imgVipTopBg.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
             // Privileges are laid out four per row.
