@@ -1,10 +1,14 @@
 package unnamed;
 
-public abstract class BaseConstants extends CacheLoadingBase {
+/**
+ * Abstract MainThreadScheduler subtype whose only addition is the constants NONE and DEFAULT, zero.
+ */
+public abstract class BaseConstants extends MainThreadScheduler {
 
     /**
      * Equals the default int value, so an int field never assigned already reads as NONE.
      */
     public static final int NONE = 0;
 
+    public static final int DEFAULT = 0;
 }

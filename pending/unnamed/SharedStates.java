@@ -12,7 +12,7 @@ public abstract class SharedStates {
         firstState = StateFactory.create(new SingletonCallable(0));
         secondState = StateFactory.create(new SingletonCallable(1));
         // reading the field forces BaseConstants to initialize
-        int baseValue = BaseConstants.defaultValue;
+        int baseValue = BaseConstants.DEFAULT;
         StateFactory.create(new SingletonCallable(2));
     }
 
