@@ -50,6 +50,7 @@ import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 import com.dorranix.live.data.constant.GameIndexCherry
 import com.dorranix.live.data.constant.GameKeyMulberry
 import com.dorranix.live.library.ApplicationApp
+import com.alibaba.fastjson.TypeReference
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed
 import com.dorranix.live.library.room.audio.widget.AudioMusicPlayerRoomViewYuzu
 import com.dorranix.live.library.room.avroom.event.ReportRoomEventOrange
@@ -4015,4 +4016,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         dialog.setArguments(args)
         dialog.show(childFragmentManager, "UserInfoMoreManagerDialog")
     }
+
+    // Type tokens for parsing turntable bean lists with fastjson.
+    class TurntableBeanListRef : TypeReference<List<TurntableBeanRepSeed>>()
+
+    /**
+     * Captures the same list type as TurntableBeanListRef.
+     */
+    class TurntableBeanListTypeRef : TypeReference<List<TurntableBeanRepSeed>>()
 }
