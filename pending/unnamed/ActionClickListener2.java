@@ -304,7 +304,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Activity activity = (Activity) this.payload;
                 // When the app is blocked, the happy-bag click does nothing.
                 if (!AppConfig.isBlocked()) {
-                    RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoomInfo;
+                    RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;
                     // This branch compares room ids, while the other room branches compare room
                     // uids. Being in the matching room only counts when the activity is
                     // RoomMainActivityApple.
@@ -331,7 +331,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 13:
                 GameStreamerAttachment gameStreamerAttachment = (GameStreamerAttachment) this.target;
                 Activity activity2 = (Activity) this.payload;
-                RoomInfo currentRoomInfo2 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo2 = RoomChatState.getInstance().currentRoom;
                 // Already in the matching room inside RoomMainActivityApple: the click does
                 // nothing. Otherwise a dialog is shown, carrying this attachment and activity as
                 // pendingData.
@@ -345,7 +345,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 14:
                 BecomeCpAttachmentLongan becomeCpAttachmentLongan = (BecomeCpAttachmentLongan) this.target;
                 Activity activity3 = (Activity) this.payload;
-                RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoom;
                 // Same room check as the game streamer branch; nothing happens when already in the
                 // matching room.
                 if (currentRoomInfo3 == null || currentRoomInfo3.getUid() != becomeCpAttachmentLongan.getRoomUid() || !(activity3 instanceof RoomMainActivityApple)) {
@@ -358,7 +358,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 15:
                 GiftReceiveInfoSeed giftReceiveInfoSeed = (GiftReceiveInfoSeed) this.target;
                 Activity activity4 = (Activity) this.payload;
-                RoomInfo currentRoomInfo4 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo4 = RoomChatState.getInstance().currentRoom;
                 // The attachment's room id is converted with Long.valueOf before comparing against
                 // the current room uid.
                 if (currentRoomInfo4 == null || currentRoomInfo4.getUid() != Long.valueOf(giftReceiveInfoSeed.getRoomId()).longValue() || !(activity4 instanceof RoomMainActivityApple)) {
@@ -373,7 +373,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Typed as Context because only getString and the toast need it; the
                 // RoomMainActivityApple check still applies to the actual object.
                 Context activity5 = (Activity) this.payload;
-                RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoom;
                 // Already in the winning room, the user only gets the "you are in the room" toast.
                 if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachmentYuzu.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
                     ToastHelper.show(0, activity5.getString(R.string.grape_you_are_in_the_room), activity5);
@@ -389,7 +389,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 17:
                 TextAttachmentGoji textAttachmentGoji = (TextAttachmentGoji) this.target;
                 Context activity6 = (Activity) this.payload;
-                RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoom;
                 // Outside the matching room, a dialog is shown; inside it, the user is told they
                 // are already there.
                 if (currentRoomInfo6 == null || currentRoomInfo6.getUid() != textAttachmentGoji.getRoomUid() || !(activity6 instanceof RoomMainActivityApple)) {
@@ -403,7 +403,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 18:
                 FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachmentPlum = (FruitMachineAndFishingAttachmentPlum) this.target;
                 Activity activity7 = (Activity) this.payload;
-                RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoom;
                 // The room branches from here to case 27 share one rule. Outside the matching
                 // room, a dialog carries the attachment. Inside it, OpenGameEvent opens the game
                 // in place.
@@ -419,7 +419,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 19:
                 SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
                 Activity activity8 = (Activity) this.payload;
-                RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachmentRambutan.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog8 = new PromptDialog(activity8, 2);
                     promptDialog8.pendingData = new ConfirmActionHolder(promptDialog8, 16, activity8, slotsAttachmentRambutan);
@@ -431,7 +431,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 20:
                 FruitPartyAttachmentLychee fruitPartyAttachmentLychee = (FruitPartyAttachmentLychee) this.target;
                 Activity activity9 = (Activity) this.payload;
-                RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachmentLychee.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog9 = new PromptDialog(activity9, 2);
                     promptDialog9.pendingData = new BindingHolder(17, promptDialog9, activity9, fruitPartyAttachmentLychee, false);
@@ -443,7 +443,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 21:
                 SkyWheelAttachmentGrape skyWheelAttachmentGrape = (SkyWheelAttachmentGrape) this.target;
                 Activity activity10 = (Activity) this.payload;
-                RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachmentGrape.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog10 = new PromptDialog(activity10, 2);
                     promptDialog10.pendingData = new DatabaseHolder(promptDialog10, 17, activity10, skyWheelAttachmentGrape);
@@ -455,7 +455,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 22:
                 PokerAttachmentLongan pokerAttachmentLongan = (PokerAttachmentLongan) this.target;
                 Activity activity11 = (Activity) this.payload;
-                RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachmentLongan.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog11 = new PromptDialog(activity11, 2);
                     promptDialog11.pendingData = new RefreshHolder(17, promptDialog11, activity11, pokerAttachmentLongan, false);
@@ -467,7 +467,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 23:
                 BoxAttachmentMulberry boxAttachmentMulberry = (BoxAttachmentMulberry) this.target;
                 Activity activity12 = (Activity) this.payload;
-                RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachmentMulberry.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog12 = new PromptDialog(activity12, 2);
                     promptDialog12.pendingData = new TaggedDispatcher2(17, promptDialog12, activity12, boxAttachmentMulberry, false);
@@ -479,7 +479,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 24:
                 Lucky77GameAttachmentKiwi lucky77GameAttachmentKiwi = (Lucky77GameAttachmentKiwi) this.target;
                 Activity activity13 = (Activity) this.payload;
-                RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachmentKiwi.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog13 = new PromptDialog(activity13, 2);
                     promptDialog13.pendingData = new ConfirmActionHolder(promptDialog13, 17, activity13, lucky77GameAttachmentKiwi);
@@ -491,7 +491,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 25:
                 PirateFishingGameAttachmentMango pirateFishingGameAttachmentMango = (PirateFishingGameAttachmentMango) this.target;
                 Activity activity14 = (Activity) this.payload;
-                RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachmentMango.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog14 = new PromptDialog(activity14, 2);
                     promptDialog14.pendingData = new BindingHolder(18, promptDialog14, activity14, pirateFishingGameAttachmentMango, false);
@@ -503,7 +503,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 26:
                 RocketGameAttachmentBlueberry rocketGameAttachmentBlueberry = (RocketGameAttachmentBlueberry) this.target;
                 Activity activity15 = (Activity) this.payload;
-                RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachmentBlueberry.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog15 = new PromptDialog(activity15, 2);
                     promptDialog15.pendingData = new DatabaseHolder(promptDialog15, 18, activity15, rocketGameAttachmentBlueberry);
@@ -515,7 +515,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 27:
                 GameKingdomAttachmentLemon gameKingdomAttachmentLemon = (GameKingdomAttachmentLemon) this.target;
                 Activity activity16 = (Activity) this.payload;
-                RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachmentLemon.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog16 = new PromptDialog(activity16, 2);
                     promptDialog16.pendingData = new RefreshHolder(18, promptDialog16, gameKingdomAttachmentLemon, activity16, false);
@@ -532,7 +532,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 28:
                 WealthLevelReachAttachmentFig wealthLevelReachAttachmentFig = (WealthLevelReachAttachmentFig) this.target;
                 Activity activity17 = (Activity) this.payload;
-                RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoom;
                 // An empty room uid means no target room, so nothing happens. Otherwise the uid
                 // must be numeric text, since Long.valueOf throws NumberFormatException on
                 // anything else.
@@ -546,7 +546,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachmentFig = (LuckyGiftAllServersAttachmentFig) this.target;
                 Activity activity18 = (Activity) this.payload;
-                RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoom;
                 // A room uid of 0 means no target room, so the click does nothing. Already being
                 // in that room inside RoomMainActivityApple also does nothing.
                 if (luckyGiftAllServersAttachmentFig.getRoomUid() != 0 && (currentRoomInfo18 == null || currentRoomInfo18.getUid() != luckyGiftAllServersAttachmentFig.getRoomUid() || !(activity18 instanceof RoomMainActivityApple))) {

@@ -355,9 +355,9 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                     // Members already on mic are skipped. A member who is in the room gets an IM
                     // invite and the screen closes. Anyone else is invited through the presenter,
                     // and the screen stays open.
-                    if (!RoomManager.getInstance().isOnMic(uid)) {
-                        if (RoomManager.isInRoom(uid)) {
-                            RoomInfo roomInfo = RoomManager.getInstance().roomInfo;
+                    if (!RoomChatState.getInstance().containsSeatAccount(uid)) {
+                        if (RoomChatState.getInstance().containsMemberAccount(uid)) {
+                            RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                             if (roomInfo != null) {
                                 ImMessageSender.getInstance().sendInviteMessage(roomInfo,
                                     String.valueOf(activity.roomUid), uid, null);

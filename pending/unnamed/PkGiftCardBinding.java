@@ -307,7 +307,7 @@ public final class PkGiftCardBinding extends androidx.databinding.GvNgvgH implem
                         RequestStatus requestState = viewModel.requestState;
                         HashMap params = ParamsFactory.newParams();
                         params.put("giftId", giftIdText);
-                        RoomInfo room = RoomManager.getInstance().currentRoom;
+                        RoomInfo room = RoomChatState.getInstance().currentRoom;
                         // createRoomUid is sent only while a current room exists; otherwise the
                         // request carries giftId alone.
                         if (room != null) {

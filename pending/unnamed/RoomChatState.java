@@ -68,6 +68,8 @@ public final class RoomChatState {
     public DailyReceiveRankBeanSeed dailyRankBean;
     public AtCustomTextBeanSeed atCustomText;
     public SparseArray queueSeeds;
+    public boolean sideEntranceEnabled;
+    public boolean roomVisible;
 
     /**
      * The defaults set here match the ones reset() restores, so a reset room starts like a new
@@ -524,5 +526,24 @@ public final class RoomChatState {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * A room counts as entered while it is the current room; reset() leaves it.
+     */
+    public boolean hasEntered() {
+        return this.currentRoom != null;
+    }
+
+    public boolean isSideEntranceEnabled() {
+        return this.sideEntranceEnabled;
+    }
+
+    public boolean isRoomVisible() {
+        return this.roomVisible;
+    }
+
+    public void setRoomVisible(boolean visible) {
+        this.roomVisible = visible;
     }
 }

@@ -27,7 +27,7 @@ import com.tencent.qgame.animplayer.AnimView
 import com.william.gradient.GradientTextView
 
 /**
- * Room info panel. It reads the current room from RoomDataManager and shows room, union, level and
+ * Room info panel. It reads the current room from RoomChatState and shows room, union, level and
  * flow-level details.
  */
 class RoomInfoFragment : BaseFragment(), View.OnClickListener {
@@ -137,7 +137,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         rtlProgressBar?.setRtlLemon(LayoutDirectionUtil.isRtl())
 
         // The settings entry is hidden for everyone; only the room owner sees edit.
-        val isRoomOwner = RoomDataManager.getInstance().isSelfRoomOwner
+        val isRoomOwner = RoomChatState.getInstance().isSelfRoomOwner
         if (isRoomOwner) {
             llSetting!!.visibility = View.GONE
             llEdit!!.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun bindRoomInfo() {
-        val roomInfo = RoomDataManager.getInstance().room
+        val roomInfo = RoomChatState.getInstance().currentRoom
         // When the manager has no room, nothing is bound and the share, settings and edit
         // listeners are not attached.
         roomInfo?.let { room ->
@@ -273,7 +273,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
 
             // The flow-level entry is shown only to the owner or a member. In every hidden case,
             // the image gets the default icon with 10dp padding.
-            if (RoomDataManager.getInstance().isSelfRoomOwner || RoomDataManager.getInstance().isSelfMember) {
+            if (RoomChatState.getInstance().isSelfRoomOwner || RoomChatState.getInstance().isSelfMember) {
                 val isShowRoomFlowLevel = room.isShowRoomFlowLevel
                 if (isShowRoomFlowLevel) {
                     llRoomFlowLevel?.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
 
             // Only the owner keeps the current-flow line. It is never set back to VISIBLE here, so
             // its shown state comes from the layout.
-            if (!RoomDataManager.getInstance().isSelfRoomOwner) {
+            if (!RoomChatState.getInstance().isSelfRoomOwner) {
                 tvCurrentFlowInfo?.visibility = View.GONE
             }
 
@@ -452,7 +452,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
                 var totalFlowText: String
 
                 // The owner sees the exact total; everyone else sees the NumberFormatter text.
-                if (RoomDataManager.getInstance().isSelfRoomOwner) {
+                if (RoomChatState.getInstance().isSelfRoomOwner) {
                     totalFlowText = totalFlow.toString()
                     tvTotalFlow?.text = totalFlowText
                 } else {
@@ -489,7 +489,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
 
             // Reads the room again from the manager for the adornment request. RoomUpdateTask
             // receives this fragment for the callback.
-            val roomInfo = RoomDataManager.getInstance().room
+            val roomInfo = RoomChatState.getInstance().currentRoom
             roomInfo?.let {
                 viewModel.fetchRoomAdornment(roomInfo.uid.toString(), null, RoomUpdateTask(this, 28))
             }
@@ -507,13 +507,13 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
             }
             // Medal clicks post events only for the room owner; others get no response.
             R.id.ll_room_medal -> {
-                if (RoomDataManager.getInstance().isSelfRoomOwner) {
+                if (RoomChatState.getInstance().isSelfRoomOwner) {
                     EventBus2.getInstance().post(EmptyHolder24())
                     EventBus2.getInstance().post(RoomInfoClickEvent())
                 }
             }
             R.id.ll_room_flow_level -> {
-                val room = RoomDataManager.getInstance().room
+                val room = RoomChatState.getInstance().currentRoom
                 val context = context
                 // Requires a current room and an attached context; either being null throws.
                 val url = room!!.roomFlowH5Url

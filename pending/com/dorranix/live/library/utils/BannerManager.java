@@ -240,7 +240,7 @@ public final class BannerManager {
         }
         if (attachment.getSecond() == 463) {
             RedPacketNewP2PAttachmentGrape redPacket = (RedPacketNewP2PAttachmentGrape) attachment;
-            RoomInfo roomInfo = RoomChatState.getInstance().roomInfo;
+            RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // The red packet goes to the room fragments and the banner unless the user is in a
             // room, the packet belongs to a different room and that room's serverRedenvelopeSwitch
             // is 2. When this test fails the message is dropped, because the else chain below
@@ -370,7 +370,7 @@ public final class BannerManager {
                         userInfo.setExperLevel(wealthLevel.getExLevel());
                         ((UserService) ServiceLocator.get(UserService.class)).saveUserInfo(userInfo);
                         // The room is told about the new level only while a room is open.
-                        if (RoomChatState.getInstance().roomInfo != null) {
+                        if (RoomChatState.getInstance().currentRoom != null) {
                             EventBus2.getDefault().post(new WealthLevelUpdateEvent());
                         }
                     }

@@ -45,13 +45,13 @@ public class MainPresenterApple extends BasePresenter {
      */
     public final void enterLiveRoom() {
         
-        if (RoomChatState.getInstance().roomInfo == null) {
+        if (RoomChatState.getInstance().currentRoom == null) {
             return;
         }
 
         // Kept in a local so quitRoom gets the id and uid of the room being left, whatever
         // exitRoom does to the shared state.
-        RoomInfo liveRoomInfo = RoomChatState.getInstance().roomInfo;
+        RoomInfo liveRoomInfo = RoomChatState.getInstance().currentRoom;
         // 退出当前房间
         RoomChatState.getInstance().exitRoom();
 

@@ -32,9 +32,9 @@ final class RoomManagerListCallback extends OkHttpManagerCherry.ResponseCallback
             if (roomMgrListBean != null) {
                 List<IMChatRoomMemberSeed> members = roomMgrListBean.getList();
                 // Only a list that ListUtils.isEmpty judges non-empty replaces the shared
-                // managerList. An empty response keeps the earlier cached list.
+                // manager list (memberList). An empty response keeps the earlier cached list.
                 if(!ListUtils.isEmpty(members)){
-                    RoomChatState.getInstance().managerList = roomMgrListBean.getList();
+                    RoomChatState.getInstance().memberList = roomMgrListBean.getList();
                 }
 
                 PresenterView view = presenter.view;

@@ -54,7 +54,7 @@ import unnamed.RoomEditObserver
 import unnamed.RoomEditTextWatcher
 import unnamed.RoomEditViewModel
 import unnamed.RoomInfo
-import unnamed.RoomManager
+import unnamed.RoomChatState
 import unnamed.RoomSwitchViewModel
 import unnamed.RoomTagBinder
 import unnamed.SandboxEngineImpl
@@ -180,8 +180,8 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
 
         // Fields are filled only when a current room exists; otherwise the view model keeps its
         // defaults.
-        if (RoomManager.getInstance().hasRoomInfo()) {
-            val currentRoomInfo = RoomManager.getInstance().currentRoom
+        if ((RoomChatState.getInstance().currentRoom != null)) {
+            val currentRoomInfo = RoomChatState.getInstance().currentRoom
             if (currentRoomInfo != null) {
                 roomInfo = currentRoomInfo
                 if (!roomInfo?.getCoverUrl().isNullOrEmpty()) {
@@ -226,7 +226,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
 
         // maxMicCount keeps the raw mic type, while mic is the seat count mapped from it: 1 gives
         // 5, 3 gives 15, 5 gives 20, any other value 10.
-        RoomManager.getInstance().currentRoom?.let { roomType ->
+        RoomChatState.getInstance().currentRoom?.let { roomType ->
             val roomVoiceSwitch = AppSettings.getValue(applicationContext, "0", "roomVoiceSwitch") as String
             maxMicCount = roomType.getMicType()
             val mic = when (roomType.getMicType()) {
@@ -236,7 +236,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
                 else -> 10
             }
             // isRoomHost is read but not passed to the switches below.
-            val isRoomHost = RoomManager.getInstance().isRoomHost
+            val isRoomHost = RoomChatState.getInstance().isSelfRoomOwner()
             // Lock status 0 turns the first switch on; red envelope and voice switches are on only
             // for the value 1 or "1".
             roomSwitchViewModel?.switchHandler?.applySwitches(

@@ -64,7 +64,7 @@ import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
 import unnamed.MovieAsset;
 import unnamed.OnMicroItemClickListener;
-import unnamed.RoomDataManager;
+import unnamed.RoomChatState;
 import unnamed.RoomService;
 import unnamed.SessionStoreFactory;
 import unnamed.SvgaDownloader;
@@ -111,7 +111,7 @@ public final class MicroViewV3Banana extends FrameLayout {
      * non-numeric values count as no user. Returns null for an empty seat.
      */
     public static Long resolveSeatUid(int seatIndex) {
-        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomDataManager.getInstance().micQueueMap.get(seatIndex);
+        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.get(seatIndex);
         if (seed != null) {
             IMChatRoomMemberSeed mChatRoomMember = seed.mChatRoomMember;
             if (mChatRoomMember != null) {
@@ -158,18 +158,18 @@ public final class MicroViewV3Banana extends FrameLayout {
      * owns the charm display. The full view refresh happens only when lastActionTime is 0.
      */
     public final void refreshSeatCharm() {
-        long lastActionTime = RoomDataManager.getInstance().lastActionTime;
+        long lastActionTime = RoomChatState.getInstance().lastActionTime;
         int i = 0;
         int needRefresh = lastActionTime == 0L ? 1 : 0;
-        HashMap charmInfoMap = RoomDataManager.getInstance().charmInfoMap;
+        HashMap charmInfoMap = RoomChatState.getInstance().charmInfoMap;
         if (charmInfoMap != null && charmInfoMap.size() > 0) {
             for (RoomCharmInfoSeed seed : (Collection<RoomCharmInfoSeed>) charmInfoMap.values()) {
                 seed.setValue(0L);
             }
         }
-        int size = RoomDataManager.getInstance().micQueueMap.size();
+        int size = RoomChatState.getInstance().micSeats.size();
         for (; i < size; i++) {
-            RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomDataManager.getInstance().micQueueMap.valueAt(i);
+            RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.valueAt(i);
             if ((seed != null ? seed.mChatRoomMember : null) != null && seed.mChatRoomMember.getAccount() != null) {
                 int micPosition = seed.mRoomMicInfo.getPosition();
                 MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -495,7 +495,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (list != null) {
             for (FaceReceiveInfoSeed seed : list) {
-                int micPosition = RoomDataManager.getInstance().getMicPosition(seed.getUid());
+                int micPosition = RoomChatState.getInstance().findSeatByUid(seed.getUid());
                 if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
                     microSeatRenderer.showFace(micPosition, seed, null);
                 }
@@ -508,7 +508,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (dragon != null) {
-            int micPosition = RoomDataManager.getInstance().getMicPosition(dragon.getUid());
+            int micPosition = RoomChatState.getInstance().findSeatByUid(dragon.getUid());
             if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
                 microSeatRenderer.showFace(micPosition, null, dragon);
             }

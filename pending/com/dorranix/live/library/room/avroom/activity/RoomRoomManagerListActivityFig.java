@@ -99,7 +99,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         UserSession userSession = ServiceLocator.get(UserSession.class);
         long userId = userSession.getUserId();
 
-        RoomInfo currentRoom = RoomChatState.getInstance().currentRoomInfo;
+        RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
 
         RoomManagerPresenterMango presenter = getPresenter();
         presenter.fetchManagerList(

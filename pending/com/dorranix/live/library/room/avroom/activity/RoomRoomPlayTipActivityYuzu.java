@@ -33,8 +33,8 @@ public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity<RoomSettingPres
         // inflated.
         String playInfo = "";
         RoomChatState chatState  = RoomChatState.getInstance();
-        if (chatState.currentRoomInfo != null) {
-            playInfo = chatState.currentRoomInfo.getPlayInfo();
+        if (chatState.currentRoom != null) {
+            playInfo = chatState.currentRoom.getPlayInfo();
         }
         if (!TextUtils.isEmpty(playInfo)) {
             playTipInput.setText(playInfo);

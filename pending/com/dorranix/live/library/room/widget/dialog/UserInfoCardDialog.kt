@@ -766,12 +766,12 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
         // Room roles of the target user decide which management tools are shown.
         val uidStr = targetUid.toString()
-        isTargetOnMic = RoomChatState.isOnMic(uidStr)
+        isTargetOnMic = RoomChatState.getInstance().containsSeatAccount(uidStr)
         val roomState = RoomChatState.getInstance()
         // A normal user here means neither manager nor owner of the room.
-        isTargetNormalUser = !roomState.isManager(uidStr) && !roomState.isOwner(uidStr)
-        isTargetManager = RoomChatState.getInstance().isManager(uidStr)
-        isTargetOwner = RoomChatState.getInstance().isOwner(uidStr)
+        isTargetNormalUser = !roomState.containsMemberAccount(uidStr) && !roomState.isRoomOwnerAccount(uidStr)
+        isTargetManager = RoomChatState.getInstance().containsMemberAccount(uidStr)
+        isTargetOwner = RoomChatState.getInstance().isRoomOwnerAccount(uidStr)
         isTargetMicOn = RoomChatState.getInstance().isMicOn(uidStr)
         currentRoom = RoomChatState.getInstance().currentRoom
         roleBinding.roomOwnerTag.visibility = if (isTargetOwner) View.VISIBLE else View.GONE
@@ -779,7 +779,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // owner, only taking them down the mic is offered, and only while their mic is on.
         // Managers and normal users also get the action button, the mute entry and the kick entry,
         // but only while a room is known.
-        if (RoomChatState.getInstance().isSelfOwner()) {
+        if (RoomChatState.getInstance().isSelfRoomOwner()) {
             if (!isTargetOnMic && !isTargetOwner) {
                 (tools.llOpenMic as LinearLayout).visibility = View.VISIBLE
             }
@@ -798,7 +798,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     (tools.llOutRoom as LinearLayout).visibility = View.VISIBLE
                 }
             }
-        } else if (RoomChatState.getInstance().isSelfManager()) {
+        } else if (RoomChatState.getInstance().isSelfMember()) {
             // A manager may invite only normal users, and only in mic mode 1. Managers and owners
             // who are on the mic can only be taken down the mic.
             val room = RoomChatState.getInstance().currentRoom
@@ -818,7 +818,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     (tools.llOutRoom as LinearLayout).visibility = View.VISIBLE
                 }
             }
-        } else if (RoomChatState.getInstance().isSelfOnMic() && isTargetOnMic && isTargetMicOn) {
+        } else if (RoomChatState.getInstance().isSelfJoined() && isTargetOnMic && isTargetMicOn) {
             (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
             (tools.llOpenMic as LinearLayout).visibility = View.GONE
         }

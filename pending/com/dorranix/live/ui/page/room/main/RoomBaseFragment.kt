@@ -837,7 +837,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : StateViewFragment<B>() {
                 val key = item.key
                 val value = item.value
                 val queueInfo = RoomQueueInfoSeed(value.mic_info, value.member)
-                RoomChatState.getInstance().micQueueMap.put(key, queueInfo)
+                RoomChatState.getInstance().micSeats.put(key, queueInfo)
             }
         }
 

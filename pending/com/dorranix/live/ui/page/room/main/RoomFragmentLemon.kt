@@ -279,7 +279,6 @@ import unnamed.RoomClickListener
 import unnamed.RoomComboHelper
 import unnamed.RoomController
 import unnamed.RoomCoreService
-import unnamed.RoomDataManager
 import unnamed.RoomDegreeHeatEvent
 import unnamed.RoomDialog
 import unnamed.RoomDismissListener
@@ -306,7 +305,6 @@ import unnamed.RoomLazyFactory
 import unnamed.RoomLazyInitializer
 import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
-import unnamed.RoomManager
 import unnamed.RoomMessageHelper
 import unnamed.RoomMicState
 import unnamed.RoomObserverAction
@@ -480,7 +478,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
-            val room = RoomManager.getInstance().currentRoom ?: return
+            val room = RoomChatState.getInstance().currentRoom ?: return
             (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getRoomUid())
         }
 
@@ -527,7 +525,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun applyUpMic(lemon: RoomFragmentLemon) {
-            val position = RoomManager.getInstance().findFreeMicPosition()
+            val position = RoomChatState.getInstance().findEmptySeat()
             // Int.MIN_VALUE from findFreeMicPosition means no free seat. The user gets a toast and
             // no request is made.
             if (position == Int.MIN_VALUE) {
@@ -538,7 +536,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (room != null) {
                 // In mic mode 2, with apply mode on, the user asks for a seat through a dialog
                 // instead of taking it. If no room info is loaded yet, nothing happens at all.
-                if (room.getMicMode() == 2 && RoomManager.getInstance().isMicApplyMode()) {
+                if (room.getMicMode() == 2 && RoomChatState.getInstance().canApplyMic()) {
                     lemon.showMicApplyDialog()
                     return
                 }
@@ -548,7 +546,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun inviteUpMic(lemon: RoomFragmentLemon, targetUid: Int) {
-            val position = RoomManager.getInstance().findFreeMicPosition()
+            val position = RoomChatState.getInstance().findEmptySeat()
             if (position == Int.MIN_VALUE) {
                 ToastHelper.show(R.string.peach_mic_is_full)
                 return
@@ -556,7 +554,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val room = lemon.getRoomViewModel().roomInfoState.getValue() as RoomInfo?
             if (room != null) {
                 // Inviting oneself means taking the seat directly.
-                if (RoomManager.isMyself(targetUid)) {
+                if (RoomChatState.isSelfUid(targetUid)) {
                     RoomMainViewModelFig.upMic(lemon.getRoomViewModel(), room, position.toString())
                     return
                 }
@@ -580,7 +578,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
-            val room = RoomManager.getInstance().currentRoom ?: return
+            val room = RoomChatState.getInstance().currentRoom ?: return
             val roomUid = "" + room.getRoomUid()
             val api = RoomApi.INSTANCE
             val params = ParamMapFactory.createParams()
@@ -595,10 +593,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun getCurrentRoomUid(): Long {
             // Returns 0 when there is no current room, so callers must treat 0 as "no room".
-            if (RoomManager.getInstance().currentRoom == null) {
+            if (RoomChatState.getInstance().currentRoom == null) {
                 return 0L
             }
-            return RoomManager.getInstance().currentRoom.getRoomUid()
+            return RoomChatState.getInstance().currentRoom.getRoomUid()
         }
 
         @JvmStatic
@@ -619,8 +617,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun isCurrentRoomInPk(seed: RoomPkInfoBeanSeed): Boolean {
-            if (RoomManager.getInstance().currentRoom != null) {
-                val roomUid = RoomManager.getInstance().currentRoom.getRoomUid()
+            if (RoomChatState.getInstance().currentRoom != null) {
+                val roomUid = RoomChatState.getInstance().currentRoom.getRoomUid()
                 // The room counts as in a PK whether it is the creating side or the receiving
                 // side.
                 if (seed.creatorRoomUid == roomUid || seed.receiverRoomUid == roomUid) {
@@ -1234,9 +1232,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val gameId = gameInfo.gameId?.let { mTQvH.THmmxGKx(it) }
         val rawRoomUid = gameInfo.roomUid?.takeUnless { xmHgQ.vgQKv(it) }
         // The room uid comes from the game info unless xmHgQ.vgQKv rejects it. Otherwise it falls
-        // back to the room live data, then to RoomManager's current room.
+        // back to the room live data, then to RoomChatState's current room.
         val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.HgGgK() as RoomInfo?)?.getRoomUid()?.toString()
-            ?: RoomManager.getInstance().currentRoom?.getRoomUid()?.toString()
+            ?: RoomChatState.getInstance().currentRoom?.getRoomUid()?.toString()
         if (gameId == null || roomUid == null || xmHgQ.vgQKv(roomUid)) {
             ToastUtil.showText(getString(R.string.grenadine_fetch_data_error_tips_01))
             return
@@ -1433,7 +1431,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         RedenvelopeHolder.instance.seed = seed
 
         if (!isCacheHanding) {
-            val roomInfo = RoomManager.getInstance().currentRoom
+            val roomInfo = RoomChatState.getInstance().currentRoom
             RedenvelopeHolder.instance.seed?:return
             // Without the cache flag, the current room must match the seed's room and the start
             // time must still be in the future.
@@ -2364,7 +2362,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
-        if (!RoomDataManager.getInstance().hasEntered()) {
+        if (!RoomChatState.getInstance().hasEntered()) {
             viewModel.entryLiveData.HgvQg(this, unnamed.LambdaObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
         viewModel.entryLiveData.QGgGxNmNG(roomInfo.getEntryData())
@@ -2421,7 +2419,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.imgAdClose.visibility = View.GONE
         binding.imgAdExpand.visibility = View.VISIBLE
         binding.svContent.postDelayed(FragmentRunnable(this, 10), 1000L)
-        val onlineEventData = RoomDataManager.getInstance().onlineUserEvent
+        val onlineEventData = RoomChatState.getInstance().onlineUserEvent
         if (onlineEventData != null) {
             showOnlineUserCard(onlineEventData.weekRankTop1)
             giftRanksAdapter?.setNewData(onlineEventData.sendGiftRanks)
@@ -2439,7 +2437,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun updateSideEntrance(state: Boolean) {
-        if (RoomDataManager.getInstance().isSideEntranceEnabled()) {
+        if (RoomChatState.getInstance().isSideEntranceEnabled()) {
             // The jewel box animation is stopped in every branch; the entrance is visible only
             // when enabled and state is false.
             if (state) {
@@ -2945,7 +2943,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val roomId = currentRoomBeanSeed.roomId
             val streamerRoomId = happyBagStreamerEvent.streamer.roomId
             if (streamerRoomId == roomId) {
-                viewModel.requestExit(false, RoomDataManager.getInstance().pendingRoom)
+                viewModel.requestExit(false, RoomChatState.getInstance().pendingRoom)
             }
         }
     }
@@ -3052,14 +3050,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     micMsgTip))
         }
         // Any seat held by the current account is vacated before the new mic type is applied.
-        for (i in 0 until RoomDataManager.getInstance().micSeats.size()) {
-            val roomQueueInfoSeed = RoomDataManager.getInstance().micSeats.valueAt(i)
+        for (i in 0 until RoomChatState.getInstance().micSeats.size()) {
+            val roomQueueInfoSeed = RoomChatState.getInstance().micSeats.valueAt(i)
             if (roomQueueInfoSeed.mChatRoomMember == null) {
                 continue
             }
-            if (RoomDataManager.isSelfAccount(roomQueueInfoSeed.mChatRoomMember.account)) {
+            if (RoomChatState.isSelfAccount(roomQueueInfoSeed.mChatRoomMember.account)) {
                 ChatRoomManager.getInstance().downMicAtPosition(
-                    RoomDataManager.getInstance().findSeatByUid(roomQueueInfoSeed.mChatRoomMember.account.toLong()))
+                    RoomChatState.getInstance().findSeatByUid(roomQueueInfoSeed.mChatRoomMember.account.toLong()))
             }
 
         }
@@ -3097,7 +3095,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
-        if (RoomDataManager.getInstance().isSelfInRoom) {
+        if (RoomChatState.getInstance().isSelfInRoom) {
             if (binding.musicLayout.visibility == View.GONE) {
                 binding.musicLayout.visibility = View.VISIBLE
                 setRotatingAnimation(binding.musicDisc, true)
@@ -3159,7 +3157,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onPause() {
         super.onPause()
-        RoomDataManager.getInstance().isRoomVisible = false
+        RoomChatState.getInstance().isRoomVisible = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3361,10 +3359,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Clears the pending flag only when the host is RoomMainActivityApple, is not exiting and
         // is requesting room info.
         if ((mainActivity == null || !mainActivity.exiting) && mainActivity != null && mainActivity.requestingRoomInfo) {
-            RoomDataManager.getInstance().pendingRoom = false
+            RoomChatState.getInstance().pendingRoom = false
         }
         // Paired with onPause, so the flag is true only between resume and pause.
-        RoomDataManager.getInstance().isRoomVisible = true
+        RoomChatState.getInstance().isRoomVisible = true
         audioManager?.run {
             getStreamVolume(AudioManager.STREAM_MUSIC)
             isStreamMute(AudioManager.STREAM_MUSIC)
@@ -3526,7 +3524,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomViewIcons()
-        roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().isMuted)
+        roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -23,7 +23,7 @@ import unnamed.ApiResponse2
 import unnamed.ImageLoader
 import unnamed.JumpRouter
 import unnamed.MiscUtils
-import unnamed.RoomManager
+import unnamed.RoomChatState
 import unnamed.ToastHelper
 
 /**
@@ -89,7 +89,7 @@ class RcInviteFansEnterRoomAttachmentCBNProviderFig
 			val yuzu = RcCustomAttachParserMango.parseBalance(mParsed)
 			val attachment = yuzu as InviteFansEnterRoomAttachmentApple
 
-            val currentRoom = RoomManager.getInstance().currentRoom
+            val currentRoom = RoomChatState.getInstance().currentRoom
             // The current room is matched by its owner uid, so the same room is never opened again
             // on top of itself.
             if (currentRoom != null && currentRoom.uid == attachment.roomUid) {
