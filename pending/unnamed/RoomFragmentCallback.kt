@@ -184,9 +184,9 @@ class RoomFragmentCallback(
                         // timestamp moves forward even if no seated member has an entry in
                         // latestCharm.
                         if (!latestCharm.isEmpty()
-                            && charmAttachment.timestamps > RoomChatState.instance.charmTimestamp
+                            && charmAttachment.timestamps > RoomChatState.instance.lastActionTime
                         ) {
-                            RoomChatState.instance.charmTimestamp = charmAttachment.timestamps
+                            RoomChatState.instance.lastActionTime = charmAttachment.timestamps
                             for (i in 0 until RoomChatState.instance.micSeats.size()) {
                                 val seat = RoomChatState.instance.micSeats.valueAt(i)
                                 val member = seat?.mChatRoomMember
