@@ -105,7 +105,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         this.tertiary = view3;
     }
 
-    public DatabaseHolder(RoomChatManager roomChatManager, String str, DownloadInfo downloadInfo) {
+    public DatabaseHolder(RoomChatManager roomChatManager, String str, RecoveryRequest downloadInfo) {
         this.kind = 22;
         this.tertiary = roomChatManager;
         this.primary = str;
@@ -523,7 +523,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                     RoomInfo room_info = ((RoomInBeanSeed) orange2.getData()).getRoom_info();
                     IMChatRoomMemberSeed member = ((RoomInBeanSeed) orange2.getData()).getMember();
                     ArrayList<QueueListItemSeed> queue_list = ((RoomInBeanSeed) orange2.getData()).getQueue_list();
-                    DownloadInfo downloadInfo = (DownloadInfo) this.secondary;
+                    RecoveryRequest downloadInfo = (RecoveryRequest) this.secondary;
                     boolean restoreRoom;
                     // With no saved recovery info, seats and the mic queue are rebuilt from the
                     // response and any recovery state for the room is cleared. The flow always

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.dorranix.live.core.manager.recovery.RecoveryManager;
+import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
 import com.dorranix.live.library.ui.MainActivityApple;
 
 import io.agora.rtc2.RtcEngine;
@@ -84,7 +84,7 @@ public final class DispatchHandler2 extends Handler {
                 super.handleMessage(msg);
                 /* Run the recovery check, then repeat it in a minute */
                 RoomChatManager.getInstance();
-                RecoveryManager.INSTANCE.onCheckRoomExist();
+                RoomStateRecoveryManager.INSTANCE.onCheckRoomExist();
                 // Repeats every 60000 ms for as long as the message is not removed.
                 sendEmptyMessageDelayed(0, 60000L);
                 break;

@@ -37,7 +37,7 @@ public final class JoinRoomCallback extends IRongCoreCallback.ResultCallback {
             if (RoomChatManager.isCurrentRoomUser(str2)) {
                 // Recovery info is read before the request and handed to DatabaseHolder with the
                 // response.
-                DownloadInfo recoveryInfo = RoomStateRecoveryManager.instance.getRecoveryInfo(str2);
+                RecoveryRequest recoveryInfo = RoomStateRecoveryManager.instance.getRecoveryInfo(str2);
                 HashMap mapOfTwo = CommonUtils2.mapOfTwo("roomId", str2, "roomUid", str);
                 // The sign header is built from the same path and parameter map the request sends,
                 // so the two must change together.

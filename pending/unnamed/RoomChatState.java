@@ -43,7 +43,7 @@ public final class RoomChatState {
     public final SparseArray seatCache;
     public final ArrayList kickList;
     public final ConcurrentLinkedQueue messageQueue;
-    public final SparseArray micSeats;
+    public final SparseArray<RoomQueueInfoSeed> micSeats;
     public final ArrayList onlineMembers;
     public final ArrayList pendingMembers;
     public final ArrayList sortedSeats;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class RoomInfoLoader(
     val fragment: RoomBaseFragment,
     val channelId: String,
-    val pendingRequest: DownloadInfo?,
+    val pendingRequest: RecoveryRequest?,
     val firstLoad: Ref.BooleanRef,
     val isFirstEnter: Boolean,
     val isReconnect: Boolean,

@@ -336,7 +336,7 @@ class RoomMainActivityApple : BaseBindingActivity<ActivityRoomAppleBinding>() {
             RoomStateRecoveryManager.pendingReturn = false
             if (!muted) {
                 val snapshot = RoomStateRecoveryManager.snapshot
-                if (snapshot != null && snapshot.restorable && wasStopped) {
+                if (snapshot != null && snapshot.hasInitialRoomState && wasStopped) {
                     RoomStateRecoveryManager.restore(RoomStateRecoveryReason.NORMAL_RETURN)
                 }
             }

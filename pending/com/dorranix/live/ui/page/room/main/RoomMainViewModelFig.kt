@@ -370,6 +370,14 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             .subscribe(stateHolder8)
     }
 
+    /**
+     * After a mic operation in roomId succeeds, saves that room's recovery state; a request without
+     * a room id has none to save.
+     */
+    fun sendRoomMessage(roomId: String?) {
+        if (roomId != null) sendRoomMessage(this, roomId)
+    }
+
     companion object {
 
         @JvmStatic

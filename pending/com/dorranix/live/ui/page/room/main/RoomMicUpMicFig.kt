@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room.main
 
-import com.dorranix.live.core.manager.recovery.RecoveryManager
+import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
 import com.dorranix.live.ui.base.asyncRequestWithResult
 import kotlin.jvm.internal.Ref
 import unnamed.RoomChatManager
@@ -22,7 +22,7 @@ internal suspend fun RoomMainViewModelFig.roomMicUpMicFig(
     requestBlock = { roomMicUpMicRequest(params, sgHeader) },
     successBlock = { roomMicUpMicSuccess(succeeded, onSuccess) })
   // Recorded on success and failure alike; connection state is sampled at this call.
-  RecoveryManager.recordMicRecovery(
+  RoomStateRecoveryManager.recordMicRecovery(
     roomId = params["roomId"],
     position = params["position"],
     recoverySessionEpoch = recoverySessionEpoch,

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The recovery scheduler has nothing to do.
+ */
+object NoAction : Delay()
