@@ -114,7 +114,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
     }
 
     public static void sendText(String str) {
-        RoomInfo room = AppSession.getInstance().currentRoom;
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
         // Nothing is sent without a current room or for whitespace-only text. For example, "  "
         // trims to "" and returns here.
         if (room == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim())) return;
@@ -123,13 +123,13 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
         // A member seed is always attached; without a current member its fields keep their
         // defaults.
         IMChatRoomMemberSeed seed = new IMChatRoomMemberSeed();
-        if (AppSession.getInstance().currentMember != null) {
-            seed.setAccount(AppSession.getInstance().currentMember.getAccount() + "");
-            seed.setNick(AppSession.getInstance().currentMember.getNick());
-            seed.setAvatar(AppSession.getInstance().currentMember.getAvatar());
-            seed.setExperLevel(AppSession.getInstance().currentMember.getExperLevel());
-            seed.setCar_name(AppSession.getInstance().currentMember.getCar_name());
-            seed.setIs_new_user(AppSession.getInstance().currentMember.getIs_new_user());
+        if (RoomChatState.getInstance().currentMember != null) {
+            seed.setAccount(RoomChatState.getInstance().currentMember.getAccount() + "");
+            seed.setNick(RoomChatState.getInstance().currentMember.getNick());
+            seed.setAvatar(RoomChatState.getInstance().currentMember.getAvatar());
+            seed.setExperLevel(RoomChatState.getInstance().currentMember.getExperLevel());
+            seed.setCar_name(RoomChatState.getInstance().currentMember.getCar_name());
+            seed.setIs_new_user(RoomChatState.getInstance().currentMember.getIs_new_user());
         }
         msg.setImChatRoomMember(seed);
         ConfigJson k = new ConfigJson();

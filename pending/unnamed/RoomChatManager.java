@@ -231,9 +231,9 @@ public final class RoomChatManager {
                 }
                 // The room is replaced only when the pushed room has the same owner uid as the
                 // current one. Updates for another room, or a parse failure, are dropped silently.
-                if (result != null && AppSession.getInstance().currentRoom != null
-                        && result.getUid() == AppSession.getInstance().currentRoom.getUid()) {
-                    AppSession.getInstance().currentRoom = result;
+                if (result != null && RoomChatState.getInstance().currentRoom != null
+                        && result.getUid() == RoomChatState.getInstance().currentRoom.getUid()) {
+                    RoomChatState.getInstance().currentRoom = result;
                     current.getMessageProcessor().onNext(current.newRoomEvent()
                             .setEvent_Lemon(10)
                             .setRoomInfoLemon(result));
@@ -247,8 +247,8 @@ public final class RoomChatManager {
                     String memberAccount = message.readString("uid", "");
                     // Only a push naming the local account resets the room and emits event 8.
                     // Pushes about other members are ignored.
-                    if (AppSession.isSelfAccount(memberAccount)) {
-                        AppSession.getInstance().resetRoom();
+                    if (RoomChatState.isSelfAccount(memberAccount)) {
+                        RoomChatState.getInstance().reset();
                         current.getMessageProcessor().onNext(current.newRoomEvent().setEvent_Lemon(8).setAccountLemon(memberAccount));
                     }
                 } catch (Exception e) {
@@ -261,12 +261,12 @@ public final class RoomChatManager {
                 RoomChatManager current = getInstance();
                 try {
                     String memberAccount = message.readString("uid", "");
-                    if (AppSession.isSelfAccount(memberAccount)) {
+                    if (RoomChatState.isSelfAccount(memberAccount)) {
                         int logLevel = LogUtil.logLevel;
                         current.getMessageProcessor().onNext(current.newRoomEvent()
                                 .setEvent_Lemon(2)
                                 .setAccountLemon(memberAccount));
-                        AppSession.getInstance().resetRoom();
+                        RoomChatState.getInstance().reset();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -313,7 +313,7 @@ public final class RoomChatManager {
                     // The recovery record for the current room is dropped before the admin list
                     // changes.
                     clearRoomRecovery();
-                    AppSession.getInstance().setNewAdminAccount(member);
+                    RoomChatState.getInstance().addMember(member);
                     String account = member.getAccount();
                     current.getMessageProcessor().onNext(current.newRoomEvent()
                             .setEvent_Lemon(11)
@@ -367,7 +367,7 @@ public final class RoomChatManager {
                 try {
                     String account = message.readString("uid", "");
                     clearRoomRecovery();
-                    AppSession.getInstance().removeManagerAccount(account);
+                    RoomChatState.getInstance().removeMember(account);
                     current.getMessageProcessor().onNext(current.newRoomEvent()
                             .setEvent_Lemon(12)
                             .setAccountLemon(account));
@@ -476,7 +476,7 @@ public final class RoomChatManager {
                         giftMessage.setRoom_id("" + roomId);
                         giftMessage.setRoute("sendMessageReport");
                         giftMessage.setAttachment(attachment);
-                        AppSession session = AppSession.getInstance();
+                        RoomChatState session = RoomChatState.getInstance();
                         String senderAccount = String.valueOf(senderUid);
                         List pendingList = session.pendingList;
                         IMChatRoomMemberSeed sender = null;
@@ -585,12 +585,12 @@ public final class RoomChatManager {
                     if (info != null) {
                         clearRoomRecovery();
                         int micPosition = info.getPosition();
-                        RoomQueueInfoSeed seat = (RoomQueueInfoSeed) AppSession.getInstance().micSeats.get(micPosition);
+                        RoomQueueInfoSeed seat = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.get(micPosition);
                         if (seat != null) {
                             seat.mRoomMicInfo = info;
                             if (seat.mChatRoomMember != null) {
                                 String account = seat.mChatRoomMember.getAccount();
-                                if (AppSession.isSelfAccount(account)) {
+                                if (RoomChatState.isSelfAccount(account)) {
                                     // Applies only to the local user's seat: 2 when the mic is
                                     // closed, 1 otherwise.
                                     RoomAudioHelper.getInstance().getVolumeLevel(seat.mRoomMicInfo.isMicClosed() ? 2 : 1);
@@ -616,7 +616,7 @@ public final class RoomChatManager {
                             value = message.getInt("publicChatSwitch");
                         } catch (Exception ignored) {
                         }
-                        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+                        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         if (roomInfo != null) {
                             roomInfo.setPublicChatSwitch(value);
                         }
@@ -694,11 +694,11 @@ public final class RoomChatManager {
                     RoomUserMuteListUpdateNoticeBeanSeed seed = (RoomUserMuteListUpdateNoticeBeanSeed) new JsonParser()
                             .fromJson(RoomUserMuteListUpdateNoticeBeanSeed.class, message.toString());
                     // Runs only for a uid known to the session that sits on a seat from 0 to 19.
-                    if (seed != null && AppSession.getInstance().containsUid(seed.getUid())) {
+                    if (seed != null && RoomChatState.getInstance().containsUid(seed.getUid())) {
                         clearRoomRecovery();
-                        int userMicPosition = AppSession.getInstance().findSeatByUid(seed.getUid());
+                        int userMicPosition = RoomChatState.getInstance().findSeatByUid(seed.getUid());
                         if (userMicPosition >= 0 && userMicPosition < 20) {
-                            SparseArray micSeats = AppSession.getInstance().micSeats;
+                            SparseArray micSeats = RoomChatState.getInstance().micSeats;
                             if (micSeats != null) {
                                 RoomQueueInfoSeed seat = (RoomQueueInfoSeed) micSeats.get(userMicPosition);
                                 if (seat != null) {
@@ -706,21 +706,21 @@ public final class RoomChatManager {
                                     if (memberExt != null) {
                                         memberExt.setMicMute(seed.getType() == 1);
                                     }
-                                    if (!AppSession.getInstance().isSelfJoined()) {
+                                    if (!RoomChatState.getInstance().isSelfJoined()) {
                                         RoomAudioHelper.getInstance().getVolumeLevel(2);
                                     }
                                     // For the local user, level 1 applies only when the seat mic
                                     // is open and the member is not muted. Otherwise level 2
                                     // applies.
-                                    if (AppSession.isSelfUid(seed.getUid())) {
+                                    if (RoomChatState.isSelfUid(seed.getUid())) {
                                         if (!seat.mRoomMicInfo.isMicClosed()) {
                                             if (!seat.mChatRoomMember.isMicMute()) {
                                                 RoomAudioHelper.getInstance().getVolumeLevel(1);
                                                 // enabled guards the role call so it runs once while
                                                 // the flag stays true.
-                                                if (!AppSession.getInstance().enabled) {
+                                                if (!RoomChatState.getInstance().enabled) {
                                                     RoomAudioHelper.getInstance().setClientRoleMuted(true);
-                                                    AppSession.getInstance().enabled = true;
+                                                    RoomChatState.getInstance().enabled = true;
                                                 }
                                             } else {
                                                 RoomAudioHelper.getInstance().getVolumeLevel(2);
@@ -763,7 +763,7 @@ public final class RoomChatManager {
      */
     public static void updateMicQueue(RoomChatManager manager, IMChatRoomMemberSeed currentMember, List items) {
         if (currentMember != null) {
-            AppSession.getInstance().currentMember = currentMember;
+            RoomChatState.getInstance().currentMember = currentMember;
         }
         for (int i = 0; i < items.size(); i++) {
             QueueListItemSeed item = (QueueListItemSeed) items.get(i);
@@ -771,7 +771,7 @@ public final class RoomChatManager {
             ValueSeed value = item.getValue();
             RoomQueueInfoSeed seat = new RoomQueueInfoSeed(value.getMic_info(), value.getMember());
             // Each entry replaces the whole seat object at its key.
-            AppSession.getInstance().micSeats.put(key, seat);
+            RoomChatState.getInstance().micSeats.put(key, seat);
         }
     }
 
@@ -802,7 +802,7 @@ public final class RoomChatManager {
      */
     public static IMChatRoomMemberSeed buildSelfChatMember() {
         IMChatRoomMemberSeed chatRoomMember = new IMChatRoomMemberSeed();
-        return AppSession.getInstance().currentMember != null ? AppSession.getInstance().currentMember : chatRoomMember;
+        return RoomChatState.getInstance().currentMember != null ? RoomChatState.getInstance().currentMember : chatRoomMember;
     }
 
     public static void handleGiftStatSettlement(ConfigJson message, String channel) {
@@ -823,18 +823,18 @@ public final class RoomChatManager {
             Type type = new SendGiftRankListTypeRef().getType();
             List result = (List) new JsonParser().fromJson(message.readString("sendGiftRanks", ""), type);
             RoomOnlineUserEventOrange orange = new RoomOnlineUserEventOrange(top1, result);
-            AppSession.getInstance().onlineUserEvent = orange;
+            RoomChatState.getInstance().onlineUserEvent = orange;
             RoomEventBus.getDefault().post(orange);
             DailyReceiveRankBeanSeed topRank = (DailyReceiveRankBeanSeed) new JsonParser()
                     .fromJson(DailyReceiveRankBeanSeed.class, message.readString("dailyReceiveTop3", ""));
-            DailyReceiveRankBeanSeed dailyRank = AppSession.getInstance().dailyRankBean;
+            DailyReceiveRankBeanSeed dailyRank = RoomChatState.getInstance().dailyRankBean;
             // isSame is false when either side is null. The first push, or a push with no daily
             // ranks, always posts the change event.
             boolean isSame = dailyRank != null && topRank != null && dailyRank.getRank1() == topRank.getRank1()
                     && dailyRank.getRank2() == topRank.getRank2() && dailyRank.getRank3() == topRank.getRank3();
             // The stored rank is replaced even when it is equal, so the next comparison uses the
             // newest push.
-            AppSession.getInstance().dailyRankBean = topRank;
+            RoomChatState.getInstance().dailyRankBean = topRank;
             // 每日榜单变化时通知刷新
             if (!isSame) {
                 RoomEventBus.getDefault().post(new DailyReceiveRankChangedEvent());
@@ -881,7 +881,7 @@ public final class RoomChatManager {
             case "CpSeatInfoUpdateNotice": {
                 try {
                     CpSeatInfoUpdateNotice notice = (CpSeatInfoUpdateNotice) new JsonParser().fromJson(CpSeatInfoUpdateNotice.class, message.toString());
-                    RoomInfo currentRoom = AppSession.getInstance().currentRoom;
+                    RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                     if (notice != null && currentRoom != null) {
                         // Only a notice for the current room id and owner uid emits event 804.
                         // Others are dropped.
@@ -912,8 +912,8 @@ public final class RoomChatManager {
                     charm.setTimestamps(timestamp);
                     // The session's charm data is applied only when this push is newer than
                     // lastActionTime. Event 49 is emitted either way.
-                    if (charm.getTimestamps() > AppSession.getInstance().lastActionTime) {
-                        AppSession.getInstance().setCharmInfos(charm.getLatestCharm());
+                    if (charm.getTimestamps() > RoomChatState.getInstance().lastActionTime) {
+                        RoomChatState.getInstance().setCharmInfos(charm.getLatestCharm());
                     }
                     current.getMessageProcessor().onNext(current.newRoomEvent()
                             .setEvent_Lemon(49)
@@ -934,7 +934,7 @@ public final class RoomChatManager {
 
     public static void sendLegacyMessage(ChatRoomMessageSeed message, OkHttpManagerCherry.ResponseCallback callback) {
         try {
-            RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+            RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // With no current room the request is not sent and the callback is never called.
             if (roomInfo == null) {
                 return;
@@ -955,7 +955,7 @@ public final class RoomChatManager {
      */
     public static HashMap buildRoomParams() {
         HashMap map = MapFactory.newMap();
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo == null) {
             return null;
         }
@@ -987,14 +987,14 @@ public final class RoomChatManager {
 
     // 用户离开麦位：自己下麦时更新恢复状态，否则清理房间恢复记录
     public static void markMicLeft(String account) {
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo == null) {
             return;
         }
         String roomId = String.valueOf(roomInfo.getRoomId());
         // When the local user leaves a seat, only the pending recovery state for this room is
         // marked off-mic. Any other member leaving clears the room's recovery record.
-        if (AppSession.isSelfAccount(account)) {
+        if (RoomChatState.isSelfAccount(account)) {
             RoomStateRecoveryManager recovery = RoomStateRecoveryManager.INSTANCE;
             // The recovery manager's own lock guards both the state change and the save.
             synchronized (recovery.lock) {
@@ -1010,14 +1010,14 @@ public final class RoomChatManager {
     }
 
     public static void clearRoomRecovery() {
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo != null) {
             RoomStateRecoveryManager.INSTANCE.clearRoom(String.valueOf(roomInfo.getRoomId()));
         }
     }
 
     public static void sendQueueMessage(int second, long uid) {
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         // With no current room nothing is sent.
         if (roomInfo == null) {
             return;
@@ -1049,7 +1049,7 @@ public final class RoomChatManager {
      * True only when account equals both the current room id as text and MapFactory.currentTag.
      */
     public static boolean isCurrentRoomUser(String account) {
-        RoomInfo currentRoom = AppSession.getInstance().currentRoom;
+        RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
         return currentRoom != null && Objects.equals(String.valueOf(currentRoom.getRoomId()), account)
                 && Objects.equals(MapFactory.currentTag, account);
     }
@@ -1087,7 +1087,7 @@ public final class RoomChatManager {
     }
 
     public final void sendRoomRule(boolean sendMsg) {
-        RoomInfo cachedRoom = AppSession.getInstance().currentRoom;
+        RoomInfo cachedRoom = RoomChatState.getInstance().currentRoom;
         if (cachedRoom != null) {
             RoomEventBus.getDefault().post(new IndexHolder());
             if (!TextUtils2.isEmpty(cachedRoom.getRoomNotice())) {
@@ -1116,15 +1116,15 @@ public final class RoomChatManager {
         connected = false;
         int logLevel = LogUtil.logLevel;
         long uid = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid();
-        if (AppSession.getInstance().containsUid(uid)) {
-            RoomQueueInfoSeed seat = AppSession.getInstance().findSelfSeat();
+        if (RoomChatState.getInstance().containsUid(uid)) {
+            RoomQueueInfoSeed seat = RoomChatState.getInstance().findSelfSeat();
             if (seat != null) {
                 RoomMicInfo roomMicInfo = seat.mRoomMicInfo;
                 if (roomMicInfo != null && !roomMicInfo.isMicClosed() && !seat.mRoomMicInfo.isMicLocked()) {
                 }
             }
         }
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         // Event 41 carries the current room, which may be null.
         getMessageProcessor().onNext(newRoomEvent().setEvent_Lemon(41).setRoomInfoLemon(roomInfo));
         Log.e("reportOnLineStatus===", "reportOnLineStatus");
@@ -1134,13 +1134,13 @@ public final class RoomChatManager {
     }
 
     public final void sendMicRule(boolean sendMsg) {
-        RoomInfo cachedRoom = AppSession.getInstance().currentRoom;
+        RoomInfo cachedRoom = RoomChatState.getInstance().currentRoom;
         if (cachedRoom != null) {
-            IMChatRoomMemberSeed member = AppSession.getInstance().selfMember;
-            IMChatRoomMemberSeed currentMember = AppSession.getInstance().currentMember;
+            IMChatRoomMemberSeed member = RoomChatState.getInstance().selfMember;
+            IMChatRoomMemberSeed currentMember = RoomChatState.getInstance().currentMember;
             // The mic rule is only shown to non-owners whose self and current member records are
             // both present.
-            if (member != null && currentMember != null && !AppSession.getInstance().isSelfRoomOwner()) {
+            if (member != null && currentMember != null && !RoomChatState.getInstance().isSelfRoomOwner()) {
                 RoomEventBus.getDefault().post(new IndexHolder());
                 if (!TextUtils2.isEmpty(cachedRoom.getPlayInfo())) {
                     RoomRuleAttachmentApple seed = new RoomRuleAttachmentApple(4, 4);
@@ -1181,7 +1181,7 @@ public final class RoomChatManager {
 
     // 下麦位指定位置
     public final void downMicAtPosition(int position) {
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         // -1 is allowed through. Lower values and no current room do nothing.
         if (roomInfo == null || position < -1) {
             return;
@@ -1205,7 +1205,7 @@ public final class RoomChatManager {
     // 麦位空闲时上麦
     public final void upMicIfVacant(RoomInfo roomInfo, String position, String account, TextAndValueListener listener) {
         // position must be numeric. Otherwise NumberFormatException is thrown.
-        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) AppSession.getInstance().micSeats.get(Integer.parseInt(position));
+        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.get(Integer.parseInt(position));
         if (seed != null) {
             IMChatRoomMemberSeed member = seed.mChatRoomMember;
             RoomMicInfo roomMicInfo = seed.mRoomMicInfo;
@@ -1228,7 +1228,7 @@ public final class RoomChatManager {
     }
 
     public final void removeMicInList(String position) {
-        AppSession session = AppSession.getInstance();
+        RoomChatState session = RoomChatState.getInstance();
         if (!TextUtils.isEmpty(position)) {
             int index = Integer.valueOf(position);
             session.micInList.remove(index);
@@ -1247,7 +1247,7 @@ public final class RoomChatManager {
     // 发送公屏文本消息
     public final void sendText(String text) {
         try {
-            RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+            RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // Text that is only whitespace is ignored. The original untrimmed text is what gets
             // sent.
             if (roomInfo == null || TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
@@ -1285,7 +1285,7 @@ public final class RoomChatManager {
 
     // 麦位成员更新（上麦/换麦）
     public final synchronized void onMicMemberUpdate(ConfigJson json, int position) {
-        SparseArray micSeats = AppSession.getInstance().micSeats;
+        SparseArray micSeats = RoomChatState.getInstance().micSeats;
         if (json != null) {
             JsonParser jsonParser = new JsonParser();
             IMChatRoomMemberSeed member;
@@ -1336,16 +1336,16 @@ public final class RoomChatManager {
                 }
             }
             targetSeat.mChatRoomMember = member;
-            if (!AppSession.getInstance().isSelfJoined()) {
+            if (!RoomChatState.getInstance().isSelfJoined()) {
                 RoomAudioHelper.getInstance().getVolumeLevel(2);
             }
-            if (AppSession.isSelfAccount(member.getAccount())) {
+            if (RoomChatState.isSelfAccount(member.getAccount())) {
                 if (!targetSeat.mRoomMicInfo.isMicClosed()) {
                     if (!targetSeat.mChatRoomMember.isMicMute()) {
                         RoomAudioHelper.getInstance().getVolumeLevel(1);
-                        if (!AppSession.getInstance().enabled) {
+                        if (!RoomChatState.getInstance().enabled) {
                             RoomAudioHelper.getInstance().setClientRoleMuted(true);
-                            AppSession.getInstance().enabled = true;
+                            RoomChatState.getInstance().enabled = true;
                         }
                     } else {
                         RoomAudioHelper.getInstance().getVolumeLevel(2);
@@ -1478,7 +1478,7 @@ public final class RoomChatManager {
                 member.setTimestamp(timestamp);
                 // The stored timestamp ends as local receive time, replacing the pushed value.
                 member.setTimestamp(System.currentTimeMillis());
-                List pendingList = AppSession.getInstance().pendingList;
+                List pendingList = RoomChatState.getInstance().pendingList;
                 if (pendingList != null && !pendingList.isEmpty()) {
                     boolean found = false;
                     for (Object item : pendingList) {
@@ -1497,7 +1497,7 @@ public final class RoomChatManager {
                     uid = message.getLong("uid");
                 } catch (Exception ignored) {
                 }
-                AppSession session = AppSession.getInstance();
+                RoomChatState session = RoomChatState.getInstance();
                 RoomOnlineUserEventOrange onlineUserEvent = session.onlineUserEvent;
                 if (onlineUserEvent != null) {
                     RoomOnlineUserEventOrange updated = onlineUserEvent.withoutSendGiftRankUser(uid);
@@ -1508,11 +1508,11 @@ public final class RoomChatManager {
                     }
                 }
                 emitMemberEvent(false, account, member, pendingList);
-                if (AppSession.getInstance().currentRoom != null) {
+                if (RoomChatState.getInstance().currentRoom != null) {
                     // account must be numeric. Only the first seat holding it is cleared, because
                     // of the break.
-                    if (AppSession.getInstance().containsUid(Long.valueOf(account))) {
-                        SparseArray micSeats = AppSession.getInstance().micSeats;
+                    if (RoomChatState.getInstance().containsUid(Long.valueOf(account))) {
+                        SparseArray micSeats = RoomChatState.getInstance().micSeats;
                         int size = micSeats.size();
                         for (int i = 0; i < size; i++) {
                             RoomQueueInfoSeed seat = (RoomQueueInfoSeed) micSeats.valueAt(i);
@@ -1532,7 +1532,7 @@ public final class RoomChatManager {
                     }
                     // The user is removed from the mic users only when no seat still holds them by
                     // uid.
-                    if (!AppSession.getInstance().isStillOnMic(Long.parseLong(account))) {
+                    if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
                         AppSession.getInstance().removeMicUser(account);
                     }
                     // The online count is reported only while a room is open.
@@ -1553,7 +1553,7 @@ public final class RoomChatManager {
             IMChatRoomMemberSeed parsed = (IMChatRoomMemberSeed) jsonParser.fromJson(IMChatRoomMemberSeed.class,
                     json.optJson("member").toString());
             chatRoomMember = parsed;
-            List pendingList = AppSession.getInstance().pendingList;
+            List pendingList = RoomChatState.getInstance().pendingList;
             // With no session list, a new list is built for the event only. The session field is
             // not assigned.
             if (pendingList == null) {
@@ -1584,8 +1584,8 @@ public final class RoomChatManager {
             return;
         }
         message.setImChatRoomMember(chatRoomMember);
-        if (AppSession.isSelfAccount(chatRoomMember.getAccount())) {
-            AppSession.getInstance().currentMember = chatRoomMember;
+        if (RoomChatState.isSelfAccount(chatRoomMember.getAccount())) {
+            RoomChatState.getInstance().currentMember = chatRoomMember;
         }
         message.setRoute("chatRoomMemberIn");
         // 同一用户的进房消息只展示一次
@@ -1743,7 +1743,7 @@ public final class RoomChatManager {
     // 发送 @ 消息
     public final void sendAtText(AtCustomTextBeanSeed atText) {
         try {
-            RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+            RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // Empty at-text is ignored. atText itself must not be null.
             if (roomInfo == null || TextUtils.isEmpty(atText.getText())) {
                 return;
@@ -1887,7 +1887,7 @@ public final class RoomChatManager {
                             if (room != null) {
                                 currentUid = room.getUid();
                             } else {
-                                RoomInfo cachedRoom = AppSession.getInstance().currentRoom;
+                                RoomInfo cachedRoom = RoomChatState.getInstance().currentRoom;
                                 if (cachedRoom == null) {
                                     continue;
                                 }
@@ -1958,7 +1958,7 @@ public final class RoomChatManager {
                             if (room != null) {
                                 currentUid = room.getUid();
                             } else {
-                                RoomInfo cachedRoom = AppSession.getInstance().currentRoom;
+                                RoomInfo cachedRoom = RoomChatState.getInstance().currentRoom;
                                 if (cachedRoom == null) {
                                     continue;
                                 }
@@ -2043,8 +2043,8 @@ public final class RoomChatManager {
                                 OpenJewelBoxModelSeed.class);
                         // The box is shown only for the current room. The rate animation follows
                         // 15000 ms, that is 15 s, later.
-                        if (box != null && AppSession.getInstance().currentRoom != null
-                                && AppSession.getInstance().currentRoom.getRoomId() == box.getRoomId()) {
+                        if (box != null && RoomChatState.getInstance().currentRoom != null
+                                && RoomChatState.getInstance().currentRoom.getRoomId() == box.getRoomId()) {
                             Double progress = 0.0;
                             int boxLevel = box.getBoxLevel();
                             String topAvatar = box.getTopAvatar();
@@ -2275,7 +2275,7 @@ public final class RoomChatManager {
     // 清空指定麦位
     public final void clearMicSeat(String position) {
         int logLevel = LogUtil.logLevel;
-        SparseArray micSeats = AppSession.getInstance().micSeats;
+        SparseArray micSeats = RoomChatState.getInstance().micSeats;
         if (!TextUtils.isEmpty(position) && micSeats != null) {
             // position must be numeric. Otherwise NumberFormatException is thrown.
             RoomQueueInfoSeed seat = (RoomQueueInfoSeed) micSeats.get(Integer.parseInt(position));
@@ -2285,11 +2285,11 @@ public final class RoomChatManager {
                     String account = member.getAccount();
                     markMicLeft(account);
                     // The local user leaving also sets volume level 2 and re-arms enabled.
-                    if (AppSession.isSelfAccount(account)) {
+                    if (RoomChatState.isSelfAccount(account)) {
                         RoomAudioHelper.getInstance().getVolumeLevel(2);
-                        AppSession.getInstance().enabled = true;
+                        RoomChatState.getInstance().enabled = true;
                     }
-                    if (!AppSession.getInstance().isStillOnMic(Long.parseLong(account))) {
+                    if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
                         AppSession.getInstance().removeMicUser(account);
                     }
                     seat.mChatRoomMember = null;

@@ -19,7 +19,7 @@ class RoomToggleCallback(
         if (response == null || !response.isSuccessOrange()) {
             return
         }
-        AppSession.getInstance().currentRoom = response.getData()
+        RoomChatState.getInstance().currentRoom = response.getData()
         // roomStatus "1" sends 157 with the close toast, anything else sends 158 with the start
         // toast. Otherwise a message goes out only for a non-null toggleStatus: "1" sends 155,
         // else 156. Non-numeric status strings throw NumberFormatException.

@@ -41,7 +41,7 @@ public class RoomTopicDialog extends BaseDialogFragment {
         TextView textView2 = (TextView) view.findViewById(R.id.tv_topic_content);
         // The room is read when the view is created. A missing room or empty notice or description
         // shows the placeholder strings instead.
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo != null) {
             textView2.setText(TextUtils.isEmpty(roomInfo.getRoomNotice()) ? getContext().getString(R.string.durian_room_info_no_notice) : roomInfo.getRoomNotice());
             textView.setText(TextUtils.isEmpty(roomInfo.getRoomDesc()) ? getContext().getString(R.string.strawberry_empty_topic) : "" + roomInfo.getRoomDesc());

@@ -76,7 +76,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         wheelView.requestLayout();
         wheelView.setEnabled(false);
 
-        boolean isOwner = AppSession.getInstance().isSelfRoomOwner();
+        boolean isOwner = RoomChatState.getInstance().isSelfRoomOwner();
         // The close icon is swapped only for the creator or the room owner, and only while the
         // timer status is "create".
         if (isCreator
@@ -174,7 +174,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
             joinState = arguments.getBoolean("joinState");
         }
 
-        AppSession.getInstance().isSelfRoomOwner();
+        RoomChatState.getInstance().isSelfRoomOwner();
         miniImageView.setVisibility(0);
         if (isCreator) {
             closeImageView.setVisibility(View.VISIBLE);
