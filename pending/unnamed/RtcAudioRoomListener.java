@@ -73,7 +73,7 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
     public final void onError(int err) {
         super.onError(err);
         AppLogger.log("RtcAudioRoomManagerListen", "onError err=" + err);
-        EventBus2.getDefault().post(new IntValueHolder2(err));
+        EventBus2.getDefault().post(new RtcErrorEvent(err));
     }
 
     @Override

@@ -1357,7 +1357,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (event == null) {
             return;
         }
-        int msgNum = event.msgNum;
+        int msgNum = event.count;
         this.mainTabLayout.setMsgNumPlum(msgNum);
         SpUtils.getInstance("").putInt2(msgNum, "msgNum");
         EventBus2 eventBus = EventBus2.getDefault();

@@ -228,7 +228,7 @@ import unnamed.MarginParams
 import unnamed.MedalBinder
 import unnamed.MemberConverter
 import unnamed.MicFirstClickListener
-import unnamed.MicTypeEvent
+import unnamed.NotifyMicTypeEvent
 import unnamed.MicroViewHolderV3
 import unnamed.MoreManagerEvent
 import unnamed.MovieAsset
@@ -415,14 +415,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
-    var autoShowMicSeatJob: LambdaObserver? = null
+    var autoShowMicSeatJob: LambdaObserver<*>? = null
     var liveGameInfo: LiveGameInfo? = null
     var bannerHelper: RoomBannerHelper? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
     var lastClickTime: Long = 0
     var isAnimating = false
-    var liveEntranceJob: LambdaObserver? = null
+    var liveEntranceJob: LambdaObserver<*>? = null
     var chatHelper: RoomChatHelper? = null
     var isGameOpen = false
     var gameHelper: RoomGameHelper? = null
@@ -430,7 +430,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var giftComboCount: Int = 0
     var luckyGiftController: GiftController? = null
     var micList: List<Any?>? = null
-    var anchorMicJob: LambdaObserver? = null
+    var anchorMicJob: LambdaObserver<*>? = null
     var isCountdownShown = false
     var roomStartTime: Long = 0
     var pkHelper: RoomPkHelper? = null
@@ -1192,7 +1192,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var gameReady: Boolean = false
     var countdownActive: Boolean = false
     var liveGameInfo2: LiveGameInfo? = null
-    var countdownObserver: LambdaObserver? = null
+    var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.HgGgK() as RoomInfo?)?.getRoomId()
@@ -1466,7 +1466,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     .GxQxmxv(duration.toLong())
                     .HgvQg(NvTN.QmvHKK)
                     .QmvHKK(GxgxxvNgK.GvNgvgH())
-                    .GgG(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver
+                    .GgG(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
             }
         }
     }
@@ -2043,7 +2043,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun isStateReady(): Boolean {
         // True only while attached and pageLifecycle is non-null and at least CREATED. A null
         // pageLifecycle makes this false, so loadAvatar skips the load.
-        return isAdded && (pageLifecycle as androidx.lifecycle.QmvHKK?)?.HgGgK?.isAtLeast(Lifecycle.State.CREATED) == true
+        return isAdded && (pageLifecycle as androidx.lifecycle.LifecycleRegistry?)?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
     }
 
     var micSeatMap: LinkedHashMap<String, MovieAsset>? = null
@@ -2633,13 +2633,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var micEnabled: Boolean = false
 
-    var giftObserver: LambdaObserver? = null
+    var giftObserver: LambdaObserver<*>? = null
 
     var delayedView: View? = null
 
     var roomController: RoomController? = null
 
-    var pendingObserver: LambdaObserver? = null
+    var pendingObserver: LambdaObserver<*>? = null
 
     var isClosing: Boolean = false
 
@@ -3032,7 +3032,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onMicTypeEvent(onMicTypeEvent: MicTypeEvent) {
+    public fun onMicTypeEvent(onMicTypeEvent: NotifyMicTypeEvent) {
         // Example: mic type 3 puts 15 into both texts; any type other than 1, 3 or 5 gives 10.
         val micType = onMicTypeEvent.micType
         // Seat count shown in the switch tips
