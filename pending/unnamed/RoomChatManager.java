@@ -162,7 +162,7 @@ public final class RoomChatManager {
                             value = message.getInt("total");
                         } catch (Exception ignored) {
                         }
-                        RoomEventBus.getDefault().post(new ApplyMicTotalEvent(value));
+                        RoomEventBus.getDefault().post(new ApplyMicUpdateEvent(value));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -566,7 +566,7 @@ public final class RoomChatManager {
                     if (attachment != null && attachment.getFirst() == 65) {
                         RoomEventBus eventBus = RoomEventBus.getDefault();
                         PkInfoAttachmentYuzu pkAttachment = (PkInfoAttachmentYuzu) attachment;
-                        eventBus.post(new PkInfoAttachmentWrapper(pkAttachment));
+                        eventBus.post(new PkInfoAttachmentEvent(pkAttachment));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -497,7 +497,7 @@ class RoomFragmentCallback(
                     if (applyItem != null) {
                         // The count is posted for every apply item. The up-mic call only runs when
                         // the item belongs to the current user.
-                        EventBus2.getDefault().post(ApplyMicCountEvent(applyItem.total))
+                        EventBus2.getDefault().post(ApplyMicUpdateEvent(applyItem.total))
                         val currentAccount = RoomChatState.instance
                         if (currentAccount.isSelfUid(applyItem.uid)) {
                             val currentRoom = RoomChatState.instance.currentRoom

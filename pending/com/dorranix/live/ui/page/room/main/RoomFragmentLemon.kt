@@ -279,7 +279,7 @@ import unnamed.RoomClickListener
 import unnamed.RoomComboHelper
 import unnamed.RoomController
 import unnamed.RoomCoreService
-import unnamed.RoomDegreeHeatEvent
+import unnamed.Wrapper
 import unnamed.RoomDialog
 import unnamed.RoomDismissListener
 import unnamed.RoomEffectQueue
@@ -3379,8 +3379,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomDegreeHeatEvent(roomDegreeHeatEvent: RoomDegreeHeatEvent) {
-        val attachment = roomDegreeHeatEvent.attachment
+    fun onRoomDegreeHeatEvent(roomDegreeHeatEvent: Wrapper) {
+        val attachment = roomDegreeHeatEvent.delegate
         roomMainViewModel.roomHeat.set(attachment.onlineNum.toString())
     }
 

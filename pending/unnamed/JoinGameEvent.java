@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks whether to open the room game.
+ */
+public class JoinGameEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Opens the list of happy bags in the room.
+ */
+public class OpenHappyBagListEvent {
+}

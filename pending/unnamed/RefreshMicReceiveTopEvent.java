@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The top gift receivers on the mic seats changed.
+ */
+public class RefreshMicReceiveTopEvent {
+}
