@@ -24,6 +24,7 @@ public final class AgoraRtcManager {
     public boolean muted;
     public long uid;
     public int retryCount;
+    public int recordingVolume;
     public volatile boolean joining;
 
     public static AgoraRtcManager getInstance() {

@@ -203,7 +203,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
     }
 
     public void syncRoomStatePublishing(boolean z) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             // Role 1 needs both publishing allowed and no mute on join. For example, z true with
             // muteOnJoin true still gives role 2.
@@ -221,7 +221,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * state reset runs even without an engine, so repeated calls are harmless.
      */
     public void leaveRoomAudio() {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             if (holder.rtcEngine != null) {
                 // Mixing is stopped before the channel is left.
@@ -264,7 +264,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * and any other stored value to 0.
      */
     public void joinRoomAudio(long uid, String channel, RoomInfo room, int view, int clientRole) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         holder.getClass();
         long roomId = room.getRoomId();
         ConfigCache cache = ConfigCache.getInstance("");
@@ -494,9 +494,9 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * when present.
      */
     public void setRecordingVolume(int i) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         holder.recordingVolume = i;
-        holder = AudioRoomHolder.getInstance();
+        holder = AgoraRtcManager.getInstance();
         holder.recordingVolume = i;
         if (holder.rtcEngine != null)
             holder.rtcEngine.adjustRecordingSignalVolume(i);
@@ -938,14 +938,14 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * Forwards i to updateClientRole and returns its result.
      */
     public int getVolumeLevel(int i) {
-        return AudioRoomHolder.getInstance().updateClientRole(i);
+        return AgoraRtcManager.getInstance().updateClientRole(i);
     }
 
     @Override
     public void unlock() {}
 
     public void setClientRoleMuted(boolean z) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             // Muting maps to role 2 and unmuting to role 1. muteOnJoin changes only when
             // setClientRole returned 0.

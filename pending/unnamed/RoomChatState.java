@@ -57,6 +57,7 @@ public final class RoomChatState {
     public boolean enabled;
     public IMChatRoomMemberSeed currentMember;
     public IMChatRoomMemberSeed selfMember;
+    public IMChatRoomMemberSeed roomOwner;
     public long lastActionTime = 0L;
     public int roomState;
     public boolean inRoomMic;

@@ -157,7 +157,7 @@ class RoomInfoLoader(
                     "request room info success"
                 )
                 val joinedChannel = RoomAudioHelper.getInstance().let {
-                    val audioRoom = AudioRoomHolder.getInstance()
+                    val audioRoom = AgoraRtcManager.getInstance()
                     // The audio channel counts as joined only when an RTC engine exists, is
                     // joining, and its token equals channelId. Otherwise audio is left and then
                     // rejoined with this room's token.

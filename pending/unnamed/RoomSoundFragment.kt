@@ -56,7 +56,7 @@ class RoomSoundFragment : BaseFragment() {
 
         RoomAudioHelper.getInstance()
         val preset = currentVoice.preset
-        val rtcManager = RtcManager.getInstance()
+        val rtcManager = AgoraRtcManager.getInstance()
         val engine: RtcEngine? = rtcManager.rtcEngine
         // With no engine, only the view and the preference change. The preset is sent again when
         // onViewCreated replays the stored value.
@@ -88,7 +88,7 @@ class RoomSoundFragment : BaseFragment() {
                 binding?.tvNormal?.isEnabled = false
                 SpUtils.getInstance("").putInt(SoundQualityEnumSeed.NORMAL.quality, "room_sound_quality_v2")
                 RoomAudioHelper.getInstance()
-                val engine: RtcEngine? = RtcManager.getInstance().rtcEngine
+                val engine: RtcEngine? = AgoraRtcManager.getInstance().rtcEngine
                 engine?.setAudioProfile(3, 3)
             }
 
@@ -96,7 +96,7 @@ class RoomSoundFragment : BaseFragment() {
                 binding?.tvHigh?.isEnabled = false
                 SpUtils.getInstance("").putInt(SoundQualityEnumSeed.HIGH.quality, "room_sound_quality_v2")
                 RoomAudioHelper.getInstance()
-                val engine: RtcEngine? = RtcManager.getInstance().rtcEngine
+                val engine: RtcEngine? = AgoraRtcManager.getInstance().rtcEngine
                 engine?.setAudioProfile(4, 3)
             }
 
@@ -104,7 +104,7 @@ class RoomSoundFragment : BaseFragment() {
                 binding?.tvUltraHigh?.isEnabled = false
                 SpUtils.getInstance("").putInt(SoundQualityEnumSeed.ULTRA_HIGH.quality, "room_sound_quality_v2")
                 RoomAudioHelper.getInstance()
-                val engine: RtcEngine? = RtcManager.getInstance().rtcEngine
+                val engine: RtcEngine? = AgoraRtcManager.getInstance().rtcEngine
                 engine?.setAudioProfile(5, 3)
             }
         }

@@ -59,14 +59,14 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                 // was true. The stored flag is then inverted.
                 if (!toggleToVoiceOpen) {
                     RoomAudioHelper.getInstance().getClass();
-                    RtcEngine engine = RtcEngineHolder.getInstance().engine;
+                    RtcEngine engine = AgoraRtcManager.getInstance().rtcEngine;
                     // With no engine the call is skipped, but the preference is still flipped.
                     if (engine != null) {
                         engine.setAINSMode(true, 1);
                     }
                 } else {
                     RoomAudioHelper.getInstance().getClass();
-                    RtcEngine engine = RtcEngineHolder.getInstance().engine;
+                    RtcEngine engine = AgoraRtcManager.getInstance().rtcEngine;
                     if (engine != null) {
                         engine.setAINSMode(false, 1);
                     }
