@@ -162,7 +162,7 @@ public final class RoomChatManager {
                             value = message.getInt("total");
                         } catch (Exception ignored) {
                         }
-                        RoomEventBus.getDefault().post(new ApplyMicUpdateEvent(value));
+                        EventBus2.getDefault().post(new ApplyMicUpdateEvent(value));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -545,7 +545,7 @@ public final class RoomChatManager {
             case "RoomKickMic": {
                 // 房主踢下麦
                 clearRoomRecovery();
-                RoomEventBus eventBus = RoomEventBus.getDefault();
+                EventBus2 eventBus = EventBus2.getDefault();
                 try {
                     value = message.getInt("micType");
                 } catch (Exception ignored) {
@@ -564,7 +564,7 @@ public final class RoomChatManager {
                     // Only attachments whose first is 65 are cast to the PK type and posted. All
                     // others are ignored.
                     if (attachment != null && attachment.getFirst() == 65) {
-                        RoomEventBus eventBus = RoomEventBus.getDefault();
+                        EventBus2 eventBus = EventBus2.getDefault();
                         PkInfoAttachmentYuzu pkAttachment = (PkInfoAttachmentYuzu) attachment;
                         eventBus.post(new PkInfoAttachmentEvent(pkAttachment));
                     }
@@ -790,7 +790,7 @@ public final class RoomChatManager {
         Log.i("RoomGiftStatPush", "channel=" + channel + ", route=RoomGiftStatSnapshot, data=" + data);
         try {
             RoomGiftStatSnapshotEvent event = (RoomGiftStatSnapshotEvent) new JsonParser().fromJson(RoomGiftStatSnapshotEvent.class, data);
-            RoomEventBus.getDefault().post(event);
+            EventBus2.getDefault().post(event);
         } catch (Exception e) {
             Log.e("RoomGiftStatPush", "parse RoomGiftStatSnapshot failed, data=" + data, e);
         }
@@ -810,7 +810,7 @@ public final class RoomChatManager {
         Log.i("RoomGiftStatPush", "channel=" + channel + ", route=RoomGiftStatSettlement, data=" + data);
         try {
             RoomGiftStatSettlementEvent event = (RoomGiftStatSettlementEvent) new JsonParser().fromJson(RoomGiftStatSettlementEvent.class, data);
-            RoomEventBus.getDefault().post(event);
+            EventBus2.getDefault().post(event);
         } catch (Exception e) {
             Log.e("RoomGiftStatPush", "parse RoomGiftStatSettlement failed, data=" + data, e);
         }
@@ -824,7 +824,7 @@ public final class RoomChatManager {
             List result = (List) new JsonParser().fromJson(message.readString("sendGiftRanks", ""), type);
             RoomOnlineUserEventOrange orange = new RoomOnlineUserEventOrange(top1, result);
             RoomChatState.getInstance().onlineUserEvent = orange;
-            RoomEventBus.getDefault().post(orange);
+            EventBus2.getDefault().post(orange);
             DailyReceiveRankBeanSeed topRank = (DailyReceiveRankBeanSeed) new JsonParser()
                     .fromJson(DailyReceiveRankBeanSeed.class, message.readString("dailyReceiveTop3", ""));
             DailyReceiveRankBeanSeed dailyRank = RoomChatState.getInstance().dailyRankBean;
@@ -837,7 +837,7 @@ public final class RoomChatManager {
             RoomChatState.getInstance().dailyRankBean = topRank;
             // 每日榜单变化时通知刷新
             if (!isSame) {
-                RoomEventBus.getDefault().post(new DailyReceiveRankChangedEvent());
+                EventBus2.getDefault().post(new DailyReceiveRankChangedEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -863,7 +863,7 @@ public final class RoomChatManager {
                 try {
                     long gold = message.readLong("gold");
                     long totalFlow = message.readLong("totalFlow");
-                    RoomEventBus eventBus = RoomEventBus.getDefault();
+                    EventBus2 eventBus = EventBus2.getDefault();
                     RoomFlowEvent flowEvent = new RoomFlowEvent();
                     flowEvent.gold = gold;
                     flowEvent.totalFlow = totalFlow;
@@ -971,7 +971,7 @@ public final class RoomChatManager {
         Log.i("RoomGiftStatPush", "channel=" + channel + ", route=RoomGiftStatStart, data=" + data);
         try {
             RoomGiftStatStartEvent event = (RoomGiftStatStartEvent) new JsonParser().fromJson(RoomGiftStatStartEvent.class, data);
-            RoomEventBus.getDefault().post(event);
+            EventBus2.getDefault().post(event);
         } catch (Exception e) {
             Log.e("RoomGiftStatPush", "parse RoomGiftStatStart failed, data=" + data, e);
         }
@@ -1069,7 +1069,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             heat.setOnlineNum(onlineNum);
-            RoomEventBus.getDefault().post(new Wrapper(heat));
+            EventBus2.getDefault().post(new Wrapper(heat));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1089,7 +1089,7 @@ public final class RoomChatManager {
     public final void sendRoomRule(boolean sendMsg) {
         RoomInfo cachedRoom = RoomChatState.getInstance().currentRoom;
         if (cachedRoom != null) {
-            RoomEventBus.getDefault().post(new IndexHolder());
+            EventBus2.getDefault().post(new IndexHolder());
             if (!TextUtils2.isEmpty(cachedRoom.getRoomNotice())) {
                 RoomRuleAttachmentApple seed = new RoomRuleAttachmentApple(100000, 100000);
                 seed.setRule(cachedRoom.getRoomNotice());
@@ -1141,7 +1141,7 @@ public final class RoomChatManager {
             // The mic rule is only shown to non-owners whose self and current member records are
             // both present.
             if (member != null && currentMember != null && !RoomChatState.getInstance().isSelfRoomOwner()) {
-                RoomEventBus.getDefault().post(new IndexHolder());
+                EventBus2.getDefault().post(new IndexHolder());
                 if (!TextUtils2.isEmpty(cachedRoom.getPlayInfo())) {
                     RoomRuleAttachmentApple seed = new RoomRuleAttachmentApple(4, 4);
                     seed.setRule(cachedRoom.getPlayInfo());
@@ -1504,7 +1504,7 @@ public final class RoomChatManager {
                     // The update is stored and posted only when a different instance comes back.
                     if (updated != onlineUserEvent) {
                         session.onlineUserEvent = updated;
-                        RoomEventBus.getDefault().post(updated);
+                        EventBus2.getDefault().post(updated);
                     }
                 }
                 emitMemberEvent(false, account, member, pendingList);
@@ -1663,7 +1663,7 @@ public final class RoomChatManager {
                     heat.setRoomUid(data.readLong("roomUid"));
                     heat.setOnlineNum(data.readLong("onlineNum"));
                     LogUtil.json(heat, "\u623f\u95f4\u70ed\u5ea6-member");
-                    RoomEventBus.getDefault().post(new Wrapper(heat));
+                    EventBus2.getDefault().post(new Wrapper(heat));
                     break;
                 }
                 case 1011: {

@@ -41,7 +41,7 @@ import unnamed.ImmersionBarProvider
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
 import unnamed.MainSchedulers
-import unnamed.MessageBus
+import unnamed.EventBus2
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
 import unnamed.RequestObserver
@@ -167,7 +167,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Balanced by the unregister in onDestroy; the subscriber would otherwise outlive the
         // activity.
-        MessageBus.getDefault().register(this)
+        EventBus2.getDefault().register(this)
 
         val etNoticeWatermelon = binding.noticeInput
         etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.noticeCount))
@@ -308,7 +308,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MessageBus.getDefault().unregister(this)
+        EventBus2.getDefault().unregister(this)
     }
 
     fun isUriAllowed(uri: Uri?): Boolean {

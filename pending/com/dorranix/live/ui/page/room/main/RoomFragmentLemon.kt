@@ -284,7 +284,6 @@ import unnamed.RoomDialog
 import unnamed.RoomDismissListener
 import unnamed.RoomEffectQueue
 import unnamed.RoomEmojiDialog
-import unnamed.RoomEventBus
 import unnamed.RoomEventCenter
 import unnamed.RoomEventHandler
 import unnamed.RoomEventListener
@@ -372,7 +371,6 @@ import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
 import unnamed.WalletService
 import unnamed.WindowInsetsHelper
-import unnamed.gNgQQHmK
 import unnamed.mTQvH
 import unnamed.xmHgQ
 
@@ -1200,12 +1198,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
-        val eventBus = gNgQQHmK.QmvHKK()
-        // The pending event is looked up by its class under the map's own lock. With no entry the
-        // cast yields null and nothing is handled.
-        val happyBagEvent = synchronized(eventBus.GgG) {
-            HappyBagEvent::class.java.cast(eventBus.GgG[HappyBagEvent::class.java])
-        }
+        // The pending event is looked up by its class. With no entry nothing is handled.
+        val happyBagEvent = EventBus.getDefault().getStickyEvent(HappyBagEvent::class.java)
         happyBagEvent?.let {
             handleHappyBag(it, true)
         }
@@ -2538,7 +2532,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun handleHappyBagEvent(event: HappyBagEvent, isFollow: Boolean) {
         // Events older than two minutes are dropped
         if (System.currentTimeMillis() - event.createTime > 120_000) {
-            RoomEventBus.getDefault().removeStickyEvent(event)
+            EventBus2.getDefault().removeStickyEvent(event)
             return
         }
         // Without a current room, or for another room or a follow-only bag the user does not
@@ -2547,7 +2541,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
-        RoomEventBus.getDefault().removeStickyEvent(event)
+        EventBus2.getDefault().removeStickyEvent(event)
         startHappyBagLoad(currentRoomId)
     }
 
@@ -2609,7 +2603,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAttentionEven(even: AttentionEvent) {
         binding.messageView.updateAttention(even.followType, even.followCount, even.followState)
-        RoomEventBus.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
+        EventBus2.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

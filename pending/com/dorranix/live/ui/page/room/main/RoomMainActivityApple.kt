@@ -46,7 +46,7 @@ import unnamed.BaseBindingActivity
 import unnamed.ContinuationCancelHandler
 import unnamed.DescriptorLookup
 import unnamed.EventHandler
-import unnamed.EventHub
+import unnamed.EventBus2
 import unnamed.FrameCaptureAction
 import unnamed.LegacyInsetsController
 import unnamed.OwnerToken
@@ -263,7 +263,7 @@ class RoomMainActivityApple : BaseBindingActivity<ActivityRoomAppleBinding>() {
         androidx.activity.QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
         super.onCreate(savedInstanceState)
         configureSystemBars()
-        EventHub.getDefault().register(this)
+        EventBus2.getDefault().register(this)
 
         val window = window
         window.setFlags(
@@ -283,7 +283,7 @@ class RoomMainActivityApple : BaseBindingActivity<ActivityRoomAppleBinding>() {
         resetSnapshotView()
         exitCallback = null
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus2.getDefault().unregister(this)
         mainHandler?.removeCallbacksAndMessages(null)
         mainHandler = null
     }
@@ -816,7 +816,7 @@ class RoomMainActivityApple : BaseBindingActivity<ActivityRoomAppleBinding>() {
     fun failWithError(message: String?) {
         try {
             RoomChatState.getInstance().reset()
-            EventHub.getDefault().post(RoomStateEvent(false))
+            EventBus2.getDefault().post(RoomStateEvent(false))
         } catch (e: Exception) {
             e.message
         } finally {
