@@ -231,7 +231,7 @@ public final class ActionTask implements CancelListener {
                 // The path given here must stay in step with the updateMicType endpoint, since the
                 // headers are built for it.
                 Map headers = RequestHeaders.build(ApiHosts.roomHost, "/room/v2/updateMicType", instanceCherry, null, params);
-                RoomApiService service = (RoomApiService) ApiFactory.create();
+                LiveApi service = (LiveApi) ApiFactory.create();
                 service.updateMicType(params, headers)
                         .subscribeOn(SharedStates.secondState)
                         .observeOn(MainScheduler.mainThread())

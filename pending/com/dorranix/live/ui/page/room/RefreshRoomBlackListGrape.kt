@@ -3,9 +3,9 @@ package com.dorranix.live.ui.page.room
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResultMango
 import kotlinx.coroutines.launch
-import unnamed.ApiServiceFactory
-import unnamed.HttpClientHolder
-import unnamed.RoomApiService
+import unnamed.ServiceFactory2
+import unnamed.ApiClient
+import unnamed.LiveApi
 
 /**
  * The request runs inside viewModelScope, so it is tied to this view model's lifetime.
@@ -14,8 +14,8 @@ fun RoomBlackListViewModelGrape.refreshRoomBlackListGrape(params: Map<String?, S
     viewModelScope.launch {
         asynchronousResultMango("refreshRoomBlackList", {
             // Make sure the HTTP client holder is initialized before the service is requested
-            HttpClientHolder.serviceCache
-            (ApiServiceFactory.getService() as RoomApiService).let { api ->
+            ApiClient.headerMap
+            (ServiceFactory2.getService() as LiveApi).let { api ->
                 api.getRoomBlackList(params, sgHeader)
             }
         }, {

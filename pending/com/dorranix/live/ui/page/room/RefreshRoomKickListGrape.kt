@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResult
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.ApiServiceFactory
+import unnamed.ServiceFactory2
 import unnamed.LiveApi
 
 fun RoomKickListViewModel.refreshRoomKickListGrape(
@@ -18,7 +18,7 @@ fun RoomKickListViewModel.refreshRoomKickListGrape(
             {
                 // makes sure the API client is initialized before the service lookup
                 ApiClient.serviceCache
-                val api: LiveApi = ApiServiceFactory.getService()
+                val api: LiveApi = ServiceFactory2.getService()
                 api.getRoomKickList(params, sgHeader)
             }, {
                 // Refresh results go to kickList, while load-more sends them to loadState.

@@ -3,16 +3,16 @@ package com.dorranix.live.ui.page.room
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResultMango
 import kotlinx.coroutines.launch
-import unnamed.ApiServiceFactory
-import unnamed.HttpClientHolder
-import unnamed.RoomApiService
+import unnamed.ServiceFactory2
+import unnamed.ApiClient
+import unnamed.LiveApi
 
 fun RoomBlackListViewModelGrape.roomBlackRemoveGrape(params: Map<String?, String?>, sgHeader: Map<String?, String?>, position: Int) {
     viewModelScope.launch {
         asynchronousResultMango("roomBlackRemove", {
             // Make sure the HTTP client holder is initialized before the service is requested
-            HttpClientHolder.serviceCache
-            (ApiServiceFactory.getService() as RoomApiService).let { api ->
+            ApiClient.headerMap
+            (ServiceFactory2.getService() as LiveApi).let { api ->
                 api.removeRoomBlack(params, sgHeader)
             }
         }, {

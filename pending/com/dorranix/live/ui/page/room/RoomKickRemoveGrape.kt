@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResult
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.ApiServiceFactory
+import unnamed.ServiceFactory2
 import unnamed.LiveApi
 
 fun RoomKickListViewModel.roomKickRemoveGrape(
@@ -19,7 +19,7 @@ fun RoomKickListViewModel.roomKickRemoveGrape(
             {
                 // makes sure the API client is initialized before the service lookup
                 ApiClient.serviceCache
-                val api: LiveApi = ApiServiceFactory.getService()
+                val api: LiveApi = ServiceFactory2.getService()
                 api.removeRoomKick(params, sgHeader)
             }, {
                 // Passes the caller's position, not the response, so the affected row is

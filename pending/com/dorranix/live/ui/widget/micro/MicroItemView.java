@@ -21,7 +21,6 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.MarginParams;
 import unnamed.DensityUtils;
 import unnamed.AttrIds3;
 
@@ -177,7 +176,7 @@ public final class MicroItemView extends ConstraintLayout {
     int marginBottom;
     ViewGroup.LayoutParams layoutParams;
     ViewGroup.LayoutParams params;
-    MarginParams marginParams;
+    ViewGroup.MarginLayoutParams marginParams;
     // Styles 1, 3 and 4 use their own dimensions; any other value uses the default setting sizes.
     switch(style) {
       case 1:
@@ -185,10 +184,10 @@ public final class MicroItemView extends ConstraintLayout {
         this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(36.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.dp_110_0_papaya);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
-        // If the params are not MarginParams, the existing params are set back unchanged. This
+        // If the params are not margin params, the existing params are set back unchanged. This
         // container then keeps its layout size and gets no top margin.
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -235,10 +234,10 @@ public final class MicroItemView extends ConstraintLayout {
         marginStart = resources.getDimensionPixelSize(R.dimen.dp_10);
         marginBottom = resources.getDimensionPixelSize(R.dimen.dp_10);
         layoutParams = this.micIvMemberLevel.getLayoutParams();
-        // As with the container, non-MarginParams params leave the member-level icon at its layout
+        // As with the container, params without margins leave the member-level icon at its layout
         // size and margins.
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -261,8 +260,8 @@ public final class MicroItemView extends ConstraintLayout {
         this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(25.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.setting_lay_mic_avatar_main_width_20);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -303,8 +302,8 @@ public final class MicroItemView extends ConstraintLayout {
         marginStart = resources.getDimensionPixelSize(R.dimen.setting_mic_member_level_margin_start);
         marginBottom = resources.getDimensionPixelSize(R.dimen.setting_mic_member_level_margin_bottom);
         layoutParams = this.micIvMemberLevel.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -328,8 +327,8 @@ public final class MicroItemView extends ConstraintLayout {
         this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(26.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.dp_80_0_fig);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -370,8 +369,8 @@ public final class MicroItemView extends ConstraintLayout {
         marginStart = resources.getDimensionPixelSize(R.dimen.dp_10);
         marginBottom = resources.getDimensionPixelSize(R.dimen.dp_10);
         layoutParams = this.micIvMemberLevel.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -394,8 +393,8 @@ public final class MicroItemView extends ConstraintLayout {
         this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(25.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.setting_lay_mic_avatar_main_width);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;
@@ -434,8 +433,8 @@ public final class MicroItemView extends ConstraintLayout {
         marginStart = resources.getDimensionPixelSize(R.dimen.setting_mic_member_level_margin_start);
         marginBottom = resources.getDimensionPixelSize(R.dimen.setting_mic_member_level_margin_bottom);
         layoutParams = this.micIvMemberLevel.getLayoutParams();
-        if (layoutParams instanceof MarginParams) {
-          marginParams = (MarginParams) layoutParams;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+          marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
           params = marginParams;
         } else {
           marginParams = null;

@@ -224,7 +224,7 @@ import unnamed.MainScheduler
 import unnamed.MainSchedulers
 import unnamed.MainThreadHandler
 import unnamed.MapFactory
-import unnamed.MarginParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.MedalBinder
 import unnamed.MemberConverter
 import unnamed.MicFirstClickListener
@@ -3679,7 +3679,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bottomViewMargin = (binding.bottomView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         chatListMargin = (binding.messageView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         entryCount = (binding.inputLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-        jewelBoxMargin = (binding.guidelineGame.layoutParams as MarginParams).guideBegin
+        jewelBoxMargin = (binding.guidelineGame.layoutParams as ConstraintLayout.LayoutParams).guideBegin
         WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.flRoom, RoomFragmentCallback(this, 9))
         InsetsHelper.requestApplyInsets(binding.flRoom)
         binding.imgAdExpand.setOnClickListener(RoomClickListener(this, 1))
