@@ -117,7 +117,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
         // Only type 0 is handled; other event types fall through with no effect.
         if(event.type == 0) {
             // 关键字为空时回到历史记录
-            if(TextUtils.isEmpty(event.keyword)) {
+            if(TextUtils.isEmpty(event.text)) {
                 (binding!!.thirdChild as LinearLayout).visibility = View.VISIBLE
                 (binding!!.fifthChild as SmartRefreshLayout).visibility = View.GONE
 
@@ -130,7 +130,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
 
             // 清空上一次的搜索结果
             mAdapter.setNewData(null)
-            if(!TextUtils.isEmpty(event.keyword)) {
+            if(!TextUtils.isEmpty(event.text)) {
                 // Re-reads the stored history if it has not been parsed yet.
                 if(searchHistory == null) {
                     searchHistory = ConfigJson.parse(arrayOf(ObjectsUtil.getParam(requireContext(), "", "search_history") as String))
@@ -147,7 +147,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
                 try{
                     // The keyword is stored as a key with an empty value; renderHistoryTags reads
                     // only the keys. A failed put is swallowed, so the search still runs.
-                    searchHistory!!.put(event.keyword, "")
+                    searchHistory!!.put(event.text, "")
                 } catch (ignore : Exception){}
 
                 // Saves the whole history under "search_history", the same key read when the view
@@ -158,7 +158,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
             }
 
             // 发起搜索
-            getSearchViewModel().searchKeyword = event.keyword
+            getSearchViewModel().searchKeyword = event.text
             // Runs for every type 0 event whose keyword is non-empty.
             getSearchViewModel().search()
         }
