@@ -300,8 +300,6 @@ import unnamed.RoomInfo
 import unnamed.RoomInfoDialogFragment
 import unnamed.RoomInputDialog
 import unnamed.RoomJob
-import unnamed.RoomLazyFactory
-import unnamed.RoomLazyInitializer
 import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
 import unnamed.RoomMessageHelper
@@ -750,9 +748,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @JvmField
     var countdownGameId: Long = -1L
     @JvmField
-    val roomViewProviderLazy = lazy(RoomLazyFactory(this, 15))
+    val roomViewProviderLazy = lazy(RoomViewProvider(this, 15))
     @JvmField
-    val countdownGameViewModelLazy = lazy(RoomLazyFactory(this, 6))
+    val countdownGameViewModelLazy = lazy(RoomViewProvider(this, 6))
     @JvmField
     var lastAdmissionFee = ""
 
@@ -769,7 +767,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     /**
-     * Both lazies are keyed by an integer in RoomLazyFactory. The cast relies on key 6 producing
+     * Both lazies are keyed by an integer in RoomViewProvider. The cast relies on key 6 producing
      * this view model.
      */
     fun getCountdownGameViewModel(): RoomCountdownGameViewModel =
@@ -1541,9 +1539,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var sessionHelper: RoomSessionHelper? = null
 
-    val giftViewLazy = lazy(RoomLazyInitializer(this, 8))
+    val giftViewLazy = lazy(RoomViewProvider(this, 8))
 
-    val panelHelperLazy = lazy(RoomLazyInitializer(this, 11))
+    val panelHelperLazy = lazy(RoomViewProvider(this, 11))
 
     // "true" suppresses the passive up-mic hint
     var upMicHintDisabled: String = "false"
