@@ -103,7 +103,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onProxyClick() {
-        ClickProxy proxy = ((RoomFragmentLemon) target).clickProxy;
+        RoomPageHolder proxy = ((RoomFragmentLemon) target).clickProxy;
         // A missing clickProxy is reported as an uninitialized property, never silently skipped.
         if (proxy == null) {
             AppUtils.throwUninitialized("clickProxy");

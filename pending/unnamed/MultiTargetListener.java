@@ -100,7 +100,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     public void onProxyClick() {
         // If throwUninitialized returns, throw null still ends the call with a
         // NullPointerException, so onClick never runs on a null proxy.
-        ClickProxy clickProxy = ((RoomFragmentLemon) this.target).clickProxy;
+        RoomPageHolder clickProxy = ((RoomFragmentLemon) this.target).clickProxy;
         if (clickProxy == null) {
             AppHelper.throwUninitialized("clickProxy");
             throw null;
