@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract and memberless, so subclasses supply all state and behaviour.
- */
-public abstract class BaseHolder {
-}
