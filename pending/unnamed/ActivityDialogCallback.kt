@@ -6,15 +6,15 @@ import com.dorranix.live.data.constant.GameKeyMulberry
 
 class ActivityDialogCallback(
     val callback: ObservableData,
-) : OkHttpManagerCherry.ResponseCallback<WrappedNumberImpl>() {
+) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
     /**
      * A failed request reports null, the same as a null response.
      */
     override fun onError(e: Exception?) {
-        this.callback.QGgGxNmNG(null)
+        this.callback.setValue(null)
     }
 
-    override fun onResponse(response: WrappedNumberImpl?) {
+    override fun onResponse(response: ApiResponse2?) {
         val activityDialogInfoRspSeed = ActivityDialogInfoRspSeed()
         if (response != null) {
             var code = -1
@@ -29,35 +29,35 @@ class ActivityDialogCallback(
                 // Each entry is checked against every switch name; if two entries share a name,
                 // the later one wins.
                 for (i in list.indices) {
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "activity_turntable_switch") {
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == "activity_turntable_switch") {
                         // A missing isEff stores an empty string, not null.
-                        activityDialogInfoRspSeed.activity_turntable_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                        activityDialogInfoRspSeed.activity_turntable_switch = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "activity_redpack_switch") {
-                        activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == "activity_redpack_switch") {
+                        activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
-                        activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
-                        activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
+                        activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
-                        activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == "audit_find_switch") {
-                        activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == "audit_find_switch") {
+                        activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
-                    if ((list.get(i) as WrappedNumberImpl).getString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
+                    if ((list.get(i) as ApiResponse2).getString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
                         activityDialogInfoRspSeed.activity_kingdom_switch =
-                            (list.get(i) as WrappedNumberImpl).getString("isEff", "")
+                            (list.get(i) as ApiResponse2).getString("isEff", "")
                     }
                 }
             }
             // A non-null response always yields a non-null seed, even if nothing matched.
-            this.callback.QGgGxNmNG(activityDialogInfoRspSeed)
+            this.callback.setValue(activityDialogInfoRspSeed)
             return
         }
-        this.callback.QGgGxNmNG(null)
+        this.callback.setValue(null)
     }
 }

@@ -8,7 +8,7 @@ class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDi
     OkHttpManagerCherry.ResponseCallback<ApiResponse2?>() {
     override fun onError(e: Exception) {
         // A transport error reports null, the same result as a null response.
-        callback.QGgGxNmNG(null)
+        callback.setValue(null)
     }
 
     override fun onResponse(response: ApiResponse2?) {
@@ -44,6 +44,6 @@ class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDi
         }
 
         // 回调
-        callback.QGgGxNmNG(if (response != null) bean else null)
+        callback.setValue(if (response != null) bean else null)
     }
 }

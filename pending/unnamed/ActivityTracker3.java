@@ -52,7 +52,7 @@ public final class ActivityTracker3 implements Application.ActivityLifecycleCall
     @Override
     public final void onActivityResumed(Activity activity) {
         if (this.config.enabled) {
-            String activityShort = (String) kotlin.collections.GvNgvgH.HGgmNg(StringUtils3
+            String activityShort = (String) kotlin.collections.CollectionsKt.last((java.util.List) StringUtils3
                     .split(activity.getClass().getName(), new String[]{"."}, 0, 6));
             this.config.logState();
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.KKmG;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CachingViewHolder extends KKmG {
+public final class CachingViewHolder extends RecyclerView.ViewHolder {
    public final SparseArray views = new SparseArray<>();
    
    public CachingViewHolder(View itemView) {

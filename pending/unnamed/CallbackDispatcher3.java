@@ -246,7 +246,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 List list2 = (List) obj;
                 HomePopularFragment homePopularFragment = (HomePopularFragment) object;
                 // When the lookup gives null, nothing happens.
-                final BannerInfoSeed odooBannerItemBean2 = (BannerInfoSeed) kotlin.collections.GvNgvgH.KxKTNGmN(banerIndex, list2);
+                final BannerInfoSeed odooBannerItemBean2 = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(list2, banerIndex);
                 if (odooBannerItemBean2 != null) {
                     // requireNonNull throws a NullPointerException if the banner has no skipUri.
                     homePopularFragment.handleJump(odooBannerItemBean2.getSkipType(), Objects.requireNonNull(odooBannerItemBean2.getSkipUri()));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.ui.page.home.CountryListFragmentLychee;
 
-public abstract class CountryListItemBinding extends androidx.databinding.GvNgvgH {
+public abstract class CountryListItemBinding extends androidx.databinding.ViewDataBinding {
     public CountryListFragmentHolder viewModel;
     public CountryListFragmentLychee.CountryListAdapterLychee adapter;
     public final ImageView flagImage;

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds count, friend list and activity detail from ActivityDetailsViewModel, and routes four
  * clicks through onClick to the ActivityDetailsHolder's activity.
  */
-public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implements BindingCallback {
+public final class FootprintBinding2 extends androidx.databinding.ViewDataBinding implements BindingCallback {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public FootprintListAdapter itemDecorations;
@@ -63,7 +63,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
 
     public FootprintBinding2(final View view) {
         // 21 binding slots; views without expressions get theirs from viewIdIndexes (15 to 20).
-        this(view, androidx.databinding.GvNgvgH.xxKmvx(view, 21, null, viewIdIndexes));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 21, null, viewIdIndexes));
     }
 
     private FootprintBinding2(final View view, final Object[] bindings) {
@@ -402,7 +402,7 @@ public final class FootprintBinding2 extends androidx.databinding.GvNgvgH implem
         }
         // While root is null this is skipped; once set, its binding is called on every pass,
         // whatever bits were dirty.
-        final androidx.databinding.GvNgvgH stubBinding = (androidx.databinding.GvNgvgH) this.errorViewStub.root;
+        final androidx.databinding.ViewDataBinding stubBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.root;
         if (stubBinding != null) {
             stubBinding.TxgmvN();
         }

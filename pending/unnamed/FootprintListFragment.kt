@@ -197,7 +197,7 @@ class FootprintListFragment : BaseSearchFragment() {
                 .getRequestCherry(MiscUtils2.tokenPrefix + "/footprintRoom/getList", map, FootprintListCallback(footprintViewModel))
             return
         }
-        footprintViewModel.pagingState.QGgGxNmNG(ErrorState(""))
+        footprintViewModel.pagingState.setValue(ErrorState(""))
     }
 
     override fun onResume() {

@@ -9,16 +9,16 @@ class HomeDataCallback(private val owner: RankViewModel): OkHttpManagerCherry.Re
      * A null exception message is posted as an empty string.
      */
     override fun onError(exception: Exception) {
-        owner.resultLiveData.QGgGxNmNG(ErrorResult3(exception.message ?: ""))
+        owner.resultLiveData.setValue(ErrorResult3(exception.message ?: ""))
     }
 
     override fun onResponse(result: ServiceResultOrange<BDDataHomeBean>?) {
         // Missing data or an unsuccessful status both become ErrorResult3, carrying the server
         // message or an empty string.
         if (result?.data == null || !result.isSuccessOrange()) {
-            owner.resultLiveData.QGgGxNmNG(ErrorResult3(result?.message ?: ""))
+            owner.resultLiveData.setValue(ErrorResult3(result?.message ?: ""))
         } else {
-            owner.resultLiveData.QGgGxNmNG(HomeDataItem(result.data!!))
+            owner.resultLiveData.setValue(HomeDataItem(result.data!!))
         }
     }
 

@@ -17,7 +17,7 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
  * Binding for the home tabs layout. It holds the layout's views plus fragment and view model
  * variables, which subclasses set through the two abstract methods.
  */
-public abstract class HomeTabsBinding extends androidx.databinding.GvNgvgH {
+public abstract class HomeTabsBinding extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
     public final ImageFilterView filterImage;

@@ -64,7 +64,7 @@ public final class HotItemSpacingDecoration extends androidx.recyclerview.widget
                 if (childAdapterPosition == -1) {
                     return;
                 }
-                androidx.recyclerview.widget.QTNvgvQ adapter = parent.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = parent.getAdapter();
                 BaseQuickAdapter hotAdapter = adapter instanceof HomeHotAdapter ? (HomeHotAdapter) adapter : null;
                 List data = hotAdapter != null ? hotAdapter.getData() : null;
                 // Offsets apply only to positions inside HomeHotAdapter data; with any other

@@ -45,11 +45,11 @@ public final class InviteClickListener2 implements View.OnClickListener {
                 rankViewModel.getClass();
                 valueOf.getClass();
                 // skip if a request is already in flight
-                if (!ObjectsUtil.isEqual(rankViewModel.resultLiveData.HgGgK(), RequestState.LOADING)) {
+                if (!ObjectsUtil.isEqual(rankViewModel.resultLiveData.getValue(), RequestState.LOADING)) {
                     androidx.lifecycle.GgG liveData = rankViewModel.resultLiveData;
                     // Setting LOADING before the post is what makes the check above ignore repeat
                     // taps until the state changes again.
-                    liveData.QGgGxNmNG(RequestState.LOADING);
+                    liveData.setValue(RequestState.LOADING);
                     HashMap create = ParamMapFactory.create();
                     create.put("uid", valueOf);
                     create.put("beInvitePrettyId", obj);

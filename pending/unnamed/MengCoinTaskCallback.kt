@@ -11,7 +11,7 @@ import java.util.Objects
 class MengCoinTaskCallback(val viewModel: GameViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MengCoinTaskBeanSeed>>() {
     
     override fun onError(e: Exception?) {
-        viewModel.stateHolder.QGgGxNmNG(StringWrapper(e?.message ?: ""))
+        viewModel.stateHolder.setValue(StringWrapper(e?.message ?: ""))
     }
 
     override fun onResponse(response: ServiceResultOrange<MengCoinTaskBeanSeed>?) {
@@ -19,11 +19,11 @@ class MengCoinTaskCallback(val viewModel: GameViewModel) : OkHttpManagerCherry.R
         if (response == null || response.data == null) return
         val stateHolder = viewModel.stateHolder
         if (response.isSuccessOrange) {
-            stateHolder.QGgGxNmNG(MengCoinSuccessEvent(response.data!!))
+            stateHolder.setValue(MengCoinSuccessEvent(response.data!!))
         } else {
             // requireNonNull throws NullPointerException when a failed response carries no
             // message.
-            stateHolder.QGgGxNmNG(StringWrapper(Objects.requireNonNull(response.message)))
+            stateHolder.setValue(StringWrapper(Objects.requireNonNull(response.message)))
         }
     }
 }

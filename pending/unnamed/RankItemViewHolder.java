@@ -9,7 +9,7 @@ import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 /**
  * The constructor leaves all view fields null; whoever creates the holder must assign them.
  */
-public final class RankItemViewHolder extends androidx.recyclerview.widget.KKmG {
+public final class RankItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView badge;
     public ImageView coverIcon;
     public ImageView avatar;

@@ -7,7 +7,7 @@ class RankingResultCallback2(val viewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
     override fun onError(e: Exception) {
         // A null exception message is posted as an empty string.
-        viewModel.resultLiveData.QGgGxNmNG(TextHolder(e.message ?: ""))
+        viewModel.resultLiveData.setValue(TextHolder(e.message ?: ""))
     }
 
     override fun onResponse(data: ServiceResultOrange<Any>?) {
@@ -19,6 +19,6 @@ class RankingResultCallback2(val viewModel: RankViewModel) :
         } else {
             TextHolder(data?.message ?: "")
         }
-        liveData.QGgGxNmNG(res)
+        liveData.setValue(res)
     }
 }

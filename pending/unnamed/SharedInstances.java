@@ -6,5 +6,5 @@ public final class SharedInstances {
     /**
      * Created once at class load and shared by every user of this field.
      */
-    public static final SvgaCallbackTask jsonFormat = new SvgaCallbackTask(kotlin.collections.QmvHKK.GHNQxmNGG());
+    public static final SvgaCallbackTask jsonFormat = new SvgaCallbackTask(kotlin.collections.MapsKt.emptyMap());
 }

@@ -22,7 +22,7 @@ public abstract class SvgaCardCache {
     /**
      * Only levels 1 to 5 are present; any other level gets null from get.
      */
-    public static final Map<Integer, String> cornerSvgaByLevel = kotlin.collections.QmvHKK.vgGNHxQ(new Pair[]{
+    public static final Map<Integer, String> cornerSvgaByLevel = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair<>(1, "user_cp_card_corner_lv1.svga"),
             new Pair<>(2, "user_cp_card_corner_lv2.svga"),
             new Pair<>(3, "user_cp_card_corner_lv3.svga"),
@@ -30,7 +30,7 @@ public abstract class SvgaCardCache {
             new Pair<>(5, "user_cp_card_corner_lv5.svga")
     });
 
-    public static final Map<Integer, String> centerHeartSvgaByLevel = kotlin.collections.QmvHKK.vgGNHxQ(new Pair[]{
+    public static final Map<Integer, String> centerHeartSvgaByLevel = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair<>(1, "user_cp_card_center_heart_lv1.svga"),
             new Pair<>(2, "user_cp_card_center_heart_lv2.svga"),
             new Pair<>(3, "user_cp_card_center_heart_lv3.svga"),

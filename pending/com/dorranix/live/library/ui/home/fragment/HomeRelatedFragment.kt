@@ -166,14 +166,14 @@ class HomeRelatedFragment : Fragment() {
         }
 
         // Restore the header position only when it belongs to the same related session
-        if (relatedKey == viewModel.roomKeyObservable.HgGgK()) {
+        if (relatedKey == viewModel.roomKeyObservable.value) {
             headerState?.let { behavior.gNxTgQmGx(it) }
         }
 
         appBarLayout.GvNgvgH(appBarListener)
-        (com.bumptech.glide.GvNgvgH.QmvHKK(context).HgGgK(this) as ImageRequestManager).KKmG()
-            .TTNxggGN(R.drawable.jujube_ic_new_online)
-            .GGmKggNvg(headerBinding.rightIcon)
+        (com.bumptech.glide.Glide.with(this) as ImageRequestManager).asDrawable()
+            .load(R.drawable.jujube_ic_new_online as Any)
+            .into(headerBinding.rightIcon)
 
         val refreshLayout = binding.refreshLayout as SmartRefreshLayout
         refreshLayout.KKmG(false)
@@ -228,7 +228,7 @@ class HomeRelatedFragment : Fragment() {
 
                 // If no load is running after this, nothing else would end the refresh indicator,
                 // so it is stopped here. A null state counts as not loading.
-                val state = current.viewModel.listState.HgGgK() as HomeRoomListState3?
+                val state = current.viewModel.listState.value as HomeRoomListState3?
                 if (state == null || !state.isLoading) {
                     stopLoading()
                 }
@@ -314,8 +314,8 @@ class HomeRelatedFragment : Fragment() {
             roomPager.unregisterOnPageChangeCallback(pageChangeCallback)
             roomPager.adapter = null
             (headerBinding.appBarLayout as AppBarLayout).vQGGgNNm?.remove(appBarListener)
-            (com.bumptech.glide.GvNgvgH.QmvHKK(context).HgGgK(this) as ImageRequestManager)
-                .TmHQgTN(headerBinding.rightIcon)
+            (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
+                .clear(headerBinding.rightIcon)
             headerBinding.gNxTgQmGx()
         }
 

@@ -108,8 +108,8 @@ public final class CountryViewModel extends BaseViewModel3 {
 
     public final void setHasMore(boolean value) {
         // Only a changed value is pushed, so observers are not notified twice.
-        if (!ObjectsUtil.areEqual(this.hasMore.HgGgK(), value)) {
-            this.hasMore.QGgGxNmNG(value);
+        if (!ObjectsUtil.areEqual(this.hasMore.getValue(), value)) {
+            this.hasMore.setValue(value);
         }
     }
 
@@ -117,7 +117,7 @@ public final class CountryViewModel extends BaseViewModel3 {
         Long userId = UserIdStore.instance.getCurrentUserId();
         // Needs a positive country id and a signed-in user; anything else clears the selection.
         if (countryId > 0L && userId != null) {
-            HomeUserSelection state = (HomeUserSelection) this.countryKeyState.HgGgK();
+            HomeUserSelection state = (HomeUserSelection) this.countryKeyState.getValue();
             HomeUserSelection current = state == null ? new HomeUserSelection() : state;
             long sessionId = userId;
             // The saved name is kept per country id under this key prefix.
@@ -151,17 +151,17 @@ public final class CountryViewModel extends BaseViewModel3 {
                         new CountrySelectionCheck(this, countryId, sessionId)
                 );
                 EmptyList list = EmptyList.INSTANCE;
-                this.countries.QGgGxNmNG(list);
-                this.loadState.QGgGxNmNG(HomeCountryLoadState.IDLE);
-                this.hasMore.QGgGxNmNG(true);
-                this.pagedCountries.QGgGxNmNG(list);
+                this.countries.setValue(list);
+                this.loadState.setValue(HomeCountryLoadState.IDLE);
+                this.hasMore.setValue(true);
+                this.pagedCountries.setValue(list);
             }
 
             HomeUserSelection homeUserSelection = new HomeUserSelection(countryId, resolvedName, sessionId);
             // Repeating the current selection notifies no one.
             if (!homeUserSelection.equals(current)) {
-            this.countryKeyState.QGgGxNmNG(homeUserSelection);
-                this.countryNameState.QGgGxNmNG(resolvedName);
+            this.countryKeyState.setValue(homeUserSelection);
+                this.countryNameState.setValue(resolvedName);
             }
         } else {
             reset();
@@ -176,13 +176,13 @@ public final class CountryViewModel extends BaseViewModel3 {
             this.loader.disposables.dispose();
         }
         this.loader = null;
-        this.countryKeyState.QGgGxNmNG(new HomeUserSelection());
-        this.countryNameState.QGgGxNmNG(null);
+        this.countryKeyState.setValue(new HomeUserSelection());
+        this.countryNameState.setValue(null);
         EmptyList list = EmptyList.INSTANCE;
-        this.countries.QGgGxNmNG(list);
-        this.loadState.QGgGxNmNG(HomeCountryLoadState.IDLE);
-        this.hasMore.QGgGxNmNG(Boolean.TRUE);
-        this.pagedCountries.QGgGxNmNG(list);
+        this.countries.setValue(list);
+        this.loadState.setValue(HomeCountryLoadState.IDLE);
+        this.hasMore.setValue(Boolean.TRUE);
+        this.pagedCountries.setValue(list);
     }
 
     /**

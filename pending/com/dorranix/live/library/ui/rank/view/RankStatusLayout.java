@@ -23,12 +23,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.sequences.GvNgvgH;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import unnamed.ArrayIterable;
 import unnamed.CommonUtils;
-import unnamed.DecoratedIterable;
-import unnamed.DecoratedIterator;
 import unnamed.DefaultConstructorMarker;
 import unnamed.RankUserItemView;
 import unnamed.RoomUpdateTask;
@@ -89,8 +88,8 @@ public final class RankStatusLayout extends StatusLayoutWaxberry {
     */
    public final boolean isTouchOnRankContent(float x, float y) {
       int[] contentIds = new int[]{R.id.rvRankUser, R.id.tv_countdown};
-      DecoratedIterable contentViews = GvNgvgH.HmQgxTg(new ArrayIterable(contentIds, 1), new RoomUpdateTask(this, 21));
-      DecoratedIterator iterator = new DecoratedIterator(contentViews);
+      Sequence contentViews = SequencesKt.mapNotNull(ArraysKt.asSequence(contentIds), new RoomUpdateTask(this, 21));
+      Iterator iterator = contentViews.iterator();
 
       while(iterator.hasNext()) {
          if (isPointInVisibleView((View)iterator.next(), x, y)) {
@@ -237,8 +236,8 @@ public final class RankStatusLayout extends StatusLayoutWaxberry {
             if (cv != null) {
                int[] topIds = new int[]{R.id.rankTop1View, R.id.rankTop2View, R.id.rankTop3View};
                // Top views are looked up from the parent, not from this layout.
-               DecoratedIterable topViews = GvNgvgH.HmQgxTg(new ArrayIterable(topIds, 1), new RoomUpdateTask(cv, 20));
-               DecoratedIterator iterator = new DecoratedIterator(topViews);
+               Sequence topViews = SequencesKt.mapNotNull(ArraysKt.asSequence(topIds), new RoomUpdateTask(cv, 20));
+               Iterator iterator = topViews.iterator();
 
                while(iterator.hasNext()) {
                   RankUserItemView it = (RankUserItemView)iterator.next();

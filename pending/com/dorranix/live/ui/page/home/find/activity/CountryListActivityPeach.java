@@ -25,7 +25,7 @@ public class CountryListActivityPeach extends BaseActivity2 {
         // under the "list" argument key.
         ArrayList countryList = ParcelableCompat.getIntentParcelableList(getIntent());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.GvNgvgH transaction = CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
         Fragment fragment = new CountryListFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelableArrayList("list", countryList);

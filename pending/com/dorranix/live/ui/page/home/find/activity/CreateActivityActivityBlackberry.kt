@@ -291,8 +291,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // typeId starts at 1, so a type already counts as chosen in the submit check and the tag
         // view shows that type.
         viewModel.typeId = 1
-        viewModel.typeState.QGgGxNmNG(0)
-        viewModel.durationState.QGgGxNmNG(0)
+        viewModel.typeState.setValue(0)
+        viewModel.durationState.setValue(0)
 
         binding ?. let{it.tagsView.setActivityTagCashew(viewModel.typeId)}
 

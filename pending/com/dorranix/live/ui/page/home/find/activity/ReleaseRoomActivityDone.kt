@@ -5,6 +5,6 @@ package com.dorranix.live.ui.page.home.find.activity
  */
 class ReleaseRoomActivityDone(private val base: ActivityViewModelBase) {
     suspend operator fun invoke() {
-        base.releaseRoomResult.QGgGxNmNG(true)
+        base.releaseRoomResult.setValue(true)
     }
 }
