@@ -27,14 +27,14 @@ import unnamed.ViewBindingUtils
 
 class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
 
-    private val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
+    internal val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         createViewModel(ExploreViewModel::class.java)
     }
 
-    private var binding: FragmentGuildAgencyBinding? = null
-    private var networkErrorView: NetworkErrorView? = null
+    internal var binding: FragmentGuildAgencyBinding? = null
+    internal var networkErrorView: NetworkErrorView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the returned view itself.

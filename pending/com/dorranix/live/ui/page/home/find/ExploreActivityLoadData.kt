@@ -1,41 +1,51 @@
 package com.dorranix.live.ui.page.home.find
 
 import android.view.View
+import android.view.ViewStub
+import androidx.recyclerview.widget.RecyclerView
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView
+import com.opensource.svgaplayer.SVGAImageView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.ErrorResult
 import unnamed.Success
 
 internal suspend fun ExploreActivityFragment.loadDataSuspend() {
     val result = viewModel.fetchHotEvents()
+    // The view may be gone by the time the request returns.
+    val binding = binding ?: return
+    val loadingSvga = binding.secondary as SVGAImageView
+    val refreshLayout = binding.quaternary as SmartRefreshLayout
+    val emptyView = binding.source as CommonEmptyView
     when (result) {
         is Success -> {
             // A null list is treated as empty, so the empty view shows instead of the list.
-            val data = result.data ?: emptyList()
-            // loadingView may hold the error view assigned below, so this also hides it after a
+            val data = (result.data as List<*>?) ?: emptyList<Any>()
+            // networkErrorView may hold the error view assigned below, so this also hides it after a
             // successful reload.
-            loadingView?.visibility = View.GONE
-            binding.loadingSvga.visibility = View.GONE
-            binding.refreshLayout.visibility = View.VISIBLE
+            networkErrorView?.visibility = View.GONE
+            loadingSvga.visibility = View.GONE
+            refreshLayout.visibility = View.VISIBLE
             adapter.setNewData(data)
-            binding.recyclerView.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
-            binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+            (binding.tertiary as RecyclerView).visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
+            emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
         }
         is ErrorResult -> {
-            binding.loadingSvga.visibility = View.GONE
+            loadingSvga.visibility = View.GONE
             // With items already shown, a failed load keeps the old list and shows no error view.
             if (adapter.data.isNotEmpty()) {
-                binding.refreshLayout.visibility = View.VISIBLE
+                refreshLayout.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
-                binding.refreshLayout.visibility = View.INVISIBLE
+                emptyView.visibility = View.GONE
+                refreshLayout.visibility = View.INVISIBLE
                 // The error view is inflated from its stub on first use only
-                val ev = (loadingView as? NetworkErrorView)
-                    ?: (binding.errorStub.inflate() as? NetworkErrorView)?.also { errorView ->
-                        loadingView = errorView
+                val ev = networkErrorView
+                    ?: ((binding.quinary as ViewStub).inflate() as? NetworkErrorView)?.also { errorView ->
+                        networkErrorView = errorView
                         errorView.setReloadVisible(true)
                         errorView.setReloadClickListener {
                             errorView.visibility = View.GONE
-                            loadData()
+                            loadData(false)
                         }
                     }
                 ev?.visibility = View.VISIBLE
@@ -43,5 +53,5 @@ internal suspend fun ExploreActivityFragment.loadDataSuspend() {
         }
     }
 
-    binding.refreshLayout.xNHggmKGT()
+    refreshLayout.xNHggmKGT()
 }

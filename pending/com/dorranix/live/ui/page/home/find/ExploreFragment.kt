@@ -27,6 +27,7 @@ import unnamed.BindingErrors
 import unnamed.ClickDispatcher6
 import unnamed.ClickListener
 import unnamed.ExploreRankViews
+import unnamed.ErrorResult
 import unnamed.ExploreTabClickEvent
 import unnamed.HGHNgmT
 import unnamed.HomeFindPageChangeListener
@@ -35,6 +36,7 @@ import unnamed.LayoutUtils
 import unnamed.NetworkErrorFragment
 import unnamed.RoomActivityFragment
 import unnamed.ScrollToTopEvent
+import unnamed.Success
 import unnamed.TabFragmentAdapter
 import unnamed.ToastUtil
 import unnamed.UserInfoDao
@@ -81,7 +83,9 @@ class ExploreFragment : BannerFragment() {
             showLoadingState()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = runCatching { rankTop4HomeRefreshAction(viewModel) }
+            val result = runCatching {
+                viewModel.fetchRankTopAvatar4Home().let { if (it is Success) it.data as RankTopAvatar4HomeBeanSeed? else throw (it as ErrorResult).throwable }
+            }
             // The seed is stored on the fragment even if the view is gone by then, so
             // onViewCreated can bind it when the view is recreated. A successful call may still
             // yield a null seed.
