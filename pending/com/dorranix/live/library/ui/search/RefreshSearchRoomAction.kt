@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.search
 
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wires the refresh fetch and apply into the owner's async runner under the key
@@ -10,8 +10,8 @@ class RefreshSearchRoomAction(
     private val owner: SearchRoomViewModelApple,
     private val params: Map<String, String>,
     private val header: Map<String, String>
-) : suspend (LaunchScope) -> Unit {
-    override suspend operator fun invoke(scope: LaunchScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         owner.asynchronousResultCodeMessageMango(
             "refreshSearchRoomList",
             RefreshSearchRoomFetch(
