@@ -82,16 +82,15 @@ class HomePopularFragment : BannerFragment() {
         // With no saved bundle, the value kept from onDestroyView is used, because the fragment
         // instance survives view recreation.
         headerState = savedInstanceState?.getParcelable<Parcelable>(KEY_HEADER_STATE) ?: headerState
-        // The uid and session are saved together, so the key check covers both. The third argument
-        // 2 matches the one used in dispatchParams, so after restore an unchanged account compares
-        // equal and keeps the saved header offset.
+        // The uid and session are saved together, so the key check covers both. Both keep no
+        // country, as in dispatchParams, so after restore an unchanged account compares equal and
+        // keeps the saved header offset.
         savedInstanceState
             ?.takeIf { it.containsKey(KEY_HEADER_UID) }
             ?.let {
                 headerSession = RequestRecord(
                     it.getLong(KEY_HEADER_UID),
-                    it.getLong(KEY_HEADER_SESSION),
-                    2,
+                    sessionId = it.getLong(KEY_HEADER_SESSION),
                 )
             }
         // The subscription lasts from onCreate to onDestroy, so events also arrive while there is
@@ -474,7 +473,7 @@ class HomePopularFragment : BannerFragment() {
         val params = viewModel.primary.value ?: return
         // A different uid or session id collapses the saved header state and expands the header
         // for the new query.
-        val session = RequestRecord(params.uid, params.sessionId, 2)
+        val session = RequestRecord(params.uid, sessionId = params.sessionId)
         if (headerSession != session) {
             headerState = null
             headerViews?.appBar?.setExpanded(true, false)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The hot room list (HomeHotFragment) as HomeListPresenterOlive's view.
+ */
+public interface HomeListView extends MvpView {
+}
