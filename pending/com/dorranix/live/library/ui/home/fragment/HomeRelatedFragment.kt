@@ -35,7 +35,7 @@ import unnamed.HomeDataController
 import unnamed.HomeRelatedSession
 import unnamed.HomeRelatedViewModel
 import unnamed.HomeRoomContentFragment
-import unnamed.HomeRoomListState3
+import unnamed.HomeRoomListState2
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
 import unnamed.LoginSuccessEvent
@@ -222,13 +222,13 @@ class HomeRelatedFragment : Fragment() {
                 val pagingLoader = current.viewModel.pagingLoader
                 // A new load starts only when collection is allowed and none is already running,
                 // so one refresh never issues two requests.
-                if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState3).isLoading) {
+                if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState2).isLoading) {
                     pagingLoader.startLoad(1)
                 }
 
                 // If no load is running after this, nothing else would end the refresh indicator,
                 // so it is stopped here. A null state counts as not loading.
-                val state = current.viewModel.listState.value as HomeRoomListState3?
+                val state = current.viewModel.listState.value as HomeRoomListState2?
                 if (state == null || !state.isLoading) {
                     stopLoading()
                 }
@@ -349,10 +349,10 @@ class HomeRelatedFragment : Fragment() {
             if (!pagingLoader.updatesBlocked) {
                 // The state is replaced only when a listed room has the reported uid, so unrelated
                 // reports emit nothing.
-                if ((pagingLoader.state as HomeRoomListState3).rooms.any { it.uid == reportedUid }) {
-                    val state = pagingLoader.state as HomeRoomListState3
+                if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.uid == reportedUid }) {
+                    val state = pagingLoader.state as HomeRoomListState2
                     pagingLoader.setState(
-                        HomeRoomListState3.copyDefault(
+                        HomeRoomListState2.copy(
                             state,
                             state.rooms.filter { it.uid != reportedUid },
                             false,
@@ -377,16 +377,16 @@ class HomeRelatedFragment : Fragment() {
                 val hasHappyBag = event.hasHappyBag
                 val pagingLoader = viewModel.pagingLoader
                 if (!pagingLoader.updatesBlocked) {
-                    if ((pagingLoader.state as HomeRoomListState3).rooms.any { it.roomId == roomId }) {
+                    if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.roomId == roomId }) {
                         // Matching rooms are changed in place. The state is then re-emitted with a
                         // fresh list from toList, so observers receive a new list instance and not
                         // the same one.
-                        for (room in (pagingLoader.state as HomeRoomListState3).rooms.filter { it.roomId == roomId }) {
+                        for (room in (pagingLoader.state as HomeRoomListState2).rooms.filter { it.roomId == roomId }) {
                             room.hasHappyBag = hasHappyBag
                         }
-                        val state = pagingLoader.state as HomeRoomListState3
+                        val state = pagingLoader.state as HomeRoomListState2
                         pagingLoader.setState(
-                            HomeRoomListState3.copyDefault(
+                            HomeRoomListState2.copy(
                                 state,
                                 state.rooms.toList(),
                                 false,
