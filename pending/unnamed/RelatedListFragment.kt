@@ -29,10 +29,10 @@ class RelatedListFragment : Fragment() {
      */
     private val roomInfoViewModel by lazy { ViewModelProvider(requireParentFragment())[RoomInfoViewModel::class.java] }
 
-    private val roomListViewModel by lazy {
+    val roomListViewModel by lazy {
         ViewModelProvider(this, HomeRelatedRoomListViewModel.ViewModelFactory(requireContext()))[HomeRelatedRoomListViewModel::class.java]
     }
-    private var binding: FragmentHomeRelatedRoomListBinding? = null
+    var binding: FragmentHomeRelatedRoomListBinding? = null
     private var adapter: FootprintListV2Adapter? = null
     private var listState: HomeRoomListState2? = null
     private var session: HomeRelatedSession? = null
@@ -296,7 +296,7 @@ class RelatedListFragment : Fragment() {
     private val pendingTask = Runnable {
     }
 
-    private fun loadCurrent() {
+    fun loadCurrent() {
         // A no-op without a view or when this is not the current page.
         if (binding == null || !isCurrentPage()) return
         roomInfoViewModel.refreshRoomKey()
@@ -313,6 +313,9 @@ class RelatedListFragment : Fragment() {
             }
         }
     }
+
+    /** The list has a state with its first page loaded. */
+    fun isDataReady() = listState?.hasLoaded == true
 
     private fun isCurrentPage(): Boolean {
         // selectedPage counts from 0 and TYPE_TAG from 1, so selectedPage 0 matches TYPE_TAG 1.

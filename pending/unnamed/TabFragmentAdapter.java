@@ -57,7 +57,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 fragment2.setArguments(b2);
                 return fragment2;
             case 3:
-                EmptyViewFragment3 fragment3 = new EmptyViewFragment3();
+                RelatedListFragment fragment3 = new RelatedListFragment();
                 Bundle b3 = new Bundle();
                 b3.putInt("related_type", i + 1);
                 fragment3.setArguments(b3);

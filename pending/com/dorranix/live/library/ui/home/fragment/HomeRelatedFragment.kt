@@ -33,8 +33,8 @@ import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
 import unnamed.HomeDataController
 import unnamed.HomeRelatedSession
-import unnamed.HomeRelatedViewModel
-import unnamed.HomeRoomContentFragment
+import unnamed.RoomInfoViewModel
+import unnamed.RelatedListFragment
 import unnamed.HomeRoomListState2
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
@@ -56,13 +56,13 @@ class HomeRelatedFragment : Fragment() {
 
     val viewModelLazy = lazy(ViewModelSupplier(this, 15))
 
-    val viewModel: HomeRelatedViewModel
-        get() = viewModelLazy.value as HomeRelatedViewModel
+    val viewModel: RoomInfoViewModel
+        get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
     var loadState = LOAD_IDLE
     var tabMediator: TabMediator? = null
-    var currentFragment: HomeRoomContentFragment? = null
+    var currentFragment: RelatedListFragment? = null
     var headerState: Parcelable? = null
     var relatedKey: HomeRelatedSession? = null
 
@@ -219,7 +219,7 @@ class HomeRelatedFragment : Fragment() {
                 currentFragment = current
                 viewModel.requestRoomInfo()
 
-                val pagingLoader = current.viewModel.pagingLoader
+                val pagingLoader = current.roomListViewModel.pagingLoader
                 // A new load starts only when collection is allowed and none is already running,
                 // so one refresh never issues two requests.
                 if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState2).isLoading) {
@@ -228,7 +228,7 @@ class HomeRelatedFragment : Fragment() {
 
                 // If no load is running after this, nothing else would end the refresh indicator,
                 // so it is stopped here. A null state counts as not loading.
-                val state = current.viewModel.listState.value as HomeRoomListState2?
+                val state = current.roomListViewModel.roomListState.value as HomeRoomListState2?
                 if (state == null || !state.isLoading) {
                     stopLoading()
                 }
@@ -342,7 +342,7 @@ class HomeRelatedFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReportedUser(event: IReportEventSeed) {
         for (child in getChildPages()) {
-            val viewModel = child.viewModel
+            val viewModel = child.roomListViewModel
             val reportedUid = event.reportedUid
             val pagingLoader = viewModel.pagingLoader
             // Pages whose loader blocks updates are left untouched.
@@ -373,7 +373,7 @@ class HomeRelatedFragment : Fragment() {
         // Events whose roomId is zero or negative are ignored.
         if (roomId > 0L) {
             for (child in getChildPages()) {
-                val viewModel = child.viewModel
+                val viewModel = child.roomListViewModel
                 val hasHappyBag = event.hasHappyBag
                 val pagingLoader = viewModel.pagingLoader
                 if (!pagingLoader.updatesBlocked) {
@@ -403,12 +403,12 @@ class HomeRelatedFragment : Fragment() {
     }
 
     /**
-     * Only HomeRoomContentFragment children are returned; other child fragments are skipped.
+     * Only RelatedListFragment children are returned; other child fragments are skipped.
      */
-    fun getChildPages(): ArrayList<HomeRoomContentFragment> {
-        val pages = ArrayList<HomeRoomContentFragment>()
+    fun getChildPages(): ArrayList<RelatedListFragment> {
+        val pages = ArrayList<RelatedListFragment>()
         for (fragment in childFragmentManager.GgG.GxQxmxv()) {
-            if (fragment is HomeRoomContentFragment) {
+            if (fragment is RelatedListFragment) {
                 pages.add(fragment)
             }
         }
@@ -424,7 +424,7 @@ class HomeRelatedFragment : Fragment() {
         (binding?.refreshLayout as SmartRefreshLayout?)?.vQGGgNNm(0, false, false)
     }
 
-    fun findCurrentChild(): HomeRoomContentFragment? {
+    fun findCurrentChild(): RelatedListFragment? {
         for (fragment in getChildPages()) {
             val args = fragment.requireArguments()
             // Pages are matched by their "related_type" argument, which is one more than the pager
@@ -455,7 +455,7 @@ class HomeRelatedFragment : Fragment() {
     fun loadData() {
         viewModel.requestRoomInfo()
         val current = findCurrentChild()
-        current?.startLoading()
+        current?.loadCurrent()
         updateRefreshEnabled()
     }
 
@@ -466,8 +466,8 @@ class HomeRelatedFragment : Fragment() {
         // Pull-to-refresh only when the header is at rest and the current list is scrolled to its top
         if (isPageVisible() && loadState == LOAD_IDLE && (binding.roomPager as ViewPager2).scrollState == 0) {
             val current = findCurrentChild()
-            if (current != null && current.titleModule != null && current.isDataReady()) {
-                val titleModule = current.titleModule
+            if (current != null && current.binding != null && current.isDataReady()) {
+                val titleModule = current.binding
                 // The list must already be at its top, with no room to scroll upward, for a pull
                 // to mean refresh and not scroll.
                 if (titleModule != null && !(titleModule.recyclerView as RecyclerView).canScrollVertically(-1)) {
