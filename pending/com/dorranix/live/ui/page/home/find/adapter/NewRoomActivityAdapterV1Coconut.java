@@ -15,22 +15,22 @@ import java.util.List;
 import unnamed.DateFormatter;
 import unnamed.ImageLoaderUtil;
 import unnamed.LiveViewBinder;
-import unnamed.RoomActivityInfo;
+import unnamed.ActivityInfo;
 
 /**
- * Cards for room activities, with the status line chosen from getStatus().
+ * Cards for room activities, with the status line chosen from getActivityStatus().
  */
-public class NewRoomActivityAdapterV1Coconut extends BaseQuickAdapter<RoomActivityInfo, BaseViewHolder> {
+public class NewRoomActivityAdapterV1Coconut extends BaseQuickAdapter<ActivityInfo, BaseViewHolder> {
     /**
      * Must be set before any row binds, because status 2 reads its string through it.
      */
     public FragmentActivity hostActivity;
-    public NewRoomActivityAdapterV1Coconut(int layoutResId, List<RoomActivityInfo> data) {
+    public NewRoomActivityAdapterV1Coconut(int layoutResId, List<ActivityInfo> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, RoomActivityInfo ai) {
+    public final void convert(BaseViewHolder holder, ActivityInfo ai) {
         FragmentActivity activity = hostActivity;
         ImageView iv = holder.getView(R.id.iv_image);
         ImageLoaderUtil.loadWithPlaceholder(this.mContext,
@@ -46,15 +46,15 @@ public class NewRoomActivityAdapterV1Coconut extends BaseQuickAdapter<RoomActivi
         ivDesc.setText(ai.getRemark());
 
         TextView ivStatus = holder.getView(R.id.tv_status);
-        // Status 2 shows "·" plus the running text, and 1 shows the formatted start time. Any
-        // other value leaves the text as it was, which a recycled holder may still carry.
-        if (ai.getStatus() == 2) {
+        // Status 2 shows "·" plus the running text, 1 the formatted start time and 3 the ended
+        // text. Any other value leaves the text as it was, which a recycled holder may still carry.
+        if (ai.getActivityStatus() == 2) {
             ivStatus.setText("\u00b7" +
                             activity.getString(R.string.coconut_activity_now));
-        }else if (ai.getStatus() == 1) {
+        }else if (ai.getActivityStatus() == 1) {
             ivStatus.setText(
                     DateFormatter.format(ai.getStartTime()));
-            }else if (ai.getStatus() == 2) {
+            }else if (ai.getActivityStatus() == 3) {
                     ivStatus.setText(
                             activity.getString(R.string.watermelon_ended));
                     }
