@@ -143,7 +143,7 @@ public final class CountryViewModel extends BaseViewModel3 {
                     this.loader.disposables.dispose();
                 }
                 this.loader = new CountryListViewModel(
-                        new HomePopularViewModel$createCountryLoader$1(UserIdStore.instance),
+                        new CountryListLoader(UserIdStore.instance),
                         new CountryListConsumer(sessionId, 2),
                         new ProviderFactory(20),
                         new CountryStateObserver(this, 0),
