@@ -29,6 +29,7 @@ import unnamed.ClickListener
 import unnamed.ExploreRankViews
 import unnamed.ErrorResult
 import unnamed.ExploreTabClickEvent
+import unnamed.ExploreViewModel
 import unnamed.HGHNgmT
 import unnamed.HomeFindPageChangeListener
 import unnamed.LayoutChangeListener2
