@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request helper its presenter keeps; the presenter sends its requests itself.
+ */
+public final class HomeRequestManager {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Publishes the length of an edited text to a counter state (the create-event screen shows it as
+ * "12/50"). kind tells the watchers apart; each counts the same way.
+ */
+public final class TextLimitWatcher implements TextWatcher {
+    public final int kind;
+    public final MutableLiveData lengthState;
+
+    public TextLimitWatcher(int kind, MutableLiveData lengthState) {
+        this.kind = kind;
+        this.lengthState = lengthState;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        lengthState.setValue(s == null ? 0 : s.length());
+    }
+}
