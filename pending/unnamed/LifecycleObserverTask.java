@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
-import com.dorranix.live.library.ui.cp.view.UserCpCardSvgaManager$observeLifecycle$1$observer$1;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dorranix.live.library.ui.cp.view.CardSvgaLifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,9 +20,9 @@ import java.util.WeakHashMap;
  */
 public final class LifecycleObserverTask implements ValueProvider3 {
     public final int kind;
-    public final HmmKNHgHN owner;
+    public final LifecycleOwner owner;
 
-    public LifecycleObserverTask(HmmKNHgHN lifecycleOwner, int i) {
+    public LifecycleObserverTask(LifecycleOwner lifecycleOwner, int i) {
         this.kind = i;
         this.owner = lifecycleOwner;
     }
@@ -29,11 +30,11 @@ public final class LifecycleObserverTask implements ValueProvider3 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
-        HmmKNHgHN lifecycleOwner = this.owner;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        LifecycleOwner lifecycleOwner = this.owner;
         switch (i) {
             case 0:
-                Lifecycle.State state = ((LifecycleRegistry) lifecycleOwner.getLifecycle()).HgGgK;
+                Lifecycle.State state = lifecycleOwner.getLifecycle().getCurrentState();
                 Lifecycle.State state2 = Lifecycle.State.DESTROYED;
                 // Nothing is registered for an owner that is already destroyed.
                 if (state != state2) {
@@ -41,9 +42,9 @@ public final class LifecycleObserverTask implements ValueProvider3 {
                     // The weak map allows at most one observer per owner and does not keep the
                     // owner alive.
                     if (!weakHashMap.containsKey(lifecycleOwner)) {
-                        UserCpCardSvgaManager$observeLifecycle$1$observer$1 callback5 = new UserCpCardSvgaManager$observeLifecycle$1$observer$1();
+                        CardSvgaLifecycleObserver callback5 = new CardSvgaLifecycleObserver();
                         weakHashMap.put(lifecycleOwner, callback5);
-                        lifecycleOwner.getLifecycle().GvNgvgH(callback5);
+                        lifecycleOwner.getLifecycle().addObserver(callback5);
                     }
                 }
                 return unit;

@@ -56,7 +56,7 @@ public abstract class SvgaCardCache {
      * Runs inline when already on the main thread, so callers may see it complete before this
      * returns. Otherwise it is posted.
      */
-    public static void runOnMainThread(UiAction callerEntry) {
+    public static void runOnMainThread(ValueProvider3 callerEntry) {
         if (EqualityUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             callerEntry.invoke();
             return;

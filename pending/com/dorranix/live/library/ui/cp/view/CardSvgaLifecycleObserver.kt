@@ -1,24 +1,24 @@
 package com.dorranix.live.library.ui.cp.view
 
 import androidx.lifecycle.Lifecycle
-import unnamed.CpCardSvgaRegistry
-import unnamed.HmmKNHgHN
-import unnamed.KmvNx
-import unnamed.LifecycleOwnerTask
+import unnamed.SvgaCardCache
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
+import unnamed.LifecycleObserverTask
 
 /**
- * [KmvNx] 监听 owner 的生命周期，销毁时注销自身并移除对应的记录。
+ * [LifecycleEventObserver] 监听 owner 的生命周期，销毁时注销自身并移除对应的记录。
  */
-class CardSvgaLifecycleObserver : KmvNx {
+class CardSvgaLifecycleObserver : LifecycleEventObserver {
     /**
      * Only ON_DESTROY does anything: queue the owner task, detach this observer, then drop the
-     * owner's entry from cards.
+     * owner's entry from weakCache.
      */
-    override fun onStateChanged(owner: HmmKNHgHN, event: Lifecycle.Event) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            CpCardSvgaRegistry.runOnMainThread(LifecycleOwnerTask(owner, 1))
+            SvgaCardCache.runOnMainThread(LifecycleObserverTask(owner, 1))
             owner.lifecycle.removeObserver(this)
-            CpCardSvgaRegistry.cards.remove(owner)
+            SvgaCardCache.weakCache.remove(owner)
         }
     }
 }
