@@ -18,7 +18,6 @@ import unnamed.ImageLoader
 import unnamed.LayoutUtils
 import unnamed.LiveViewBinder
 import unnamed.ThrowHelper
-import unnamed.UserInfoNavigator
 
 /**
  * Binds one SubscriberSeed per row. The layout must contain every view looked up in convert.
@@ -112,7 +111,7 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
             adapter: ActivityDetailsSubAdapterKiwi,
             item: SubscriberSeed
         ) {
-            UserInfoNavigator.openUserInfo(adapter.mContext, item.uid)
+            LayoutUtils.openUserInfo(adapter.mContext, item.uid)
         }
     }
 }
