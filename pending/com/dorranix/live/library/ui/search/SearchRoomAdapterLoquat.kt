@@ -9,7 +9,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import unnamed.BindingErrors
-import unnamed.CountryIconLoader
+import unnamed.LiveViewBinder
 import unnamed.ViewBindingHelper
 
 /**
@@ -47,7 +47,7 @@ class SearchRoomAdapterLoquat(layoutResId: Int) :
                                     // itemView must be a ShadowLayout or this cast throws.
                                     val root = itemView as ShadowLayout
                                     avatar.setAvatar(data, 0, 0)
-                                    CountryIconLoader.load(ivCountryIcon, null, data.countryCode)
+                                    LiveViewBinder.bindCountryFlag(ivCountryIcon, null, data.countryCode)
                                     nickname.text = data.title
                                     tvRoomUser.text = data.onlineNum.toString()
                                     val roomNotice = data.roomNotice

@@ -14,7 +14,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CreateActivityBinding;
 import unnamed.ParamMapFactory;
 import unnamed.RequestParamsBuilder;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.ViewModelScopeProvider;
 
 /**
@@ -38,9 +38,9 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
         CreateActivityBinding binding = blackberry.createBinding;
         // Without a binding, String.valueOf gives the text "null", which is trimmed and sent as
         // the title.
-        String title = StringExtensions.trim(String.valueOf(binding != null ? ((EditText) binding.titleInput).getText() : null)).toString();
+        String title = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.titleInput).getText() : null)).toString();
         CreateActivityBinding binding1 = blackberry.createBinding;
-        String remark = StringExtensions.trim(String.valueOf(binding1 != null ? ((EditText) binding1.remarkInput).getText() : null)).toString();
+        String remark = StringsKt.trim((CharSequence) String.valueOf(binding1 != null ? ((EditText) binding1.remarkInput).getText() : null)).toString();
         CreateActivityViewModel viewModel = blackberry.getActivityViewModel();
         String image = blackberry.getActivityViewModel().imageUrl;
         long startTime = blackberry.getActivityViewModel().startTime;

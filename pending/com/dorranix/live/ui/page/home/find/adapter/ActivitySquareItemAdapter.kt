@@ -36,7 +36,7 @@ import unnamed.ActivityInfo
 import unnamed.CenteredImageSpan
 import unnamed.ColorResolver
 import unnamed.DateFormatter
-import unnamed.DrawableResolver
+import androidx.core.content.ContextCompat
 import unnamed.ExpandArrowSpan
 import unnamed.ExpandClickListener
 import unnamed.ImageLoader
@@ -75,7 +75,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         // mutate() gives this drawable its own state, so changes through the span do not reach
         // other drawables loaded from the same resource.
         val drawable =
-            requireNotNull(DrawableResolver.getDrawable(mContext, R.drawable.ic_room_event_expands_arrow)).mutate()
+            requireNotNull(ContextCompat.getDrawable(mContext, R.drawable.ic_room_event_expands_arrow)).mutate()
         val span =
             ExpandArrowSpan(drawable, (4f * view.resources.displayMetrics.density).toInt(), rotation)
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dorranix.live.R;
 
-import unnamed.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.CrashReportContinuation;
 import unnamed.DefaultConstructorMarker;
@@ -96,7 +96,7 @@ public final class EventTab extends FrameLayout {
         ShapeBuilder shapeDrawableBuilder = ((ShapeLinearLayout) this.binding.layout).getShapeDrawableBuilder();
         // Gradient fades from the selected colour (alpha by progress) to transparent
         int[] colors = new int[3];
-        colors[0] = ColorUtils.withAlpha(SELECTED_COLOR, (int) (255 * clamped));
+        colors[0] = ColorUtils.setAlphaComponent(SELECTED_COLOR, (int) (255 * clamped));
         colors[1] = TRANSPARENT_COLOR;
         colors[2] = TRANSPARENT_COLOR;
 
