@@ -19,10 +19,10 @@ public final class ItemSpacingProvider implements ValueProvider3 {
         switch (i) {
             case 0:
                 // Scales avatar size by about 1/24 and truncates: 96 gives 4, 20 gives 0.
-                return Integer.valueOf((int) (((Number) homeHotAdapter.avatarSize.getValue()).intValue() * 0.041666668f));
+                return Integer.valueOf((int) (((Number) homeHotAdapter.getAvatarSize()).intValue() * 0.041666668f));
             default:
                 // Avatar size plus the margin on both sides: 96 with margin 8 gives 112.
-                return Integer.valueOf(((Number) homeHotAdapter.avatarSize.getValue()).intValue() + (homeHotAdapter.getBorderMargin() * 2));
+                return Integer.valueOf(((Number) homeHotAdapter.getAvatarSize()).intValue() + (homeHotAdapter.getBorderMargin() * 2));
         }
     }
 }

@@ -12,7 +12,6 @@ import com.dorranix.live.R
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import java.util.Collections
 import java.util.WeakHashMap
-import unnamed.BorderSizeProvider
 import unnamed.EventBus2
 import unnamed.FlagHolder2
 import unnamed.GxKKGNGx
@@ -21,19 +20,20 @@ import unnamed.HomeRoomInfo
 import unnamed.ImageLoader
 import unnamed.ImageRequestManager
 import unnamed.ItemSpacingProvider
+import unnamed.ProviderFactory
 import unnamed.JumpRouter
 import unnamed.LiveViewBinder
 
 class HomeHotAdapter() :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_hot) {
-    private val avatarSizeValue by lazy(ItemSpacingProvider(16))
-    private val paddingValue by lazy(ItemSpacingProvider(17))
-    private val borderInsetValue by lazy(BorderSizeProvider(this, 0))
-    private val borderSizeValue by lazy(BorderSizeProvider(this, 1))
+    private val avatarSizeValue by lazy(ProviderFactory(16))
+    private val paddingValue by lazy(ProviderFactory(17))
+    private val borderInsetValue by lazy(ItemSpacingProvider(this, 0))
+    private val borderSizeValue by lazy(ItemSpacingProvider(this, 1))
     /**
      * The lazy values are stored untyped, so each getter casts them to Number on every read.
      */
-    private val avatarSize: Int
+    val avatarSize: Int
         get() = (avatarSizeValue as Number).toInt()
     private val padding: Int
         get() = (paddingValue as Number).toInt()
@@ -41,7 +41,7 @@ class HomeHotAdapter() :
      * The inset is negated so the border view gets negative margins and extends past its slot by
      * that amount.
      */
-    private val borderMargin: Int
+    val borderMargin: Int
         get() = -(borderInsetValue as Number).toInt()
     private val borderSize: Int
         get() = (borderSizeValue as Number).toInt()
