@@ -8,6 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -18,18 +20,14 @@ import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.util.ArrayList;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler2;
 import unnamed.CommonUtils3;
-import unnamed.DecorViewHolder;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
 import unnamed.RankRuleFragment;
-import unnamed.SystemUiController;
 import unnamed.TabInfo;
 import unnamed.TabNavigatorAdapter;
 
@@ -66,19 +64,10 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         if (Build.VERSION.SDK_INT >= 29) {
             win.setNavigationBarContrastEnforced(false);
         }
-        // Pick the insets controller matching the running API level
-        View decor = win.getDecorView();
-        // The controller depends on the API level: one for 35 and up, one for 30 to 34, and
-        // SystemUiController below 30.
-        DecorViewHolder holder = new DecorViewHolder(decor);
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35InsetsController(win, holder) : sdk >= 30 ? new Api30InsetsController(win, holder) : new SystemUiController(win, holder)).setAppearanceLightStatusBars(false);
-        // A second controller is built for the navigation-bar setting, chosen by the same API
-        // rule.
-        View decor2 = win.getDecorView();
-        DecorViewHolder holder2 = new DecorViewHolder(decor2);
-        int sdk2 = Build.VERSION.SDK_INT;
-        (sdk2 >= 35 ? new Api35InsetsController(win, holder2) : sdk2 >= 30 ? new Api30InsetsController(win, holder2) : new SystemUiController(win, holder2)).setAppearanceLightNavigationBars(false);
+        // Status and navigation bar icons are drawn light, through the API level's insets controller.
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(win, win.getDecorView());
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
     }
 
     @Override
