@@ -22,7 +22,6 @@ import unnamed.BindingHolder;
 import unnamed.CountryRepository;
 import unnamed.DelayedRefresh;
 import unnamed.InsetsHelper;
-import unnamed.InsetsRequester;
 import unnamed.ListDividerDecoration;
 import unnamed.PaddingInsetsListener;
 import unnamed.PickAdapterOrange;
@@ -65,7 +64,7 @@ public class PickActivityOrange extends BaseActivity2 {
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(rvPick, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
         WeakHashMap viewMap = ViewPropertyStore.viewMap;
         InsetsHelper.setInsetsListener(content, insetsListener);
-        InsetsRequester.requestApplyInsets(content);
+        InsetsHelper.requestApplyInsets(content);
         SideBarPeach side = findViewById(R.id.side);
         EditText et_search = findViewById(R.id.et_search);
         TextView tv_letter = findViewById(R.id.tv_letter);

@@ -44,7 +44,6 @@ import unnamed.ImageCropHandler
 import unnamed.ImmersionBarRetriever
 import unnamed.InsetsControllerImpl
 import unnamed.InsetsHelper
-import unnamed.InsetsRequestHelper
 import unnamed.LanguageHelper
 import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver2
@@ -56,7 +55,7 @@ import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
 import unnamed.ViewBindingUtils
 import unnamed.ViewModelCreator
-import unnamed.WindowDecorHelper
+import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
@@ -203,7 +202,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         immersionBar.gNmgNGxHv(true)
         immersionBar.HgvQg()
 
-        WindowDecorHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -265,7 +264,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
                 InsetsHelper.setListener(binding.root, insetsListener)
                 // Requests an insets pass now so the listener runs for the current insets without
                 // waiting for the next change.
-                InsetsRequestHelper.requestApplyInsets(binding.root)
+                InsetsHelper.requestApplyInsets(binding.root)
             }
 
 
