@@ -26,8 +26,6 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.ActivityClickListener
 import unnamed.ActivityTypeDialog
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BackPressHandler
 import unnamed.BaseActivity2
 import unnamed.CompressCallback
@@ -42,14 +40,11 @@ import unnamed.FollowHolder
 import unnamed.ImageCompressor
 import unnamed.ImageCropHandler
 import unnamed.ImmersionBarRetriever
-import unnamed.InsetsControllerImpl
 import unnamed.InsetsHelper
 import unnamed.LanguageHelper
-import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
-import unnamed.SoftwareKeyboardHelper
 import unnamed.StartForResultContract
 import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
@@ -220,19 +215,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
             }
         }
 
-        // Pick the insets controller that matches the running API level
-        val currentWindow = window
-        val keyboardHelper = SoftwareKeyboardHelper(this.window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 35 and above, then 30 to 34, then older levels each get their own controller, and
-        // all are given the same keyboard helper.
-        val controller: InsetsControllerImpl = if (sdkInt >= 35) {
-            Api35InsetsController(currentWindow, keyboardHelper)
-        } else if (sdkInt >= 30) {
-            Api30InsetsController(currentWindow, keyboardHelper)
-        } else {
-            LegacyInsetsController(currentWindow, keyboardHelper)
-        }
+        // Dark bar icons, through the API level's insets controller.
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.setAppearanceLightStatusBars(true)
         controller.setAppearanceLightNavigationBars(true)
 
