@@ -45,7 +45,7 @@ import unnamed.LanguageHelper
 import unnamed.LiveDataObserver2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
-import unnamed.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
 import unnamed.ViewBindingUtils
@@ -65,7 +65,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     private val backPressCallback = BackPressHandler(this, 3)
 
     private val imagePickerLauncher =
-        registerForActivityResult(StartForResultContract(0), PhotoPickerHelper(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerHelper(this, 7))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
