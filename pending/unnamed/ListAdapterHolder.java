@@ -128,16 +128,16 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         // than the fragment.
         gameViewModel.gameState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.vGQNTG(binding.titleBar);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
         EventBus2.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);
         binding.refreshLayout.KKmG(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.vHmmHHT = new HomeListeners(this, 0);
+        refreshLayout.setOnRefreshListener(new HomeListeners(this, 0));
         refreshLayout.vvv(new HomeListeners(this, 1));
         ((ImageView) headerBinding.gamePkView).setOnClickListener(new ClickDispatcher7(this, 26));
         // The four requests start independently, and their responses can arrive in any order.

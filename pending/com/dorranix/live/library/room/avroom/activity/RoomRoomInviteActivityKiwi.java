@@ -49,12 +49,12 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_invite_kiwi);
 
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(true);
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        bar.statusBarDarkFont(true);
         bar.vQGGgNNm.QTNvgvQ = true;
         bar.Txgx();
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
 
         recyclerView = findViewById(R.id.recycler_view);
         refreshLayout = findViewById(R.id.refresh_layout);
@@ -105,10 +105,8 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
 
         // 同时作为刷新和加载更多的监听
         RefreshLoadMoreListener refreshListener = new RefreshLoadMoreListener(this, 4);
-        refreshLayout.vHmmHHT = refreshListener;
-        refreshLayout.NxxKG = refreshListener;
-        // This can only turn the flag on. A value that is already true is never cleared.
-        refreshLayout.HmTNvH = refreshLayout.HmTNvH || !refreshLayout.QxgNm;
+        refreshLayout.setOnRefreshListener(refreshListener);
+        refreshLayout.setOnLoadMoreListener(refreshListener);
 
         showEmptyStatus();
         getPresenter().fetchOnlineMembers(DEFAULT_VALUE, 1);

@@ -353,9 +353,9 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                     AgencyViewBinding binding = this.binding;
                                                                                     binding.getClass();
                                                                                     immersionBar.titleBar((RelativeLayout) binding.rlTitle);
-                                                                                    immersionBar.fitsSystemWindows(true);
-                                                                                    immersionBar.statusBarColor(R.color.white);
                                                                                     immersionBar.statusBarDarkFont(true);
+                                                                                    immersionBar.statusBarColor(R.color.white);
+                                                                                    immersionBar.fitsSystemWindows(true);
                                                                                     immersionBar.init();
                                                                                     // Registered against this lifecycle, so the
                                                                                     // dispatcher removes the callback when the activity

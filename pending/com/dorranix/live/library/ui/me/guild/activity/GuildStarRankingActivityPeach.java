@@ -10,7 +10,7 @@ import androidx.activity.QmvHKK;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
@@ -27,7 +27,6 @@ import unnamed.NavigatorAdapter;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
 
 /**
  * Guild star ranking with three pages, day, week and month, all loaded for the same unionId.
@@ -50,33 +49,33 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
         View view = getLayoutInflater().inflate(R.layout.activity_guild_star_ranking_peach, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.
         int missingId = R.id.cl_title;
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(R.id.cl_title, view);
+        ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_title, view);
         if (titleBar != null) {
             missingId = R.id.img_mark;
-            ImageView markButton = (ImageView) ViewLookup.findChildViewById(R.id.img_mark, view);
+            ImageView markButton = (ImageView) ViewFinder.findChildViewById(R.id.img_mark, view);
             if (markButton != null) {
                 missingId = R.id.indicator;
-                MagicIndicatorApple indicatorView = (MagicIndicatorApple) ViewLookup.findChildViewById(R.id.indicator, view);
+                MagicIndicatorApple indicatorView = (MagicIndicatorApple) ViewFinder.findChildViewById(R.id.indicator, view);
                 if (indicatorView != null) {
                     missingId = R.id.iv_back;
-                    ImageView backButton = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
+                    ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, view);
                     if (backButton != null) {
                         missingId = R.id.viewPager;
-                        RtlViewPagerPlum pagerView = (RtlViewPagerPlum) ViewLookup.findChildViewById(R.id.viewPager, view);
+                        RtlViewPagerPlum pagerView = (RtlViewPagerPlum) ViewFinder.findChildViewById(R.id.viewPager, view);
                         if (pagerView != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new ApplyMicInviteBinding(root, titleBar, markButton, indicatorView, backButton, pagerView, 2);
                             setContentView(root);
-                            GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
+                            ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
                             immersionBar.TKQTgxTx();
                             // The binding was assigned just above, so it is used here without a
                             // null check.
                             immersionBar.vGQNTG((ConstraintLayout) binding.titleLayout);
-                            immersionBar.vQGGgNNm(true);
+                            immersionBar.statusBarDarkFont(true);
                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                             immersionBar.Txgx();
                             immersionBar.gNmgNGxHv(true);
-                            immersionBar.HgvQg();
+                            immersionBar.init();
                             // A missing "unionId" extra gives 0, and that 0 is still passed to all
                             // three pages.
                             unionId = getIntent().getIntExtra("unionId", id2);

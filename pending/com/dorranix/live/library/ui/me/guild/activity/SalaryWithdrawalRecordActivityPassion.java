@@ -94,12 +94,12 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             this.binding = memberPageHolder;
                             setContentView(root);
 
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                             immersionBar.TKQTgxTx();
-                            immersionBar.TmHQgTN(R.color.white);
+                            immersionBar.statusBarColor(R.color.white);
                             immersionBar.vGQNTG(memberPageHolder.root);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.HgvQg();
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.init();
 
                             // Registered only after binding is set. The sticky handler may run
                             // during registration and would otherwise drop the event at its null
@@ -109,7 +109,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             MembersPageHolder memberPageHolder2 = this.binding;
                             if (memberPageHolder2 != null) {
-                                memberPageHolder2.refreshLayout.vHmmHHT = new WithdrawalRecordListener(this);
+                                memberPageHolder2.refreshLayout.setOnRefreshListener(new WithdrawalRecordListener(this));
                             }
                             MembersPageHolder memberPageHolder3 = this.binding;
                             if (memberPageHolder3 != null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
@@ -59,10 +59,10 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GvNgvgH mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        mImmersionBar.vQGGgNNm(false);
-        mImmersionBar.TmHQgTN(R.color.white);
-        mImmersionBar.HgvQg();
+        ImmersionBar mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.init();
         setContentView(R.layout.activity_search_guild_list_mango);
         ((AnchorApplyPresenterFig) getPresenter()).attachView(this);
         addSystemBar(TGxK.GvNgvgH(this));

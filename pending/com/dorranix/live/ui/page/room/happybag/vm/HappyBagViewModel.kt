@@ -2,7 +2,15 @@ package com.dorranix.live.ui.page.room.happybag.vm
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
 import unnamed.CommonUtils2
+import unnamed.HappyBagApi
+import unnamed.ReceiveFailedState
+import unnamed.ReceiveSuccessState
+import unnamed.RequestErrors
+import unnamed.RoomItemsError
+import unnamed.SendFailedState
+import unnamed.SendSuccessState
 import unnamed.CoroutineLauncher
 import unnamed.LoadingState
 import unnamed.LoadingState3
@@ -31,8 +39,8 @@ class HappyBagViewModel : BaseViewModelMango() {
     fun fetchHappyBagConfig() {
         // Skips a duplicate load while one is running. After Success or Error a new fetch is
         // allowed.
-        if (configState.HgGgK() is HappyBagConfigLoadState.Loading) return
-        configState.QGgGxNmNG(HappyBagConfigLoadState.Loading)
+        if (configState.value is HappyBagConfigLoadState.Loading) return
+        configState.setValue(HappyBagConfigLoadState.Loading)
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = OkHttpManagerCherry
             .instanceCherry
@@ -44,9 +52,9 @@ class HappyBagViewModel : BaseViewModelMango() {
             {
                 try {
                     val result = HappyBagApi.fetchHappyBagConfig(paramMap, signHeaderCherry)
-                    configState.QGgGxNmNG(HappyBagConfigLoadState.Success(result))
+                    configState.setValue(HappyBagConfigLoadState.Success(result))
                 } catch (e: Exception) {
-                    configState.QGgGxNmNG(
+                    configState.setValue(
                         HappyBagConfigLoadState.Error(e.message ?: "Failed to load config")
                     )
                 }
@@ -60,7 +68,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         if (roomId <= 0L) return
         // Sequence number lets the coroutine detect that a newer request superseded it
         val currentRequestSeq = ++requestSeq
-        roomListState.QGgGxNmNG(RoomItemsLoading(roomId))
+        roomListState.setValue(RoomItemsLoading(roomId))
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = CommonUtils2.putLongAndGetHttp(roomId, paramMap, "roomId")
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
@@ -75,16 +83,16 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // branch, so a late reply for an older room cannot overwrite the newer loading
                     // state.
                     if (currentRequestSeq == requestSeq) {
-                        roomListState.QGgGxNmNG(
+                        roomListState.setValue(
                             RoomItemsSuccess(
                                 roomId = roomId,
-                                items = response.happyBags
+                                items = response.list.orEmpty()
                             )
                         )
                     }
                 } catch (e: Exception) {
                     if (currentRequestSeq == requestSeq) {
-                        roomListState.QGgGxNmNG(
+                        roomListState.setValue(
                             RoomItemsError(
                                 roomId = roomId,
                                 message = e.message ?: "Failed to load room list"
@@ -100,11 +108,11 @@ class HappyBagViewModel : BaseViewModelMango() {
     fun sendHappyBag(sendRequest: SendType?) {
         // Only one send is in flight at a time. Calls made during loading are ignored and do not
         // replace the held request.
-        if (sendState.HgGgK() is LoadingState3) return
+        if (sendState.value is LoadingState3) return
         // A still pending request takes precedence over the new one
         val request = pendingSendRequest ?: sendRequest ?: return
         pendingSendRequest = request
-        sendState.QGgGxNmNG(LoadingState3(request))
+        sendState.setValue(LoadingState3(request))
         val paramMap = ParamMapFactory.create()
         paramMap.putAll(
             mapOf(
@@ -136,7 +144,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                         if (!isProcessing) {
                             pendingSendRequest = null
                         }
-                        sendState.QGgGxNmNG(
+                        sendState.setValue(
                             SendFailedState(
                                 request = request,
                                 code = response.code,
@@ -147,7 +155,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                         return@launch
                     }
                     pendingSendRequest = null
-                    sendState.QGgGxNmNG(
+                    sendState.setValue(
                         SendSuccessState(
                             request = request,
                             response = response
@@ -157,7 +165,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // pendingSendRequest is not cleared here, so after an exception the next
                     // sendHappyBag call resends this same request.
                     if (pendingSendRequest == request) {
-                        sendState.QGgGxNmNG(
+                        sendState.setValue(
                             SendFailedState(
                                 request = request,
                                 code = RequestErrors.requesFaiedCode(),
@@ -173,12 +181,13 @@ class HappyBagViewModel : BaseViewModelMango() {
     }
 
     fun receiveHappyBag(receiveParams: ReceiveParams): Boolean {
-        val roomId = receiveParams.roomId
-        val happyBagId = receiveParams.happyBagId
+        // The bags shown are those of the room whose list was loaded.
+        val roomId = (roomListState.value as? RoomItemsSuccess)?.roomId ?: 0L
+        val happyBagId = receiveParams.id
         // Returns false without touching any state when a receive is already loading or either id
         // is zero or negative. True only means the request was launched, not that it succeeded.
-        if (receiveState.HgGgK() is LoadingState || happyBagId <= 0L || roomId <= 0L) return false
-        receiveState.QGgGxNmNG(LoadingState(receiveParams))
+        if (receiveState.value is LoadingState || happyBagId <= 0L || roomId <= 0L) return false
+        receiveState.setValue(LoadingState(receiveParams))
         val paramMap = ParamMapFactory.create()
         paramMap.putAll(
             mapOf(
@@ -197,7 +206,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                 try {
                     val response = HappyBagApi.receiveHappyBag(paramMap, signHeaderCherry)
                     if (response.code != 0) {
-                        receiveState.QGgGxNmNG(
+                        receiveState.setValue(
                             ReceiveFailedState(
                                 receiveParams = receiveParams,
                                 code = response.code,
@@ -210,16 +219,16 @@ class HappyBagViewModel : BaseViewModelMango() {
                     // reacting to the receive success already see the item marked as received.
                     markHappyBagReceived(
                         receiveParams = receiveParams,
-                        receivedTime = response.receivedTime
+                        receiveAmount = response.data?.receiveAmount ?: 0L
                     )
-                    receiveState.QGgGxNmNG(
+                    receiveState.setValue(
                         ReceiveSuccessState(
                             receiveParams = receiveParams,
                             response = response
                         )
                     )
                 } catch (e: Exception) {
-                    receiveState.QGgGxNmNG(
+                    receiveState.setValue(
                         ReceiveFailedState(
                             receiveParams = receiveParams,
                             code = RequestErrors.requesFaiedCode(),
@@ -233,24 +242,23 @@ class HappyBagViewModel : BaseViewModelMango() {
         return true
     }
 
-    private fun markHappyBagReceived(receiveParams: ReceiveParams, receivedTime: Long) {
-        val currentState = roomListState.HgGgK()
-        // Only patches a loaded list for the same room. A list that is still loading, has failed,
-        // or belongs to another room is left as it is.
+    private fun markHappyBagReceived(receiveParams: ReceiveParams, receiveAmount: Long) {
+        val currentState = roomListState.value
+        // Only patches a loaded list, the one the grab was made from. A list that is still
+        // loading or has failed is left as it is.
         if (currentState !is RoomItemsSuccess) return
-        if (currentState.roomId != receiveParams.roomId) return
         // If no item has the matching happyBagId, the list is republished unchanged.
-        val updatedItems = currentState.items.map { item ->
-            if (item.happyBagId == receiveParams.happyBagId) {
+        val updatedItems = (currentState.items as List<HappyBagRoomListItem>).map { item ->
+            if (item.happyBagId == receiveParams.id) {
                 item.copy(
-                    isReceived = true,
-                    receivedTime = receivedTime
+                    received = true,
+                    receiveAmount = receiveAmount
                 )
             } else {
                 item
             }
         }
-        roomListState.QGgGxNmNG(
+        roomListState.setValue(
             RoomItemsSuccess(
                 roomId = currentState.roomId,
                 items = updatedItems
