@@ -39,7 +39,7 @@ import unnamed.ExceptionHelper
 import unnamed.FollowHolder
 import unnamed.ImageCompressor
 import unnamed.ImageCropHandler
-import unnamed.ImmersionBarRetriever
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.InsetsHelper
 import unnamed.LanguageHelper
 import unnamed.LiveDataObserver2
@@ -190,12 +190,12 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
         // The flags below are also set on the window directly, so the bars stay transparent
         // whatever this call applies.
-        val immersionBar = ImmersionBarRetriever.INSTANCE.get(this)
-        immersionBar.vQGGgNNm(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
-        immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
