@@ -319,7 +319,7 @@ class RelatedListFragment : Fragment() {
 
     private fun isCurrentPage(): Boolean {
         // selectedPage counts from 0 and TYPE_TAG from 1, so selectedPage 0 matches TYPE_TAG 1.
-        return isResumed && homeFragment().isPageVisible && homeFragment().selectedPage + 1 == requireArguments().getInt(TYPE_TAG)
+        return isResumed && homeFragment().isPageVisible() && homeFragment().selectedPage + 1 == requireArguments().getInt(TYPE_TAG)
     }
 
     private fun homeFragment() = requireParentFragment() as HomeRelatedFragment
