@@ -114,7 +114,7 @@ class FootprintListFragment : BaseSearchFragment() {
                     current.recyclerView.scrollToPosition(0)
                 }
                 // Uses binding!!, so this needs the view to exist when index is 0.
-                binding!!.refreshLayout.TxgmvN()
+                binding!!.refreshLayout.autoRefresh()
             }
         }
     }

@@ -148,7 +148,7 @@ class RoomActivityFragment : BannerFragment(), ActionCallback4 {
         // 3. 找到对应的 Fragment 后，将列表滚动到顶部并刷新
         targetFragment?.let { fragment ->
             fragment.binding?.let { (it.secondary as RecyclerView).scrollToPosition(0) }
-            fragment.binding?.let { (it.quaternary as SmartRefreshLayout).TxgmvN() }
+            fragment.binding?.let { (it.quaternary as SmartRefreshLayout).autoRefresh() }
         }
     }
 

@@ -175,7 +175,7 @@ class HomePopularFragment : BannerFragment() {
         val header = headerViews!!
         val appBar = header.appBar
         val refresh = binding.refreshLayout
-        refresh.KKmG(false)
+        refresh.setEnableLoadMore(false)
         refresh.mNGTKTxG = false
         refresh.NGGN = false
         refresh.setOnRefreshListener(RefreshHandler(this, 13))

@@ -80,9 +80,9 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         }
 
         (binding!!.quaternary as SmartRefreshLayout).run {
-            KNTQTNmN = true
-            KKmG(false)
-            vHmmHHT = BannerClickHandler(this@ExploreActivityFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(BannerClickHandler(this@ExploreActivityFragment))
         }
         // The first load is not a load-more, so the loading animation shows if the list is empty.
         loadData(false)
@@ -108,7 +108,7 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         // Can be called after the view is destroyed; it then does nothing.
         val binding=binding?:return
         (binding.tertiary as RecyclerView).scrollToPosition(0)
-        (binding.quaternary as SmartRefreshLayout).TxgmvN()
+        (binding.quaternary as SmartRefreshLayout).autoRefresh()
     }
 
     override fun onDestroyView() {

@@ -53,5 +53,5 @@ internal suspend fun ExploreActivityFragment.loadDataSuspend() {
         }
     }
 
-    refreshLayout.xNHggmKGT()
+    refreshLayout.finishRefresh()
 }
