@@ -3,6 +3,7 @@ package com.dorranix.live.ui.page.home.find
 import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.RecyclerView
+import com.dorranix.live.core.home.BannerInfoSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView
 import com.opensource.svgaplayer.SVGAImageView
@@ -20,7 +21,7 @@ internal suspend fun ExploreActivityFragment.loadDataSuspend() {
     when (result) {
         is Success -> {
             // A null list is treated as empty, so the empty view shows instead of the list.
-            val data = (result.data as List<*>?) ?: emptyList<Any>()
+            val data = (result.data as List<BannerInfoSeed>?) ?: emptyList()
             // networkErrorView may hold the error view assigned below, so this also hides it after a
             // successful reload.
             networkErrorView?.visibility = View.GONE
