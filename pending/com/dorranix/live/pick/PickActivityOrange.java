@@ -22,11 +22,10 @@ import unnamed.BindingHolder;
 import unnamed.CountryRepository;
 import unnamed.DelayedRefresh;
 import unnamed.InsetsHelper;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.PaddingInsetsListener;
 import unnamed.PickAdapterOrange;
 import unnamed.SearchTextWatcher2;
-import unnamed.ViewPropertyStore;
 
 /**
  * Country picker screen: a searchable list with a letter side bar, the letters A to Z plus "#".
@@ -62,7 +61,6 @@ public class PickActivityOrange extends BaseActivity2 {
         // Lets rows scroll into the inset padding instead of being cut off at it.
         rvPick.setClipToPadding(false);
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(rvPick, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
-        WeakHashMap viewMap = ViewPropertyStore.viewMap;
         InsetsHelper.setInsetsListener(content, insetsListener);
         InsetsHelper.requestApplyInsets(content);
         SideBarPeach side = findViewById(R.id.side);
@@ -85,7 +83,7 @@ public class PickActivityOrange extends BaseActivity2 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvPick.setLayoutManager(linearLayoutManager);
         rvPick.setAdapter(adapter);
-        rvPick.addItemDecoration(new ListDividerDecoration(this, 1));
+        rvPick.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         et_search.addTextChangedListener(new SearchTextWatcher2(this, adapter));
         // Appends "#" after A to Z, giving 27 rows. This runs before the first layout, so
         // onSizeChanged divides the height by 27.
