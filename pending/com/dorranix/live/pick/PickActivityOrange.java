@@ -15,7 +15,6 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.BaseActivity2;
 import unnamed.BindingHolder;
