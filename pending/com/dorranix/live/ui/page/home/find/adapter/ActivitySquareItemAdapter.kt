@@ -36,7 +36,6 @@ import unnamed.ActivityInfo
 import unnamed.CenteredImageSpan
 import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
-import androidx.core.content.ContextCompat
 import unnamed.ExpandArrowSpan
 import unnamed.ExpandClickListener
 import unnamed.ImageLoader
