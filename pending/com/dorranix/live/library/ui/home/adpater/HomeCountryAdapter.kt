@@ -1,6 +1,8 @@
 package com.dorranix.live.library.ui.home.adpater
 
 import android.graphics.Color
+import android.view.View
+import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +25,21 @@ class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolde
         set(value) {
             field = value
         }
+
+    private var footerLoadingView: View? = null
+
+    /** Shows a progress row under the list while the next page loads. */
+    fun showFooterLoading() {
+        if (footerLoadingView != null) return
+        val context = recyclerView?.context ?: return
+        footerLoadingView = ProgressBar(context).also { addFooterView(it) }
+    }
+
+    /** Removes the progress row once loading has ended. */
+    fun hiddenLoading() {
+        footerLoadingView?.let { removeFooterView(it) }
+        footerLoadingView = null
+    }
 
     override fun convert(holder: BaseViewHolder?, item: Any?) {
         // A non-CountryBean item throws on this cast. A null item or holder skips binding.
@@ -70,5 +87,10 @@ class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolde
             }
         }
         CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        /** Payload of a row whose selection changed; the row binds again in full. */
+        const val PAYLOAD_SELECTION_CHANGED = "selection_changed"
     }
 }
