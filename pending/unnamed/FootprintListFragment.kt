@@ -114,7 +114,7 @@ class FootprintListFragment : BaseSearchFragment() {
                     current.recyclerView.scrollToPosition(0)
                 }
                 // Uses binding!!, so this needs the view to exist when index is 0.
-                binding!!.refreshLayout.TxgmvN()
+                binding!!.refreshLayout.autoRefresh()
             }
         }
     }
@@ -197,7 +197,7 @@ class FootprintListFragment : BaseSearchFragment() {
                 .getRequestCherry(MiscUtils2.tokenPrefix + "/footprintRoom/getList", map, FootprintListCallback(footprintViewModel))
             return
         }
-        footprintViewModel.pagingState.QGgGxNmNG(ErrorState(""))
+        footprintViewModel.pagingState.setValue(ErrorState(""))
     }
 
     override fun onResume() {

@@ -33,9 +33,9 @@ import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
 import unnamed.HomeDataController
 import unnamed.HomeRelatedSession
-import unnamed.HomeRelatedViewModel
-import unnamed.HomeRoomContentFragment
-import unnamed.HomeRoomListState3
+import unnamed.RoomInfoViewModel
+import unnamed.RelatedListFragment
+import unnamed.HomeRoomListState2
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
 import unnamed.LoginSuccessEvent
@@ -56,13 +56,13 @@ class HomeRelatedFragment : Fragment() {
 
     val viewModelLazy = lazy(ViewModelSupplier(this, 15))
 
-    val viewModel: HomeRelatedViewModel
-        get() = viewModelLazy.value as HomeRelatedViewModel
+    val viewModel: RoomInfoViewModel
+        get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
     var loadState = LOAD_IDLE
     var tabMediator: TabMediator? = null
-    var currentFragment: HomeRoomContentFragment? = null
+    var currentFragment: RelatedListFragment? = null
     var headerState: Parcelable? = null
     var relatedKey: HomeRelatedSession? = null
 
@@ -166,14 +166,14 @@ class HomeRelatedFragment : Fragment() {
         }
 
         // Restore the header position only when it belongs to the same related session
-        if (relatedKey == viewModel.roomKeyObservable.HgGgK()) {
+        if (relatedKey == viewModel.roomKeyObservable.value) {
             headerState?.let { behavior.gNxTgQmGx(it) }
         }
 
         appBarLayout.GvNgvgH(appBarListener)
-        (com.bumptech.glide.GvNgvgH.QmvHKK(context).HgGgK(this) as ImageRequestManager).KKmG()
-            .TTNxggGN(R.drawable.jujube_ic_new_online)
-            .GGmKggNvg(headerBinding.rightIcon)
+        (com.bumptech.glide.Glide.with(this) as ImageRequestManager).asDrawable()
+            .load(R.drawable.jujube_ic_new_online as Any)
+            .into(headerBinding.rightIcon)
 
         val refreshLayout = binding.refreshLayout as SmartRefreshLayout
         refreshLayout.setEnableLoadMore(false)
@@ -219,16 +219,16 @@ class HomeRelatedFragment : Fragment() {
                 currentFragment = current
                 viewModel.requestRoomInfo()
 
-                val pagingLoader = current.viewModel.pagingLoader
+                val pagingLoader = current.roomListViewModel.pagingLoader
                 // A new load starts only when collection is allowed and none is already running,
                 // so one refresh never issues two requests.
-                if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState3).isLoading) {
+                if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState2).isLoading) {
                     pagingLoader.startLoad(1)
                 }
 
                 // If no load is running after this, nothing else would end the refresh indicator,
                 // so it is stopped here. A null state counts as not loading.
-                val state = current.viewModel.listState.HgGgK() as HomeRoomListState3?
+                val state = current.roomListViewModel.roomListState.value as HomeRoomListState2?
                 if (state == null || !state.isLoading) {
                     stopLoading()
                 }
@@ -314,8 +314,8 @@ class HomeRelatedFragment : Fragment() {
             roomPager.unregisterOnPageChangeCallback(pageChangeCallback)
             roomPager.adapter = null
             (headerBinding.appBarLayout as AppBarLayout).vQGGgNNm?.remove(appBarListener)
-            (com.bumptech.glide.GvNgvgH.QmvHKK(context).HgGgK(this) as ImageRequestManager)
-                .TmHQgTN(headerBinding.rightIcon)
+            (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
+                .clear(headerBinding.rightIcon)
             headerBinding.gNxTgQmGx()
         }
 
@@ -342,17 +342,17 @@ class HomeRelatedFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReportedUser(event: IReportEventSeed) {
         for (child in getChildPages()) {
-            val viewModel = child.viewModel
+            val viewModel = child.roomListViewModel
             val reportedUid = event.reportedUid
             val pagingLoader = viewModel.pagingLoader
             // Pages whose loader blocks updates are left untouched.
             if (!pagingLoader.updatesBlocked) {
                 // The state is replaced only when a listed room has the reported uid, so unrelated
                 // reports emit nothing.
-                if ((pagingLoader.state as HomeRoomListState3).rooms.any { it.uid == reportedUid }) {
-                    val state = pagingLoader.state as HomeRoomListState3
+                if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.uid == reportedUid }) {
+                    val state = pagingLoader.state as HomeRoomListState2
                     pagingLoader.setState(
-                        HomeRoomListState3.copyDefault(
+                        HomeRoomListState2.copy(
                             state,
                             state.rooms.filter { it.uid != reportedUid },
                             false,
@@ -373,20 +373,20 @@ class HomeRelatedFragment : Fragment() {
         // Events whose roomId is zero or negative are ignored.
         if (roomId > 0L) {
             for (child in getChildPages()) {
-                val viewModel = child.viewModel
+                val viewModel = child.roomListViewModel
                 val hasHappyBag = event.hasHappyBag
                 val pagingLoader = viewModel.pagingLoader
                 if (!pagingLoader.updatesBlocked) {
-                    if ((pagingLoader.state as HomeRoomListState3).rooms.any { it.roomId == roomId }) {
+                    if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.roomId == roomId }) {
                         // Matching rooms are changed in place. The state is then re-emitted with a
                         // fresh list from toList, so observers receive a new list instance and not
                         // the same one.
-                        for (room in (pagingLoader.state as HomeRoomListState3).rooms.filter { it.roomId == roomId }) {
+                        for (room in (pagingLoader.state as HomeRoomListState2).rooms.filter { it.roomId == roomId }) {
                             room.hasHappyBag = hasHappyBag
                         }
-                        val state = pagingLoader.state as HomeRoomListState3
+                        val state = pagingLoader.state as HomeRoomListState2
                         pagingLoader.setState(
-                            HomeRoomListState3.copyDefault(
+                            HomeRoomListState2.copy(
                                 state,
                                 state.rooms.toList(),
                                 false,
@@ -403,12 +403,12 @@ class HomeRelatedFragment : Fragment() {
     }
 
     /**
-     * Only HomeRoomContentFragment children are returned; other child fragments are skipped.
+     * Only RelatedListFragment children are returned; other child fragments are skipped.
      */
-    fun getChildPages(): ArrayList<HomeRoomContentFragment> {
-        val pages = ArrayList<HomeRoomContentFragment>()
+    fun getChildPages(): ArrayList<RelatedListFragment> {
+        val pages = ArrayList<RelatedListFragment>()
         for (fragment in childFragmentManager.GgG.GxQxmxv()) {
-            if (fragment is HomeRoomContentFragment) {
+            if (fragment is RelatedListFragment) {
                 pages.add(fragment)
             }
         }
@@ -424,7 +424,7 @@ class HomeRelatedFragment : Fragment() {
         (binding?.refreshLayout as SmartRefreshLayout?)?.vQGGgNNm(0, false, false)
     }
 
-    fun findCurrentChild(): HomeRoomContentFragment? {
+    fun findCurrentChild(): RelatedListFragment? {
         for (fragment in getChildPages()) {
             val args = fragment.requireArguments()
             // Pages are matched by their "related_type" argument, which is one more than the pager
@@ -455,7 +455,7 @@ class HomeRelatedFragment : Fragment() {
     fun loadData() {
         viewModel.requestRoomInfo()
         val current = findCurrentChild()
-        current?.startLoading()
+        current?.loadCurrent()
         updateRefreshEnabled()
     }
 
@@ -466,8 +466,8 @@ class HomeRelatedFragment : Fragment() {
         // Pull-to-refresh only when the header is at rest and the current list is scrolled to its top
         if (isPageVisible() && loadState == LOAD_IDLE && (binding.roomPager as ViewPager2).scrollState == 0) {
             val current = findCurrentChild()
-            if (current != null && current.titleModule != null && current.isDataReady()) {
-                val titleModule = current.titleModule
+            if (current != null && current.binding != null && current.isDataReady()) {
+                val titleModule = current.binding
                 // The list must already be at its top, with no room to scroll upward, for a pull
                 // to mean refresh and not scroll.
                 if (titleModule != null && !(titleModule.recyclerView as RecyclerView).canScrollVertically(-1)) {

@@ -27,14 +27,14 @@ import unnamed.ViewFinder
 
 class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
 
-    private val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
+    internal val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         createViewModel(ExploreViewModel::class.java)
     }
 
-    private var binding: FragmentGuildAgencyBinding? = null
-    private var networkErrorView: NetworkErrorView? = null
+    internal var binding: FragmentGuildAgencyBinding? = null
+    internal var networkErrorView: NetworkErrorView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the returned view itself.
@@ -80,9 +80,9 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         }
 
         (binding!!.quaternary as SmartRefreshLayout).run {
-            KNTQTNmN = true
-            KKmG(false)
-            vHmmHHT = BannerClickHandler(this@ExploreActivityFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(BannerClickHandler(this@ExploreActivityFragment))
         }
         // The first load is not a load-more, so the loading animation shows if the list is empty.
         loadData(false)
@@ -108,7 +108,7 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         // Can be called after the view is destroyed; it then does nothing.
         val binding=binding?:return
         (binding.tertiary as RecyclerView).scrollToPosition(0)
-        (binding.quaternary as SmartRefreshLayout).TxgmvN()
+        (binding.quaternary as SmartRefreshLayout).autoRefresh()
     }
 
     override fun onDestroyView() {

@@ -26,8 +26,6 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.ActivityClickListener
 import unnamed.ActivityTypeDialog
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BackPressHandler
 import unnamed.BaseActivity2
 import unnamed.CompressCallback
@@ -41,22 +39,18 @@ import unnamed.ExceptionHelper
 import unnamed.FollowHolder
 import unnamed.ImageCompressor
 import unnamed.ImageCropHandler
-import unnamed.ImmersionBarRetriever
-import unnamed.InsetsControllerImpl
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.InsetsHelper
-import unnamed.InsetsRequestHelper
 import unnamed.LanguageHelper
-import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
-import unnamed.SoftwareKeyboardHelper
-import unnamed.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
 import unnamed.ViewFinder
 import unnamed.ViewModelCreator
-import unnamed.WindowDecorHelper
+import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
@@ -71,7 +65,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     private val backPressCallback = BackPressHandler(this, 3)
 
     private val imagePickerLauncher =
-        registerForActivityResult(StartForResultContract(0), PhotoPickerHelper(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerHelper(this, 7))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -196,14 +190,14 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
         // The flags below are also set on the window directly, so the bars stay transparent
         // whatever this call applies.
-        val immersionBar = ImmersionBarRetriever.INSTANCE.get(this)
-        immersionBar.vQGGgNNm(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
-        immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
-        WindowDecorHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -221,19 +215,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
             }
         }
 
-        // Pick the insets controller that matches the running API level
-        val currentWindow = window
-        val keyboardHelper = SoftwareKeyboardHelper(this.window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 35 and above, then 30 to 34, then older levels each get their own controller, and
-        // all are given the same keyboard helper.
-        val controller: InsetsControllerImpl = if (sdkInt >= 35) {
-            Api35InsetsController(currentWindow, keyboardHelper)
-        } else if (sdkInt >= 30) {
-            Api30InsetsController(currentWindow, keyboardHelper)
-        } else {
-            LegacyInsetsController(currentWindow, keyboardHelper)
-        }
+        // Dark bar icons, through the API level's insets controller.
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.setAppearanceLightStatusBars(true)
         controller.setAppearanceLightNavigationBars(true)
 
@@ -265,7 +248,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
                 InsetsHelper.setListener(binding.root, insetsListener)
                 // Requests an insets pass now so the listener runs for the current insets without
                 // waiting for the next change.
-                InsetsRequestHelper.requestApplyInsets(binding.root)
+                InsetsHelper.requestApplyInsets(binding.root)
             }
 
 
@@ -291,8 +274,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // typeId starts at 1, so a type already counts as chosen in the submit check and the tag
         // view shows that type.
         viewModel.typeId = 1
-        viewModel.typeState.QGgGxNmNG(0)
-        viewModel.durationState.QGgGxNmNG(0)
+        viewModel.typeState.setValue(0)
+        viewModel.durationState.setValue(0)
 
         binding ?. let{it.tagsView.setActivityTagCashew(viewModel.typeId)}
 
