@@ -37,6 +37,8 @@ for aar in "$out"/aars/*/; do
     args+=(-S "$out/aar-res/$name")
   fi
 done
+# Stand-ins in stubs/ that read their own R: RongCloud IM kit.
+packages+=(io.rong.imkit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.dorranix.live | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${args[@]}" -I "$framework" \

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.KitMediaInterceptor).
+package io.rong.imkit;
+
+public class KitMediaInterceptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.config.IMKitThemeManager).
+package io.rong.imkit.config;
+
+public class IMKitThemeManager {
+}

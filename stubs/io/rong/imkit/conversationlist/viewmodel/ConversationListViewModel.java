@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel).
+package io.rong.imkit.conversationlist.viewmodel;
+
+public class ConversationListViewModel extends androidx.lifecycle.ViewModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.feature.editmessage.EditMessageDialog).
+package io.rong.imkit.feature.editmessage;
+
+public class EditMessageDialog {
+}

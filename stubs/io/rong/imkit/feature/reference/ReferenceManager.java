@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.feature.reference.ReferenceManager).
+package io.rong.imkit.feature.reference;
+
+public class ReferenceManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.manager.OnLineStatusManager).
+package io.rong.imkit.manager;
+
+public class OnLineStatusManager {
+}

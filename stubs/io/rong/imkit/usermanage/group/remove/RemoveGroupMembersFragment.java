@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment).
+package io.rong.imkit.usermanage.group.remove;
+
+public class RemoveGroupMembersFragment extends androidx.fragment.app.Fragment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.IPageResultCallback).
+package io.rong.imlib;
+
+public class IPageResultCallback {
+}

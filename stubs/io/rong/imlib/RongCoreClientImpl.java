@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.RongCoreClientImpl).
+package io.rong.imlib;
+
+public class RongCoreClientImpl {
+}

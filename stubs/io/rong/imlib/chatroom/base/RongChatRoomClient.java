@@ -1,0 +1,125 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.chatroom.base.RongChatRoomClient): joins and quits the
+// room public-chat rooms kept in memory, and tells the advanced-action and member listeners of each change.
+package io.rong.imlib.chatroom.base;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.JoinChatRoomResponse;
+
+public class RongChatRoomClient {
+
+    public interface ChatRoomAdvancedActionListener {
+        void onJoining(String roomId);
+
+        void onJoined(String roomId);
+
+        void onReset(String roomId);
+
+        void onQuited(String roomId);
+
+        void onDestroyed(String roomId, IRongCoreEnum.ChatRoomDestroyType type);
+
+        void onError(String roomId, IRongCoreEnum.CoreErrorCode code);
+    }
+
+    public interface ChatRoomMemberActionListener {
+        void onMemberChange(List chatRoomMemberActions, String roomId);
+    }
+
+    private static final RongChatRoomClient INSTANCE = new RongChatRoomClient();
+    private static final List<ChatRoomAdvancedActionListener> advancedListeners = new CopyOnWriteArrayList<>();
+    private static volatile ChatRoomMemberActionListener memberListener;
+
+    private final Set<String> joined = Collections.synchronizedSet(new LinkedHashSet<>());
+    private final Map<String, Set<String>> members = new HashMap<>();
+    private final Map<String, Long> created = new HashMap<>();
+
+    public static RongChatRoomClient getInstance() { return INSTANCE; }
+
+    public static void addChatRoomAdvanceActionListener(ChatRoomAdvancedActionListener listener) {
+        if (listener != null && !advancedListeners.contains(listener)) advancedListeners.add(listener);
+    }
+
+    public static void removeChatRoomAdvanceActionListener(ChatRoomAdvancedActionListener listener) {
+        advancedListeners.remove(listener);
+    }
+
+    public static void setChatRoomMemberListener(ChatRoomMemberActionListener listener) {
+        memberListener = listener;
+    }
+
+    public boolean isJoined(String roomId) { return joined.contains(roomId); }
+
+    public void joinExistChatRoom(String roomId, int defMessageCount, IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
+        join(roomId, callback);
+    }
+
+    public void joinChatRoom(String roomId, int defMessageCount, IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
+        join(roomId, callback);
+    }
+
+    private void join(String roomId, IRongCoreCallback.ResultCallback<JoinChatRoomResponse> callback) {
+        if (roomId == null || roomId.isEmpty()) {
+            if (callback != null) callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        if (userId == null || RongIMClient.getInstance().getCurrentConnectionStatus()
+                != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            for (ChatRoomAdvancedActionListener listener : advancedListeners) {
+                listener.onError(roomId, IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
+            }
+            if (callback != null) callback.onError(IRongCoreEnum.CoreErrorCode.IPC_DISCONNECT);
+            return;
+        }
+        for (ChatRoomAdvancedActionListener listener : advancedListeners) listener.onJoining(roomId);
+        int count;
+        long createTime;
+        synchronized (members) {
+            Set<String> set = members.get(roomId);
+            if (set == null) {
+                set = new LinkedHashSet<>();
+                members.put(roomId, set);
+                created.put(roomId, System.currentTimeMillis());
+            }
+            set.add(userId);
+            count = set.size();
+            createTime = created.get(roomId);
+        }
+        joined.add(roomId);
+        for (ChatRoomAdvancedActionListener listener : advancedListeners) listener.onJoined(roomId);
+        ChatRoomMemberActionListener memberActionListener = memberListener;
+        if (memberActionListener != null) {
+            memberActionListener.onMemberChange(new ArrayList<>(Collections.singletonList(userId)), roomId);
+        }
+        if (callback != null) callback.onSuccess(new JoinChatRoomResponse(roomId, createTime, count));
+    }
+
+    public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        if (!joined.remove(roomId)) {
+            if (callback != null) callback.onError(IRongCoreEnum.CoreErrorCode.NOT_IN_CHATROOM);
+            return;
+        }
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        synchronized (members) {
+            Set<String> set = members.get(roomId);
+            if (set != null) set.remove(userId);
+        }
+        for (ChatRoomAdvancedActionListener listener : advancedListeners) listener.onQuited(roomId);
+        ChatRoomMemberActionListener memberActionListener = memberListener;
+        if (memberActionListener != null && userId != null) {
+            memberActionListener.onMemberChange(new ArrayList<>(Collections.singletonList(userId)), roomId);
+        }
+        if (callback != null) callback.onSuccess();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.model.CombineMsgInfo).
+package io.rong.imlib.model;
+
+public class CombineMsgInfo {
+}

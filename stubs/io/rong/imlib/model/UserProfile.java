@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.model.UserProfile).
+package io.rong.imlib.model;
+
+public class UserProfile {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.imlib.thread.IAction).
+package io.rong.imlib.thread;
+
+public interface IAction {
+}

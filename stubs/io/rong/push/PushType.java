@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM SDK (io.rong.push.PushType).
+package io.rong.push;
+
+public class PushType {
+}
