@@ -1,5 +1,7 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.base.BaseActivity).
+// Stand-in for RongCloud IM kit (io.rong.imkit.base.BaseActivity): the kit screens' base activity.
 package io.rong.imkit.base;
 
-public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
 }

@@ -1,5 +1,8 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.widget.refresh.constant.RefreshState).
+// Stand-in for RongCloud IM kit (io.rong.imkit.widget.refresh.constant.RefreshState): states of the pull-to-refresh list.
 package io.rong.imkit.widget.refresh.constant;
 
-public class RefreshState {
+public enum RefreshState {
+    None, PullDownToRefresh, PullUpToLoad, PullDownCanceled, PullUpCanceled, ReleaseToRefresh, ReleaseToLoad,
+    ReleaseToTwoLevel, TwoLevelReleased, RefreshReleased, LoadReleased, Refreshing, Loading, TwoLevel,
+    RefreshFinish, LoadFinish, TwoLevelFinish
 }
