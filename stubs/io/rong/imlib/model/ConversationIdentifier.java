@@ -1,9 +1,12 @@
 // Stand-in for RongCloud IM SDK (io.rong.imlib.model.ConversationIdentifier): a conversation's type and target.
 package io.rong.imlib.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Objects;
 
-public class ConversationIdentifier {
+public class ConversationIdentifier implements Parcelable {
     private Conversation.ConversationType type;
     private String targetId;
     private String channelId = "";
@@ -54,4 +57,26 @@ public class ConversationIdentifier {
 
     @Override
     public int hashCode() { return Objects.hash(type, targetId); }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type == null ? -1 : type.getValue());
+        dest.writeString(targetId);
+        dest.writeString(channelId);
+    }
+
+    public static final Creator<ConversationIdentifier> CREATOR = new Creator<ConversationIdentifier>() {
+        @Override
+        public ConversationIdentifier createFromParcel(Parcel in) {
+            int type = in.readInt();
+            return new ConversationIdentifier(type < 0 ? null : Conversation.ConversationType.setValue(type), in.readString(),
+                    in.readString());
+        }
+
+        @Override
+        public ConversationIdentifier[] newArray(int size) { return new ConversationIdentifier[size]; }
+    };
 }

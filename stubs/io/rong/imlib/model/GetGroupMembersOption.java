@@ -1,5 +1,5 @@
-// Stand-in for RongCloud IM SDK (io.rong.imlib.model.GetGroupMembersOption).
+// Stand-in for RongCloud IM SDK (io.rong.imlib.model.GetGroupMembersOption): a page of group members to fetch.
 package io.rong.imlib.model;
 
-public class GetGroupMembersOption {
+public class GetGroupMembersOption extends PagingQueryOption {
 }

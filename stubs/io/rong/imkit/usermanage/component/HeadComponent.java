@@ -1,12 +1,25 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.component.HeadComponent).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.component.HeadComponent): a screen's title bar.
 package io.rong.imkit.usermanage.component;
 
-public class HeadComponent extends android.widget.FrameLayout {
-    public HeadComponent(android.content.Context context) {
-        super(context);
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class HeadComponent extends FrameLayout {
+    private final TextView title;
+
+    public HeadComponent(Context context) {
+        this(context, null);
     }
 
-    public HeadComponent(android.content.Context context, android.util.AttributeSet attrs) {
+    public HeadComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
+        title = new TextView(context);
+        addView(title);
     }
+
+    public void setTitleText(String text) { title.setText(text); }
+
+    public CharSequence getTitleText() { return title.getText(); }
 }

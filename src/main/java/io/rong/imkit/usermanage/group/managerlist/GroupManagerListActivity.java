@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.R;
@@ -14,7 +14,6 @@ import io.rong.imkit.base.BaseActivity;
 import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.GroupMemberRole;
 
-import unnamed.CommonHelper;
 
 public class GroupManagerListActivity extends BaseActivity {
 
@@ -47,10 +46,10 @@ public class GroupManagerListActivity extends BaseActivity {
         setContentView(R.layout.rc_activity);
         fragment = createFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The container id comes from rc_activity, so setContentView must run before this
         // transaction.
-        transaction.GxQxmxv(R.id.fl_fragment_container, fragment, null);
-        transaction.TxgmvN(false);
+        transaction.replace(R.id.fl_fragment_container, fragment, null);
+        transaction.commit();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.R;
@@ -14,7 +14,6 @@ import io.rong.imkit.base.BaseActivity;
 import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.GroupMemberRole;
 
-import unnamed.CommonHelper;
 
 public class GroupMentionActivity extends BaseActivity {
 
@@ -47,8 +46,8 @@ public class GroupMentionActivity extends BaseActivity {
 
         Fragment fragment = createFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(supportFragmentManager, supportFragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, fragment, null);
+        transaction.commit();
     }
 }
