@@ -63,4 +63,8 @@ public class RongExtension extends LinearLayout {
     public Conversation.ConversationType getConversationType() { return conversationType; }
 
     public String getTargetId() { return targetId; }
+
+    public io.rong.imlib.model.ConversationIdentifier getConversationIdentifier() {
+        return new io.rong.imlib.model.ConversationIdentifier(conversationType, targetId);
+    }
 }

@@ -1,5 +1,16 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.manage.GroupManagementActivity).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.manage.GroupManagementActivity): a kit group screen for the conversation it is opened with.
 package io.rong.imkit.usermanage.group.manage;
 
-public class GroupManagementActivity extends io.rong.imkit.base.BaseActivity {
+import android.content.Context;
+import android.content.Intent;
+
+import io.rong.imkit.base.BaseActivity;
+import io.rong.imlib.model.ConversationIdentifier;
+
+public class GroupManagementActivity extends BaseActivity {
+    public static Intent newIntent(Context context, ConversationIdentifier identifier) {
+        Intent intent = new Intent(context, GroupManagementActivity.class);
+        intent.putExtra("KEY_CONVERSATION_IDENTIFIER", identifier);
+        return intent;
+    }
 }

@@ -1,5 +1,16 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.remark.GroupRemarkActivity).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.remark.GroupRemarkActivity): a kit group screen for the conversation it is opened with.
 package io.rong.imkit.usermanage.group.remark;
 
-public class GroupRemarkActivity extends io.rong.imkit.base.BaseActivity {
+import android.content.Context;
+import android.content.Intent;
+
+import io.rong.imkit.base.BaseActivity;
+import io.rong.imlib.model.ConversationIdentifier;
+
+public class GroupRemarkActivity extends BaseActivity {
+    public static Intent newIntent(Context context, ConversationIdentifier identifier) {
+        Intent intent = new Intent(context, GroupRemarkActivity.class);
+        intent.putExtra("KEY_CONVERSATION_IDENTIFIER", identifier);
+        return intent;
+    }
 }
