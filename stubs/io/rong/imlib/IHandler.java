@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.ConversationsContainingRobotsOption;
 import io.rong.imlib.model.GetGroupMembersOption;
+import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfo;
 import io.rong.imlib.model.PagingQueryResult;
 import io.rong.imlib.model.RobotInfo;
@@ -17,11 +18,32 @@ import io.rong.imlib.model.RobotInfo;
 public class IHandler {
     static final IHandler INSTANCE = new IHandler();
     private final Map<String, List<GroupMemberInfo>> groupMembers = new ConcurrentHashMap<>();
+    private final Map<String, GroupInfo> groups = new ConcurrentHashMap<>();
 
     public static IHandler getInstance() { return INSTANCE; }
 
     public void putGroupMembers(String groupId, List<GroupMemberInfo> members) {
         groupMembers.put(groupId, new ArrayList<>(members));
+    }
+
+    /** Keeps a group; the backend stand-in calls this when the app's server creates or changes one. */
+    public void putGroup(GroupInfo group) {
+        groups.put(group.getGroupId(), group);
+    }
+
+    /** The group with the current user's role and the member count filled in, or null. */
+    public GroupInfo getGroup(String groupId) {
+        GroupInfo group = groupId == null ? null : groups.get(groupId);
+        if (group == null) return null;
+        List<GroupMemberInfo> members = getGroupMembers(groupId);
+        group.setMembersCount(members.size());
+        group.setRole(io.rong.imlib.model.GroupMemberRole.Undef);
+        for (GroupMemberInfo member : members) {
+            if (member.getUserId() != null && member.getUserId().equals(RongIMClient.getInstance().getCurrentUserId())) {
+                group.setRole(member.getRole());
+            }
+        }
+        return group;
     }
 
     public List<GroupMemberInfo> getGroupMembers(String groupId) {

@@ -1,5 +1,51 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.follows.GroupFollowsViewModel).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.follows.GroupFollowsViewModel): the group
+// members the user follows (kept in memory for the session).
 package io.rong.imkit.usermanage.group.follows;
 
-public class GroupFollowsViewModel extends androidx.lifecycle.ViewModel {
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.usermanage.group.GroupViewModel;
+import io.rong.imlib.IHandler;
+import io.rong.imlib.model.GroupMemberInfo;
+
+public class GroupFollowsViewModel extends GroupViewModel {
+    private static final List<String> followed = new ArrayList<>();
+    private final MutableLiveData<List<GroupMemberInfo>> follows = new MutableLiveData<>();
+
+    public GroupFollowsViewModel(Bundle bundle) {
+        super(bundle);
+        refresh();
+    }
+
+    public LiveData<List<GroupMemberInfo>> getAllGroupFollowsLiveData() { return follows; }
+
+    public void follow(List<String> userIds) {
+        synchronized (followed) {
+            for (String id : userIds) if (!followed.contains(id)) followed.add(id);
+        }
+        refresh();
+    }
+
+    public void unfollow(String userId) {
+        synchronized (followed) {
+            followed.remove(userId);
+        }
+        refresh();
+    }
+
+    private void refresh() {
+        List<GroupMemberInfo> found = new ArrayList<>();
+        for (GroupMemberInfo member : IHandler.getInstance().getGroupMembers(conversationIdentifier.getTargetId())) {
+            synchronized (followed) {
+                if (followed.contains(member.getUserId())) found.add(member);
+            }
+        }
+        follows.postValue(found);
+    }
 }

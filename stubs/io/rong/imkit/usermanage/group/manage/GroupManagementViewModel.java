@@ -1,5 +1,13 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.manage.GroupManagementViewModel).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.manage.GroupManagementViewModel): a group's
+// settings screen.
 package io.rong.imkit.usermanage.group.manage;
 
-public class GroupManagementViewModel extends androidx.lifecycle.ViewModel {
+import android.os.Bundle;
+
+import io.rong.imkit.usermanage.group.GroupViewModel;
+
+public class GroupManagementViewModel extends GroupViewModel {
+    public GroupManagementViewModel(Bundle bundle) {
+        super(bundle);
+    }
 }

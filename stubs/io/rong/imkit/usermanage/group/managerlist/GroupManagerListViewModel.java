@@ -1,5 +1,41 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.managerlist.GroupManagerListViewModel).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.managerlist.GroupManagerListViewModel): a
+// group's admins, and adding or removing them.
 package io.rong.imkit.usermanage.group.managerlist;
 
-public class GroupManagerListViewModel extends androidx.lifecycle.ViewModel {
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Collections;
+import java.util.List;
+
+import io.rong.imkit.usermanage.group.GroupViewModel;
+import io.rong.imkit.usermanage.interfaces.OnDataChangeListener;
+import io.rong.imlib.model.GroupMemberInfo;
+import io.rong.imlib.model.GroupMemberRole;
+
+public class GroupManagerListViewModel extends GroupViewModel {
+    private final MutableLiveData<List<GroupMemberInfo>> managers = new MutableLiveData<>();
+
+    public GroupManagerListViewModel(Bundle bundle) {
+        super(bundle);
+        refreshManagers();
+    }
+
+    public LiveData<List<GroupMemberInfo>> getAllGroupManagersLiveData() { return managers; }
+
+    public void refreshManagers() { managers.postValue(membersWithRole(GroupMemberRole.Manager)); }
+
+    public void addGroupManagers(List<String> userIds, OnDataChangeListener<Boolean> listener) {
+        boolean changed = setRole(userIds, GroupMemberRole.Manager);
+        refreshManagers();
+        if (listener != null) listener.onDataChange(changed);
+    }
+
+    public void removeGroupManager(String userId, OnDataChangeListener<Boolean> listener) {
+        boolean changed = setRole(Collections.singletonList(userId), GroupMemberRole.Normal);
+        refreshManagers();
+        if (listener != null) listener.onDataChange(changed);
+    }
 }

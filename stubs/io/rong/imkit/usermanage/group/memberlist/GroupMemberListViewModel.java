@@ -1,5 +1,12 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.memberlist.GroupMemberListViewModel).
+// Stand-in for RongCloud IM kit (io.rong.imkit.usermanage.group.memberlist.GroupMemberListViewModel): a kit group screen's data.
 package io.rong.imkit.usermanage.group.memberlist;
 
-public class GroupMemberListViewModel extends androidx.lifecycle.ViewModel {
+import android.os.Bundle;
+
+import io.rong.imkit.usermanage.group.GroupViewModel;
+
+public class GroupMemberListViewModel extends GroupViewModel {
+    public GroupMemberListViewModel(Bundle bundle) {
+        super(bundle);
+    }
 }
