@@ -16,7 +16,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.ConversationIdentifier;
 
 import unnamed.CoroutineLauncher;
-import unnamed.Dispatchers;
+import unnamed.MainDispatcherLoader;
 import unnamed.ResultCallback2;
 import unnamed.StringUtils;
 import unnamed.UriPathResolver;
@@ -115,7 +115,7 @@ public final class PhotoPickerResultCallback implements ResultCallback2 {
                 // the view lifecycle owner. getViewLifecycleOwner throws when the fragment has no
                 // view.
                 LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.GvNgvgH.GgG(fragment.getViewLifecycleOwner());
-                CoroutineLauncher.launch(lifecycleScope, Dispatchers.mainDispatcher, null, new RcConversationFragmentMango$handleVideoSelectionMango$1(fragment, uri, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, null, new RcConversationFragmentMango$handleVideoSelectionMango$1(fragment, uri, null), 2);
             }
         } else {
             Log.d("PhotoPicker", "No media selected");

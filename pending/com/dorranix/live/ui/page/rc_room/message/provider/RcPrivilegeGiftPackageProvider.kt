@@ -26,7 +26,7 @@ import unnamed.ServiceLocator
 import unnamed.SpUtils
 import unnamed.SpaceItemDecoration
 import unnamed.UserSession
-import unnamed.inflateView
+import unnamed.MiscUtils
 
 /**
  * Renders the privilege gift package notice inside room chat.
@@ -102,7 +102,7 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = parent.inflateView(R.layout.layout_msg_view_holder_privilege_gift_package, parent, false)
+        val view = MiscUtils.inflateView(parent, R.layout.layout_msg_view_holder_privilege_gift_package, parent, false)
         return ViewHolder(parent.context, view)
     }
 

@@ -20,7 +20,7 @@ import io.rong.imlib.model.MessageContent
 import unnamed.ApiResponse2
 import unnamed.JumpRouter
 import unnamed.SdkBridge
-import unnamed.inflateView
+import unnamed.MiscUtils
 
 /**
  * Renders the user's new redpacket CPR item inside room chat.
@@ -81,7 +81,7 @@ class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedP
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val view: View = parent.inflateView(R.layout.layout_msg_view_holder_red_packet,parent,false)
+        val view: View = MiscUtils.inflateView(parent, R.layout.layout_msg_view_holder_red_packet,parent,false)
         return ViewHolder(parent.context, view)
     }
 

@@ -20,7 +20,7 @@ import unnamed.ApiResponse2
 import unnamed.ImageRequestManager
 import unnamed.NetworkUtils
 import unnamed.SdkBridge
-import unnamed.inflateView
+import unnamed.MiscUtils
 
 /**
  * Renders the room activity share card inside room chat.
@@ -72,7 +72,7 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: View = parent.inflateView(R.layout.ui_kit_message_item_activity_share_fig,parent,false)
+        val view: View = MiscUtils.inflateView(parent, R.layout.ui_kit_message_item_activity_share_fig,parent,false)
         return ViewHolder(parent.context, view)
     }
 

@@ -19,7 +19,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.ApiResponse2
-import unnamed.InflateUtils
+import unnamed.MiscUtils
 import unnamed.JsonParser
 import unnamed.LocaleUtils2
 import unnamed.NumberFormatter
@@ -56,7 +56,7 @@ class RcRoomDailyFlowRewardProvider : BaseMessageItemProvider<RCRoomDailyFlowRew
         parent: ViewGroup,
         messageContentViewType: Int
     ): ViewHolder {
-        val view = InflateUtils.inflate(
+        val view = MiscUtils.inflateView(
             parent,
             R.layout.layout_msg_room_daily_flow_reward,
             parent,

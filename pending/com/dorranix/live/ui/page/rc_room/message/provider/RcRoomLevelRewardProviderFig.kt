@@ -20,7 +20,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.ApiResponse2
-import unnamed.InflateUtils
+import unnamed.MiscUtils
 import unnamed.JsonParser
 import unnamed.WebUrls
 
@@ -51,7 +51,7 @@ class RcRoomLevelRewardProviderFig : BaseMessageItemProvider<RCRoomLevelRewardMs
         parent: ViewGroup,
         messageContentViewType: Int
     ): ViewHolder {
-        val view = InflateUtils.inflate(
+        val view = MiscUtils.inflateView(
             parent,
             R.layout.layout_msg_room_level_reward_fig,
             parent,

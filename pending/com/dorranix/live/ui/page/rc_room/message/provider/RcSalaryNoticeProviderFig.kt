@@ -23,8 +23,8 @@ import unnamed.LocaleUtils
 import unnamed.MiscUtils2
 import unnamed.NumberFormatter
 import unnamed.ParamMapFactory
-import unnamed.RawJsonObject
-import unnamed.ViewInflater
+import org.json.JSONObject
+import unnamed.MiscUtils
 
 class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessageMango>() {
 
@@ -50,7 +50,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val view = ViewInflater.inflate(
+        val view = MiscUtils.inflateView(
             parent,
             R.layout.layout_msg_salary_notice_view_holder_content_fig,
             parent,
@@ -75,7 +75,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
         val tvAdvancedPayment = holder.getView<TextView>(R.id.tv_advanced_payment)
         val tvPendingPayment = holder.getView<TextView>(R.id.tv_pending_payment)
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val gson = JsonParser()
             val salary = gson.fromJson(
                 SalaryNoticeMsgBeanSeed::class.java,
@@ -117,7 +117,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
     ): Boolean {
         //点击事件自行处理
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val gson = JsonParser()
             val salary = gson.fromJson(
                 SalaryNoticeMsgBeanSeed::class.java,

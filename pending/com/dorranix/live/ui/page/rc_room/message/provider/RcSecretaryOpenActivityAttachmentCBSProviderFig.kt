@@ -18,9 +18,9 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.DateTimeUtils
-import unnamed.RawJsonObject
+import org.json.JSONObject
 import unnamed.SdkBridge
-import unnamed.ViewInflater
+import unnamed.MiscUtils
 
 class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<RCRoomActivityStartMessageMango>() {
 
@@ -44,7 +44,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val view = ViewInflater.inflate(
+        val view = MiscUtils.inflateView(
             parent,
             R.layout.ui_kit_message_item_secretary_open_activity_fig,
             parent,
@@ -65,7 +65,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
         val tvErbanNo = holder.getView<TextView>(R.id.tv_erbanNo)
         val ivImage = holder.getView<ImageView>(R.id.im_image)
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val activity = SecretaryOpenActivityAttachmentFig()
             activity.fromJson(JSON.parseObject(bean.toString()))
             tvTitle?.text = activity.title
@@ -91,7 +91,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
     ): Boolean {
         //点击事件自行处理
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val activity = SecretaryOpenActivityAttachmentFig()
             activity.fromJson(JSON.parseObject(bean.toString()))
             NewActivityDetailsActivityKiwi.start(holder.context,activity.id)

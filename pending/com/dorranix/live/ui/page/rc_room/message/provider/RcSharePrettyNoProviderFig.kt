@@ -19,10 +19,10 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.JsonParser
-import unnamed.RawJsonObject
+import org.json.JSONObject
 import unnamed.ServiceLocator
 import unnamed.UserSession
-import unnamed.ViewInflater
+import unnamed.MiscUtils
 
 class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessageMango>() {
 
@@ -37,7 +37,7 @@ class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessag
     ): Spannable {
         //头部显示消息摘要，此处对自定义的消息内容进行设置
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val gson = JsonParser()
             val prettyNoBean = gson.fromJson(
                 PrettyNoBeanSeed::class.java,
@@ -67,7 +67,7 @@ class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessag
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val view = ViewInflater.inflate(
+        val view = MiscUtils.inflateView(
             parent,
             R.layout.layout_msg_id_share_fig,
             parent,
@@ -119,7 +119,7 @@ class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessag
         val tvCheckIt = holder?.getView<TextView>(R.id.tv_check_it)
         //界面展示数据
         try {
-            val bean = RawJsonObject(rcmsgMessage?.data)
+            val bean = JSONObject(rcmsgMessage?.data)
             val gson = JsonParser()
             val prettyNoBean = gson.fromJson(
                 PrettyNoBeanSeed::class.java,

@@ -29,7 +29,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 
 import unnamed.ApiResponse3
-import unnamed.JsonDataObject
+import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.JumpRouter
 import unnamed.MiscUtils
@@ -55,7 +55,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
         view_now?.visibility = View.GONE
         view_line?.visibility = View.GONE
         try {
-            val jsonObject = JsonDataObject(rcmsgMessage?.data)
+            val jsonObject = JSONObject(rcmsgMessage?.data)
             val mJsonParser = JsonParser()
             var  userInfo = mJsonParser.fromJson(PicTextBeanSeed::class.java, jsonObject.toString()) as PicTextBeanSeed
 
@@ -75,7 +75,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
 
     public override fun onItemClick(holder: ViewHolder, rcmsgMessage: RCSkipTxtMsgMessageMango?, uiMessage: UiMessage, position: Int, list: List<UiMessage>, listener: IViewProviderListener<UiMessage>): Boolean {
         try {
-            val jsonObject = JsonDataObject(rcmsgMessage?.data)
+            val jsonObject = JSONObject(rcmsgMessage?.data)
             val mJsonParser = JsonParser()
             var  userInfo = mJsonParser.fromJson(PicTextBeanSeed::class.java, jsonObject.toString()) as PicTextBeanSeed
             var jumpObjectBean = userInfo.jump

@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 import unnamed.ImageLoader
-import unnamed.JsonDataObject
+import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.MiscUtils
 
@@ -30,7 +30,7 @@ class RcStoreSendAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicMessage
         img_picUrl?.visibility = View.GONE
         img_entery?.visibility = View.GONE
         try {
-            val jsonObject = JsonDataObject(rcmsgMessage?.data)
+            val jsonObject = JSONObject(rcmsgMessage?.data)
             val mJsonParser = JsonParser()
             var  userInfo = mJsonParser.fromJson(CommActionBeanSeed::class.java, jsonObject.toString()) as CommActionBeanSeed?
             if (userInfo != null) {
