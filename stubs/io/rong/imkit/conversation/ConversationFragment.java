@@ -64,6 +64,9 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
 
     public RongExtension getRongExtension() { return mRongExtension; }
 
+    /** True when the chat itself used the back press; the stand-in's chat has nothing to close first. */
+    public boolean onBackPressed() { return false; }
+
     public String getTargetId() { return mTargetId; }
 
     public Conversation.ConversationType getConversationType() { return mConversationType; }

@@ -21,6 +21,12 @@ public class OnLineStatusManager {
 
     public static OnLineStatusManager getInstance() { return INSTANCE; }
 
+    /** Forgets every status and subscription when the user signs out. */
+    public synchronized void onSignOut() {
+        online.clear();
+        subscribed.clear();
+    }
+
     public synchronized boolean isOnline(String userId) {
         Boolean value = online.get(userId);
         return value != null && value;

@@ -1,5 +1,52 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.widget.SettingItemView).
+// Stand-in for RongCloud IM kit (io.rong.imkit.widget.SettingItemView): a settings row with a title, a
+// value, a right arrow and an optional switch.
 package io.rong.imkit.widget;
 
-public class SettingItemView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+public class SettingItemView extends LinearLayout {
+    private final TextView title;
+    private final TextView value;
+    private final ImageView rightImage;
+    private final Switch switchButton;
+
+    public SettingItemView(Context context) {
+        this(context, null);
+    }
+
+    public SettingItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        title = new TextView(context);
+        value = new TextView(context);
+        rightImage = new ImageView(context);
+        switchButton = new Switch(context);
+        switchButton.setVisibility(View.GONE);
+        addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(value);
+        addView(rightImage);
+        addView(switchButton);
+    }
+
+    public void setTitle(CharSequence text) { title.setText(text); }
+
+    public void setValue(CharSequence text) { value.setText(text); }
+
+    public void setRightImageVisibility(int visibility) { rightImage.setVisibility(visibility); }
+
+    public void setSwitchCheckListener(CompoundButton.OnCheckedChangeListener listener) {
+        switchButton.setVisibility(View.VISIBLE);
+        switchButton.setOnCheckedChangeListener(listener);
+    }
+
+    public void setChecked(boolean checked) { switchButton.setChecked(checked); }
+
+    public boolean isChecked() { return switchButton.isChecked(); }
 }

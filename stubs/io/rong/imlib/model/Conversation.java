@@ -52,6 +52,7 @@ public class Conversation {
     private long sentTime;
     private String draft;
     private int mentionedCount;
+    private int pushNotificationLevel;
     private ConversationNotificationStatus notificationStatus = ConversationNotificationStatus.NOTIFY;
     private Message.SentStatus sentStatus;
     private Message.ReceivedStatus receivedStatus;
@@ -126,6 +127,10 @@ public class Conversation {
     public int getMentionedCount() { return mentionedCount; }
 
     public void setMentionedCount(int mentionedCount) { this.mentionedCount = mentionedCount; }
+
+    public int getPushNotificationLevel() { return pushNotificationLevel; }
+
+    public void setPushNotificationLevel(int level) { this.pushNotificationLevel = level; }
 
     public ConversationNotificationStatus getNotificationStatus() { return notificationStatus; }
 

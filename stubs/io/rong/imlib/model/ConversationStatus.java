@@ -5,6 +5,7 @@ public class ConversationStatus {
     private Conversation.ConversationType conversationType;
     private String targetId;
     private boolean top;
+    private int notificationLevel;
     private Conversation.ConversationNotificationStatus notifyStatus = Conversation.ConversationNotificationStatus.NOTIFY;
 
     public Conversation.ConversationType getConversationType() { return conversationType; }
@@ -18,6 +19,10 @@ public class ConversationStatus {
     public boolean isTop() { return top; }
 
     public void setTop(boolean top) { this.top = top; }
+
+    public int getNotificationLevel() { return notificationLevel; }
+
+    public void setNotificationLevel(int level) { this.notificationLevel = level; }
 
     public Conversation.ConversationNotificationStatus getNotifyStatus() { return notifyStatus; }
 

@@ -1,5 +1,6 @@
-// Stand-in for RongCloud IM SDK (io.rong.imlib.thread.IAction).
+// Stand-in for RongCloud IM SDK (io.rong.imlib.thread.IAction): a unit of work the client runs.
 package io.rong.imlib.thread;
 
 public interface IAction {
+    void action();
 }

@@ -2,4 +2,7 @@
 package io.rong.imkit.conversation.readreceipt;
 
 public class MessageReadDetailFragment extends androidx.fragment.app.Fragment {
+    public void finishActivity() {
+        if (getActivity() != null) getActivity().finish();
+    }
 }

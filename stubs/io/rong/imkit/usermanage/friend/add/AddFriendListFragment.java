@@ -2,4 +2,7 @@
 package io.rong.imkit.usermanage.friend.add;
 
 public class AddFriendListFragment extends androidx.fragment.app.Fragment {
+    public void finishActivity() {
+        if (getActivity() != null) getActivity().finish();
+    }
 }

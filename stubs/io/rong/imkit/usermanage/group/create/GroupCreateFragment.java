@@ -2,4 +2,7 @@
 package io.rong.imkit.usermanage.group.create;
 
 public class GroupCreateFragment extends androidx.fragment.app.Fragment {
+    public void finishActivity() {
+        if (getActivity() != null) getActivity().finish();
+    }
 }

@@ -14,4 +14,8 @@ public class GroupMemberSelectionFragment extends Fragment {
                                           List<GroupMemberInfo> data) {
         viewModel.setSelected(data);
     }
+
+    public void finishActivity() {
+        if (getActivity() != null) getActivity().finish();
+    }
 }

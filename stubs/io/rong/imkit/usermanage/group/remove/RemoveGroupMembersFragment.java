@@ -2,4 +2,7 @@
 package io.rong.imkit.usermanage.group.remove;
 
 public class RemoveGroupMembersFragment extends androidx.fragment.app.Fragment {
+    public void finishActivity() {
+        if (getActivity() != null) getActivity().finish();
+    }
 }
