@@ -22,7 +22,7 @@ public class GroupInfo {
     private GroupOperationPermission invitePermission = GroupOperationPermission.Owner;
     private GroupOperationPermission groupInfoEditPermission = GroupOperationPermission.Owner;
     private GroupOperationPermission memberInfoEditPermission = GroupOperationPermission.Owner;
-    private Map<String, String> extProfile = new HashMap<>();
+    private HashMap<String, String> extProfile = new HashMap<>();
 
     public String getGroupId() { return groupId; }
 
@@ -92,7 +92,7 @@ public class GroupInfo {
 
     public void setMemberInfoEditPermission(GroupOperationPermission p) { this.memberInfoEditPermission = p; }
 
-    public Map<String, String> getExtProfile() { return extProfile; }
+    public HashMap<String, String> getExtProfile() { return extProfile; }
 
-    public void setExtProfile(Map<String, String> extProfile) { this.extProfile = extProfile; }
+    public void setExtProfile(Map<String, String> extProfile) { this.extProfile = new HashMap<>(extProfile); }
 }
