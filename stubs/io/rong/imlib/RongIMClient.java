@@ -130,6 +130,7 @@ public class RongIMClient {
 
     private final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
+    private volatile ConnectionStatusListener mainStatusListener;
     private final List<ConversationStatusListener> conversationStatusListeners = new CopyOnWriteArrayList<>();
     private final List<SyncConversationReadStatusListener> readStatusListeners = new CopyOnWriteArrayList<>();
     private final Map<ConversationIdentifier, Conversation> conversations = new LinkedHashMap<>();
@@ -211,6 +212,8 @@ public class RongIMClient {
     void setStatus(ConnectionStatusListener.ConnectionStatus newStatus) {
         if (status == newStatus) return;
         status = newStatus;
+        ConnectionStatusListener main = mainStatusListener;
+        if (main != null) main.onChanged(newStatus);
         for (ConnectionStatusListener listener : statusListeners) listener.onChanged(newStatus);
     }
 
@@ -218,9 +221,9 @@ public class RongIMClient {
 
     public String getCurrentUserId() { return currentUserId; }
 
+    /** The app's own connection listener; the kit's listeners (addConnectionStatusListener) are kept apart. */
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
-        INSTANCE.statusListeners.clear();
-        if (listener != null) INSTANCE.statusListeners.add(listener);
+        INSTANCE.mainStatusListener = listener;
     }
 
     public void addConnectionStatusListener(ConnectionStatusListener listener) {
