@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
@@ -59,11 +59,11 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
         appBarLayout.setOnLeftButtonClickListener(new ActionClickListener(this, 8));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // op command 1 adds the fragment to the container
-        transaction.doAddOp(R.id.fl_container, fragment, null, 1);
-        transaction.TgNHgxQvG(fragment);
-        transaction.TxgmvN(true);
+        transaction.add(R.id.fl_container, fragment, null);
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.commitAllowingStateLoss();
 
         ImmersionBar immersionBarBuilder = ImmersionBarHolder.INSTANCE.get(this);
         immersionBarBuilder.vQGGgNNm(true);

@@ -3,15 +3,14 @@ package com.dorranix.live.ui.page.rc_room.activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.CommonHelper;
 import unnamed.ContactListFragment;
 
 public class GroupAddManagerActivityV2 extends BaseActivity {
@@ -19,7 +18,7 @@ public class GroupAddManagerActivityV2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         // setNavigationBarContrastEnforced exists only from API 29, so older devices skip the
         // call. It runs before setContentView.
@@ -34,8 +33,8 @@ public class GroupAddManagerActivityV2 extends BaseActivity {
         this.fragment = contactListFragment;
         contactListFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -19,7 +19,6 @@ import io.rong.imkit.base.BaseActivity;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
-import unnamed.CommonHelper;
 import unnamed.ColorResolver;
 import unnamed.GroupManagementFragment;
 import unnamed.SystemUiController;
@@ -29,7 +28,7 @@ public class GroupManagementActivityV2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         setContentView(R.layout.rc_activity);
         Bundle bundle2 = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
@@ -37,9 +36,9 @@ public class GroupManagementActivityV2 extends BaseActivity {
         groupManagementFragment.setArguments(bundle2);
         this.fragment = groupManagementFragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
         updateNavigationBar();
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -20,7 +20,6 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.ColorResolver;
-import unnamed.CommonHelper;
 import unnamed.GroupManagerListFragmentImpl;
 import unnamed.SystemUiController;
 
@@ -29,7 +28,7 @@ public class GroupManagerListActivityV2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         setContentView(R.layout.rc_activity);
         Bundle bundle2 = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
@@ -37,9 +36,9 @@ public class GroupManagerListActivityV2 extends BaseActivity {
         this.fragment = groupManagerListFragmentImpl2;
         groupManagerListFragmentImpl2.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
         updateNavigationBar();
     }
 

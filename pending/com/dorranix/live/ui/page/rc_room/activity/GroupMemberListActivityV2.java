@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -19,7 +19,6 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.ColorResolver;
-import unnamed.CommonHelper;
 import unnamed.CommonUtils3;
 import unnamed.GroupMemberListFragment;
 import unnamed.SystemUiController;
@@ -56,9 +55,9 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         this.fragment = listFragment;
         listFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
 
         updateNavigationBar();
     }

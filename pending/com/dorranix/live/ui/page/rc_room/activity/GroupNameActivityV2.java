@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -30,7 +30,7 @@ public class GroupNameActivityV2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         setContentView(R.layout.rc_activity);
         Bundle bundle2 = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
@@ -44,9 +44,9 @@ public class GroupNameActivityV2 extends BaseActivity {
                 .observe(this, new ChangeDispatcher(this, 9));
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.Qgv();
-        GvNgvgH transaction = new GvNgvgH(fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
     }
 
     /**

@@ -3,15 +3,14 @@ package com.dorranix.live.ui.page.rc_room.activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.CommonHelper;
 import unnamed.GroupProfileFragment2;
 
 public class GroupProfileActivityV2 extends BaseActivity {
@@ -19,7 +18,7 @@ public class GroupProfileActivityV2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         // setNavigationBarContrastEnforced is available from API 29 only. The guard keeps earlier
         // versions from calling it, and it runs before the layout is set.
@@ -34,8 +33,8 @@ public class GroupProfileActivityV2 extends BaseActivity {
         this.fragment = groupProfileFragment;
         groupProfileFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
@@ -172,10 +172,10 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                             conversationFragment.initConversation(this.targetId, conversationType, null);
 
                                             FragmentManager manager = getSupportFragmentManager();
-                                            BackStackRecord transaction = new BackStackRecord(manager);
+                                            FragmentTransaction transaction = manager.beginTransaction();
                                             PrivateChatFragment fragment = conversationFragment;
-                                            transaction.GxQxmxv(R.id.container, fragment, null);
-                                            transaction.TxgmvN(false);
+                                            transaction.replace(R.id.container, fragment, null);
+                                            transaction.commit();
 
                                             // The observer is added only for a non-empty targetId,
                                             // but onDestroy removes it unconditionally.

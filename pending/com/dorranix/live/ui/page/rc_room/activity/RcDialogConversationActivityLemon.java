@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.GxQxmxv;
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
@@ -53,7 +53,7 @@ public final class RcDialogConversationActivityLemon extends BaseActivity2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        androidx.activity.QmvHKK.GvNgvgH(this, GxQxmxv.GvNgvgH(), GxQxmxv.GvNgvgH());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_rc_dialog_conversation_lemon, null, false);
         // Each lookup stores its ID in id first, so the failure below names the first missing
@@ -116,10 +116,10 @@ public final class RcDialogConversationActivityLemon extends BaseActivity2 {
                             conversationFragment.initConversation(this.targetId, conversationType, null);
 
                             FragmentManager manager = getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(manager);
+                            FragmentTransaction transaction = manager.beginTransaction();
                             PrivateChatFragment fragment = conversationFragment;
-                            transaction.GxQxmxv(R.id.fl_room_msg_container, fragment, null);
-                            transaction.TxgmvN(false);
+                            transaction.replace(R.id.fl_room_msg_container, fragment, null);
+                            transaction.commit();
 
                             // Added only for a non-empty targetId, while onDestroy removes it
                             // unconditionally.
