@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import io.rong.imkit.conversation.extension.component.plugin.PluginBoard;
+import io.rong.imkit.feature.mention.RongMentionManager;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MentionedInfo;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
@@ -53,7 +55,12 @@ public class RongExtension extends LinearLayout {
         String text = input.getText().toString();
         if (TextUtils.isEmpty(text.trim()) || targetId == null) return;
         input.setText("");
-        IMCenter.getInstance().sendMessage(Message.obtain(targetId, conversationType, TextMessage.obtain(text)), null, null, null);
+        TextMessage content = TextMessage.obtain(text);
+        if (conversationType == Conversation.ConversationType.GROUP) {
+            java.util.List<String> ids = RongMentionManager.getInstance().takeMentions(targetId);
+            if (!ids.isEmpty()) content.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.PART, ids, null));
+        }
+        IMCenter.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null, null);
     }
 
     public EditText getInputEditText() { return input; }

@@ -32,11 +32,13 @@ public class GroupFollowsViewModel extends GroupViewModel {
         refresh();
     }
 
-    public void unfollow(String userId) {
+    public void removeGroupFollows(List<String> userIds, io.rong.imkit.usermanage.interfaces.OnDataChangeListener<Boolean> listener) {
+        boolean removed;
         synchronized (followed) {
-            followed.remove(userId);
+            removed = followed.removeAll(userIds);
         }
         refresh();
+        if (listener != null) listener.onDataChange(removed);
     }
 
     private void refresh() {
