@@ -83,7 +83,15 @@ import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceivedRecordListR
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListResponse
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagSentRecordListResponse
 
+import io.reactivex.Single
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface LiveApi {
     /**
@@ -91,55 +99,55 @@ interface LiveApi {
      */
     //图片 直接上传
     @FormUrlEncoded
-    @Post("/userserv/upload/image/presign")
+    @POST("/userserv/upload/image/presign")
     fun presignImageUpload(
-        @Encoded params: Map<String, String>
+        @FieldMap params: Map<String, String>
     ): Single<ServiceResultOrange<S3PresignedPostData>>
 
     /**
      * 日志接口
      */
     @FormUrlEncoded
-    @Post("/userserv/upload/log/presign")
+    @POST("/userserv/upload/log/presign")
     fun presignLogUpload(
-        @Encoded params: Map<String, String>
+        @FieldMap params: Map<String, String>
     ): Single<ServiceResultOrange<S3PresignedPostData>>
 
     /**
      *消息反馈接口
      */
     @FormUrlEncoded
-    @Post("/userserv/upload/feedback/presign")
+    @POST("/userserv/upload/feedback/presign")
     fun presignFeedbackUpload(
-        @Encoded params: Map<String, String>
+        @FieldMap params: Map<String, String>
     ): Single<ServiceResultOrange<S3PresignedPostData>>
 
     @FormUrlEncoded
-    @Post("/union/v4/auditTodo")
+    @POST("/union/v4/auditTodo")
     suspend fun getAuditTodoSalary (
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<MessageSalaryBeanSeed>
 
     @FormUrlEncoded
-    @Post("/union/v4/auditDone")
+    @POST("/union/v4/auditDone")
     suspend fun getAuditDoneSalary (
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<MessageSalaryBeanSeed>
 
     /**
      * ticket
      */
-    @Get("/oauth/ticket")
+    @GET("/oauth/ticket")
     suspend fun getOauthTicket(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<TicketInfoGrape>
 
@@ -148,28 +156,28 @@ interface LiveApi {
      * different response type, so moving a caller to v9 changes how it reads the result, not just
      * the path.
      */
-    @Get("/room/v8/fetchRoomMembers")
+    @GET("/room/v8/fetchRoomMembers")
     suspend fun fetchRoomMembersV8(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<OnlineChatMemberRepSeed>
 
-    @Get("/room/v7/fetchRoomMembers")
+    @GET("/room/v7/fetchRoomMembers")
     suspend fun fetchRoomMembersV7(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<OnlineChatMemberRepSeed>
 
     @FormUrlEncoded
-    @Post("/room/v9/fetchRoomMembers")
+    @POST("/room/v9/fetchRoomMembers")
     suspend fun fetchRoomMembersV9(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<FetchRoomAndGiftMembersRespSeed>
 
@@ -178,9 +186,9 @@ interface LiveApi {
      * act on the result wrapper.
      */
     @FormUrlEncoded
-    @Post("/couple/liftCouple")
+    @POST("/couple/liftCouple")
     fun liftCouple(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -188,9 +196,9 @@ interface LiveApi {
      * 设置亲密度备注
      */
     @FormUrlEncoded
-    @Post("/couple/setCoupleRemark")
+    @POST("/couple/setCoupleRemark")
     fun setCoupleRemark(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -198,9 +206,9 @@ interface LiveApi {
      * 恢复亲密度
      */
     @FormUrlEncoded
-    @Post("/couple/restoreCouple")
+    @POST("/couple/restoreCouple")
     fun restoreCouple(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -209,20 +217,20 @@ interface LiveApi {
      * ErbanNo lists below. A change to that type touches all of them.
      */
     @FormUrlEncoded
-    @Post("/approach/allowPurseList")
+    @POST("/approach/allowPurseList")
     suspend fun getApproachAllowPurseList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/approach/shownList")
+    @POST("/approach/shownList")
     suspend fun getApproachShownList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
@@ -230,11 +238,11 @@ interface LiveApi {
      * 解绑第三方账号
      */
     @FormUrlEncoded
-    @Post("/acc/third/unbind")
+    @POST("/acc/third/unbind")
     suspend fun unbindThirdAccount(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -242,11 +250,11 @@ interface LiveApi {
      * The payload is parsed as the nested DataBean, not the outer MemberDetailDataBeanRepSeed.
      */
     @FormUrlEncoded
-    @Post("/union/findUnionMemberDetailData/v2")
+    @POST("/union/findUnionMemberDetailData/v2")
     suspend fun getUnionMemberDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<MemberDetailDataBeanRepSeed.DataBean>
 
@@ -254,19 +262,19 @@ interface LiveApi {
      * As above, the payload is the nested PresidentCheckDataBeanRepSeed.DataBean.
      */
     @FormUrlEncoded
-    @Post("/union/findUnionEveryBodyData/v2")
+    @POST("/union/findUnionEveryBodyData/v2")
     suspend fun getUnionEveryBodyData(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<PresidentCheckDataBeanRepSeed.DataBean>
 
-    @Get("/union/v2/liveData")
+    @GET("/union/v2/liveData")
     suspend fun getUnionLiveData(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<LiveDataBeanSeed>
 
@@ -274,61 +282,61 @@ interface LiveApi {
      * The v2 and v3 anchor salary paths parse into different types: AnchorSalaryBeanSeed here and
      * AnchorSalaryV3BeanSeed below. Switching the path means switching the model.
      */
-    @Get("/union/v2/anchorSalary")
+    @GET("/union/v2/anchorSalary")
     suspend fun getAnchorSalary(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<AnchorSalaryBeanSeed>
 
-    @Get("/union/v3/anchorSalary")
+    @GET("/union/v3/anchorSalary")
     suspend fun getAnchorSalaryV3(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<AnchorSalaryV3BeanSeed>
 
-    @Get("/union/week/anchorSalary")
+    @GET("/union/week/anchorSalary")
     suspend fun getWeekAnchorSalary(
-        @Encoding
+        @QueryMap
         params: Map<String, String>
     ): ServiceResultOrange<UnionWeekAnchorSalaryResp>
 
-    @Get("/union/top")
+    @GET("/union/top")
     suspend fun getTopUnions(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<SearchGuildBeanSeed>>
 
     //选择公会
     @FormUrlEncoded
-    @Post("/union/selectValidUnion")
+    @POST("/union/selectValidUnion")
     suspend fun selectValidUnions(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<SearchGuildBeanSeed>>
 
     //查询会长审核状态
-    @Get("/union/getUnionAssessmentStatus")
+    @GET("/union/getUnionAssessmentStatus")
     suspend fun getUnionAssessmentStatus(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>):ServiceResultOrange<UnionAssessmentStatusRespSeed>
 
     //查询状态,是否允许创建公会
     @FormUrlEncoded
-    @Post("/union/checkCreateUnionStatus")
+    @POST("/union/checkCreateUnionStatus")
     suspend fun checkCreateUnionStatus(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<CheckCreateUnionStatusRespSeed>
 
@@ -336,166 +344,166 @@ interface LiveApi {
      * Parses into the same type as checkCreateUnionStatus above.
      */
     @FormUrlEncoded
-    @Post("/union/updateCreateRecordNotice")
+    @POST("/union/updateCreateRecordNotice")
     suspend fun updateCreateRecordNotice(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<CheckCreateUnionStatusRespSeed>
 
     @FormUrlEncoded
-    @Post("/union/applyCreateUnion")
+    @POST("/union/applyCreateUnion")
     suspend fun applyCreateUnion(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/union/updateUnionAvatar")
+    @POST("/union/updateUnionAvatar")
     suspend fun updateUnionAvatar(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     //获取提现记录
-    @Get("/union/v2/applyRecord")
+    @GET("/union/v2/applyRecord")
     suspend fun getUnionApplyRecords(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<SalaryWithdrawalRecordBeanSeed>
 
     //申请工资
     @FormUrlEncoded
-    @Post("/union/v2/applyGold")
+    @POST("/union/v2/applyGold")
     suspend fun applyUnionGold(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
-    @Get("/union/member/v2/apply/list")
+    @GET("/union/member/v2/apply/list")
     suspend fun getUnionApplyList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<GuildMessageBeanSeed>
 
     //获取提现领取状态
-    @Get("/union/receiveDetailStatus")
+    @GET("/union/receiveDetailStatus")
     suspend fun getReceiveDetailStatus(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<ReceiveDetailStatusBeanSeed>
 
     //公会申请领取提现
     @FormUrlEncoded
-    @Post("/union/v3/applyReceiveDetail")
+    @POST("/union/v3/applyReceiveDetail")
     suspend fun applyReceiveDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
-    @Get("/union/receiveChannels")
+    @GET("/union/receiveChannels")
     suspend fun getReceiveChannels(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<ReceiveChannelsBeanSeed>
 
     @FormUrlEncoded
-    @Post("/union/v3/auditReceiveDetail")
+    @POST("/union/v3/auditReceiveDetail")
     suspend fun auditReceiveDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     //增删改公会管理员
     @FormUrlEncoded
-    @Post("/union/addManager")
+    @POST("/union/addManager")
     suspend fun addUnionManager(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/union/updateManager")
+    @POST("/union/updateManager")
     suspend fun updateUnionManager(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/union/delManager")
+    @POST("/union/delManager")
     suspend fun deleteUnionManager(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     //获取公会管理员
-    @Get("/union/managers")
+    @GET("/union/managers")
     suspend fun getUnionManagers(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<AllUnionManagersBeanSeed>
 
     //判断是否可以退出公会
-    @Get("/union/v2/canExit")
+    @GET("/union/v2/canExit")
     suspend fun checkCanExitUnion(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<CanExitBeanSeed>
 
     //申请退出公会
     @FormUrlEncoded
-    @Post("/union/applyOutUnion")
+    @POST("/union/applyOutUnion")
     suspend fun applyOutUnion(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     //判断是否在申请状态
-    @Get("/union/member/apply/check")
+    @GET("/union/member/apply/check")
     suspend fun checkMemberApply(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     //搜索公会成员
-    @Get("/union/search/members")
+    @GET("/union/search/members")
     suspend fun searchUnionMembers(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<SearchUnionMembersBeanSeed>
 
@@ -503,77 +511,77 @@ interface LiveApi {
      * getUnionMembers and searchUnionMembers share SearchUnionMembersBeanSeed, so a field change
      * affects both.
      */
-    @Get("/union/members")
+    @GET("/union/members")
     suspend fun getUnionMembers(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<SearchUnionMembersBeanSeed>
 
-    @Get("/union/getExportMonth")
+    @GET("/union/getExportMonth")
     suspend fun getExportMonth(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<ExportMonthBeanSeed>
 
-    @Get("/union/mySalaryPayConfig")
+    @GET("/union/mySalaryPayConfig")
     suspend fun getMySalaryPayConfig(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<MySalaryPayConfigBeanSeed>
 
-    @Get("/union/v2/applyRecordDetail")
+    @GET("/union/v2/applyRecordDetail")
     suspend fun getUnionApplyRecordDetail(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<RecordDetailsBeanSeed>
 
     //撤销提现
     @FormUrlEncoded
-    @Post("/union/v2/revokeGold")
+    @POST("/union/v2/revokeGold")
     suspend fun revokeUnionGold(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     //公会提审
     @FormUrlEncoded
-    @Post("/union/v2/auditGold")
+    @POST("/union/v2/auditGold")
     suspend fun auditUnionGold(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     /**
      * 搜索
      */
-    @Get("/search/v3/room")
+    @GET("/search/v3/room")
     suspend fun searchRooms(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<SearchRoomBeanSeed>>
 
     /**
      * 搜索用户
      */
-    @Get("/user/search/list")
+    @GET("/user/search/list")
     suspend fun searchUsers(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<SearchUserBeanSeed>>
 
@@ -581,11 +589,11 @@ interface LiveApi {
      * 确认密码
      */
     @FormUrlEncoded
-    @Post("/user/v2/confirmPwd")
+    @POST("/user/v2/confirmPwd")
     suspend fun confirmPassword(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
@@ -593,47 +601,47 @@ interface LiveApi {
      * 修改性别
      */
     @FormUrlEncoded
-    @Post("/user/updateGender")
+    @POST("/user/updateGender")
     suspend fun updateGender(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
-    @Get("/fans/pageFriend")
+    @GET("/fans/pageFriend")
     suspend fun getFriendFans(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<FansBeanRspSeed>
 
     /**
      * 获取用户信息
      */
-    @Get("/user/list")
+    @GET("/user/list")
     suspend fun getUserList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<List<UserModelRspSeed>>
 
     @FormUrlEncoded
-    @Post("/room/mic/v3/invite")
+    @POST("/room/mic/v3/invite")
     suspend fun inviteToMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
-    @Get("/roomctrb/queryByType")
+    @GET("/roomctrb/queryByType")
     fun queryRoomConsumeByType(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<RoomConsumeInfoSeed>>>
 
@@ -641,44 +649,44 @@ interface LiveApi {
      * /room/get, /room/v5/get and /room/v7/get all parse into RoomInfo, so one model has to fit
      * all three paths.
      */
-    @Get("/room/get")
+    @GET("/room/get")
     fun getRoom(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
-    @Get("/room/v5/get")
+    @GET("/room/v5/get")
     fun getRoomV5(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
-    @Get("/room/v7/get")
+    @GET("/room/v7/get")
     fun getRoomV7(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
     @FormUrlEncoded
-    @Post("/room/v2/out")
+    @POST("/room/v2/out")
     fun leaveRoom(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
-    @Get("/userroom/v2/get")
+    @GET("/userroom/v2/get")
     fun getUserRoom(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
@@ -687,11 +695,11 @@ interface LiveApi {
      * form, and both parse RoomInBeanSeed.
      */
     @FormUrlEncoded
-    @Post("/room/v3/in")
+    @POST("/room/v3/in")
     fun enterRoom(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInBeanSeed>>
 
@@ -700,11 +708,11 @@ interface LiveApi {
      * caller.
      */
     @FormUrlEncoded
-    @Post("userroom/in")
+    @POST("userroom/in")
     fun enterUserRoom(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -712,30 +720,30 @@ interface LiveApi {
      * Same path and type as the suspend roomV3InDetail.
      */
     @FormUrlEncoded
-    @Post("/room/v3/in/detail")
+    @POST("/room/v3/in/detail")
     fun getRoomInDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInBeanSeed>>
 
     /**
      * Same path and type as the suspend fetchRoomDetail.
      */
-    @Get("/room/v2/detail")
+    @GET("/room/v2/detail")
     fun getRoomDetail(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomDetailSeed>>
 
-    @Get("/room/v2/detail")
+    @GET("/room/v2/detail")
     suspend fun fetchRoomDetail(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomDetailSeed>
 
@@ -745,11 +753,11 @@ interface LiveApi {
      * shapes of one.
      */
     @FormUrlEncoded
-    @Post("/room/mic/v2/lock")
+    @POST("/room/mic/v2/lock")
     suspend fun lockMicV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -757,56 +765,56 @@ interface LiveApi {
      * 邀请粉丝
      */
     @FormUrlEncoded
-    @Post("/room/fans/invite")
+    @POST("/room/fans/invite")
     suspend fun inviteFans(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<InviteFansBeanRspSeed>
 
     @FormUrlEncoded
-    @Post("/room/v2/updateMicType")
+    @POST("/room/v2/updateMicType")
     fun updateMicType(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/room/mic/v4/upMic")
+    @POST("/room/mic/v4/upMic")
     suspend fun upMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v2/kickMic")
+    @POST("/room/mic/v2/kickMic")
     suspend fun kickMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/lockpos")
+    @POST("/room/mic/lockpos")
     fun lockMicPosition(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/room/mic/lockmic")
+    @POST("/room/mic/lockmic")
     fun lockMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
@@ -814,32 +822,32 @@ interface LiveApi {
      * The payload is a plain String, and no model parses it.
      */
     @FormUrlEncoded
-    @Post("room/bg/applyGoldNum")
+    @POST("room/bg/applyGoldNum")
     fun getBgApplyGoldNum(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):Single<ServiceResultOrange<String>>
 
-    @Get("/room/bg/applyList")
+    @GET("/room/bg/applyList")
     fun getBgApplyList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>>
 
-    @Get("/room/bg/list")
+    @GET("/room/bg/list")
     fun getBgList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>>
 
     @FormUrlEncoded
-    @Post("/room/bg/apply")
+    @POST("/room/bg/apply")
     fun applyBg(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -847,26 +855,26 @@ interface LiveApi {
      * The token comes back as Any, so the caller has to read its shape from the raw payload.
      */
     @FormUrlEncoded
-    @Post("/room/getHKYSToken")
+    @POST("/room/getHKYSToken")
     fun getHkysToken(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("room/hotRecommend")
+    @POST("room/hotRecommend")
     fun getHotRecommend(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<HomeInfo>>
 
-    @Get("/room/mic/type")
+    @GET("/room/mic/type")
     fun getMicType(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -874,11 +882,11 @@ interface LiveApi {
      * Returns a String payload, not a model.
      */
     @FormUrlEncoded
-    @Post("/room/game/start")
+    @POST("/room/game/start")
     fun startRoomGame(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<String>>
 
@@ -887,55 +895,55 @@ interface LiveApi {
      * mute, unmute, unlock and kickMic are v2 paths, and upMic is v4.
      */
     @FormUrlEncoded
-    @Post("/room/mic/v3/apply")
+    @POST("/room/mic/v3/apply")
     suspend fun applyMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v3/clearApply")
+    @POST("/room/mic/v3/clearApply")
     suspend fun clearMicApply(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v3/revokeApply")
+    @POST("/room/mic/v3/revokeApply")
     suspend fun revokeMicApply(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v3/applyApprove")
+    @POST("/room/mic/v3/applyApprove")
     suspend fun approveMicApply(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
-    @Get("/room/mic/v3/applyList")
+    @GET("/room/mic/v3/applyList")
     suspend fun getMicApplyList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<ApplyMicListRespSeed>
 
     @FormUrlEncoded
-    @Post("/room/mic/v2/mute")
+    @POST("/room/mic/v2/mute")
     suspend fun muteMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -943,29 +951,29 @@ interface LiveApi {
      * downMic is on v3 while upMic is on v4, so the up and down paths do not share a prefix.
      */
     @FormUrlEncoded
-    @Post("/room/mic/v3/downMic")
+    @POST("/room/mic/v3/downMic")
     suspend fun downMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v2/unmute")
+    @POST("/room/mic/v2/unmute")
     suspend fun unmuteMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/mic/v2/unlock")
+    @POST("/room/mic/v2/unlock")
     suspend fun unlockMic(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -973,66 +981,66 @@ interface LiveApi {
      * Suspend twin of getAllMembers, with the same path and type.
      */
     @FormUrlEncoded
-    @Post("/room/allMembers")
+    @POST("/room/allMembers")
     suspend fun getAllMembersV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<AllMembersBeanSeed>
 
     @FormUrlEncoded
-    @Post("/room/allMembers")
+    @POST("/room/allMembers")
     fun getAllMembers(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<AllMembersBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/room/v3/in")
+    @POST("/room/v3/in")
     suspend fun enterRoomV3(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomInBeanSeed>
 
     @FormUrlEncoded
-    @Post("/room/updateManagerPerm")
+    @POST("/room/updateManagerPerm")
     suspend fun updateManagerPerm(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     /**
      * Declared as ArrayList rather than List, so callers receive a mutable list.
      */
-    @Get("/room/alc/list")
+    @GET("/room/alc/list")
     fun getRoomAlcList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<ArrayList<RoomBannerInfoRspSeed>>>
 
-    @Get("/room/music")
+    @GET("/room/music")
     suspend fun getRoomMusic(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<LocalMusicInfoSeed>>
 
     @FormUrlEncoded
-    @Post("/approach/list")
+    @POST("/approach/list")
     fun getApproachList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<ApproachBeanRspSeed>>>
 
@@ -1040,39 +1048,39 @@ interface LiveApi {
      * Same path as the Single consumeApproach.
      */
     @FormUrlEncoded
-    @Post("/approach/use")
+    @POST("/approach/use")
     suspend fun useApproach(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/userMember/findUserMemberV2")
+    @POST("/userMember/findUserMemberV2")
     suspend fun findUserMember(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<MemberBeanRepSeed>
 
     @FormUrlEncoded
-    @Post("/userMember/canSendMember")
+    @POST("/userMember/canSendMember")
     suspend fun checkCanSendMember(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     //购买会员
     @FormUrlEncoded
-    @Post("/userMember/buyMember")
+    @POST("/userMember/buyMember")
     suspend fun buyMember(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<ValidityInfoBenRspSeed>
 
@@ -1081,11 +1089,11 @@ interface LiveApi {
      * GiftPurchaseInfoSeed. Callers of the two purchase paths read different models.
      */
     @FormUrlEncoded
-    @Post("/approach/purse")
+    @POST("/approach/purse")
     fun getApproachPurse(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<ValidityInfoBenRspSeed>>
 
@@ -1093,92 +1101,92 @@ interface LiveApi {
      * Likewise, /approach/give returns Any while /approach/v2/give returns GiftPurchaseInfoSeed.
      */
     @FormUrlEncoded
-    @Post("/approach/give")
+    @POST("/approach/give")
     fun giveApproach(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/approach/v2/give")
+    @POST("/approach/v2/give")
     suspend fun giveApproachV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/approach/v2/purse")
+    @POST("/approach/v2/purse")
     suspend fun purchaseApproachV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/approach/mine")
+    @POST("/approach/mine")
     suspend fun getMyApproaches(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/approach/use")
+    @POST("/approach/use")
     fun consumeApproach(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("user/saveOnLineStatus")
+    @POST("user/saveOnLineStatus")
     fun saveOnlineStatus(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/user/confirm")
+    @POST("/user/confirm")
     suspend fun confirmUser(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     /**
      * 获取好友状态
      */
-    @Get("/fans/checkIsFd")
+    @GET("/fans/checkIsFd")
     suspend fun checkIsFan(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/roomActivity/v3/findUserAttention")
+    @POST("/roomActivity/v3/findUserAttention")
     suspend fun findUserAttention(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<ActivityBeanSeed>
 
     @FormUrlEncoded
-    @Post("/roomActivity/v3/findUserRelease")
+    @POST("/roomActivity/v3/findUserRelease")
     suspend fun findUserRelease(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<ActivityBeanSeed>
 
@@ -1186,49 +1194,49 @@ interface LiveApi {
      * The Rx and suspend calls here both parse List<ActivityInfo>, but from different paths
      * (/room/activity and /roomActivity/plaza).
      */
-    @Get("/room/activity")
+    @GET("/room/activity")
     fun getRoomActivities(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<ActivityInfo>>>
 
-    @Get("/roomActivity/plaza")
+    @GET("/roomActivity/plaza")
     suspend fun getActivityPlaza(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<ActivityInfo>>
 
-    @Get("/privilegeserv/welcomeNew/get")
+    @GET("/privilegeserv/welcomeNew/get")
     suspend fun getWelcomeNew(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     /**
      * 获取新活动列表
      */
-    @Get("/roomActivity/newList")
+    @GET("/roomActivity/newList")
     suspend fun getNewActivityList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<ActivityBeanSeed>
 
     /**
      * 新活动
      */
-    @Get("/roomActivity/new")
+    @GET("/roomActivity/new")
     fun getNewActivities(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<ActivityInfo>>>
 
@@ -1236,38 +1244,38 @@ interface LiveApi {
      * 关闭游戏房间
      */
     @FormUrlEncoded
-    @Post("/activityserv/game/closeLiveGameRoom")
+    @POST("/activityserv/game/closeLiveGameRoom")
     fun closeLiveGameRoom(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
-    @Get("/activityserv/game/getLiveGameToken")
+    @GET("/activityserv/game/getLiveGameToken")
     fun getLiveGameToken(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<LiveGameTokenInfo>>
 
     /**
      * 检查直播游戏是否开启
      */
-    @Get("/activityserv/game/checkLiveGameOpen")
+    @GET("/activityserv/game/checkLiveGameOpen")
     fun checkLiveGameOpen(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<CheckLiveGameOpenInfo>>
 
-    @Get("/room/v3/check")
+    @GET("/room/v3/check")
     fun checkRoomEntry(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<CheckRoomBean>>
 
@@ -1275,27 +1283,27 @@ interface LiveApi {
      * 厅设置
      */
     @FormUrlEncoded
-    @Post("/room/update")
+    @POST("/room/update")
     fun updateRoom(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
-    @Get("/footprintRoom/save")
+    @GET("/footprintRoom/save")
     fun saveFootprintRoom(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
-    @Get("/activityserv/sud/open")
+    @GET("/activityserv/sud/open")
     suspend fun openSud(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -1304,44 +1312,44 @@ interface LiveApi {
      * own type.
      */
     @FormUrlEncoded
-    @Post("/activity/roomGiftStat/start")
+    @POST("/activity/roomGiftStat/start")
     suspend fun startRoomGiftStat(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomGiftStatSnapshotResponse>
 
     @FormUrlEncoded
-    @Post("/activity/roomGiftStat/cancel")
+    @POST("/activity/roomGiftStat/cancel")
     suspend fun cancelRoomGiftStat(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomGiftStatSnapshotResponse>
 
-    @Get("/activity/roomGiftStat/current")
+    @GET("/activity/roomGiftStat/current")
     suspend fun getCurrentRoomGiftStat(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomGiftStatSnapshotResponse>
 
-    @Get("/activity/roomGiftStat/settlement")
+    @GET("/activity/roomGiftStat/settlement")
     suspend fun getRoomGiftStatSettlement(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomGiftStatSettlementResponse>
 
-    @Get("/activityserv/firstChargeConf")
+    @GET("/activityserv/firstChargeConf")
     suspend fun getFirstChargeConfig(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<List<FirstChargeBeanSeed>>
 
@@ -1350,71 +1358,71 @@ interface LiveApi {
      * along with the path.
      */
     @FormUrlEncoded
-    @Post("/room/kick/list")
+    @POST("/room/kick/list")
     suspend fun getRoomKickList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<PageRoomKickRespSeed>
 
-    @Get("/room/black/v2/list")
+    @GET("/room/black/v2/list")
     suspend fun getRoomBlackList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomBlackListV2RespSeed>
 
     @FormUrlEncoded
-    @Post("/room/black/remove")
+    @POST("/room/black/remove")
     suspend fun removeRoomBlack(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/kick/remove")
+    @POST("/room/kick/remove")
     suspend fun removeRoomKick(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
-    @Get("/room/fans/list")
+    @GET("/room/fans/list")
     suspend fun getRoomFans(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<FansBeanRspSeed>
 
-    @Get("/room/userMute/list")
+    @GET("/room/userMute/list")
     suspend fun getRoomUserMuteList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomUserMuteListRespSeed>
 
     @FormUrlEncoded
-    @Post("/room/userMute/remove")
+    @POST("/room/userMute/remove")
     suspend fun removeRoomUserMute(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/room/userMute/add")
+    @POST("/room/userMute/add")
     suspend fun addRoomUserMute(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -1423,11 +1431,11 @@ interface LiveApi {
      * NewActivityDetailsBeanSeed.
      */
     @FormUrlEncoded
-    @Post("/roomActivity/v2/findActivityDetail")
+    @POST("/roomActivity/v2/findActivityDetail")
     fun getActivityDetailV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<ActivityDetailBean>>
 
@@ -1435,20 +1443,20 @@ interface LiveApi {
      * Same path and type as the suspend getActivityDetailV3.
      */
     @FormUrlEncoded
-    @Post("/roomActivity/v3/findActivityDetail")
+    @POST("/roomActivity/v3/findActivityDetail")
     fun getNewActivityDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<NewActivityDetailsBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/roomActivity/v3/findActivityDetail")
+    @POST("/roomActivity/v3/findActivityDetail")
     suspend fun getActivityDetailV3(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<NewActivityDetailsBeanSeed>
 
@@ -1456,38 +1464,38 @@ interface LiveApi {
      * Same path and type as the suspend subscribeActivityV3.
      */
     @FormUrlEncoded
-    @Post("/roomActivity/v3/sub")
+    @POST("/roomActivity/v3/sub")
     fun subscribeActivity(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomActivitySubBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/roomActivity/v3/sub")
+    @POST("/roomActivity/v3/sub")
     suspend fun subscribeActivityV3(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomActivitySubBeanSeed>
 
     @FormUrlEncoded
-    @Post("/roomActivity/subscriptionActivity")
+    @POST("/roomActivity/subscriptionActivity")
     fun getSubscriptionActivity(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<UserRecordParcelable>>
 
     @FormUrlEncoded
-    @Post("/roomActivity/v3/releaseRoomActivity")
+    @POST("/roomActivity/v3/releaseRoomActivity")
     suspend fun releaseRoomActivity(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
@@ -1496,159 +1504,159 @@ interface LiveApi {
      * code that unwraps ServiceResultOrange does not apply to it.
      */
     @FormUrlEncoded
-    @Post("/imroom/v1/fetchRoomManagers")
+    @POST("/imroom/v1/fetchRoomManagers")
     fun fetchImRoomManagers(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<IMReportResultKiwi<List<IMChatRoomMemberSeed>>>
 
     @FormUrlEncoded
-    @Post("activity/queryRoomAll")
+    @POST("activity/queryRoomAll")
     fun queryRoomAllActivities(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<RoomAllDoingsBeanRspSeed>>
 
-    @Get("/room/v2/family")
+    @GET("/room/v2/family")
     suspend fun getRoomFamily(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<FamilyDetailsInfoSeed>
 
-    @Get("/room/getRoomMedals")
+    @GET("/room/getRoomMedals")
     suspend fun getRoomMedals(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<RoomMedalInfoV2Seed>
 
-    @Get("/room/wearRoomMedals")
+    @GET("/room/wearRoomMedals")
     suspend fun wearRoomMedals(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<Any>
 
-    @Get("/room/getRoomAdornment")
+    @GET("/room/getRoomAdornment")
     suspend fun getRoomAdornment(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<RoomAdornmentBeanSeed>
 
     @FormUrlEncoded
-    @Post("/roomserv/basicusers/v4/record")
+    @POST("/roomserv/basicusers/v4/record")
     suspend fun getRoomRecord(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<RoomRecordResponse>
 
     @FormUrlEncoded
-    @Post("/room/pk/getState")
+    @POST("/room/pk/getState")
     fun getRoomPkState(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<RoomPkGiftBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/room/pk/pkHall")
+    @POST("/room/pk/pkHall")
     fun getPkHall(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<RoomPkListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/room/pk/roomPkWinList")
+    @POST("/room/pk/roomPkWinList")
     fun getRoomPkWinList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<List<RoomPkWinBeanSeed>>>
 
     @FormUrlEncoded
-    @Post("/room/pk/create")
+    @POST("/room/pk/create")
     fun createRoomPk(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/room/pk/cancel")
+    @POST("/room/pk/cancel")
     fun cancelRoomPk(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         header: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/room/pk/recive")
+    @POST("/room/pk/recive")
     fun receiveRoomPk(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
     @FormUrlEncoded
-    @Post("/room/pk/surrender")
+    @POST("/room/pk/surrender")
     fun surrenderRoomPk(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         header: Map<String, String>
     ):Single<ServiceResultOrange<Any>>
 
     /* 用户信息 */
-    @Get("/user/v2/propertyAll")
+    @GET("/user/v2/propertyAll")
     fun getPropertyAll(
-        @Encoding
+        @QueryMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<PropertyAllBeanRepSeed>>
 
     @FormUrlEncoded
-    @Post("user/supporter")
+    @POST("user/supporter")
     fun getSupporters(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<List<UserInfoSeed>>>
 
-    @Get("/couple/findAllCouple")
+    @GET("/couple/findAllCouple")
     fun getAllCouples(
-        @Encoding
+        @QueryMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<List<CPInfoBeanReqRspSeed>>>
 
-    @Get("/room/followUserRoom")
+    @GET("/room/followUserRoom")
     fun followUserRoom(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):Single<ServiceResultOrange<RoomInfo>>
 
-    @Get("/user/proxy/list")
+    @GET("/user/proxy/list")
     suspend fun getProxyList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<ProxyBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/room/v3/in/detail")
+    @POST("/room/v3/in/detail")
     suspend fun roomV3InDetail(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ):ServiceResultOrange<RoomInBeanSeed>
 
@@ -1656,43 +1664,43 @@ interface LiveApi {
      * The sale and sell lists share StoreGiftListBeanSeed, while mallList parses
      * UniqueListInfoBeanSeed.
      */
-    @Get("/prettyErbanNo/saleList")
+    @GET("/prettyErbanNo/saleList")
     suspend fun getErbanNoList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
-    @Get("/prettyErbanNo/mallList")
+    @GET("/prettyErbanNo/mallList")
     suspend fun getErbanNoMall(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<UniqueListInfoBeanSeed>
 
     @FormUrlEncoded
-    @Post("/prettyErbanNo/buyErbanNo")
+    @POST("/prettyErbanNo/buyErbanNo")
     suspend fun buyErbanNo(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
-    @Get("/prettyErbanNo/sellList")
+    @GET("/prettyErbanNo/sellList")
     suspend fun getErbanNoSellList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/headwear/use")
+    @POST("/headwear/use")
     fun useHeadwear(
-        @Encoded
+        @FieldMap
         params: Map<String, String>
     ): Single<ServiceResultOrange<Any>>
 
@@ -1701,248 +1709,280 @@ interface LiveApi {
      * GiftPurchaseInfoSeed.
      */
     @FormUrlEncoded
-    @Post("/headwear/v2/give")
+    @POST("/headwear/v2/give")
     suspend fun giveHeadwearV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/headwear/v2/purse")
+    @POST("/headwear/v2/purse")
     suspend fun purchaseHeadwearV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/headwear/use")
+    @POST("/headwear/use")
     suspend fun useHeadwearV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/headwear/mine")
+    @POST("/headwear/mine")
     suspend fun getMyHeadwear(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/headwear/allowPurseList")
+    @POST("/headwear/allowPurseList")
     suspend fun getHeadwearAllowPurseList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/headwear/shownList")
+    @POST("/headwear/shownList")
     suspend fun getShownHeadwear(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/giftCar/use")
+    @POST("/giftCar/use")
     suspend fun useGiftCar(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/giftCar/v2/give")
+    @POST("/giftCar/v2/give")
     suspend fun giveGiftCarV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/giftCar/v2/purse")
+    @POST("/giftCar/v2/purse")
     suspend fun purchaseGiftCarV2(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GiftPurchaseInfoSeed>
 
     @FormUrlEncoded
-    @Post("/giftCar/mine")
+    @POST("/giftCar/mine")
     suspend fun getMyGiftCars(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/giftCar/allowPurseList")
+    @POST("/giftCar/allowPurseList")
     suspend fun getGiftCarAllowPurseList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/giftCar/shownList")
+    @POST("/giftCar/shownList")
     suspend fun getGiftCarShownList(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed>>
 
     @FormUrlEncoded
-    @Post("/user/commonGiftFirst")
+    @POST("/user/commonGiftFirst")
     suspend fun getCommonGiftFirst(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<CommonGiftFirstBeanSeed>
 
-    @Get("/activityserv/happyBag/config")
+    @GET("/activityserv/happyBag/config")
     suspend fun getHappyBagConfig(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagConfigResponse>
 
-    @Get("/activityserv/happyBag/room/list")
+    @GET("/activityserv/happyBag/room/list")
     suspend fun getHappyBagRoomList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagRoomListResponse>
 
     @FormUrlEncoded
-    @Post("/activityserv/happyBag/send")
+    @POST("/activityserv/happyBag/send")
     suspend fun sendHappyBag(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
     @FormUrlEncoded
-    @Post("/activityserv/happyBag/receive")
+    @POST("/activityserv/happyBag/receive")
     suspend fun receiveHappyBag(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagReceiveResponse>
 
-    @Get("/activityserv/happyBag/received/list")
+    @GET("/activityserv/happyBag/received/list")
     suspend fun getHappyBagReceivedList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagReceivedRecordListResponse>
 
-    @Get("/activityserv/happyBag/sent/list")
+    @GET("/activityserv/happyBag/sent/list")
     suspend fun getHappyBagSentList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagSentRecordListResponse>
 
-    @Get("/activityserv/happyBag/receiveRecord/list")
+    @GET("/activityserv/happyBag/receiveRecord/list")
     suspend fun getHappyBagReceiveRecords(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<HappyBagReceiveRecordListResponse>
 
     /**
      * The payload is a bare List<Int>, not wrapped in a model.
      */
-    @Get("/achieve/getUserAchieves")
+    @GET("/achieve/getUserAchieves")
     suspend fun getUserAchieves(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<Int>>
 
     /**
      * The payload is a bare Long.
      */
-    @Get("/floating/using")
+    @GET("/floating/using")
     suspend fun getUsingFloating(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Long>
 
-    @Get("/client/config/getConfVal")
+    @GET("/client/config/getConfVal")
     fun getConfigValue(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<ConfValInfoSeed>>
 
-    @Post("/client/config/getData")
+    @POST("/client/config/getData")
     fun getConfigData(
         @Body body: RequestBody,
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<ConfigDetailedInfoSeed>>
 
-    @Get("/country/list")
+    @GET("/country/list")
     fun getCountryList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<CountryBeanRspSeed>>>
 
-    @Get("/country/countryListForIp")
+    @GET("/country/countryListForIp")
     fun getCountryListForIp(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<CountryBigBeanSeed>>
 
-    @Get("/client/emoji")
+    @GET("/client/emoji")
     fun getEmojiList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): Single<ServiceResultOrange<List<EmojiGroupSeed>>>
 
-    @Get("/room/family/v2/rank")
+    @GET("/room/family/v2/rank")
     suspend fun getFamilyRank(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<GuildStarRankBeanSeed>
+
+    // Other names that callers use for the requests above.
+
+    suspend fun AuditReceiveDetail(params: Map<String, String>, headers: Map<String, String>) =
+        auditReceiveDetail(params, headers)
+
+    suspend fun unionMemberApplyList(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getUnionApplyList(params, sgHeader)
+
+    suspend fun unionApplyRecords(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getUnionApplyRecords(params, sgHeader)
+
+    suspend fun applyGoldV2(params: Map<String, String>, sgHeader: Map<String, String>) =
+        applyUnionGold(params, sgHeader)
+
+    suspend fun applyRecordDetail(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getUnionApplyRecordDetail(params, sgHeader)
+
+    suspend fun approachUse(params: Map<String, String>, sgHeader: Map<String, String>) =
+        useApproach(params, sgHeader)
+
+    suspend fun getFloatingUsing(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getUsingFloating(params, sgHeader)
+
+    suspend fun roomMusic(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getRoomMusic(params, sgHeader)
+
+    suspend fun settleRoomGiftStat(params: Map<String, String>, headers: Map<String, String>) =
+        getRoomGiftStatSettlement(params, headers)
+
+    suspend fun firstChargeConf(params: Map<String, String>, sgHeader: Map<String, String>) =
+        getFirstChargeConfig(params, sgHeader)
 }
