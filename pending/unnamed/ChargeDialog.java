@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -216,7 +218,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
 
     public void goldNumUpdateEvent(GoldUpdateEvent event) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -534,7 +536,7 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         String s = new String(bytes);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upHwMessage(EmptyMarker29 message) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -179,7 +181,7 @@ class GuildAgencyFragment : BaseFragment() {
      * If an admin change arrives while this fragment is not resumed, it is only recorded. onResume
      * then does the reload, so a background change is not lost.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshGuildAdminEvent(event: GuildAdminEvent?) {
         if (event != null) {
             needRefresh = true
@@ -189,7 +191,7 @@ class GuildAgencyFragment : BaseFragment() {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUnionImageEvent(event: UnionImageEvent?) {
         if(event!=null){
             // If the details have not loaded yet, the new image is dropped. Otherwise the cached

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -178,7 +180,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         agencyViewModel().getRoomV2Family(resolveUnionUid())
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUnionImageEvent(message: AvatarUpdateEvent?) {
         // Mutates the cached details in place. Setting a field does not notify LiveData observers,
         // so the header avatar is reloaded here directly.
@@ -200,7 +202,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         binding = null
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshGuildAdminEvent(event: EmptyStub3?) {
         if (event != null) {
             // 界面不可见时先记下，等 onResume 再刷新

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -54,7 +56,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
      * state and its patch value as the user count. The sticky copy is removed even when the list
      * is null or empty, so such an event is dropped rather than retried.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void AttentionEven(Version attentionEvent) {
         if (findViewModel.empty.getValue() != null && ((List) findViewModel.empty.getValue()).size() != 0) {
             List activityListPlum = (List) findViewModel.empty.getValue();
@@ -245,7 +247,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollToTopEvent(ScrollToTopEvent event) {
         // Only type 1 scrolls, and a null event or any other type is ignored.
         if (event == null || event.type != 1) {

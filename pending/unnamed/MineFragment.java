@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -388,7 +390,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         this.binding.release();
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onFamilyApplication(ToggleState toggleState) {
         if (toggleState.enabled) {
             ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
@@ -441,7 +443,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.baseUrl.concat("/user/salary/withdraw/todoDot"), params, new SalaryWithdrawTodoCallback(mineViewModel));
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStoreRedDotEvent(StoreRedDotEvent storeRedDotEvent) {
         refreshStoreRedDot();
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,7 +130,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         onRCIMLoginSuccessMango()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         if (event?.type == 2) {
             binding!!.cpInserter.scrollToPosition(0)

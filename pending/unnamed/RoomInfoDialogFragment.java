@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -161,12 +163,12 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void closeRoomEditEvent(EmptyHolder10 event) {
         dismiss();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomInfoDialogEvent(RoomInfoDialogEvent event) {
         dismiss();
     }

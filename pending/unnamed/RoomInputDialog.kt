@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -398,12 +400,12 @@ class RoomInputDialog(
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun closeRoomInputDialogEvent(event: RedPacketReceivedEvent) {
         dismiss()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRoomActivitySubscriptionStatusEvent(event: SubscriptionStatusEvent?) {
             // These handlers may run after releaseInput; the flags keep them off the released
             // messageView.
@@ -423,7 +425,7 @@ class RoomInputDialog(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRoomCollectMessageEvent(event: RoomCollectMessageEvent?) {
         if (unavailable) {
             return

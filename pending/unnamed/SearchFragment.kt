@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -139,7 +141,7 @@ class SearchFragment : BaseSearchFragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 2), 11))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun searchContentEvent(event: SearchEvent?) {
         // Only events of type 0 are handled here.
         if (event == null || event!!.type != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -151,7 +153,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upMessage(StringHolder stringHolder) {
         String obj = stringHolder.message;
         // The message is shown as-is, without the two-decimal formatting used elsewhere.

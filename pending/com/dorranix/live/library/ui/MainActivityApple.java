@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -137,7 +139,6 @@ import unnamed.DisposableContainer;
 import unnamed.EditorCompat;
 import unnamed.EmptyMarker13;
 import unnamed.EventBus2;
-import unnamed.EventSubscribe;
 import unnamed.FamilyApplicationEvent;
 import unnamed.FeatureFlagApplier;
 import unnamed.FloatingClickListener;
@@ -282,7 +283,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final DisposableContainer disposables = new DisposableContainer();
     public final RoomEventSource roomEventSource = new RoomEventSource();
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void FirstRegisteredEvent(EmptyMarker13 emptyMarker13) {
     }
 
@@ -1341,7 +1342,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Reopens this activity on tab 0. The sticky copy is removed so a later registration does not
      * receive it again.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshHomeEvent(HomeRefreshEvent event) {
         Intent intent = new Intent(this, MainActivityApple.class);
         intent.putExtra("index", 0);
@@ -1352,7 +1353,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     /**
      * Saves the count and re-posts it as MsgNumChangedEvent for other listeners.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RcMsgNumEvent(MsgNumEvent event) {
         if (event == null) {
             return;
@@ -1370,7 +1371,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Queues image URLs from each preloaded section into StarImageQueues by category and starts
      * that queue's loader. Empty URLs are skipped throughout.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreloadDataEvent(PreloadDataEvent preloadEvent) {
         LinkedBlockingQueue fourStarQueue = StarImageQueues.fourStarQueue;
         LinkedBlockingQueue threeStarQueue = StarImageQueues.threeStarQueue;
@@ -1642,7 +1643,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRechargeReportingFailedEvent(RechargeReportingFailedEvent q) {
     }
 
@@ -1672,12 +1673,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDaySignDialogClose(SignDialogDismissedEvent event) {
         this.loadIndexPopups();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFamilyApplication(FamilyApplicationEvent familyEvent) {
         if (familyEvent.visible) {
             UserInfoSeed userInfo = ResourceLoader.getInstance().getUserInfo();
@@ -1701,7 +1702,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent joinRoomEvent) {
         EventBus2.getDefault().removeStickyEvent(joinRoomEvent);
         throw null;
@@ -1710,7 +1711,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     /**
      * flag true shows the floating window; false hides it.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseRoomWindowEvent(CloseRoomWindowEvent closeEvent) {
         if (closeEvent.flag) {
             this.showFloatingRoomWindow();
@@ -1723,7 +1724,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Runs only for the first login event or when the uid changes; a repeated event for the same
      * user does nothing. event.userInfo must not be null.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         if (this.userInfo == null || this.userInfo.getUid() != event.userInfo.getUid()) {
             this.userInfo = event.userInfo;
@@ -1811,7 +1812,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * is cleared and welcomeRunnable runs after 5 s. removeCallbacks first means repeated events
      * restart that delay instead of stacking runs.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowNewWelcomeEvent(NewWelcomeEvent event) {
         if (event != null) {
             UserInfoSeed seed = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo();

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -26,7 +28,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.CountdownTimer;
 import unnamed.CoreClientAnnotation;
 import unnamed.EventBus2;
-import unnamed.EventSubscriber;
 import unnamed.ImmersionBarHelper;
 import unnamed.LayoutUtils;
 import unnamed.Marker33;
@@ -192,7 +193,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     /**
      * This runs on the main thread and refreshes the reward task list after a sign-in.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignInEvent(SignInEvent event) {
         loadTaskData();
     }

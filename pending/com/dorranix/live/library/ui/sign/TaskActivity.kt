@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -29,7 +31,6 @@ import unnamed.ServiceLocator
 import unnamed.SignInEvent
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils2
-import unnamed.Subscribe
 import unnamed.SystemUiController
 import unnamed.UserService
 import unnamed.UserSession

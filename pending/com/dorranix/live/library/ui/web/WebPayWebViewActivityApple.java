@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.web;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,6 @@ import unnamed.BaseMarkerInterface;
 import unnamed.DialogDismissClickListener2;
 import unnamed.EmptyHolder3;
 import unnamed.EventBus2;
-import unnamed.EventSubscriber;
 import unnamed.PayWebViewClient;
 import unnamed.ToastHelper;
 import unnamed.TransitionSpec;
@@ -94,7 +95,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void rechargeDialogEvent(EmptyHolder3 eventHolder) {
         finish();
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +33,6 @@ import unnamed.LiveDataObserver
 import unnamed.ListViewModel
 import unnamed.RoomChatState
 import unnamed.RoomMicCallback
-import unnamed.Subscribe
 import unnamed.UserInfoDao
 import unnamed.ValueConsumer
 import unnamed.ViewLookup

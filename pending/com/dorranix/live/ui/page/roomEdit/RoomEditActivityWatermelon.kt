@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +34,6 @@ import unnamed.CompressCallback
 import unnamed.CompressOptions
 import unnamed.CoverCropEngine
 import unnamed.DefaultClickListener
-import unnamed.EventSubscriber
 import unnamed.FileUploader
 import unnamed.FunctionObserver
 import unnamed.GalleryResultListener
@@ -129,7 +130,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
      * Sticky subscription: a CloseRoomEditEvent posted before this activity registers is still
      * delivered on registration and closes the page.
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun closeRoomEditEvent(roomEditEventWatermelon: CloseRoomEditEvent) {
         finish()
     }

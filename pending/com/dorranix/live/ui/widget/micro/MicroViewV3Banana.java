@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.micro;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -45,7 +47,6 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CharmFormatter;

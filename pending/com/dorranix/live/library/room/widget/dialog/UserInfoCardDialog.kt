@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,7 +35,6 @@ import unnamed.CoreManager
 import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DensityUtils
-import unnamed.EventSubscribe
 import unnamed.FollowService
 import unnamed.InsetsHelper
 import unnamed.LiveViewBinder
@@ -667,7 +668,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         refreshFollowState()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCpInfo(event: CpRefreshEvent) {
         // Only records the uid. The reload is left to onResume, which checks it against cpUidSet.
         pendingCpUids.add(event.cpUid)

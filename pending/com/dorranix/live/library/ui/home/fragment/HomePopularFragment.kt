@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.AbsSavedState
@@ -25,7 +27,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.zhpan.bannerview.BannerViewPager
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBarOffsetListener
 import unnamed.BannerFragment

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.AbsSavedState
@@ -43,7 +45,6 @@ import unnamed.ObserverAdapter
 import unnamed.PageChangeCallback
 import unnamed.QueueListAdapter
 import unnamed.RefreshListenerAdapter
-import unnamed.Subscribe
 import unnamed.SwitchLambda
 import unnamed.TabFragmentAdapter
 import unnamed.TabMediator

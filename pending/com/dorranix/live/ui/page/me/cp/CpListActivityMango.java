@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.me.cp;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 
 import androidx.activity.GxQxmxv;
@@ -38,7 +40,6 @@ import unnamed.FootprintViewModel;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.StateHolder8;
-import unnamed.Subscribe;
 import unnamed.SupportListAdapter;
 import unnamed.ViewInsets;
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -43,7 +45,6 @@ import unnamed.InsetsHelper;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue2;
 import unnamed.MiscUtils;
-import unnamed.Subscribe;
 import unnamed.UserDataObserver;
 import unnamed.UserInfoDao;
 import unnamed.ViewFinder;

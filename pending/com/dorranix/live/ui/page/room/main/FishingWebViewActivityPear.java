@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,6 @@ import unnamed.GoldUpdateEvent;
 import unnamed.LocaleUtils2;
 import unnamed.ServiceLocator;
 import unnamed.SpUtils;
-import unnamed.Subscribe;
 import unnamed.SystemUiController;
 import unnamed.UserService;
 import unnamed.WebGameDestroyedEvent;

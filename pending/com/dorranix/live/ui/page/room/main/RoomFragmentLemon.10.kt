@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -33,7 +35,6 @@ import unnamed.ConfigCache
 import unnamed.DescriptorMarker
 import unnamed.EmptyHolder24
 import unnamed.EventBus2
-import unnamed.EventSubscribe
 import unnamed.GameConfigRepository
 import unnamed.GoldAwardQueue
 import unnamed.LuckyGiftSendDialog
@@ -89,13 +90,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
     var luckyGiftDialog: LuckyGiftSendDialog? = null
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomDegreeHeatEvent(roomDegreeHeatEvent: RoomDegreeHeatEvent) {
         val attachment = roomDegreeHeatEvent.attachment
         roomMainViewModel.roomHeat.set(attachment.onlineNum.toString())
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
@@ -135,7 +136,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         rankDialog.show(childFragmentManager, "RoomCountDownRankDialog")
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
@@ -163,7 +164,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
@@ -193,13 +194,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEventOrange) {
         showOnlineUserCard(roomOnlineUserEvent.weekRankTop1)
         giftRanksAdapter?.setNewData(roomOnlineUserEvent.sendGiftRanks)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomOperationEvent(settingEventImpl: AltRoute) {
         val actionSheetItemList = ArrayList<ActionSheetItem>()
         // A null subscription state is treated as not subscribed and offers the subscribe action.
@@ -224,7 +225,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomStateRecovered(event: RoomStateRecoveredEvent) {
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // The event carries the room id as a string, so the current id is compared in string form.
@@ -238,7 +239,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().isMuted)
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoomStateRecoveryTerminal(event: RoomRecoveryTerminalEvent) {
         EventBus2.getDefault().postSticky(event)
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
@@ -251,12 +252,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         leaveRoom(currentRoom)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomWealthLevelEvent(roomWealthLevelEvent: RoomWealthLevelEvent) {
         throw NullPointerException()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomWeekFlowEvent(roomWeekFlowEvent: RoomWeekFlowEvent) {
         // A non-positive week flow leaves the header text unchanged.
         if (roomWeekFlowEvent.weekFlow <= 0) return
@@ -264,7 +265,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.roomHeaderBinding.avatarView.setText(GameConfigRepository.formatFlowLevel(roomWeekFlowEvent.flowLevel))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRtcEngineErrorEvent(rtcEngineErrorEventOrange: RtcErrorEvent) {
         if (rtcEngineErrorEventOrange.value == 123) {
             ToastHelper.show(requireContext().getResources().getString(R.string.pear_the_sound_is_blocked))
@@ -287,18 +288,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowRoomMedalEvent(showRoomMedalEvent: EmptyHolder24) {
         RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowUserInfoDialog(showUserInfoDialogEvent: ShowUserInfoDialogEvent) {
         // The seed's uid takes precedence. The string uid is parsed only when no seed is present.
         showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: BitmapDecoder.parseLong(showUserInfoDialogEvent.uid), showUserInfoDialogEvent.seed)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTurntableEvent(messageEvent: ValueWrapper2) {
         // The success flag and selected gold are cleared right after reading, so each turntable
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
@@ -47,7 +49,6 @@ import unnamed.RoomTouchListener
 import unnamed.RoomViewAction
 import unnamed.RoomViewProvider
 import unnamed.ServiceLocator
-import unnamed.Subscribe
 import unnamed.UiHandler
 import unnamed.UserSession
 import unnamed.WindowInsetsHelper

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -80,7 +82,6 @@ import unnamed.RoomTimer
 import unnamed.RoomViewProvider
 import unnamed.ServiceLocator
 import unnamed.StagedInterpolator
-import unnamed.Subscribe
 import unnamed.TaskDispatchRunnable
 import unnamed.ToastHelper
 

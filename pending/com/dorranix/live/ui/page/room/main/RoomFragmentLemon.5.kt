@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -25,7 +27,6 @@ import com.tencent.qgame.animplayer.AnimView
 import java.net.MalformedURLException
 import java.net.URL
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnchorView
 import unnamed.AnimViewHelper

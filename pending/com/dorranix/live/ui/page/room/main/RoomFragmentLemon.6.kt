@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -44,7 +46,6 @@ import unnamed.SdkBridge
 import unnamed.ServiceLocator
 import unnamed.SpUtils
 import unnamed.StateHolder8
-import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.SvgaDrawable
 import unnamed.TextBinder

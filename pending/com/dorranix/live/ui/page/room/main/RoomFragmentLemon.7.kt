@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.Manifest
 import android.os.Bundle
 import android.os.Handler
@@ -51,7 +53,6 @@ import unnamed.RoomInfo
 import unnamed.RoomMainBinding
 import unnamed.RoomTagManager
 import unnamed.ServiceManager
-import unnamed.Subscribe
 import unnamed.SwitchConfigCallback
 import unnamed.UrlHelper
 import unnamed.UserDialogFactory

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -42,7 +44,6 @@ import unnamed.ScopedViewModelProvider
 import unnamed.ServiceLocator
 import unnamed.SharedRoomViewModel
 import unnamed.StatelessAction
-import unnamed.Subscribe
 import unnamed.TaskDispatchRunnable
 import unnamed.UiThreadHandler
 import unnamed.UserService

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.media.AudioManager
 import android.view.View
 import com.dorranix.live.R
@@ -13,7 +15,6 @@ import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.room.gift.GiftPanel
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AuthService
 import unnamed.ChatRoomManager

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.pk
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.View
 
@@ -10,7 +12,6 @@ import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
 
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CompressOptions;
 import unnamed.MenuAction;
 import unnamed.ImmersionBarHelper;
-import unnamed.Subscribe;
 import unnamed.StateHolder2;
 import unnamed.ResourceLoader;
 import unnamed.ActivityResultContract;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +22,6 @@ import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel
 import com.yalantis.ucrop.UCrop
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseActivity2
 import unnamed.CompressOptions

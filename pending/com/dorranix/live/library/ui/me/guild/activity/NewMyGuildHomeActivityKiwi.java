@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +36,6 @@ import unnamed.BaseActivity2;
 import unnamed.CompressOptions;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.Subscribe;
 import unnamed.ShowState;
 import unnamed.GuildInfo;
 import unnamed.ViewFinder;

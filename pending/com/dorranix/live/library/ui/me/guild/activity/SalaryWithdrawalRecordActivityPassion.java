@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +33,6 @@ import unnamed.ObserverWrapper;
 import unnamed.ProviderFactory2;
 import unnamed.RefreshSalaryEvent;
 import unnamed.SalaryWithdrawalRecordCallback;
-import unnamed.Subscribe;
 import unnamed.SwitchingSupplier;
 import unnamed.ViewFinder;
 import unnamed.WithdrawalRecordListener;

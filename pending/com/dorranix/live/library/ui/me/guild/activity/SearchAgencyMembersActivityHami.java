@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,7 +45,6 @@ import unnamed.SearchClickHandler;
 import unnamed.SearchFocusListener;
 import unnamed.SearchMembersProvider;
 import unnamed.SearchRefreshListener;
-import unnamed.Subscribe;
 import unnamed.UserInfoDao;
 import unnamed.ViewCompat;
 import unnamed.ViewFinder;

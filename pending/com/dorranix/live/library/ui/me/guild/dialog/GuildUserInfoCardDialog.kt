@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -37,7 +39,6 @@ import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
 import unnamed.SharedStates
-import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.UserInfoCardBinding2
 import unnamed.ViewBindingUtils

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +39,6 @@ import unnamed.BundleUtils;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonUtils3;
 import unnamed.EventBus2;
-import unnamed.EventSubscribe;
 import unnamed.HideMedalsHintEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
@@ -244,7 +245,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         initPages();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void HideMyMedalsEvent(HideMedalsHintEvent event) {
         if (event == null) return;
         // When hint is true, the entry to the user's own medals is hidden.

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,8 +37,6 @@ import unnamed.MedalSelectDialog;
 import unnamed.MyMedalView;
 import unnamed.PresenterBinding;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
-
 @PresenterBinding(MyMedalPresenterDurian.class)
 public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalView {
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.setting.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -50,7 +52,6 @@ import unnamed.LogoutRunnable;
 import unnamed.PresenterBinding;
 import unnamed.PromptDialog;
 import unnamed.StringPair;
-import unnamed.Subscribe;
 import unnamed.TaggedDispatcher2;
 import unnamed.TaskDispatcher;
 import unnamed.ToastHelper;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +31,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ClickHandler2;
 import unnamed.CoreClientAnnotation;
 import unnamed.TabHolder;
-import unnamed.Subscribe;
 import unnamed.GiftAnimationHandler;
 import unnamed.BadgeStateSource;
 import unnamed.MultiModeHandler;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,6 @@ import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
 import unnamed.RequestSigner
-import unnamed.Subscribe
 import unnamed.SwitchingOperationEvent
 import unnamed.ViewModelSupplier
 

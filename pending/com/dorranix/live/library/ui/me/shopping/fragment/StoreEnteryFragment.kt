@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +19,6 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +27,6 @@ import unnamed.EventBus2
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
-import unnamed.Subscribe
 import unnamed.SwitchingOperationEvent
 
 /**

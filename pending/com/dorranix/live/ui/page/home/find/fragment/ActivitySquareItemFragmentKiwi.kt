@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +32,6 @@ import unnamed.LiveDataObserver
 import unnamed.PaddingInsetsListener
 import unnamed.RefreshActivityListEvent
 import unnamed.ResourceCoordinator
-import unnamed.Subscribe
 import unnamed.ViewFinder
 
 /**

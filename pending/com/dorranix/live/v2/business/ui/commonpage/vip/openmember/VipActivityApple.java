@@ -1,5 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -39,7 +41,6 @@ import unnamed.BaseActivity2;
 import unnamed.ViewFinder;
 import unnamed.ImmersionBarHelper;
 import unnamed.ObserverWrapper;
-import unnamed.Subscribe;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
 import unnamed.IndicatorPadding;
