@@ -1,0 +1,6 @@
+package com.dorranix.live.core.bean;
+
+import java.io.Serializable;
+
+public class IMChatRoomMemberSeed implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dorranix.live.core.pay.bean;
+
+import java.io.Serializable;
+
+public class WalletInfoSeed implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dorranix.live.core.redpacket.bean;
+
+import java.io.Serializable;
+
+public class WithdrawRedListInfoSeed implements Serializable {
+}

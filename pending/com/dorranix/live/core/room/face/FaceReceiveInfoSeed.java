@@ -1,0 +1,6 @@
+package com.dorranix.live.core.room.face;
+
+import java.io.Serializable;
+
+public class FaceReceiveInfoSeed implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dorranix.live.core.user.bean;
+
+import java.io.Serializable;
+
+public class DressUpBeanSeed implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dorranix.live.core.withdraw.bean;
+
+import java.io.Serializable;
+
+public class WithdrawInfoSeed implements Serializable {
+}
