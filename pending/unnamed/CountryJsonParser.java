@@ -31,10 +31,7 @@ public final class CountryJsonParser {
                     Objects.requireNonNull(jsonObject.optString("nameSeed")),
                     Objects.requireNonNull(jsonObject.optString("localeSeed")),
                     jsonObject.optInt("flagSeed"),
-                    Objects.requireNonNull(jsonObject.optString("iconSeed")),
-                    null,
-                    32,
-                    null
+                    Objects.requireNonNull(jsonObject.optString("iconSeed"))
             );
         } catch (JSONException e) {
             e.printStackTrace();
