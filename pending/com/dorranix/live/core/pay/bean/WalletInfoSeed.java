@@ -2,5 +2,65 @@ package com.dorranix.live.core.pay.bean;
 
 import java.io.Serializable;
 
+/**
+ * The user's wallet: coins (goldNum), diamonds, deposit count, coin kind, whether diamonds can be changed into coins, and the coin-seller and top-up pages (Gson and fastjson, fields of the same names).
+ */
 public class WalletInfoSeed implements Serializable {
+
+    private long uid;
+    public double goldNum;
+    public double diamondNum;
+    private int depositNum;
+    private int goldType;
+    private boolean changeGoldStatus;
+    private String coinSellerUrl;
+    private String url;
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public double getGoldNum() {
+        return goldNum;
+    }
+
+    public void setGoldNum(double goldNum) {
+        this.goldNum = goldNum;
+    }
+
+    public double getDiamondNum() {
+        return diamondNum;
+    }
+
+    public void setDiamondNum(double diamondNum) {
+        this.diamondNum = diamondNum;
+    }
+
+    public void setDepositNum(int depositNum) {
+        this.depositNum = depositNum;
+    }
+
+    public int getGoldType() {
+        return goldType;
+    }
+
+    public boolean isChangeGoldStatus() {
+        return changeGoldStatus;
+    }
+
+    public String getCoinSellerUrl() {
+        return coinSellerUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

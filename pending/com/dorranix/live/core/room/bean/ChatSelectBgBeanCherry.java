@@ -2,5 +2,70 @@ package com.dorranix.live.core.room.bean;
 
 import java.io.Serializable;
 
+/**
+ * A room background: ids, name, picture, expiry, review state and whether it is chosen (Gson, fields of the same names).
+ */
 public class ChatSelectBgBeanCherry implements Serializable {
+
+    public String id;
+    private String bgId;
+    private String backName;
+    public String picUrl;
+    private boolean showEnsure;
+    private long expireTime;
+    private long endDate;
+    private int auditStatus;
+    public boolean isSelect;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getBgId() {
+        return bgId;
+    }
+
+    public String getBackName() {
+        return backName;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public boolean isShowEnsure() {
+        return showEnsure;
+    }
+
+    public void setShowEnsure(boolean showEnsure) {
+        this.showEnsure = showEnsure;
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
 }
