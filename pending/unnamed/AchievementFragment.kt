@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +66,7 @@ class AchievementFragment : Fragment() {
         // This hint can arrive before the fragment is attached; the event is posted only when
         // attached and visible.
         if (isVisibleToUser && this.isAdded()) {
-            EventBus2.getDefault().post(HideMedalsHintEvent(true))
+            EventBus.getDefault().post(HideMedalsHintEvent(true))
         }
     }
 }

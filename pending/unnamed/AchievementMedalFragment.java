@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -79,7 +81,7 @@ public class AchievementMedalFragment extends BaseStatusFragment<MedalListener, 
         // The event is posted only while the fragment is attached, because the visibility hint can
         // change before it is added.
         if (isVisibleToUser&&isAdded()) {
-            EventBus2.getDefault().post(new HideMedalsHintEvent(false));
+            EventBus.getDefault().post(new HideMedalsHintEvent(false));
         }
     }
 
@@ -141,13 +143,13 @@ public class AchievementMedalFragment extends BaseStatusFragment<MedalListener, 
         super.onCreate(savedInstanceState);
         // Registration lasts from onCreate to onDestroy. Both handlers run on the main thread,
         // where the adapter can be updated.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

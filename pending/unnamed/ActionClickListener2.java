@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -323,8 +325,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // The previous sticky HappyBagSwitchEvent is cleared before the new one is
                     // posted, so later subscribers see only this room id and timestamp.
-                    EventBus2.getDefault().removeStickyEvent(HappyBagSwitchEvent.class);
-                    EventBus2.getDefault().postSticky(new HappyBagSwitchEvent(happyBagStreamerAttachment.getRoomId(), false, System.currentTimeMillis()));
+                    EventBus.getDefault().removeStickyEvent(HappyBagSwitchEvent.class);
+                    EventBus.getDefault().postSticky(new HappyBagSwitchEvent(happyBagStreamerAttachment.getRoomId(), false, System.currentTimeMillis()));
                     return;
                 }
                 return;
@@ -414,7 +416,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // A first value of 81 opens index 1; any other value opens index 0.
-                EventBus2.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
+                EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
                 return;
             case 19:
                 SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
@@ -426,7 +428,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog8.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
                 return;
             case 20:
                 FruitPartyAttachmentLychee fruitPartyAttachmentLychee = (FruitPartyAttachmentLychee) this.target;
@@ -438,7 +440,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog9.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
                 return;
             case 21:
                 SkyWheelAttachmentGrape skyWheelAttachmentGrape = (SkyWheelAttachmentGrape) this.target;
@@ -450,7 +452,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog10.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
                 return;
             case 22:
                 PokerAttachmentLongan pokerAttachmentLongan = (PokerAttachmentLongan) this.target;
@@ -462,7 +464,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog11.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
                 return;
             case 23:
                 BoxAttachmentMulberry boxAttachmentMulberry = (BoxAttachmentMulberry) this.target;
@@ -474,7 +476,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog12.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
                 return;
             case 24:
                 Lucky77GameAttachmentKiwi lucky77GameAttachmentKiwi = (Lucky77GameAttachmentKiwi) this.target;
@@ -486,7 +488,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog13.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
                 return;
             case 25:
                 PirateFishingGameAttachmentMango pirateFishingGameAttachmentMango = (PirateFishingGameAttachmentMango) this.target;
@@ -498,7 +500,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog14.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
                 return;
             case 26:
                 RocketGameAttachmentBlueberry rocketGameAttachmentBlueberry = (RocketGameAttachmentBlueberry) this.target;
@@ -510,7 +512,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog15.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
                 return;
             case 27:
                 GameKingdomAttachmentLemon gameKingdomAttachmentLemon = (GameKingdomAttachmentLemon) this.target;
@@ -527,7 +529,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (gameKingdomAttachmentLemon.getFirst() == 81) {
                     index = GameIndexCherry.FRUIT_Cherry.getIndex();
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(index));
+                EventBus.getDefault().post(new OpenGameEvent(index));
                 return;
             case 28:
                 WealthLevelReachAttachmentFig wealthLevelReachAttachmentFig = (WealthLevelReachAttachmentFig) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -51,12 +53,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5: return;
             case 7: return;
             case 8: return;
-            case 9: EventBus2.getDefault().post(new ShowState()); return;
-            case 10: EventBus2.getDefault().post(new ShowState()); return;
+            case 9: EventBus.getDefault().post(new ShowState()); return;
+            case 10: EventBus.getDefault().post(new ShowState()); return;
             case 11: HQVoiceMessageItemProvider._lambda$setupSpeechToTextUI$0(view); return;
             case 12: return;
             // Falls through to case 13 and returns after posting.
-            case 14: EventBus2.getDefault().post(new AltRoute());
+            case 14: EventBus.getDefault().post(new AltRoute());
             case 13: return;
             // Falls through the empty cases 15 to 17 and returns after verifying.
             case 18: Context context = view.getContext(); Preconditions2.verify(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.widget.Toast;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -48,7 +50,7 @@ public final class ActivateResultListener implements SingleListener {
                 ((ActivateModelSeed) result.getData()).getData().getGears();
             }
             // Posts StatusInfo with the new gears and image URL so that other subscribers update.
-            EventBus2 eventBus = EventBus2.getDefault();
+            EventBus eventBus = EventBus.getDefault();
             int gears = ((ActivateModelSeed) result.getData()).getData().getGears();
             String imageUrl = ((ActivateModelSeed) result.getData()).getData().getImageUrl();
             StatusInfo statusInfo = new StatusInfo();

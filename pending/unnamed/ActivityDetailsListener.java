@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.view.View;
 
@@ -41,7 +43,7 @@ public final class ActivityDetailsListener implements BaseQuickAdapter.OnItemCli
             Context context = host.requireContext();
             ObjectsUtil.startActivityDetails(context, item.getId());
             // The click event is posted only after the details are opened.
-            EventBus2.getDefault().post(new ActivityItemClickEvent());
+            EventBus.getDefault().post(new ActivityItemClickEvent());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -48,7 +50,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
@@ -59,7 +61,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
         bottomPadding = view.paddingBottom
         // Registered here and unregistered in onDestroy. Events reach the two @Subscribe handlers
         // on the main thread.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding?.let {
             // A name over 15 characters is cut to its first 15 plus "...". For example, a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -272,7 +274,7 @@ public abstract class BaseBindingActivity extends DialogHost
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().post(new FlagHolder2(true));
+        EventBus.getDefault().post(new FlagHolder2(true));
         final RopeBuilder ropeBuilder = RopeBuilder.getInstance();
         final AbstractCollection activities = ropeBuilder.activities;
         // Covers an activity that was never added and a stack that was never created.

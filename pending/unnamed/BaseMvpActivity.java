@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -310,7 +312,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         }
 
 
-        EventBus2.getInstance().post(new FlagHolder2(true));
+        EventBus.getInstance().post(new FlagHolder2(true));
 
         // Also runs super.onDestroy.
         this.destroyPresenter();

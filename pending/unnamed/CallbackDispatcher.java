@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -320,7 +322,7 @@ public final class CallbackDispatcher
                         }
                         // Listeners are told the headwear category, identified by its enum
                         // ordinal, along with the new selection.
-                        EventBus2.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal(), storeFragment.getStoreViewModel().category, storeFragment.getStoreViewModel().selectedGift));
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal(), storeFragment.getStoreViewModel().category, storeFragment.getStoreViewModel().selectedGift));
                     }
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.animation.Animator;
 import android.app.Application;
 import android.content.Context;
@@ -98,7 +100,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
         // The update event is posted only when z is true and the id is neither empty nor "0". A
         // "0" id posts nothing.
         if (z && !StringUtils2.isEmpty(strValueOf) && !strValueOf.equals("0")) {
-            EventBus2.getDefault().post(new CpUpdateEvent(strValueOf));
+            EventBus.getDefault().post(new CpUpdateEvent(strValueOf));
         }
         // The web page opens whether or not the event was posted.
         cpListActivityMango.startActivity(new Intent(cpListActivityMango, (Class<?>) WebCommonWebViewActivityMango.class).putExtra("url", str));

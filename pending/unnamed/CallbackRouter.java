@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.ActivityManager;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -91,7 +93,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 // posted after that.
                 turntableTimer.nullMarker = "over";
                 turntableTimer.loadSeed(room.getUid());
-                EventBus2.getDefault().post(new ValueWrapper2(0));
+                EventBus.getDefault().post(new ValueWrapper2(0));
                 ((TurntableDialogFragment)((CallbackAdapter2)this.target).target).dismiss();
             }
         }

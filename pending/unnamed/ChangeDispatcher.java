@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -149,7 +151,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.
                 ConfigCache.getInstance("").putInt2(intValue, "msgNum");
-                EventBus2 eventBus = EventBus2.getDefault();
+                EventBus eventBus = EventBus.getDefault();
                 MsgNumEvent msgNumEvent = new MsgNumEvent();
                 msgNumEvent.count = intValue;
                 eventBus.post(msgNumEvent);
@@ -200,7 +202,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 WheatPositionActivityBanana wheatPositionActivityBanana = (WheatPositionActivityBanana) this.target;
                 int i = WheatPositionActivityBanana.MIC_TYPE_NONE;
                 wheatPositionActivityBanana.getViewModel().reset();
-                EventBus2.getDefault().post(new EmptyHolder10());
+                EventBus.getDefault().post(new EmptyHolder10());
                 wheatPositionActivityBanana.finish();
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
@@ -57,7 +59,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
         ServiceLocator.register(this);
 
         // Subscribes goldNumUpdateEvent, so the gold text updates while the dialog is open.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -95,7 +97,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         super.onDestroyView();
 
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         viewPager.addOnPageChangeListener(null);
 

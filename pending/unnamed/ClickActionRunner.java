@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.room.avroom.event.IReportEventSeed;
 import com.dorranix.live.library.ui.find.activity.InviteAwardActivityV1Apple;
@@ -35,7 +37,7 @@ public final class ClickActionRunner implements CancelableCallback {
                 IReportEventSeed activitySeed = reportActivityPineapple.whereFrom;
                 // A null source skips the event, but the screen still closes.
                 if (activitySeed != null) {
-                    EventBus2.getDefault().post(activitySeed);
+                    EventBus.getDefault().post(activitySeed);
                 }
                 reportActivityPineapple.finish();
                 return;
@@ -44,7 +46,7 @@ public final class ClickActionRunner implements CancelableCallback {
                 IReportEventSeed dialogSeed = reportDialogFragment.fromSource;
                 // A null source skips the event, but the dialog is still dismissed.
                 if (dialogSeed != null) {
-                    EventBus2.getDefault().post(dialogSeed);
+                    EventBus.getDefault().post(dialogSeed);
                 }
                 reportDialogFragment.dismiss();
                 return;

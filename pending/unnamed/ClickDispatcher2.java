@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -317,7 +319,7 @@ public final class ClickDispatcher2
             // The click is dropped while AppConfig.isClickBlocked() is true.
             if(!AppConfig.isClickBlocked())
             {
-                EventBus2 eventbus = EventBus2.getInstance();
+                EventBus eventbus = EventBus.getInstance();
                 int giftId = giftfloatflaginfo.giftId;
                 eventbus.post(new GiftFloatFlagClickEvent(giftId));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -323,7 +325,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
         // UnreadCountEvent.
         conversationListViewModel2.currentPage = i;
         conversationListViewModel2.eventBus.setValue(Integer.valueOf(i));
-        EventBus2 eventBus2 = EventBus2.getDefault();
+        EventBus eventBus2 = EventBus.getDefault();
         // This reads back the value just assigned, so the event carries i.
         int i2 = conversationListViewModel2.currentPage;
         UnreadCountEvent unreadCountEvent = new UnreadCountEvent();
@@ -417,15 +419,15 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     case 11:
                         // Skip types 11 to 13 all post the same event type carrying the item's
                         // skip URL, its own type code and its key.
-                        EventBus2.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 11, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 11, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 12:
-                        EventBus2.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 12, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 12, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 13:
-                        EventBus2.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 13, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 13, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 14:

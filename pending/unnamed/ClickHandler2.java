@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -253,7 +255,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     sbSpecialEffectCar.setChecked(z);
                     SpUtils.getInstance("").putBoolean2("isCarEffects", g.carEffectsEnabled, false);
-                    EventBus2.getDefault().post(new IndexHolder(2));
+                    EventBus.getDefault().post(new IndexHolder(2));
                 } else if (id == R.id.sb_gift_effects) {
                     boolean z = g.giftEffectsEnabled ^= true;
                     SwitchButton sbGiftEffects = g.sbGiftEffects;
@@ -263,7 +265,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     sbGiftEffects.setChecked(z);
                     SpUtils.getInstance("").putBoolean2("isGiftEffects", g.giftEffectsEnabled, false);
-                    EventBus2.getDefault().post(new IndexHolder(1));
+                    EventBus.getDefault().post(new IndexHolder(1));
                 } else if (id == R.id.sb_banner_effect) {
                     boolean z = g.bannerEffectsEnabled ^= true;
                     SwitchButton button = g.sbBannerEffect;
@@ -290,7 +292,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     button.setChecked(z);
                     SpUtils.getInstance("").putBoolean2("isEntryEffects", g.entryEffectsEnabled, false);
-                    EventBus2.getDefault().post(new IndexHolder(3));
+                    EventBus.getDefault().post(new IndexHolder(3));
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorranix.live.R;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
@@ -87,8 +89,8 @@ public final class CreateActivityCallback implements ItemFunction {
                 // shows the toast and closes.
                 createActivityActivity.getLoadingDialog().dismissLoading();
                 if (it4) {
-                    EventBus2.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.SQUARE.getType(), true));
-                    EventBus2.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.MYPOST.getType(), true));
+                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.SQUARE.getType(), true));
+                    EventBus.getDefault().post(new RefreshActivityListEvent(ActivityListTypeEnumWalnut.MYPOST.getType(), true));
                     ToastHelper.show(createActivityActivity.getString(R.string.tomato_submitted_successfully));
                     createActivityActivity.finish();
                 }

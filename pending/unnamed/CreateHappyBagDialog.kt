@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.DialogInterface
@@ -95,8 +97,8 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         super.onCreate(savedInstanceState)
         ServiceLocator.register(this)
         // Guarded so that registering a second time is skipped.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -110,8 +112,8 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
 
     override fun onDestroy() {
         // Mirrors the guarded registration in onCreate.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         ServiceLocator.unregister(this)
         super.onDestroy()

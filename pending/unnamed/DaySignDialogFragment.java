@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -69,7 +71,7 @@ public class DaySignDialogFragment extends BaseDialogFragment {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Posted on every dismissal, whether or not a sign result was shown.
-        EventBus2.getDefault().post(new SignDialogDismissedEvent());
+        EventBus.getDefault().post(new SignDialogDismissedEvent());
     }
 
     @Override
@@ -141,7 +143,7 @@ public class DaySignDialogFragment extends BaseDialogFragment {
             // The count is one more than signNum, for example 4 when signNum is 3.
             stateViewModel4.countText.set("" + (this.signNum + 1));
             this.viewModel.loadingFlag.set(this.daySignResult.getVipBuyGold() + " " + getString(R.string.grenadine_day_sign_tips));
-            EventBus2.getDefault().post(new SignInEvent());
+            EventBus.getDefault().post(new SignInEvent());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
@@ -70,7 +72,7 @@ class DispatchRunnable3 : Runnable {
     /**
      * Event-bus task: uses tag 6 with a new handler holding the pending posts.
      */
-    constructor(target: EventBus2) : super() {
+    constructor(target: EventBus) : super() {
         this.tag = 6
         this.target = target
         this.payload = MultiModeHandler(1)
@@ -255,7 +257,7 @@ class DispatchRunnable3 : Runnable {
             }
             6 -> {
                 val multiModeHandler = x as MultiModeHandler
-                val eventBus2 = target as EventBus2
+                val eventBus2 = target as EventBus
                 // Each run delivers exactly one queued post. An empty queue is treated as an
                 // illegal state.
                 val tx = multiModeHandler.dequeue()

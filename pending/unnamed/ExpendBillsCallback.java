@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.bills.bean.ExpendListInfoSeed;
@@ -21,7 +23,7 @@ final class ExpendBillsCallback extends OkHttpManagerCherry.ResponseCallback<Ser
             ServiceLocator.dispatch(BillsCoreClient.class, "onGetExpendBillsKiwi", result.getData());
             // The event-bus post comes after the ServiceLocator dispatch. It carries a
             // LiveProfileData with only expendListInfo set.
-            EventBus2 eventBus = EventBus2.getDefault();
+            EventBus eventBus = EventBus.getDefault();
             ExpendListInfoSeed data = result.getData();
             LiveProfileData event = new LiveProfileData();
             event.expendListInfo = data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.user.bean.AttentionInfoSeed;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Fan and following list requests. Each result goes to FansListObserver by method name, and a
- * success is also posted as a FansInfoEvent on the default EventBus2.
+ * success is also posted as a FansInfoEvent on the default EventBus.
  */
 public class FanListApi extends BaseRepository implements JsonParser2 {
     @Override
@@ -35,7 +37,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                         // Observers are told before the event is posted; the return skips the
                         // failure dispatch below.
                         ObserverRegistry.dispatch(FansListObserver.class, "onGetAttentionListLemon", new Object[]{result.getData(), pageNo});
-                        EventBus2 eventBus = EventBus2.getDefault();
+                        EventBus eventBus = EventBus.getDefault();
                         FansInfoEvent event = new FansInfoEvent();
                         event.attentionInfo = (AttentionInfoSeed) result.getData();
                         eventBus.post(event);
@@ -68,7 +70,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                 if (result != null) {
                     if (result.isSuccessOrange()) {
                         ObserverRegistry.dispatch(FansListObserver.class, "onGetMyFansListLemon", new Object[]{result.getData(), listType, pageNo});
-                        EventBus2 eventBus = EventBus2.getDefault();
+                        EventBus eventBus = EventBus.getDefault();
                         FansInfoEvent event = new FansInfoEvent();
                         event.fansListInfo = (FansListInfoSeed) result.getData();
                         eventBus.post(event);

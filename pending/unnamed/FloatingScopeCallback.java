@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -71,7 +73,7 @@ public final class FloatingScopeCallback implements Callback10 {
                     MessageViewMango messageViewMango = ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView;
                     RoomChatManager.getInstance();
                     messageViewMango.updateCollectAttachment(RoomChatManager.createCollectSeed(bool.booleanValue()));
-                    EventBus2 eventBus = EventBus2.getDefault();
+                    EventBus eventBus = EventBus.getDefault();
                     RoomChatManager.getInstance();
                     eventBus.post(new CollectMessageEvent(RoomChatManager.createCollectSeed(bool.booleanValue())));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -1114,7 +1116,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         if (m.getFirst() == 3) {//普通礼物
             GiftAttachmentCoconut giftReceiveMessageOrange = (GiftAttachmentCoconut) m;
 
-            EventBus2.getDefault().post(new GiftReceiveInfoPair(giftReceiveMessageOrange.getGiftRecieveInfo(), null, false));
+            EventBus.getDefault().post(new GiftReceiveInfoPair(giftReceiveMessageOrange.getGiftRecieveInfo(), null, false));
 
             args = new Object[]{
                     giftReceiveMessageOrange.getGiftRecieveInfo()
@@ -1123,7 +1125,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                     "onRecieveGiftMsgKiwi", args);
         } else if (m.getFirst() == 12) {//批量礼物,多人礼物
             MultiGiftAttachmentOrange multiGiftReceiveMessageOrange = (MultiGiftAttachmentOrange) m;
-            EventBus2.getDefault().post(new GiftReceiveInfoPair(null, multiGiftReceiveMessageOrange.getMultiGiftRecieveInfo(), true));
+            EventBus.getDefault().post(new GiftReceiveInfoPair(null, multiGiftReceiveMessageOrange.getMultiGiftRecieveInfo(), true));
             args = new Object[]{
                     multiGiftReceiveMessageOrange.getMultiGiftRecieveInfo()
             };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -125,7 +127,7 @@ public final class GiftPanelAction implements Callback10 {
                     // Posting the event and showing the dialog are skipped while the activity is
                     // finishing or destroyed.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        EventBus2.getDefault().post(new RedPacketReceivedEvent());
+                        EventBus.getDefault().post(new RedPacketReceivedEvent());
                         BaseDialogFragment3 baseDialogFragment3 = roomFragmentLemon.roomMessageList;
                         if (baseDialogFragment3 != null) {
                             baseDialogFragment3.show(activity.getSupportFragmentManager(), "receiveRedPacketDialog");

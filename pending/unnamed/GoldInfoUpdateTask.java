@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorranix.live.core.pay.bean.WalletInfoSeed;
 
 /**
@@ -28,7 +30,7 @@ public final class GoldInfoUpdateTask implements Runnable {
                     fragment.goldTextView.setContent(NumberFormatter.format(this.seed.getGoldNum()));
                     // The formatted gold count shown in the view is also posted, so subscribers
                     // receive the same text.
-                    EventBus2.getDefault().post(new GoldUpdateEvent(NumberFormatter.format(this.seed.getGoldNum())));
+                    EventBus.getDefault().post(new GoldUpdateEvent(NumberFormatter.format(this.seed.getGoldNum())));
                     return;
                 }
                 return;
@@ -38,7 +40,7 @@ public final class GoldInfoUpdateTask implements Runnable {
                 owner.walletInfo = this.seed;
                 owner.updateTipVisibility();
                 owner.goldTextView.setContent(NumberFormatter.format(this.seed.getGoldNum()));
-                EventBus2.getDefault().post(new GoldUpdateEvent(NumberFormatter.format(this.seed.getGoldNum())));
+                EventBus.getDefault().post(new GoldUpdateEvent(NumberFormatter.format(this.seed.getGoldNum())));
                 // Gold type 1 shows the help layout (VISIBLE, 0); any other type hides it (GONE,
                 // 8).
                 if (this.seed.getGoldType() == 1) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -63,7 +65,7 @@ class GuildAgencyFragment : BaseFragment() {
             unnamed.ParcelableCompat("guildBean", ApiResponse3::class.java)
 
         // This is paired with the unregister in onDestroy, not with the view lifecycle.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding?.let {
             val view = it.target as RecyclerView
@@ -210,7 +212,7 @@ class GuildAgencyFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -144,7 +146,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val scrollView = binding!!.quaternary as NestedScrollView
         val applyLayout: View = binding!!.secondary as FrameLayout
         // 记录原始底部间距，供窗口 insets 回调使用
@@ -197,7 +199,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Any binding!! after this point throws.
         binding = null
     }

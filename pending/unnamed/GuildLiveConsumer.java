@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -315,7 +317,7 @@ public final class GuildLiveConsumer implements ItemFunction {
 
                     // Posted only when positive. The count is cast to int.
                     if (it2.getApplyJoinNum() > 0L) {
-                        EventBus2.getDefault().post(new MessageTipEvent((int) it2.getApplyJoinNum()));
+                        EventBus.getDefault().post(new MessageTipEvent((int) it2.getApplyJoinNum()));
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,13 +29,13 @@ public final class GuildMemberListener
     public void onRefresh() {
         // Refresh always restarts from page 1.
         fragment.page = 1;
-        EventBus2.getInstance().post(new PresidentCheckHolder(fragment.page));
+        EventBus.getInstance().post(new PresidentCheckHolder(fragment.page));
     }
 
     @Override public void onLoadMoreRequested() {
         // The page is advanced before posting, so the event names the next page to load.
         fragment.page++;
-        EventBus2.getInstance().post(new PresidentCheckHolder(fragment.page));
+        EventBus.getInstance().post(new PresidentCheckHolder(fragment.page));
     }
 
     @Override

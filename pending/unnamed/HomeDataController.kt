@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -789,7 +791,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                     } else if (reviewType == "3") {
                         ToastHelper.show(page.getString(R.string.watermelon_review_succeeded))
                     }
-                    EventBus2.getDefault().post(ToggleState(true, false))
+                    EventBus.getDefault().post(ToggleState(true, false))
                     page.closePage()
                 } else {
                     val message = response.message
@@ -836,7 +838,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                     // The mapped list is published with the refresh flag. A null data field passes
                     // a null list through.
                     view.setValue(ObjectsUtil.toListState(approachList, view, state.isRefresh, 5))
-                    EventBus2.getDefault().post(ApproachListEvent(null, view.getValue() as List<*>?, null))
+                    EventBus.getDefault().post(ApproachListEvent(null, view.getValue() as List<*>?, null))
                 } else {
                     // The server's code and message are forwarded as an error state, with 1000 as
                     // the second argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.bills.bean.IncomeListInfoKeep;
@@ -23,7 +25,7 @@ final class IncomeBillsCallback extends OkHttpManagerCherry.ResponseCallback<Ser
             ServiceLocator.dispatch(BillsCoreClient.class, "onGetIncomeBillsKiwi", result.getData());
             // On success the page is also posted on the event bus, inside a LiveProfileData with
             // only incomeListInfo set.
-            EventBus2 eventBus = EventBus2.getDefault();
+            EventBus eventBus = EventBus.getDefault();
             IncomeListInfoKeep data = result.getData();
             LiveProfileData event = new LiveProfileData();
             event.incomeListInfo = data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -150,7 +152,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.GvNgvgH impl
             // Both click paths do nothing while dialogHolder is null.
             if (dialogHolder != null) {
                 dialogHolder.type.dismiss();
-                EventBus2.getDefault().post(new SignDialogDismissedEvent());
+                EventBus.getDefault().post(new SignDialogDismissedEvent());
             }
         } else if (viewId == 2) {
             TypeHolder dialogHolder2 = this.dialogHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
@@ -70,7 +72,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             // observers.
             findViewModel.empty.setValue(activityListPlum);
         }
-        EventBus2.getDefault().removeStickyEvent(Version.class);
+        EventBus.getDefault().removeStickyEvent(Version.class);
     }
 
     /**
@@ -135,7 +137,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         immersionBar.TmHQgTN(R.color.white);
         immersionBar.HgvQg();
         // Registration here is undone in onDestroyView. A recreated view registers again.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);
         binding.refreshLayout.KKmG(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
@@ -242,8 +244,8 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     public final void onDestroyView() {
         super.onDestroyView();
         // Guarded so a view destroyed without a matching registration does not unregister.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.ClipboardManager;
@@ -74,7 +76,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onUserInfoLoaded(UserInfoSeed userInfoSeed) {
         if (userInfoSeed != null) {
-            EventBus2.getInstance().post(new ToggleState(false, true));
+            EventBus.getInstance().post(new ToggleState(false, true));
             this.userInfo = userInfoSeed;
             this.headerHolder.userHeader.bind(userInfoSeed);
             ((AppCompatTextView) this.binding.header.tvNickname).setText(userInfoSeed.getNick());
@@ -370,7 +372,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus2.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ((MePresenterMango) getPresenter()).attachView(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
@@ -386,7 +388,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         this.binding.release();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -165,7 +167,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
                 // Clearing posts an empty search event at once instead of waiting for the delay.
                 if (searchText.length() == 0) {
-                    EventBus2.getBus().post(new SearchEvent(0, ""));
+                    EventBus.getBus().post(new SearchEvent(0, ""));
                 } else {
                     searchHandler.removeCallbacksAndMessages(null);
                     searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -486,7 +488,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                         q5.notifyItemChanged(position);
                         uniqueIdStoreFragment.getViewModel().selectedPosition = position;
                         uniqueIdStoreFragment.getViewModel().currentGift = (StoreGiftListBeanSeed) storeGifSectionSeed3.t;
-                        EventBus2.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal(), uniqueIdStoreFragment.getViewModel().storeShowType, uniqueIdStoreFragment.getViewModel().currentGift));
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal(), uniqueIdStoreFragment.getViewModel().storeShowType, uniqueIdStoreFragment.getViewModel().currentGift));
                         break;
                     }
                 }
@@ -551,7 +553,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                         q10.notifyItemChanged(position);
                         vehicleStoreFragment.getViewModel().selectedPosition = position;
                         vehicleStoreFragment.getViewModel().currentGift = (StoreGiftListBeanSeed) storeGifSectionSeed6.t;
-                        EventBus2.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal(), vehicleStoreFragment.getViewModel().storeShowType, vehicleStoreFragment.getViewModel().currentGift));
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal(), vehicleStoreFragment.getViewModel().storeShowType, vehicleStoreFragment.getViewModel().currentGift));
                         break;
                     }
                 }

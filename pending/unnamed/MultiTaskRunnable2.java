@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -267,7 +269,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                         // room and request.
                         list2.clear();
                         list2.addAll(filteredObservers);
-                        EventBus2.getInstance().post(new FlagHolder2(false));
+                        EventBus.getInstance().post(new FlagHolder2(false));
                         // 房间在线人数
                         activity.getViewModel().giftLiveData.update(activity.getIntent().getStringExtra("onlineNum"));
                         activity.getViewModel().roomLiveData.update(roomInfo);

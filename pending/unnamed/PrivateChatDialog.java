@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,7 +48,7 @@ public class PrivateChatDialog extends BaseDialogFragment3 implements View.OnCli
         if (id == R.id.btn_cancel) {
             // The CloseEvent is posted before dismiss, so listeners hear of the cancel even though
             // the dialog then goes away.
-            EventBus2.getDefault().post(new CloseEvent(13));
+            EventBus.getDefault().post(new CloseEvent(13));
             dismiss();
         } else if (id == R.id.btn_open_vip) {
             Context context = requireContext();

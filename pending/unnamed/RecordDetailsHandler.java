@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -164,7 +166,7 @@ public final class RecordDetailsHandler implements Callback10 {
                         reviewLayout.setVisibility(8);
                     }
                     salaryWithdrawalRecordDetailsPassion.getViewModel().requestDetails(salaryWithdrawalRecordDetailsPassion.recordId);
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed;
@@ -48,7 +50,7 @@ public final class RequestResultHandler implements Callback10 {
                 // A null page changes nothing beyond the refresh layout. The total is posted
                 // before the empty or content state is chosen.
                 if (guildMessageBeanSeed != null) {
-                    EventBus2.getDefault().post(new ListUpdateEvent(guildMessageFragment2.messageType, guildMessageBeanSeed.getTotal()));
+                    EventBus.getDefault().post(new ListUpdateEvent(guildMessageFragment2.messageType, guildMessageBeanSeed.getTotal()));
                     // A null list counts as empty here, yet it is still passed to setNewData.
                     if (guildMessageBeanSeed.getList() == null || guildMessageBeanSeed.getList().size() == 0) {
                         guildMessageFragment2.showEmpty();

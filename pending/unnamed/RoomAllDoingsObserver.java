@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.im.custom.bean.MessageActivityOpenAttachmentPear;
@@ -95,7 +97,7 @@ implements SingleListener {
                 happyBagData.QGgGxNmNG(new RoomHappyBagUpdate((happyBagRoomId = NumberParser2.parseLong(roomId)) != null ? happyBagRoomId.longValue() : 0L, data.getHappyBagInfo()));
                 Long giftStatRoomId;
                 giftStatData.QGgGxNmNG(new RoomGiftStatUpdate((giftStatRoomId = NumberParser2.parseLong(roomId)) != null ? giftStatRoomId.longValue() : 0L, data.getRoomGiftStatInfo()));
-                EventBus2 eventBus = EventBus2.getDefault();
+                EventBus eventBus = EventBus.getDefault();
                 Long parsedRoomId = NumberParser2.parseLong(roomId);
                 if (parsedRoomId != null) {
                     roomIdValue = parsedRoomId;

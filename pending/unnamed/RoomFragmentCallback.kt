@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -146,7 +148,7 @@ class RoomFragmentCallback(
 
             // Posted for every accepted event before dispatch, including event codes this switch
             // does not handle. Rejected events return above and post nothing.
-            EventBus2.getDefault().post(PhoneData2(14))
+            EventBus.getDefault().post(PhoneData2(14))
 
             when (event.event_Lemon) {
                 2 -> {
@@ -497,7 +499,7 @@ class RoomFragmentCallback(
                     if (applyItem != null) {
                         // The count is posted for every apply item. The up-mic call only runs when
                         // the item belongs to the current user.
-                        EventBus2.getDefault().post(ApplyMicCountEvent(applyItem.total))
+                        EventBus.getDefault().post(ApplyMicCountEvent(applyItem.total))
                         val currentAccount = RoomChatState.instance
                         if (currentAccount.isSelfUid(applyItem.uid)) {
                             val currentRoom = RoomChatState.instance.currentRoom

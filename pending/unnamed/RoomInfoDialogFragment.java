@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.DialogInterface;
@@ -90,7 +92,7 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         }
         // Registration is paired with the unregister in onDestroyView. Registering again without
         // it would throw.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         String string = getString(R.string.strawberry_information);
         String string2 = getString(R.string.strawberry_room_member);
         String string3 = getString(R.string.persimmon_my_activities);
@@ -143,7 +145,7 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The action is cleared before it runs, so it runs at most once even though onDismiss and
         // onDestroyView both trigger it.
         RoomActionTask runnable = this.onDismissAction;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -500,7 +502,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_family, R.id.rl_head -> {
-                EventBus2.getInstance().post(RoomInfoClickEvent())
+                EventBus.getInstance().post(RoomInfoClickEvent())
                 CursorUtil.startGuildAgency(requireContext(), unionIdInfo.toInt())
             }
             R.id.sd_room_level -> {
@@ -508,8 +510,8 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
             // Medal clicks post events only for the room owner; others get no response.
             R.id.ll_room_medal -> {
                 if (RoomDataManager.getInstance().isSelfRoomOwner) {
-                    EventBus2.getInstance().post(EmptyHolder24())
-                    EventBus2.getInstance().post(RoomInfoClickEvent())
+                    EventBus.getInstance().post(EmptyHolder24())
+                    EventBus.getInstance().post(RoomInfoClickEvent())
                 }
             }
             R.id.ll_room_flow_level -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.graphics.Color
@@ -103,7 +105,7 @@ class RoomInputDialog(
             )
             messageView.postDelayed(ShowInputTask(this, 0), 300)
         }
-        EventBus2.instance().register(this)
+        EventBus.instance().register(this)
         //事件监听
         inputSubscriptions = DisposableContainer()
         RoomChatManager.getInstance().observeEvents(ClickDispatcher9(this, 23), this)
@@ -153,8 +155,8 @@ class RoomInputDialog(
             handler.removeCallbacksAndMessages(null)
             // Release can run before setupInputView registered, as on a failed onCreateView, so
             // unregister only when registered.
-            if (EventBus2.instance().isRegistered(this)) {
-                EventBus2.instance().unregister(this)
+            if (EventBus.instance().isRegistered(this)) {
+                EventBus.instance().unregister(this)
             }
             subscriptions?.dispose()
         } catch (error: Exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -73,7 +75,7 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
     public final void onError(int err) {
         super.onError(err);
         AppLogger.log("RtcAudioRoomManagerListen", "onError err=" + err);
-        EventBus2.getDefault().post(new IntValueHolder2(err));
+        EventBus.getDefault().post(new IntValueHolder2(err));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -147,7 +149,7 @@ public final class SalaryInfoHandler implements Callback10 {
                         // The join-request count event is posted only for a positive count,
                         // narrowed to int.
                         if (anchorSalaryBean.getApplyJoinNum() > 0) {
-                            EventBus2.getDefault().post(new MessageTipEvent((int) anchorSalaryBean.getApplyJoinNum()));
+                            EventBus.getDefault().post(new MessageTipEvent((int) anchorSalaryBean.getApplyJoinNum()));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapterGoji;
@@ -37,7 +39,7 @@ public final class SalaryListCallback2 implements Callback10 {
                 // processed list, the same as a true Boolean in type 3.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
             case 1:
@@ -53,7 +55,7 @@ public final class SalaryListCallback2 implements Callback10 {
                 } else {
                     // The total is posted before the list is checked, so the count updates even
                     // for an empty page. It is narrowed to int.
-                    EventBus2.getDefault().post(new ListUpdateEvent(3, (int) messageSalaryBeanSeed.getTotal()));
+                    EventBus.getDefault().post(new ListUpdateEvent(3, (int) messageSalaryBeanSeed.getTotal()));
                     if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
                         pendingSalaryFragment.showEmptyView();
                         RefreshHolder refreshHolder4 = pendingSalaryFragment.binding;
@@ -101,13 +103,13 @@ public final class SalaryListCallback2 implements Callback10 {
                 // obj must be a non-null Boolean here, because it is unboxed directly.
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
         }

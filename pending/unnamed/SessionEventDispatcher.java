@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -283,10 +285,10 @@ public final class SessionEventDispatcher implements Runnable {
 				Handler handler = BaseBindingFragment.mainHandler;
 				return;
 			case 9:
-				EventBus2.getInstance().register(new BusSubscriber());
+				EventBus.getInstance().register(new BusSubscriber());
 				return;
 			case 10:
-				EventBus2.getInstance().register(new BusListener());
+				EventBus.getInstance().register(new BusListener());
 				return;
 			case 11:
 				TaskBatcher taskBatcher = TaskBatcher.instance;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -88,7 +90,7 @@ class StoreFragment : Fragment() {
         // The hint can arrive before the fragment is attached, so the event is posted only once it
         // is added.
         if (isVisibleToUser && isAdded) {
-            EventBus2.getDefault().post(ChildUpdateEvent(storeType))
+            EventBus.getDefault().post(ChildUpdateEvent(storeType))
         }
     }
 

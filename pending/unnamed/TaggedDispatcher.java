@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -580,7 +582,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                     String string = t.getString(((Integer) t.viewModel5.subscribeState.HgGgK()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
                     ToastHelper.toastIfNotEmpty(string);
                     // The event carries the state after the toggle and the server's count.
-                    EventBus2.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.HgGgK(), count));
+                    EventBus.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.HgGgK(), count));
                 } else {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
                     ToastHelper.toastIfNotEmpty(((ServiceResultOrange) obj).getMessage());

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -105,8 +107,8 @@ class TaskDispatchRunnable(
                 }
                 // Removing the earlier sticky event first means a subscriber that registers later
                 // receives only this switch event.
-                EventBus2.getInstance().removeStickyEvent(HappyBagSwitchEvent::class.java)
-                EventBus2.getInstance().postSticky(
+                EventBus.getInstance().removeStickyEvent(HappyBagSwitchEvent::class.java)
+                EventBus.getInstance().postSticky(
                     HappyBagSwitchEvent(
                         attachment.roomId,
                         true,
@@ -521,7 +523,7 @@ class TaskDispatchRunnable(
                     inflater.postDelayed(micAnimator, 1500L)
                     microView.removeCallbacks(refreshRunnable)
                     microView.postDelayed(refreshRunnable, 1000L)
-                    EventBus2.getInstance().post(NotifyMicTypeEvent(micType))
+                    EventBus.getInstance().post(NotifyMicTypeEvent(micType))
                     // The applied pair is stored last, so a failure earlier in the rebuild leaves
                     // the old pair and the next call tries again.
                     microView.lastSeatIndex = micSkinId

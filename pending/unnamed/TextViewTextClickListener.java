@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +22,10 @@ public final class TextViewTextClickListener implements View.OnClickListener {
         // at construction.
         switch (i) {
             case 0:
-                EventBus2.getDefault().post(new SearchEvent(1, textView.getText().toString()));
+                EventBus.getDefault().post(new SearchEvent(1, textView.getText().toString()));
                 return;
             default:
-                EventBus2.getDefault().post(new SearchEvent(1, textView.getText().toString()));
+                EventBus.getDefault().post(new SearchEvent(1, textView.getText().toString()));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorranix.live.data.local.db.AppDataBase;
 
 public final class UserIdStore {
@@ -62,7 +64,7 @@ public final class UserIdStore {
         }
         // The event is posted outside the lock, so subscribers never run while it is held.
         if (flag) {
-            EventBus2.getDefault().post(new HomeAccountChangedEvent());
+            EventBus.getDefault().post(new HomeAccountChangedEvent());
         }
     }
 

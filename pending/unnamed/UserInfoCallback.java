@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -53,7 +55,7 @@ final class UserInfoCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                 // the new profile.
                 this.holder.userInfo = jsonServiceResult.getData();
                 ServiceLocator.dispatch(CoreClient2.class, "onCurrentUserInfoUpdateFig", new Object[]{jsonServiceResult.getData()});
-                EventBus2.getDefault().post(new LoginSuccessEvent(jsonServiceResult.getData()));
+                EventBus.getDefault().post(new LoginSuccessEvent(jsonServiceResult.getData()));
             } else {
                 ServiceLocator.dispatch(CoreClient2.class, "onNeedCompleteInfoFig", new Object[]{""+userInfo.getErbanNo()});
             }

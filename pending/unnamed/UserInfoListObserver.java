@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
@@ -337,7 +339,7 @@ public final class UserInfoListObserver implements SingleListener {
 
                 // Only the own profile broadcasts the full response, as a LiveProfileData event.
                 if (ownProfile) {
-                    EventBus2 eventBus = EventBus2.getInstance();
+                    EventBus eventBus = EventBus.getInstance();
                     PropertyAllBeanRepSeed data = (PropertyAllBeanRepSeed) response.getData();
                     LiveProfileData event = new LiveProfileData();
                     event.propertyAll = data;

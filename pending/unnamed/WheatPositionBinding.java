@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,7 +183,7 @@ public final class WheatPositionBinding extends androidx.databinding.GvNgvgH imp
                     // From the create-room page, the current mic type is posted and the screen
                     // closes with no dialog.
                     if (presenter.activity.isFromCreateRoomPage) {
-                        EventBus2.getDefault().post(new MicClearedEvent(presenter.activity.micType));
+                        EventBus.getDefault().post(new MicClearedEvent(presenter.activity.micType));
                         presenter.activity.finish();
                         return;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.text.TextUtils;
@@ -64,7 +66,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
     public final void onPrepare() {
         getMvpPresenter().loadWalletInfo(false);
         // Paired with the unregister in onDestroy, so events stop reaching a destroyed fragment.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -142,7 +144,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @CoreEvent(coreClientClassLemon = CoreClient.class)

@@ -1,5 +1,7 @@
 package com.dorranix.live.core.auth;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +30,6 @@ import unnamed.BitmapDecoder;
 import unnamed.CommonHelper;
 import unnamed.CommonUtils2;
 import unnamed.EmptyStubTwo;
-import unnamed.EventBus2;
 import unnamed.EventDispatcher;
 import unnamed.FlagHolder2;
 import unnamed.LemonLogger;
@@ -561,8 +562,8 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
      */
     public void clearLoginState() {
         UserIdStore.updateUserId(getCurrentUid(), 0L);
-        EventBus2.getDefault().post(new EmptyStubTwo());
-        EventBus2.getDefault().post(new FlagHolder2(false));
+        EventBus.getDefault().post(new EmptyStubTwo());
+        EventBus.getDefault().post(new FlagHolder2(false));
         // 清用户数据
         NumberFormatter.saveAccountInfo(new AccountInfoSeed());
         // 清 uid

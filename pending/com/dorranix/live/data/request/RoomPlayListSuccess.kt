@@ -1,12 +1,13 @@
 package com.dorranix.live.data.request
 
+import org.greenrobot.eventbus.EventBus
+
 import com.allevo.appframework.util.config.BasicConfigApple
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
 import com.dorranix.live.library.ApplicationApp
 import unnamed.CircleCropTransformation
-import unnamed.EventBus2
 import unnamed.ImageOptions
 import unnamed.ImageRequestManager
 import unnamed.PlaceholderHolder3
@@ -22,7 +23,7 @@ fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
             .saveObject(list, "RoomGamePanelInfoList")
     }
     // Posted whether or not a list arrived.
-    EventBus2.getDefault().post(PlaceholderHolder3())
+    EventBus.getDefault().post(PlaceholderHolder3())
     // Preload every panel icon so it is cached before the panel is shown.
     list?.forEach { roomGamePanelInfoSeed ->
         roomGamePanelInfoSeed.icon?.let {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Application;
@@ -138,7 +140,6 @@ import unnamed.DispatchTask3;
 import unnamed.DisposableContainer;
 import unnamed.EditorCompat;
 import unnamed.EmptyMarker13;
-import unnamed.EventBus2;
 import unnamed.FamilyApplicationEvent;
 import unnamed.FeatureFlagApplier;
 import unnamed.FloatingClickListener;
@@ -306,7 +307,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (intent != null) {
             intent.getBooleanExtra("FROM_ROOM_MINIMIZE", false);
         }
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // onRestoreInstanceState restores the same key again later.
         if (savedInstanceState != null) {
             this.mainPosition = savedInstanceState.getInt("key_main_position");
@@ -1176,8 +1177,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (this.homeFragment != null) {
             this.homeFragment.onDestroy();
         }
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (!keepRoom) {
             // Failures while exiting the room are logged and swallowed so the disposables below
@@ -1347,7 +1348,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         Intent intent = new Intent(this, MainActivityApple.class);
         intent.putExtra("index", 0);
         startActivity(intent);
-        EventBus2.getDefault().removeStickyEvent(HomeRefreshEvent.class);
+        EventBus.getDefault().removeStickyEvent(HomeRefreshEvent.class);
     }
 
     /**
@@ -1361,7 +1362,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         int msgNum = event.msgNum;
         this.mainTabLayout.setMsgNumPlum(msgNum);
         SpUtils.getInstance("").putInt2(msgNum, "msgNum");
-        EventBus2 eventBus = EventBus2.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         MsgNumChangedEvent changed = new MsgNumChangedEvent();
         changed.msgNum = msgNum;
         eventBus.post(changed);
@@ -1704,7 +1705,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent joinRoomEvent) {
-        EventBus2.getDefault().removeStickyEvent(joinRoomEvent);
+        EventBus.getDefault().removeStickyEvent(joinRoomEvent);
         throw null;
     }
 
@@ -1772,7 +1773,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             ((MainPresenterApple) this.getPresenter()).checkBindPhone();
 
             ((UserSession) ServiceLocator.get(UserSession.class)).updateCredentials(null);
-            EventBus2.getDefault().post(new FamilyApplicationEvent(false, true));
+            EventBus.getDefault().post(new FamilyApplicationEvent(false, true));
             TaskDisposable playDisposable = BindingAdapters.playDisposable;
             // The play list, like the room list below, is fetched only while no earlier fetch's
             // disposable is still live.

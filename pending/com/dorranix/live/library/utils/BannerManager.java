@@ -1,5 +1,7 @@
 package com.dorranix.live.library.utils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -113,7 +115,6 @@ import unnamed.ImageRequestManager;
 import unnamed.ConfigLoader;
 import unnamed.LocaleUtils2;
 import unnamed.BillingManager;
-import unnamed.EventBus2;
 import unnamed.ActionDispatcher3;
 import unnamed.RongMessageListener;
 import unnamed.SvgaCallbackTask;
@@ -303,7 +304,7 @@ public final class BannerManager {
                         return;
                     }
                 } else if ((pkInfo.getPkStatus() == 2 || pkInfo.getPkStatus() == 4) && pkInfo.getPkStatus() == 4) {
-                    EventBus2.getDefault().post(new PkEndEvent());
+                    EventBus.getDefault().post(new PkEndEvent());
                     return;
                 }
             } else {
@@ -371,7 +372,7 @@ public final class BannerManager {
                         ((UserService) ServiceLocator.get(UserService.class)).saveUserInfo(userInfo);
                         // The room is told about the new level only while a room is open.
                         if (RoomChatState.getInstance().roomInfo != null) {
-                            EventBus2.getDefault().post(new WealthLevelUpdateEvent());
+                            EventBus.getDefault().post(new WealthLevelUpdateEvent());
                         }
                     }
                     if (((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid() == wealthLevel.getUid()) {
@@ -438,8 +439,8 @@ public final class BannerManager {
             }
             // The room flag and streamer events are posted before the banner, even if the banner
             // is later queued or dropped.
-            EventBus2.getDefault().post(new HappyBagFlagUpdateEvent(attachment.getRoomId(), true));
-            EventBus2.getDefault().post(new HappyBagStreamerEvent(attachment));
+            EventBus.getDefault().post(new HappyBagFlagUpdateEvent(attachment.getRoomId(), true));
+            EventBus.getDefault().post(new HappyBagStreamerEvent(attachment));
             manager.showNotificationBanner(attachment);
         }
     }

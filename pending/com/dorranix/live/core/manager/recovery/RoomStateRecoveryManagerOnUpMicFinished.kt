@@ -1,7 +1,8 @@
 package com.dorranix.live.core.manager.recovery
 
+import org.greenrobot.eventbus.EventBus
+
 import com.dorranix.live.core.bean.RoomQueueInfoSeed
-import unnamed.EventBus2
 import unnamed.NumberParser2
 import unnamed.RoomAudioHelper
 import unnamed.RoomChatState
@@ -121,7 +122,7 @@ private class RoomStateRecoveryManagerOnUpMicFinished(
             }
 
             if (hasLocalSeatChange) {
-                EventBus2.getDefault().post(RoomStateRecoveredEvent(roomId = targetRoomId))
+                EventBus.getDefault().post(RoomStateRecoveredEvent(roomId = targetRoomId))
             }
         }
 

@@ -1,12 +1,13 @@
 package com.dorranix.live.library.presenter.shopping;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
 
 import java.util.List;
 
-import unnamed.EventBus2;
 import unnamed.LiveProfileData;
 import unnamed.ServiceResultListener;
 
@@ -27,7 +28,7 @@ final class DressUpListCallback extends OkHttpManagerCherry.ResponseCallback<Ser
                 ((ServiceResultListener) this.presenter.view).onItems(this.category, response.getData());
             }
             // The list is posted on the event bus even when no view is attached.
-            EventBus2.getDefault().post(new LiveProfileData(response.getData(), null, null));
+            EventBus.getDefault().post(new LiveProfileData(response.getData(), null, null));
             return;
         }
         // The view learns of a failure without any message. Network errors look the same.

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import unnamed.BaseMarkerInterface;
 import unnamed.BaseMvpActivity;
 import unnamed.CountdownTimer;
 import unnamed.CoreClientAnnotation;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.LayoutUtils;
 import unnamed.Marker33;
@@ -45,7 +46,7 @@ import unnamed.WebUrls;
 
 /**
  * The presenter class comes from this annotation and is fetched with getPresenter(). This screen
- * registers on EventBus2 in onCreate and unregisters in onDestroy.
+ * registers on EventBus in onCreate and unregisters in onDestroy.
  */
 @PresenterBinding(TaskCenterPresenterApple.class)
 public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, Marker33 {
@@ -82,7 +83,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
 
         // This is paired with the unregister in onDestroy, so sign-in events stop reaching this
         // screen once it is gone.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The adapter starts with no data. View type 0 is a task row and type 1 is a section
         // title, matching the switch in the adapter's convert. The activity field must be set
@@ -112,7 +113,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

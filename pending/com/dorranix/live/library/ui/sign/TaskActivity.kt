@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.Intent
@@ -18,7 +20,6 @@ import unnamed.CallbackHandler
 import unnamed.CommonUtils3
 import unnamed.CountdownTimer
 import unnamed.DensityUtil2
-import unnamed.EventBus2
 import unnamed.FunctionWrapper
 import unnamed.GameViewModel
 import unnamed.ImmersionBarHelper
@@ -100,7 +101,7 @@ class TaskActivity : BaseActivity2() {
         // Requests an insets pass now so the padding is correct on the first layout.
         InsetsHelper.requestApplyInsets(binding.root)
         // Must stay paired with the unregister in onDestroy so the bus drops this activity.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         binding.apply {
             appBar.setOnLeftButtonClickListener { finish() }
             appBar.setOnRightIconClickListener { shareTaskInfo() }
@@ -118,7 +119,7 @@ class TaskActivity : BaseActivity2() {
         super.onDestroy()
         // The timer may never have been created, hence the null-safe call.
         countDownTimer?.cancel()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

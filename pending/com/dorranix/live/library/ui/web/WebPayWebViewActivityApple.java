@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.web;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
@@ -19,7 +21,6 @@ import unnamed.CoreClientAnnotation;
 import unnamed.BaseMarkerInterface;
 import unnamed.DialogDismissClickListener2;
 import unnamed.EmptyHolder3;
-import unnamed.EventBus2;
 import unnamed.PayWebViewClient;
 import unnamed.ToastHelper;
 import unnamed.TransitionSpec;
@@ -36,7 +37,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_web_view_apple);
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
@@ -103,7 +104,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
 
     @Override
     public final void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (webView != null) {
             WebViewHandler.release(webView);
             webView = null;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.widget;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Parcelable;
@@ -13,7 +15,6 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
 
 import unnamed.ClickThrottle;
-import unnamed.EventBus2;
 import unnamed.ExploreTabClickEvent;
 import unnamed.OnTabClickListener;
 import unnamed.ScrollToTopEvent;
@@ -134,7 +135,7 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
             lastHomeClickTime = lastClick ? -1 : now;
             selectTab(0);
             if (lastClick) {
-                EventBus2.getDefault().post(new ScrollToTopEvent(0));
+                EventBus.getDefault().post(new ScrollToTopEvent(0));
             }
         }
         else if (viewId == R.id.main_home_find) {
@@ -146,18 +147,18 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
             if (interval >= 0 && interval <= 200) {
                 // The time is not updated on a double tap, so every click within 200 ms of the
                 // first one posts another ScrollToTopEvent.
-                EventBus2.getDefault().post(new ScrollToTopEvent(1));
+                EventBus.getDefault().post(new ScrollToTopEvent(1));
             } else {
                 clickTimer.lastClickTime = now;
             }
             selectTab(1);
-            EventBus2.getDefault().post(new ExploreTabClickEvent());
+            EventBus.getDefault().post(new ExploreTabClickEvent());
         }
         else if (viewId == R.id.main_msg_tab) {
             long now = System.currentTimeMillis();
             long interval = now - clickTimer.lastClickTime;
             if (interval >= 0 && interval <= 200) {
-                EventBus2.getDefault().post(new ScrollToTopEvent(2));
+                EventBus.getDefault().post(new ScrollToTopEvent(2));
             } else {
                 clickTimer.lastClickTime = now;
             }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -27,7 +29,6 @@ import unnamed.BaseBottomDialogFragment
 import unnamed.CoroutineLauncher
 import unnamed.EnteryLazyFactory
 import unnamed.ErrorHelper
-import unnamed.EventBus2
 import unnamed.FragmentDialogLauncher
 import unnamed.LiveDataObserver
 import unnamed.ListViewModel
@@ -98,7 +99,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         mDataBinding=null
     }
     /**
@@ -114,7 +115,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read before any insets are applied, so it holds the layout's own bottom padding.
         mOriginalBottomPadding = view.paddingBottom
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         mDataBinding?.let {
             with(it){
                 val imgClearApplyMic = clearView as LinearLayout

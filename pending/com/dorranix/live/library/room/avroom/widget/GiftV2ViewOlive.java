@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.widget;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.animation.AnimatorSet;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -50,7 +52,6 @@ import unnamed.DensityUtils;
 import unnamed.DescriptorMarker;
 import unnamed.EffectPlayer;
 import unnamed.EffectQueue;
-import unnamed.EventBus2;
 import unnamed.FloatFlagListener;
 import unnamed.FloatFlagQueue;
 import unnamed.FloatFlagTimerTask;
@@ -443,8 +444,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         synchronized (flagGroupView) {
             // The isRegistered check keeps repeated calls from registering the same view twice on
             // the bus.
-            if (!EventBus2.getInstance().isRegistered(flagGroupView)) {
-                EventBus2.getInstance().register(flagGroupView);
+            if (!EventBus.getInstance().isRegistered(flagGroupView)) {
+                EventBus.getInstance().register(flagGroupView);
             }
             ServiceLocator.register(flagGroupView);
             Timer timer = flagGroupView.timer;
@@ -779,8 +780,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             FloatFlagQueue.running = false;
             FloatFlagQueue.handler.removeCallbacks(FloatFlagQueue.pollTask);
         }
-        if (EventBus2.getInstance().isRegistered(flagGroupView)) {
-            EventBus2.getInstance().unregister(flagGroupView);
+        if (EventBus.getInstance().isRegistered(flagGroupView)) {
+            EventBus.getInstance().unregister(flagGroupView);
         }
         // Detaching the view from the effect task before clearing its queue keeps later events
         // from reaching this instance.

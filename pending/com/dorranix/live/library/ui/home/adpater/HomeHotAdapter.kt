@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.adpater
 
+import org.greenrobot.eventbus.EventBus
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,7 +15,6 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.BorderSizeProvider
-import unnamed.EventBus2
 import unnamed.FlagHolder2
 import unnamed.GxKKGNGx
 import unnamed.HappyBagFlagPayload
@@ -136,7 +137,7 @@ class HomeHotAdapter() :
     }
 
     private fun openRoom(roomBean: HomeRoomInfo) {
-        EventBus2.getDefault().post(FlagHolder2(false))
+        EventBus.getDefault().post(FlagHolder2(false))
         JumpRouter.startRoomActivity(
             mContext,
             roomBean.getRoomId(),

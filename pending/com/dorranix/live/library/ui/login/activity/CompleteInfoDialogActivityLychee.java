@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.login.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -62,7 +64,6 @@ import unnamed.AgencyViewBinding;
 import unnamed.LocaleUtils2;
 import unnamed.TextBinder;
 import unnamed.CountryRepository;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.CompleteInfoClickListener;
 import unnamed.ImageCompressor;
@@ -500,7 +501,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     public final void onRequestUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         userInfoSeed.getClass();
         getLoadingDialog().dismiss();
-        EventBus2.getDefault().post(new UserInfoUpdatedEvent());
+        EventBus.getDefault().post(new UserInfoUpdatedEvent());
         finish();
     }
 

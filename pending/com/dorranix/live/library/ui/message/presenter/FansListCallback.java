@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.message.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.lifecycle.GgG;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -11,7 +13,6 @@ import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
 
 import java.util.List;
 
-import unnamed.EventBus2;
 import unnamed.ListUtils;
 import unnamed.LiveProfileData;
 import unnamed.MvpHostActivity;
@@ -77,6 +78,6 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
             }
         }
         // This is posted only on the success path and is sent whether or not a view is attached.
-        EventBus2.getDefault().post(new LiveProfileData(null, null, response.getData().getList()));
+        EventBus.getDefault().post(new LiveProfileData(null, null, response.getData().getList()));
     }
 }

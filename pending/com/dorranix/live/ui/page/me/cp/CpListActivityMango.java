@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.me.cp;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
@@ -35,7 +37,6 @@ import unnamed.CpListActivityHolder;
 import unnamed.CpListRefreshListener;
 import unnamed.CpRefreshEvent;
 import unnamed.CpStateObserver;
-import unnamed.EventBus2;
 import unnamed.FootprintViewModel;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
@@ -81,7 +82,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
         super.onCreate(savedInstanceState);
         // Registered here for the activity's whole life, and unregistered in onDestroy.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         GvNgvgH immersionBar = ImmersionBarHelper.retriever.get(this);
         immersionBar.vQGGgNNm(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
@@ -127,8 +128,8 @@ public final class CpListActivityMango extends BaseBindingActivity {
     @Override
     public final void onDestroy() {
         // Guarded so unregistering only happens while still registered.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
@@ -39,7 +41,6 @@ import unnamed.BaseActivity2;
 import unnamed.CommonUtils3;
 import unnamed.CrashReportContinuation;
 import unnamed.EmojiTextEvent;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.LazyInitializer;
@@ -111,8 +112,8 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
                                             // Guarded so the same instance is never registered
                                             // twice. onDestroy undoes it with the same check.
-                                            if (!EventBus2.getDefault().isRegistered(this)) {
-                                                EventBus2.getDefault().register(this);
+                                            if (!EventBus.getDefault().isRegistered(this)) {
+                                                EventBus.getDefault().register(this);
                                             }
 
 
@@ -208,8 +209,8 @@ public final class RcConversationActivityFig extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Removal also runs when the observer was never added.

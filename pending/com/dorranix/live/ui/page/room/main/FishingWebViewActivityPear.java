@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
@@ -29,7 +31,6 @@ import unnamed.CommonUtils3;
 import unnamed.DensityUtil2;
 import unnamed.DispatchRunnable3;
 import unnamed.EmptyMarker29;
-import unnamed.EventBus2;
 import unnamed.GameWebChromeClient;
 import unnamed.GameWebViewClient;
 import unnamed.GoldUpdateEvent;
@@ -67,7 +68,7 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fishing_web_view_pear);
         applyImmersiveMode();
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         token = intent.getStringExtra("token");
@@ -157,7 +158,7 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
 
         if (requestCode == this.requestCode) {
             if (data != null) {
-                EventBus2.getDefault().post(new EmptyMarker29());
+                EventBus.getDefault().post(new EmptyMarker29());
             }
         }
     }
@@ -182,7 +183,7 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
             jsBridge.callback = null;
             jsBridge = null;
         }
-        EventBus2.getDefault().post(new WebGameDestroyedEvent());
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().post(new WebGameDestroyedEvent());
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.net.ConnectivityManager
@@ -34,7 +36,6 @@ import unnamed.ChatRoomManager
 import unnamed.CrashLogger
 import unnamed.Disposable
 import unnamed.DisposableContainer
-import unnamed.EventBus2
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback
@@ -288,7 +289,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : StateViewFragment<B>() {
         }
 
         RoomChatState.getInstance().reset()
-        EventBus2.getInstance().post(ToastHelperFlag(false))
+        EventBus.getInstance().post(ToastHelperFlag(false))
         closeRoomPage(this)
     }
 

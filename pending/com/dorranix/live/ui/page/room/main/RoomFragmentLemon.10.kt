@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.res.Resources
@@ -34,7 +36,6 @@ import unnamed.CoreClientAnnotation
 import unnamed.ConfigCache
 import unnamed.DescriptorMarker
 import unnamed.EmptyHolder24
-import unnamed.EventBus2
 import unnamed.GameConfigRepository
 import unnamed.GoldAwardQueue
 import unnamed.LuckyGiftSendDialog
@@ -241,7 +242,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoomStateRecoveryTerminal(event: RoomRecoveryTerminalEvent) {
-        EventBus2.getDefault().postSticky(event)
+        EventBus.getDefault().postSticky(event)
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.

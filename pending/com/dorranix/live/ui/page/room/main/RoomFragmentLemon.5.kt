@@ -36,7 +36,6 @@ import unnamed.CommonHelper
 import unnamed.CrashReportContinuation
 import unnamed.DataDownloader
 import unnamed.DensityUtils
-import unnamed.EventBus2
 import unnamed.EventSink
 import unnamed.GiftItem
 import unnamed.GiftState
@@ -269,7 +268,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun OutRoomGet(messageEvent: EventBus2) {
+    fun OutRoomGet(messageEvent: EventBus) {
         Log.e("Event=========>>", "okokokoko--amout")
         // Builds a comma-joined list of three labels, ten minutes, one hour and one day, e.g.
         // "<ten>,<hour>,<day>", which the dialog receives under "amount".

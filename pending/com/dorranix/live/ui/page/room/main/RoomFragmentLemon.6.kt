@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.view.View
@@ -25,7 +27,6 @@ import unnamed.Cherry1by1
 import unnamed.CoreClientAnnotation
 import unnamed.DateFormatter
 import unnamed.DispatchCallback
-import unnamed.EventBus2
 import unnamed.HalfGameView
 import unnamed.IndexHolder
 import unnamed.LocaleUtils2
@@ -342,7 +343,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun addBlackListSuccessCherry() {
         // The leave report for the current room is posted before the toast is shown.
         val reportRoomEventOrange = ReportRoomEventOrange(getCurrentRoomUid())
-        EventBus2.getDefault().post(reportRoomEventOrange)
+        EventBus.getDefault().post(reportRoomEventOrange)
         ToastHelper.show(R.string.peach_quit_room)
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.animation.ValueAnimator
@@ -23,7 +25,6 @@ import unnamed.ClearCharmMsgEvent
 import unnamed.ClickProxy
 import unnamed.ComeMsgBinding
 import unnamed.DispatchHandler
-import unnamed.EventBus2
 import unnamed.GameSession
 import unnamed.GameTimer
 import unnamed.GiftService
@@ -320,8 +321,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             microView.seatDisposable = null
             // The micro view is unregistered only if it is registered, like the fragment itself
             // below.
-            if (EventBus2.getDefault().isRegistered(microView)) {
-                EventBus2.getDefault().unregister(microView)
+            if (EventBus.getDefault().isRegistered(microView)) {
+                EventBus.getDefault().unregister(microView)
             }
         }
         val musicPlayer = audioMusicPlayer
@@ -347,8 +348,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             globalEventCenter.listeners.remove(globalListener)
         }
         // Guarded so a fragment that was never registered is not unregistered.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         resetGameSession(visible = notMinimized)
         roomController = null

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
@@ -7,7 +9,6 @@ import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.EventBus2;
 import unnamed.FamilyRankFragment;
 import unnamed.LiveProfileData;
 import unnamed.Marker33;
@@ -46,7 +47,7 @@ final class RoomConsumeInfoCallback extends ResponseCallback<ServiceResultOrange
             if (mVpBaseView != null) {
                 SourceInterface sourceView = (SourceInterface) mVpBaseView;
             }
-            EventBus2 eventBus = EventBus2.getDefault();
+            EventBus eventBus = EventBus.getDefault();
             List data = (List) result.getData();
             LiveProfileData event = new LiveProfileData();
             // The data is posted without checks, so an empty list is broadcast as well.

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Dialog;
@@ -55,7 +57,6 @@ import unnamed.NetworkUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
 import unnamed.TextBinder;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.AtomicReferenceOps;
 import unnamed.NumberFormatter;
@@ -147,7 +148,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
         // A sticky event may be delivered during this call and run refreshApplyBadge. applyNumView
         // must therefore already be found above.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
 
         ((GuildPresenterPear) getPresenter()).attachView(this);
@@ -467,6 +468,6 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         super.onDestroy();
         // Pairs with the register in onCreate so the bus holds no reference to a destroyed
         // activity.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

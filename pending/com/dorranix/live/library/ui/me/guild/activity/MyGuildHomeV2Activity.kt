@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.app.Activity
@@ -25,7 +27,6 @@ import com.yalantis.ucrop.UCrop
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseActivity2
 import unnamed.CompressOptions
-import unnamed.EventBus2
 import unnamed.GuildAgencyFragment2
 import unnamed.GuildBean
 import unnamed.GuildHelper
@@ -76,7 +77,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         binding = ActivityMyGuildHomeV2Binding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // guildBean stays null if the extra is missing. Every later read goes through safe calls.
         guildBean = IntentCompatUtils.getParcelableExtra(intent, "guildBean", GuildBean::class.java)
@@ -178,7 +179,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         super.onDestroy()
         // Unregister must stay ahead of binding = null, because the subscribers dereference
         // binding with !! and would throw if an event arrived after it was cleared.
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
@@ -56,7 +58,6 @@ import unnamed.LocaleUtils2;
 import unnamed.LazyValue2;
 import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.LiveDataObserver2;
 import unnamed.LiveDataHandler;
@@ -228,7 +229,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the
         // destroyed activity.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // 顶部 indicator 配置
         MagicIndicatorApple magicIndicator = (MagicIndicatorApple) binding.cpDeleter;
@@ -400,7 +401,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         super.onDestroy();
         // Unregister before clearing binding. A main-thread event delivered after binding is null
         // would fail in setGuildMessageTip.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 }

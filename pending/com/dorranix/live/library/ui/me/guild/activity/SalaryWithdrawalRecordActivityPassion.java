@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler2;
 import unnamed.CrashReportContinuation;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.LazyValue2;
 import unnamed.MembersPageHolder;
@@ -105,7 +106,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             // Registered only after binding is set. The sticky handler may run
                             // during registration and would otherwise drop the event at its null
                             // check.
-                            EventBus2.getDefault().register(this);
+                            EventBus.getDefault().register(this);
 
 
                             MembersPageHolder memberPageHolder2 = this.binding;
@@ -156,7 +157,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
         super.onDestroy();
         // Paired with register in onCreate. Clearing binding turns any later call into the event
         // handler into a no-op.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 

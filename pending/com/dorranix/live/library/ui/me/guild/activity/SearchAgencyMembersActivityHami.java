@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
@@ -32,7 +34,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
-import unnamed.EventBus2;
 import unnamed.GuildAdminEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
@@ -130,7 +131,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             setContentView(root);
                                             // Paired with unregister in onDestroy. The handler
                                             // below is not marked sticky.
-                                            EventBus2.getDefault().register(this);
+                                            EventBus.getDefault().register(this);
 
                                             SearchGuildModel searchGuildViewModel = getViewModel();
                                             Intent intent = getIntent();
@@ -240,7 +241,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
         if (memberDetailsPageHolder != null) {
             ((AppCompatEditText) memberDetailsPageHolder.cpInserter).removeTextChangedListener(this.searchWatcher);
         }
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +38,6 @@ import unnamed.TGxK;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.GuildSearchClickListener;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.Api35InsetsController;
 import unnamed.MultiActionListener;
@@ -135,7 +136,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // queueing the new search.
         showEmptyStatus();
         page = 1;
-        EventBus2.getDefault().post(new PlaceholderMarker3());
+        EventBus.getDefault().post(new PlaceholderMarker3());
         Message msg = Message.obtain();
         msg.what = 0;
         msg.obj = searchEditText.getText().toString();

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Intent
 
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
@@ -7,7 +9,6 @@ import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.CpRoomEvent
-import unnamed.EventBus2
 import unnamed.StringUtils3
 
 // Bound reference to GuildUserInfoCardDialog.openCpRoom
@@ -18,7 +19,7 @@ private class CpRoomOpener(receiver: Any?) : FunctionReferenceImpl(3, receiver, 
             // The event is posted only for a real cp id (non-empty, not "0"); the web page opens
             // either way.
             if (haveCp && !StringUtils3.isNullOrEmpty(cpId) && "0" != cpId) {
-                EventBus2.getDefault().post(CpRoomEvent(cpId))
+                EventBus.getDefault().post(CpRoomEvent(cpId))
             }
             receiver.startActivity(
                 Intent(

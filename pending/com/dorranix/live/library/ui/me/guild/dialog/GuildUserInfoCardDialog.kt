@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
@@ -27,7 +29,6 @@ import unnamed.DelayedRefresh
 import unnamed.DensityUtils
 import unnamed.Disposable
 import unnamed.ErrorUtils
-import unnamed.EventBus2
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener
 import unnamed.GuildPageChangeListener
@@ -166,8 +167,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         ServiceLocator.attach(this)
         // The check stops a second registration when the view is created again while the fragment
         // lives; onDestroyView unregisters.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val binding = UserInfoCardBinding2.inflate(inflater, container)
         viewBinding = binding
@@ -200,8 +201,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
      */
     override fun onDestroyView() {
         ServiceLocator.detach(this)
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         disposable?.dispose()
         disposable = null

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
@@ -38,7 +40,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.BundleUtils;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonUtils3;
-import unnamed.EventBus2;
 import unnamed.HideMedalsHintEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
@@ -82,7 +83,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         super.onCreate(savedInstanceState);
         // Registration is paired with the unregister call in onDestroy; without it
         // HideMyMedalsEvent is never delivered.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_medal_lime);
         viewPager = findViewById(R.id.viewPager);
         magicIndicator = findViewById(R.id.magicIndicator);
@@ -268,6 +269,6 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

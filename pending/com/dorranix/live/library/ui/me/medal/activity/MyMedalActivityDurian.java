@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
@@ -28,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonHelper;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.ImmersionBarHelper;
 import unnamed.MedalItemHolder;
@@ -324,7 +325,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
 
         // Registration lets medalSelete receive selection events. It is undone in onDestroy so a
         // finished activity stops getting them.
-        EventBus2.getInstance().register(this);
+        EventBus.getInstance().register(this);
 
         if (medalSlotMap == null) {
             medalSlotMap = new HashMap();
@@ -371,6 +372,6 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 }

@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me.medal.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
-import unnamed.EventBus2;
 import unnamed.LiveProfileData;
 import unnamed.MedalListener;
 
@@ -30,7 +31,7 @@ final class MedalListCallback extends OkHttpManagerCherry.ResponseCallback<Servi
             MedalBeanSeed medalBean = serviceResult.getData();
             LiveProfileData dataBean = new LiveProfileData();
             dataBean.medalBean = medalBean;
-            EventBus2.getInstance().post(dataBean);
+            EventBus.getInstance().post(dataBean);
         } else {
             // A null result or any non-200 code dismisses, the same as a network error.
             if (presenter.view != null) {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.presenter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import java.util.HashMap;
@@ -15,7 +17,7 @@ public class MedalPresenterLime extends BasePresenter {
     public final void loadMedalList() {
         HashMap<String, String> params = ParamMapFactory.createParams();
         // GET with only the default parameters. MedalListCallback both updates the view and posts
-        // the result on EventBus2.
+        // the result on EventBus.
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/getList"), params, new MedalListCallback(this));
     }
 }

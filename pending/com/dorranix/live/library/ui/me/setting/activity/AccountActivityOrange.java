@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.setting.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
@@ -46,7 +48,6 @@ import unnamed.CredentialRequestParams;
 import unnamed.CryptoConfig;
 import unnamed.CryptoFactory;
 import unnamed.DateFormatter;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.LogoutRunnable;
 import unnamed.PresenterBinding;
@@ -327,7 +328,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         findViewById(R.id.tv_account_cancellation).setOnClickListener(new ClickDispatcher5(this, 3));
         MePresenterMango presenter = (MePresenterMango) getPresenter();
         presenter.attachView(this);
-        EventBus2.getDefault()
+        EventBus.getDefault()
                 .register(this);
         // 屏蔽绑定
         facebookLayout.setVisibility(View.GONE);
@@ -355,7 +356,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         }
         googleLoginInProgress = false;
         super.onDestroy();
-        EventBus2.getDefault()
+        EventBus.getDefault()
                 .unregister(this);
         executor.shutdownNow();
         if (getLoadingDialog() != null)

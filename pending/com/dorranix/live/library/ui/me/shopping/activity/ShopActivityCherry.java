@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
@@ -47,7 +49,6 @@ import unnamed.SvgaLoader;
 import unnamed.DressUpShopFragment;
 import unnamed.ImageCacheHolder;
 import unnamed.StoreOwner;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.RefreshHolder;
 import unnamed.MallBananaFragment;
@@ -90,8 +91,8 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This check avoids registering twice if onCreate runs again for the same instance.
-        if (!EventBus2.getDefault().isRegistered(this)) { // 注册eventbus
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) { // 注册eventbus
+            EventBus.getDefault().register(this);
         }
         long sendUidExtra = getIntent().getLongExtra("sendUid", -1);
         pageType = getIntent().getIntExtra("pageType", -1);
@@ -182,8 +183,8 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) { // 注销eventbus
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) { // 注销eventbus
+            EventBus.getDefault().unregister(this);
         }
     }
 

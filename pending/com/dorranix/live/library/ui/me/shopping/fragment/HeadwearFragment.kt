@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -21,7 +23,6 @@ import unnamed.CallbackDispatcher
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.DatabaseHolder
-import unnamed.EventBus2
 import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
@@ -44,7 +45,7 @@ class HeadwearFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // gone. The handler reads only the view model.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         arguments?.let {
             viewModel.showType = it.getInt("storeShowType", 0)
         }
@@ -61,7 +62,7 @@ class HeadwearFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         this.binding = null
     }
     /**
@@ -72,7 +73,7 @@ class HeadwearFragment : Fragment() {
         // Events for other store types are ignored.
         if (notifyChildUpdateEvent.type == StoreTypeSeed.HEADWEAR.ordinal) {
             // Only a visible, added instance answers. Otherwise nothing is posted.
-            if ( userVisibleHint && this.isAdded) EventBus2.getDefault()
+            if ( userVisibleHint && this.isAdded) EventBus.getDefault()
                 .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType,viewModel.selectedGift))
         }
     }
@@ -123,7 +124,7 @@ class HeadwearFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && this.isAdded) {
-            EventBus2.getDefault()
+            EventBus.getDefault()
                 .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }

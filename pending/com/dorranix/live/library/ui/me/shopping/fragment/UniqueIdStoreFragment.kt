@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import org.greenrobot.eventbus.EventBus
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.graphics.Color
@@ -23,7 +25,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.DatabaseHolder
-import unnamed.EventBus2
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
@@ -44,7 +45,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus2.getInstance().register(this)
+        EventBus.getInstance().register(this)
         arguments?.let {
             // A missing key gives 0. If there are no arguments at all, showType keeps the view
             // model's own value.
@@ -63,7 +64,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus2.getInstance().unregister(this)
+        EventBus.getInstance().unregister(this)
         // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
         // on that.
         binding = null
@@ -77,7 +78,7 @@ class UniqueIdStoreFragment : Fragment() {
         // Only a tab that is visible and attached answers, and only for its own store type, so
         // hidden tabs post nothing.
         if (notifyChildUpdateEvent.targetType == StoreTypeSeed.UNIQUEID.ordinal && userVisibleHint && this.isAdded) {
-            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 
@@ -135,7 +136,7 @@ class UniqueIdStoreFragment : Fragment() {
         // isAdded guards the view model access. The hint can be set before the fragment is
         // attached, and ViewModelProvider(this) throws on a detached fragment.
         if (isVisibleToUser && this.isAdded) {
-            EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.wallet.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +24,6 @@ import unnamed.BaseActivity2;
 import unnamed.ChargeFragment;
 import unnamed.EmptyHolder3;
 import unnamed.EmptyMarker29;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
 import unnamed.PagerFragmentAdapter;
@@ -53,7 +54,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         // A non-empty scheme means the activity was started from a data URI. It then posts an
         // event and closes on every resume.
         if (!TextUtils.isEmpty(getIntent().getScheme())) {
-            EventBus2.getInstance().post(new EmptyHolder3());
+            EventBus.getInstance().post(new EmptyHolder3());
             finish();
         }
     }
@@ -63,7 +64,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 4002 that carry data post the event. resultCode is not checked.
         if (requestCode == this.requestCode && data != null) {
-            EventBus2.getInstance().post(new EmptyMarker29());
+            EventBus.getInstance().post(new EmptyMarker29());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
@@ -59,7 +61,6 @@ import unnamed.LocaleUtils2;
 import unnamed.LazyValue2;
 import unnamed.DensityUtils;
 import unnamed.DensityUtil2;
-import unnamed.EventBus2;
 import unnamed.VipBuyConfirmDialog;
 import unnamed.Api35InsetsController;
 import unnamed.MultiTaskRunnable2;
@@ -337,7 +338,7 @@ public final class VipActivityApple extends BaseActivity2 {
             // This registration is paired with unregister in onDestroy and is what delivers
             // SendFriendsEvent to onSendFriendsEvent on the main thread. It happens only after
             // every view is bound, so a failed bind never registers.
-            EventBus2.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
             LiveRoomViews views = this.binding;
             RecyclerView privilegeList = views.recyclerView;
@@ -509,7 +510,7 @@ public final class VipActivityApple extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // binding is null after onDestroy, so code that reads it must not run past this point.
         this.binding = null;
     }
