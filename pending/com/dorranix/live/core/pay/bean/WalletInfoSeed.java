@@ -3,7 +3,7 @@ package com.dorranix.live.core.pay.bean;
 import java.io.Serializable;
 
 /**
- * The user's wallet: coins (goldNum), diamonds, deposit count, coin kind, whether diamonds can be changed into coins, and the coin-seller and top-up pages (Gson and fastjson, fields of the same names).
+ * The user's wallet: coins (goldNum), diamonds, deposit count, coin kind, whether diamonds can be changed into coins, the coin-seller and top-up pages, and the amount a redeemed code gave (Gson and fastjson, fields of the same names).
  */
 public class WalletInfoSeed implements Serializable {
 
@@ -15,6 +15,7 @@ public class WalletInfoSeed implements Serializable {
     private boolean changeGoldStatus;
     private String coinSellerUrl;
     private String url;
+    private String amount;
 
     public long getUid() {
         return uid;
@@ -30,10 +31,6 @@ public class WalletInfoSeed implements Serializable {
 
     public void setGoldNum(double goldNum) {
         this.goldNum = goldNum;
-    }
-
-    public double getDiamondNum() {
-        return diamondNum;
     }
 
     public void setDiamondNum(double diamondNum) {
@@ -62,5 +59,9 @@ public class WalletInfoSeed implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 }

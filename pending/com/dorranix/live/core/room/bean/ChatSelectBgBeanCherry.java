@@ -21,10 +21,6 @@ public class ChatSelectBgBeanCherry implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getBgId() {
         return bgId;
     }
@@ -35,10 +31,6 @@ public class ChatSelectBgBeanCherry implements Serializable {
 
     public String getPicUrl() {
         return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
     }
 
     public boolean isShowEnsure() {

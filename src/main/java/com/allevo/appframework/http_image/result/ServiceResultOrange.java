@@ -57,6 +57,10 @@ public class ServiceResultOrange<T> implements Serializable {
         return message != null && !message.isEmpty() ? message : "error " + code;
     }
 
+    public String getErrorMessage() {
+        return message;
+    }
+
     public String getResolvedErrorOrange() {
         return getResolvedErrorMessageOrange();
     }
