@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+
+/**
+ * Users' profiles: the signed-in user's, and others' by uid, cached and fetched from the server
+ * (/user/v3/get). Results of a fetch are sent as CoreClient2 events through ServiceLocator.
+ * Registered to ResourceLoader by ApplicationApp. The default methods are the other names callers
+ * use for the same operations.
+ */
+public interface UserService extends BaseView {
+
+    /**
+     * The signed-in user's profile, or null before it is known.
+     */
+    UserInfoSeed getCurrentUser();
+
+    /**
+     * The cached profile of uid, or null; refresh also fetches it anew.
+     */
+    UserInfoSeed getCacheUserInfo(long uid, boolean refresh);
+
+    /**
+     * Fetches the profile of uid when refresh is set or none is cached, and returns the cached one
+     * meanwhile.
+     */
+    UserInfoSeed requestUserInfo(long uid, boolean refresh);
+
+    /**
+     * The cached profile with this user number, or null.
+     */
+    UserInfoSeed findUserByErbanNo(Long erbanNo);
+
+    /**
+     * Keeps userInfo as the cached profile of its uid.
+     */
+    void updateUserInfo(UserInfoSeed userInfo);
+
+    void requestAddPhoto(String photoUrl);
+
+    void deletePhoto(long photoId);
+
+    default UserInfoSeed getCurrentUserInfo() {
+        return getCurrentUser();
+    }
+
+    default UserInfoSeed getUserInfo() {
+        return getCurrentUser();
+    }
+
+    default UserInfoSeed getUserInfo(long uid) {
+        return getCacheUserInfo(uid, false);
+    }
+
+    default UserInfoSeed getCacheUserInfo(long uid) {
+        return getCacheUserInfo(uid, false);
+    }
+
+    default UserInfoSeed getCacheUser(long uid) {
+        return getCacheUserInfo(uid, false);
+    }
+
+    default UserInfoSeed getCachedUserInfo(long uid) {
+        return getCacheUserInfo(uid, false);
+    }
+
+    default UserInfoSeed findUserInfo(long uid) {
+        return getCacheUserInfo(uid, false);
+    }
+
+    default UserInfoSeed findUserInfo(long uid, boolean refresh) {
+        return getCacheUserInfo(uid, refresh);
+    }
+
+    default UserInfoSeed requestUserInfo(long uid) {
+        return requestUserInfo(uid, false);
+    }
+
+    default UserInfoSeed loadUserInfo(long uid) {
+        return requestUserInfo(uid, true);
+    }
+
+    default UserInfoSeed refreshUser(long uid) {
+        return requestUserInfo(uid, true);
+    }
+
+    default UserInfoSeed refreshUser() {
+        return requestUserInfo(ServiceLocator.get(UserSession.class).getCurrentUid(), true);
+    }
+
+    default void saveUserInfo(UserInfoSeed userInfo) {
+        updateUserInfo(userInfo);
+    }
+}
