@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * Hands out the app's Retrofit API service (LiveApi) built by ApiClient. The many methods are the
  * callers' names for the same service; the generic ones return it as the type the caller asks
@@ -8,6 +11,11 @@ package unnamed;
 public final class ServiceFactory2 {
 
     public static final String baseUrl = ApiConfig.baseUrl;
+
+    /**
+     * The services handed out, by interface.
+     */
+    public static final Map<Class<?>, Object> serviceCache = Collections.singletonMap(LiveApi.class, ApiClient.getService());
 
     private ServiceFactory2() {
     }
