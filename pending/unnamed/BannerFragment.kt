@@ -40,7 +40,7 @@ open class BannerFragment : BaseFragment2() {
         }
     }
 
-    @ClickTracked(coreClientClassLemon = HomeEvents::class)
+    @CoreClientAnnotation(coreClientClassLemon = HomeEvents::class)
     fun onAutoJumpOrange(bannerInfo: BannerInfoSeed) {
         val skipType = bannerInfo.skipType
         val skipUri = bannerInfo.skipUri

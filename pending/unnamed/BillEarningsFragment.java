@@ -36,7 +36,7 @@ public class BillEarningsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.getService(BillsApi.class)).getEventEarnings(this.page, 50, this.selectedTime);
     }
     
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetEventEarningsKiwi(EventEarningsInfoBean billList) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);
@@ -136,7 +136,7 @@ public class BillEarningsFragment extends BillCoreFragment {
         }
     }
     
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetEventEarningsErrorKiwi(String errorMsg) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);

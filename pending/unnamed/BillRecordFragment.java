@@ -34,7 +34,7 @@ public class BillRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getBillsRecordOther(page, 50, billType);
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetBillsRecordOther(EventEarningsInfoBean bean) {
         // These two calls come before the null check, so they run for every response, including a
         // null one.
@@ -132,7 +132,7 @@ public class BillRecordFragment extends BillCoreFragment {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetBillsRecordOtherError(String error) {
         refreshLayout.xNHggmKGT();
         refreshLayout.QGgGxNmNG(true);

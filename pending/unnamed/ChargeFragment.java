@@ -297,17 +297,17 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         getActivity().runOnUiThread(new GoldInfoUpdateTask(this, info, 1));
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed event) {
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed event) {
         event.getUid();
         ((UserInfoService) ServiceLocator.get(UserInfoService.class)).refresh();
     }
 
-    @CoreClientEvent(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed event) {
         // requireActivity throws IllegalStateException if the event arrives while the fragment is
         // detached; the listener is unregistered in onDestroyView.

@@ -439,12 +439,12 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         }
     }
 
-    @CoreClient(coreClientClassLemon = WalletCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = WalletCoreClient::class)
     fun onGetWalletInfoMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }
 
-    @CoreClient(coreClientClassLemon = WalletCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = WalletCoreClient::class)
     fun onWalletInfoUpdateMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }

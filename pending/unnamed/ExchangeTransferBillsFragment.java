@@ -31,7 +31,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getWithdrawBillsOther(this.page, 50, this.selectedTime);
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetWithdrawBillsOtherErrorKiwi(String str) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore(true);
@@ -44,7 +44,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetWithdrawBillsOtherKiwi(ExpandOtherInfoBeanSeed expandOtherInfoBean) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore(true);

@@ -1096,7 +1096,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
 
     //房间消息
 
-    @CoreEvent(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
     public void onSendRoomMessageSuccessLemon(ChatRoomMessageSeed message) {
         // Narrower than onRoomMessages: only first values 3 and 12 are queued from this event.
         if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {

@@ -156,7 +156,7 @@ public class HomeFragment extends BaseStatusFragment<Object, HomePresenterApple>
         super.onDestroyView();
     }
 
-    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public void onGetRoomInfoGoji(RoomInfo tg, int type) {
         // Only type 1 is handled. A null room opens room editing with the user's default type, a
         // valid room is entered, and an invalid one is reported as removed.
@@ -206,13 +206,13 @@ public class HomeFragment extends BaseStatusFragment<Object, HomePresenterApple>
         }
     }
 
-    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public void onOpenRoomFailGoji(String msg) {
         getPageConfig().hideLoading();
         ToastHelper.show(msg);
     }
 
-    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public void onOpenRoomGoji(RoomInfo data) {
         getPageConfig().hideLoading();
         int status = data.charmOpen;
@@ -235,13 +235,13 @@ public class HomeFragment extends BaseStatusFragment<Object, HomePresenterApple>
         updateFloatingAct();
     }
 
-    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public void onRoomGetTagFailGoji(String msg) {
         getPageConfig().hideLoading();
         ToastHelper.show(msg);
     }
 
-    @CoreEvent(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public void onRoomGetTagGoji(List<TabInfo> tagList) {
         getPageConfig().hideLoading();
         final UserService userService = ServiceLocator.get(UserService.class);

@@ -30,7 +30,7 @@ class LocalMusicListFragment : BaseFragment() {
         binding = null;
     }
 
-    @CoreClientEvent(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
     fun onRefreshPlayerListMango(playerListMusicInfoList: List<LocalMusicInfoSeed?>?) {
         // A null or empty list shows the empty background and clears the adapter's list. Any other
         // list is shown as given.
@@ -47,22 +47,22 @@ class LocalMusicListFragment : BaseFragment() {
         }
     }
 
-    @CoreClientEvent(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
     fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The argument is unused. Every row is redrawn.
         adapter?.notifyDataSetChanged()
     }
 
-    @CoreClientEvent(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
     fun onMusicPauseMango(localMusicInfo: LocalMusicInfoSeed?) {
     }
 
-    @CoreClientEvent(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
     fun onCurrentMusicUpdateMango(localMusicInfo: LocalMusicInfoSeed?) {
 
     }
 
-    @CoreClientEvent(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
     fun onMusicStopMango() {
 
     }

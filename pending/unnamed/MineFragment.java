@@ -202,7 +202,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         }
     }
 
-    @CoreClientEvent(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
     public void onCanceledPraisePear(long j, boolean z) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
@@ -380,7 +380,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         this.viewModel.refreshState.observe(this, new ChangeDispatcher(this, 13));
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         onUserInfoLoaded(userInfoSeed);
     }
@@ -405,12 +405,12 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientEvent(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
     public void onPraisePear(long j) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed userInfoSeed) {
         if (userInfoSeed.getUid() == ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid()) {
             onUserInfoLoaded(userInfoSeed);
@@ -450,7 +450,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         refreshStoreRedDot();
     }
 
-    @CoreClientEvent(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed walletInfoMango) {
     }
 

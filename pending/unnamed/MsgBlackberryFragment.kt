@@ -107,7 +107,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         this.binding = null
     }
 
-    @RongCloudEvent(coreClientClassLemon = ObservableCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback::class)
     fun onRCIMLoginSuccessMango() {
         val binding = this.binding ?: return
         if (!::msgAdapterBlackberry.isInitialized) return
@@ -125,7 +125,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         viewModel.queryConversations(false, false, 0L)
     }
 
-    @RongCloudEvent(coreClientClassLemon = DatabaseOpenedEvent::class)
+    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent::class)
     fun onRongCloudDatabaseOpened() {
         onRCIMLoginSuccessMango()
     }

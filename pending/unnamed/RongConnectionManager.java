@@ -44,7 +44,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         this.imHelper = new BaseDialog2();
     }
 
-    @ImEventHandler(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onRCIMLoginMango(String rongToken) {
         connectImWithToken(rongToken);
     }
@@ -268,7 +268,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         connectRongWithRetry(0, currentUserId, rcimToken);
     }
 
-    @ImEventHandler(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onLogoutMango() {
         logoutRongCloud();
         // The server logout request is sent only after local teardown.
@@ -276,12 +276,12 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(AppConfig.apiBaseUrl.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
     }
 
-    @ImEventHandler(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onKickedLogoutMango() {
         logoutRongCloud();
     }
 
-    @ImEventHandler(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onRCIMLoginReloadMango(String rcimToken) {
         reconnectWithToken(rcimToken);
     }
@@ -326,7 +326,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         }
     }
 
-    @ImEventHandler(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onImLogin() {
         AccountInfoSeed account = NumberFormatter.getAccountInfo();
         // Nothing runs without a positive uid and a non-empty token.

@@ -95,14 +95,14 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         openRoom(roomUid, state, null, null, null, null);
     }
 
-    @CoreEvent(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
     public void onEnterRoom() {
         ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
         LocalServerService serverAPI = (LocalServerService) ServiceLocator.get(LocalServerService.class);
         throw null;
     }
 
-    @CoreEvent(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
     public void onEnterRoomFail(int code, String msg) {
         ServiceLocator.dispatch(RoomCoreClient.class, "onEnterFailGoji", code, msg);
         // On enter failure the message list is emptied and the action dialogs dropped.
@@ -114,7 +114,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = AVRoomCore.class)
+    @CoreClientAnnotation(coreClientClassLemon = AVRoomCore.class)
     public void onJoinAVRoomLychee() {
         ServiceLocator.dispatch(RoomCoreClient.class, "onEnterGoji", (Object) null);
         throw null;

@@ -58,7 +58,7 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
         super.onCleared();
     }
 
-    @CoreClientBinding(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
     public final void onGetRoomInfoGoji(RoomInfo roomInfo, int func) {
         if (func == 2) {
             // Drops responses once the current key differs from the one that was requested.

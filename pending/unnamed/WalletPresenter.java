@@ -218,7 +218,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
     /**
      * Handles custom push notifications.
      */
-    @NotificationHandler(coreClientClassLemon = ExtendedCallback2.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedCallback2.class)
     public void onReceivedCustomNotificationApple(JSONObject message) {
         int typeMajor = message.getIntValue("first");
         int typeMinor = message.getIntValue("second");

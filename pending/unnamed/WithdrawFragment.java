@@ -147,7 +147,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
         EventBus.getDefault().unregister(this);
     }
 
-    @CoreEvent(coreClientClassLemon = CoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient.class)
     public void onRequestExchangeOlive(ExchangerInfoSeed exchangeInfo) {
         if (exchangeInfo != null) {
             double diamondNum = exchangeInfo.diamondNum;

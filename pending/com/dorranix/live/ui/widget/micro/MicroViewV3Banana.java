@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.micro;
 
+import unnamed.CoreClientAnnotation;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
@@ -51,7 +53,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CharmFormatter;
 import unnamed.ClickDispatcher9;
-import unnamed.CoreEvent;
 import unnamed.CoreManager;
 import unnamed.CpInfoFilter;
 import unnamed.CpSvgaApplyCallback;
@@ -490,7 +491,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
     public void onReceiveFaceMango(List<? extends FaceReceiveInfoSeed> list) {
         Objects.toString(list);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -504,7 +505,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
     public void onReceiveMatchFaceMango(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.CoreClientAnnotation
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.media.AudioManager
@@ -19,7 +21,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AuthService
 import unnamed.ChatRoomManager
 import unnamed.CloseGiftDialogEvent
-import unnamed.CoreEvent
 import unnamed.FragmentRoomBinding
 import unnamed.GiftGuideEvent
 import unnamed.HappyBagStreamerEvent
@@ -135,7 +136,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -238,7 +239,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IPlayerCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IPlayerCoreClient::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -485,7 +486,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)
