@@ -300,8 +300,10 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 返回正常结果
      */
+    @SuppressWarnings("unchecked")
     private <T> void dispatchResponseCherry(ResponseCallback<T> responseCallback, Object data) {
-        responseCallback.onResponse(data);
+        // data was parsed into the callback's own type parameter (mType).
+        responseCallback.onResponse((T) data);
     }
 
     @Override
@@ -345,7 +347,7 @@ public class OkHttpManagerCherry implements ResponseListener {
         /**
          * 正确返回的数据
          */
-        public abstract void onResponse(Object data);
+        public abstract void onResponse(T data);
 
         /**
          * 错误返回的数据
