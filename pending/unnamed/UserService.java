@@ -36,10 +36,6 @@ public interface UserService extends BaseView {
      */
     void updateUserInfo(UserInfoSeed userInfo);
 
-    void requestAddPhoto(String photoUrl);
-
-    void deletePhoto(long photoId);
-
     default UserInfoSeed getCurrentUserInfo() {
         return getCurrentUser();
     }

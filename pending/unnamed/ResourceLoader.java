@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The user core (UserService, also named LiveRoomAuthService): keeps users' profiles in memory
+ * and in the user_info table (UserInfoDataSource) and fetches them from /user/v3/get. The signed-in
+ * user's profile goes through UserInfoCallback; another user's fetched profile is sent to the
+ * CoreClient2 clients as onRequestUserInfoFig.
+ */
+public class ResourceLoader extends BaseRepository implements LiveRoomAuthService {
+
+    /**
+     * The signed-in user's profile, once known.
+     */
+    public UserInfoSeed userInfo;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Takes the fetched profile of the signed-in user.
+     */
+    public final UserService presenter = this;
+
+    private final Map<Long, UserInfoSeed> profiles = new ConcurrentHashMap<>();
+    private final Map<Long, Long> fetchedAt = new ConcurrentHashMap<>();
+
+    public static ResourceLoader getInstance() {
+        return (ResourceLoader) ServiceLocator.getService(UserService.class);
+    }
+
+    @Override
+    public UserInfoSeed getCurrentUser() {
+        long uid = ServiceLocator.getService(UserSession.class).getCurrentUid();
+        if (uid <= 0) {
+            return null;
+        }
+        if (userInfo == null || userInfo.getUid() != uid) {
+            UserInfoSeed known = getCacheUserInfo(uid, false);
+            if (known != null) {
+                userInfo = known;
+            }
+        }
+        return userInfo != null && userInfo.getUid() == uid ? userInfo : null;
+    }
+
+    @Override
+    public UserInfoSeed getCacheUserInfo(long uid, boolean refresh) {
+        UserInfoSeed profile = profiles.get(uid);
+        if (profile == null) {
+            UserInfoDataSource store = ServiceLocator.getService(UserInfoDataSource.class);
+            profile = store != null ? store.getUserInfo(uid) : null;
+            if (profile != null) {
+                profiles.put(uid, profile);
+            }
+        }
+        if (refresh) {
+            requestUserInfo(uid, true);
+        }
+        return profile;
+    }
+
+    @Override
+    public UserInfoSeed requestUserInfo(long uid, boolean refresh) {
+        UserInfoSeed known = getCacheUserInfo(uid, false);
+        if (known != null && !refresh) {
+            return known;
+        }
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("queryUid", String.valueOf(uid));
+        String url = MiscUtils2.tokenPrefix.concat("/user/v3/get");
+        if (uid == ServiceLocator.getService(UserSession.class).getCurrentUid()) {
+            OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, params, new UserInfoCallback(this, System.currentTimeMillis()));
+        } else {
+            final long requestTime = System.currentTimeMillis();
+            OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+                @Override
+                public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
+                    if (result != null && result.isSuccessOrange() && result.getData() != null) {
+                        cacheUserInfo(requestTime, result.getData());
+                        ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoFig", result.getData());
+                    }
+                }
+
+                @Override
+                public void onError(Exception exception) {
+                }
+            });
+        }
+        return known;
+    }
+
+    @Override
+    public UserInfoSeed findUserByErbanNo(Long erbanNo) {
+        if (erbanNo == null) {
+            return null;
+        }
+        for (UserInfoSeed profile : profiles.values()) {
+            if (profile.getErbanNo() == erbanNo) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void updateUserInfo(UserInfoSeed profile) {
+        if (profile == null) {
+            return;
+        }
+        profiles.put(profile.getUid(), profile);
+        if (profile.getUid() == ServiceLocator.getService(UserSession.class).getCurrentUid()) {
+            userInfo = profile;
+        }
+        saveUserInfo(this, profile);
+    }
+
+    /**
+     * Keeps a fetched profile unless a later fetch of the same user is already kept.
+     */
+    public final void cacheUserInfo(long requestTime, UserInfoSeed profile) {
+        if (profile == null) {
+            return;
+        }
+        Long kept = fetchedAt.get(profile.getUid());
+        if (kept != null && kept > requestTime) {
+            return;
+        }
+        fetchedAt.put(profile.getUid(), requestTime);
+        profiles.put(profile.getUid(), profile);
+    }
+
+    /**
+     * Writes the profile to the user_info table.
+     */
+    public static void saveUserInfo(ResourceLoader holder, UserInfoSeed profile) {
+        UserInfoDataSource store = ServiceLocator.getService(UserInfoDataSource.class);
+        if (store != null) {
+            store.saveUserInfo(profile);
+        }
+    }
+}
