@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Paged list fragment. Pages are numbered from 1 with 20 items each, and subclasses read
  * currentPage inside loadData.
  */
-public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V extends Marker33, P extends BasePresenter>
+public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V extends MvpView, P extends BasePresenter>
    extends BaseStatusFragment<V, P>
    implements RefreshListener,
    RefreshBinder {

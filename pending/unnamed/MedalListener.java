@@ -3,9 +3,9 @@ package unnamed;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
 
 /**
- * Medal callbacks that add two methods to Marker33.
+ * Medal callbacks that add two methods to MvpView.
  */
-public interface MedalListener extends Marker33 {
+public interface MedalListener extends MvpView {
 
     void onMedalSelected(MedalBeanSeed medalBeanSeed);
 

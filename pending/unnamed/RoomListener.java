@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares nothing itself; all its members come from Marker33.
+ * Declares nothing itself; all its members come from MvpView.
  */
-public interface RoomListener extends Marker33 {}
+public interface RoomListener extends MvpView {}

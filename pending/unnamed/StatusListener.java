@@ -3,7 +3,7 @@ package unnamed;
 /**
  * All callbacks default to doing nothing, so implementers override only what they need.
  */
-public interface StatusListener extends Marker33 {
+public interface StatusListener extends MvpView {
 	default void onMessage(String message) {
 		
 	}

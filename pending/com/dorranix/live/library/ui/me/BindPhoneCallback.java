@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of bindPhone. It is handled like SetPasswordCallback, except that exception text also
@@ -21,7 +22,7 @@ final class BindPhoneCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onCodeReceived(e.getMessage());
         }
@@ -32,12 +33,12 @@ final class BindPhoneCallback
         // Null and unsuccessful results share one branch. Only a non-null result supplies its own
         // message.
         if (result != null && result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onLoadFinished();
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onCodeReceived(result != null ? result.getMessage() : "数据异常");
             }

@@ -1,11 +1,12 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.data.bean.IsBindPhoneBeanSeed;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Delivers the isBindPhone check to the attached view. Server messages, exception text and the
@@ -24,7 +25,7 @@ final class BindPhoneCheckCallback
     public final void onError(Exception e) {
         // The view is read when the callback runs, so a response that arrives after the view is
         // gone is dropped.
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onToastShown(e.getMessage());
         }
@@ -34,14 +35,14 @@ final class BindPhoneCheckCallback
     public final void onResponse(ServiceResultOrange<IsBindPhoneBeanSeed> result) {
         // A null result shows a fixed fallback text instead of a server message.
         if (result != null) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (result.isSuccessOrange() && view != null) {
                 ((UserEventListener) view).onBindPhoneResult(result.getData());
             } else if (view != null) {
                 ((UserEventListener) view).onToastShown(result.getMessage());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onToastShown("数据异常");
             }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.data.bean.BoundListBeanSeed;
@@ -7,7 +9,6 @@ import com.dorranix.live.data.bean.BoundListBeanSeed;
 import java.util.List;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of fetchBoundList. On success the list is handed over as returned. Every failure goes to
@@ -24,7 +25,7 @@ final class BoundListCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onNicknameChanged(e.getMessage());
         }
@@ -35,12 +36,12 @@ final class BoundListCallback
         // Null and unsuccessful results share one branch. Only a non-null result supplies its own
         // message.
         if (result != null && result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onListLoaded(result.getData());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onNicknameChanged(result != null ? result.getMessage() : "数据异常");
             }

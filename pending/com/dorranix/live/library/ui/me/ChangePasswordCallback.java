@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of changePassword. Success triggers onLoadStarted, and every failure text goes to
@@ -23,7 +24,7 @@ final class ChangePasswordCallback
     public final void onError(Exception e) {
         // The view is read when the callback runs, because it may be gone by the time the reply
         // arrives.
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onMessageReceived(e.getMessage());
         }
@@ -33,14 +34,14 @@ final class ChangePasswordCallback
     public final void onResponse(ServiceResultOrange result) {
         // A null result is reported with the fixed fallback text rather than dropped.
         if (result != null) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (result.isSuccessOrange() && view != null) {
                 ((UserEventListener) view).onLoadStarted();
             } else if (view != null) {
                 ((UserEventListener) view).onMessageReceived(result.getMessage());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onMessageReceived("数据异常");
             }

@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of sendSmsWithType. onError ignores the exception text and always shows the same fixed
@@ -21,7 +22,7 @@ final class ChangePhoneSmsCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onErrorShown("换绑手机失败!");
         }
@@ -30,7 +31,7 @@ final class ChangePhoneSmsCallback
     @Override
     public final void onResponse(ServiceResultOrange result) {
         if (result != null) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             // Success calls onCancel, as SmsCodeCallback does. With no view attached, both
             // branches are skipped.
             if (result.isSuccessOrange() && view != null) {
@@ -39,7 +40,7 @@ final class ChangePhoneSmsCallback
                 ((UserEventListener) view).onErrorShown(result.getMessage());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onErrorShown("数据异常");
             }

@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of register. Success triggers onRefreshStarted. Exception, server and null-result
@@ -21,7 +22,7 @@ final class RegisterCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onGiftShown(e.getMessage());
         }
@@ -30,7 +31,7 @@ final class RegisterCallback
     @Override
     public final void onResponse(ServiceResultOrange result) {
         if (result != null) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             // When the view is null, both branches are skipped and the result is dropped without
             // notice.
             if (result.isSuccessOrange() && view != null) {
@@ -39,7 +40,7 @@ final class RegisterCallback
                 ((UserEventListener) view).onGiftShown(result.getMessage());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onGiftShown("数据异常");
             }

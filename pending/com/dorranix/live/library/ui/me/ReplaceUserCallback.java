@@ -1,11 +1,12 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.ServiceLocator;
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 import unnamed.UserService;
 
 /**
@@ -23,7 +24,7 @@ final class ReplaceUserCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onTitleChanged(e.getMessage());
         }
@@ -34,7 +35,7 @@ final class ReplaceUserCallback
         // Null and unsuccessful results return early, so the user is never reloaded after a failed
         // replace.
         if (result == null || !result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onTitleChanged(result != null ? result.getMessage() : "数据异常");
             }
@@ -47,7 +48,7 @@ final class ReplaceUserCallback
         if (userService != null && userService.getCurrentUser() != null) {
             userService.loadUser(userService.getCurrentUser().getUid());
         }
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onRetry();
         }

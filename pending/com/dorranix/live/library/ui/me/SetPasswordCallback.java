@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of submitPasswordWithSms. Success calls onLoadFinished, the same as BindPhoneCallback.
@@ -20,7 +21,7 @@ final class SetPasswordCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         // Exception text goes to onTitleChanged, while server and null-result messages go to
         // onCodeReceived.
         if (view != null) {
@@ -31,12 +32,12 @@ final class SetPasswordCallback
     @Override
     public final void onResponse(ServiceResultOrange result) {
         if (result != null && result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onLoadFinished();
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onCodeReceived(result != null ? result.getMessage() : "数据异常");
             }

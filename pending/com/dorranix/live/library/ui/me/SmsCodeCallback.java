@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of sendSmsCode. It is handled like ChangePhoneSmsCallback, except that onError forwards
@@ -21,7 +22,7 @@ final class SmsCodeCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onErrorShown(e.getMessage());
         }
@@ -30,7 +31,7 @@ final class SmsCodeCallback
     @Override
     public final void onResponse(ServiceResultOrange result) {
         if (result != null) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             // A null view drops the result in either branch. Success shows no message.
             if (result.isSuccessOrange() && view != null) {
                 ((UserEventListener) view).onCancel();
@@ -38,7 +39,7 @@ final class SmsCodeCallback
                 ((UserEventListener) view).onErrorShown(result.getMessage());
             }
         } else {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onErrorShown("数据异常");
             }

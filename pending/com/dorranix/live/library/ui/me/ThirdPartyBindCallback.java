@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of bindThirdParty. Success calls onDismiss. Exception, server and null-result messages
@@ -21,7 +22,7 @@ final class ThirdPartyBindCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onAvatarChanged(e.getMessage());
         }
@@ -31,13 +32,13 @@ final class ThirdPartyBindCallback
     public final void onResponse(ServiceResultOrange result) {
         // The early return keeps onDismiss from running on any failure, including a null result.
         if (result == null || !result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onAvatarChanged(result != null ? result.getMessage() : "数据异常");
             }
             return;
         }
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onDismiss();
         }

@@ -1,10 +1,11 @@
 package com.dorranix.live.library.ui.me;
 
+import unnamed.MvpView;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.UserEventListener;
-import unnamed.Marker33;
 
 /**
  * Result of validateCode. Success calls onLoginRequired, and every failure text goes to
@@ -21,7 +22,7 @@ final class ValidateCodeCallback
 
     @Override
     public final void onError(Exception e) {
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onSubtitleChanged(e.getMessage());
         }
@@ -31,13 +32,13 @@ final class ValidateCodeCallback
     public final void onResponse(ServiceResultOrange result) {
         // A null result uses the fixed fallback text, and the return skips the success call.
         if (result == null || !result.isSuccessOrange()) {
-            Marker33 view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((UserEventListener) view).onSubtitleChanged(result != null ? result.getMessage() : "数据异常");
             }
             return;
         }
-        Marker33 view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((UserEventListener) view).onLoginRequired();
         }

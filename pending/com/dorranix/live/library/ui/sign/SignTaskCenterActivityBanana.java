@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign;
 
+import unnamed.MvpView;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +33,6 @@ import unnamed.CountdownTimer;
 import unnamed.CoreClientAnnotation;
 import unnamed.ImmersionBarHelper;
 import unnamed.LayoutUtils;
-import unnamed.Marker33;
 import unnamed.MainScheduler;
 import unnamed.ParamMapFactory;
 import unnamed.PresenterBinding;
@@ -49,7 +50,7 @@ import unnamed.WebUrls;
  * registers on EventBus in onCreate and unregisters in onDestroy.
  */
 @PresenterBinding(TaskCenterPresenterApple.class)
-public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, Marker33 {
+public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, MvpView {
     public RecyclerView taskList;
     public SignAdMengCoinAdapterApple adapter;
     public TextView coinValueView;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.find.activity;
 
+import unnamed.MvpView;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +29,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.FragmentInviteAwardBinding;
 import unnamed.ImmersionBarHelper;
 import unnamed.InvitationRulesDialog;
-import unnamed.Marker33;
 import unnamed.ParamMapFactory;
 import unnamed.PresenterBinding;
 import unnamed.ServiceLocator;
@@ -40,7 +41,7 @@ import unnamed.UserService;
 import unnamed.InviteCodeInputDialog;
 
 @PresenterBinding(InviteFriendPresenterApple.class)
-public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marker33, View.OnClickListener {
+public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpView, View.OnClickListener {
     public FragmentInviteAwardBinding binding;
     public ClipboardManager clipboardManager;
     public UserInfoSeed userInfo;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity.presenter;
 
+import unnamed.MvpView;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -11,7 +13,6 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.FamilyRankFragment;
 import unnamed.LiveProfileData;
-import unnamed.Marker33;
 import unnamed.SourceInterface;
 
 /**
@@ -29,7 +30,7 @@ final class RoomConsumeInfoCallback extends ResponseCallback<ServiceResultOrange
     public final void onError(Exception exception) {
         // The view may be null after detach, and then the error is dropped. The cast below
         // requires the view to be a FamilyRankFragment.
-        Marker33 mVpBaseView = this.presenter.view;
+        MvpView mVpBaseView = this.presenter.view;
         if (mVpBaseView != null) {
             SourceInterface sourceView = (SourceInterface) mVpBaseView;
             exception.getMessage();
@@ -43,7 +44,7 @@ final class RoomConsumeInfoCallback extends ResponseCallback<ServiceResultOrange
         BasePresenter rankPresenterstarburst = this.presenter;
         // Only code 200 counts as success; a null result or any other code goes to showError.
         if (result != null && result.getCode() == 200) {
-            Marker33 mVpBaseView = rankPresenterstarburst.view;
+            MvpView mVpBaseView = rankPresenterstarburst.view;
             if (mVpBaseView != null) {
                 SourceInterface sourceView = (SourceInterface) mVpBaseView;
             }
@@ -55,7 +56,7 @@ final class RoomConsumeInfoCallback extends ResponseCallback<ServiceResultOrange
             eventBus.post(event);
             return;
         }
-        Marker33 mVpBaseView2 = rankPresenterstarburst.view;
+        MvpView mVpBaseView2 = rankPresenterstarburst.view;
         if (mVpBaseView2 != null) {
             SourceInterface roomRankItemFragment = (SourceInterface) mVpBaseView2;
             if (result != null) {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
+import unnamed.MvpView;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -25,7 +27,6 @@ import unnamed.ImageLoader;
 import unnamed.IndicatorAdapter;
 import unnamed.IntCallback;
 import unnamed.MagicIndicatorBinder;
-import unnamed.Marker33;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
 import unnamed.PresenterBinding;
@@ -38,7 +39,7 @@ import unnamed.UserService;
  * 个人装扮市场
  */
 @PresenterBinding(DressUpPresenterKiwi.class)
-public class DressUpMallActivityKiwi extends BaseMvpActivity implements Marker33, IntCallback {
+public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView, IntCallback {
 
     public AppToolBarLychee toolbar;
     public SVGAImageView carSvgaView;
