@@ -12,9 +12,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The app's core registry and event hub. Cores (services) are created once from the
  * interface-to-class bindings in CoreClassRegistry and handed out by interface. Clients (screens,
  * views, other cores) register themselves; a named event sent for a client interface calls each
- * registered client's method of that name whose CoreClientAnnotation names the interface, or that
- * the client has as an implementer of the interface. The many method names are the callers' own
- * names for the same few operations.
+ * registered client's method of that name whose CoreClientAnnotation names the interface (or one
+ * it extends or that extends it), or that the client has as an implementer of the interface. The
+ * many method names are the callers' own names for the same few operations.
  */
 public final class ServiceLocator {
 
@@ -161,12 +161,17 @@ public final class ServiceLocator {
                     continue;
                 }
                 CoreClientAnnotation annotation = method.getAnnotation(CoreClientAnnotation.class);
-                if (annotation != null ? annotation.coreClientClassLemon() == clientClass : implementer) {
+                // An interface that only gives another a second name takes the other's events.
+                if (annotation != null ? related(annotation.coreClientClassLemon(), clientClass) : implementer) {
                     return method;
                 }
             }
         }
         return null;
+    }
+
+    private static boolean related(Class annotated, Class clientClass) {
+        return annotated.isAssignableFrom(clientClass) || clientClass.isAssignableFrom(annotated);
     }
 
     public static void dispatch(Class clientClass, String methodName, Object... args) {
