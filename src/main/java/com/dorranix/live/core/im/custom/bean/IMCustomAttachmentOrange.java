@@ -1,0 +1,56 @@
+package com.dorranix.live.core.im.custom.bean;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * A custom message of the room chat: {"first": kind, "second": sub-kind, "data": {...}}.
+ * CustomAttachmentParser picks the subclass by kind and hands it the data object; each subclass
+ * reads (parseData) and writes (packData) its own fields.
+ */
+public class IMCustomAttachmentOrange implements Serializable {
+
+    private int first;
+    private int second;
+
+    public IMCustomAttachmentOrange() {
+    }
+
+    public IMCustomAttachmentOrange(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public int getFirst() {
+        return first;
+    }
+
+    public void setFirst(int first) {
+        this.first = first;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+
+    public void setSecond(int second) {
+        this.second = second;
+    }
+
+    /**
+     * Reads the message's data object; a missing one leaves the fields as they are.
+     */
+    public void fromJson(JSONObject data) {
+        if (data != null) {
+            parseData(data);
+        }
+    }
+
+    public void parseData(JSONObject data) {
+    }
+
+    public JSONObject packData() {
+        return new JSONObject();
+    }
+}
