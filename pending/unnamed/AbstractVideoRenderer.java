@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -14,7 +16,7 @@ public abstract class AbstractVideoRenderer implements PlayerListener {
     public int cameraId;
     public final AnimationPlayer player;
     public final HandlerHolder frameHolder;
-    public final LazyValue2 framePacer;
+    public final Lazy framePacer;
     public final HandlerHolder renderHolder;
     public boolean previewing;
     public SurfaceRenderer renderer;

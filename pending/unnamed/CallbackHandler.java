@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -422,7 +424,7 @@ public final class CallbackHandler implements Callback10 {
                 return false;
             case 12:
                 HappyBagRecordsFragment happyBagRecordsFragment = (HappyBagRecordsFragment) receiver;
-                LazyValue2 adapterLazy = happyBagRecordsFragment.adapterLazy;
+                Lazy adapterLazy = happyBagRecordsFragment.adapterLazy;
                 BaseMarker2 recordsState = (BaseMarker2) arg;
                 // This state is ignored and leaves the views untouched.
                 if (mGHKg.QmvHKK(recordsState, DefaultInstanceHolder3.INSTANCE)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class CapturedTypeImpl implements gvQgGN {
     public final CapturedTypeImpl outerCapture;
     public ValueProvider3 lowerBound;
     public final ParameterModel typeParameter;
-    public final LazyValue2 supertypesLazy;
+    public final Lazy supertypesLazy;
 
     public CapturedTypeImpl(KmgHNx typeProjection, ValueProvider3 supplier, CapturedTypeImpl outer, ParameterModel parameterModel) {
         typeProjection.getClass();

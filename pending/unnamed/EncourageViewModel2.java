@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 /**
@@ -7,7 +9,7 @@ import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
  */
 public final class EncourageViewModel2 extends BaseViewModelEncourage {
     public final ObservableData loadingState = new ObservableData(Boolean.valueOf(false));
-    public final LazyValue2 encourageTask$delegate = kotlin.GvNgvgH.GvNgvgH(new LazyInitializer(11));
+    public final Lazy encourageTask$delegate = kotlin.GvNgvgH.GvNgvgH(new LazyInitializer(11));
 
     public EncourageViewModel2() {
     }

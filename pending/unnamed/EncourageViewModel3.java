@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 public final class EncourageViewModel3 extends BaseViewModelEncourage {
@@ -9,7 +11,7 @@ public final class EncourageViewModel3 extends BaseViewModelEncourage {
      */
     public final ObservableData loadingState = new ObservableData(false);
 
-    public final LazyValue2 countState = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(0));
+    public final Lazy countState = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(0));
 
 
 }

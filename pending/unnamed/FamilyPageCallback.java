@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,10 +72,10 @@ public final class FamilyPageCallback implements Callback10 {
                 ToastUtil2.show(apiException.getErrorMessage());
                 return unit;
             case 1:
-                LazyValue2 unionInfoHolder = host.unionInfoHolder;
-                LazyValue2 unionMemberHolder = host.headerBinding;
-                LazyValue2 onlineCreatorsHolder = host.guildRankLiveData;
-                LazyValue2 rankPanelHolder = host.creatorEntry;
+                Lazy unionInfoHolder = host.unionInfoHolder;
+                Lazy unionMemberHolder = host.headerBinding;
+                Lazy onlineCreatorsHolder = host.guildRankLiveData;
+                Lazy rankPanelHolder = host.creatorEntry;
                 FamilyDetailsInfoSeed familyData = (FamilyDetailsInfoSeed) obj;
                 FragmentGuildAgencyBinding fragmentGuildAgencyBinding2 = host.binding;
                 fragmentGuildAgencyBinding2.getClass();

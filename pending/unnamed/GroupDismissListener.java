@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import io.rong.imlib.listener.GroupEventListener;
 import io.rong.imlib.model.GroupApplicationInfo;
 import io.rong.imlib.model.GroupInfo;
@@ -39,7 +41,7 @@ public final class GroupDismissListener implements GroupEventListener {
 	@Override // io.rong.imlib.listener.GroupEventListener
 	public final void onGroupOperation(String str, GroupMemberInfo groupMemberInfo, GroupInfo groupInfo, GroupOperation groupOperation, List list, long j) {
 		ConversationListViewModel2 conversationListViewModel = this.viewModel;
-		LazyValue2 lazy = conversationListViewModel.eventBusHolder;
+		Lazy lazy = conversationListViewModel.eventBusHolder;
 		// A dismissal affects every member, so the group ID is posted without checking who is
 		// involved.
 		if (groupOperation == GroupOperation.Dismiss) {

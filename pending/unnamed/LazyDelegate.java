@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,7 @@ import kotlin.collections.EmptyList;
  * getAnnotations, isNullable and isInline never touch the delegate and always return fixed values.
  */
 public final class LazyDelegate implements TypeDescriptor2 {
-    public final LazyValue2 lazyDelegate;
+    public final Lazy lazyDelegate;
 
     public LazyDelegate(ValueProvider3 valueProvider) {
         this.lazyDelegate = kotlin.GvNgvgH.GvNgvgH(valueProvider);

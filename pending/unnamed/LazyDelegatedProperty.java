@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 
 public class LazyDelegatedProperty extends KClassRef implements DelegatedProperty {
-    public final LazyValue2 getterLazy;
-    public final LazyValue2 delegateLazy;
+    public final Lazy getterLazy;
+    public final Lazy delegateLazy;
 
     /**
      * Both constructors must create the same two lazy values, since every accessor reads them.

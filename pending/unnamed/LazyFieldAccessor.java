@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
  * first calls may each compute one, but all of them then use the first stored value.
  */
 public final class LazyFieldAccessor extends ReflectiveProperty implements PropertyAccessor {
-    public final LazyValue2 setterDelegate;
+    public final Lazy setterDelegate;
 
     public LazyFieldAccessor(ModuleContext module, PropertyRef function) {
         super(module, function);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
@@ -10,7 +12,7 @@ public final class LazySetterProperty extends LazyDelegatedProperty implements S
      * Built with LazyThreadSafetyMode.PUBLICATION: concurrent first calls may each compute a
      * setter, but all callers see the first stored value.
      */
-    public final LazyValue2 setterLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 19));
+    public final Lazy setterLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 19));
 
     public LazySetterProperty(ModuleContext moduleContext, String signature, String javaClassName, Object descriptor) {
          // A null signature or class name throws NullPointerException before the superclass

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +20,10 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
     public final int elementCount;
     public final String[] elementNames;
     public final String name;
-    public final LazyValue2 typeParameters;
-    public final LazyValue2 elementDescriptors;
+    public final Lazy typeParameters;
+    public final Lazy elementDescriptors;
     public final List[] elementAnnotations;
-    public final LazyValue2 hashValue;
+    public final Lazy hashValue;
     public final boolean[] elementOptional;
     public Map indexByName;
     public int elementIndex;

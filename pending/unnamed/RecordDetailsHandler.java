@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.Color;
@@ -39,7 +41,7 @@ public final class RecordDetailsHandler implements Callback10 {
         SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
         switch (i) {
             case 0:
-                LazyValue2 adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
+                Lazy adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
                 RecordDetailsBeanSeed recordDetailsBean = (RecordDetailsBeanSeed) obj;
                 // A null bean leaves the whole screen unchanged, including the adapter's data.
                 if (recordDetailsBean != null) {

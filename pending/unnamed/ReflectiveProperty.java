@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.lang.reflect.Member;
 
 import kotlin.LazyThreadSafetyMode;
 
 public class ReflectiveProperty extends PropertyReferenceBase implements PropertyAccessor2 {
-    public final LazyValue2 getterDelegate;
-    public final LazyValue2 fieldDelegate;
+    public final Lazy getterDelegate;
+    public final Lazy fieldDelegate;
 
     {
         // PUBLICATION allows concurrent first reads to each compute a value; only the first one

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.dorranix.live.library.ui.me.title.UserTitleActivity;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
@@ -46,7 +48,7 @@ public final class ServiceFactory implements ValueProvider3 {
             case 6:
                 ReceiverMenuHelper receiverMenuHelper = Registry.INSTANCE;
                 // Resolves the lazily created container, then looks the service up by class.
-                Object value = ((LazyValue2) receiverMenuHelper.host).getValue();
+                Object value = ((Lazy) receiverMenuHelper.host).getValue();
                 Class<StartUrlService> cls = StartUrlService.class;
                 Object obj = ((ServiceContainer) value).get(cls);
                 return (StartUrlService) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -253,7 +255,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
      * The other three fields are assigned before RefreshHolder receives this, so it can already
      * read them.
      */
-    public SharedStateHolder(LayoutBindings bindings, TypeResolver2 typeResolver, LazyValue2 lazyValue2) {
+    public SharedStateHolder(LayoutBindings bindings, TypeResolver2 typeResolver, Lazy lazyValue2) {
         this.kind = 14;
         this.first = bindings;
         this.second = typeResolver;

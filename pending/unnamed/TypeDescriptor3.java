@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -19,7 +21,7 @@ public final class TypeDescriptor3 implements TypeDescriptor2, EntrySetSource {
     public final EmptyList annotations;
     public final ParamMapFactory container;
     public final String fqName;
-    public final LazyValue2 hashLazy;
+    public final Lazy hashLazy;
     public final Map parameterIndexMap;
     public final List[] parameterAnnotations;
     public final HashSet parameterNameSet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.data.bean.title.UserTitleBean;
 import com.dorranix.live.library.ui.me.title.UserTitleActivity;
@@ -32,7 +34,7 @@ public final class UserTitleEventHandler implements ItemFunction {
         UserTitleActivity userTitleActivity = this.activity;
         switch (i) {
             case 0:
-                LazyValue2 loadingDialog = userTitleActivity.loadingDialog$delegate;
+                Lazy loadingDialog = userTitleActivity.loadingDialog$delegate;
                 BaseHolder11 event = (BaseHolder11) obj;
                 int i2 = UserTitleActivity.TITLE_HEIGHT_PX;
                 if (event instanceof TitleOwnedSuccess) {

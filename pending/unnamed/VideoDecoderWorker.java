@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
@@ -24,7 +26,7 @@ public final class VideoDecoderWorker extends AbstractVideoRenderer implements S
      */
     public final float[] transformMatrix = new float[16];
 
-    public final LazyValue2 bufferInfo = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(15));
+    public final Lazy bufferInfo = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(15));
 
     public final AtomicBoolean pendingFrame = new AtomicBoolean(false);
 

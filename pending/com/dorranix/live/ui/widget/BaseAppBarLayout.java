@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -23,7 +25,6 @@ import unnamed.ActionClickListener4;
 import unnamed.AttrIds3;
 import unnamed.EnteryLazyFactory;
 import unnamed.FixedHeightLayoutParams;
-import unnamed.LazyValue2;
 import unnamed.ValueProvider3;
 
 /** @noinspection unused*/
@@ -96,7 +97,7 @@ public final class BaseAppBarLayout extends AppBarLayout {
      * Field initializers run after super() and before the rest of the constructor body, so this
      * delegate already exists when the constructor calls getTypeface().
      */
-    public final LazyValue2 typefaceLazy$delegate = kotlin.GvNgvgH.GvNgvgH(new EnteryLazyFactory(this, 15));
+    public final Lazy typefaceLazy$delegate = kotlin.GvNgvgH.GvNgvgH(new EnteryLazyFactory(this, 15));
 
     public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;

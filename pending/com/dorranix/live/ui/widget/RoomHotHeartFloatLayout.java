@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.Lazy;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -23,7 +25,6 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.Exceptions;
 import unnamed.HeartPathUpdateListener;
-import unnamed.LazyValue2;
 import unnamed.PopupAnimationListener;
 import unnamed.ProviderFactory2;
 
@@ -40,7 +41,7 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
      */
     public final float defaultX;
     public final float defaultY;
-    public final LazyValue2 heartSize$delegate;
+    public final Lazy heartSize$delegate;
     public final Integer[] heartDrawables;
     public final ArrayList activeAnimators;
 

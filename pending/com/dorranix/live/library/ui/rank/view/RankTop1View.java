@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.rank.view;
 
+import kotlin.Lazy;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import com.dorranix.live.R;
 import kotlin.GvNgvgH;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.LazyValue2;
 import unnamed.RankUserItemView;
 import unnamed.SwitchingSupplier;
 
@@ -22,10 +23,10 @@ public final class RankTop1View extends RankUserItemView {
     /**
      * The animator is created on its first use through getFloatAnimator.
      */
-    public final LazyValue2 floatAnimator = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 3));
+    public final Lazy floatAnimator = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 3));
 
     private final ObjectAnimator getFloatAnimator() {
-        LazyValue2 lazy = floatAnimator;
+        Lazy lazy = floatAnimator;
         Object value = lazy.getValue();
         return (ObjectAnimator) value;
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +46,6 @@ import unnamed.EmojiTextEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue2;
 import unnamed.MiscUtils;
 import unnamed.UserDataObserver;
 import unnamed.UserInfoDao;
@@ -58,7 +59,7 @@ import unnamed.vTGvmvKNH;
  * PrivateChatFragment and keeps the toolbar title in step with cached user and group info.
  */
 public final class RcConversationActivityFig extends BaseActivity2 {
-    public final LazyValue2 viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
+    public final Lazy viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
     public String targetId;
     public Conversation.ConversationType conversationType;
     public UserInfoDao binding;
@@ -66,7 +67,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
     public final UserDataObserver userDataObserver = new UserDataObserver(this);
 
-    private final LazyValue2 loadingDialog = GvNgvgH.GvNgvgH(new LazyInitializer(this, 1));
+    private final Lazy loadingDialog = GvNgvgH.GvNgvgH(new LazyInitializer(this, 1));
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGiftGuideEvent(AbstractCodec event) {

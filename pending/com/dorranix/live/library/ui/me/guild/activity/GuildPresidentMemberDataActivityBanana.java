@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,7 +36,6 @@ import unnamed.HeadwearDiscountBinding;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsPaddingListener;
-import unnamed.LazyValue2;
 import unnamed.LiveDataObserver;
 import unnamed.NetworkUtils;
 import unnamed.ParcelableCompat;
@@ -66,7 +67,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     /**
      * The view model is resolved on the first getViewModel call, not when the activity is built.
      */
-    public final LazyValue2 viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 9));
+    public final Lazy viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 9));
 
     static {
         DEFAULT_FLAG = 0;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -39,7 +41,6 @@ import unnamed.ClickAction;
 import unnamed.CommonUtils3;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue2;
 import unnamed.LiveDataObserver2;
 import unnamed.ParcelableCompat;
 import unnamed.RoomUpdateTask;
@@ -52,7 +53,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
     public static final int UNSET_VALUE = 0;
 
     /** Lazily created view model; read it through {@link #getViewModel()}. */
-    public final LazyValue2 viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 25));
+    public final Lazy viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 25));
 
     public final SalaryDistributionModel getViewModel() {
         return (SalaryDistributionModel) viewModelLazy.getValue();

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +57,6 @@ import unnamed.GuildSalaryFragment;
 import unnamed.ModelFactory;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
 import unnamed.ToastHelper;
@@ -89,8 +90,8 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
      * Both view models are created on the first getValue call, not when the activity is
      * constructed.
      */
-    public final LazyValue2 guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
-    public final LazyValue2 salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
+    public final Lazy guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
+    public final Lazy salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
 
     public UserInfoDao binding;
     public ApiResponse3 guildBean;

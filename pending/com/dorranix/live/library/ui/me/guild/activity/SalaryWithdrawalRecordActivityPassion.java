@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +30,6 @@ import unnamed.BaseActivity2;
 import unnamed.ClickHandler2;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue2;
 import unnamed.MembersPageHolder;
 import unnamed.ObserverWrapper;
 import unnamed.ProviderFactory2;
@@ -46,10 +47,10 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
      * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
      * the same adapter, or clicks on visible rows never reach the listener.
      */
-    public final LazyValue2 adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
+    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
 
     public MembersPageHolder binding;
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
 
     public final GuildViewModel getViewModel() {
         return (GuildViewModel) this.viewModel$delegate.getValue();

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -22,7 +24,6 @@ import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.DetailsClickListener;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue2;
 import unnamed.ObserverWrapper;
 import unnamed.ProviderFactory2;
 import unnamed.RecordDetailsHandler;
@@ -38,7 +39,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
     /**
      * Read again at setAdapter, so it must return one instance each time.
      */
-    public final LazyValue2 adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(23));
+    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(23));
     public UserInfoDao binding;
     /**
      * Default 1 matches the getIntExtra fallback in onCreate, so a missing extra selects the coins
@@ -50,7 +51,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
      * absent. That value is passed unchanged to getApplyRecordDetail.
      */
     public String recordId = "";
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 24));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 24));
 
 
     public final GuildViewModel getViewModel() {

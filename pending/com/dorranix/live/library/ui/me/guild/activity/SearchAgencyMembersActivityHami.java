@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +39,6 @@ import unnamed.EnterKeyListener2;
 import unnamed.GuildAdminEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
-import unnamed.LazyValue2;
 import unnamed.ModeTextWatcher;
 import unnamed.ObserverWrapper;
 import unnamed.PaddingInsetsListener;
@@ -67,7 +68,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
      * object added to the search box.
      */
     public final ModeTextWatcher searchWatcher = new ModeTextWatcher(this, 16);
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
 
     public final SearchGuildModel getViewModel() {
         return (SearchGuildModel) this.viewModel$delegate.getValue();

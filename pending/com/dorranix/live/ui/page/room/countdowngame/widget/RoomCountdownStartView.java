@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.countdowngame.widget;
 
+import kotlin.Lazy;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +25,6 @@ import unnamed.CountdownStartRunnable;
 import unnamed.CountdownUpdateListener;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IntegerRange;
-import unnamed.LazyValue2;
 
 /**
  * 倒计时开始动画面板
@@ -34,16 +35,16 @@ public final class RoomCountdownStartView extends ConstraintLayout {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final LazyValue2 backgroundViewLazy;
-    public final LazyValue2 redArrowFrontLazy;
-    public final LazyValue2 redArrowTrailLazy;
-    public final LazyValue2 blueArrowFrontLazy;
-    public final LazyValue2 blueArrowTrailLazy;
-    public final LazyValue2 redGloveLazy;
-    public final LazyValue2 blueGloveLazy;
-    public final LazyValue2 lightningViewLazy;
-    public final LazyValue2 countdownNumberViewLazy;
-    public final LazyValue2 countdownNumberShineViewLazy;
+    public final Lazy backgroundViewLazy;
+    public final Lazy redArrowFrontLazy;
+    public final Lazy redArrowTrailLazy;
+    public final Lazy blueArrowFrontLazy;
+    public final Lazy blueArrowTrailLazy;
+    public final Lazy redGloveLazy;
+    public final Lazy blueGloveLazy;
+    public final Lazy lightningViewLazy;
+    public final Lazy countdownNumberViewLazy;
+    public final Lazy countdownNumberShineViewLazy;
 
     public int durationMinutes;
 

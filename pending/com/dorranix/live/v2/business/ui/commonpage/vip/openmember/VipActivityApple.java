@@ -1,5 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
+import kotlin.Lazy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +60,6 @@ import unnamed.AnimationOwner;
 import unnamed.CollectionsKt;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.DensityUtils;
 import unnamed.DensityUtil2;
 import unnamed.VipBuyConfirmDialog;
@@ -94,7 +95,7 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * Built on the first getViewModel() call, not at construction.
      */
-    public final LazyValue2 viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
+    public final Lazy viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
     /**
      * Used as the renew dialog's type. The send-to-friend dialog always uses 0 instead.
      */
