@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Times in milliseconds as text, by a date pattern (by default "yyyy-MM-dd HH:mm:ss").
+ */
+public final class DateFormatter {
+
+    public static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    private DateFormatter() {
+    }
+
+    public static String format(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    public static String format(long millis) {
+        return format(millis, DEFAULT_PATTERN);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+
+    public static String formatTime(long millis) {
+        return format(millis, DEFAULT_PATTERN);
+    }
+
+    public static String formatDate(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+}
