@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.ThirdUserInfoPear;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
 
 /**
  * The signed-in account: login, SMS codes, sign-up, logout, the stored account and ticket, and the
@@ -52,6 +53,34 @@ public interface UserSession extends BaseView {
     void reloadRongImToken();
 
     void redirectToPendingLogin(Activity activity);
+
+    /**
+     * Forgets the signed-in account, its ticket and session data.
+     */
+    void clearLoginState();
+
+    default void clearSession() {
+        clearLoginState();
+    }
+
+    default void clearCredentials() {
+        clearLoginState();
+    }
+
+    /**
+     * The signed-in user's profile, from the user core.
+     */
+    default UserInfoSeed getCurrentUser() {
+        return ServiceLocator.getService(UserService.class).getCurrentUser();
+    }
+
+    default UserInfoSeed getUserInfo() {
+        return getCurrentUser();
+    }
+
+    default void refreshUserInfo() {
+        ServiceLocator.getService(UserService.class).refreshUser();
+    }
 
     default long getUserId() {
         return getCurrentUid();
