@@ -1,5 +1,9 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,7 +65,7 @@ class GuildAgencyFragment : BaseFragment() {
             unnamed.ParcelableCompat("guildBean", ApiResponse3::class.java)
 
         // This is paired with the unregister in onDestroy, not with the view lifecycle.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding?.let {
             val view = it.target as RecyclerView
@@ -179,7 +183,7 @@ class GuildAgencyFragment : BaseFragment() {
      * If an admin change arrives while this fragment is not resumed, it is only recorded. onResume
      * then does the reload, so a background change is not lost.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshGuildAdminEvent(event: GuildAdminEvent?) {
         if (event != null) {
             needRefresh = true
@@ -189,7 +193,7 @@ class GuildAgencyFragment : BaseFragment() {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUnionImageEvent(event: UnionImageEvent?) {
         if(event!=null){
             // If the details have not loaded yet, the new image is dropped. Otherwise the cached
@@ -208,7 +212,7 @@ class GuildAgencyFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 

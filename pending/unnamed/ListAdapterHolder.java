@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -54,7 +58,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
      * state and its patch value as the user count. The sticky copy is removed even when the list
      * is null or empty, so such an event is dropped rather than retried.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void AttentionEven(Version attentionEvent) {
         if (findViewModel.empty.getValue() != null && ((List) findViewModel.empty.getValue()).size() != 0) {
             List activityListPlum = (List) findViewModel.empty.getValue();
@@ -68,7 +72,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             // observers.
             findViewModel.empty.setValue(activityListPlum);
         }
-        EventBus2.getDefault().removeStickyEvent(Version.class);
+        EventBus.getDefault().removeStickyEvent(Version.class);
     }
 
     /**
@@ -133,7 +137,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);
         binding.refreshLayout.KKmG(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
@@ -240,12 +244,12 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     public final void onDestroyView() {
         super.onDestroyView();
         // Guarded so a view destroyed without a matching registration does not unregister.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollToTopEvent(ScrollToTopEvent event) {
         // Only type 1 scrolls, and a null event or any other type is ignored.
         if (event == null || event.type != 1) {

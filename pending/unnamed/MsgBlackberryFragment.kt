@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -105,7 +107,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         this.binding = null
     }
 
-    @RongCloudEvent(coreClientClassLemon = ObservableCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback::class)
     fun onRCIMLoginSuccessMango() {
         val binding = this.binding ?: return
         if (!::msgAdapterBlackberry.isInitialized) return
@@ -123,12 +125,12 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         viewModel.queryConversations(false, false, 0L)
     }
 
-    @RongCloudEvent(coreClientClassLemon = DatabaseOpenedEvent::class)
+    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent::class)
     fun onRongCloudDatabaseOpened() {
         onRCIMLoginSuccessMango()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         if (event?.type == 2) {
             binding!!.cpInserter.scrollToPosition(0)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -37,7 +41,7 @@ public final class RecordDetailsHandler implements Callback10 {
         SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
         switch (i) {
             case 0:
-                LazyValue2 adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
+                Lazy adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
                 RecordDetailsBeanSeed recordDetailsBean = (RecordDetailsBeanSeed) obj;
                 // A null bean leaves the whole screen unchanged, including the adapter's data.
                 if (recordDetailsBean != null) {
@@ -164,7 +168,7 @@ public final class RecordDetailsHandler implements Callback10 {
                         reviewLayout.setVisibility(8);
                     }
                     salaryWithdrawalRecordDetailsPassion.getViewModel().requestDetails(salaryWithdrawalRecordDetailsPassion.recordId);
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
                 }
                 return unit;
         }

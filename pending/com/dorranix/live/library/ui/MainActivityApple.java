@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -136,8 +140,6 @@ import unnamed.DispatchTask3;
 import unnamed.DisposableContainer;
 import unnamed.EditorCompat;
 import unnamed.EmptyMarker13;
-import unnamed.EventBus2;
-import unnamed.EventSubscribe;
 import unnamed.FamilyApplicationEvent;
 import unnamed.FeatureFlagApplier;
 import unnamed.FloatingClickListener;
@@ -282,7 +284,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final DisposableContainer disposables = new DisposableContainer();
     public final RoomEventSource roomEventSource = new RoomEventSource();
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void FirstRegisteredEvent(EmptyMarker13 emptyMarker13) {
     }
 
@@ -305,7 +307,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (intent != null) {
             intent.getBooleanExtra("FROM_ROOM_MINIMIZE", false);
         }
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // onRestoreInstanceState restores the same key again later.
         if (savedInstanceState != null) {
             this.mainPosition = savedInstanceState.getInt("key_main_position");
@@ -1175,8 +1177,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (this.homeFragment != null) {
             this.homeFragment.onDestroy();
         }
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (!keepRoom) {
             // Failures while exiting the room are logged and swallowed so the disposables below
@@ -1341,18 +1343,18 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Reopens this activity on tab 0. The sticky copy is removed so a later registration does not
      * receive it again.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RefreshHomeEvent(HomeRefreshEvent event) {
         Intent intent = new Intent(this, MainActivityApple.class);
         intent.putExtra("index", 0);
         startActivity(intent);
-        EventBus2.getDefault().removeStickyEvent(HomeRefreshEvent.class);
+        EventBus.getDefault().removeStickyEvent(HomeRefreshEvent.class);
     }
 
     /**
      * Saves the count and re-posts it as MsgNumChangedEvent for other listeners.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void RcMsgNumEvent(MsgNumEvent event) {
         if (event == null) {
             return;
@@ -1360,7 +1362,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         int msgNum = event.count;
         this.mainTabLayout.setMsgNumPlum(msgNum);
         SpUtils.getInstance("").putInt2(msgNum, "msgNum");
-        EventBus2 eventBus = EventBus2.getDefault();
+        EventBus eventBus = EventBus.getDefault();
         MsgNumChangedEvent changed = new MsgNumChangedEvent();
         changed.msgNum = msgNum;
         eventBus.post(changed);
@@ -1370,7 +1372,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Queues image URLs from each preloaded section into StarImageQueues by category and starts
      * that queue's loader. Empty URLs are skipped throughout.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreloadDataEvent(PreloadDataEvent preloadEvent) {
         LinkedBlockingQueue fourStarQueue = StarImageQueues.fourStarQueue;
         LinkedBlockingQueue threeStarQueue = StarImageQueues.threeStarQueue;
@@ -1642,7 +1644,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRechargeReportingFailedEvent(RechargeReportingFailedEvent q) {
     }
 
@@ -1672,12 +1674,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDaySignDialogClose(SignDialogDismissedEvent event) {
         this.loadIndexPopups();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFamilyApplication(FamilyApplicationEvent familyEvent) {
         if (familyEvent.visible) {
             UserInfoSeed userInfo = ResourceLoader.getInstance().getUserInfo();
@@ -1701,16 +1703,16 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent joinRoomEvent) {
-        EventBus2.getDefault().removeStickyEvent(joinRoomEvent);
+        EventBus.getDefault().removeStickyEvent(joinRoomEvent);
         throw null;
     }
 
     /**
      * flag true shows the floating window; false hides it.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseRoomWindowEvent(CloseRoomWindowEvent closeEvent) {
         if (closeEvent.flag) {
             this.showFloatingRoomWindow();
@@ -1723,7 +1725,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Runs only for the first login event or when the uid changes; a repeated event for the same
      * user does nothing. event.userInfo must not be null.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         if (this.userInfo == null || this.userInfo.getUid() != event.userInfo.getUid()) {
             this.userInfo = event.userInfo;
@@ -1771,7 +1773,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             ((MainPresenterApple) this.getPresenter()).checkBindPhone();
 
             ((UserSession) ServiceLocator.get(UserSession.class)).updateCredentials(null);
-            EventBus2.getDefault().post(new FamilyApplicationEvent(false, true));
+            EventBus.getDefault().post(new FamilyApplicationEvent(false, true));
             TaskDisposable playDisposable = BindingAdapters.playDisposable;
             // The play list, like the room list below, is fetched only while no earlier fetch's
             // disposable is still live.
@@ -1811,7 +1813,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * is cleared and welcomeRunnable runs after 5 s. removeCallbacks first means repeated events
      * restart that delay instead of stacking runs.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowNewWelcomeEvent(NewWelcomeEvent event) {
         if (event != null) {
             UserInfoSeed seed = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo();

@@ -24,7 +24,6 @@ import unnamed.CommonUtils;
 import unnamed.DensityUtils;
 import unnamed.Exceptions;
 import unnamed.HeartPathUpdateListener;
-import unnamed.LazyValue2;
 import unnamed.PopupAnimationListener;
 import unnamed.ProviderFactory2;
 
@@ -41,7 +40,7 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
      */
     public final float defaultX;
     public final float defaultY;
-    public final LazyValue2 heartSize$delegate;
+    public final Lazy heartSize$delegate;
     public final Integer[] heartDrawables;
     public final ArrayList activeAnimators;
 

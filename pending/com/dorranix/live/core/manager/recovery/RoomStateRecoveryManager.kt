@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Delay
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonOutput2
 import unnamed.LiveApi
 import unnamed.LiveUtils
@@ -371,7 +371,7 @@ private class RoomStateRecoveryManagerOnUpMicFinished(
             }
 
             if (hasLocalSeatChange) {
-                EventBus2.getDefault().post(RoomStateRecoveredEvent(targetRoomId))
+                EventBus.getDefault().post(RoomStateRecoveredEvent(targetRoomId))
             }
         }
 

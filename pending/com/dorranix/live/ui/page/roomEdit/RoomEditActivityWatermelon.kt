@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -32,7 +34,6 @@ import unnamed.CompressCallback
 import unnamed.CompressOptions
 import unnamed.CoverCropEngine
 import unnamed.DefaultClickListener
-import unnamed.EventSubscriber
 import unnamed.FileUploader
 import unnamed.FunctionObserver
 import unnamed.GalleryResultListener
@@ -41,7 +42,7 @@ import unnamed.ImmersionBarProvider
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
 import unnamed.MainSchedulers
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
 import unnamed.RequestObserver
@@ -129,7 +130,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
      * Sticky subscription: a CloseRoomEditEvent posted before this activity registers is still
      * delivered on registration and closes the page.
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun closeRoomEditEvent(roomEditEventWatermelon: CloseRoomEditEvent) {
         finish()
     }
@@ -167,7 +168,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Balanced by the unregister in onDestroy; the subscriber would otherwise outlive the
         // activity.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         val etNoticeWatermelon = binding.noticeInput
         etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.noticeCount))
@@ -308,7 +309,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun isUriAllowed(uri: Uri?): Boolean {

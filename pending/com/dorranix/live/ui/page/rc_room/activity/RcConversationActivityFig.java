@@ -1,5 +1,11 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -37,13 +43,10 @@ import unnamed.BaseActivity2;
 import unnamed.CommonUtils3;
 import unnamed.CrashReportContinuation;
 import unnamed.EmojiTextEvent;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue2;
 import unnamed.MiscUtils;
-import unnamed.Subscribe;
 import unnamed.UserDataObserver;
 import unnamed.UserInfoDao;
 import unnamed.ViewFinder;
@@ -56,7 +59,7 @@ import unnamed.vTGvmvKNH;
  * PrivateChatFragment and keeps the toolbar title in step with cached user and group info.
  */
 public final class RcConversationActivityFig extends BaseActivity2 {
-    public final LazyValue2 viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
+    public final Lazy viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
     public String targetId;
     public Conversation.ConversationType conversationType;
     public UserInfoDao binding;
@@ -64,7 +67,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
     public final UserDataObserver userDataObserver = new UserDataObserver(this);
 
-    private final LazyValue2 loadingDialog = GvNgvgH.GvNgvgH(new LazyInitializer(this, 1));
+    private final Lazy loadingDialog = GvNgvgH.GvNgvgH(new LazyInitializer(this, 1));
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGiftGuideEvent(AbstractCodec event) {
@@ -110,8 +113,8 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
                                             // Guarded so the same instance is never registered
                                             // twice. onDestroy undoes it with the same check.
-                                            if (!EventBus2.getDefault().isRegistered(this)) {
-                                                EventBus2.getDefault().register(this);
+                                            if (!EventBus.getDefault().isRegistered(this)) {
+                                                EventBus.getDefault().register(this);
                                             }
 
 
@@ -207,8 +210,8 @@ public final class RcConversationActivityFig extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Removal also runs when the observer was never added.

@@ -143,7 +143,6 @@ import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
-import unnamed.CoreEvent
 import unnamed.CrashReportContinuation
 import unnamed.DataDownloader
 import unnamed.DateFormatter
@@ -155,10 +154,9 @@ import unnamed.DisplayUtils
 import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
 import unnamed.EntryEffectCallback
-import unnamed.EventBus2
 import unnamed.EventHandler
 import unnamed.EventSink
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.FeatureViewModel
 import unnamed.FilterSpec
 import unnamed.FragmentCallback
@@ -342,7 +340,6 @@ import unnamed.StatelessAction
 import unnamed.StringTriple3
 import unnamed.StringUtils
 import unnamed.StringUtils2
-import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.SvgaDrawable
 import unnamed.SvgaLoader
@@ -1718,7 +1715,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun OutRoomGet(messageEvent: EventBus2) {
+    fun OutRoomGet(messageEvent: EventBus) {
         Log.e("Event=========>>", "okokokoko--amout")
         // Builds a comma-joined list of three labels, ten minutes, one hour and one day, e.g.
         // "<ten>,<hour>,<day>", which the dialog receives under "amount".
@@ -2235,7 +2232,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun addBlackListSuccessCherry() {
         // The leave report for the current room is posted before the toast is shown.
         val reportRoomEventOrange = ReportRoomEventOrange(getCurrentRoomUid())
-        EventBus2.getDefault().post(reportRoomEventOrange)
+        EventBus.getDefault().post(reportRoomEventOrange)
         ToastHelper.show(R.string.peach_quit_room)
     }
 
@@ -2530,7 +2527,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun handleHappyBagEvent(event: HappyBagEvent, isFollow: Boolean) {
         // Events older than two minutes are dropped
         if (System.currentTimeMillis() - event.createTime > 120_000) {
-            EventBus2.getDefault().removeStickyEvent(event)
+            EventBus.getDefault().removeStickyEvent(event)
             return
         }
         // Without a current room, or for another room or a follow-only bag the user does not
@@ -2539,7 +2536,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
-        EventBus2.getDefault().removeStickyEvent(event)
+        EventBus.getDefault().removeStickyEvent(event)
         startHappyBagLoad(currentRoomId)
     }
 
@@ -2601,7 +2598,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAttentionEven(even: AttentionEvent) {
         binding.messageView.updateAttention(even.followType, even.followCount, even.followState)
-        EventBus2.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
+        EventBus.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2848,8 +2845,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             microView.seatDisposable = null
             // The micro view is unregistered only if it is registered, like the fragment itself
             // below.
-            if (EventBus2.getDefault().isRegistered(microView)) {
-                EventBus2.getDefault().unregister(microView)
+            if (EventBus.getDefault().isRegistered(microView)) {
+                EventBus.getDefault().unregister(microView)
             }
         }
         val musicPlayer = audioMusicPlayer
@@ -2875,8 +2872,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             globalEventCenter.listeners.remove(globalListener)
         }
         // Guarded so a fragment that was never registered is not unregistered.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         resetGameSession(visible = notMinimized)
         roomController = null
@@ -2982,7 +2979,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -3083,7 +3080,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IPlayerCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IPlayerCoreClient::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -3328,7 +3325,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)
@@ -3370,13 +3367,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomDegreeHeatEvent(roomDegreeHeatEvent: Wrapper) {
         val attachment = roomDegreeHeatEvent.delegate
         roomMainViewModel.roomHeat.set(attachment.onlineNum.toString())
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
@@ -3416,7 +3413,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         rankDialog.show(childFragmentManager, "RoomCountDownRankDialog")
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
@@ -3444,7 +3441,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
@@ -3474,13 +3471,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomOnlineUserEvent(roomOnlineUserEvent: RoomOnlineUserEventOrange) {
         showOnlineUserCard(roomOnlineUserEvent.weekRankTop1)
         giftRanksAdapter?.setNewData(roomOnlineUserEvent.sendGiftRanks)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomOperationEvent(settingEventImpl: AltRoute) {
         val actionSheetItemList = ArrayList<ActionSheetItem>()
         // A null subscription state is treated as not subscribed and offers the subscribe action.
@@ -3505,7 +3502,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomStateRecovered(event: RoomStateRecoveredEvent) {
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // The event carries the room id as a string, so the current id is compared in string form.
@@ -3519,9 +3516,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoomStateRecoveryTerminal(event: RoomRecoveryTerminalEvent) {
-        EventBus2.getDefault().postSticky(event)
+        EventBus.getDefault().postSticky(event)
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.
@@ -3532,12 +3529,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         leaveRoom(currentRoom)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomWealthLevelEvent(roomWealthLevelEvent: RoomWealthLevelEvent) {
         throw NullPointerException()
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomWeekFlowEvent(roomWeekFlowEvent: RoomWeekFlowEvent) {
         // A non-positive week flow leaves the header text unchanged.
         if (roomWeekFlowEvent.weekFlow <= 0) return
@@ -3545,7 +3542,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.roomHeaderBinding.avatarView.setText(GameConfigRepository.formatFlowLevel(roomWeekFlowEvent.flowLevel))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRtcEngineErrorEvent(rtcEngineErrorEventOrange: RtcErrorEvent) {
         if (rtcEngineErrorEventOrange.value == 123) {
             ToastHelper.show(requireContext().getResources().getString(R.string.pear_the_sound_is_blocked))
@@ -3568,18 +3565,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowRoomMedalEvent(showRoomMedalEvent: EmptyHolder24) {
         RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowUserInfoDialog(showUserInfoDialogEvent: ShowUserInfoDialogEvent) {
         // The seed's uid takes precedence. The string uid is parsed only when no seed is present.
         showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: BitmapDecoder.parseLong(showUserInfoDialogEvent.uid), showUserInfoDialogEvent.seed)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTurntableEvent(messageEvent: ValueWrapper2) {
         // The success flag and selected gold are cleared right after reading, so each turntable
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +29,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler2;
 import unnamed.CrashReportContinuation;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue2;
 import unnamed.MembersPageHolder;
 import unnamed.ObserverWrapper;
 import unnamed.ProviderFactory2;
 import unnamed.RefreshSalaryEvent;
 import unnamed.SalaryWithdrawalRecordCallback;
-import unnamed.Subscribe;
 import unnamed.SwitchingSupplier;
 import unnamed.ViewFinder;
 import unnamed.WithdrawalRecordListener;
@@ -44,10 +47,10 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
      * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
      * the same adapter, or clicks on visible rows never reach the listener.
      */
-    public final LazyValue2 adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
+    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
 
     public MembersPageHolder binding;
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
 
     public final GuildViewModel getViewModel() {
         return (GuildViewModel) this.viewModel$delegate.getValue();
@@ -104,7 +107,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             // Registered only after binding is set. The sticky handler may run
                             // during registration and would otherwise drop the event at its null
                             // check.
-                            EventBus2.getDefault().register(this);
+                            EventBus.getDefault().register(this);
 
 
                             MembersPageHolder memberPageHolder2 = this.binding;
@@ -155,7 +158,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
         super.onDestroy();
         // Paired with register in onCreate. Clearing binding turns any later call into the event
         // handler into a no-op.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 

@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -25,7 +29,6 @@ import unnamed.DelayedRefresh
 import unnamed.DensityUtils
 import unnamed.Disposable
 import unnamed.ErrorUtils
-import unnamed.EventBus2
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener
 import unnamed.GuildPageChangeListener
@@ -37,7 +40,6 @@ import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
 import unnamed.SharedStates
-import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.UserInfoCardBinding2
 import unnamed.ViewFinder
@@ -165,8 +167,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         ServiceLocator.attach(this)
         // The check stops a second registration when the view is created again while the fragment
         // lives; onDestroyView unregisters.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val binding = UserInfoCardBinding2.inflate(inflater, container)
         viewBinding = binding
@@ -199,8 +201,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
      */
     override fun onDestroyView() {
         ServiceLocator.detach(this)
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         disposable?.dispose()
         disposable = null

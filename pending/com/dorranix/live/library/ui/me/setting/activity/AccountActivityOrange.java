@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui.me.setting.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -44,13 +48,11 @@ import unnamed.CredentialRequestParams;
 import unnamed.CryptoConfig;
 import unnamed.CryptoFactory;
 import unnamed.DateFormatter;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.LogoutRunnable;
 import unnamed.PresenterBinding;
 import unnamed.PromptDialog;
 import unnamed.StringPair;
-import unnamed.Subscribe;
 import unnamed.TaggedDispatcher2;
 import unnamed.TaskDispatcher;
 import unnamed.ToastHelper;
@@ -326,7 +328,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         findViewById(R.id.tv_account_cancellation).setOnClickListener(new ClickDispatcher5(this, 3));
         MePresenterMango presenter = (MePresenterMango) getPresenter();
         presenter.attachView(this);
-        EventBus2.getDefault()
+        EventBus.getDefault()
                 .register(this);
         // 屏蔽绑定
         facebookLayout.setVisibility(View.GONE);
@@ -354,7 +356,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         }
         googleLoginInProgress = false;
         super.onDestroy();
-        EventBus2.getDefault()
+        EventBus.getDefault()
                 .unregister(this);
         executor.shutdownNow();
         if (getLoadingDialog() != null)

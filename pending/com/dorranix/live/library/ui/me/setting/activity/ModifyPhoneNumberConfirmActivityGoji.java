@@ -24,7 +24,7 @@ import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
 import unnamed.CoreClientAnnotation;
 import unnamed.CountryRepository;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LemonLogger;
 import unnamed.LiveRoomAuthService;
 import unnamed.ModeTextWatcher;

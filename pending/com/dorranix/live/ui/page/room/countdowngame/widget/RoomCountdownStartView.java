@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.countdowngame.widget;
 
+import kotlin.Lazy;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorranix.live.R;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 

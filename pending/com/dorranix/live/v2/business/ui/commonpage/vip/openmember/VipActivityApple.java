@@ -1,5 +1,11 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -39,7 +45,6 @@ import unnamed.BaseActivity2;
 import unnamed.ViewFinder;
 import unnamed.ImmersionBarHelper;
 import unnamed.ObserverWrapper;
-import unnamed.Subscribe;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
 import unnamed.IndicatorSize;
@@ -55,10 +60,8 @@ import unnamed.AnimationOwner;
 import unnamed.CollectionsKt;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.DensityUtils;
 import unnamed.DensityUtil2;
-import unnamed.EventBus2;
 import unnamed.VipBuyConfirmDialog;
 import unnamed.Api35InsetsController;
 import unnamed.MultiTaskRunnable2;
@@ -92,7 +95,7 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * Built on the first getViewModel() call, not at construction.
      */
-    public final LazyValue2 viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
+    public final Lazy viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
     /**
      * Used as the renew dialog's type. The send-to-friend dialog always uses 0 instead.
      */
@@ -336,7 +339,7 @@ public final class VipActivityApple extends BaseActivity2 {
             // This registration is paired with unregister in onDestroy and is what delivers
             // SendFriendsEvent to onSendFriendsEvent on the main thread. It happens only after
             // every view is bound, so a failed bind never registers.
-            EventBus2.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
             LiveRoomViews views = this.binding;
             RecyclerView privilegeList = views.recyclerView;
@@ -508,7 +511,7 @@ public final class VipActivityApple extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // binding is null after onDestroy, so code that reads it must not run past this point.
         this.binding = null;
     }
