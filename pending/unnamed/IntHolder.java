@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Immutable holder; the value is fixed at construction.
+ * An int box: fixed at construction, or starting at 0 (the Java field default) when built empty and
+ * set later.
  */
 public final class IntHolder {
-    public final int value;
+    public int value;
+
+    public IntHolder() {
+    }
 
     public IntHolder(int i) {
         this.value = i;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract with no members; subclasses supply any state or behavior.
- */
-public abstract class AbstractMarker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members and carries no state.
- */
-public final class EmptyMarker {
-}

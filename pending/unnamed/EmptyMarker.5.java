@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface with no members to implement.
- */
-public interface EmptyMarker {
-}
