@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * A job node that can remove itself from its job's state when disposed.
  */
 public abstract class AbstractCoroutineJob extends kotlinx.coroutines.internal.GvNgvgH implements Disposable2, ControllerProvider {
-    public kotlinx.coroutines.HgGgK job;
+    public kotlinx.coroutines.JobSupport job;
 
     /**
      * Always null, so this node never acts as a list that holds other nodes.
@@ -19,8 +19,8 @@ public abstract class AbstractCoroutineJob extends kotlinx.coroutines.internal.G
     /**
      * job must be assigned before first use; otherwise this throws instead of returning null.
      */
-    public final kotlinx.coroutines.HgGgK getJob() {
-        kotlinx.coroutines.HgGgK k = this.job;
+    public final kotlinx.coroutines.JobSupport getJob() {
+        kotlinx.coroutines.JobSupport k = this.job;
         if (k == null) {
             NullChecks.throwUninitialized("job");
             throw null;
@@ -35,11 +35,11 @@ public abstract class AbstractCoroutineJob extends kotlinx.coroutines.internal.G
      */
     @Override
     public final void dispose() {
-        kotlinx.coroutines.HgGgK job = getJob();
+        kotlinx.coroutines.JobSupport job = getJob();
         AtomicReferenceFieldUpdater stateUpdater;
         Object state;
         do {
-            stateUpdater = kotlinx.coroutines.HgGgK.TmHQgTN;
+            stateUpdater = kotlinx.coroutines.JobSupport.TmHQgTN;
             state = stateUpdater.get(job);
             // A state that is some other AbstractCoroutineJob does not hold this node, so the loop
             // ends without change.

@@ -9,7 +9,7 @@ public final class AlwaysActiveObserver extends LifecycleObserverWrapper2 {
         return true;
     }
 
-    public AlwaysActiveObserver(androidx.lifecycle.GgG lifecycleOwner2, ChangeObserver observer) {
+    public AlwaysActiveObserver(androidx.lifecycle.LiveData lifecycleOwner2, ChangeObserver observer) {
         super(lifecycleOwner2, observer);
     }
 }

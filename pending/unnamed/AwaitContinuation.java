@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AwaitContinuation extends ContinuationWrapper {
-    public final kotlinx.coroutines.HgGgK job;
+    public final kotlinx.coroutines.JobSupport job;
 
-    public AwaitContinuation(kotlinx.coroutines.HgGgK job, CoroutineContinuation continuation) {
+    public AwaitContinuation(kotlinx.coroutines.JobSupport job, CoroutineContinuation continuation) {
         super(1, continuation);
         this.job = job;
     }
@@ -14,8 +14,8 @@ public final class AwaitContinuation extends ContinuationWrapper {
      * null falls through.
      */
     @Override
-    public Throwable getException(kotlinx.coroutines.HgGgK parent) {
-        Object state = kotlinx.coroutines.HgGgK.TmHQgTN.get(this.job);
+    public Throwable getException(kotlinx.coroutines.JobSupport parent) {
+        Object state = kotlinx.coroutines.JobSupport.TmHQgTN.get(this.job);
         if (state instanceof ExceptionHolder) {
             Throwable th2 = ((ExceptionHolder) state).getException();
             if (th2 != null) {

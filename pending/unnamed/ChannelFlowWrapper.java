@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class ChannelFlowWrapper implements MutableCounterFlow, DataFlow2, FusibleStream {
-	public final kotlinx.coroutines.flow.TgNxHQN delegate;
-	public ChannelFlowWrapper(kotlinx.coroutines.flow.TgNxHQN mutableStateFlow) {
+	public final kotlinx.coroutines.flow.MutableStateFlow delegate;
+	public ChannelFlowWrapper(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow) {
 		this.delegate = mutableStateFlow;
 	}
 
@@ -20,6 +20,6 @@ public final class ChannelFlowWrapper implements MutableCounterFlow, DataFlow2, 
 	@Override
 	public final Object collect(xgQvTxT collector, ContinuationCallback continuation) {
 		// Collecting is handed straight to the delegate, so collectors see exactly its values.
-		return this.delegate.GvNgvgH(collector, continuation);
+		return this.delegate.collect(collector, continuation);
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class ExceptionHandlers {
     // Handlers registered through ServiceLoader
-    public static final List HANDLERS = kotlin.sequences.GvNgvgH.QHGgx(kotlin.sequences.GvNgvgH.vgTG(ServiceLoader.load(CoroutineExceptionHandler.class,
+    public static final List HANDLERS = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class,
             CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 }

@@ -451,17 +451,17 @@ public final class FamilyPageCallback implements Callback10 {
                             ivBack.setOnClickListener(new UnionActionClickListener(host, 3));
                             familyAdminAdapter.addFooterView(footerRoot, -1, 0);
                         }
-                        com.blankj.utilcode.util.GvNgvgH spanStyleBuilder = com.blankj.utilcode.util.GvNgvgH.GxQxmxv(agencyEntry.titleView);
-                        spanStyleBuilder.GvNgvgH(host.getString(R.string.banana_room_function_manager) + " (");
-                        spanStyleBuilder.HgGgK = Color.parseColor("#B3FFFFFF");
+                        com.blankj.utilcode.util.SpanUtils spanStyleBuilder = com.blankj.utilcode.util.SpanUtils.with(agencyEntry.titleView);
+                        spanStyleBuilder.append(host.getString(R.string.banana_room_function_manager) + " (");
+                        spanStyleBuilder.setForegroundColor(Color.parseColor("#B3FFFFFF"));
                         List<UnionMemberItemBeanSeed> managers = allUnionManagers.getManagers();
                         // The title reads "label (count/limit)", for example "(3/5)" for 3
                         // managers and a limit of 5. A null manager list counts as 0.
-                        spanStyleBuilder.GvNgvgH(String.valueOf(managers != null ? managers.size() : 0));
-                        spanStyleBuilder.HgGgK = Color.parseColor("#2CE1B4");
-                        spanStyleBuilder.GvNgvgH("/" + allUnionManagers.getEffectiveManagerLimit() + ")");
-                        spanStyleBuilder.HgGgK = Color.parseColor("#B3FFFFFF");
-                        spanStyleBuilder.GgG();
+                        spanStyleBuilder.append(String.valueOf(managers != null ? managers.size() : 0));
+                        spanStyleBuilder.setForegroundColor(Color.parseColor("#2CE1B4"));
+                        spanStyleBuilder.append("/" + allUnionManagers.getEffectiveManagerLimit() + ")");
+                        spanStyleBuilder.setForegroundColor(Color.parseColor("#B3FFFFFF"));
+                        spanStyleBuilder.create();
                     } else {
                         // Other users see the admin section only when there is at least one
                         // manager. They never get the add footer, and their click listener is
@@ -473,14 +473,14 @@ public final class FamilyPageCallback implements Callback10 {
                             agencyEntry.recyclerView.setAdapter(adminAdapter2);
                             adminAdapter2.setNewData(allUnionManagers.getManagers());
                             adminAdapter2.setOnItemClickListener(new AdminItemClickListener(adminAdapter2, host, 1));
-                            com.blankj.utilcode.util.GvNgvgH spanStyleBuilder2 = com.blankj.utilcode.util.GvNgvgH.GxQxmxv(agencyEntry.titleView);
-                            spanStyleBuilder2.GvNgvgH(host.getString(R.string.banana_room_function_manager) + " (");
-                            spanStyleBuilder2.HgGgK = Color.parseColor("#B3FFFFFF");
-                            spanStyleBuilder2.GvNgvgH(String.valueOf(allUnionManagers.getManagers().size()));
-                            spanStyleBuilder2.HgGgK = Color.parseColor("#2CE1B4");
-                            spanStyleBuilder2.GvNgvgH("/" + allUnionManagers.getEffectiveManagerLimit() + ")");
-                            spanStyleBuilder2.HgGgK = Color.parseColor("#B3FFFFFF");
-                            spanStyleBuilder2.GgG();
+                            com.blankj.utilcode.util.SpanUtils spanStyleBuilder2 = com.blankj.utilcode.util.SpanUtils.with(agencyEntry.titleView);
+                            spanStyleBuilder2.append(host.getString(R.string.banana_room_function_manager) + " (");
+                            spanStyleBuilder2.setForegroundColor(Color.parseColor("#B3FFFFFF"));
+                            spanStyleBuilder2.append(String.valueOf(allUnionManagers.getManagers().size()));
+                            spanStyleBuilder2.setForegroundColor(Color.parseColor("#2CE1B4"));
+                            spanStyleBuilder2.append("/" + allUnionManagers.getEffectiveManagerLimit() + ")");
+                            spanStyleBuilder2.setForegroundColor(Color.parseColor("#B3FFFFFF"));
+                            spanStyleBuilder2.create();
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class FileFacadeClass extends ModuleContext {
         this.jClass = jClass;
         // PUBLICATION mode lets racing threads each compute the data, but only one result is
         // published to all readers.
-        this.lazyData$delegate = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier2(this, 0));
+        this.lazyData$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSupplier2(this, 0));
     }
 
     @Override // unnamed.ModuleContext

@@ -30,7 +30,7 @@ public final class FilteredCollection implements FieldVisitor {
         LookupName lookupName = LookupName.INSTANCE;
         ItemSource itemSource = new ItemSource(itemIterable, lookupName);
         ParentMapper parentMapper = new ParentMapper(fieldPath, 1);
-        return kotlin.sequences.GvNgvgH.QHGgx(new DecoratedIterable(itemSource, true, parentMapper));
+        return kotlin.sequences.SequencesKt.toList(new DecoratedIterable(itemSource, true, parentMapper));
     }
 
     @Override

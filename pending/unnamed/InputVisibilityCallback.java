@@ -35,9 +35,9 @@ public final class InputVisibilityCallback implements Callback10 {
                     String str = (String) obj;
                     ((AppCompatImageView) agencyViewBinding.nameClear).setVisibility(str.length() > 0 ? 0 : 8);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
-                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.HgGgK();
-                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, 0L, str, null, null, null, null, 61)
+                    androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.getValue();
+                    ggg.setValue(rankState != null ? RankState.copy(rankState, 0L, str, null, null, null, null, 61)
                             : new RankState(0L, str, null, null, null, null, 61));
                     return unit;
                 }
@@ -49,9 +49,9 @@ public final class InputVisibilityCallback implements Callback10 {
                     Long parseLong = NumberParser2.parseLong(str);
                     // When parseLong gives null, the uid is stored as 0.
                     long longValue = parseLong != null ? parseLong.longValue() : 0L;
-                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.HgGgK();
-                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, longValue, null, null, null, null, null, 62)
+                    androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.getValue();
+                    ggg.setValue(rankState != null ? RankState.copy(rankState, longValue, null, null, null, null, null, 62)
                             : new RankState(longValue, null, null, null, null, null, 62));
                     return unit;
                 }
@@ -60,9 +60,9 @@ public final class InputVisibilityCallback implements Callback10 {
                     String str = (String) obj;
                     ((AppCompatImageView) agencyViewBinding.remarkClear).setVisibility(str.length() > 0 ? 0 : 8);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
-                    androidx.lifecycle.GgG ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.HgGgK();
-                    ggg.QGgGxNmNG(rankState != null ? RankState.copy(rankState, 0L, null, null, null, str, null, 47)
+                    androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
+                    RankState rankState = (RankState) ggg.getValue();
+                    ggg.setValue(rankState != null ? RankState.copy(rankState, 0L, null, null, null, str, null, 47)
                             : new RankState(0L, null, null, null, str, null, 47));
                     return unit;
                 }

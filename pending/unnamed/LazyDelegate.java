@@ -12,7 +12,7 @@ public final class LazyDelegate implements TypeDescriptor2 {
     public final LazyValue2 lazyDelegate;
 
     public LazyDelegate(ValueProvider3 valueProvider) {
-        this.lazyDelegate = kotlin.GvNgvgH.GvNgvgH(valueProvider);
+        this.lazyDelegate = kotlin.LazyKt.lazy(valueProvider);
     }
 
     public final TypeDescriptor2 getDelegate() {

@@ -11,12 +11,12 @@ public final class LazyFieldAccessor extends ReflectiveProperty implements Prope
 
     public LazyFieldAccessor(ModuleContext module, PropertyRef function) {
         super(module, function);
-        this.setterDelegate = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
+        this.setterDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
     }
 
     public LazyFieldAccessor(ModuleContext module, String name, String owner, Object replacement) {
         super(module, name, owner, replacement);
-        this.setterDelegate = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
+        this.setterDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
     }
 
     @Override

@@ -7,7 +7,7 @@ public class LazyPropertyGetter extends KClassRef {
      * PUBLICATION mode: racing threads may each compute a value, but all then use the first one
      * stored.
      */
-    public final LazyValue2 lazyGetter = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 23));
+    public final LazyValue2 lazyGetter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 23));
 
     @Override
     public final PresenterHolder getPresenterHolder() {

@@ -10,7 +10,7 @@ public final class LazySetterProperty extends LazyDelegatedProperty implements S
      * Built with LazyThreadSafetyMode.PUBLICATION: concurrent first calls may each compute a
      * setter, but all callers see the first stored value.
      */
-    public final LazyValue2 setterLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 19));
+    public final LazyValue2 setterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 19));
 
     public LazySetterProperty(ModuleContext moduleContext, String signature, String javaClassName, Object descriptor) {
          // A null signature or class name throws NullPointerException before the superclass

@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class LifecycleObserverWrapper2 {
     public final ChangeObserver observer;
-    public final androidx.lifecycle.GgG liveData;
+    public final androidx.lifecycle.LiveData liveData;
     public int lastVersion;
     public boolean active;
 
-    public LifecycleObserverWrapper2(androidx.lifecycle.GgG liveData, ChangeObserver observer) {
+    public LifecycleObserverWrapper2(androidx.lifecycle.LiveData liveData, ChangeObserver observer) {
         this.liveData = liveData;
         this.lastVersion = -1;
         this.observer = observer;
@@ -28,7 +28,7 @@ public abstract class LifecycleObserverWrapper2 {
             // turns inactive.
             int delta = active ? 1 : -1;
 
-            androidx.lifecycle.GgG liveData = this.liveData;
+            androidx.lifecycle.LiveData liveData = this.liveData;
             int previous = liveData.GgG;
             liveData.GgG = delta + previous;
             // HgGgK guards against re-entry. If a callback changes the count, the loop here picks
@@ -43,9 +43,9 @@ public abstract class LifecycleObserverWrapper2 {
                             boolean becameInactive = previous > 0 && current == 0;
                             boolean becameActive = previous == 0 && current > 0;
                             if (becameActive) {
-                                liveData.TmHQgTN();
+                                liveData.onActive();
                             } else if (becameInactive) {
-                                liveData.TxgmvN();
+                                liveData.onInactive();
                             }
                             previous = current;
                         } else {

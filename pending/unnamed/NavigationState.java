@@ -25,32 +25,32 @@ public abstract class NavigationState {
      */
     public final ReentrantLock lock = new ReentrantLock(true);
 
-    public final kotlinx.coroutines.flow.TgNxHQN backStack = LayoutUtils.toStateFlow(EmptyList.INSTANCE);
+    public final kotlinx.coroutines.flow.MutableStateFlow backStack = LayoutUtils.toStateFlow(EmptyList.INSTANCE);
 
-    public final kotlinx.coroutines.flow.TgNxHQN activeEntries = LayoutUtils.toStateFlow(EmptySet.INSTANCE);
+    public final kotlinx.coroutines.flow.MutableStateFlow activeEntries = LayoutUtils.toStateFlow(EmptySet.INSTANCE);
 
     public final ChannelFlowWrapper backStackFlow = new ChannelFlowWrapper(backStack);
 
     public final ChannelFlowWrapper activeEntriesFlow = new ChannelFlowWrapper(activeEntries);
 
-    public abstract void push(androidx.navigation.QmvHKK entry);
+    public abstract void push(androidx.navigation.NavBackStackEntry entry);
 
-    public abstract void onEntryRemoved(androidx.navigation.QmvHKK entry);
+    public abstract void onEntryRemoved(androidx.navigation.NavBackStackEntry entry);
 
-    public abstract void popWithTransition(androidx.navigation.QmvHKK popUpTo, boolean saveState);
+    public abstract void popWithTransition(androidx.navigation.NavBackStackEntry popUpTo, boolean saveState);
 
-    public void pop(androidx.navigation.QmvHKK popUpTo, boolean saveState) {
+    public void pop(androidx.navigation.NavBackStackEntry popUpTo, boolean saveState) {
         // popUpTo must be non-null. If it is not on the stack, every entry is kept.
         popUpTo.getClass();
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            kotlinx.coroutines.flow.TgNxHQN backStack = this.backStack;
-            Iterable entries = (Iterable) backStack.QTNvgvQ();
+            kotlinx.coroutines.flow.MutableStateFlow backStack = this.backStack;
+            Iterable entries = (Iterable) backStack.getValue();
             // Keeps only the entries below popUpTo
             ArrayList newBackStack = new ArrayList<>();
             for (Object entry : entries) {
-                if (ObjectUtil.areEqual((androidx.navigation.QmvHKK) entry, popUpTo)) {
+                if (ObjectUtil.areEqual((androidx.navigation.NavBackStackEntry) entry, popUpTo)) {
                     break;
                 }
                 newBackStack.add(entry);
@@ -58,7 +58,7 @@ public abstract class NavigationState {
             backStack.getClass();
             // The new list is published in one write, so collectors never see a partly trimmed
             // stack.
-            backStack.HKQ(null, newBackStack);
+            backStack.setValue(newBackStack);
         } finally {
             lock.unlock();
         }
@@ -66,12 +66,12 @@ public abstract class NavigationState {
     }
 
 
-    public final void replace(androidx.navigation.QmvHKK entry) {
+    public final void replace(androidx.navigation.NavBackStackEntry entry) {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            ArrayList newBackStack = kotlin.collections.GvNgvgH.mGvxNxGG((Collection) this.backStackFlow.delegate.QTNvgvQ());
-            // The search runs from the top, so the highest entry with an equal HKQ is the one
+            ArrayList newBackStack = kotlin.collections.CollectionsKt.toMutableList((Collection) this.backStackFlow.delegate.getValue());
+            // The search runs from the top, so the highest entry with an equal id is the one
             // replaced.
             ListIterator iterator = newBackStack.listIterator(newBackStack.size());
             int index;
@@ -81,7 +81,7 @@ public abstract class NavigationState {
                     index = -1;
                     break;
                 }
-                if (ObjectUtil.areEqual(((androidx.navigation.QmvHKK) iterator.previous()).HKQ, entry.HKQ)) {
+                if (ObjectUtil.areEqual(((androidx.navigation.NavBackStackEntry) iterator.previous()).getId(), entry.getId())) {
                     index = iterator.nextIndex();
                     break;
                 }
@@ -90,18 +90,18 @@ public abstract class NavigationState {
             // With no match, index is -1 and set throws IndexOutOfBoundsException. The lock is
             // still released by finally.
             newBackStack.set(index, entry);
-            kotlinx.coroutines.flow.TgNxHQN backStack = this.backStack;
+            kotlinx.coroutines.flow.MutableStateFlow backStack = this.backStack;
             backStack.getClass();
-            backStack.HKQ(null, newBackStack);
+            backStack.setValue(newBackStack);
         } finally {
             lock.unlock();
         }
 
     }
 
-    public final void remove(androidx.navigation.QmvHKK entry) {
-        kotlinx.coroutines.flow.TgNxHQN activeEntries = this.activeEntries;
-        Iterable active = (Iterable) activeEntries.QTNvgvQ();
+    public final void remove(androidx.navigation.NavBackStackEntry entry) {
+        kotlinx.coroutines.flow.MutableStateFlow activeEntries = this.activeEntries;
+        Iterable active = (Iterable) activeEntries.getValue();
         boolean isCollection = active instanceof Collection;
         ChannelFlowWrapper backStackFlow = this.backStackFlow;
         check: {
@@ -113,11 +113,11 @@ public abstract class NavigationState {
                     if (!iterator.hasNext()) {
                         break check;
                     }
-                } while ((androidx.navigation.QmvHKK) iterator.next() != entry);
+                } while ((androidx.navigation.NavBackStackEntry) iterator.next() != entry);
                 // The entry is active: nothing to do while it is still on the back stack
-                Iterable current = (Iterable) backStackFlow.delegate.QTNvgvQ();
+                Iterable current = (Iterable) backStackFlow.delegate.getValue();
                 if (!(current instanceof Collection) || !((Collection) current).isEmpty()) {
-                    for (androidx.navigation.QmvHKK stacked : (Iterable<androidx.navigation.QmvHKK>) current) {
+                    for (androidx.navigation.NavBackStackEntry stacked : (Iterable<androidx.navigation.NavBackStackEntry>) current) {
                         if (stacked == entry) {
                             return;
                         }
@@ -126,17 +126,17 @@ public abstract class NavigationState {
             }
         }
         // Null when the back stack is empty; then only the entry is added.
-        androidx.navigation.QmvHKK last = (androidx.navigation.QmvHKK) kotlin.collections.GvNgvgH.NxgKTKTxH((List) backStackFlow.delegate.QTNvgvQ());
+        androidx.navigation.NavBackStackEntry last = (androidx.navigation.NavBackStackEntry) kotlin.collections.CollectionsKt.last((List) backStackFlow.delegate.getValue());
         if (last != null) {
-            LinkedHashSet withLast = SetUtils.plus((Set) activeEntries.QTNvgvQ(), last);
+            LinkedHashSet withLast = SetUtils.plus((Set) activeEntries.getValue(), last);
             activeEntries.getClass();
             // Two separate writes: collectors may briefly see the top entry added without the
             // removed one.
-            activeEntries.HKQ(null, withLast);
+            activeEntries.setValue(withLast);
         }
-        LinkedHashSet withEntry = SetUtils.plus((Set) activeEntries.QTNvgvQ(), entry);
+        LinkedHashSet withEntry = SetUtils.plus((Set) activeEntries.getValue(), entry);
         activeEntries.getClass();
-        activeEntries.HKQ(null, withEntry);
+        activeEntries.setValue(withEntry);
         this.onEntryRemoved(entry);
     }
 

@@ -40,12 +40,12 @@ public final class OverridabilityChecker implements OverridabilityCondition {
                 MappedSequence valueTypes = new MappedSequence(valueSequence, typeSelector);
                 ElementType receiverType = subFunction.receiverType;
                 receiverType.getClass();
-                FlattenedSequence signatureTypes = kotlin.sequences.GvNgvgH.xvTmvNg(SequenceArrays.sequenceOf(new ItemSequence[]{valueTypes,
+                FlattenedSequence signatureTypes = kotlin.sequences.SequencesKt.flatten(SequenceArrays.sequenceOf(new ItemSequence[]{valueTypes,
                         new ListSequence(receiverType, 5)}));
                 ReceiverParameter extensionReceiver = subFunction.extensionReceiverParameter;
                 List receiverTypes = CollectionHelpers.listOfNotNull(extensionReceiver != null ? extensionReceiver.getType() : null);
                 receiverTypes.getClass();
-                FlattenedSequence allTypes = kotlin.sequences.GvNgvgH.xvTmvNg(SequenceArrays.sequenceOf(new ItemSequence[]{signatureTypes, new ListSequence(receiverTypes, 2)}));
+                FlattenedSequence allTypes = kotlin.sequences.SequencesKt.flatten(SequenceArrays.sequenceOf(new ItemSequence[]{signatureTypes, new ListSequence(receiverTypes, 2)}));
                 FlattenedIterator iterator = new FlattenedIterator(allTypes);
                 while (iterator.hasNext()) {
                     ElementType elementType = (ElementType) iterator.next();

@@ -13,8 +13,8 @@ public class ReflectiveProperty extends PropertyReferenceBase implements Propert
         // stored is kept.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // The getter and the backing member are each resolved only on first use.
-        getterDelegate = kotlin.GvNgvgH.QmvHKK(lazyThreadSafetyMode, new PropertyInitializer(this, 0));
-        fieldDelegate = kotlin.GvNgvgH.QmvHKK(lazyThreadSafetyMode, new PropertyInitializer(this, 1));
+        getterDelegate = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new PropertyInitializer(this, 0));
+        fieldDelegate = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new PropertyInitializer(this, 1));
     }
 
     public ReflectiveProperty(ModuleContext module, String name, String signature, Object receiver) {

@@ -15,9 +15,9 @@ public final class ScaleLayoutHelper {
      * The three preset strategies live in fields so setVideoSize can reset them and getStrategy
      * hands back the same instance each time.
      */
-    public final LazyValue fitXyStrategy = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(24));
-    public final LazyValue fitCenterStrategy = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(25));
-    public final LazyValue centerCropStrategy = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(26));
+    public final LazyValue fitXyStrategy = kotlin.LazyKt.lazy(new ProviderFactory2(24));
+    public final LazyValue fitCenterStrategy = kotlin.LazyKt.lazy(new ProviderFactory2(25));
+    public final LazyValue centerCropStrategy = kotlin.LazyKt.lazy(new ProviderFactory2(26));
 
     public ScaleType scaleType = ScaleType.FIT_XY;
     /** 不为 null 时优先于 scaleType 对应的预置策略 */
