@@ -7,12 +7,12 @@ import android.adservices.adselection.AdSelectionManager;
  * intercepts it before wrapping.
  */
 public final class AdSelectionHelper {
-    public final Object selectAds(AdSelectionManager adSelectionManager, AdSelectionParams adSelectionParams, ContinuationCallback<? super xmxNmvKg> continuationCallback) {
+    public final Object selectAds(AdSelectionManager adSelectionManager, AdSelectionParams adSelectionParams, ContinuationCallback<? super kotlin.Unit> continuationCallback) {
         new ContinuationWrapper(1, SupportUtils.intercepted(continuationCallback)).getResult();
         throw null;
     }
 
-    public final Object selectAdsWithConfig(AdSelectionManager adSelectionManager, AdSelectionRequest adSelectionRequest, ContinuationCallback<? super xmxNmvKg> continuationCallback) {
+    public final Object selectAdsWithConfig(AdSelectionManager adSelectionManager, AdSelectionRequest adSelectionRequest, ContinuationCallback<? super kotlin.Unit> continuationCallback) {
         new ContinuationWrapper(1, SupportUtils.intercepted(continuationCallback)).getResult();
         throw null;
     }

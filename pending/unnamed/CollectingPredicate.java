@@ -37,6 +37,6 @@ public final class CollectingPredicate extends xvgHgxG {
     @Override
     public final Object gGNgKTxHN() {
         // The walk always yields this fixed value; results reach callers only through the set.
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 }

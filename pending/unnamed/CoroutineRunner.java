@@ -18,7 +18,7 @@ public final class CoroutineRunner extends LoggingExceptionHandler {
         ContinuationCallback continuationCallback = this.job;
 
         try {
-            NumberFormatter.resumeWith(SupportUtils.intercepted(continuationCallback), Result.constructor_impl(xmxNmvKg.GvNgvgH));
+            NumberFormatter.resumeWith(SupportUtils.intercepted(continuationCallback), Result.constructor_impl(kotlin.Unit.INSTANCE));
         } catch (Throwable e) {
             resumeWith(Result.constructor_impl(new Result.Failure(e)));
             throw e;

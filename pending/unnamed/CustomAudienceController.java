@@ -19,7 +19,7 @@ public abstract class CustomAudienceController extends AudienceManagerBase {
         this.customAudienceManager = customAudienceManager;
     }
 
-    public static Object joinCustomAudienceImpl(CustomAudienceController customAudienceController, JoinRequestData joinRequestData, ContinuationCallback<? super xmxNmvKg> frame) {
+    public static Object joinCustomAudienceImpl(CustomAudienceController customAudienceController, JoinRequestData joinRequestData, ContinuationCallback<? super kotlin.Unit> frame) {
         new ContinuationWrapper(1, SupportUtils.intercepted(frame)).initCancellability();
         CustomAudienceManager manager = customAudienceController.customAudienceManager;
         new JoinCustomAudienceRequest.Builder();
@@ -27,7 +27,7 @@ public abstract class CustomAudienceController extends AudienceManagerBase {
     }
 
     // Requires API 33+ or API 31/32 with SDK extension 10 or newer
-    public static Object fetchAndJoinCustomAudienceImpl(CustomAudienceController customAudienceController, AbstractDialogBase abstractDialogBase, ContinuationCallback<? super xmxNmvKg> frame) {
+    public static Object fetchAndJoinCustomAudienceImpl(CustomAudienceController customAudienceController, AbstractDialogBase abstractDialogBase, ContinuationCallback<? super kotlin.Unit> frame) {
         int sdkInt = Build.VERSION.SDK_INT;
         // The call is refused only when both checks fall short. On API 33+ the extension version
         // must be at least 10, and on 31 or 32 the other extension version must be. Below 31 both
@@ -39,29 +39,29 @@ public abstract class CustomAudienceController extends AudienceManagerBase {
         }
         Object result = ViewFinder.audienceHelper.joinAudience(customAudienceController.customAudienceManager, abstractDialogBase, frame);
         // A suspended helper call must return the suspension marker unchanged so the caller
-        // resumes later. Otherwise the completed call yields xmxNmvKg.GvNgvgH.
+        // resumes later. Otherwise the completed call yields kotlin.Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static Object leaveCustomAudienceImpl(CustomAudienceController customAudienceController, LeaveRequest leaveRequest, ContinuationCallback<? super xmxNmvKg> frame) {
+    public static Object leaveCustomAudienceImpl(CustomAudienceController customAudienceController, LeaveRequest leaveRequest, ContinuationCallback<? super kotlin.Unit> frame) {
         new ContinuationWrapper(1, SupportUtils.intercepted(frame)).initCancellability();
         CustomAudienceManager manager = customAudienceController.customAudienceManager;
         new LeaveCustomAudienceRequest.Builder();
         throw null;
     }
 
-    public Object leaveCustomAudience(LeaveRequest leaveRequest, ContinuationCallback<? super xmxNmvKg> frame) {
+    public Object leaveCustomAudience(LeaveRequest leaveRequest, ContinuationCallback<? super kotlin.Unit> frame) {
         return leaveCustomAudienceImpl(this, leaveRequest, frame);
     }
 
-    public Object fetchAndJoinCustomAudience(AbstractDialogBase abstractDialogBase, ContinuationCallback<? super xmxNmvKg> frame) {
+    public Object fetchAndJoinCustomAudience(AbstractDialogBase abstractDialogBase, ContinuationCallback<? super kotlin.Unit> frame) {
         return fetchAndJoinCustomAudienceImpl(this, abstractDialogBase, frame);
     }
 
-    public Object joinCustomAudience(JoinRequestData joinRequestData, ContinuationCallback<? super xmxNmvKg> frame) {
+    public Object joinCustomAudience(JoinRequestData joinRequestData, ContinuationCallback<? super kotlin.Unit> frame) {
         return joinCustomAudienceImpl(this, joinRequestData, frame);
     }
 }

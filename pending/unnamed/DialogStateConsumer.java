@@ -23,7 +23,7 @@ public final class DialogStateConsumer implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WearingTitleDialog wearingTitleDialog = this.dialog;
         switch (i) {
             case 0:

@@ -23,7 +23,7 @@ public final class FloatingScopeCallback implements Callback10 {
 
     @Override
     public final Object invoke(Object obj) {
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = this.flag;
         Object obj2 = this.target;
         switch (this.caseIndex) {

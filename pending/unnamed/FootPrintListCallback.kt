@@ -13,11 +13,11 @@ class FootPrintListCallback(
         val result = response?.data
         // Success needs a non-null response, non-null data and the success flag; every other case
         // reports the message, or an empty string when it is null.
-        if (response != null && result != null && response.isSuccessOrange) state.QGgGxNmNG(ItemListHolder(result))
-        else state.QGgGxNmNG(StringWrapper2(response?.message.orEmpty()))
+        if (response != null && result != null && response.isSuccessOrange) state.setValue(ItemListHolder(result))
+        else state.setValue(StringWrapper2(response?.message.orEmpty()))
     }
 
     override fun onError(e: Exception) {
-        host.pagingState.QGgGxNmNG(StringWrapper2(e.message.orEmpty()))
+        host.pagingState.setValue(StringWrapper2(e.message.orEmpty()))
     }
 }

@@ -129,16 +129,16 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         gameViewModel.gameState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.vGQNTG(binding.titleBar);
+        immersionBar.titleBar(binding.titleBar);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
         EventBus2.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.KKmG(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new HomeListeners(this, 0));
-        refreshLayout.vvv(new HomeListeners(this, 1));
+        refreshLayout.setOnLoadMoreListener(new HomeListeners(this, 1));
         ((ImageView) headerBinding.gamePkView).setOnClickListener(new ClickDispatcher7(this, 26));
         // The four requests start independently, and their responses can arrive in any order.
         showLoading();
@@ -155,10 +155,10 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
         RequestCallable callable = new RequestCallable(aidRequestFactory, hashMap, 3);
-        new io.reactivex.internal.operators.single.GvNgvgH(callable)
-                .HgGgK(SharedStates.secondState)
-                .GvNgvgH(MainScheduler.get())
-                .QmvHKK(new AchievementDialogBinding(this, 28));
+        new io.reactivex.internal.operators.single.SingleFromCallable(callable)
+                .subscribeOn(SharedStates.secondState)
+                .observeOn(MainScheduler.get())
+                .subscribe(new AchievementDialogBinding(this, 28));
     }
 
 
@@ -253,7 +253,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         }
 
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.TxgmvN();
+        binding.refreshLayout.autoRefresh();
     }
 
 }

@@ -24,7 +24,7 @@ public final class ListLoadCallback implements Callback10 {
     public final Object invoke(Object p0) {
         int i = mode;
         // Every branch returns this same value.
-        xmxNmvKg result = xmxNmvKg.GvNgvgH;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         SearchFragment fragment = owner;
         switch (i) {
             case 0:

@@ -5,6 +5,6 @@ public final class NoOpEmitter implements xgQvTxT {
 
     @Override
     public final Object emit(Object obj, ContinuationCallback continuationCallback) {
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 }

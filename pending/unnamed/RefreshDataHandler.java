@@ -22,7 +22,7 @@ public final class RefreshDataHandler implements Callback10 {
     @Override // unnamed.Callback10
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RoomActivitySquareFragment fragment = this.owner;
         // Every branch throws if refreshLayout is not set yet, so this must run only after the
         // fragment's views exist.

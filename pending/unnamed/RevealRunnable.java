@@ -29,7 +29,7 @@ public final class RevealRunnable implements Runnable {
                 activity.revealTask = null;
                 // The reveal runs only while the activity is at least RESUMED; otherwise the view
                 // stays as it was.
-                if (!((androidx.lifecycle.QmvHKK) activity.getLifecycle()).HgGgK.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     return;
                 }
                 activity.showLoadingOverlay(false);

@@ -33,7 +33,7 @@ public abstract class S3UploadBodyBuilder {
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.GxQxmxv);
+        builder.setType(MultipartBody.FORM);
 
         String key = s3PresignedPostSign.getKey();
         if (key == null) {
@@ -134,7 +134,7 @@ public abstract class S3UploadBodyBuilder {
         try {
             // If the type cannot be parsed, mediaType stays null and the file part is sent without
             // its own media type.
-            mediaType = MediaType.Companion.GvNgvgH(fileMimeType);
+            mediaType = MediaType.Companion.get(fileMimeType);
         } catch (IllegalArgumentException e) {
             // ignore
         }

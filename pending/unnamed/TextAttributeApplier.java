@@ -47,42 +47,42 @@ public final class TextAttributeApplier implements Callback24 {
         return invoke;
     }
 
-    private final xmxNmvKg invoke(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke(ParamSetter paramSetter) {
         paramSetter.setParam(text, ParamValues.DEFAULT);
         // Every variant returns this same constant, so the result never shows which setter call
         // ran.
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke2(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke2(ParamSetter paramSetter) {
         // A new two-element array of defaults is built on each call.
         paramSetter.setParams(text, new ParamValue[]{ParamValues.DEFAULT, ParamValues.DEFAULT});
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke3(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke3(ParamSetter paramSetter) {
         paramSetter.appendParams(text, new ParamValue[]{ParamValues.DEFAULT, ParamValues.DEFAULT});
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke4(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke4(ParamSetter paramSetter) {
         paramSetter.appendParam(text, ParamValues.DEFAULT);
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke5(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke5(ParamSetter paramSetter) {
         paramSetter.appendParam(text, ParamValues.DEFAULT);
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke6(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke6(ParamSetter paramSetter) {
         paramSetter.setParam(text, ParamValues.DEFAULT);
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final xmxNmvKg invoke7(ParamSetter paramSetter) {
+    private final kotlin.Unit invoke7(ParamSetter paramSetter) {
         paramSetter.setParam(text, ParamValues.DEFAULT);
-        return xmxNmvKg.GvNgvgH;
+        return kotlin.Unit.INSTANCE;
     }
 
 }
