@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassing keeps List<RoomOnlineUserBeanSeed> as a superclass type argument, which erasure
  * would otherwise lose.
  */
-final class OnlineUserListType extends TypeToken2<List<RoomOnlineUserBeanSeed>> {
+final class OnlineUserListType extends com.google.gson.reflect.TypeToken<List<RoomOnlineUserBeanSeed>> {
     public OnlineUserListType() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassing keeps List<RewardSeed> in the generic superclass, where it stays readable at runtime
  * despite erasure.
  */
-final class RewardSeedListType extends TypeToken2<List<RewardSeed>> {
+final class RewardSeedListType extends com.google.gson.reflect.TypeToken<List<RewardSeed>> {
    public RewardSeedListType() {
    }
 }
