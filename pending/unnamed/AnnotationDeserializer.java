@@ -130,6 +130,6 @@ public abstract class AnnotationDeserializer {
             }
         }
         // Pairs are passed on in argument order.
-        return new AnnotationData(className, kotlin.collections.QmvHKK.NKNNN(arrayList));
+        return new AnnotationData(className, kotlin.collections.MapsKt.toMap(arrayList));
     }
 }

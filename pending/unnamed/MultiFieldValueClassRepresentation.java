@@ -13,7 +13,7 @@ public final class MultiFieldValueClassRepresentation extends ValueClassRepresen
 	 */
 	public MultiFieldValueClassRepresentation(ArrayList list) {
 		underlyingPropertyList = list;
-		underlyingPropertyNamesToTypes = kotlin.collections.QmvHKK.NKNNN(list);
+		underlyingPropertyNamesToTypes = kotlin.collections.MapsKt.toMap(list);
 	}
 
 	@Override

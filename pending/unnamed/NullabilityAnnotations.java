@@ -35,7 +35,7 @@ public abstract class NullabilityAnnotations {
         PARAMETER_TYPES = NumberFormatter.singletonList(AnnotationQualifierApplicabilityType.VALUE_PARAMETER);
         // DEFAULT_FIELD and DEFAULT_PARAMETER both default to NOT_NULL. DEFAULT_RETURN forces
         // flexibility instead.
-        DEFAULT_QUALIFIERS = kotlin.collections.QmvHKK.vgGNHxQ(new Pair<>(QualifierAnnotationNames.DEFAULT_FIELD,
+        DEFAULT_QUALIFIERS = kotlin.collections.MapsKt.mapOf(new Pair<>(QualifierAnnotationNames.DEFAULT_FIELD,
                         new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.NOT_NULL, false), FIELD_TYPES, false, true)),
                 new Pair<>(QualifierAnnotationNames.DEFAULT_PARAMETER,
                         new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.NOT_NULL, false), FIELD_TYPES, false, true)),
@@ -43,7 +43,7 @@ public abstract class NullabilityAnnotations {
                         new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.FORCE_FLEXIBILITY, false), FIELD_TYPES, 4)));
         // These two apply only to VALUE_PARAMETER: the type-parameter bound is NOT_NULL and type
         // use is NULLABLE.
-        Map extra = kotlin.collections.QmvHKK.vgGNHxQ(new Pair<>(QualifierAnnotationNames.TYPE_PARAMETER_BOUND, new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.NOT_NULL, false), PARAMETER_TYPES, 12)),
+        Map extra = kotlin.collections.MapsKt.mapOf(new Pair<>(QualifierAnnotationNames.TYPE_PARAMETER_BOUND, new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.NOT_NULL, false), PARAMETER_TYPES, 12)),
                 new Pair<>(QualifierAnnotationNames.TYPE_USE, new DefaultQualifierSet(new MigrationAwareQualifier(NullabilityQualifier.NULLABLE, false), PARAMETER_TYPES, 12)));
         // A LinkedHashMap keeps the defaults first, then the extras. A key repeated in extra would
         // replace its entry in place.

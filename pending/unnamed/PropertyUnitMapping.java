@@ -40,7 +40,7 @@ public abstract class PropertyUnitMapping {
         pairs[10] = new Pair<>(FieldPaths.applyString(KnownPaths.charArrayValue, "size"), ClassLoaderHolder.identifier("length"));
         // Every later table is derived from this one, so new entries must be added to the array
         // above.
-        unitByProperty = kotlin.collections.QmvHKK.vgGNHxQ(pairs);
+        unitByProperty = kotlin.collections.MapsKt.mapOf(pairs);
         final Iterable entries = unitByProperty.entrySet();
         final ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
         final Iterator iterator = entries.iterator();
@@ -66,7 +66,7 @@ public abstract class PropertyUnitMapping {
             }
             ((List<ClassLoaderHolder>)o2).add((ClassLoaderHolder)pair.getFirst());
         }
-        final LinkedHashMap byUnit = new LinkedHashMap(kotlin.collections.QmvHKK.GGmNg(linkedHashMap.size()));
+        final LinkedHashMap byUnit = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size()));
         for (final Map.Entry<Object, ArrayList> entry2 : linkedHashMap.entrySet()) {
             byUnit.put(entry2.getKey(), kotlin.collections.GvNgvgH.THQmNGxQ(kotlin.collections.GvNgvgH.xHKmmGvT((Iterable)entry2.getValue())));
         }
