@@ -27,7 +27,7 @@ public final class LubanImageSource extends StreamSource {
         Uri uri = this.uri;
         try {
             // reuse a cached stream for this uri when there is one
-            top.zibin.luban.io.GvNgvgH cached = (top.zibin.luban.io.GvNgvgH) ((ConcurrentHashMap) provider.streamCache)
+            top.zibin.luban.io.BufferedInputStreamWrap cached = (top.zibin.luban.io.BufferedInputStreamWrap) ((ConcurrentHashMap) provider.streamCache)
                     .get(uri.toString());
             if (cached != null) {
                 // Rewound before reuse, so a shared stream is never handed out partly read.

@@ -28,7 +28,7 @@ public final class LubanImageSource2 extends InputStreamSource {
                 try {
                     // Streams are cached per absolute path. A cached stream is rewound with
                     // reset() so each read starts from its mark.
-                    top.zibin.luban.io.GvNgvgH cached = (top.zibin.luban.io.GvNgvgH) ((ConcurrentHashMap) provider.streams).get(absolutePath);
+                    top.zibin.luban.io.BufferedInputStreamWrap cached = (top.zibin.luban.io.BufferedInputStreamWrap) ((ConcurrentHashMap) provider.streams).get(absolutePath);
                     if (cached != null) {
                         cached.reset();
                         return cached;
@@ -42,7 +42,7 @@ public final class LubanImageSource2 extends InputStreamSource {
                 String str = (String) this.source;
                 try {
                     // Same as kind 0, but the String is used as the key directly.
-                    top.zibin.luban.io.GvNgvgH cached2 = (top.zibin.luban.io.GvNgvgH) ((ConcurrentHashMap) provider2.streams).get(str);
+                    top.zibin.luban.io.BufferedInputStreamWrap cached2 = (top.zibin.luban.io.BufferedInputStreamWrap) ((ConcurrentHashMap) provider2.streams).get(str);
                     if (cached2 != null) {
                         cached2.reset();
                         return cached2;
