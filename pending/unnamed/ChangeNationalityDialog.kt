@@ -55,7 +55,7 @@ class ChangeNationalityDialog : BaseDialogFragment2() {
             }
 
             // Confirm gets both the dialog and the chosen country.
-            btnConfirm.setOnClickListener(CountryConfirmListener(10, this, countryPack))
+            btnConfirm.setOnClickListener(ClickDispatcher3(10, this, countryPack))
             // Returning here skips the throw below, which runs only when a lookup failed.
             return
         }

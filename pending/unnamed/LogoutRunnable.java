@@ -22,10 +22,8 @@ public final class LogoutRunnable implements Runnable {
             case 0:
                 // Failures while signing out are ignored; the UI step still runs.
                 try {
-                    this.activity.authClient.signOut();
-                    LoginManager.Companion.getInstance().logOut();
-                    LoginSession.Companion.getClass();
-                    UserCache.Companion.getInstance().setUser(null, true);
+                    this.activity.firebaseAuth.signOut();
+                    LoginManager.getInstance().logOut();
                 } catch (Exception e) {
                 }
                 // Runs after the try block, so Facebook login starts after every sign-out attempt,

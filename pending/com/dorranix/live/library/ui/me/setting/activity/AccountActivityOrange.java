@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.appframework.util.util.ChannelCherry;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.R;
@@ -28,24 +31,20 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.collections.GvNgvgH;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityResultRouter;
 import unnamed.BaseMvpActivity;
-import unnamed.ClearCredentialStateRequest;
+import unnamed.ClearStateRequest;
 import unnamed.ClickDispatcher5;
 import unnamed.ColorResolver;
 import unnamed.ContentContainer;
 import unnamed.CountryRepository;
 import unnamed.CredentialOptionList;
 import unnamed.CredentialRequestParams;
-import unnamed.CryptoConfig;
-import unnamed.CryptoFactory;
 import unnamed.DateFormatter;
 import unnamed.EventBus2;
-import unnamed.ImmersionBarHelper;
 import unnamed.LogoutRunnable;
 import unnamed.PresenterBinding;
 import unnamed.PromptDialog;
@@ -129,7 +128,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         if (logoutRunnable != null) {
             cancellationSignal = signal;
         }
-        accountPresenter.clearCredentialState(new ClearCredentialStateRequest(), signal, ColorResolver.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
+        accountPresenter.clearCredentialState(new ClearStateRequest(), signal, ColorResolver.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
     }
 
     /**
@@ -149,9 +148,9 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         if (isFinishing()) {
             return;
         }
-        facebookCallbackManager = new ActivityResultRouter();
-        LoginManager.GxQxmxv.getInstance().QmvHKK(this, Collections.singletonList("public_profile"));
-        LoginManager.GxQxmxv.getInstance().HgvQg(facebookCallbackManager, new ActionDispatcher(this, 2));
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().logIn(this, Collections.singletonList("public_profile"));
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new ActionDispatcher(this, 2));
     }
 
     /**
@@ -167,7 +166,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         CredentialRequestParams googleIdOption = new CredentialRequestParams();
         List<CredentialRequestParams> list = new ArrayList<>();
         list.add(googleIdOption);
-        CredentialOptionList list1 = new CredentialOptionList(GvNgvgH.THQmNGxQ(list));
+        CredentialOptionList list1 = new CredentialOptionList(CollectionsKt.toList(list));
         Executor mainExecutor = ColorResolver.getMainExecutor(this);
         // This replaces any earlier tracked signal. From here on only this request counts as
         // current, and onDestroy cancels it.
@@ -234,14 +233,14 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         return false;
     }
 
-    public ActivityResultRouter facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the Facebook router first, whatever its request code, before the
         // validation result is handled.
         if (facebookCallbackManager != null) {
-            facebookCallbackManager.dispatchResult(requestCode, resultCode, data);
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -262,14 +261,14 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
                 intent.putExtra("checkPassword", password);
                 startActivity(intent);
             } else if (from.equalsIgnoreCase("FaceBook")) {
-                // When firebaseAuth.GxQxmxv is set, HgGgK and a credential clear with no follow-up
-                // run before the Facebook step.
-                if (null != firebaseAuth.GxQxmxv) {
-                    firebaseAuth.HgGgK();
+                // With a signed-in user, signOut() and a credential clear with no follow-up run
+                // before the Facebook step.
+                if (null != firebaseAuth.getCurrentUser()) {
+                    firebaseAuth.signOut();
                     logOut(null);
                 }
-                CryptoConfig config = CryptoFactory.current();
-                // A current, unexpired config sends LogoutRunnable(this, 0) to the single
+                AccessToken config = AccessToken.getCurrentAccessToken();
+                // A current, unexpired token sends LogoutRunnable(this, 0) to the single
                 // background executor. Otherwise a fresh Facebook login starts.
                 if (config != null && !config.isExpired()) {
                     executor.execute(new LogoutRunnable(this, 0));
@@ -285,11 +284,11 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
                 if (checkGoogleConfig()) {
                     googleLoginInProgress = true;
                     getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
-                    // With GxQxmxv set, the follow-up runnable is passed to logOut, so it runs
+                    // With a signed-in user, the follow-up runnable is passed to logOut, so it runs
                     // only after the credential clear completes and only if its signal is still
                     // current.
-                    if (null != firebaseAuth.GxQxmxv) {
-                        firebaseAuth.HgGgK();
+                    if (null != firebaseAuth.getCurrentUser()) {
+                        firebaseAuth.signOut();
                         logOut(new LogoutRunnable(this, 2));
                     } else {
                         loginWithGoogle();
@@ -339,11 +338,11 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         ApplicationApp.initFirebase(this);
         firebaseAuth = FirebaseAuth.getInstance();
         // 状态栏的配置
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -360,8 +359,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         if (getLoadingDialog() != null)
             getLoadingDialog().dismiss();
         if (facebookCallbackManager != null) {
-            LoginManager.GxQxmxv.getInstance();
-            LoginManager.GxQxmxv(facebookCallbackManager);
+            LoginManager.getInstance().unregisterCallback(facebookCallbackManager);
         }
         if (firebaseAuth != null) {
             firebaseAuth = null;

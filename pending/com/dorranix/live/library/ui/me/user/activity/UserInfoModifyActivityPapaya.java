@@ -311,19 +311,19 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
                 PickerViewConfig pickerViewConfig = timePickerBuilder.config;
                 // Only the year, month and day wheels are shown. Hour, minute and second stay
                 // hidden.
-                pickerViewConfig.type = new boolean[]{true, true, true, false, false, false};
+                pickerViewConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
                 timePickerBuilder.applyDefaults();
                 pickerViewConfig.itemsVisibleCount = 10;
-                pickerViewConfig.isCenterLabel = true;
+                pickerViewConfig.linkage = true;
                 pickerViewConfig.cyclic = false;
-                pickerViewConfig.textSizeContent = 16;
-                pickerViewConfig.textColorCenter = Color.parseColor("#4D3E5C");
-                pickerViewConfig.textColorOut = Color.parseColor("#A6A6A6");
+                pickerViewConfig.textSize = 16;
+                pickerViewConfig.textColorSelected = Color.parseColor("#4D3E5C");
+                pickerViewConfig.textColorLabel = Color.parseColor("#A6A6A6");
                 pickerViewConfig.lineSpacingMultiplier = 1.8f;
                 pickerViewConfig.dividerColor = Color.parseColor("#7948EA");
                 pickerViewConfig.dividerType = WheelView.DividerType.WRAP;
                 timePickerBuilder.setRangeDate(startDate, endDate);
-                pickerViewConfig.date = defaultDate;
+                pickerViewConfig.selectedDate = defaultDate;
                 PickerLayoutBinder layoutBinder = new PickerLayoutBinder(this,15);
                 pickerViewConfig.layoutRes = R.layout.pickerview_custom_time;
                 pickerViewConfig.customListener = layoutBinder;
