@@ -8,8 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
@@ -25,10 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
-import unnamed.CommonHelper;
 import unnamed.EventBus2;
 import unnamed.ImageLoader;
-import unnamed.ImmersionBarHelper;
 import unnamed.MedalItemHolder;
 import unnamed.MedalReplaceListener;
 import unnamed.MedalSelectDialog;
@@ -114,9 +113,9 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         // Remove the dialog fragment if it is still attached before showing it again
         if (medalDialog.isAdded()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            GvNgvgH transaction = CommonHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.HKQ(medalDialog);
-            transaction.TxgmvN(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(medalDialog);
+            transaction.commitAllowingStateLoss();
         }
         medalDialog.show(getSupportFragmentManager(), medalDialog.getClass().getName());
     }
@@ -361,11 +360,11 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         showEmptyStatus();
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.instance.get(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.vGQNTG(findViewById(R.id.title_view));
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.titleBar(findViewById(R.id.title_view));
+        immersionBar.init();
     }
 
     @Override

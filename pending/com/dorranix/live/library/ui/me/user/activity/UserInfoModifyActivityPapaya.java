@@ -328,7 +328,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
                 pickerViewConfig.layoutRes = R.layout.pickerview_custom_time;
                 pickerViewConfig.customListener = layoutBinder;
                 this.birthPicker = timePickerBuilder.build();
-                this.birthPicker.onDismissListener = new PhotoPickerCallback(this,3);
+                this.birthPicker.dismissListener = new PhotoPickerCallback(this,3);
             }
             // The back callback is enabled before the picker shows, so a back press made while it
             // is open reaches backCallback.
