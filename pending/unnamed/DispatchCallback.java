@@ -238,17 +238,17 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
         switch (kind) {
             case 2: {
                 ServiceResultOrange result = (ServiceResultOrange) obj;
-                ((ListHolder3) target).getLoadingDialog().dismiss();
+                ((RelationUserListFragment) target).getLoadingDialog().dismiss();
                 // A null result, a failure flag or null data all end here. The server message is
                 // shown, or a generic string when that message is empty.
                 if (result == null || !result.isSuccessOrange() || result.getData() == null) {
                     String failMsg = result != null ? result.getMessage() : null;
                     ToastHelper.show(TextUtils.isEmpty(failMsg)
-                            ? ((ListHolder3) target).getString(R.string.hami_user_info_more_11)
+                            ? ((RelationUserListFragment) target).getString(R.string.hami_user_info_more_11)
                             : failMsg);
                     return;
                 }
-                Fragment f = ((ListHolder3) target);
+                Fragment f = ((RelationUserListFragment) target);
                 RoomInfo roomInfo = (RoomInfo) result.getData();
                 // One room id is refused, chosen by debug or release build. A room id of 0 never
                 // matches.
@@ -394,7 +394,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
         // Only kind 2 passes the handle to its owner. The other kinds only null-check it.
         switch (kind) {
             case 2: {
-                ListHolder3 owner = (ListHolder3) target;
+                RelationUserListFragment owner = (RelationUserListFragment) target;
                 owner.addSubscription(handle);
                 return;
             }
@@ -481,7 +481,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
         switch (kind) {
             case 2: {
                 String message;
-                ListHolder3 owner2 = (ListHolder3) this.target;
+                RelationUserListFragment owner2 = (RelationUserListFragment) this.target;
                 owner2.getLoadingDialog().dismiss();
                 // A null throwable or empty message falls back to the unknown-error string.
                 if (th == null) {

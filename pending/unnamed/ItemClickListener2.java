@@ -34,7 +34,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
             owner.clickHandler.openProfile(item);
             return;
          case 2:
-            ListHolder3 handler = owner.clickHandler;
+            RelationUserListFragment handler = owner.clickHandler;
             // Mode 0 treats the click as a plain item click. Any other mode toggles the follow
             // state.
             if(handler.mode == 0) {

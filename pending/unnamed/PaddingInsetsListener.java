@@ -70,7 +70,7 @@ public final class PaddingInsetsListener implements WindowInsetsListener {
             return insets;
          }
          case 5: {
-            ListHolder3 holder = (ListHolder3)this.target;
+            RelationUserListFragment holder = (RelationUserListFragment)this.target;
             int bottomInset = insets.impl.getInsets(2).bottom;
             holder.listView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;

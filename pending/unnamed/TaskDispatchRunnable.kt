@@ -127,7 +127,7 @@ class TaskDispatchRunnable(
             }
             6 -> {
                 val decoration = argument as StickyHeadersDecoration
-                val holder = target as ListHolder3
+                val holder = target as RelationUserListFragment
                 // The provider's refresher must be a ChatRefresher, or the cast throws. Cached
                 // header rects are cleared after the refresh so they are measured again on the
                 // next decoration pass.

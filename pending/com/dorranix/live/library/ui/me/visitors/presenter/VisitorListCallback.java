@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.FollowRelationAdapter;
 import unnamed.MvpView;
 import unnamed.TaskDispatchRunnable;
-import unnamed.VisitorListHolder;
+import unnamed.RelationUserListFragment;
 
 /**
  * Handles the reply to one visitor-list page request. Results reach the screen only while a view
@@ -25,7 +25,7 @@ final class VisitorListCallback extends OkHttpManagerCherry.ResponseCallback<Vis
     public final void onError(Exception exception) {
         MvpView view = presenter.view;
         if (view != null) {
-            VisitorListHolder holder = (VisitorListHolder) view;
+            RelationUserListFragment holder = (RelationUserListFragment) view;
             String message = exception.getMessage();
             // A failure is shown only in holder state 2. In any other state it is ignored without
             // a message.
@@ -43,7 +43,7 @@ final class VisitorListCallback extends OkHttpManagerCherry.ResponseCallback<Vis
         if (visitorBeanResSeed == null || visitorBeanResSeed.getCode() != 200) {
             MvpView view = presenter.view;
             if (view != null) {
-                VisitorListHolder holder = (VisitorListHolder) view;
+                RelationUserListFragment holder = (RelationUserListFragment) view;
                 String message = visitorBeanResSeed != null ? visitorBeanResSeed.getMessage() : null;
                 if (holder.state == 2) {
                     holder.showLoadError(holder.requestType, message);
@@ -53,7 +53,7 @@ final class VisitorListCallback extends OkHttpManagerCherry.ResponseCallback<Vis
         }
         MvpView currentView = presenter.view;
         if (currentView != null) {
-            VisitorListHolder holder = (VisitorListHolder) currentView;
+            RelationUserListFragment holder = (RelationUserListFragment) currentView;
             if (holder.state == 2) {
                 List visitorList = null;
                 if (visitorBeanResSeed.getData() != null) {
