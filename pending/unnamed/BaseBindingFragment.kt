@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     var viewModel: ItemStoreHolder? = null
 
     @JvmField
-    var host: DialogHost? = null
+    var host: androidx.appcompat.app.AppCompatActivity? = null
 
     var requestDisposable: DisposableTask? = null
 
@@ -49,12 +49,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     var progressBar: ProgressBar? = null
 
     /**
-     * The attaching context must implement DialogHost, or the cast throws ClassCastException. The
+     * The attaching context must implement AppCompatActivity, or the cast throws ClassCastException. The
      * ServiceLocator registration is undone in onDestroyView.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        host = context as DialogHost
+        host = context as androidx.appcompat.app.AppCompatActivity
         ServiceLocator.register(this)
     }
 
@@ -77,7 +77,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         val create = createStateHolder()
         System.currentTimeMillis()
         val inflate = inflater.inflate(create.size, container, false)
-        val binding = BindingMapperHolder.mapper.QmvHKK(create.size, inflate)
+        val binding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(inflate, create.size)
         System.currentTimeMillis()
         binding.setLifecycleOwner(this)
         val newStateView = binding.root
@@ -150,7 +150,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         this.progressBar?.visibility = View.GONE
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         "mProgressBar : " + this.progressBar
         this.progressBar?.visibility = View.VISIBLE
         hideAllStateViews()

@@ -114,11 +114,11 @@ public final class ChangeDispatcher implements ChangeObserver {
                 // Without a fragment view, neither the status bar setup nor the padding listener
                 // is applied.
                 if (view != null) {
-                    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
-                    immersionBar.vQGGgNNm(true);
+                    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
+                    immersionBar.statusBarDarkFont(true);
                     immersionBar.Txgx();
                     immersionBar.gNmgNGxHv(true);
-                    immersionBar.HgvQg();
+                    immersionBar.init();
                     groupNameActivityV2.applyStatusBar();
                     // The padding in place now is passed to the listener, so later changes to the
                     // view's padding do not alter what it starts from.
@@ -144,7 +144,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 MainActivityApple mainActivityApple = (MainActivityApple) this.target;
                 // The count must be non-null: it is unboxed on the next line.
                 Integer num = (Integer) result;
-                mainActivityApple.msgNumHolder.setMsgNumPlum(num);
+                mainActivityApple.mainTabLayout.setMsgNumPlum(num);
                 int intValue = num;
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.

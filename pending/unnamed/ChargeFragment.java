@@ -336,8 +336,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         }
         bannerContainer.setVisibility(View.VISIBLE);
         bannerPager.TgNHgxQvG = new BannerItemBinder(0);
-        bannerPager.GxQxmxv(newList.size() > 1);
-        bannerPager.HgvQg(newList.size() > 1);
+        bannerPager.setAutoPlay(newList.size() > 1);
+        bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {
@@ -345,8 +345,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
             bannerPager.QTNvgvQ = indicatorView;
         }
         bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
-        int normalColor = ColorResolver.getColor(requireContext(), R.color.mango_white_alpha_30);
-        int selectedColor = ColorResolver.getColor(requireContext(), R.color.primary);
+        int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);
+        int selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary);
         IndicatorStyle colorStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
         colorStyle.normalColor = normalColor;
         colorStyle.checkedColor = selectedColor;

@@ -25,12 +25,12 @@ class GuildSignOutApplyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.TmHQgTN(R.color.white)
-        immersionBar.HgvQg()
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.init()
         swipe_refresh_Jujube = rootView.findViewById(R.id.swipe_refresh)
         recyclerViewJujube = rootView.findViewById(R.id.recyclerView)
-        swipe_refresh_Jujube.KKmG(false)
-        swipe_refresh_Jujube.vHmmHHT = GuildSignOutListener(this)
+        swipe_refresh_Jujube.setEnableLoadMore(false)
+        swipe_refresh_Jujube.setOnRefreshListener(GuildSignOutListener(this))
 
         // Null when the "guildBean" argument is missing.
         guildBean = arguments?.getParcelableCompat("guildBean", ApiResponse3::class.java)

@@ -21,11 +21,11 @@ class JoinApplyListFragment:BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBarHelper.ImmersionBarBuilder.create(this).TmHQgTN(R.color.white).HgvQg()
+        ImmersionBarHelper.ImmersionBarBuilder.create(this).statusBarColor(R.color.white).init()
         refreshLayout = rootView.findViewById(R.id.swipe_refresh)
         recyclerView = rootView.findViewById(R.id.recyclerView)
-        refreshLayout.KKmG(false)
-        refreshLayout.vHmmHHT = object : OnRefreshListener {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {)
             override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 

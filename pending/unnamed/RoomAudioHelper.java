@@ -114,7 +114,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
     }
 
     public static void sendText(String str) {
-        RoomInfo room = AppSession.getInstance().currentRoom;
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
         // Nothing is sent without a current room or for whitespace-only text. For example, "  "
         // trims to "" and returns here.
         if (room == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str.trim())) return;
@@ -123,13 +123,13 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
         // A member seed is always attached; without a current member its fields keep their
         // defaults.
         IMChatRoomMemberSeed seed = new IMChatRoomMemberSeed();
-        if (AppSession.getInstance().currentMember != null) {
-            seed.setAccount(AppSession.getInstance().currentMember.getAccount() + "");
-            seed.setNick(AppSession.getInstance().currentMember.getNick());
-            seed.setAvatar(AppSession.getInstance().currentMember.getAvatar());
-            seed.setExperLevel(AppSession.getInstance().currentMember.getExperLevel());
-            seed.setCar_name(AppSession.getInstance().currentMember.getCar_name());
-            seed.setIs_new_user(AppSession.getInstance().currentMember.getIs_new_user());
+        if (RoomChatState.getInstance().currentMember != null) {
+            seed.setAccount(RoomChatState.getInstance().currentMember.getAccount() + "");
+            seed.setNick(RoomChatState.getInstance().currentMember.getNick());
+            seed.setAvatar(RoomChatState.getInstance().currentMember.getAvatar());
+            seed.setExperLevel(RoomChatState.getInstance().currentMember.getExperLevel());
+            seed.setCar_name(RoomChatState.getInstance().currentMember.getCar_name());
+            seed.setIs_new_user(RoomChatState.getInstance().currentMember.getIs_new_user());
         }
         msg.setImChatRoomMember(seed);
         ConfigJson k = new ConfigJson();
@@ -203,7 +203,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
     }
 
     public void syncRoomStatePublishing(boolean z) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             // Role 1 needs both publishing allowed and no mute on join. For example, z true with
             // muteOnJoin true still gives role 2.
@@ -221,7 +221,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * state reset runs even without an engine, so repeated calls are harmless.
      */
     public void leaveRoomAudio() {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             if (holder.rtcEngine != null) {
                 // Mixing is stopped before the channel is left.
@@ -264,7 +264,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * and any other stored value to 0.
      */
     public void joinRoomAudio(long uid, String channel, RoomInfo room, int view, int clientRole) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         holder.getClass();
         long roomId = room.getRoomId();
         ConfigCache cache = ConfigCache.getInstance("");
@@ -494,9 +494,9 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * when present.
      */
     public void setRecordingVolume(int i) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         holder.recordingVolume = i;
-        holder = AudioRoomHolder.getInstance();
+        holder = AgoraRtcManager.getInstance();
         holder.recordingVolume = i;
         if (holder.rtcEngine != null)
             holder.rtcEngine.adjustRecordingSignalVolume(i);
@@ -938,14 +938,14 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
      * Forwards i to updateClientRole and returns its result.
      */
     public int getVolumeLevel(int i) {
-        return AudioRoomHolder.getInstance().updateClientRole(i);
+        return AgoraRtcManager.getInstance().updateClientRole(i);
     }
 
     @Override
     public void unlock() {}
 
     public void setClientRoleMuted(boolean z) {
-        AudioRoomHolder holder = AudioRoomHolder.getInstance();
+        AgoraRtcManager holder = AgoraRtcManager.getInstance();
         if (holder.rtcEngine != null) {
             // Muting maps to role 2 and unmuting to role 1. muteOnJoin changes only when
             // setClientRole returned 0.

@@ -184,9 +184,9 @@ class RoomFragmentCallback(
                         // timestamp moves forward even if no seated member has an entry in
                         // latestCharm.
                         if (!latestCharm.isEmpty()
-                            && charmAttachment.timestamps > RoomChatState.instance.charmTimestamp
+                            && charmAttachment.timestamps > RoomChatState.instance.lastActionTime
                         ) {
-                            RoomChatState.instance.charmTimestamp = charmAttachment.timestamps
+                            RoomChatState.instance.lastActionTime = charmAttachment.timestamps
                             for (i in 0 until RoomChatState.instance.micSeats.size()) {
                                 val seat = RoomChatState.instance.micSeats.valueAt(i)
                                 val member = seat?.mChatRoomMember
@@ -497,7 +497,7 @@ class RoomFragmentCallback(
                     if (applyItem != null) {
                         // The count is posted for every apply item. The up-mic call only runs when
                         // the item belongs to the current user.
-                        EventBus2.getDefault().post(ApplyMicCountEvent(applyItem.total))
+                        EventBus2.getDefault().post(ApplyMicUpdateEvent(applyItem.total))
                         val currentAccount = RoomChatState.instance
                         if (currentAccount.isSelfUid(applyItem.uid)) {
                             val currentRoom = RoomChatState.instance.currentRoom

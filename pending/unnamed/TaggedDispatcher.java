@@ -373,8 +373,8 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 if (applyInsets && mDelegate.statusGuard.getVisibility() != View.VISIBLE) {
                     View mNotchGuard = mDelegate.statusGuard;
 
-                    int mNotchSupportColor = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard_light);
-                    int abc_decor_view_status_guard = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard);
+                    int mNotchSupportColor = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard_light);
+                    int abc_decor_view_status_guard = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard);
                     mNotchGuard.setBackgroundColor((mDelegate.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? mNotchSupportColor : abc_decor_view_status_guard);
                 }
@@ -703,10 +703,10 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 MainActivityApple activityApple = (MainActivityApple) target;
                 // The record view is shown only on success with non-null data.
                 if (obj2.isSuccessOrange() && obj2.getData() != null) {
-                    activityApple.giveRecordView
+                    activityApple.fetchNumberView
                             .setVisibility(View.VISIBLE);
 
-                    activityApple.mainViewModel.giveRecord.QGgGxNmNG((
+                    activityApple.liveViewModel.roomLiveData.setValue((
                             NumberGiveRecordBeanRepSeed) obj2.getData());
                 }
                 break;

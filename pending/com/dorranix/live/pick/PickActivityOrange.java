@@ -49,9 +49,9 @@ public class PickActivityOrange extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_orange);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(R.color.white_kiwi);
         immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white_kiwi);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         RecyclerView rvPick = findViewById(R.id.rv_pick);
         View content = findViewById(android.R.id.content);

@@ -204,7 +204,7 @@ import unnamed.RoomEventHandler;
 import unnamed.RoomEventObservable;
 import unnamed.RoomEventSource;
 import unnamed.RoomInfo;
-import unnamed.RoomListResultHandler;
+import unnamed.ResultHandlerFunction2;
 import unnamed.RoundedCornersTransform;
 import unnamed.ScopedViewModelProvider;
 import unnamed.SdkBridge;
@@ -312,10 +312,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
         setContentView(R.layout.activity_main_apple);
         ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(true);
-        bar.TmHQgTN(R.color.white);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
         bar.gNmgNGxHv(true);
-        bar.HgvQg();
+        bar.init();
         SpUtils.getInstance("").putBoolean2("isGame", false, false);
         SpUtils.getInstance("").putBoolean2("isFruitMachineGame", false, false);
         initBaseViews();
@@ -1357,7 +1357,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (event == null) {
             return;
         }
-        int msgNum = event.msgNum;
+        int msgNum = event.count;
         this.mainTabLayout.setMsgNumPlum(msgNum);
         SpUtils.getInstance("").putInt2(msgNum, "msgNum");
         EventBus2 eventBus = EventBus2.getDefault();
@@ -1826,9 +1826,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     map.put("pageSize", "25");
                     ApiCall call = RewardApiClient.INSTANCE.service.getCountryRoomList(map).subscribeOn(SharedStates.secondState)
                             .observeOn(MainScheduler.getInstance());
-                    RoomListResultHandler successHandler = new RoomListResultHandler(resultHandler, 0);
+                    ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);
-                    RoomListResultHandler errorHandler = new RoomListResultHandler(resultHandler, 1);
+                    ResultHandlerFunction2 errorHandler = new ResultHandlerFunction2(resultHandler, 1);
                     ConsumerAdapter onError = new ConsumerAdapter(errorHandler, 12);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     call.subscribe(observer);

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Triple;
 
-import unnamed.AnimationListener;
+import com.opensource.svgaplayer.SVGACallback;
 import unnamed.AvatarSaver;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
@@ -25,7 +25,7 @@ import unnamed.TypedDispatcher;
  * Plays queued winning animations one at a time on svgImg. onQueueFinished runs once the queue is
  * empty.
  */
-public final class GiftWinningAnimQueue implements AnimationListener {
+public final class GiftWinningAnimQueue implements SVGACallback {
 
     public final LuckyGiftComboAction onQueueFinished;
 
@@ -68,7 +68,7 @@ public final class GiftWinningAnimQueue implements AnimationListener {
         if (svgaDrawable != null) {
             svgaDrawable.clear();
         }
-        animQueue.svgImg.GgG();
+        animQueue.svgImg.stopAnimation();
         SvgaDownloader svgaDownloader = animQueue.svgaDownloader;
         if (svgaDownloader != null) {
             TypedDispatcher dispatcher = new TypedDispatcher(animQueue, 9);
@@ -85,13 +85,13 @@ public final class GiftWinningAnimQueue implements AnimationListener {
             if (!this.isPlaying) {
                 this.isPlaying = true;
                 this.anchorView = view;
-                CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$startPlayApple$1$1(this, null), 3);
+                CoroutineLauncher.launch(ListUtils.appScope(), null, null, new GiftWinningAnimQueue$startPlayApple$1$1(this, null), 3);
             }
         }
     }
 
     @Override
-    public final void onPaused() {
+    public final void onPause() {
     }
 
     public final void nextApple() {
@@ -99,14 +99,14 @@ public final class GiftWinningAnimQueue implements AnimationListener {
         // whether more remain.
         this.queue.poll();
         if (!this.queue.isEmpty()) {
-            CoroutineLauncher.launch(ListUtils.appScope(), null, null, new SvgQueueAnimViewApple$nextApple$1(this, null), 3);
+            CoroutineLauncher.launch(ListUtils.appScope(), null, null, new GiftWinningAnimQueue$nextApple$1(this, null), 3);
             return;
         }
         MovieAsset movieAsset = this.movieAsset;
         if (movieAsset != null) {
             movieAsset.releaseSound();
         }
-        this.svgImg.GgG();
+        this.svgImg.stopAnimation();
         this.onQueueFinished.invoke();
         // isPlaying is cleared after the finish callback runs, so the next startPlayApple starts a
         // new loop.
@@ -123,6 +123,6 @@ public final class GiftWinningAnimQueue implements AnimationListener {
     }
 
     @Override
-    public final void onRepeated() {
+    public final void onRepeat() {
     }
 }

@@ -44,17 +44,17 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
         super.onCreate(savedInstanceState);
 
         // 初始化沉浸式状态栏
-        com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        bar.vQGGgNNm(false);
-        bar.TmHQgTN(R.color.white);
-        bar.HgvQg();
+        com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        bar.statusBarDarkFont(false);
+        bar.statusBarColor(R.color.white);
+        bar.init();
 
         setContentView(R.layout.activity_room_black_list_kiwi);
 
         // 初始化刷新布局
         refreshLayout = findViewById(R.id.srl_black);
-        refreshLayout.KNTQTNmN = false;
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // 初始化RecyclerView
         recyclerView = findViewById(R.id.recycler_view);
@@ -90,13 +90,13 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
             if (adapter.getData() == null || adapter.getData().size() <= 0) {
                 adapter.setNewData(blackList);
             } else {
-                refreshLayout.QGgGxNmNG(true);
+                refreshLayout.finishLoadMore(true);
                 adapter.addData(blackList);
             }
         } else if (adapter.getData() == null || adapter.getData().size() < 1) {
             showStatusMessage(getString(R.string.strawberry_empty_black_list));
         } else {
-            refreshLayout.HKQ();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -54,7 +54,7 @@ import unnamed.UserInfoCache
 import unnamed.UserInfoCardBinding2
 import unnamed.UserInfoProvider
 import unnamed.UserInfoResponseCallback
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import unnamed.WindowFitHelper
@@ -196,38 +196,38 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // returned only when every lookup succeeds.
         run {
             val imgAllowedSpeak =
-                ViewBindingUtils.findChildViewById(R.id.imgAllowedSpeak, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.imgAllowedSpeak, toolsView) as ImageView? ?: return@run
             missingId = R.id.imgOpenMic
             val imgOpenMic =
-                ViewBindingUtils.findChildViewById(R.id.imgOpenMic, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.imgOpenMic, toolsView) as ImageView? ?: return@run
             missingId = R.id.ivFollowState
             val ivFollowState =
-                ViewBindingUtils.findChildViewById(R.id.ivFollowState, toolsView) as ImageView? ?: return@run
+                ViewFinder.findChildViewById(R.id.ivFollowState, toolsView) as ImageView? ?: return@run
             missingId = R.id.llAllowedSpeak
             val llAllowedSpeak =
-                ViewBindingUtils.findChildViewById(R.id.llAllowedSpeak, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llAllowedSpeak, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llAt
-            val llAt = ViewBindingUtils.findChildViewById(R.id.llAt, toolsView) as LinearLayout? ?: return@run
+            val llAt = ViewFinder.findChildViewById(R.id.llAt, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llDownMic
             val llDownMic =
-                ViewBindingUtils.findChildViewById(R.id.llDownMic, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llDownMic, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llFollowState
             val llFollowState =
-                ViewBindingUtils.findChildViewById(R.id.llFollowState, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llFollowState, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llMessage
             val llMessage =
-                ViewBindingUtils.findChildViewById(R.id.llMessage, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llMessage, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llOpenMic
             val llOpenMic =
-                ViewBindingUtils.findChildViewById(R.id.llOpenMic, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llOpenMic, toolsView) as LinearLayout? ?: return@run
             missingId = R.id.llOutRoom
             val llOutRoom =
-                ViewBindingUtils.findChildViewById(R.id.llOutRoom, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llOutRoom, toolsView) as LinearLayout? ?: return@run
             // The root of the tools layout must be a LinearLayout.
             toolsView as LinearLayout
             missingId = R.id.llSendGift
             val llSendGift =
-                ViewBindingUtils.findChildViewById(R.id.llSendGift, toolsView) as LinearLayout? ?: return@run
+                ViewFinder.findChildViewById(R.id.llSendGift, toolsView) as LinearLayout? ?: return@run
             roomToolsBinding = RoomUserItemBinding(
                 imgAllowedSpeak, imgOpenMic, ivFollowState, llAllowedSpeak, llAt,
                 llDownMic, llFollowState, llMessage, llOpenMic, llOutRoom, llSendGift
@@ -766,12 +766,12 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
         // Room roles of the target user decide which management tools are shown.
         val uidStr = targetUid.toString()
-        isTargetOnMic = RoomChatState.isOnMic(uidStr)
+        isTargetOnMic = RoomChatState.getInstance().containsSeatAccount(uidStr)
         val roomState = RoomChatState.getInstance()
         // A normal user here means neither manager nor owner of the room.
-        isTargetNormalUser = !roomState.isManager(uidStr) && !roomState.isOwner(uidStr)
-        isTargetManager = RoomChatState.getInstance().isManager(uidStr)
-        isTargetOwner = RoomChatState.getInstance().isOwner(uidStr)
+        isTargetNormalUser = !roomState.containsMemberAccount(uidStr) && !roomState.isRoomOwnerAccount(uidStr)
+        isTargetManager = RoomChatState.getInstance().containsMemberAccount(uidStr)
+        isTargetOwner = RoomChatState.getInstance().isRoomOwnerAccount(uidStr)
         isTargetMicOn = RoomChatState.getInstance().isMicOn(uidStr)
         currentRoom = RoomChatState.getInstance().currentRoom
         roleBinding.roomOwnerTag.visibility = if (isTargetOwner) View.VISIBLE else View.GONE
@@ -779,7 +779,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // owner, only taking them down the mic is offered, and only while their mic is on.
         // Managers and normal users also get the action button, the mute entry and the kick entry,
         // but only while a room is known.
-        if (RoomChatState.getInstance().isSelfOwner()) {
+        if (RoomChatState.getInstance().isSelfRoomOwner()) {
             if (!isTargetOnMic && !isTargetOwner) {
                 (tools.llOpenMic as LinearLayout).visibility = View.VISIBLE
             }
@@ -798,7 +798,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     (tools.llOutRoom as LinearLayout).visibility = View.VISIBLE
                 }
             }
-        } else if (RoomChatState.getInstance().isSelfManager()) {
+        } else if (RoomChatState.getInstance().isSelfMember()) {
             // A manager may invite only normal users, and only in mic mode 1. Managers and owners
             // who are on the mic can only be taken down the mic.
             val room = RoomChatState.getInstance().currentRoom
@@ -818,7 +818,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     (tools.llOutRoom as LinearLayout).visibility = View.VISIBLE
                 }
             }
-        } else if (RoomChatState.getInstance().isSelfOnMic() && isTargetOnMic && isTargetMicOn) {
+        } else if (RoomChatState.getInstance().isSelfJoined() && isTargetOnMic && isTargetMicOn) {
             (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
             (tools.llOpenMic as LinearLayout).visibility = View.GONE
         }

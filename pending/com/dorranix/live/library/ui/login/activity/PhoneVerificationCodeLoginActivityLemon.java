@@ -72,9 +72,9 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
         btnLogin = findViewById(R.id.btn_login);
         ImmersionBar bar = ImmersionBar.with(this);
         bar.titleBar(llTitle);
-        bar.fitsSystemWindows(true);
-        bar.statusBarColor(R.color.white);
         bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.white);
+        bar.fitsSystemWindows(true);
         bar.init();
         //入口区号
         List<?> countryList = CountryRepository.countryList;

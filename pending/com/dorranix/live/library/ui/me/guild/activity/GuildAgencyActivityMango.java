@@ -129,12 +129,12 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             FrameLayout root = (FrameLayout) contentView;
                             binding = new FragmentGuildAgencyBinding(root, titleLayout, backView, listView, refreshView, applyJoinView, 1);
                             setContentView(root);
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.with(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.TKQTgxTx();
                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.clTitle : null);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.TmHQgTN(R.color.white);
-                            immersionBar.HgvQg();
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.statusBarColor(R.color.white);
+                            immersionBar.init();
                             // Missing extra gives 0, which is still sent to both requests at the
                             // end of onCreate.
                             unionUid = getIntent().getIntExtra("unionUid", 0);
@@ -161,9 +161,9 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 if (adapter != null) {
                                     adapter.addFooterView(footerBinding != null ? (RelativeLayout) footerBinding.target : null);
                                 }
-                                refreshLayout.KNTQTNmN = false;
-                                refreshLayout.KKmG(false);
-                                refreshLayout.vHmmHHT = new GuildAgencyListener(this);
+                                refreshLayout.setEnableRefresh(false);
+                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.setOnRefreshListener(new GuildAgencyListener(this));
                                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                 recyclerView.setAdapter(adapter);
                                 if (adapter != null) {

@@ -139,14 +139,14 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // absent extra gives 0, sent as "0".
                                             searchGuildViewModel.totalPages = intent != null ? intent.getIntExtra("unionId", 0) : 0;
 
-                                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
                                             immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
-                                            immersionBar.vQGGgNNm(true);
+                                            immersionBar.statusBarDarkFont(true);
                                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                                             immersionBar.Txgx();
                                             immersionBar.gNmgNGxHv(true);
-                                            immersionBar.HgvQg();
+                                            immersionBar.init();
 
                                             UserInfoDao memberDetailsPageHolder2 = this.binding;
                                             if (memberDetailsPageHolder2 != null) {
@@ -181,7 +181,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                                 searchEdit.setOnFocusChangeListener(new SearchFocusListener(this, 4));
 
                                                 SmartRefreshLayout srlSearchMembers = (SmartRefreshLayout) memberDetailsPageHolder5.titleDeleter;
-                                                srlSearchMembers.vHmmHHT = new SearchRefreshListener(this);
+                                                srlSearchMembers.setOnRefreshListener(new SearchRefreshListener(this));
                                                 srlSearchMembers.vvv(new SearchRefreshListener(this));
 
                                                 recyclerSearchMembers.setLayoutManager(new LinearLayoutManager(this));

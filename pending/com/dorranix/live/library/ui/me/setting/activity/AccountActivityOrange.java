@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseMvpActivity;
 import unnamed.ClearStateRequest;
 import unnamed.ClickDispatcher5;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ContentContainer;
 import unnamed.CountryRepository;
 import unnamed.CredentialOptionList;
@@ -128,7 +128,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         if (logoutRunnable != null) {
             cancellationSignal = signal;
         }
-        accountPresenter.clearCredentialState(new ClearStateRequest(), signal, ColorResolver.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
+        accountPresenter.clearCredentialState(new ClearStateRequest(), signal, ContextCompat.getMainExecutor(this), new TaggedDispatcher2(this, 1, signal, logoutRunnable));
     }
 
     /**
@@ -167,7 +167,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         List<CredentialRequestParams> list = new ArrayList<>();
         list.add(googleIdOption);
         CredentialOptionList list1 = new CredentialOptionList(CollectionsKt.toList(list));
-        Executor mainExecutor = ColorResolver.getMainExecutor(this);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
         // This replaces any earlier tracked signal. From here on only this request counts as
         // current, and onDestroy cancels it.
         CancellationSignal signal = new CancellationSignal();
