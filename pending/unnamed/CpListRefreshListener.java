@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.dorranix.live.ui.page.me.cp.CpListActivityMango;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public final class CpListRefreshListener
-implements RefreshListener,
-RefreshBinder {
+implements OnRefreshListener,
+OnLoadMoreListener {
     public final CpListActivityMango activity;
 
     public CpListRefreshListener(CpListActivityMango cpListActivityMango) {
@@ -13,11 +15,11 @@ RefreshBinder {
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         int type = CpListActivityMango.defaultType;
         CpListActivityMango cpListActivityMango = this.activity;
         // Pull-to-refresh resets the page to 1, so the next load-more asks for page 2.
-        cpListActivityMango.loadType = 1;
+        cpListActivityMango.typeState = 1;
         FootprintViewModel viewModel = cpListActivityMango.viewModel10;
         if (viewModel != null) {
             viewModel.loadFootprints(1, 2000, String.valueOf(cpListActivityMango.userId));
@@ -25,7 +27,7 @@ RefreshBinder {
     }
 
     @Override
-    public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int type = CpListActivityMango.defaultType;
         CpListActivityMango cpListActivityMango = this.activity;
         FootprintViewModel viewModel = cpListActivityMango.viewModel10;
@@ -33,7 +35,7 @@ RefreshBinder {
         if (viewModel != null) {
             String userId = String.valueOf(cpListActivityMango.userId);
             // next page
-            viewModel.loadFootprints(++cpListActivityMango.loadType, 3000, userId);
+            viewModel.loadFootprints(++cpListActivityMango.typeState, 3000, userId);
         }
     }
 }

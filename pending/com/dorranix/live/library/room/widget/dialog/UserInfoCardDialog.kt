@@ -670,7 +670,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCpInfo(event: CpRefreshEvent) {
         // Only records the uid. The reload is left to onResume, which checks it against cpUidSet.
-        pendingCpUids.add(event.cpUid)
+        pendingCpUids.add(event.cpId)
     }
 
     @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)

@@ -2,8 +2,9 @@ package com.dorranix.live.ui.page.me.cp;
 
 import android.os.Bundle;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import android.graphics.Color;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Registered here for the activity's whole life, and unregistered in onDestroy.
         EventBus2.getDefault().register(this);
@@ -119,7 +120,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         }
         SmartRefreshLayout smartRefreshLayout = ((ActivityCpListBinding) this.binding).refreshLayout;
         smartRefreshLayout.setOnRefreshListener(new CpListRefreshListener(this));
-        smartRefreshLayout.vvv(new CpListRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new CpListRefreshListener(this));
         ((ActivityCpListBinding) this.binding).actionView.setOnClickListener(new BackClickListener(this, 0));
     }
 
