@@ -46,7 +46,7 @@ import unnamed.StateHolder8
 import unnamed.SupportListAdapter
 import unnamed.TextBinder
 import unnamed.ToastHelper
-import unnamed.ViewInsetsSupport
+import androidx.core.view.ViewCompat
 import unnamed.ViewTextHelper
 
 class ReportActivityPineapple : BaseBindingActivity() {
@@ -185,7 +185,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         // bottom padding as its base value.
         val initialPadding = scrollView.paddingBottom
 
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             (binding as ActivityReportBinding).rootView,
             InsetsPaddingListener2(
                 scrollView,

@@ -44,7 +44,7 @@ import unnamed.ValueProvider3
 import unnamed.HotItemSpacingDecoration
 import unnamed.DensityUtils
 import unnamed.CommonUtils3
-import unnamed.vTGvmvKNH
+import androidx.core.view.ViewCompat
 import unnamed.SystemUiController
 import unnamed.AnimationOwner
 import unnamed.TitleScrollListener
@@ -240,7 +240,7 @@ class UserTitleActivity : BaseActivity2() {
         val nestedScrollView = binding.nestedScrollView as NestedScrollView
         val root = binding.root as ConstraintLayout
         // The listener receives the scroll view's own bottom padding as its base value.
-        vTGvmvKNH.HKQ(root, InsetsPaddingListener2(nestedScrollView, nestedScrollView.paddingBottom, 7))
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener2(nestedScrollView, nestedScrollView.paddingBottom, 7))
         // This asks for insets once the listener is attached, so the initial padding is applied.
         ViewHelper.requestApplyInsets(binding.root as ConstraintLayout)
         val recyclerView = binding.recyclerView as RecyclerView

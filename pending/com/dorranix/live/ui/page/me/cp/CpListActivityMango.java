@@ -28,7 +28,7 @@ import unnamed.AccessibilityAnnouncer;
 import unnamed.ActivityCpListBinding;
 import unnamed.BackClickListener;
 import unnamed.BaseBindingActivity;
-import unnamed.BottomPaddingListener;
+import unnamed.InsetsPaddingListener2;
 import unnamed.CollectionUtils;
 import unnamed.CpListActivityHolder;
 import unnamed.CpListRefreshListener;
@@ -41,7 +41,7 @@ import unnamed.InsetsHelper;
 import unnamed.StateHolder8;
 import unnamed.Subscribe;
 import unnamed.SupportListAdapter;
-import unnamed.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists CP entries for the user given by the "userId" extra. When the screen resumes, it reloads
@@ -92,9 +92,9 @@ public final class CpListActivityMango extends BaseBindingActivity {
         this.userId = getIntent().getLongExtra("userId", 0L);
         RecyclerView recyclerView = ((ActivityCpListBinding) this.binding).recyclerView;
         // Captures the list's bottom padding as it is before any window insets are applied.
-        BottomPaddingListener bottomPaddingListener = new BottomPaddingListener(recyclerView, recyclerView.getPaddingBottom(), 2);
+        InsetsPaddingListener2 bottomPaddingListener = new InsetsPaddingListener2(recyclerView, recyclerView.getPaddingBottom(), 2);
         WeakHashMap weakHashMap = AccessibilityAnnouncer.viewMap;
-        ViewInsets.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
         InsetsHelper.requestApplyInsets(((ActivityCpListBinding) this.binding).rootView);
         showLoading();
         FootprintViewModel footprintViewModel = this.viewModel10;

@@ -15,7 +15,7 @@ import unnamed.Placeholder3
 import unnamed.StateHolder8
 import unnamed.SupportListAdapter
 import unnamed.SupportViewModel
-import unnamed.ViewInsetsUtil
+import androidx.core.view.ViewCompat
 import unnamed.ViewRegistry
 import unnamed.WindowInsetsApplier2
 
@@ -50,7 +50,7 @@ class SupportActivityKiwi : BaseBindingActivity() {
         val viewMap: WeakHashMap<*, *> = ViewRegistry.viewMap
         InsetsHelper.setOnApplyWindowInsetsListener(contentView, insetsListener)
         // Requests a dispatch now so the listener runs without waiting for the next inset change.
-        ViewInsetsUtil.requestApplyInsets((binding as ActivitySupportListBinding).contentView)
+        ViewCompat.requestApplyInsets((binding as ActivitySupportListBinding).contentView)
 
         // A missing extra yields 0, and that id is still passed to loadUser.
         userId = getIntent().getLongExtra("userId", DEFAULT_VALUE.toLong())
