@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.user.dialog.ChangeGenderViewModelPapaya
 import com.dorranix.live.library.ui.me.user.dialog.GenderChangeClickListener
 
 /**
@@ -25,7 +26,7 @@ import com.dorranix.live.library.ui.me.user.dialog.GenderChangeClickListener
  * highlights neither.
  */
 class GenderDialogFragment : DialogFragment() {
-    private val viewModelLazy = lazy { ViewModelProvider(this).get(GenderViewModel::class.java) }
+    val viewModelLazy = lazy { ViewModelProvider(this).get(ChangeGenderViewModelPapaya::class.java) }
     private var binding: UserInfoDao? = null
     var gender = 1
     var callbackHolder: ActionSheetCallback? = null
@@ -127,7 +128,7 @@ class GenderDialogFragment : DialogFragment() {
         viewModelLazy.value.genderLiveData.observe(viewLifecycleOwner, {
         })
         // A true submit result closes the dialog.
-        viewModelLazy.value.submitLiveData.observe(viewLifecycleOwner, {
+        viewModelLazy.value.genderUpdated.observe(viewLifecycleOwner, {
             if (it) {
                 dismissAllowingStateLoss()
             }

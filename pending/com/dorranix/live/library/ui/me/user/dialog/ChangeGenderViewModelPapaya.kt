@@ -18,6 +18,9 @@ class ChangeGenderViewModelPapaya : BaseViewModelMango() {
      */
     val genderUpdated = MutableLiveData<Boolean>()
 
+    /** The gender the dialog shows, for observers of the choice. */
+    val genderLiveData = MutableLiveData<Int>()
+
     fun updateGenderPapaya(gender: Int) {
         launchOnViewModelScope {
             val params = ParamMapFactory.newHashMap()
