@@ -65,7 +65,7 @@ public class AchievementMedalFragment extends BaseStatusFragment<MedalListener, 
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
         adapter = new MdlaAchievementMedalAdapterPear(R.layout.list_item_medal_pear);
         // type is null when no arguments bundle was passed, so the adapter source may be null.
-        adapter.source = type;
+        adapter.pageSource = type;
         recyclerView.setAdapter(adapter);
         updateList(medalList);
         adapter.setOnItemClickListener(

@@ -3,6 +3,10 @@ package com.dorranix.live.library.ui.me.medal.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,7 +37,6 @@ import unnamed.AnimationOwner;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.BaseMvpActivity;
-import unnamed.BundleUtils;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonUtils3;
 import unnamed.EventBus2;
@@ -48,7 +51,7 @@ import unnamed.PagerFragmentAdapter;
 import unnamed.PresenterBinding;
 import unnamed.SystemUiController;
 import unnamed.TabItem;
-import unnamed.TabNavigator;
+import unnamed.PagerNavigator;
 import unnamed.TabNavigatorAdapter2;
 import unnamed.ValueCallback2;
 
@@ -64,7 +67,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     public List achievementMedals;
     public List activityMedals;
 
-    public TabNavigator commonNavigator;
+    public PagerNavigator commonNavigator;
 
     @Override
     public final void onValue(int index) {
@@ -161,7 +164,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         commonNavigatorAdapterAppleGuava.normalColorRes = R.color.color_A19FB3_apple;
         commonNavigatorAdapterAppleGuava.selectedColorRes = R.color.hami_color_E7CDAA;
 
-        commonNavigator = new TabNavigator(this);
+        commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustModeOlive(false);
         commonNavigator.setAdapterOlive(commonNavigatorAdapterAppleGuava);
         magicIndicator.setNavigatorApple(commonNavigator);
@@ -171,12 +174,12 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragments = new ArrayList<>();
         // The lists may be null, because onMedalDismissed clears them before building the pages.
-        Bundle achievementArgs = BundleUtils.create("type", "MedalActivity");
+        Bundle achievementArgs = BundleKt.bundleOf(new Pair<>("type", "MedalActivity"));
         achievementArgs.putSerializable("achievementMedalBeanList", (Serializable) achievementMedals);
         Fragment achievementMedalFragment = new AchievementMedalFragment();
         achievementMedalFragment.setArguments(achievementArgs);
         fragments.add(achievementMedalFragment);
-        Bundle activityArgs = BundleUtils.create("type", "MedalActivity");
+        Bundle activityArgs = BundleKt.bundleOf(new Pair<>("type", "MedalActivity"));
         activityArgs.putSerializable("activityMedalBeanList", (Serializable) activityMedals);
         Fragment activityMedalFragment = new ActivityMedalFragment();
         activityMedalFragment.setArguments(activityArgs);
