@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.dorranix.live.core.user.bean.UserInfoSeed
+import com.dorranix.live.ui.base.BaseViewModelMango
+
+/**
+ * A user's supporters (SupportActivityKiwi), from /user/supporter: the list goes to supporters and
+ * the screen's state to stateHolder as a ListState.
+ */
+class SupportViewModel : BaseViewModelMango() {
+
+    enum class ListState { Loading, Error, Content, RefreshComplete, MoreComplete, NoMore, NoMoreData }
+
+    val supporters = MutableLiveData<List<UserInfoSeed>>()
+
+    fun loadUser(userId: Long) {
+        stateHolder.value = ListState.Loading
+        val params = ParamMapFactory.create() as HashMap<String, String>
+        params["uid"] = userId.toString()
+        (ServiceFactory2.getService() as LiveApi).getSupporters(params)
+            .subscribeOn(SharedStates.io)
+            .observeOn(MainScheduler.get())
+            .subscribe({ result: ServiceResultOrange<List<UserInfoSeed>> ->
+                if (result.isSuccessOrange()) {
+                    supporters.value = result.data ?: emptyList()
+                    stateHolder.value = ListState.Content
+                } else {
+                    stateHolder.value = ListState.Error
+                }
+            }, {
+                stateHolder.value = ListState.Error
+            })
+    }
+}
