@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.gift.GiftPanel;
@@ -20,7 +21,7 @@ import com.dorranix.live.ui.page.home.find.activity.MyActivityActivityOlive;
  * MedalSelectDialog, 7 NewMyGuildHomeActivityKiwi, 8 ShowPhotoActivityLychee. onPageScrolled
  * treats any other value as StoreActivityMango.
  */
-public final class PageChangeListener2 implements PageChangeListener {
+public final class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     public final int pageType;
     public final Object target;
 
