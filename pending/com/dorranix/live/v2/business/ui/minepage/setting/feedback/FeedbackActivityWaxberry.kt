@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,28 +18,21 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.WhatsappNumberBeanSeed
 import kotlinx.coroutines.launch
 import unnamed.ActivityFeedbackBinding
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BaseBindingActivity
 import unnamed.ClickDispatcher2
 import unnamed.ClickDispatcher3
 import unnamed.CommonUtils3
-import unnamed.DecorViewWrapper
 import unnamed.EncourageViewModel2
 import unnamed.FeedbackFinishHandler
 import unnamed.FinishListener
 import unnamed.ImmersionBarHelper
-import unnamed.JsonObjectNode
 import unnamed.JsonParser
-import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver
 import unnamed.Preconditions
 import unnamed.SpUtils
 import unnamed.StateHolder8
 import unnamed.StringUtils2
-import unnamed.SystemUiController
 import unnamed.ValueConsumer
-import unnamed.ViewFinder
 
 class FeedbackActivityWaxberry : BaseBindingActivity() {
 
@@ -106,7 +100,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity() {
             (binding as ActivityFeedbackBinding).contactList.adapter = adapter
             try {
                 //判断为Json
-                if (ViewFinder.parseJson(contact) is JsonObjectNode) {
+                if (com.google.gson.JsonParser.parseString(contact) is com.google.gson.JsonObject) {
                     val phoneBean: WhatsappNumberBeanSeed? =
                         JsonParser().fromJson(WhatsappNumberBeanSeed::class.java, contact)
                     phoneBean?.let {
@@ -239,17 +233,10 @@ class FeedbackActivityWaxberry : BaseBindingActivity() {
             window.isNavigationBarContrastEnforced = false
         }
         val decorView = window.decorView
-        val decorViewWrapper = DecorViewWrapper(decorView)
-        // 按系统版本选择状态栏与导航栏外观的控制实现
-        val controller: SystemUiController = if (Build.VERSION.SDK_INT >= 35) {
-            Api35InsetsController(window, decorViewWrapper)
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController(window, decorViewWrapper)
-        } else {
-            LegacyInsetsController(window, decorViewWrapper)
-        }
-        controller.setLightStatusBar(true)
-        controller.setLightNavigationBar(true)
+        // 按系统版本选择状态栏与导航栏外观的控制实现 (WindowInsetsControllerCompat picks it)
+        val controller = WindowInsetsControllerCompat(window, decorView)
+        controller.isAppearanceLightStatusBars = true
+        controller.isAppearanceLightNavigationBars = true
     }
 
     /**
