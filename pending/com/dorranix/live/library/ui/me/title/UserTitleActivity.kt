@@ -29,7 +29,6 @@ import unnamed.ImmersionBarHelper
 import unnamed.ObserverWrapper
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
-import unnamed.ViewHelper
 import unnamed.Api30InsetsController
 import unnamed.ServiceFactory
 import unnamed.ServiceLocator
@@ -242,7 +241,7 @@ class UserTitleActivity : BaseActivity2() {
         // The listener receives the scroll view's own bottom padding as its base value.
         ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener2(nestedScrollView, nestedScrollView.paddingBottom, 7))
         // This asks for insets once the listener is attached, so the initial padding is applied.
-        ViewHelper.requestApplyInsets(binding.root as ConstraintLayout)
+        ViewCompat.requestApplyInsets(binding.root as ConstraintLayout)
         val recyclerView = binding.recyclerView as RecyclerView
         (binding.toolbar as BaseAppBarLayout).setOnLeftButtonClickListener { finish() }
         (binding.toolbarBg as View).alpha = 0f
