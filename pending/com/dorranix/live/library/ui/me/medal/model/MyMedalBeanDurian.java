@@ -5,10 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My medal purse (/medal/use/purse): the medals worn in the wearing slots.
+ * My medal purse (/medal/use/purse): the medals I own and those worn in the wearing slots.
  */
 public class MyMedalBeanDurian implements Serializable {
     private List<UserAdornMedalBean> userAdornMedal;
+    private List<MedalBeanSeed.AchievementMedalBean> achievementMedal;
+
+    /**
+     * The medals I own, which the wearing slots offer; never null.
+     */
+    public List<MedalBeanSeed.AchievementMedalBean> getAchievementMedal() {
+        return achievementMedal == null ? new ArrayList<>() : achievementMedal;
+    }
 
     /**
      * Never null: a purse with no worn medal gives an empty list.
