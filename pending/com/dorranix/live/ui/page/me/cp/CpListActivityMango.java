@@ -6,8 +6,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import android.graphics.Color;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import unnamed.AccessibilityAnnouncer;
 import unnamed.ActivityCpListBinding;
 import unnamed.BackClickListener;
 import unnamed.BaseBindingActivity;
-import unnamed.BottomPaddingListener;
+import unnamed.InsetsPaddingListener2;
 import unnamed.CollectionUtils;
 import unnamed.CpListActivityHolder;
 import unnamed.CpListRefreshListener;
@@ -42,7 +43,7 @@ import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.StateHolder8;
 import unnamed.SupportListAdapter;
-import unnamed.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists CP entries for the user given by the "userId" extra. When the screen resumes, it reloads
@@ -79,7 +80,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Registered here for the activity's whole life, and unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -93,9 +94,9 @@ public final class CpListActivityMango extends BaseBindingActivity {
         this.userId = getIntent().getLongExtra("userId", 0L);
         RecyclerView recyclerView = ((ActivityCpListBinding) this.binding).recyclerView;
         // Captures the list's bottom padding as it is before any window insets are applied.
-        BottomPaddingListener bottomPaddingListener = new BottomPaddingListener(recyclerView, recyclerView.getPaddingBottom(), 2);
+        InsetsPaddingListener2 bottomPaddingListener = new InsetsPaddingListener2(recyclerView, recyclerView.getPaddingBottom(), 2);
         WeakHashMap weakHashMap = AccessibilityAnnouncer.viewMap;
-        ViewInsets.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
         InsetsHelper.requestApplyInsets(((ActivityCpListBinding) this.binding).rootView);
         showLoading();
         FootprintViewModel footprintViewModel = this.viewModel10;
@@ -121,7 +122,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         }
         SmartRefreshLayout smartRefreshLayout = ((ActivityCpListBinding) this.binding).refreshLayout;
         smartRefreshLayout.setOnRefreshListener(new CpListRefreshListener(this));
-        smartRefreshLayout.vvv(new CpListRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new CpListRefreshListener(this));
         ((ActivityCpListBinding) this.binding).actionView.setOnClickListener(new BackClickListener(this, 0));
     }
 

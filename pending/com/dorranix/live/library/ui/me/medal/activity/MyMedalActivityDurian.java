@@ -12,8 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
@@ -31,7 +32,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonHelper;
 import unnamed.ImageLoader;
-import unnamed.ImmersionBarHelper;
 import unnamed.MedalItemHolder;
 import unnamed.MedalReplaceListener;
 import unnamed.MedalSelectDialog;
@@ -115,9 +115,9 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         // Remove the dialog fragment if it is still attached before showing it again
         if (medalDialog.isAdded()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            GvNgvgH transaction = CommonHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.HKQ(medalDialog);
-            transaction.TxgmvN(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(medalDialog);
+            transaction.commitAllowingStateLoss();
         }
         medalDialog.show(getSupportFragmentManager(), medalDialog.getClass().getName());
     }
@@ -362,10 +362,10 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         showEmptyStatus();
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
-        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.instance.get(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.statusBarColor(R.color.white);
-        immersionBar.vGQNTG(findViewById(R.id.title_view));
+        immersionBar.titleBar(findViewById(R.id.title_view));
         immersionBar.init();
     }
 
