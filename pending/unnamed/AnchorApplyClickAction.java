@@ -14,7 +14,7 @@ public final class AnchorApplyClickAction implements ActionCallback2 {
     }
 
     @Override
-    public final void openApplyPage(AnchorApplyBeanRepSeed.DataBean bean) {
+    public final void onApplyClick(AnchorApplyBeanRepSeed.DataBean bean) {
         AnchorApplyActivityFig activity = this.activity;
         Intent intent = new Intent(activity, ApplyToAnchorActivityFig.class);
         intent.putExtra("id", bean.getId());

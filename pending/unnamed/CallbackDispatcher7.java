@@ -683,7 +683,7 @@ public class CallbackDispatcher7
                     try {
                         familyFragment.detailsInfo = familyDetailsInfo;
                         FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDTO = familyDetailsInfo.getUnionInfoDto();
-                        androidx.fragment.app.TKQTgxTx activity = familyFragment.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = familyFragment.getActivity();
 
                         String familyImg = unionInfoDTO.getUnionImage();
 
@@ -708,7 +708,7 @@ public class CallbackDispatcher7
                                             textView3.setText("ID:" + unionInfoDTO.getUnionErbanNo());
 
                                             FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDTO = familyDetailsInfo.getUnionMemberDto();
-                                            androidx.fragment.app.TKQTgxTx activity2 = familyFragment.getActivity();
+                                            androidx.fragment.app.FragmentActivity activity2 = familyFragment.getActivity();
 
                                             String memberAvatar = unionMemberDTO.getAvatar();
                                             ImageView imageView3 = familyFragment.patriarchAvatar;

@@ -163,7 +163,7 @@ public final class GuildDialogCallback implements SingleListener, CompletionList
                         arrayList.add(itemCpId);
                     }
                 }
-                this.dialog.allowedKeys = kotlin.collections.GvNgvgH.NKvvg(arrayList);
+                this.dialog.allowedKeys = kotlin.collections.CollectionsKt.toSet(arrayList);
                 this.dialog.memberCount = cpInfos.size();
                 // The count and index are reset before the visibility choice, so the arrows
                 // reflect the new data on both paths.

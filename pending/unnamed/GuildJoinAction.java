@@ -16,7 +16,7 @@ public final class GuildJoinAction implements ActionCallback2 {
     }
 
     @Override
-    public final void joinGuild(AnchorApplyBeanRepSeed.DataBean item) {
+    public final void onApplyClick(AnchorApplyBeanRepSeed.DataBean item) {
         activity.getLoadingDialog().showConfirmDialog(activity.getString(R.string.orange_Join_the_guild), true, 0, new AnchorApplyAction(this, item));
     }
 }

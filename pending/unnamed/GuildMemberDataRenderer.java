@@ -182,7 +182,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                                                                             // the response's week list, and last an empty
                                                                             // string.
                                                                             String weekText = (String) activity.getViewModel().selectedWeek.getValue();
-                                                                            if (weekText == null && (weekText = (String) kotlin.collections.GvNgvgH.KxKTNGmN(0, unionWeekAnchorSalaryResp.getWeekStartTimeList())) == null) {
+                                                                            if (weekText == null && (weekText = (String) kotlin.collections.CollectionsKt.getOrNull(unionWeekAnchorSalaryResp.getWeekStartTimeList(), 0)) == null) {
                                                                                 weekText = "";
                                                                             }
                                                                             calendarView.setText(weekText);

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.GvNgvgH
 
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
@@ -358,9 +357,9 @@ class StoreSendDialogFragment : DialogFragment() {
 
     override fun show(fragmentManager: FragmentManager, tag: String?) {
         try {
-            val transaction = GvNgvgH(fragmentManager)
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            val transaction = fragmentManager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         } // 防止应用崩溃

@@ -2,8 +2,7 @@ package com.dorranix.live.library.ui.me.guild.activity
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorranix.live.R
 import com.dorranix.live.ui.widget.BaseAppBarLayout
@@ -19,7 +18,7 @@ class GuildAgencyV2Activity : BaseActivity2() {
     private lateinit var binding: TaggedCallbackHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_guild_agency_v2, null, false)
         // Starts as the app bar ID and moves to the container ID once the app bar is found, so the

@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -42,7 +41,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     private var networkErrorView: NetworkErrorView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_guild_member_data_details_v2, null, false)
         // Starts as the app bar ID and moves to the container ID once the app bar is found, so the

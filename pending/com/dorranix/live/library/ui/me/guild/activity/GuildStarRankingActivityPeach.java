@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +43,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         // This 0 is both the default unionId and the back button's listener index.
         int id2 = 0;
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_guild_star_ranking_peach, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_guild_member_list_coconut);
         ImmersionBar mImmersionBar;
