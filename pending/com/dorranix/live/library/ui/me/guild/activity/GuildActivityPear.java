@@ -39,7 +39,7 @@ public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataVi
     public LinearLayout regulationsLayout;
 
     @Override
-    public final void showMessage(String msg) {
+    public final void onGuildInfoError(String msg) {
         ToastHelper.show(msg);
     }
 
@@ -99,7 +99,7 @@ public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataVi
     }
 
     @Override
-    public final void onGuildInfoLoaded(ApiResponse3 guildInfoBean) {
+    public final void onGuildInfoResult(ApiResponse3 guildInfoBean) {
         // The response and its data must be non-null. Without apply info, the status fields keep
         // their previous values.
         if (guildInfoBean.getData().getApplyInfo() != null) {

@@ -59,7 +59,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
      * @param message error message
      */
     @Override
-    public final void onDataFailed(final String message) {
+    public final void onMemberDetailError(final String message) {
         // First page stops the spinner and shows the full-screen status; later pages mark
         // load-more failed and toast the message.
         removeStatusFragment();
@@ -78,7 +78,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
      * @param bean response bean
      */
     @Override
-    public final void onMemberDataLoaded(final MemberDetailDataBeanRepSeed bean) {
+    public final void onMemberDetailResult(final MemberDetailDataBeanRepSeed bean) {
         removeStatusFragment();
         // Empty list goes to the else branch: status message on page 1, end of load-more
         // otherwise.
@@ -139,7 +139,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
      * @param endTimeValue   end time string
      */
     @Override
-    public final void onDateRangeChanged(String startDate, String endDate, String startTimeValue, String endTimeValue) {
+    public final void onTimeRangeSelected(String startDate, String endDate, String startTimeValue, String endTimeValue) {
         Log.e("range ====>>: ", "from: " + startDate + "&" + startTimeValue + " to : " + endDate + "&" + endTimeValue);
 
         // Dots become dashes and the time is appended, e.g. "yyyy.MM.dd" and "HH:mm:ss" give

@@ -116,7 +116,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
     public final MemberDetailLoadListener refreshListener = new MemberDetailLoadListener(this);
 
     @Override
-    public final void onPageLoaded(MemberDetailDataBeanRepSeed seed) {
+    public final void onMemberDetailResult(MemberDetailDataBeanRepSeed seed) {
         removeStatusFragment();
 
         // An empty list leaves the header untouched. On the first page it shows a message; on
@@ -149,7 +149,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
     }
 
     @Override
-    public final void onLoadFailed(String msg) {
+    public final void onMemberDetailError(String msg) {
         removeStatusFragment();
         // A first-page failure shows the status view, which retries through createRetryListener. A
         // later-page failure lets the adapter offer load-more again.

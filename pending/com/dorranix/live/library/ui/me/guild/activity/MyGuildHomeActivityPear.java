@@ -305,7 +305,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onHomeDataLoaded(MyGuildHomeBeanRepSeed bean) {
+    public final void onUnionHomeResult(MyGuildHomeBeanRepSeed bean) {
         removeStatusFragment();
 
 
@@ -342,7 +342,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onNetworkError(String errorMessage) {
+    public final void onUnionHomeError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
         // Hides any previously shown figures so stale data is not left on screen after a failed
@@ -352,13 +352,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
 
     @Override
-    public final void onGoldCoinsFailed(String errorMessage) {
+    public final void onApplyOutError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
     }
 
     @Override
-    public final void onApplySuccess(BaseBeanRepSeed seed) {
+    public final void onApplyOutResult(BaseBeanRepSeed seed) {
         removeStatusFragment();
 
         // Only code 200 counts as submitted. The button then takes the same under-review look
@@ -375,7 +375,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onToastError(String toastError) {
+    public final void onAvatarError(String toastError) {
         if (!TextUtils.isEmpty(toastError)) {
             ToastHelper.show(toastError);
         }
@@ -433,7 +433,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onAvatarUpdated(String result) {
+    public final void onAvatarResult(String result) {
         // Stored in the bean as well, so later previews use the new avatar URL.
         guildBean.getData().setAvatar(result);
         ImageLoader.load(this, guildBean.getData().getAvatar(), avatarView, R.drawable.ic_default_avatar);

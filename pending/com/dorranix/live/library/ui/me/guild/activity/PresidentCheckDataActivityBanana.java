@@ -150,14 +150,14 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
 
 
     @Override
-    public final void onRefresh() {
+    public final void onAfterDataLoaded() {
         showEmptyStatus();
         page = 1;
         requestData();
     }
 
     @Override
-    public final void showErrorMessage(String m) {
+    public final void onUnionDataError(String m) {
         removeStatusFragment();
         // A first-page failure stops the pull-to-refresh spinner and shows the status view. A
         // later page only fails the load-more and shows a toast.
@@ -171,7 +171,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
     @Override
-    public final void onDateRangeSelected(String start, String end, String startHours, String endHours) {
+    public final void onTimeRangeSelected(String start, String end, String startHours, String endHours) {
         Log.e("range ====>>: ", "from: " + start + "&" + startHours + " to : " + end + "&" + endHours);
         // Dotted dates become dashed, so "Y.M.D" turns into "Y-M-D", and the time is appended
         // after a space.
@@ -189,7 +189,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
      * 获取公会的全部的成員整體數據
      */
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         PresidentCheckDataBeanRepSeed.DataBean bean = data.getData();
         if (bean != null) {
@@ -222,7 +222,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
     @Override
-    public final void showLoadError(String m) {
+    public final void onDelMemberError(String m) {
         removeStatusFragment();
         ToastHelper.showToast(m);
     }

@@ -231,14 +231,14 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
 
     @Override
-    public final void onRefresh() {
+    public final void onAfterDataLoaded() {
         showEmptyStatus();
         page = 1;
         requestData();
     }
 
     @Override
-    public final void showErrorMessage(String m) {
+    public final void onUnionDataError(String m) {
         removeStatusFragment();
         // A first-page failure shows the status view; later pages only show a toast.
         if (page == 1) {
@@ -249,7 +249,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
     @Override
-    public final void onDateRangeSelected(String start, String end, String startHours, String endHours) {
+    public final void onTimeRangeSelected(String start, String end, String startHours, String endHours) {
         Log.e("range ====>>: ", "from: " + start + "&" + startHours + " to : " + end + "&" + endHours);
         // Same conversion as elsewhere: "Y.M.D" becomes "Y-M-D" plus the time. setupIndicator then
         // reloads from page 1.
@@ -262,7 +262,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
      * 获取公会的全部的成員整體數據
      */
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         PresidentCheckDataBeanRepSeed.DataBean bean = data.getData();
         // Header totals are only updated when data is present. The event below is posted either
@@ -288,7 +288,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
     @Override
-    public final void showLoadError(String m) {
+    public final void onDelMemberError(String m) {
         removeStatusFragment();
         ToastHelper.showToast(m);
     }

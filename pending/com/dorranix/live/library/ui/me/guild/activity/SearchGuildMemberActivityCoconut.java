@@ -68,7 +68,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
 
 
     @Override
-    public final View.OnClickListener getStatusClickListener() {
+    public final View.OnClickListener createRetryListener() {
         return new GuildSearchClickListener(this, 0);
     }
 
@@ -130,7 +130,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void reload() {
+    public final void onAfterDataLoaded() {
         // Shows the empty status, restarts paging at 1 and posts a PlaceholderMarker3 event before
         // queueing the new search.
         showEmptyStatus();
@@ -197,14 +197,14 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showErrorMessage(String s) {
+    public final void onUnionDataError(String s) {
         ToastHelper.show(s);
         removeStatusFragment();
         NetworkUtils.isNetworkAvailable(this);
     }
 
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         // A null or empty member list leaves the adapter's current rows in place and shows no
         // empty state. getData() must not return null when data is non-null.
@@ -214,7 +214,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showLoadError(String s) {
+    public final void onDelMemberError(String s) {
         removeStatusFragment();
         ToastHelper.show(s);
     }
