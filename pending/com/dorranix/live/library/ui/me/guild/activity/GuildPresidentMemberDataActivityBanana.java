@@ -75,7 +75,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     }
 
     @Override
-    public final void onDateRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
+    public final void onTimeRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
         String replacedStartDate = null;
         String replacedEndDate = null;
         // Logs the raw inputs before any conversion, so the log shows what the picker sent, not

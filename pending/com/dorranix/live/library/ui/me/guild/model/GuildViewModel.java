@@ -161,7 +161,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyRecordDetailKiwi$1(this, paramMap, signParams, null), 3);
+        ApplyRecordDetailKiwiKt.applyRecordDetailKiwi(this, paramMap, signParams);
     }
 
     public final void refreshAuditDone() {
@@ -181,7 +181,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("type", timeFlag);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/family/v2/rank", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getNewFamilyRankKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> NewFamilyRankLoaderKt.getNewFamilyRankKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 查询区间时间段的单个成员明细数据接口  findUnionMemberDetailData
@@ -196,7 +196,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("pageSize", "100");
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$findUnionMemberDetailDataKiwi$1(this, paramMap, signParams, null), 3);
+        FindUnionMemberDetailDataKiwiKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
     }
 
     public final void loadMoreAuditDone() {
@@ -206,7 +206,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreAuditDoneKiwi$1(this, paramMap, signParams, null), 3);
+        LoadMoreAuditDoneKt.loadMoreAuditDoneKiwi(this, paramMap, signParams);
     }
 
     /**
@@ -230,14 +230,14 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyGoldV2Kiwi$1(this, paramMap, signParams, callback, null), 3);
+        ApplyGoldV2KiwiKt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
     }
 
     public final void getLiveData() {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/liveData", cherry, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getLiveDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LiveDataLoaderKt.getLiveDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 审核成员入会申请
@@ -255,7 +255,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyOutUnionKiwi$1(this, paramMap, signParams, null), 3);
+        ApplyOutUnionKiwiKt.applyOutUnionKiwi(this, paramMap, signParams);
     }
 
     public final void refreshApplyRecord() {
@@ -264,7 +264,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshApplyRecordV2Kiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshApplyRecordV2KiwiKt.refreshApplyRecordV2Kiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 查询公会所有成员数据列表 loadMoreFindUnionEveryBodyData
@@ -275,7 +275,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreFindUnionEveryBodyDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreFindUnionEveryBodyDataKiwiKt.loadMoreFindUnionEveryBodyDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     public final void getExportMonth(long unionId) {
@@ -285,7 +285,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = CommonUtils2.putLongParam(unionId, paramMap, "unionId");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getExportMonthKiwi$1(this, paramMap, signParams, null), 3);
+        GetExportMonthKiwiKt.getExportMonthKiwi(this, paramMap, signParams);
     }
 
     public final void downloadExcel(long unionId, String savePath) {
@@ -311,7 +311,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
         // The avatar is passed to the coroutine separately as well as inside the map.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$updateUnionAvatarKiwi$1(this, paramMap, signParams, avatar, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UpdateUnionAvatarKiwiKt.updateUnionAvatarKiwi(this, paramMap, signParams, avatar, continuation), 3);
     }
 
     public final void loadMoreAuditTodo() {
@@ -320,7 +320,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreAuditTodoKiwi$1(this, paramMap, signParams, null), 3);
+        LoadMoreAuditTodoKt.loadMoreAuditTodoKiwi(this, paramMap, signParams);
     }
 
     public final void canExit(Callback10 callback) {

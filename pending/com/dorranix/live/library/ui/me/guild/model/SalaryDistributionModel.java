@@ -54,7 +54,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // The caller's map is signed and sent exactly as given, with nothing added here. The path
         // is joined to tokenPrefix here instead of being passed to a helper.
         Map createSignedHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$applyReceiveDetailKiwi$1(this, fields, createSignedHeader, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.applyReceiveDetailKiwi(this, fields, createSignedHeader, continuation), 3);
     }
 
     public final void receiveDetailStatus(String unionId) {
@@ -63,7 +63,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // null values and nothing here checks for one.
         params.put("unionId", unionId);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveDetailStatus", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$receiveDetailStatusKiwi$1(this, params, signHeader, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveDetailStatusKiwi(this, params, signHeader, continuation), 3);
     }
 
     public final void getProxy(Callback10 callback) {
@@ -71,14 +71,14 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstanceCherry(), null, params);
         // The callback goes to the coroutine along with params and the header. Nothing in this
         // method calls it.
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$getProxyKiwi$1(this, params, signHeader, callback, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.getProxyKiwi(this, params, signHeader, callback, continuation), 3);
     }
 
     public final void getSalaryPayConfig(String unionId) {
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/mySalaryPayConfig", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$mySalaryPayConfigKiwi$1(this, params, signHeader, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.mySalaryPayConfigKiwi(this, params, signHeader, continuation), 3);
     }
 
     public final void getReceiveChannels() {
@@ -86,6 +86,6 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // This uses the same endpoint as SalaryModel.fetchReceiveChannels and sends an empty param
         // map.
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$receiveChannelsKiwi$1(this, params, signHeader, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveChannelsKiwi(this, params, signHeader, continuation), 3);
     }
 }

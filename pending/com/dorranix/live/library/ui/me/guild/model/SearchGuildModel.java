@@ -10,9 +10,7 @@ import java.util.Map;
 
 import unnamed.CommonHelper;
 import unnamed.ConfigListener;
-import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
-import unnamed.ViewModelScopeProvider;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
 
@@ -55,7 +53,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
     public final void getEliteAgency() {
         HashMap params = ParamMapFactory.newParamMap();
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/top", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$getEliteAgencyMango$1(this, params, signHeader, null), 3);
+        GetEliteAgencyMangoKt.getEliteAgencyMango(this, params, signHeader);
     }
 
     public final void refreshUnionSearchMembers(String unionId) {
@@ -69,7 +67,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         // The paging fields go into params while the arguments are evaluated, so they are present
         // when getSignedHeaders reads the map.
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/search/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshUnionSearchMembersMango$1(this, params, signHeader, null), 3);
+        RefreshUnionSearchMembersMangoKt.refreshUnionSearchMembersMango(this, params, signHeader);
     }
 
     public final void refreshUnionMembers(String unionId) {
@@ -77,7 +75,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshUnionMembersMango$1(this, params, signHeader, null), 3);
+        RefreshUnionMembersMangoKt.refreshUnionMembersMango(this, params, signHeader);
     }
 
     public final void refreshSelectValidUnion() {
@@ -89,7 +87,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
             // The keyword is sent under "unionErbanNo", not under "keyword".
             params.put("unionErbanNo", this.keyword);
             Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/selectValidUnion", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-            CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$refreshSelectValidUnionMango$1(this, params, signHeader, null), 3);
+            RefreshSelectValidUnionMangoKt.refreshSelectValidUnionMango(this, params, signHeader);
         }
     }
 
@@ -101,7 +99,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
             HashMap params = ParamMapFactory.newParamMap();
             params.put("unionErbanNo", this.keyword);
             Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/selectValidUnion", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-            CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreSelectValidUnionMango$1(this, params, signHeader, null), 3);
+            LoadMoreSelectValidUnionMangoKt.loadMoreSelectValidUnionMango(this, params, signHeader);
         }
     }
 
@@ -112,7 +110,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreUnionMembersMango$1(this, params, signHeader, null), 3);
+        LoadMoreUnionMembersMangoKt.loadMoreUnionMembersMango(this, params, signHeader);
     }
 
     public final void loadMoreUnionSearchMembers(String unionId) {
@@ -126,7 +124,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
             params.put("keyword", this.keyword);
         }
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/search/members", MiscUtils.buildSignedRequest(this.pageNum, params, "pageNum", "pageSize", "15"), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$loadMoreUnionSearchMembersMango$1(this, params, signHeader, null), 3);
+        LoadMoreUnionSearchMembersMangoKt.loadMoreUnionSearchMembersMango(this, params, signHeader);
     }
 
     public final void getUnionManagers(String unionId) {
@@ -134,6 +132,6 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         params.put("unionId", unionId);
         // Managers come back in one request with no paging fields.
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/managers", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SearchGuildViewModelMango$unionManagersMango$1(this, params, signHeader, null), 3);
+        UnionManagersMangoKt.unionManagersMango(this, params, signHeader);
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Runs in viewModelScope, so clearing the ViewModel cancels a pending top-unions request along
  * with its state update.
  */
-internal fun SearchGuildViewModelMango.getEliteAgencyMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.getEliteAgencyMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("getEliteAgency", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Shares the "selectValidUnion" label and endpoint with the refresh variant, but publishes results
  * to membersState instead of eliteState.
  */
-internal fun SearchGuildViewModelMango.loadMoreSelectValidUnionMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.loadMoreSelectValidUnionMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("selectValidUnion", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Uses the same endpoint as the refresh variant, but results land in moreState, and a null
  * response sets moreState to null.
  */
-internal fun SearchGuildViewModelMango.loadMoreUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.loadMoreUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("loadMoreUnionMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Search counterpart of the member paging call. Results land in moreState, and a null response
  * sets moreState to null.
  */
-internal fun SearchGuildViewModelMango.loadMoreUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.loadMoreUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("loadMoreUnionSearchMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Uses the same endpoint and "selectValidUnion" label as the paging variant, but the whole
  * response goes to eliteState rather than membersState.
  */
-internal fun SearchGuildViewModelMango.refreshSelectValidUnionMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.refreshSelectValidUnionMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("selectValidUnion", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Refreshed members go to managersState. A null response stores null there, not an empty list, so
  * observers must handle null.
  */
-internal fun SearchGuildViewModelMango.refreshUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.refreshUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("refreshUnionMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()

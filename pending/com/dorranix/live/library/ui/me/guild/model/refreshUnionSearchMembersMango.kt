@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Search refresh writes the same managersState as refreshUnionMembersMango, so whichever request
  * completes last overwrites the other's result.
  */
-internal fun SearchGuildViewModelMango.refreshUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.refreshUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("refreshUnionSearchMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()

@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * The whole getUnionManagers response is stored in validUnionState as is, without taking members
  * out of it.
  */
-internal fun SearchGuildViewModelMango.unionManagersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
+internal fun SearchGuildModel.unionManagersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("unionManagers", {
             val liveApi: LiveApi = ServiceFactory2.service()
