@@ -50,7 +50,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     public static final int DEFAULT_FLAG;
     /**
      * Starts empty, but onCreate sets both fields to the current month before the first request.
-     * onDateRangeSelected later replaces them.
+     * onTimeRangeSelected later replaces them.
      */
     public String startTime = "";
     public String endTime = "";

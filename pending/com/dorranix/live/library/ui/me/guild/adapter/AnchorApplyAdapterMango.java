@@ -34,7 +34,7 @@ public class AnchorApplyAdapterMango extends BaseQuickAdapter<AnchorApplyBeanRep
                 .setOnClickListener(R.id.find_him_layout, new ClickDispatcher3(4, this, item))
                 .setOnClickListener(R.id.rly, new ActionClickListener3(this, item, 0));
         ImageView view = (ImageView) helper.getView(R.id.imageView);
-        ImageLoader.displayImage(mContext, item.getUnionImage(), view, R.drawable.ic_default_avatar);
+        ImageLoader.loadAvatarWithPlaceholder(mContext, item.getUnionImage(), view, R.drawable.ic_default_avatar);
         // Prefixes the number, e.g. 1234 becomes "ID:1234".
         helper.setText(R.id.tv_user_id, "ID:" + String.valueOf(item.getUnionErbanNo()));
         // Concatenating with "" passes a string, so setText never treats the count as a string
