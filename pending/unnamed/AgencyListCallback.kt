@@ -10,7 +10,7 @@ import com.dorranix.live.data.bean.bd.AgencyListBean
 class AgencyListCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AgencyListBean>>() {
     
     override fun onError(e: Exception?) {
-        viewModel.resultLiveData.QGgGxNmNG(ErrorEvent(e?.message ?: ""))
+        viewModel.resultLiveData.setValue(ErrorEvent(e?.message ?: ""))
     }
 
     override fun onResponse(response: ServiceResultOrange<AgencyListBean>?) {
@@ -18,9 +18,9 @@ class AgencyListCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.Res
         // Success needs a non-null response, non-null data and the success flag. Anything else
         // posts an ErrorEvent, with empty text when there is no message.
         if (response != null && response.data != null && response.isSuccessOrange) {
-            resultLiveData.QGgGxNmNG(AgencyListWrapper(response.data!!))
+            resultLiveData.setValue(AgencyListWrapper(response.data!!))
         } else {
-            resultLiveData.QGgGxNmNG(ErrorEvent(response?.message ?: ""))
+            resultLiveData.setValue(ErrorEvent(response?.message ?: ""))
         }
     }
 }

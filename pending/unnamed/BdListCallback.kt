@@ -8,7 +8,7 @@ class BdListCallback(private val rankViewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BDListBean>>() {
     override fun onError(e: Exception) {
         // An exception without a message posts an empty string.
-        rankViewModel.resultLiveData.QGgGxNmNG(TextPayload2(e.message?:""))
+        rankViewModel.resultLiveData.setValue(TextPayload2(e.message?:""))
     }
 
     override fun onResponse(kwResponse: ServiceResultOrange<BDListBean>?) {
@@ -18,9 +18,9 @@ class BdListCallback(private val rankViewModel: RankViewModel) :
         if (kwResponse?.data != null && kwResponse.isSuccessOrange()) {
             val gsonResponse = kwResponse.data
             val myMedalBeans = gsonResponse as BDListBean
-            resultLiveData.QGgGxNmNG(BDListWrapper(myMedalBeans))
+            resultLiveData.setValue(BDListWrapper(myMedalBeans))
         }else{
-            resultLiveData.QGgGxNmNG(TextPayload2(kwResponse?.message?:""))
+            resultLiveData.setValue(TextPayload2(kwResponse?.message?:""))
         }
     }
 }

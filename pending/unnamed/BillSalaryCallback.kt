@@ -11,17 +11,17 @@ import com.dorranix.live.core.bills.bean.BillSalaryBean
 class BillSalaryCallback(val viewModel: BillSalaryViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BillSalaryBean>>() {
     override fun onError(e: Exception) {
         val msg = e.message ?: ""
-        viewModel.salaryState.QGgGxNmNG(KeyHolder2(msg))
+        viewModel.salaryState.setValue(KeyHolder2(msg))
     }
 
     override fun onResponse(response: ServiceResultOrange<BillSalaryBean>?) {
         val data = response?.data
         if (data != null && response.isSuccessOrange()) {
-            viewModel.salaryState.QGgGxNmNG(SalaryLoaded(data))
+            viewModel.salaryState.setValue(SalaryLoaded(data))
         } else {
             // 错误
             val msg = response?.message ?: ""
-            viewModel.salaryState.QGgGxNmNG(KeyHolder2(msg))
+            viewModel.salaryState.setValue(KeyHolder2(msg))
         }
     }
 }

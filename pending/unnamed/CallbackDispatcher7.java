@@ -329,9 +329,9 @@ public class CallbackDispatcher7
                 String text = TextBinder.toText(appBarLayout.contentEdit);
                 LiveQuotaState quotaState = appBarLayout.viewModel;
                 if (quotaState != null) {
-                    androidx.lifecycle.GgG liveData = quotaState.pendingState;
+                    androidx.lifecycle.MutableLiveData liveData = quotaState.pendingState;
                     if (liveData != null) {
-                        liveData.QGgGxNmNG(text);
+                        liveData.setValue(text);
                     }
                 }
                 break;
@@ -340,9 +340,9 @@ public class CallbackDispatcher7
                 String str = TextBinder.toText(constraintLayout.textSource);
                 RoomCreateViewModel roomViewModel = constraintLayout.roomViewModel;
                 if (roomViewModel != null) {
-                    androidx.lifecycle.GgG liveData = roomViewModel.nameHint;
+                    androidx.lifecycle.MutableLiveData liveData = roomViewModel.nameHint;
                     if (liveData != null) {
-                        liveData.QGgGxNmNG(str);
+                        liveData.setValue(str);
                     }
                 }
                 break;
@@ -435,15 +435,15 @@ public class CallbackDispatcher7
                 firstCountryRoomActivity.hideLoading();
                 // Page 1 and later pages report through different loading flags.
                 if (firstCountryRoomActivity.currentPage == 1) {
-                    firstCountryRoomActivity.viewModel7.firstLoading.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.firstLoading.setValue(Boolean.TRUE);
                 } else {
-                    firstCountryRoomActivity.viewModel7.secondLoading.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.secondLoading.setValue(Boolean.TRUE);
                 }
                 // The retry view appears only while initialPage is 0. initialPage is then reset to
                 // 0 whatever its value was.
                 if (firstCountryRoomActivity.initialPage == 0) {
                     firstCountryRoomActivity.showFetchError(new ClickDispatcher2(this, 17));
-                    firstCountryRoomActivity.viewModel7.errorVisible.QGgGxNmNG(Boolean.FALSE);
+                    firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.FALSE);
                 }
                 firstCountryRoomActivity.initialPage = 0;
                 firstCountryRoomActivity.getLoadingDialog().dismiss();
@@ -554,19 +554,19 @@ public class CallbackDispatcher7
                 ArrayList<HomeRoomInfo> rooms = firstCountryRoomActivity.rooms;
                 firstCountryRoomActivity.hideLoading();
                 if (firstCountryRoomActivity.currentPage == 1) {
-                    firstCountryRoomActivity.viewModel7.firstLoading.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.firstLoading.setValue(Boolean.TRUE);
                 } else {
-                    firstCountryRoomActivity.viewModel7.secondLoading.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.secondLoading.setValue(Boolean.TRUE);
                 }
                 // A null result, or a page with fewer than 25 rooms, turns on the empty indicator.
                 // With 24 rooms it is shown, and with 25 it is left alone.
                 if (countryRoomsV3Bean == null || countryRoomsV3Bean.getRooms().size() < 25) {
-                    firstCountryRoomActivity.viewModel7.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.emptyVisible.setValue(Boolean.TRUE);
                 }
                 // The full empty state is used only while initialPage is 0 and there are no rooms.
                 if (firstCountryRoomActivity.initialPage == 0 && (countryRoomsV3Bean == null || countryRoomsV3Bean.getRooms().size() == 0)) {
                     firstCountryRoomActivity.showEmpty();
-                    firstCountryRoomActivity.viewModel7.errorVisible.QGgGxNmNG(Boolean.FALSE);
+                    firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.FALSE);
                 } else {
                     HomeHeaderView homeHeaderView = firstCountryRoomActivity.headerView;
                     List<UserProfile2> moneyRank = countryRoomsV3Bean.getMoneyRanks();
@@ -654,9 +654,9 @@ public class CallbackDispatcher7
                         rooms.addAll(countryRoomsV3Bean.getRooms());
                         firstCountryRoomActivity.adapter.notifyDataSetChanged();
                     } else {
-                        firstCountryRoomActivity.viewModel7.footerVisible.QGgGxNmNG(Boolean.TRUE);
+                        firstCountryRoomActivity.viewModel7.footerVisible.setValue(Boolean.TRUE);
                     }
-                    firstCountryRoomActivity.viewModel7.errorVisible.QGgGxNmNG(Boolean.TRUE);
+                    firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.TRUE);
                     // initialPage is reset and the subscription disposed only on this non-empty
                     // path.
                     firstCountryRoomActivity.initialPage = 0;

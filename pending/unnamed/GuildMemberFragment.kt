@@ -33,14 +33,14 @@ class GuildMemberFragment : BaseFragment() {
         super.onDestroyView()
         // This pairs with the registration in onViewCreated, so events stop once the view and
         // swipeRefresh are gone.
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * With sticky = true, an event posted before registration is still delivered. ThreadMode.MAIN
      * keeps the view updates on the main thread.
      */
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onRefreshingEvent(event: PresidentCheckHolder) {
         event.seed?.let { presidentCheckData ->
             presidentCheckData.getData()?.let {
@@ -78,8 +78,8 @@ class GuildMemberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Checked first so a recreated view does not register twice.
-        if (! gNgQQHmK.QmvHKK().HgvQg(this)) {
-            gNgQQHmK.QmvHKK().QGgGxNmNG(this)
+        if (! EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         recyclerView = rootView.findViewById(R.id.recyclerView)
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh)

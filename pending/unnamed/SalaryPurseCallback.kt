@@ -9,7 +9,7 @@ class SalaryPurseCallback(private val model: SalaryModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<SalaryPurseBean>>() {
     override fun onError(e: Exception) {
         // An exception without a message posts an empty string.
-        model.channelsState.QGgGxNmNG(NamedValue3(e.message ?:""))
+        model.channelsState.setValue(NamedValue3(e.message ?:""))
     }
 
     override fun onResponse(kwResponse: ServiceResultOrange<SalaryPurseBean>?) {
@@ -17,12 +17,12 @@ class SalaryPurseCallback(private val model: SalaryModel) :
         // On success, payeeState gets the raw bean before channelsState gets the wrapped item.
         // Failures update only channelsState, with the server message or an empty string.
         if (kwResponse?.data != null && kwResponse.isSuccessOrange()) {
-            model.payeeState.QGgGxNmNG(kwResponse.data)
+            model.payeeState.setValue(kwResponse.data)
             val gsonResponse = kwResponse.data
             val unionDetailBean = gsonResponse as SalaryPurseBean
-            channelsState.QGgGxNmNG(SalaryPurseItem(unionDetailBean))
+            channelsState.setValue(SalaryPurseItem(unionDetailBean))
         }else{
-            channelsState.QGgGxNmNG(NamedValue3(kwResponse?.message ?:""))
+            channelsState.setValue(NamedValue3(kwResponse?.message ?:""))
         }
     }
 }

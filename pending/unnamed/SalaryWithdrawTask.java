@@ -337,8 +337,8 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 String whatsAppText = String.valueOf(
                         ((androidx.appcompat.widget.AppCompatEditText)
                                 ((HomeDataController) userItemBinding.running).primary).getText());
-                androidx.lifecycle.GgG countryState = salaryVM.errorState;
-                androidx.lifecycle.GgG channelState = salaryVM.loadingState;
+                androidx.lifecycle.MutableLiveData countryState = salaryVM.errorState;
+                androidx.lifecycle.MutableLiveData channelState = salaryVM.loadingState;
 
                 java.util.HashMap<String, Object> withdrawParams =
                         CommonUtils2.mapOfTwo(

@@ -10,18 +10,18 @@ import com.dorranix.live.data.bean.salary.SalaryWithdrawTodoDotBean
  */
 class SalaryWithdrawTodoCallback(private val vm: MineViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<SalaryWithdrawTodoDotBean>>() {
     override fun onError(e: Exception) {
-        vm.resultLiveData.QGgGxNmNG(
+        vm.resultLiveData.setValue(
             FetchSalaryWithdrawTodoDotFailed(e.message?:""))
     }
 
     override fun onResponse(response: ServiceResultOrange<SalaryWithdrawTodoDotBean>?) {
         if (response?.data != null && response.isSuccessOrange()) {
             // The data is posted before the result, so result observers can read dataLiveData.
-            vm.dataLiveData.QGgGxNmNG(response.data)
-            vm.resultLiveData.QGgGxNmNG(
+            vm.dataLiveData.setValue(response.data)
+            vm.resultLiveData.setValue(
                 SalaryWithdrawTodoSuccess(response.data))
         } else {
-            vm.resultLiveData.QGgGxNmNG(
+            vm.resultLiveData.setValue(
                 FetchSalaryWithdrawTodoDotFailed(response?.message?:""))
         }
     }

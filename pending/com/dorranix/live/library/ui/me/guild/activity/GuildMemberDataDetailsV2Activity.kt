@@ -77,7 +77,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 )
                 // The reload button in showNetworkError makes this same call, so a retry repeats
                 // the first load.
-                viewModel.memberDataState.QGgGxNmNG(null)
+                viewModel.memberDataState.setValue(null)
                 return
             }
         }
@@ -122,7 +122,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setReloadClickListener {
-                viewModel.memberDataState.QGgGxNmNG(null)
+                viewModel.memberDataState.setValue(null)
             }
         }
         (binding.content as

@@ -25,13 +25,13 @@ import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
 import unnamed.GuildBean;
 import unnamed.GuildCheckView;
-import unnamed.HGHNgmT;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.PresidentCheckView;
 import unnamed.ToastHelper;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 国家会长、公会查看公会全部成员数据
@@ -72,7 +72,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void LabourUnionEvent(PlaceholderMarker3 tx) {
         // Any PlaceholderMarker3 event throws away paging and reloads from the first page.
         page = 1;
@@ -84,7 +84,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy; both use this same instance.
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.activity_president_check_data_banana);
         recyclerView = findViewById(R.id.recyclerView);
@@ -131,7 +131,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {

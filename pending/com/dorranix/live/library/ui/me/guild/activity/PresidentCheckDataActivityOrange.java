@@ -31,7 +31,7 @@ import unnamed.GuildBean;
 import unnamed.GuildMemberFragment;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
-import unnamed.HGHNgmT;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HappyBagRecordPagerAdapter;
 import unnamed.JoinApplyListFragment;
 import unnamed.ListUpdateEvent;
@@ -44,7 +44,7 @@ import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 import unnamed.ViewModelScopeProvider;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.xNvxQK;
 
 /**
@@ -119,14 +119,14 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void LabourUnionEvent(PlaceholderMarker3 tx) {
         page = 1;
         requestData();
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onJoinApplyEvent(ListUpdateEvent ng) {
         int event = ng.type;
         int count = ng.count;
@@ -147,7 +147,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_president_check_data_orange);
         titleView = findViewById(R.id.tv_title);
         viewPager = findViewById(R.id.view_pager);
@@ -206,7 +206,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {
@@ -282,7 +282,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         // a reload there.
         gmx.status = -1;
         gmx.checkData = data;
-        gNgQQHmK.QmvHKK().GxQxmxv(gmx);
+        EventBus.getDefault().post(gmx);
 
 
     }
@@ -294,7 +294,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRefreshingEvent(PageRequest gmx) {
         int page = gmx.status;
         // gmx.token is passed as the first argument of delUnionMember and gmx.message as the

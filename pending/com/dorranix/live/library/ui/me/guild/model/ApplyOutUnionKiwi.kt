@@ -15,7 +15,7 @@ fun GuildViewModel.applyOutUnionKiwi(params: Map<String, String>, sgHeader: Map<
           }, {
                // The response value is ignored; this call only ever passes true to
                // exportMonthLiveData.
-               exportMonthLiveData.QGgGxNmNG(true)
+               exportMonthLiveData.setValue(true)
           })
      }
 }

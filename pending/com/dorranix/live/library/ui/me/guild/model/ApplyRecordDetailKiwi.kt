@@ -15,7 +15,7 @@ fun GuildViewModel.applyRecordDetailKiwi(params: Map<String, String>, sgHeader: 
           }, {
                // The value request hands back is forwarded unchanged to
                // refreshFindEveryBodyLiveData; cancelled along with viewModelScope.
-               refreshFindEveryBodyLiveData.QGgGxNmNG(it)
+               refreshFindEveryBodyLiveData.setValue(it)
           })
      }
 }
