@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.dorranix.live.library.ui.me.guild.activity.GuildMemberDataDetailsV2Activity;
 import com.dorranix.live.library.ui.me.guild.model.GuildMemberDataModel;
 
@@ -23,7 +24,7 @@ public final class GuildMemberSupplier implements ActionCallable {
             case 0:
                 return activity.getIntent().getLongExtra("targetUid", 0L);
             default:
-                return new vGKHK(activity).vQGGgNNm(GuildMemberDataModel.class);
+                return new ViewModelProvider(activity).get(GuildMemberDataModel.class);
         }
     }
 }

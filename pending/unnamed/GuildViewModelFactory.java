@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
@@ -20,11 +22,11 @@ public final class GuildViewModelFactory implements ValueProvider3 {
         switch(kind){
             case 0:
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;
-                return (GuildViewModel) new vGKHK((gHTgNK) activity).vQGGgNNm(GuildViewModel.class);
+                return (GuildViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(GuildViewModel.class);
             default:
                 int tag = GuildAgencyActivityMango.DEFAULT_MODE;
                 GuildAgencyActivityMango host = this.activity;
-                return (SearchGuildModel) new vGKHK((gHTgNK) host).vQGGgNNm(SearchGuildModel.class);
+                return (SearchGuildModel) new ViewModelProvider((ViewModelStoreOwner) host).get(SearchGuildModel.class);
         }
     }
 

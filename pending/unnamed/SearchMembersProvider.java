@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 
@@ -15,7 +16,7 @@ public final class SearchMembersProvider implements ValueProvider3 {
     @Override
     public final Object invoke() {
         // Kind 0 closes the activity and returns a fixed value; any other kind gets a
-        // SearchGuildModel through vGKHK built from the activity.
+        // SearchGuildModel through ViewModelProvider built from the activity.
         switch (this.kind) {
             case 0:
                 int i = SearchAgencyMembersActivityHami.initTrigger;
@@ -24,7 +25,7 @@ public final class SearchMembersProvider implements ValueProvider3 {
             default:
                 int i2 = SearchAgencyMembersActivityHami.initTrigger;
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;
-                return (SearchGuildModel) new vGKHK(searchAgencyMembersActivityHami).vQGGgNNm(SearchGuildModel.class);
+                return (SearchGuildModel) new ViewModelProvider(searchAgencyMembersActivityHami).get(SearchGuildModel.class);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -51,72 +52,72 @@ public final class ViewModelSupplier implements ValueProvider3 {
         switch (which) {
             case 0:
                 ExploreFragment exploreFragment = (ExploreFragment) owner;
-                return new vGKHK(exploreFragment).vQGGgNNm(ExploreViewModel.class);
+                return new ViewModelProvider(exploreFragment).get(ExploreViewModel.class);
             case 1:
                 FirstChargeDialog firstChargeDialog = (FirstChargeDialog) owner;
-                return new vGKHK(firstChargeDialog).vQGGgNNm(FirstChargeViewModel.class);
+                return new ViewModelProvider(firstChargeDialog).get(FirstChargeViewModel.class);
             case 2:
                 FootprintListFragment footprintListFragment = (FootprintListFragment) owner;
-                return new vGKHK(footprintListFragment).vQGGgNNm(StateViewModel.class);
+                return new ViewModelProvider(footprintListFragment).get(StateViewModel.class);
             case 3:
                 GameWebDialogFragment gameWebDialogFragment = (GameWebDialogFragment) owner;
-                return new vGKHK(gameWebDialogFragment).vQGGgNNm(GameViewModel.class);
+                return new ViewModelProvider(gameWebDialogFragment).get(GameViewModel.class);
             case 4:
                 GiftPackageDetailsDialog giftPackageDetailsDialog = (GiftPackageDetailsDialog) owner;
-                return new vGKHK(giftPackageDetailsDialog).vQGGgNNm(RankViewModel.class);
+                return new ViewModelProvider(giftPackageDetailsDialog).get(RankViewModel.class);
             case 5:
                 ((GiftPanel) owner).setVisible(false);
                 return result;
             case 6:
                 GuildApplicationRejectedDialog rejectedDialog = (GuildApplicationRejectedDialog) owner;
-                return new vGKHK(rejectedDialog).vQGGgNNm(CreateAgencyModel.class);
+                return new ViewModelProvider(rejectedDialog).get(CreateAgencyModel.class);
             case 7:
                 GuildFragment guildFragment = (GuildFragment) owner;
-                return new vGKHK(guildFragment).vQGGgNNm(GuildViewModel.class);
+                return new ViewModelProvider(guildFragment).get(GuildViewModel.class);
             case 8:
                 GuildMessageFragment guildMessageFragment = (GuildMessageFragment) owner;
-                return new vGKHK(guildMessageFragment).vQGGgNNm(GuildViewModel.class);
+                return new ViewModelProvider(guildMessageFragment).get(GuildViewModel.class);
             case 9:
                 GuildPresidentMemberDataActivityBanana memberDataActivity =
                         (GuildPresidentMemberDataActivityBanana) owner;
-                return new vGKHK(memberDataActivity).vQGGgNNm(GuildViewModel.class);
+                return new ViewModelProvider(memberDataActivity).get(GuildViewModel.class);
             case 10:
                 GuildSelectDateDialog selectDateDialog = (GuildSelectDateDialog) owner;
-                return new vGKHK(Objects
+                return new ViewModelProvider(Objects
                                          .requireNonNull(
                                                  selectDateDialog
                                                          .requireActivity()))
-                        .vQGGgNNm(GuildMemberDataModel.class);
+                        .get(GuildMemberDataModel.class);
             case 11:
                 GuildStarRankingFragment starRankingFragment = (GuildStarRankingFragment) owner;
-                return new vGKHK(starRankingFragment).vQGGgNNm(GuildViewModel.class);
+                return new ViewModelProvider(starRankingFragment).get(GuildViewModel.class);
             case 12:
                 HeadwearFragment headwearFragment = (HeadwearFragment) owner;
-                return new vGKHK(headwearFragment).vQGGgNNm(StoreViewModel.class);
+                return new ViewModelProvider(headwearFragment).get(StoreViewModel.class);
             case 13:
                 HomeCountryBottomSheet countryBottomSheet = (HomeCountryBottomSheet) owner;
-                return new vGKHK(Objects
+                return new ViewModelProvider(Objects
                                          .requireNonNull(
                                                  countryBottomSheet
                                                          .requireParentFragment()))
-                        .vQGGgNNm(CountryViewModel.class);
+                        .get(CountryViewModel.class);
             case 14:
                 HomePopularFragment popularFragment = (HomePopularFragment) owner;
-                return new vGKHK(popularFragment).vQGGgNNm(CountryViewModel.class);
+                return new ViewModelProvider(popularFragment).get(CountryViewModel.class);
             case 15:
                 HomeRelatedFragment relatedFragment = (HomeRelatedFragment) owner;
-                return new vGKHK(relatedFragment).vQGGgNNm(RoomInfoViewModel.class);
+                return new ViewModelProvider(relatedFragment).get(RoomInfoViewModel.class);
             case 16:
                 ImagePreviewDialog imagePreviewDialog = (ImagePreviewDialog) owner;
                 imagePreviewDialog.hasSourceView = true;
                 return result;
             case 17:
                 InviteBdDialog inviteBdDialog = (InviteBdDialog) owner;
-                return new vGKHK(Objects
+                return new ViewModelProvider(Objects
                                          .requireNonNull(
                                                  inviteBdDialog
                                                          .requireActivity()))
-                        .vQGGgNNm(RankViewModel.class);
+                        .get(RankViewModel.class);
             case 18:
                 LoadingDialog loadingDialog = (LoadingDialog) owner;
                 Context context = (Context) loadingDialog.context;
@@ -148,28 +149,28 @@ public final class ViewModelSupplier implements ValueProvider3 {
                 return null;
             case 20:
                 MineEnteryFragment mineEnteryFragment = (MineEnteryFragment) owner;
-                return new vGKHK(mineEnteryFragment).vQGGgNNm(StoreViewModel.class);
+                return new ViewModelProvider(mineEnteryFragment).get(StoreViewModel.class);
             case 21:
                 MineHeadwearFragment mineHeadwearFragment = (MineHeadwearFragment) owner;
-                return new vGKHK(mineHeadwearFragment).vQGGgNNm(StoreViewModel.class);
+                return new ViewModelProvider(mineHeadwearFragment).get(StoreViewModel.class);
             case 22:
                 MineVehicleFragment mineVehicleFragment = (MineVehicleFragment) owner;
-                return new vGKHK(mineVehicleFragment).vQGGgNNm(StoreViewModel.class);
+                return new ViewModelProvider(mineVehicleFragment).get(StoreViewModel.class);
             case 23:
                 MyAgencyActivity agencyActivity = (MyAgencyActivity) owner;
-                return new vGKHK(agencyActivity).vQGGgNNm(RankViewModel.class);
+                return new ViewModelProvider(agencyActivity).get(RankViewModel.class);
             case 24:
                 MyBDTeamActivity bdTeamActivity = (MyBDTeamActivity) owner;
-                return new vGKHK(bdTeamActivity).vQGGgNNm(RankViewModel.class);
+                return new ViewModelProvider(bdTeamActivity).get(RankViewModel.class);
             case 25:
                 MySalaryPayConfigActivityGoji salaryPayConfigActivity = (MySalaryPayConfigActivityGoji) owner;
-                return new vGKHK(salaryPayConfigActivity).vQGGgNNm(SalaryDistributionModel.class);
+                return new ViewModelProvider(salaryPayConfigActivity).get(SalaryDistributionModel.class);
             case 26:
                 NewActivityDetailsActivityKiwi activityDetailsActivity = (NewActivityDetailsActivityKiwi) owner;
-                return new vGKHK(activityDetailsActivity).vQGGgNNm(ActivityViewModelBase.class);
+                return new ViewModelProvider(activityDetailsActivity).get(ActivityViewModelBase.class);
             case 27:
                 OnlineUserRankDialog onlineUserRankDialog = (OnlineUserRankDialog) owner;
-                OnlineUserFragment viewModel = new vGKHK(onlineUserRankDialog).vQGGgNNm(OnlineUserFragment.class);
+                OnlineUserFragment viewModel = new ViewModelProvider(onlineUserRankDialog).get(OnlineUserFragment.class);
                 return viewModel;
             case 28:
                 UnitTarget unitTarget = (UnitTarget) owner;
@@ -179,11 +180,11 @@ public final class ViewModelSupplier implements ValueProvider3 {
                                                          new RoomUpdateTask(unitTarget, 15));
             default:
                 PaidByAgentFragment paidByAgentFragment = (PaidByAgentFragment) owner;
-                return new vGKHK(Objects
+                return new ViewModelProvider(Objects
                                          .requireNonNull(
                                                  paidByAgentFragment
                                                          .requireActivity()))
-                        .vQGGgNNm(SalaryModel.class);
+                        .get(SalaryModel.class);
         }
     }
 }
