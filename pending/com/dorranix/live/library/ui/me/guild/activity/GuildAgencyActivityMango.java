@@ -218,10 +218,10 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             }
 
                             ///// xử lý viewmodel
-                            getViewModel().guildInfoLiveData.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
-                            getViewModel().auditGoldLiveData.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
+                            getViewModel().guildInfoLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
+                            getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
                             SearchGuildModel searchModel = (SearchGuildModel) repositoryLazy.getValue();
-                            searchModel.validUnionState.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));
+                            searchModel.validUnionState.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));
 
                             getViewModel().getRoomV2Family(unionUid);
                             SearchGuildModel searchGuildRepo = (SearchGuildModel) repositoryLazy.getValue();

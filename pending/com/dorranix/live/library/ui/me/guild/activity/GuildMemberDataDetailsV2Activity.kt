@@ -58,20 +58,20 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 setContentView(root)
 
                 ImmersionBarHelper.create(this).apply {
-                    vQGGgNNm(true)
-                    gNmgNGxHv(true)
+                    statusBarDarkFont(true)
+                    fitsSystemWindows(true)
                     vQGGgNNm.QTNvgvQ = true
                     Txgx()
-                    HgvQg()
+                    init()
                 }
                 (binding.header as BaseAppBarLayout).setOnLeftButtonClickListener { finish() }
                 (binding.header as BaseAppBarLayout).setOnRightIconClickListener { showRulesDialog() }
 
-                viewModel.memberDataState.HgvQg(
+                viewModel.memberDataState.observe(
                     this,
                     LiveDataObserver(GuildMemberDataRenderer(this, 0), 24)
                 )
-                viewModel.loadingState.HgvQg(
+                viewModel.loadingState.observe(
                     this,
                     LiveDataObserver(GuildMemberDataRenderer(this, 1), 24)
                 )

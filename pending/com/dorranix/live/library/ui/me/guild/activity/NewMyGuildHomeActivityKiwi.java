@@ -276,12 +276,12 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener2(this, 7));
 
-        getGuildViewModel().statusLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 0), 13));
-        getGuildViewModel().unionMemberDetailLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 1), 13));
-        getGuildViewModel().exportMonthLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 2), 13));
+        getGuildViewModel().statusLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 0), 13));
+        getGuildViewModel().unionMemberDetailLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 1), 13));
+        getGuildViewModel().exportMonthLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 2), 13));
 
-        getSalaryViewModel().memberState.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 3), 13));
-        getSalaryViewModel().bannerState.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 4), 13));
+        getSalaryViewModel().memberState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 3), 13));
+        getSalaryViewModel().bannerState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 4), 13));
 
         ((ImageView) binding.photoDeleter).setOnClickListener(new GuildActionClickListener2(this, 0));
         ((ImageView) binding.photoInserter).setOnClickListener(new GuildActionClickListener2(this, 1));

@@ -129,9 +129,9 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
-                            getViewModel().recordsLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
-                            getViewModel().loadMoreAuditDoneLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
-                            getViewModel().loadMoreAuditTodoLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
+                            getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().loadMoreAuditDoneLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
+                            getViewModel().loadMoreAuditTodoLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;
                             if (memberPageHolder6 != null) {
                                 memberPageHolder6.retryButton.setOnClickListener(new ClickHandler2(this, 8));

@@ -164,9 +164,9 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         // This observer is built without a reference to the
                                         // activity, unlike the two after it.
-                                        getViewModel().recordsLiveData.HgvQg(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
-                                        getViewModel().refreshFindEveryBodyLiveData.HgvQg(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
-                                        getViewModel().revokeGoldLiveData.HgvQg(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
+                                        getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
+                                        getViewModel().refreshFindEveryBodyLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
+                                        getViewModel().revokeGoldLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
                                         UserInfoDao memberDetailsPageHolder9 = this.binding;
                                         if (memberDetailsPageHolder9 != null) {
                                             ((ImageView) memberDetailsPageHolder9.userInfoInserter).setOnClickListener(new DetailsClickListener(this, 0));
