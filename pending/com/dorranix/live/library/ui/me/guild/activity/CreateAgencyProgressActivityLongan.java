@@ -188,7 +188,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
 
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
-            bar.vGQNTG((progressBinding != null) ? progressBinding.rootLayout : null);
+            bar.titleBar((progressBinding != null) ? progressBinding.rootLayout : null);
             bar.statusBarDarkFont(true);
             bar.statusBarColor(R.color.white);
             bar.init();

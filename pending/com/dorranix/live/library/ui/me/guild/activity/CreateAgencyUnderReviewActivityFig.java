@@ -58,7 +58,7 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
 
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
-            bar.vGQNTG(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
+            bar.titleBar(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
             bar.statusBarDarkFont(true);
             bar.statusBarColor(R.color.white);
             bar.init();

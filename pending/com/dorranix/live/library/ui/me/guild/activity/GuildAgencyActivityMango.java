@@ -131,7 +131,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             setContentView(root);
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.TKQTgxTx();
-                            immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.clTitle : null);
+                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.clTitle : null);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.statusBarColor(R.color.white);
                             immersionBar.init();

@@ -182,11 +182,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
-                                                                    immersionBar.vGQNTG(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
+                                                                    immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
                                                                     immersionBar.statusBarDarkFont(true);
                                                                     immersionBar.vQGGgNNm.QTNvgvQ = true;
                                                                     immersionBar.Txgx();
-                                                                    immersionBar.gNmgNGxHv(true);
+                                                                    immersionBar.fitsSystemWindows(true);
                                                                     immersionBar.init();
 
                                                                     HeadwearDiscountBinding insetsBinding = binding;

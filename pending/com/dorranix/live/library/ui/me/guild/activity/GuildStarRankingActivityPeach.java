@@ -69,11 +69,11 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             immersionBar.TKQTgxTx();
                             // The binding was assigned just above, so it is used here without a
                             // null check.
-                            immersionBar.vGQNTG((ConstraintLayout) binding.titleLayout);
+                            immersionBar.titleBar((ConstraintLayout) binding.titleLayout);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                             immersionBar.Txgx();
-                            immersionBar.gNmgNGxHv(true);
+                            immersionBar.fitsSystemWindows(true);
                             immersionBar.init();
                             // A missing "unionId" extra gives 0, and that 0 is still passed to all
                             // three pages.

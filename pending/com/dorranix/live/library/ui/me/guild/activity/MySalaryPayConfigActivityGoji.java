@@ -217,7 +217,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.TKQTgxTx();
         immersionBar.statusBarColor(R.color.white);
-        immersionBar.vGQNTG(binding != null ? binding.root : null);
+        immersionBar.titleBar(binding != null ? binding.root : null);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
 

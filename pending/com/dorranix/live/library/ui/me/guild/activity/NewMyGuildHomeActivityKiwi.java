@@ -219,7 +219,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
-        immersionBar.vGQNTG((ConstraintLayout) binding.database);
+        immersionBar.titleBar((ConstraintLayout) binding.database);
         immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor("#F6F7FB");
         immersionBar.init();

@@ -35,7 +35,7 @@ class SalaryActivity : BaseActivity2() {
         // 沉浸式状态栏
         val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.init()

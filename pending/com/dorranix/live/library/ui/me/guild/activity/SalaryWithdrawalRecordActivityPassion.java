@@ -97,7 +97,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                             immersionBar.TKQTgxTx();
                             immersionBar.statusBarColor(R.color.white);
-                            immersionBar.vGQNTG(memberPageHolder.root);
+                            immersionBar.titleBar(memberPageHolder.root);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.init();
 

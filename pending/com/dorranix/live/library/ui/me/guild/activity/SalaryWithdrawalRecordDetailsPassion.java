@@ -114,7 +114,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                         immersionBar.TKQTgxTx();
                                         immersionBar.statusBarColor(R.color.white);
-                                        immersionBar.vGQNTG((ConstraintLayout) memberDetailsPageHolder.database);
+                                        immersionBar.titleBar((ConstraintLayout) memberDetailsPageHolder.database);
                                         immersionBar.statusBarDarkFont(true);
                                         immersionBar.init();
                                         this.recordId = getIntent().getStringExtra("recordId");

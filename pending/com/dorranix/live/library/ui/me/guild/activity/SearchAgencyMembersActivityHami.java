@@ -140,11 +140,11 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
                                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
-                                            immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
+                                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.photoInserter : null);
                                             immersionBar.statusBarDarkFont(true);
                                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                                             immersionBar.Txgx();
-                                            immersionBar.gNmgNGxHv(true);
+                                            immersionBar.fitsSystemWindows(true);
                                             immersionBar.init();
 
                                             UserInfoDao memberDetailsPageHolder2 = this.binding;

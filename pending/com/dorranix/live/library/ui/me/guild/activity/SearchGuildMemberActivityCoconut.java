@@ -79,11 +79,11 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         setContentView(R.layout.activity_search_guild_member_list_coconut);
         ImmersionBar mImmersionBar;
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
+        mImmersionBar.titleBar(findViewById(R.id.ll_titleBar));
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.vQGGgNNm.QTNvgvQ = true;
         mImmersionBar.Txgx();
-        mImmersionBar.gNmgNGxHv(true);
+        mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
         ((GuildPresenterPear) getPresenter()).attachView(this);
         startTime = getIntent().getStringExtra("startTime");
