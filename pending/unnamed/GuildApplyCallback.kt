@@ -4,9 +4,9 @@ import android.content.Intent
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity
-import com.dorranix.live.library.ui.me.guild.activity.SearchGuildActivity
+import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango
 
-class GuildApplyCallback(private val activity: SearchGuildActivity) : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
+class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
     override fun onError(e: Exception) {
         ToastUtil.showToast(e.message)
     }

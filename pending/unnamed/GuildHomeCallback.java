@@ -8,7 +8,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyUnderReviewActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
-import com.dorranix.live.library.ui.me.guild.activity.SearchGuildActivity;
+import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
 /**
@@ -66,12 +66,12 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
                         if (reviewStatus != 51) {
                             return;
                         }
-                        int searchFlag = SearchGuildActivity.DEFAULT_FLAG;
+                        int searchFlag = SearchGuildListActivityMango.DEFAULT_FLAG;
                         SearchGuildLauncher.start(mineFragment.requireActivity());
                         return;
                     }
                 }
-                int searchFlag = SearchGuildActivity.DEFAULT_FLAG;
+                int searchFlag = SearchGuildListActivityMango.DEFAULT_FLAG;
                 SearchGuildLauncher.start(mineFragment.requireActivity());
                 return;
             }

@@ -38,6 +38,7 @@ import unnamed.UserService;
 
 @PresenterBinding(AnchorApplyPresenterFig.class)
 public class SearchGuildListActivityMango extends BaseMvpActivity implements AnchorApplyCallback {
+    public static final int DEFAULT_FLAG = 0;
 
     public RecyclerView recyclerView;
     public AnchorApplyAdapterMango adapter;
@@ -52,7 +53,7 @@ public class SearchGuildListActivityMango extends BaseMvpActivity implements Anc
 
 
     @Override
-    public final View.OnClickListener getStatusClickListener() {
+    public final View.OnClickListener createRetryListener() {
         return new GuildListClickListener(this, 0);
     }
 
