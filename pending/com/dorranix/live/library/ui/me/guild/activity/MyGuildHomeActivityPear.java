@@ -317,17 +317,17 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
             // Today and last-week mic income, plus total gold, use formatAmount. All other income
             // fields use formatValue.
-            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayMicIncome()));
-            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekMicIncome()));
-            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthMicIncome()));
-            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayAnchorIncome()));
-            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekAnchorIncome()));
-            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalAnchorIncome()));
-            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthAnchorIncome()));
+            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayCharm()));
+            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekCharm()));
+            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthCharm()));
+            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayDiamond()));
+            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekDiamond()));
+            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalDiamond()));
+            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthDiamond()));
 
             // Only today's values carry units, "H" for hours and "min" for minutes. Weekly,
             // monthly and total counts are shown as raw numbers.
-            todayMicHourView.setText(homeBeanData.getTodayMicHourData() + "H");
+            todayMicHourView.setText(homeBeanData.getTodayMicHour() + "H");
             todayMicTimeView.setText(homeBeanData.getTodayMicTime() + "min");
             lastWeekMicTimeView.setText("" + homeBeanData.getLastWeekMicTime());
             totalMicTimeView.setText("" + homeBeanData.getTotalMicTime());
@@ -337,7 +337,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             totalMicDayView.setText("" + homeBeanData.getTotalMicDay());
             thisMonthMicDayView.setText("" + homeBeanData.getThisMonthMicDay());
 
-            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGoldValue()));
+            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGold()));
         }
     }
 
