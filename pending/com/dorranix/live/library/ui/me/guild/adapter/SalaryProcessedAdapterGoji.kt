@@ -20,7 +20,6 @@ import unnamed.ItemMessageSalaryGojiBinding
 import unnamed.ItemMessageSalaryPayGojiBinding
 import unnamed.MiscUtils
 import unnamed.SdkBridge
-import unnamed.TextColorHelper
 import unnamed.ViewFinder
 
 /**
@@ -97,15 +96,15 @@ class SalaryProcessedAdapterGoji :
                     statusView.visibility = View.VISIBLE
                     // A user withdrawal takes precedence over the president's decision.
                     if (data?.t?.status == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.status) {
-                        TextColorHelper.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
+                        MiscUtils.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
                     } else {
                         when (data?.t?.president_handled_status) {
                             WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status -> {
-                                TextColorHelper.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
+                                MiscUtils.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
                                 data?.t?.handlerNick?.length
                             }
                             WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status -> {
-                                TextColorHelper.setTextAndColor(mContext, R.string.fig_approved, statusView, "#43CF7C")
+                                MiscUtils.setTextAndColor(mContext, R.string.fig_approved, statusView, "#43CF7C")
                                 data?.t?.handlerNick?.length
                             }
                         }
@@ -129,13 +128,13 @@ class SalaryProcessedAdapterGoji :
                     // User withdrawal and expiry are checked before the president's decision, so
                     // they win when both apply.
                     if (data?.t?.status == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.status) {
-                        TextColorHelper.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
+                        MiscUtils.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
                     } else if (data?.t?.status == WithdrawalRecordEnumLemon.Expired_Lemon.status) {
-                        TextColorHelper.setTextAndColor(mContext, R.string.durian_expired, statusView, "#9D9D9D")
+                        MiscUtils.setTextAndColor(mContext, R.string.durian_expired, statusView, "#9D9D9D")
                     } else {
                         when (data?.t?.president_handled_status) {
-                            WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
-                            WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_approved, statusView, "#43CF7C")
+                            WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
+                            WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_approved, statusView, "#43CF7C")
                         }
                     }
 

@@ -16,7 +16,6 @@ import java.util.Date
 import java.util.Locale
 import unnamed.DateFormatter
 import unnamed.MiscUtils
-import unnamed.TextColorHelper
 import unnamed.ViewFinder
 
 /**
@@ -99,11 +98,11 @@ class SalaryWithdrawalRecordAdapterPassion :
                             // reviewing states as under review, and the three success states as
                             // paid out.
                             when (it.status) {
-                                WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status, WithdrawalRecordEnumLemon.OperationsRefused_Lemon.status, WithdrawalRecordEnumLemon.OperationsCancel_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
-                                WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.status, WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_under_review, statusView, "#7859FD")
-                                WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status, WithdrawalRecordEnumLemon.OperationsSuccess_Lemon.status, WithdrawalRecordEnumLemon.Success_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_paid_out, statusView, "#43CF7C")
-                                WithdrawalRecordEnumLemon.UserWithdraw_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
-                                WithdrawalRecordEnumLemon.FinancialOperating_Lemon.status -> TextColorHelper.setTextAndColor(mContext, R.string.fig_payment_in_progress, statusView, "#7859FD")
+                                WithdrawalRecordEnumLemon.PresidentRefused_Lemon.status, WithdrawalRecordEnumLemon.OperationsRefused_Lemon.status, WithdrawalRecordEnumLemon.OperationsCancel_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_rejected, statusView, "#F77777")
+                                WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.status, WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_under_review, statusView, "#7859FD")
+                                WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.status, WithdrawalRecordEnumLemon.OperationsSuccess_Lemon.status, WithdrawalRecordEnumLemon.Success_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_paid_out, statusView, "#43CF7C")
+                                WithdrawalRecordEnumLemon.UserWithdraw_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.mulberry_withdrawn, statusView, "#F77777")
+                                WithdrawalRecordEnumLemon.FinancialOperating_Lemon.status -> MiscUtils.setTextAndColor(mContext, R.string.fig_payment_in_progress, statusView, "#7859FD")
                                 else -> {}
                             }
                         }
