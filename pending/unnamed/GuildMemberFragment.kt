@@ -42,7 +42,7 @@ class GuildMemberFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onRefreshingEvent(event: PresidentCheckHolder) {
-        event.seed?.let { presidentCheckData ->
+        event.checkData?.let { presidentCheckData ->
             presidentCheckData.getData()?.let {
                 Log.e("GuildAlldataBean=====>>", "mPage:=" + mPage)
                 // Page 1 replaces the list and ends the pull-to-refresh. Later pages append rows

@@ -39,7 +39,7 @@ import unnamed.MagicIndicatorAdapter;
 import unnamed.MagicIndicatorBinder;
 import unnamed.NetworkUtils;
 import unnamed.NumberFormatter;
-import unnamed.PageRequest;
+import unnamed.PresidentCheckHolder;
 import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
@@ -56,7 +56,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         implements GuildAllDataView, EmptyViewProvider {
 
     /**
-     * Besides refresh, page is also set from a PageRequest's status in onRefreshingEvent.
+     * Besides refresh, page is also set from a PresidentCheckHolder's status in onRefreshingEvent.
      */
     public int page = 1;
     public TextView titleView;
@@ -277,7 +277,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
             String startToEnd = startTime.substring(0, startTime.length() - 3) + "--" + endTime.substring(0, endTime.length() - 3);
             startToEndText.setText(startToEnd);
         }
-        PageRequest gmx = new PageRequest();
+        PresidentCheckHolder gmx = new PresidentCheckHolder();
         // A status of -1 fails the page > 0 check in onRefreshingEvent, so this post never starts
         // a reload there.
         gmx.status = -1;
@@ -295,7 +295,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onRefreshingEvent(PageRequest gmx) {
+    public void onRefreshingEvent(PresidentCheckHolder gmx) {
         int page = gmx.status;
         // gmx.token is passed as the first argument of delUnionMember and gmx.message as the
         // second.
