@@ -180,7 +180,7 @@ class GuildAgencyFragment : BaseFragment() {
      * then does the reload, so a background change is not lost.
      */
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    fun refreshGuildAdminEvent(event: GuildAdminEvent?) {
+    fun refreshGuildAdminEvent(event: EmptyStub3?) {
         if (event != null) {
             needRefresh = true
             if(isResumed){

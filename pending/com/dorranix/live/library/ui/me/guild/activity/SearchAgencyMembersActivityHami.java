@@ -30,7 +30,7 @@ import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
 import unnamed.EventBus2;
-import unnamed.GuildAdminEvent;
+import unnamed.EmptyStub3;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.LazyValue2;
@@ -243,8 +243,8 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshGuildAdminEvent(GuildAdminEvent updateLiveResultEvent) {
-        // Null events are ignored. Any other GuildAdminEvent reloads the member search for the
+    public final void refreshGuildAdminEvent(EmptyStub3 updateLiveResultEvent) {
+        // Null events are ignored. Any other admin change event reloads the member search for the
         // stored id.
         if (updateLiveResultEvent == null) {
             return;
