@@ -52,7 +52,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                 int code = GuildMemberDataDetailsV2Activity.defaultCode;
                 // A loaded result. The loading shimmer is stopped first so its animator does not
                 // keep running once its view is removed from the container.
-                if (state instanceof WeekAnchorSalaryHolder) {
+                if (state instanceof LoadedState) {
                     // This stays null if the loading state was never rendered, so the stop is
                     // skipped.
                     CallbackDispatcher7 shimmerBinding = activity.shimmerBinding;
@@ -64,8 +64,8 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                             shimmerDrawable.mValueAnimator.cancel();
                         }
                     }
-                    WeekAnchorSalaryHolder weekAnchorSalaryHolder = (WeekAnchorSalaryHolder) state;
-                    UnionWeekAnchorSalaryResp unionWeekAnchorSalaryResp = weekAnchorSalaryHolder.data;
+                    LoadedState weekAnchorSalaryHolder = (LoadedState) state;
+                    UnionWeekAnchorSalaryResp unionWeekAnchorSalaryResp = weekAnchorSalaryHolder.response;
                     // A result with no data is shown the same way as a failed request. The shimmer
                     // is already stopped at this point.
                     if (unionWeekAnchorSalaryResp == null) {

@@ -31,6 +31,6 @@ public final class GuildMemberDataModel extends com.dorranix.live.ui.base.BaseVi
             params.put("weekStartTime", startDate);
         }
         // No signed header is built here. Only params are handed to the coroutine.
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new GuildMemberDataDetailsViewModel$fetchUnionWeekAnchorSalary$1(this, params, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> FetchUnionWeekAnchorSalaryTaskKt.fetchUnionWeekAnchorSalaryTask(this, params, continuation), 3);
     }
 }

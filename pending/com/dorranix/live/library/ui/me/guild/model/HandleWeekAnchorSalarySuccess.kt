@@ -11,5 +11,5 @@ suspend fun handleWeekAnchorSalarySuccess(
     // null response.
     val dataList = resp?.weekStartTimeList ?: emptyList()
     viewModel.weekSalaryState.value = dataList
-    viewModel.loadingState.value = LoadedState(data = resp)
+    viewModel.loadingState.value = LoadedState(resp)
 }
