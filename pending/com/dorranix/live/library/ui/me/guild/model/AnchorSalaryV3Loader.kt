@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.launchRequest
-import unnamed.RequestScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ResultCallback
 
 internal class AnchorSalaryV3Loader(
@@ -10,7 +10,7 @@ internal class AnchorSalaryV3Loader(
     private val sgHeader: Map<String,String>,
     private val success: ResultCallback
 ) {
-    suspend operator fun invoke(k: RequestScope) {
+    suspend operator fun invoke(k: CoroutineScope) {
         // Uses the key "canExit"; the V3 result reaches the caller's success callback, not
         // view-model state.
         viewModel.launchRequest("canExit", AnchorSalaryV3Request(params,sgHeader), AnchorSalaryV3Success(success))

@@ -1,19 +1,19 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 class AuditGoldBlock(
     private val guildViewModel: GuildViewModel,
     private val  params: Map<String, String>,
     private val sgHeader: Map<String, String>,
-) : suspend (ValueProvider2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The ValueProvider2 argument is unused; a fresh request and success block are built on every
+     * The CoroutineScope argument is unused; a fresh request and success block are built on every
      * invocation.
      */
-    override suspend fun invoke(p1: ValueProvider2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val request = AuditGoldRequest(params,sgHeader)
         val successBlock = AuditGoldDoneBlock(guildViewModel)
         // On success only the done list is flagged for refresh, not the to-do list.

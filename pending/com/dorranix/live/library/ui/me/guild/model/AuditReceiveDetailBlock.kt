@@ -1,15 +1,15 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 class AuditReceiveDetailBlock(
     private val guildViewModel: GuildViewModel,
     private val  params: Map<String, String>,
     private val sgHeader: Map<String, String>,
-) : suspend (ValueProvider2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: ValueProvider2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val request = AuditReceiveDetailRequest(params,sgHeader)
         val successBlock = AuditReceiveDetailDoneBlock(guildViewModel)
         // On success the to-do list is refreshed, whereas the gold audit refreshes the done list.

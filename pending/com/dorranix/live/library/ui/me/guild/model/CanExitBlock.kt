@@ -3,20 +3,20 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
 import unnamed.Callback10
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 class CanExitBlock(
     private val guildViewModel: GuildViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
     private val success: Callback10<CanExitBeanSeed>,
-    ) : suspend (ValueProvider2) -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Unlike the audit blocks, success goes to the caller's callback instead of refreshing
      * LiveData.
      */
-    override suspend fun invoke(p1: ValueProvider2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         val request = CanExitRequest(params,sgHeader)
         val successBlock = CanExitSuccessBlock(success)
         BaseViewModelMango.asynchronousResultMango(

@@ -91,7 +91,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
         // The work runs in the view-model scope, so it is tied to this ViewModel's lifetime. The
         // original map and the built map are both handed to the coroutine.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$anchorSalaryKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryLoader(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/auditReceiveDetail", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$auditReceiveDetailKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditReceiveDetailBlock(this, paramMap, signParams), 3);
     }
 
     public final void refreshAuditTodo() {
@@ -119,7 +119,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshAuditTodoKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditTodoBlock(this, paramMap, signParams), 3);
     }
 
     public final void loadMoreApplyRecord() {
@@ -152,7 +152,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         }
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
         Map hashMap2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/auditGold", cherry, null, hashMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$auditGoldKiwi$1(this, hashMap, hashMap2, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditGoldBlock(this, hashMap, hashMap2), 3);
     }
 
     public final void getApplyRecordDetail(String str) { // 获取记录详情
@@ -171,7 +171,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshAuditDoneKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditDoneBlock(this, paramMap, signParams), 3);
     }
 
     // 获取公会排行榜
@@ -247,7 +247,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(status, paramMap, "status", "id", id);
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/apply/check", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$unionMemberApplyCheckKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new UnionMemberApplyCheckKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     public final void applyOutUnion() {
@@ -302,7 +302,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/revokeGold", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$revokeGoldKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new RevokeGoldKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     public final void updateUnionAvatar(String unionId, String avatar) {
@@ -328,7 +328,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$canExitKiwi$1(this, paramMap, signParams, callback, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new CanExitBlock(this, paramMap, signParams, callback), 3);
     }
 
     // 查询公会所有成员数据列表 refreshFindUnionEveryBodyData
@@ -339,7 +339,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshFindUnionEveryBodyDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshFindUnionEveryBodyBlock(this, paramMap, signParams), 3);
     }
 
     public final void getRoomV2Family(int unionId) {

@@ -1,15 +1,15 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs the "refreshAuditTodo" request and publishes its result on the view model. */
 class RefreshAuditTodoBlock(
     private val p1: GuildViewModel,
     private val p2: Map<String, String>,
     private val p3: Map<String, String>
-) : suspend (ValueProvider2) -> Unit {
-    override suspend fun invoke(scope: ValueProvider2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // p2 and p3 reach the fetch unchanged and in that order; "refreshAuditTodo" is distinct
         // from the keys the other blocks pass.
         BaseViewModelMango.asynchronousResultMango(

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.executeAction
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 撤销公会收益 call
@@ -21,7 +21,7 @@ class RevokeGoldKiwiCall(
     private val onSuccess by lazy {
         RevokeGoldKiwiOnSuccess(viewModel)
     }
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.executeAction("revokeGold", { request() }, { onSuccess() })
     }
 }

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.executeAction
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 检查用户是否申请过该家族
@@ -21,7 +21,7 @@ class UnionMemberApplyCheckKiwiCall(
     private val onSuccess by lazy {
         UnionMemberApplyCheckKiwiOnSuccess(viewModel)
     }
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.executeAction("unionMemberApplyCheck", { request() }, { onSuccess() })
     }
 }
