@@ -291,9 +291,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void downloadExcel(long unionId, String savePath) {
         // No parameter map is built. unionId and savePath go straight to the coroutine, which
         // receives this ViewModel as well.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$downloadExcelKiwi$1(
-
-                unionId,  savePath , this, null), 3);
+        DownloadExcelKiwiKt.downloadExcelKiwi(this, unionId, savePath);
     }
 
     public final void revokeGold(String str) {
