@@ -130,7 +130,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreApplyRecordV2Kiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreApplyRecordV2KiwiRequestKt.loadMoreApplyRecordV2KiwiRequest(this, paramMap, signParams, continuation), 3);
     }
 
     public final void getUnionMemberApplyList(String str, String str2) {
@@ -138,7 +138,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstanceCherry();
         Map map2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getUnionMemberApplyListKiwi$1(this, map, map2, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UnionMemberApplyListKiwiRequestKt.unionMemberApplyListKiwiRequest(this, map, map2, continuation), 3);
     }
 
     public final void auditGold(int i, String id, String type) {
@@ -346,6 +346,6 @@ public final class GuildViewModel extends BaseViewModelMango {
         // OkHttpManagerCherry used for the request.
         OkHttpManagerCherry instance = CommonHelper.putIntParam("unionId", unionId, paramMap);
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getRoomV2FamilyKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RoomV2FamilyKiwiRequestKt.roomV2FamilyKiwiRequest(this, paramMap, signParams, continuation), 3);
     }
 }
