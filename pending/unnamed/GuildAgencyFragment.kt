@@ -184,7 +184,7 @@ class GuildAgencyFragment : BaseFragment() {
      * then does the reload, so a background change is not lost.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshGuildAdminEvent(event: GuildAdminEvent?) {
+    fun refreshGuildAdminEvent(event: EmptyStub3?) {
         if (event != null) {
             needRefresh = true
             if(isResumed){

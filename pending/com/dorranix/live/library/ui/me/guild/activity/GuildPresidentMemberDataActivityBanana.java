@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +51,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     public static final int DEFAULT_FLAG;
     /**
      * Starts empty, but onCreate sets both fields to the current month before the first request.
-     * onDateRangeSelected later replaces them.
+     * onTimeRangeSelected later replaces them.
      */
     public String startTime = "";
     public String endTime = "";
@@ -77,7 +76,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     }
 
     @Override
-    public final void onDateRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
+    public final void onTimeRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
         String replacedStartDate = null;
         String replacedEndDate = null;
         // Logs the raw inputs before any conversion, so the log shows what the picker sent, not
@@ -117,7 +116,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent. The root is attached later through setContentView.
@@ -184,11 +183,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
-                                                                    immersionBar.vGQNTG(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
+                                                                    immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
                                                                     immersionBar.statusBarDarkFont(true);
                                                                     immersionBar.vQGGgNNm.QTNvgvQ = true;
                                                                     immersionBar.Txgx();
-                                                                    immersionBar.gNmgNGxHv(true);
+                                                                    immersionBar.fitsSystemWindows(true);
                                                                     immersionBar.init();
 
                                                                     HeadwearDiscountBinding insetsBinding = binding;
@@ -269,19 +268,19 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // before the first request so that its results
                                                                     // already have observers.
                                                                     GuildViewModel viewModel = getViewModel();
-                                                                    viewModel.memberListData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
+                                                                    viewModel.memberListData.observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
                                                                     GuildViewModel viewModel2 = getViewModel();
-                                                                    viewModel2.charmData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
+                                                                    viewModel2.charmData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
                                                                     GuildViewModel viewModel3 = getViewModel();
-                                                                    viewModel3.diamondData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
+                                                                    viewModel3.diamondData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
                                                                     GuildViewModel viewModel4 = getViewModel();
-                                                                    viewModel4.workingTimeData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
+                                                                    viewModel4.workingTimeData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
                                                                     GuildViewModel viewModel5 = getViewModel();
-                                                                    viewModel5.downloadData.HgvQg(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
+                                                                    viewModel5.downloadData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
                                                                     GuildViewModel viewModel6 = getViewModel();
-                                                                    viewModel6.refreshFinishData.HgvQg(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
+                                                                    viewModel6.refreshFinishData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
                                                                     GuildViewModel viewModel7 = getViewModel();
-                                                                    viewModel7.errorData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
+                                                                    viewModel7.errorData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
                                                                     HeadwearDiscountBinding headwearDiscountBinding12 = binding;
                                                                     if (headwearDiscountBinding12 != null) {
                                                                         ((ImageView) headwearDiscountBinding12.backImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));

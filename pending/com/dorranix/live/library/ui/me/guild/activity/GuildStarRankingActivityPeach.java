@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,7 +43,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         // This 0 is both the default unionId and the back button's listener index.
         int id2 = 0;
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_guild_star_ranking_peach, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.
@@ -70,11 +69,11 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             immersionBar.TKQTgxTx();
                             // The binding was assigned just above, so it is used here without a
                             // null check.
-                            immersionBar.vGQNTG((ConstraintLayout) binding.titleLayout);
+                            immersionBar.titleBar((ConstraintLayout) binding.titleLayout);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                             immersionBar.Txgx();
-                            immersionBar.gNmgNGxHv(true);
+                            immersionBar.fitsSystemWindows(true);
                             immersionBar.init();
                             // A missing "unionId" extra gives 0, and that 0 is still passed to all
                             // three pages.

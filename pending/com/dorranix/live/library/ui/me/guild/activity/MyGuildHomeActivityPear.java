@@ -307,7 +307,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onHomeDataLoaded(MyGuildHomeBeanRepSeed bean) {
+    public final void onUnionHomeResult(MyGuildHomeBeanRepSeed bean) {
         removeStatusFragment();
 
 
@@ -319,17 +319,17 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
             // Today and last-week mic income, plus total gold, use formatAmount. All other income
             // fields use formatValue.
-            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayMicIncome()));
-            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekMicIncome()));
-            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthMicIncome()));
-            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayAnchorIncome()));
-            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekAnchorIncome()));
-            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalAnchorIncome()));
-            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthAnchorIncome()));
+            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayCharm()));
+            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekCharm()));
+            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthCharm()));
+            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayDiamond()));
+            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekDiamond()));
+            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalDiamond()));
+            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthDiamond()));
 
             // Only today's values carry units, "H" for hours and "min" for minutes. Weekly,
             // monthly and total counts are shown as raw numbers.
-            todayMicHourView.setText(homeBeanData.getTodayMicHourData() + "H");
+            todayMicHourView.setText(homeBeanData.getTodayMicHour() + "H");
             todayMicTimeView.setText(homeBeanData.getTodayMicTime() + "min");
             lastWeekMicTimeView.setText("" + homeBeanData.getLastWeekMicTime());
             totalMicTimeView.setText("" + homeBeanData.getTotalMicTime());
@@ -339,12 +339,12 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             totalMicDayView.setText("" + homeBeanData.getTotalMicDay());
             thisMonthMicDayView.setText("" + homeBeanData.getThisMonthMicDay());
 
-            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGoldValue()));
+            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGold()));
         }
     }
 
     @Override
-    public final void onNetworkError(String errorMessage) {
+    public final void onUnionHomeError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
         // Hides any previously shown figures so stale data is not left on screen after a failed
@@ -354,13 +354,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
 
     @Override
-    public final void onGoldCoinsFailed(String errorMessage) {
+    public final void onApplyOutError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
     }
 
     @Override
-    public final void onApplySuccess(BaseBeanRepSeed seed) {
+    public final void onApplyOutResult(BaseBeanRepSeed seed) {
         removeStatusFragment();
 
         // Only code 200 counts as submitted. The button then takes the same under-review look
@@ -377,7 +377,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onToastError(String toastError) {
+    public final void onAvatarError(String toastError) {
         if (!TextUtils.isEmpty(toastError)) {
             ToastHelper.show(toastError);
         }
@@ -435,7 +435,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onAvatarUpdated(String result) {
+    public final void onAvatarResult(String result) {
         // Stored in the bean as well, so later previews use the new avatar URL.
         guildBean.getData().setAvatar(result);
         ImageLoader.load(this, guildBean.getData().getAvatar(), avatarView, R.drawable.ic_default_avatar);

@@ -25,13 +25,13 @@ import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
 import unnamed.GuildBean;
 import unnamed.GuildCheckView;
-import unnamed.HGHNgmT;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.PresidentCheckView;
 import unnamed.ToastHelper;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 国家会长、公会查看公会全部成员数据
@@ -72,7 +72,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void LabourUnionEvent(PlaceholderMarker3 tx) {
         // Any PlaceholderMarker3 event throws away paging and reloads from the first page.
         page = 1;
@@ -84,7 +84,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy; both use this same instance.
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.activity_president_check_data_banana);
         recyclerView = findViewById(R.id.recyclerView);
@@ -131,7 +131,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {
@@ -150,14 +150,14 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
 
 
     @Override
-    public final void onRefresh() {
+    public final void onAfterDataLoaded() {
         showEmptyStatus();
         page = 1;
         requestData();
     }
 
     @Override
-    public final void showErrorMessage(String m) {
+    public final void onUnionDataError(String m) {
         removeStatusFragment();
         // A first-page failure stops the pull-to-refresh spinner and shows the status view. A
         // later page only fails the load-more and shows a toast.
@@ -171,7 +171,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
     @Override
-    public final void onDateRangeSelected(String start, String end, String startHours, String endHours) {
+    public final void onTimeRangeSelected(String start, String end, String startHours, String endHours) {
         Log.e("range ====>>: ", "from: " + start + "&" + startHours + " to : " + end + "&" + endHours);
         // Dotted dates become dashed, so "Y.M.D" turns into "Y-M-D", and the time is appended
         // after a space.
@@ -189,7 +189,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
      * 获取公会的全部的成員整體數據
      */
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         PresidentCheckDataBeanRepSeed.DataBean bean = data.getData();
         if (bean != null) {
@@ -222,7 +222,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     }
 
     @Override
-    public final void showLoadError(String m) {
+    public final void onDelMemberError(String m) {
         removeStatusFragment();
         ToastHelper.showToast(m);
     }

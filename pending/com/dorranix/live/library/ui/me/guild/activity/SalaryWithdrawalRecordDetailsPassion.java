@@ -115,7 +115,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                         immersionBar.TKQTgxTx();
                                         immersionBar.statusBarColor(R.color.white);
-                                        immersionBar.vGQNTG((ConstraintLayout) memberDetailsPageHolder.database);
+                                        immersionBar.titleBar((ConstraintLayout) memberDetailsPageHolder.database);
                                         immersionBar.statusBarDarkFont(true);
                                         immersionBar.init();
                                         this.recordId = getIntent().getStringExtra("recordId");
@@ -165,9 +165,9 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         // This observer is built without a reference to the
                                         // activity, unlike the two after it.
-                                        getViewModel().recordsLiveData.HgvQg(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
-                                        getViewModel().refreshFindEveryBodyLiveData.HgvQg(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
-                                        getViewModel().revokeGoldLiveData.HgvQg(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
+                                        getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
+                                        getViewModel().refreshFindEveryBodyLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
+                                        getViewModel().revokeGoldLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
                                         UserInfoDao memberDetailsPageHolder9 = this.binding;
                                         if (memberDetailsPageHolder9 != null) {
                                             ((ImageView) memberDetailsPageHolder9.userInfoInserter).setOnClickListener(new DetailsClickListener(this, 0));

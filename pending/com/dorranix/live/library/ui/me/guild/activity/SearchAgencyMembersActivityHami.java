@@ -16,8 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
-import unnamed.GuildAdminEvent;
+import unnamed.EmptyStub3;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.ModeTextWatcher;
@@ -76,7 +75,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_search_agency_members_hami, null, false);
         // i tracks the id of the latest lookup, so the failure message names the first view that
@@ -144,11 +143,11 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
                                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
-                                            immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
+                                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.photoInserter : null);
                                             immersionBar.statusBarDarkFont(true);
                                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                                             immersionBar.Txgx();
-                                            immersionBar.gNmgNGxHv(true);
+                                            immersionBar.fitsSystemWindows(true);
                                             immersionBar.init();
 
                                             UserInfoDao memberDetailsPageHolder2 = this.binding;
@@ -206,9 +205,9 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // Each observer has this activity as owner. The
                                             // numeric argument picks the callback, so keep 2, 0
                                             // and 1 paired with these three streams.
-                                            getViewModel().searchResultState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 2), 7));
-                                            getViewModel().managersState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 0), 7));
-                                            getViewModel().moreState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 1), 7));
+                                            getViewModel().searchResultState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 2), 7));
+                                            getViewModel().managersState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 0), 7));
+                                            getViewModel().moreState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 1), 7));
                                             UserInfoDao memberDetailsPageHolder11 = this.binding;
                                             if (memberDetailsPageHolder11 != null) {
                                                 ((ImageView) memberDetailsPageHolder11.photoDeleter).setOnClickListener(new SearchClickHandler(this, 0));
@@ -247,8 +246,8 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshGuildAdminEvent(GuildAdminEvent updateLiveResultEvent) {
-        // Null events are ignored. Any other GuildAdminEvent reloads the member search for the
+    public final void refreshGuildAdminEvent(EmptyStub3 updateLiveResultEvent) {
+        // Null events are ignored. Any other admin change event reloads the member search for the
         // stored id.
         if (updateLiveResultEvent == null) {
             return;

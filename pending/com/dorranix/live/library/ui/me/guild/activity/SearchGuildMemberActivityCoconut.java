@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,22 +69,22 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
 
 
     @Override
-    public final View.OnClickListener getStatusClickListener() {
+    public final View.OnClickListener createRetryListener() {
         return new GuildSearchClickListener(this, 0);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_guild_member_list_coconut);
         ImmersionBar mImmersionBar;
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
+        mImmersionBar.titleBar(findViewById(R.id.ll_titleBar));
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.vQGGgNNm.QTNvgvQ = true;
         mImmersionBar.Txgx();
-        mImmersionBar.gNmgNGxHv(true);
+        mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
         ((GuildPresenterPear) getPresenter()).attachView(this);
         startTime = getIntent().getStringExtra("startTime");
@@ -131,7 +131,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void reload() {
+    public final void onAfterDataLoaded() {
         // Shows the empty status, restarts paging at 1 and posts a PlaceholderMarker3 event before
         // queueing the new search.
         showEmptyStatus();
@@ -198,14 +198,14 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showErrorMessage(String s) {
+    public final void onUnionDataError(String s) {
         ToastHelper.show(s);
         removeStatusFragment();
         NetworkUtils.isNetworkAvailable(this);
     }
 
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         // A null or empty member list leaves the adapter's current rows in place and shows no
         // empty state. getData() must not return null when data is non-null.
@@ -215,7 +215,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showLoadError(String s) {
+    public final void onDelMemberError(String s) {
         removeStatusFragment();
         ToastHelper.show(s);
     }
