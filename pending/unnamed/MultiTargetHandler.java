@@ -129,8 +129,8 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
         LaunchResult activityResult = (LaunchResult) o;
         Intent billingIntent = activityResult.getIntent();
-        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").GvNgvgH;
-        ResultReceiver resultReceiver = activity.QGgGxNmNG;
+        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = activity.externalOfferDialogResultReceiver;
         // With no receiver, nobody is notified, but the activity still finishes. A null intent
         // sends null extras.
         if (resultReceiver != null) {

@@ -643,8 +643,8 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 		}
 		// The billing response code is parsed from the intent separately from the activity result
 		// code.
-		final int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").GvNgvgH;
-		final ResultReceiver havingReceiver = baseActivity.HKQ;
+		final int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").getResponseCode();
+		final ResultReceiver havingReceiver = baseActivity.externalOfferFlowResultReceiver;
 		if (havingReceiver != null) {
 			havingReceiver.send(responseCode, extras);
 		}

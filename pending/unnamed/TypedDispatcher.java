@@ -468,8 +468,8 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
         THKTgTxK result = (THKTgTxK) obj;
         Intent data = result.GvNgvgH();
-        int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").GvNgvgH;
-        ResultReceiver resultReceiver = activity.QTNvgvQ;
+        int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = activity.alternativeBillingOnlyDialogResultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, data == null ? null : data.getExtras());
         }
