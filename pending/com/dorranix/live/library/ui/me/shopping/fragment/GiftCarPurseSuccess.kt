@@ -7,3 +7,10 @@ internal suspend fun StoreViewModel.onGiftCarPurseSuccess(seed: GiftPurchaseInfo
     refreshCarUsage()
     success?.invoke(seed)
 }
+
+/**
+ * Always invokes onSuccess with null; without a callback this does nothing.
+ */
+suspend fun StoreViewModel.giftCarPurseSuccess(onSuccess: ((Any?) -> Unit)? = null){
+    onSuccess?.invoke(null)
+}
