@@ -4,7 +4,7 @@ import com.dorranix.live.core.pay.bean.WalletInfoSeed;
 
 /**
  * Wallet screen contract. Setters push state in, and getters expose the shown wallet info and
- * helper.
+ * coin info.
  */
 public interface WalletView  extends BaseView {
     void setTabIndex(int index);
@@ -14,7 +14,7 @@ public interface WalletView  extends BaseView {
     void setCountdown(long remainTime);
     void showWalletInfo(WalletInfoSeed walletInfo);
     WalletInfoSeed getWalletInfo();
-    WalletHelper getWalletHelper();
-    void refreshWallet();
+    CoinInfo getPresenter();
+    void showLoading();
 
 }
