@@ -68,8 +68,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
     public int paymentMethod = 0;
     public boolean roomCharge = false;
     public String titleText;
-    public boolean pending = false;
-    public double lastAmount = 0.0;
+    public boolean chargeBlackUser = false;
+    public double remainingChargeAmount = 0.0;
     public View emptyView;
     public View addCoinsView;
     public View contactSellersView;

@@ -51,9 +51,9 @@ final class ChargeInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
                 // An empty product list keeps the previous list; both adapters are given the same
                 // list instance.
                 if (data.getProdList().size() > 0) {
-                    fragment.prodList = data.getProdList();
-                    fragment.chargeAdapter.setNewData(fragment.prodList);
-                    fragment.chargeListAdapter.setNewData(fragment.prodList);
+                    fragment.payItems = data.getProdList();
+                    fragment.pageAdapter.setNewData(fragment.payItems);
+                    fragment.dialogAdapter.setNewData(fragment.payItems);
                 }
                 // Channels are read only when the product list is non-null.
                 if (data.getChannelList() != null) {
@@ -64,10 +64,10 @@ final class ChargeInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
                             // Names must match exactly, case included. This callback only ever
                             // sets these string flags to "false" and never back to "true".
                             if (channel.getChannelName().equals("PayerMax")) {
-                                fragment.hidePayerMax = "false";
+                                fragment.payerMaxEnabled = "false";
                             }
                             if (channel.getChannelName().equals("RazerPay")) {
-                                fragment.hideRazerPay = "false";
+                                fragment.razerEnabled = "false";
                             }
                         }
                     }
