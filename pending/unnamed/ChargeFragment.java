@@ -124,6 +124,13 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         }
     }
 
+    /**
+     * An order that could not be made: its message is shown.
+     */
+    public final void onPayError(int code, String message) {
+        ToastHelper.show(message);
+    }
+
     public final void startPay(String payChannel) {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());

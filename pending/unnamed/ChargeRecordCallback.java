@@ -31,14 +31,14 @@ final class ChargeRecordCallback extends OkHttpManagerCherry.ResponseCallback<Se
             ((OrderBeanRepSeed) result.getData()).getChargeProdId();
         }
         else {
-            this.fragment.loadingView.hide();
+            this.fragment.loadingDialog.hide();
             this.fragment.onPayError(result.getCode(), this.fragment.getString(R.string.peach_fetch_goodId_fail));
         }
     }
 
     @Override
     public final void onError(final Exception ex) {
-        this.fragment.loadingView.hide();
+        this.fragment.loadingDialog.hide();
         // No server result exists here, so -1 is passed as the code.
         this.fragment.onPayError(-1, this.fragment.getString(R.string.peach_fetch_goodId_fail));
     }
