@@ -28,7 +28,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
 
     @Override
     public final void loadData() {
-        ((BillsApi) ServiceLocator.get(BillsApi.class)).getWithdrawBillsOther(this.page, 50, this.selectedTime);
+        ((BillsApi) ServiceLocator.get(BillsApi.class)).getWithdrawOtherBills(this.page, 50, this.selectedTime);
     }
 
     @CoreEvent(coreClientClassLemon = BillsCoreClient.class)

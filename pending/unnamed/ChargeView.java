@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The charge page, as its presenter (ChargePresenterMango) sees it.
+ */
+public interface ChargeView extends ExtendedCallback {
+}
