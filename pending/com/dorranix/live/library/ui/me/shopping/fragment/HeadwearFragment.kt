@@ -69,7 +69,7 @@ class HeadwearFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
         // Events for other store types are ignored.
-        if (notifyChildUpdateEvent.type == StoreTypeSeed.HEADWEAR.ordinal) {
+        if (notifyChildUpdateEvent.storeType == StoreTypeSeed.HEADWEAR.ordinal) {
             // Only a visible, added instance answers. Otherwise nothing is posted.
             if ( userVisibleHint && this.isAdded) EventBus2.getDefault()
                 .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType,viewModel.selectedGift))

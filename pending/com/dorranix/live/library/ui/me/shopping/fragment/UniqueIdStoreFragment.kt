@@ -75,7 +75,7 @@ class UniqueIdStoreFragment : Fragment() {
     fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
         // Only a tab that is visible and attached answers, and only for its own store type, so
         // hidden tabs post nothing.
-        if (notifyChildUpdateEvent.targetType == StoreTypeSeed.UNIQUEID.ordinal && userVisibleHint && this.isAdded) {
+        if (notifyChildUpdateEvent.storeType == StoreTypeSeed.UNIQUEID.ordinal && userVisibleHint && this.isAdded) {
             EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }

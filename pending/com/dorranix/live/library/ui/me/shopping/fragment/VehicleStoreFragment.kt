@@ -75,7 +75,7 @@ class VehicleStoreFragment : Fragment() {
     fun onNotifyChildUpdateEvent(notifyChildUpdateEvent: ChildUpdateEvent) {
         // Only a tab that is visible and attached answers, and only for the VEHICLE store type, so
         // hidden tabs post nothing.
-        if (notifyChildUpdateEvent.targetType == StoreTypeSeed.VEHICLE.ordinal && userVisibleHint && this.isAdded) {
+        if (notifyChildUpdateEvent.storeType == StoreTypeSeed.VEHICLE.ordinal && userVisibleHint && this.isAdded) {
             EventBus2.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
