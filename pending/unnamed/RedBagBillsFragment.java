@@ -32,7 +32,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getRedBagBills(this.page, 50, this.selectedTime);
     }
 
-    @ClientCallback(coreClientClassLemon = BillsCoreClient.class)
+    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
     public void onGetRedBagBillsErrorKiwi(String message) {
         // A first-page failure shows the error state; a later page only marks load-more as failed.
         if (this.page == 1) {
@@ -44,7 +44,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         this.adapter.loadMoreFail();
     }
 
-    @ClientCallback(coreClientClassLemon = BillsCoreClient.class)
+    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
     public void onGetRedBagBillsKiwi(RedBagListInfoSeed redBagListInfo) {
         RedBagListInfoSeed result = redBagListInfo;
         this.refreshLayout.finishRefresh();
