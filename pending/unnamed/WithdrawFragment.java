@@ -104,7 +104,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
                 ToastHelper.show("请先绑定手机");
             } else {
                 this.dialog = new ExchangeVerificationDialog();
-                this.dialog.listener = new ExchangeVerifyListener(this);
+                this.dialog.callback = new ExchangeVerifyListener(this);
                 this.dialog.show(getChildFragmentManager(), null);
             }
         } else {
