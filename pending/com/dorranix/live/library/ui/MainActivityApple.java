@@ -157,7 +157,6 @@ import unnamed.HomeFragment;
 import unnamed.HomeRankFragment;
 import unnamed.HomeRefreshEvent;
 import unnamed.HomeRoomInfo;
-import unnamed.HttpRequestHelper;
 import unnamed.ImCoreClient;
 import unnamed.ImageCachePolicy;
 import unnamed.ImageLoader;
@@ -831,7 +830,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 SpUtils.getInstance("").prefs.edit().putLong("userVipMemberInfo", currentTime).apply();
                 VipExpiredCallback callback = new VipExpiredCallback(this);
                 HashMap params = ParamMapFactory.createMap();
-                HttpRequestHelper.get(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
+                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
             }
         }
 

@@ -3,8 +3,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed
-import unnamed.HttpRequestHelper
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * 购买vip会员/用来更新vip会员
@@ -17,5 +16,5 @@ suspend fun OpenMemberRepositoryBlueberry.buyVipBlueberry(
     map["type"] = type
     // vipId is sent under the key memberId, not vipId.
     map["memberId"] = vipId
-    HttpRequestHelper.apiPost("${ApiUrls.tokenPrefix}/userMember/buyMember", map, netCallBack)
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry("${ApiConfig.tokenPrefix}/userMember/buyMember", map, netCallBack)
 }

@@ -4,8 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.member.MemberBeanRepSeed
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
-import unnamed.HttpRequestHelper
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * 获取会员介绍
@@ -17,6 +16,6 @@ suspend fun OpenMemberRepositoryBlueberry.fetchMemberDescBlueberry(
     val map: HashMap<String, String> = HashMap<String, String>(14)
     // Only memberLevel is sent, as text; the enum itself never reaches the request.
     map["memberLevel"] = vipLevelEnum.memberLevel.toString()
-    HttpRequestHelper.apiPost("${ApiUrls.tokenPrefix}/userMember/findUserMember", map, netCallBack)
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry("${ApiConfig.tokenPrefix}/userMember/findUserMember", map, netCallBack)
 
 }

@@ -3,9 +3,8 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed
-import unnamed.HttpRequestHelper
 import unnamed.RequestParams
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * The reply arrives only through netCallBack; this function returns nothing itself.
@@ -15,7 +14,7 @@ suspend fun ActivityRepositoryMango.hitEnterRoomMango(
 ) {
     // No request fields are added here.
     val map = RequestParams.createMap()
-    HttpRequestHelper.apiPost(
-        "${ApiUrls.tokenPrefix}/user/enter/hitEnterRoom", map, netCallBack
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+        "${ApiConfig.tokenPrefix}/user/enter/hitEnterRoom", map, netCallBack
     )
 }

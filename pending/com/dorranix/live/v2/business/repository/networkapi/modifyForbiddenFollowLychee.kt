@@ -3,8 +3,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserInfoSeed
-import unnamed.HttpRequestHelper
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * 修改禁止被关注开关
@@ -17,5 +16,5 @@ suspend fun MemberPrivilegesRepositoryLychee.modifyForbiddenFollowLychee(
     map["followPower"] = forbiddenFollowStatus.toString()
     // Same endpoint as modifyOpenInvisibleLychee; only the followPower key distinguishes this
     // request.
-    HttpRequestHelper.apiPost("${ApiUrls.tokenPrefix}/user/update", map, netCallBack)
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
 }

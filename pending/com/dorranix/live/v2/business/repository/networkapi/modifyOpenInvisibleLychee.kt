@@ -3,8 +3,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserInfoSeed
-import unnamed.HttpRequestHelper
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  *修改更改开放隐身开关
@@ -16,5 +15,5 @@ suspend fun MemberPrivilegesRepositoryLychee.modifyOpenInvisibleLychee(
     // The Int travels as text under cloakingPower, e.g. 0 becomes "0".
     map["cloakingPower"] = openInvisibleStatus.toString()
     // Shares /user/update with modifyForbiddenFollowLychee; only the key differs.
-    HttpRequestHelper.apiPost("${ApiUrls.tokenPrefix}/user/update", map, netCallBack)
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
 }

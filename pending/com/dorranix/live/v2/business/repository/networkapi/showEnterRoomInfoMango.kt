@@ -3,9 +3,8 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
-import unnamed.HttpRequestHelper
 import unnamed.RequestParams
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * check user上车详情
@@ -16,7 +15,7 @@ suspend fun ActivityRepositoryMango.showEnterRoomInfoMango(
     // Only what RequestParams.createMap supplies is posted; no arguments are added.
     val map = RequestParams.createMap()
     // The result reaches netCallBack typed as UserEnterRoomBeanSeed.
-    HttpRequestHelper.apiPost(
-        "${ApiUrls.tokenPrefix}/user/enter/showEnterRoomInfo", map, netCallBack
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+        "${ApiConfig.tokenPrefix}/user/enter/showEnterRoomInfo", map, netCallBack
     )
 }

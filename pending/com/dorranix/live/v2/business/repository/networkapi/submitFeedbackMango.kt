@@ -2,8 +2,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import unnamed.HttpRequestHelper
-import unnamed.ApiUrls
+import unnamed.ApiConfig
 
 /**
  * 提交意见反馈
@@ -17,5 +16,5 @@ suspend fun FeedbackRepositoryMango.submitFeedbackMango(
     map["feedbackDesc"] = contentString
     map["contact"] = contactString
     map["infoUrl"] = infoUrl
-    HttpRequestHelper.apiPost("${ApiUrls.tokenPrefix}/feedback", map, netCallBack)
+    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry("${ApiConfig.tokenPrefix}/feedback", map, netCallBack)
 }
