@@ -3,8 +3,10 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
 import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
 import unnamed.MiscUtils2
 import unnamed.NetRequest
 import unnamed.ParamMapFactory
