@@ -118,11 +118,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 26: {
-                final FeedbackImageAdapter feedbackImageAdapter = (FeedbackImageAdapter) this.target;
+                final ImageGridAdapter feedbackImageAdapter = (ImageGridAdapter) this.target;
                 // The position is read at click time, not at bind time, so the preview opens on
                 // the image's current place in the list.
-                final int absoluteAdapterPosition = ((FeedbackImageViewHolder) this.payload).getAbsoluteAdapterPosition();
-                final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = (ChargeFeedbackActivityApricot) feedbackImageAdapter.owner.target;
+                final int absoluteAdapterPosition = ((MemberViewHolder) this.payload).getAbsoluteAdapterPosition();
+                final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = (ChargeFeedbackActivityApricot) feedbackImageAdapter.listener.target;
                 final String language = LocaleUtils2.getLanguage();
                 // The language code picks the selector language: "en" gives 2, any other code
                 // except "ar" gives 0, and "ar" keeps the starting value 10.
@@ -136,14 +136,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         .setVideoPlayerEngine(null).isAutoVideoPlay(false).isLoopAutoVideoPlay(true)
                         .isVideoPauseResumePlay(true).setLanguage(type)
                         .setExternalPreviewEventListener(new ActionCallback2(chargeFeedbackActivityApricot, 7));
-                final FeedbackImageAdapter imageAdapter = chargeFeedbackActivityApricot.imageAdapter;
+                final ImageGridAdapter imageAdapter = chargeFeedbackActivityApricot.mAdapterApricot;
                 if (imageAdapter == null) {
                     ObjectUtil.throwUninitializedProperty("mAdapterApricot");
                     throw null;
                 }
                 // Preview starts at the clicked position within the activity adapter's full image
                 // list.
-                previewModel.startActivityPreview(absoluteAdapterPosition, true, imageAdapter.images);
+                previewModel.startActivityPreview(absoluteAdapterPosition, true, imageAdapter.items);
                 return;
             }
             case 25: {

@@ -97,7 +97,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)requestManager.load(model).centerCropOption()).placeholderColor(R.color.cherry_app_color_f6)).imageOptions(ImageOptions.DEFAULT)).into(thumbView);
         }
         if (this.listener != null) {
-            memberViewHolder.itemView.setOnClickListener(new HolderClickDispatcher(26, this, memberViewHolder));
+            memberViewHolder.itemView.setOnClickListener(new ClickDispatcher3(26, this, memberViewHolder));
         }
     }
 

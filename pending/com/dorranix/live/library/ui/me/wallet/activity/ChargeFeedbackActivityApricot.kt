@@ -84,7 +84,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity() {
         binding.loginOutButton.setOnClickListener(ChargeFeedbackClickListener(this, 0))
         binding.toolbar.setOnBackBtnListenerLychee(ChargeFeedbackClickListener(this, 1))
         binding.tipImage.setOnClickListener(ChargeFeedbackClickListener(this, 2))
-        mAdapterApricot.onItemClickListener = TaggedDispatcher(this, 7)
+        mAdapterApricot.listener = TaggedDispatcher(this, 7)
         mViewModelApricot.errorState.observe(
             this,
             LiveDataObserver(ChargeFeedbackCallback(this, INITIAL_INDEX), 8)
