@@ -9,7 +9,7 @@ import unnamed.ApiConfig
 /**
  * The reply arrives only through netCallBack; this function returns nothing itself.
  */
-suspend fun ActivityRepositoryMango.hitEnterRoomMango(
+suspend fun NetworkApi.hitEnterRoomMango(
     netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserMemberCheckInfoRspSeed>>,
 ) {
     // No request fields are added here.

@@ -8,7 +8,7 @@ import unnamed.ApiConfig
 /**
  * 修改禁止被关注开关
  */
-suspend fun MemberPrivilegesRepositoryLychee.modifyForbiddenFollowLychee(
+suspend fun PrivilegeRepository.modifyForbiddenFollowLychee(
     forbiddenFollowStatus: Int, netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>,
 ) {
     val map: HashMap<String, String> = HashMap<String, String>(16)

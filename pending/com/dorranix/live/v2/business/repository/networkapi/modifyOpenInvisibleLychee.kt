@@ -8,7 +8,7 @@ import unnamed.ApiConfig
 /**
  *修改更改开放隐身开关
  */
-suspend fun MemberPrivilegesRepositoryLychee.modifyOpenInvisibleLychee(
+suspend fun PrivilegeRepository.modifyOpenInvisibleLychee(
     openInvisibleStatus: Int, netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>
 ) {
     val map: HashMap<String, String> = HashMap<String, String>(16)

@@ -9,7 +9,7 @@ import unnamed.ApiConfig
 /**
  * check user上车详情
  */
-suspend fun ActivityRepositoryMango.showEnterRoomInfoMango(
+suspend fun NetworkApi.showEnterRoomInfoMango(
     netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserEnterRoomBeanSeed>>,
 ) {
     // Only what RequestParams.createMap supplies is posted; no arguments are added.

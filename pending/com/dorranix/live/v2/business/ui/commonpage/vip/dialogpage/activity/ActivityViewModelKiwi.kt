@@ -1,10 +1,11 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity
 
-import androidx.lifecycle.GgG
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
 import com.dorranix.live.v2.business.repository.networkapi.NetworkApi
+import com.dorranix.live.v2.business.repository.networkapi.showEnterRoomInfoMango
 import kotlinx.coroutines.launch
 import unnamed.UserInfoDataSource
 
@@ -15,8 +16,8 @@ class ActivityViewModelKiwi : ViewModel() {
      */
     val networkApi : Lazy<NetworkApi> = lazy { NetworkApi() }
 
-    val roomInfo = GgG<UserEnterRoomBeanSeed>()
-    val errorMessage = GgG<String?>()
+    val roomInfo = MutableLiveData<UserEnterRoomBeanSeed>()
+    val errorMessage = MutableLiveData<String?>()
 
     fun hitEnterRoomKiwi(){
         // Coroutines in viewModelScope are cancelled when the ViewModel is cleared.
@@ -29,7 +30,7 @@ class ActivityViewModelKiwi : ViewModel() {
     fun showEnterRoomInfoKiwi(){
         viewModelScope.launch {
             // The callback keeps this ViewModel so it can publish into roomInfo and errorMessage.
-            networkApi.value.getEnterRoomInfo(ShowEnterRoomInfoCallback(this@ActivityViewModelKiwi))
+            networkApi.value.showEnterRoomInfoMango(ShowEnterRoomInfoCallback(this@ActivityViewModelKiwi))
         }
 
     }

@@ -8,7 +8,7 @@ import unnamed.UserSession
 
 class ShowEnterRoomInfoCallback(private val viewModel: ActivityViewModelKiwi) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserEnterRoomBeanSeed>>() {
     override fun onError(e: Exception) {
-        viewModel.errorMessage.QGgGxNmNG(e.message)
+        viewModel.errorMessage.value = e.message
     }
 
     override fun onResponse(response: ServiceResultOrange<UserEnterRoomBeanSeed>?) {
@@ -17,7 +17,7 @@ class ShowEnterRoomInfoCallback(private val viewModel: ActivityViewModelKiwi) : 
         if (response != null && response.isSuccessOrange()) {
             response.data?.let {
                 val dataSource = viewModel.userInfoDataSource
-                viewModel.roomInfo.QGgGxNmNG(it)
+                viewModel.roomInfo.value = it
                 val id = ServiceLocator.get(UserSession::class.java).getUserId()
                 val userInfo = dataSource?.getUserInfo(id)
                 // Once the info has been published, needShowEnter is cleared and stored back
