@@ -65,8 +65,8 @@ class MemberPrivilegesActivityApple : BaseBindingActivity() {
         // sets loadingFlag to true.
         val userInfo = authService.currentUserInfo()
         userInfo?.also {
-            mViewModel.loadingFlag.QGgGxNmNG(it.followPower != 1)
-            mViewModel.emptyFlag.QGgGxNmNG(it.cloakingPower != 1)
+            mViewModel.loadingFlag.value = it.followPower != 1
+            mViewModel.emptyFlag.value = it.cloakingPower != 1
         }
 
         // This observer is added only after the flags are seeded from the current user.

@@ -19,12 +19,12 @@ class ModifyOpenInvisibleCallback(
 ) : ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
 
     override fun onError(e: Exception) {
-        viewModel.loadingFlag.QGgGxNmNG(targetState == 1)
+        viewModel.loadingFlag.value = targetState == 1
         // A null or empty message falls back to the generic error text.
         if (e.message.isNullOrEmpty()) {
-            viewModel.eventState.QGgGxNmNG(AppContextHolder.getContext().getString(R.string.papaya_unknown_error))
+            viewModel.eventState.value = AppContextHolder.getContext().getString(R.string.papaya_unknown_error)
         } else {
-            viewModel.eventState.QGgGxNmNG(e.message)
+            viewModel.eventState.value = e.message
         }
     }
 
@@ -32,21 +32,21 @@ class ModifyOpenInvisibleCallback(
         // A null response skips this block and ends in the generic error.
         response?.also { result ->
             if (!result.isSuccessOrange || result.data == null) {
-                viewModel.loadingFlag.QGgGxNmNG(targetState == 1)
-                viewModel.eventState.QGgGxNmNG(result.message)
+                viewModel.loadingFlag.value = targetState == 1
+                viewModel.eventState.value = result.message
                 return
             }
             val userSeed = result.data!!
             // followPower and uid must be non-null here, since a null throws. The flag is true
             // unless followPower is 1.
-            viewModel.loadingFlag.QGgGxNmNG(userSeed.followPower!! != 1)
+            viewModel.loadingFlag.value = userSeed.followPower!! != 1
             val authService = ServiceLocator.get(LiveRoomAuthService::class.java)
             // A null result falls through to the generic error below
             if (authService.requestUserInfo(result.data!!.uid!!, true) != null) {
                 return
             }
         }
-        viewModel.loadingFlag.QGgGxNmNG(targetState == 1)
-        viewModel.eventState.QGgGxNmNG(AppContextHolder.getContext().getString(R.string.papaya_unknown_error))
+        viewModel.loadingFlag.value = targetState == 1
+        viewModel.eventState.value = AppContextHolder.getContext().getString(R.string.papaya_unknown_error)
     }
 }
