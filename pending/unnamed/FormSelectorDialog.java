@@ -76,8 +76,8 @@ public final class FormSelectorDialog extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         com.gyf.immersionbar.ImmersionBar immersionBar = StatusBarHelper.INSTANCE.with(this);
         immersionBar.TxgmvN("#F7F8FC");
-        immersionBar.gNmgNGxHv(true);
-        immersionBar.HgvQg();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         AchievementBinding binding = this.binding;
         ((AppCompatTextView) binding.titleView).setText(this.title);
         AchievementBinding binding2 = this.binding;

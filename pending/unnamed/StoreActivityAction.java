@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Intent;
 
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
@@ -63,12 +64,12 @@ public final class StoreActivityAction implements ActionCallable {
                 // Type 4 returns the StoreActivityViewModel looked up through the activity as a
                 // StoreOwner. If the activity is not a StoreOwner, the cast throws
                 // ClassCastException.
-                return (StoreActivityViewModel) new vGKHK((StoreOwner) this.activity).vQGGgNNm(StoreActivityViewModel.class);
+                return (StoreActivityViewModel) new ViewModelProvider((StoreOwner) this.activity).get(StoreActivityViewModel.class);
             }
             default: {
                 int marker = StoreActivityMango.stableMarker;
                 // Every other type returns the StoreViewModel, looked up in the same way.
-                return (StoreViewModel) new vGKHK((StoreOwner) this.activity).vQGGgNNm(StoreViewModel.class);
+                return (StoreViewModel) new ViewModelProvider((StoreOwner) this.activity).get(StoreViewModel.class);
             }
         }
     }

@@ -55,7 +55,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         immersionBar.statusBarDarkFont(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
         immersionBar.Txgx();
-        immersionBar.gNmgNGxHv(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
         setContentView(R.layout.activity_bill_apple);

@@ -82,7 +82,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
 
         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.gNmgNGxHv(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor("#F6FAFC");
         immersionBar.init();
         appBarLayout.setOnLeftButtonClickListener(new WalletNavigationTask(this,0));

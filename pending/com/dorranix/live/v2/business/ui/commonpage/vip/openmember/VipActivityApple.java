@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.vvv;
-import androidx.lifecycle.GgG;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -295,11 +295,11 @@ public final class VipActivityApple extends BaseActivity2 {
             this.setContentView(contentRoot);
 
             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
-            immersionBar.vGQNTG(this.binding.rootLayout);
+            immersionBar.titleBar(this.binding.rootLayout);
             immersionBar.statusBarDarkFont(false);
             immersionBar.vQGGgNNm.QTNvgvQ = true;
             immersionBar.Txgx();
-            immersionBar.gNmgNGxHv(false);
+            immersionBar.fitsSystemWindows(false);
             immersionBar.init();
             CommonUtils3.setLightStatusBar(this.getWindow(), false);
             this.getWindow().addFlags(Integer.MIN_VALUE);
@@ -445,15 +445,15 @@ public final class VipActivityApple extends BaseActivity2 {
             views.tvSend.setOnClickListener(new VipActivityClickListener(this, 3));
             views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 4));
 
-            GgG memberLiveData = this.getViewModel().memberLiveData;
+            MutableLiveData memberLiveData = this.getViewModel().memberLiveData;
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);
-            memberLiveData.HgvQg(this, new ObserverWrapper(memberHandler, 19));
-            GgG levelLiveData = this.getViewModel().levelLiveData;
+            memberLiveData.observe(this, new ObserverWrapper(memberHandler, 19));
+            MutableLiveData levelLiveData = this.getViewModel().levelLiveData;
             VipActivityHandler levelHandler = new VipActivityHandler(this, 1);
-            levelLiveData.HgvQg(this, new ObserverWrapper(levelHandler, 19));
-            GgG goldLiveData = this.getViewModel().goldLiveData;
+            levelLiveData.observe(this, new ObserverWrapper(levelHandler, 19));
+            MutableLiveData goldLiveData = this.getViewModel().goldLiveData;
             VipActivityHandler goldHandler = new VipActivityHandler(this, 2);
-            goldLiveData.HgvQg(this, new ObserverWrapper(goldHandler, 19));
+            goldLiveData.observe(this, new ObserverWrapper(goldHandler, 19));
 
             // The starting page comes from the "vipLevel" extra. It is matched against the
             // registry by getMemberLevel rather than by identity, and the first matching index
