@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -304,7 +306,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Activity activity = (Activity) this.payload;
                 // When the app is blocked, the happy-bag click does nothing.
                 if (!AppConfig.isBlocked()) {
-                    RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoomInfo;
+                    RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;
                     // This branch compares room ids, while the other room branches compare room
                     // uids. Being in the matching room only counts when the activity is
                     // RoomMainActivityApple.
@@ -323,15 +325,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // The previous sticky HappyBagSwitchEvent is cleared before the new one is
                     // posted, so later subscribers see only this room id and timestamp.
-                    EventBus2.getDefault().removeStickyEvent(HappyBagSwitchEvent.class);
-                    EventBus2.getDefault().postSticky(new HappyBagSwitchEvent(happyBagStreamerAttachment.getRoomId(), false, System.currentTimeMillis()));
+                    EventBus.getDefault().removeStickyEvent(HappyBagSwitchEvent.class);
+                    EventBus.getDefault().postSticky(new HappyBagSwitchEvent(happyBagStreamerAttachment.getRoomId(), false, System.currentTimeMillis()));
                     return;
                 }
                 return;
             case 13:
                 GameStreamerAttachment gameStreamerAttachment = (GameStreamerAttachment) this.target;
                 Activity activity2 = (Activity) this.payload;
-                RoomInfo currentRoomInfo2 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo2 = RoomChatState.getInstance().currentRoom;
                 // Already in the matching room inside RoomMainActivityApple: the click does
                 // nothing. Otherwise a dialog is shown, carrying this attachment and activity as
                 // pendingData.
@@ -345,7 +347,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 14:
                 BecomeCpAttachmentLongan becomeCpAttachmentLongan = (BecomeCpAttachmentLongan) this.target;
                 Activity activity3 = (Activity) this.payload;
-                RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoom;
                 // Same room check as the game streamer branch; nothing happens when already in the
                 // matching room.
                 if (currentRoomInfo3 == null || currentRoomInfo3.getUid() != becomeCpAttachmentLongan.getRoomUid() || !(activity3 instanceof RoomMainActivityApple)) {
@@ -358,7 +360,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 15:
                 GiftReceiveInfoSeed giftReceiveInfoSeed = (GiftReceiveInfoSeed) this.target;
                 Activity activity4 = (Activity) this.payload;
-                RoomInfo currentRoomInfo4 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo4 = RoomChatState.getInstance().currentRoom;
                 // The attachment's room id is converted with Long.valueOf before comparing against
                 // the current room uid.
                 if (currentRoomInfo4 == null || currentRoomInfo4.getUid() != Long.valueOf(giftReceiveInfoSeed.getRoomId()).longValue() || !(activity4 instanceof RoomMainActivityApple)) {
@@ -373,7 +375,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Typed as Context because only getString and the toast need it; the
                 // RoomMainActivityApple check still applies to the actual object.
                 Context activity5 = (Activity) this.payload;
-                RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoom;
                 // Already in the winning room, the user only gets the "you are in the room" toast.
                 if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachmentYuzu.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
                     ToastHelper.show(0, activity5.getString(R.string.grape_you_are_in_the_room), activity5);
@@ -389,7 +391,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 17:
                 TextAttachmentGoji textAttachmentGoji = (TextAttachmentGoji) this.target;
                 Context activity6 = (Activity) this.payload;
-                RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoom;
                 // Outside the matching room, a dialog is shown; inside it, the user is told they
                 // are already there.
                 if (currentRoomInfo6 == null || currentRoomInfo6.getUid() != textAttachmentGoji.getRoomUid() || !(activity6 instanceof RoomMainActivityApple)) {
@@ -403,7 +405,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 18:
                 FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachmentPlum = (FruitMachineAndFishingAttachmentPlum) this.target;
                 Activity activity7 = (Activity) this.payload;
-                RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoom;
                 // The room branches from here to case 27 share one rule. Outside the matching
                 // room, a dialog carries the attachment. Inside it, OpenGameEvent opens the game
                 // in place.
@@ -414,108 +416,108 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // A first value of 81 opens index 1; any other value opens index 0.
-                EventBus2.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
+                EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
                 return;
             case 19:
                 SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
                 Activity activity8 = (Activity) this.payload;
-                RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachmentRambutan.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog8 = new PromptDialog(activity8, 2);
                     promptDialog8.pendingData = new ConfirmActionHolder(promptDialog8, 16, activity8, slotsAttachmentRambutan);
                     promptDialog8.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
                 return;
             case 20:
                 FruitPartyAttachmentLychee fruitPartyAttachmentLychee = (FruitPartyAttachmentLychee) this.target;
                 Activity activity9 = (Activity) this.payload;
-                RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachmentLychee.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog9 = new PromptDialog(activity9, 2);
                     promptDialog9.pendingData = new BindingHolder(17, promptDialog9, activity9, fruitPartyAttachmentLychee, false);
                     promptDialog9.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
                 return;
             case 21:
                 SkyWheelAttachmentGrape skyWheelAttachmentGrape = (SkyWheelAttachmentGrape) this.target;
                 Activity activity10 = (Activity) this.payload;
-                RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachmentGrape.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog10 = new PromptDialog(activity10, 2);
                     promptDialog10.pendingData = new DatabaseHolder(promptDialog10, 17, activity10, skyWheelAttachmentGrape);
                     promptDialog10.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
                 return;
             case 22:
                 PokerAttachmentLongan pokerAttachmentLongan = (PokerAttachmentLongan) this.target;
                 Activity activity11 = (Activity) this.payload;
-                RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachmentLongan.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog11 = new PromptDialog(activity11, 2);
                     promptDialog11.pendingData = new RefreshHolder(17, promptDialog11, activity11, pokerAttachmentLongan, false);
                     promptDialog11.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
                 return;
             case 23:
                 BoxAttachmentMulberry boxAttachmentMulberry = (BoxAttachmentMulberry) this.target;
                 Activity activity12 = (Activity) this.payload;
-                RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachmentMulberry.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog12 = new PromptDialog(activity12, 2);
                     promptDialog12.pendingData = new TaggedDispatcher2(17, promptDialog12, activity12, boxAttachmentMulberry, false);
                     promptDialog12.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
                 return;
             case 24:
                 Lucky77GameAttachmentKiwi lucky77GameAttachmentKiwi = (Lucky77GameAttachmentKiwi) this.target;
                 Activity activity13 = (Activity) this.payload;
-                RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachmentKiwi.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog13 = new PromptDialog(activity13, 2);
                     promptDialog13.pendingData = new ConfirmActionHolder(promptDialog13, 17, activity13, lucky77GameAttachmentKiwi);
                     promptDialog13.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
                 return;
             case 25:
                 PirateFishingGameAttachmentMango pirateFishingGameAttachmentMango = (PirateFishingGameAttachmentMango) this.target;
                 Activity activity14 = (Activity) this.payload;
-                RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachmentMango.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog14 = new PromptDialog(activity14, 2);
                     promptDialog14.pendingData = new BindingHolder(18, promptDialog14, activity14, pirateFishingGameAttachmentMango, false);
                     promptDialog14.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
                 return;
             case 26:
                 RocketGameAttachmentBlueberry rocketGameAttachmentBlueberry = (RocketGameAttachmentBlueberry) this.target;
                 Activity activity15 = (Activity) this.payload;
-                RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachmentBlueberry.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog15 = new PromptDialog(activity15, 2);
                     promptDialog15.pendingData = new DatabaseHolder(promptDialog15, 18, activity15, rocketGameAttachmentBlueberry);
                     promptDialog15.show();
                     return;
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
+                EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
                 return;
             case 27:
                 GameKingdomAttachmentLemon gameKingdomAttachmentLemon = (GameKingdomAttachmentLemon) this.target;
                 Activity activity16 = (Activity) this.payload;
-                RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoom;
                 if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachmentLemon.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog16 = new PromptDialog(activity16, 2);
                     promptDialog16.pendingData = new RefreshHolder(18, promptDialog16, gameKingdomAttachmentLemon, activity16, false);
@@ -527,12 +529,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (gameKingdomAttachmentLemon.getFirst() == 81) {
                     index = GameIndexCherry.FRUIT_Cherry.getIndex();
                 }
-                EventBus2.getDefault().post(new OpenGameEvent(index));
+                EventBus.getDefault().post(new OpenGameEvent(index));
                 return;
             case 28:
                 WealthLevelReachAttachmentFig wealthLevelReachAttachmentFig = (WealthLevelReachAttachmentFig) this.target;
                 Activity activity17 = (Activity) this.payload;
-                RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoom;
                 // An empty room uid means no target room, so nothing happens. Otherwise the uid
                 // must be numeric text, since Long.valueOf throws NumberFormatException on
                 // anything else.
@@ -546,7 +548,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachmentFig = (LuckyGiftAllServersAttachmentFig) this.target;
                 Activity activity18 = (Activity) this.payload;
-                RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoomInfo;
+                RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoom;
                 // A room uid of 0 means no target room, so the click does nothing. Already being
                 // in that room inside RoomMainActivityApple also does nothing.
                 if (luckyGiftAllServersAttachmentFig.getRoomUid() != 0 && (currentRoomInfo18 == null || currentRoomInfo18.getUid() != luckyGiftAllServersAttachmentFig.getRoomUid() || !(activity18 instanceof RoomMainActivityApple))) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -302,17 +304,17 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         getActivity().runOnUiThread(new GoldInfoUpdateTask(this, info, 1));
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed event) {
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed event) {
         event.getUid();
         ((UserInfoService) ServiceLocator.get(UserInfoService.class)).refresh();
     }
 
-    @CoreClientEvent(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed event) {
         // requireActivity throws IllegalStateException if the event arrives while the fragment is
         // detached; the listener is unregistered in onDestroyView.
@@ -343,8 +345,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         }
         bannerContainer.setVisibility(View.VISIBLE);
         bannerPager.TgNHgxQvG = new BannerItemBinder(0);
-        bannerPager.GxQxmxv(newList.size() > 1);
-        bannerPager.HgvQg(newList.size() > 1);
+        bannerPager.setAutoPlay(newList.size() > 1);
+        bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {
@@ -541,7 +543,7 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         String s = new String(bytes);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upHwMessage(EmptyMarker29 message) {
     }
 }

@@ -440,7 +440,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     public void onComplete(MovieAsset asset) {
         HappyBagStreamerView happyBagStreamerView = (HappyBagStreamerView) this.target;
         happyBagStreamerView.getSvgaHappyBagStreamer().HgGgK(asset, happyBagStreamerView.viewState);
-        happyBagStreamerView.getSvgaHappyBagStreamer().HgvQg();
+        happyBagStreamerView.getSvgaHappyBagStreamer().startAnimation();
     }
 
     @Override
@@ -452,7 +452,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         RankingListFragment2 rankingListFragment2 = (RankingListFragment2) this.target;
         String message = rankingListFragment2.getString(R.string.kiwi_network_error_reload);
         rankingListFragment2.loading = false;
-        rankingListFragment2.refreshLayout.vQGGgNNm(0, false, null);
+        rankingListFragment2.refreshLayout.finishRefresh(false);
         if (rankingListFragment2.isResumed()) {
             ToastHelper.showText(message);
         }
@@ -522,7 +522,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         fragment.loading = false;
         if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
             fragment.resultInfo = (RankingResultInfoSeed) serviceResultOrange.getData();
-            fragment.refreshLayout.xNHggmKGT();
+            fragment.refreshLayout.finishRefresh();
             fragment.showResult();
             return;
         }

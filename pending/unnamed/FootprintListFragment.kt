@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +116,7 @@ class FootprintListFragment : BaseSearchFragment() {
                     current.recyclerView.scrollToPosition(0)
                 }
                 // Uses binding!!, so this needs the view to exist when index is 0.
-                binding!!.refreshLayout.TxgmvN()
+                binding!!.refreshLayout.autoRefresh()
             }
         }
     }
@@ -135,7 +137,7 @@ class FootprintListFragment : BaseSearchFragment() {
         adapter.setOnItemClickListener(FootPrintListener(this))
         val refreshLayout = currentBinding.refreshLayout
         refreshLayout.mNGTKTxG = true
-        refreshLayout.vHmmHHT = FootPrintListener(this)
+        refreshLayout.setOnRefreshListener(FootPrintListener(this))
         refreshLayout.vvv(FootPrintListener(this))
         viewModel.pagingStateAlias.observe(
             viewLifecycleOwner,
@@ -197,7 +199,7 @@ class FootprintListFragment : BaseSearchFragment() {
                 .getRequestCherry(MiscUtils2.tokenPrefix + "/footprintRoom/getList", map, FootprintListCallback(footprintViewModel))
             return
         }
-        footprintViewModel.pagingState.QGgGxNmNG(ErrorState(""))
+        footprintViewModel.pagingState.setValue(ErrorState(""))
     }
 
     override fun onResume() {

@@ -1,5 +1,9 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -142,7 +146,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val scrollView = binding!!.quaternary as NestedScrollView
         val applyLayout: View = binding!!.secondary as FrameLayout
         // 记录原始底部间距，供窗口 insets 回调使用
@@ -178,7 +182,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         agencyViewModel().getRoomV2Family(resolveUnionUid())
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUnionImageEvent(message: AvatarUpdateEvent?) {
         // Mutates the cached details in place. Setting a field does not notify LiveData observers,
         // so the header avatar is reloaded here directly.
@@ -195,12 +199,12 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Any binding!! after this point throws.
         binding = null
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshGuildAdminEvent(event: EmptyStub3?) {
         if (event != null) {
             // 界面不可见时先记下，等 onResume 再刷新

@@ -34,7 +34,7 @@ public class IncomeRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getIncomeBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetIncomeBillsErrorKiwi(String message) {
         if (this.page == 1) {
             this.refreshLayout.finishRefresh();
@@ -45,7 +45,7 @@ public class IncomeRecordFragment extends BillCoreFragment {
         this.adapter.loadMoreFail();
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetIncomeBillsKiwi(IncomeListInfoKeep result) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);

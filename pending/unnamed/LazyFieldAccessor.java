@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -7,16 +9,16 @@ import kotlin.LazyThreadSafetyMode;
  * first calls may each compute one, but all of them then use the first stored value.
  */
 public final class LazyFieldAccessor extends ReflectiveProperty implements PropertyAccessor {
-    public final LazyValue2 setterDelegate;
+    public final Lazy setterDelegate;
 
     public LazyFieldAccessor(ModuleContext module, PropertyRef function) {
         super(module, function);
-        this.setterDelegate = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
+        this.setterDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
     }
 
     public LazyFieldAccessor(ModuleContext module, String name, String owner, Object replacement) {
         super(module, name, owner, replacement);
-        this.setterDelegate = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
+        this.setterDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 20));
     }
 
     @Override

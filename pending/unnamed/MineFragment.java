@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +76,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onUserInfoLoaded(UserInfoSeed userInfoSeed) {
         if (userInfoSeed != null) {
-            EventBus2.getInstance().post(new ToggleState(false, true));
+            EventBus.getInstance().post(new ToggleState(false, true));
             this.userInfo = userInfoSeed;
             this.headerHolder.userHeader.bind(userInfoSeed);
             ((AppCompatTextView) this.binding.header.tvNickname).setText(userInfoSeed.getNick());
@@ -198,7 +202,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         }
     }
 
-    @CoreClientEvent(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
     public void onCanceledPraisePear(long j, boolean z) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
@@ -368,7 +372,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus2.getInstance().register(this);
+        EventBus.getInstance().register(this);
         ((MePresenterMango) getPresenter()).attachView(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
@@ -376,7 +380,7 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         this.viewModel.refreshState.observe(this, new ChangeDispatcher(this, 13));
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         onUserInfoLoaded(userInfoSeed);
     }
@@ -384,11 +388,11 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
         this.binding.release();
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onFamilyApplication(ToggleState toggleState) {
         if (toggleState.enabled) {
             ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
@@ -401,12 +405,12 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientEvent(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
     public void onPraisePear(long j) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed userInfoSeed) {
         if (userInfoSeed.getUid() == ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid()) {
             onUserInfoLoaded(userInfoSeed);
@@ -441,12 +445,12 @@ public class MineFragment extends BaseStatusFragment<UserEventListener, MePresen
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.baseUrl.concat("/user/salary/withdraw/todoDot"), params, new SalaryWithdrawTodoCallback(mineViewModel));
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStoreRedDotEvent(StoreRedDotEvent storeRedDotEvent) {
         refreshStoreRedDot();
     }
 
-    @CoreClientEvent(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed walletInfoMango) {
     }
 

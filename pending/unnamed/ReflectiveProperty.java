@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.lang.reflect.Member;
 
 import kotlin.LazyThreadSafetyMode;
 
 public class ReflectiveProperty extends PropertyReferenceBase implements PropertyAccessor2 {
-    public final LazyValue2 getterDelegate;
-    public final LazyValue2 fieldDelegate;
+    public final Lazy getterDelegate;
+    public final Lazy fieldDelegate;
 
     {
         // PUBLICATION allows concurrent first reads to each compute a value; only the first one
         // stored is kept.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // The getter and the backing member are each resolved only on first use.
-        getterDelegate = kotlin.GvNgvgH.QmvHKK(lazyThreadSafetyMode, new PropertyInitializer(this, 0));
-        fieldDelegate = kotlin.GvNgvgH.QmvHKK(lazyThreadSafetyMode, new PropertyInitializer(this, 1));
+        getterDelegate = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new PropertyInitializer(this, 0));
+        fieldDelegate = kotlin.LazyKt.lazy(lazyThreadSafetyMode, new PropertyInitializer(this, 1));
     }
 
     public ReflectiveProperty(ModuleContext module, String name, String signature, Object receiver) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed;
@@ -30,7 +32,7 @@ public final class RequestResultHandler implements Callback10 {
                 // binding can be null once the view is gone, so the refresh layout is only touched
                 // while it exists.
                 if (refreshHolder != null) {
-                    ((SmartRefreshLayout) refreshHolder.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
                 }
                 // Only error codes 20073 and 50020 trigger a reload of the messages.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
@@ -42,13 +44,13 @@ public final class RequestResultHandler implements Callback10 {
                 GuildMessageBeanSeed guildMessageBeanSeed = (GuildMessageBeanSeed) obj;
                 RefreshHolder refreshHolder2 = guildMessageFragment2.binding;
                 if (refreshHolder2 != null) {
-                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishRefresh();
                 }
 
                 // A null page changes nothing beyond the refresh layout. The total is posted
                 // before the empty or content state is chosen.
                 if (guildMessageBeanSeed != null) {
-                    EventBus2.getDefault().post(new ListUpdateEvent(guildMessageFragment2.messageType, guildMessageBeanSeed.getTotal()));
+                    EventBus.getDefault().post(new ListUpdateEvent(guildMessageFragment2.messageType, guildMessageBeanSeed.getTotal()));
                     // A null list counts as empty here, yet it is still passed to setNewData.
                     if (guildMessageBeanSeed.getList() == null || guildMessageBeanSeed.getList().size() == 0) {
                         guildMessageFragment2.showEmpty();

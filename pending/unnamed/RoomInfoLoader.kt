@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class RoomInfoLoader(
     val fragment: RoomBaseFragment,
     val channelId: String,
-    val pendingRequest: DownloadInfo?,
+    val pendingRequest: RecoveryRequest?,
     val firstLoad: Ref.BooleanRef,
     val isFirstEnter: Boolean,
     val isReconnect: Boolean,
@@ -157,7 +157,7 @@ class RoomInfoLoader(
                     "request room info success"
                 )
                 val joinedChannel = RoomAudioHelper.getInstance().let {
-                    val audioRoom = AudioRoomHolder.getInstance()
+                    val audioRoom = AgoraRtcManager.getInstance()
                     // The audio channel counts as joined only when an RTC engine exists, is
                     // joining, and its token equals channelId. Otherwise audio is left and then
                     // rejoined with this room's token.

@@ -1,5 +1,9 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -101,7 +105,7 @@ class RoomInputDialog(
             )
             messageView.postDelayed(ShowInputTask(this, 0), 300)
         }
-        EventBus2.instance().register(this)
+        EventBus.instance().register(this)
         //事件监听
         inputSubscriptions = DisposableContainer()
         RoomChatManager.getInstance().observeEvents(ClickDispatcher9(this, 23), this)
@@ -151,8 +155,8 @@ class RoomInputDialog(
             handler.removeCallbacksAndMessages(null)
             // Release can run before setupInputView registered, as on a failed onCreateView, so
             // unregister only when registered.
-            if (EventBus2.instance().isRegistered(this)) {
-                EventBus2.instance().unregister(this)
+            if (EventBus.instance().isRegistered(this)) {
+                EventBus.instance().unregister(this)
             }
             subscriptions?.dispose()
         } catch (error: Exception) {
@@ -398,12 +402,12 @@ class RoomInputDialog(
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun closeRoomInputDialogEvent(event: RedPacketReceivedEvent) {
         dismiss()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRoomActivitySubscriptionStatusEvent(event: SubscriptionStatusEvent?) {
             // These handlers may run after releaseInput; the flags keep them off the released
             // messageView.
@@ -423,7 +427,7 @@ class RoomInputDialog(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRoomCollectMessageEvent(event: RoomCollectMessageEvent?) {
         if (unavailable) {
             return

@@ -34,7 +34,7 @@ public class SendRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getExpendBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetExpendBillsErrorKiwi(String message) {
         if (this.page == 1) {
             this.refreshLayout.finishRefresh();
@@ -45,7 +45,7 @@ public class SendRecordFragment extends BillCoreFragment {
         this.adapter.loadMoreFail();
     }
 
-    @CoreEvent(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
     public void onGetExpendBillsKiwi(ExpendListInfoSeed result) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);

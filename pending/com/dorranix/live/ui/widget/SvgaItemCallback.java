@@ -29,7 +29,7 @@ public final class SvgaItemCallback implements ValueCallback {
     public final Object invoke(Object movie) {
         MovieAsset movieValue = (MovieAsset) movie;
         movieValue.getClass();
-        MultiAnimView$SourceType type = MultiAnimView$SourceType.SVGA;
+        SourceType type = SourceType.SVGA;
         UserAvatarBorderView owner = this.owner;
         // A result for a superseded request is dropped without touching the view.
         if (owner.isCurrentRequest(token, callback, type, key)) {
@@ -39,7 +39,7 @@ public final class SvgaItemCallback implements ValueCallback {
             SVGAImageView view = svgaView;
             view.setVideoItem(movieValue);
             ((Boolean) nextCallback.invoke(movieValue)).booleanValue();
-            view.HgvQg();
+            view.startAnimation();
             owner.hasContent = true;
             AnimEventListener listener = owner.animationCallback;
             if (listener != null) {

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.sign;
 
+import unnamed.MvpView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -25,11 +31,8 @@ import unnamed.BaseMarkerInterface;
 import unnamed.BaseMvpActivity;
 import unnamed.CountdownTimer;
 import unnamed.CoreClientAnnotation;
-import unnamed.EventBus2;
-import unnamed.EventSubscriber;
 import unnamed.ImmersionBarHelper;
 import unnamed.LayoutUtils;
-import unnamed.Marker33;
 import unnamed.MainScheduler;
 import unnamed.ParamMapFactory;
 import unnamed.PresenterBinding;
@@ -44,10 +47,10 @@ import unnamed.WebUrls;
 
 /**
  * The presenter class comes from this annotation and is fetched with getPresenter(). This screen
- * registers on EventBus2 in onCreate and unregisters in onDestroy.
+ * registers on EventBus in onCreate and unregisters in onDestroy.
  */
 @PresenterBinding(TaskCenterPresenterApple.class)
-public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, Marker33 {
+public class SignTaskCenterActivityBanana extends BaseMvpActivity implements View.OnClickListener, MvpView {
     public RecyclerView taskList;
     public SignAdMengCoinAdapterApple adapter;
     public TextView coinValueView;
@@ -81,7 +84,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
 
         // This is paired with the unregister in onDestroy, so sign-in events stop reaching this
         // screen once it is gone.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The adapter starts with no data. View type 0 is a task row and type 1 is a section
         // title, matching the switch in the adapter's convert. The activity field must be set
@@ -111,7 +114,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -192,7 +195,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     /**
      * This runs on the main thread and refreshes the reward task list after a sign-in.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignInEvent(SignInEvent event) {
         loadTaskData();
     }

@@ -1,5 +1,9 @@
 package com.dorranix.live.ui.page.room
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,13 +29,11 @@ import unnamed.BaseBottomDialogFragment
 import unnamed.CoroutineLauncher
 import unnamed.EnteryLazyFactory
 import unnamed.ErrorHelper
-import unnamed.EventBus2
 import unnamed.FragmentDialogLauncher
 import unnamed.LiveDataObserver
 import unnamed.ListViewModel
 import unnamed.RoomChatState
 import unnamed.RoomMicCallback
-import unnamed.Subscribe
 import unnamed.UserInfoDao
 import unnamed.ValueConsumer
 import unnamed.ViewFinder
@@ -97,7 +99,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         mDataBinding=null
     }
     /**
@@ -113,15 +115,15 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read before any insets are applied, so it holds the layout's own bottom padding.
         mOriginalBottomPadding = view.paddingBottom
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         mDataBinding?.let {
             with(it){
                 val imgClearApplyMic = clearView as LinearLayout
                 val recyclerView = listView as RecyclerView
                 val swipeRefresh = refreshView as SmartRefreshLayout
-                swipeRefresh.KKmG(false)
+                swipeRefresh.setEnableLoadMore(false)
                 swipeRefresh.also {
-                    it.vHmmHHT = ApplyMicListListener(this@ApplyMicDialogKiwi)
+                    it.setOnRefreshListener(ApplyMicListListener(this@ApplyMicDialogKiwi))
                 }
                 adapter = ApplyMicAdapterKiwi(R.layout.item_apply_mic_user_kiwi).apply {
                     this.setOnItemChildClickListener(

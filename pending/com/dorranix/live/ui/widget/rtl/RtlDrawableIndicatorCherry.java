@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.rtl;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,17 +13,17 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import com.zhpan.indicator.base.BaseIndicatorView;
+
 import unnamed.AccessibilityAnnouncer;
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
 import unnamed.IndicatorSize;
-import unnamed.IndicatorView;
 
 /**
  * Page indicator drawn from two bitmaps, one for the current page and one for the rest, laid out
  * from the right edge when the layout is RTL.
  */
-public final class RtlDrawableIndicatorCherry extends IndicatorView {
+public final class RtlDrawableIndicatorCherry extends BaseIndicatorView {
     public Bitmap normalBitmap;
     public Bitmap selectedBitmap;
     public int normalWidth;

@@ -1,9 +1,14 @@
 package com.dorranix.live.ui.page.me.cp;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import android.graphics.Color;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,20 +32,18 @@ import unnamed.AccessibilityAnnouncer;
 import unnamed.ActivityCpListBinding;
 import unnamed.BackClickListener;
 import unnamed.BaseBindingActivity;
-import unnamed.BottomPaddingListener;
+import unnamed.InsetsPaddingListener2;
 import unnamed.CollectionUtils;
 import unnamed.CpListActivityHolder;
 import unnamed.CpListRefreshListener;
 import unnamed.CpRefreshEvent;
 import unnamed.CpStateObserver;
-import unnamed.EventBus2;
 import unnamed.FootprintViewModel;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.StateHolder8;
-import unnamed.Subscribe;
 import unnamed.SupportListAdapter;
-import unnamed.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists CP entries for the user given by the "userId" extra. When the screen resumes, it reloads
@@ -77,10 +80,10 @@ public final class CpListActivityMango extends BaseBindingActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT));
         super.onCreate(savedInstanceState);
         // Registered here for the activity's whole life, and unregistered in onDestroy.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBarHelper.retriever.get(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.vQGGgNNm.QTNvgvQ = true;
@@ -91,9 +94,9 @@ public final class CpListActivityMango extends BaseBindingActivity {
         this.userId = getIntent().getLongExtra("userId", 0L);
         RecyclerView recyclerView = ((ActivityCpListBinding) this.binding).recyclerView;
         // Captures the list's bottom padding as it is before any window insets are applied.
-        BottomPaddingListener bottomPaddingListener = new BottomPaddingListener(recyclerView, recyclerView.getPaddingBottom(), 2);
+        InsetsPaddingListener2 bottomPaddingListener = new InsetsPaddingListener2(recyclerView, recyclerView.getPaddingBottom(), 2);
         WeakHashMap weakHashMap = AccessibilityAnnouncer.viewMap;
-        ViewInsets.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(((ActivityCpListBinding) this.binding).rootView, bottomPaddingListener);
         InsetsHelper.requestApplyInsets(((ActivityCpListBinding) this.binding).rootView);
         showLoading();
         FootprintViewModel footprintViewModel = this.viewModel10;
@@ -118,16 +121,16 @@ public final class CpListActivityMango extends BaseBindingActivity {
             }
         }
         SmartRefreshLayout smartRefreshLayout = ((ActivityCpListBinding) this.binding).refreshLayout;
-        smartRefreshLayout.vHmmHHT = new CpListRefreshListener(this);
-        smartRefreshLayout.vvv(new CpListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CpListRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new CpListRefreshListener(this));
         ((ActivityCpListBinding) this.binding).actionView.setOnClickListener(new BackClickListener(this, 0));
     }
 
     @Override
     public final void onDestroy() {
         // Guarded so unregistering only happens while still registered.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +40,6 @@ import unnamed.BaseActivity2;
 import unnamed.CompressOptions;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.Subscribe;
 import unnamed.ShowState;
 import unnamed.GuildInfo;
 import unnamed.ViewFinder;
@@ -52,10 +57,8 @@ import unnamed.GuildSalaryFragment;
 import unnamed.ModelFactory;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.LiveDataObserver2;
 import unnamed.LiveDataHandler;
@@ -87,8 +90,8 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
      * Both view models are created on the first getValue call, not when the activity is
      * constructed.
      */
-    public final LazyValue2 guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
-    public final LazyValue2 salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
+    public final Lazy guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
+    public final Lazy salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
 
     public UserInfoDao binding;
     public ApiResponse3 guildBean;
@@ -227,7 +230,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the
         // destroyed activity.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // 顶部 indicator 配置
         MagicIndicatorApple magicIndicator = (MagicIndicatorApple) binding.cpDeleter;
@@ -399,7 +402,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         super.onDestroy();
         // Unregister before clearing binding. A main-thread event delivered after binding is null
         // would fail in setGuildMessageTip.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 }

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,11 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
-import unnamed.EventBus2;
 import unnamed.GuildAdminEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
-import unnamed.LazyValue2;
 import unnamed.ModeTextWatcher;
 import unnamed.ObserverWrapper;
 import unnamed.PaddingInsetsListener;
@@ -43,7 +47,6 @@ import unnamed.SearchClickHandler;
 import unnamed.SearchFocusListener;
 import unnamed.SearchMembersProvider;
 import unnamed.SearchRefreshListener;
-import unnamed.Subscribe;
 import unnamed.UserInfoDao;
 import unnamed.ViewCompat;
 import unnamed.ViewFinder;
@@ -65,7 +68,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
      * object added to the search box.
      */
     public final ModeTextWatcher searchWatcher = new ModeTextWatcher(this, 16);
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
 
     public final SearchGuildModel getViewModel() {
         return (SearchGuildModel) this.viewModel$delegate.getValue();
@@ -129,7 +132,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             setContentView(root);
                                             // Paired with unregister in onDestroy. The handler
                                             // below is not marked sticky.
-                                            EventBus2.getDefault().register(this);
+                                            EventBus.getDefault().register(this);
 
                                             SearchGuildModel searchGuildViewModel = getViewModel();
                                             Intent intent = getIntent();
@@ -181,7 +184,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                                 searchEdit.setOnFocusChangeListener(new SearchFocusListener(this, 4));
 
                                                 SmartRefreshLayout srlSearchMembers = (SmartRefreshLayout) memberDetailsPageHolder5.titleDeleter;
-                                                srlSearchMembers.vHmmHHT = new SearchRefreshListener(this);
+                                                srlSearchMembers.setOnRefreshListener(new SearchRefreshListener(this));
                                                 srlSearchMembers.vvv(new SearchRefreshListener(this));
 
                                                 recyclerSearchMembers.setLayoutManager(new LinearLayoutManager(this));
@@ -239,7 +242,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
         if (memberDetailsPageHolder != null) {
             ((AppCompatEditText) memberDetailsPageHolder.cpInserter).removeTextChangedListener(this.searchWatcher);
         }
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 

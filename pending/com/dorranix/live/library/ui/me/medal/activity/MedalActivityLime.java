@@ -1,8 +1,16 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,11 +41,8 @@ import unnamed.AnimationOwner;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.BaseMvpActivity;
-import unnamed.BundleUtils;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonUtils3;
-import unnamed.EventBus2;
-import unnamed.EventSubscribe;
 import unnamed.HideMedalsHintEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
@@ -48,7 +53,7 @@ import unnamed.PagerFragmentAdapter;
 import unnamed.PresenterBinding;
 import unnamed.SystemUiController;
 import unnamed.TabItem;
-import unnamed.TabNavigator;
+import unnamed.PagerNavigator;
 import unnamed.TabNavigatorAdapter2;
 import unnamed.ValueCallback2;
 
@@ -64,7 +69,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     public List achievementMedals;
     public List activityMedals;
 
-    public TabNavigator commonNavigator;
+    public PagerNavigator commonNavigator;
 
     @Override
     public final void onValue(int index) {
@@ -81,7 +86,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         super.onCreate(savedInstanceState);
         // Registration is paired with the unregister call in onDestroy; without it
         // HideMyMedalsEvent is never delivered.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_medal_lime);
         viewPager = findViewById(R.id.viewPager);
         magicIndicator = findViewById(R.id.magicIndicator);
@@ -161,7 +166,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         commonNavigatorAdapterAppleGuava.normalColorRes = R.color.color_A19FB3_apple;
         commonNavigatorAdapterAppleGuava.selectedColorRes = R.color.hami_color_E7CDAA;
 
-        commonNavigator = new TabNavigator(this);
+        commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustModeOlive(false);
         commonNavigator.setAdapterOlive(commonNavigatorAdapterAppleGuava);
         magicIndicator.setNavigatorApple(commonNavigator);
@@ -171,12 +176,12 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         FragmentManager fragmentManager = getSupportFragmentManager();
         List<Fragment> fragments = new ArrayList<>();
         // The lists may be null, because onMedalDismissed clears them before building the pages.
-        Bundle achievementArgs = BundleUtils.create("type", "MedalActivity");
+        Bundle achievementArgs = BundleKt.bundleOf(new Pair<>("type", "MedalActivity"));
         achievementArgs.putSerializable("achievementMedalBeanList", (Serializable) achievementMedals);
         Fragment achievementMedalFragment = new AchievementMedalFragment();
         achievementMedalFragment.setArguments(achievementArgs);
         fragments.add(achievementMedalFragment);
-        Bundle activityArgs = BundleUtils.create("type", "MedalActivity");
+        Bundle activityArgs = BundleKt.bundleOf(new Pair<>("type", "MedalActivity"));
         activityArgs.putSerializable("activityMedalBeanList", (Serializable) activityMedals);
         Fragment activityMedalFragment = new ActivityMedalFragment();
         activityMedalFragment.setArguments(activityArgs);
@@ -244,7 +249,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         initPages();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void HideMyMedalsEvent(HideMedalsHintEvent event) {
         if (event == null) return;
         // When hint is true, the entry to the user's own medals is hidden.
@@ -267,6 +272,6 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
