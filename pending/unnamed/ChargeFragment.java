@@ -70,8 +70,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
     public int paymentMethod = 0;
     public boolean roomCharge = false;
     public String titleText;
-    public boolean pending = false;
-    public double lastAmount = 0.0;
+    public boolean chargeBlackUser = false;
+    public double remainingChargeAmount = 0.0;
     public View emptyView;
     public View addCoinsView;
     public View contactSellersView;
@@ -124,6 +124,13 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         if (isAdded()) {
             getMvpPresenter().requestChargeList(paymentMethod, insideRecharge);
         }
+    }
+
+    /**
+     * An order that could not be made: its message is shown.
+     */
+    public final void onPayError(int code, String message) {
+        ToastHelper.show(message);
     }
 
     public final void startPay(String payChannel) {
