@@ -23,7 +23,8 @@ public final class LoadingDialog {
     public final Object context;
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
-    private Dialog current;
+    /** The dialog shown now, or null. */
+    public Dialog dialog;
     private TextView loadingText;
     private DialogInterface.OnCancelListener onCancelListener;
 
@@ -37,7 +38,7 @@ public final class LoadingDialog {
 
     /** Shows a spinner with message, or changes the message of the spinner already shown. */
     public void showLoading(String message) {
-        if (current != null && current.isShowing() && loadingText != null) {
+        if (this.dialog != null && this.dialog.isShowing() && loadingText != null) {
             loadingText.setText(message);
             return;
         }
@@ -100,14 +101,14 @@ public final class LoadingDialog {
 
     public void setOnCancelListener(DialogInterface.OnCancelListener listener) {
         onCancelListener = listener;
-        if (current != null) {
-            current.setOnCancelListener(listener);
+        if (this.dialog != null) {
+            this.dialog.setOnCancelListener(listener);
         }
     }
 
     public void dismiss() {
-        Dialog dialog = current;
-        current = null;
+        Dialog dialog = this.dialog;
+        this.dialog = null;
         loadingText = null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -151,7 +152,7 @@ public final class LoadingDialog {
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    current = null;
+                    this.dialog = null;
                     if (callback != null) {
                         callback.onComplete2();
                     }
@@ -163,7 +164,7 @@ public final class LoadingDialog {
             builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel());
         }
         builder.setOnCancelListener(dialog -> {
-            current = null;
+            this.dialog = null;
             if (callback != null) {
                 callback.onCancel();
             }
@@ -216,7 +217,7 @@ public final class LoadingDialog {
 
     private void replace(Dialog dialog) {
         dismiss();
-        current = dialog;
+        this.dialog = dialog;
         dialog.show();
     }
 }

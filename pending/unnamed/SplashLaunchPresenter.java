@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 
-public final class SplashLaunchPresenter extends CompositeDns {
+public final class SplashLaunchPresenter extends TaggedHolder {
     public final SplashViewListener hierarchyListener;
     public SplashPreDrawListener preDrawListener;
 
@@ -18,7 +18,7 @@ public final class SplashLaunchPresenter extends CompositeDns {
         this.hierarchyListener = new SplashViewListener(this, activity);
     }
 
-    @Override // unnamed.CompositeDns
+    @Override // unnamed.TaggedHolder
     public final void applySplashTheme() {
         SplashActivity activity = (SplashActivity) this.primary;
         Resources.Theme theme = activity.getTheme();
@@ -34,7 +34,7 @@ public final class SplashLaunchPresenter extends CompositeDns {
         ((ViewGroup) activity.getWindow().getDecorView()).setOnHierarchyChangeListener(this.hierarchyListener);
     }
 
-    @Override // unnamed.CompositeDns
+    @Override // unnamed.TaggedHolder
     public final void setDrawListener(MultiActionListener callback) {
         this.secondary = callback;
         View contentView = ((SplashActivity) this.primary).findViewById(android.R.id.content);

@@ -237,7 +237,7 @@ import unnamed.VipExpiredDialogFragment;
 import unnamed.WalletView;
 
 @PresenterBinding(MainPresenterApple.class)
-public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker {
+public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker, HomeView {
     public static WeakReference currentActivityRef = new WeakReference<>(null);
     /**
      * Evaluated once when the class is initialized, so it holds the uid current at that moment for

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.DispatcherTags
 import unnamed.InitInfoStore
 import unnamed.MultiActionListener
-import unnamed.NativeFunct
+import com.google.gson.Gson
 import unnamed.RoomChatState
 import unnamed.ServiceLocator
 import unnamed.SpUtils
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
                     // Unreadable JSON is treated as having no ad list. A cached startup animation
                     // can still open the ad screen.
                     val info = try {
-                        NativeFunct().fromJson(splashAdJson, InitInfoStore().type) as InitInfoSeed?
+                        Gson().fromJson(splashAdJson, InitInfoStore().type) as InitInfoSeed?
                     } catch (e: Exception) {
                         null
                     }
