@@ -25,7 +25,7 @@ public final class AppInitManager {
             String key = TextHelper.concat("InitInfoSplashPicture", str2);
             // Download again when the stored picture differs or is missing locally
             if (!str.equals(((SharedPreferences) store.preferences).getString(key, null)) || !TextHelper.fileExists(str)) {
-                ImageRequestBuilder request = (ImageRequest) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
+                com.bumptech.glide.RequestBuilder request = (ImageRequest) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
                         .asGifTyped().load(ImageModels.fromUrl(str));
                 request.into(new SplashPictureTarget(str2, 0), null, request, CallbackExecutors.DEFAULT);
                 return;

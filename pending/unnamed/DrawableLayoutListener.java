@@ -32,7 +32,7 @@ public final class DrawableLayoutListener implements View.OnLayoutChangeListener
                 view.removeOnLayoutChangeListener(this);
                 // The override uses the measured size, so the image is sized to the view rather
                 // than to the source.
-                ImageRequestBuilder circleBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(view).GgG().vKGQKxN(drawable)
+                com.bumptech.glide.RequestBuilder circleBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(view).GgG().vKGQKxN(drawable)
                         .HmTNvH(new CircleCropTransform())).override(view.getMeasuredWidth(), view.getMeasuredHeight());
                 circleBuilder.into(new SizedImageTarget(this, 0), null, circleBuilder, CommonUtils3.DISPATCHER_TWO);
                 return;
@@ -40,7 +40,7 @@ public final class DrawableLayoutListener implements View.OnLayoutChangeListener
             // Every mode other than 0 takes this plain branch.
             default: {
                 this.view.removeOnLayoutChangeListener(this);
-                ImageRequestBuilder plainBuilder = (ImageRequestBuilder) Glide.with(view).load(drawable)
+                com.bumptech.glide.RequestBuilder plainBuilder = (com.bumptech.glide.RequestBuilder) Glide.with(view).load(drawable)
                         .override(view.getMeasuredWidth(), view.getMeasuredHeight());
                 plainBuilder.into(new SizedImageTarget(this, 2), null, plainBuilder, CommonUtils3.DISPATCHER_TWO);
                 return;

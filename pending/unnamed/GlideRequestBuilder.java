@@ -15,14 +15,14 @@ import java.io.File;
  * declared here. Each override casts the base result, and the cast throws ClassCastException if
  * the base returns a builder of another class.
  */
-public final class GlideRequestBuilder extends ImageRequestBuilder {
+public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder {
 
     public GlideRequestBuilder(com.bumptech.glide.Glide glide, ImageRequestManager requestManager, Class resourceClass, Context context) {
         super(glide, requestManager, resourceClass, context);
     }
 
     @Override
-    public final ImageRequestBuilder copy() {
+    public final com.bumptech.glide.RequestBuilder copy() {
         return (GlideRequestBuilder)super.copy();
     }
 
@@ -62,7 +62,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder listener(GlideRequestListener listener) {
+    public final com.bumptech.glide.RequestBuilder listener(GlideRequestListener listener) {
         return (GlideRequestBuilder)super.listener(listener);
     }
 
@@ -81,7 +81,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder load(File file) {
+    public final com.bumptech.glide.RequestBuilder load(File file) {
         return (GlideRequestBuilder)loadObject(file);
     }
 
@@ -96,7 +96,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder load(Uri uri) {
+    public final com.bumptech.glide.RequestBuilder load(Uri uri) {
         return (GlideRequestBuilder)super.load(uri);
     }
 
@@ -109,7 +109,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder load(String string) {
+    public final com.bumptech.glide.RequestBuilder load(String string) {
         return (GlideRequestBuilder)loadObject(string);
     }
 
@@ -132,7 +132,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder apply(AbstractFilterSpec options) {
+    public final com.bumptech.glide.RequestBuilder apply(AbstractFilterSpec options) {
         return (GlideRequestBuilder)super.apply(options);
     }
 
@@ -147,12 +147,12 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder placeholder(Integer resourceId) {
+    public final com.bumptech.glide.RequestBuilder placeholder(Integer resourceId) {
         return (GlideRequestBuilder)super.placeholder(resourceId);
     }
 
     @Override
-    public final ImageRequestBuilder thumbnail(ImageRequestBuilder thumbnail) {
+    public final com.bumptech.glide.RequestBuilder thumbnail(com.bumptech.glide.RequestBuilder thumbnail) {
         return (GlideRequestBuilder)super.thumbnail(thumbnail);
     }
 
@@ -257,12 +257,12 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder load(Object model) {
+    public final com.bumptech.glide.RequestBuilder load(Object model) {
         return (GlideRequestBuilder)loadObject(model);
     }
 
     @Override
-    public final ImageRequestBuilder load(Drawable drawable) {
+    public final com.bumptech.glide.RequestBuilder load(Drawable drawable) {
         return (GlideRequestBuilder)super.load(drawable);
     }
 
@@ -277,7 +277,7 @@ public final class GlideRequestBuilder extends ImageRequestBuilder {
     }
 
     @Override
-    public final ImageRequestBuilder thumbnailListener(GlideRequestListener listener) {
+    public final com.bumptech.glide.RequestBuilder thumbnailListener(GlideRequestListener listener) {
         return (GlideRequestBuilder)super.thumbnailListener(listener);
     }
 

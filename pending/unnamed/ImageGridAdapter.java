@@ -94,7 +94,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             if (PictureMimeType.isContent(availablePath) && !localMedia.isCut() && !localMedia.isCompressed()) {
                 model = Uri.parse(availablePath);
             }
-            ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)requestManager.load(model).centerCropOption()).placeholderColor(R.color.cherry_app_color_f6)).imageOptions(ImageOptions.DEFAULT)).into(thumbView);
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)requestManager.load(model).centerCropOption()).placeholderColor(R.color.cherry_app_color_f6)).imageOptions(ImageOptions.DEFAULT)).into(thumbView);
         }
         if (this.listener != null) {
             memberViewHolder.itemView.setOnClickListener(new HolderClickDispatcher(26, this, memberViewHolder));

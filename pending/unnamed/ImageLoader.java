@@ -189,7 +189,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ImageRequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
+        com.bumptech.glide.RequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
                 .asDefaultTyped();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
@@ -214,7 +214,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ImageRequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
+        com.bumptech.glide.RequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
                 .asDefaultTyped();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {

@@ -8,36 +8,36 @@ import java.io.File;
 
 /**
  * Request manager that hands out GlideRequestBuilder. The Typed methods return the same builders
- * without widening them to ImageRequestBuilder.
+ * without widening them to com.bumptech.glide.RequestBuilder.
  */
 public final class ImageRequestManager
-        extends RequestManager2 {
+        extends com.bumptech.glide.RequestManager {
 
     public ImageRequestManager(com.bumptech.glide.GvNgvgH glide, RequestLifecycle lifecycle, ComponentManager componentManager, Context context) {
         super(glide, lifecycle, componentManager, context);
     }
 
     @Override
-    public final ImageRequestBuilder asType(Class class_) {
+    public final com.bumptech.glide.RequestBuilder asType(Class class_) {
         // asDrawable builds through this method, so its cast relies on this method returning a
         // GlideRequestBuilder.
         return new GlideRequestBuilder(glide, this, class_, context);
     }
 
     @Override
-    public final ImageRequestBuilder loadResource(Integer integer) {
+    public final com.bumptech.glide.RequestBuilder loadResource(Integer integer) {
         // Each override only narrows the superclass result. A builder of any other type would
         // throw ClassCastException at these casts.
         return (GlideRequestBuilder) super.loadResource(integer);
     }
 
     @Override
-    public final ImageRequestBuilder asGif() {
+    public final com.bumptech.glide.RequestBuilder asGif() {
         return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public final ImageRequestBuilder asBitmap() {
+    public final com.bumptech.glide.RequestBuilder asBitmap() {
         return (GlideRequestBuilder) super.asBitmap();
     }
 
@@ -50,24 +50,24 @@ public final class ImageRequestManager
     }
 
     @Override
-    public final ImageRequestBuilder asDrawable() {
+    public final com.bumptech.glide.RequestBuilder asDrawable() {
         // Goes through asType rather than the superclass, so the Drawable builder is created by
         // this class.
         return (GlideRequestBuilder) asType(Drawable.class);
     }
 
     @Override
-    public final ImageRequestBuilder loadFile(File file) {
+    public final com.bumptech.glide.RequestBuilder loadFile(File file) {
         return (GlideRequestBuilder) super.loadFile(file);
     }
 
     @Override
-    public final ImageRequestBuilder loadUri(Uri uri) {
+    public final com.bumptech.glide.RequestBuilder loadUri(Uri uri) {
         return (GlideRequestBuilder) super.loadUri(uri);
     }
 
     @Override
-    public final ImageRequestBuilder asDefault() {
+    public final com.bumptech.glide.RequestBuilder asDefault() {
         return (GlideRequestBuilder) super.asDefault();
     }
 
@@ -88,7 +88,7 @@ public final class ImageRequestManager
     }
 
     @Override
-    public final ImageRequestBuilder loadDrawable(Drawable drawable) {
+    public final com.bumptech.glide.RequestBuilder loadDrawable(Drawable drawable) {
         return (GlideRequestBuilder) super.loadDrawable(drawable);
     }
 
@@ -101,7 +101,7 @@ public final class ImageRequestManager
     }
 
     @Override
-    public final ImageRequestBuilder loadString(String string) {
+    public final com.bumptech.glide.RequestBuilder loadString(String string) {
         return (GlideRequestBuilder) super.loadString(string);
     }
 
@@ -110,7 +110,7 @@ public final class ImageRequestManager
     }
 
     @Override
-    public final ImageRequestBuilder loadObject(Object object) {
+    public final com.bumptech.glide.RequestBuilder loadObject(Object object) {
         return (GlideRequestBuilder) super.loadObject(object);
     }
 

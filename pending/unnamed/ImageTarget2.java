@@ -12,9 +12,9 @@ public final class ImageTarget2 extends BaseImageTarget {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper(),
         new MessageCallback(1));
 
-    public final RequestManager2 owner;
+    public final com.bumptech.glide.RequestManager owner;
 
-    public ImageTarget2(RequestManager2 requestManager) {
+    public ImageTarget2(com.bumptech.glide.RequestManager requestManager) {
         super(Integer.MIN_VALUE, Integer.MIN_VALUE);
         this.owner = requestManager;
     }

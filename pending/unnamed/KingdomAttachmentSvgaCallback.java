@@ -43,8 +43,8 @@ public final class KingdomAttachmentSvgaCallback implements CompletionListener {
                         if (SvgaLoader.fallbackDownloader == null) {
                             SvgaLoader.fallbackDownloader = FilterSpec.getInstance();
                         }
-                        ImageRequestBuilder load = (ImageRequestBuilder) ((ImageRequestManager) Glide.with(ApplicationApp.appContext)).asDefaultTyped().load(SdkBridge.normalizeUrl(next.getPositionValue()));
-                        ImageRequestBuilder dontTransform = load.dontTransform(ImageOptions.DEFAULT);
+                        com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(ApplicationApp.appContext)).asDefaultTyped().load(SdkBridge.normalizeUrl(next.getPositionValue()));
+                        com.bumptech.glide.RequestBuilder dontTransform = load.dontTransform(ImageOptions.DEFAULT);
                         FilterSpec filterSpec = SvgaLoader.fallbackDownloader;
                         filterSpec.getClass();
                         LoadRequest request = dontTransform.applyOptions(filterSpec);

@@ -5,11 +5,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class ResourceReleaser implements ConnectivityListener {
-    public final RequestManager2 reportAndUnregister;
+    public final com.bumptech.glide.RequestManager reportAndUnregister;
     public final ConnectivitySubscriber reportStatus;
 
-    public ResourceReleaser(RequestManager2 RequestManager2, ConnectivitySubscriber connectivitySubscriber) {
-        this.reportAndUnregister = RequestManager2;
+    public ResourceReleaser(com.bumptech.glide.RequestManager requestManager, ConnectivitySubscriber connectivitySubscriber) {
+        this.reportAndUnregister = requestManager;
         this.reportStatus = connectivitySubscriber;
     }
 

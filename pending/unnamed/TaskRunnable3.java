@@ -91,7 +91,7 @@ public final class TaskRunnable3 implements Runnable {
     public final void run() {
         switch (this.taskId){
             case 0: {
-                RequestManager2 requestManager = (RequestManager2)this.target;
+                com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager)this.target;
                 requestManager.owner.onRequestComplete(requestManager);
                 return;
             }

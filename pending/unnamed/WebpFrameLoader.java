@@ -26,8 +26,8 @@ public final class WebpFrameLoader {
     public final CacheRoot frameSequence;
     public Bitmap pendingBitmap;
 
-    public ImageRequestBuilder requestBuilder;
-    public final RequestManager2 glide;
+    public com.bumptech.glide.RequestBuilder requestBuilder;
+    public final com.bumptech.glide.RequestManager glide;
     public final int bitmapSize;
     public final int bitmapWidth;
     public final int bitmapHeight;
@@ -52,10 +52,10 @@ public final class WebpFrameLoader {
         BitmapPool bitmapPool = glide.TmHQgTN;
         ContextWrapper glideContext = glide.gNmgNGxHv;
 
-        RequestManager2 requestManager = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext());
         // Frames skip the disk cache, draw bitmaps from the animation pool and are sized to the
         // target once here.
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext()).asBitmap()
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext()).asBitmap()
                 .apply(ImageOptions.diskCacheStrategyOf(DiskCacheMode.NONE)
                         .useAnimationPool()
                         .setOnlyCache(true)

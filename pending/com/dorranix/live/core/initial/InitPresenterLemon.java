@@ -18,7 +18,6 @@ import unnamed.BasePresenter;
 import unnamed.CallbackExecutors;
 import unnamed.CommonUtils2;
 import unnamed.GlideRequestBuilder;
-import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.ImageTarget;
 import unnamed.ImageUrls;
@@ -79,7 +78,7 @@ public class InitPresenterLemon extends BasePresenter {
             // Downloads only when no path is stored or the stored file no longer exists. An
             // existing file is reused.
             if (TextUtils.isEmpty(filePath) || !CommonUtils2.isFileExists(filePath)) {
-                ImageRequestBuilder builder = (GlideRequestBuilder) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
+                com.bumptech.glide.RequestBuilder builder = (GlideRequestBuilder) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
                         .newRequest().load(ImageUrls.buildModel(url));
                 builder.into(new ImageTarget(path, 1), null, builder, CallbackExecutors.CALLBACK_EXECUTOR);
             }

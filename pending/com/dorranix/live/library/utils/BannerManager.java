@@ -101,7 +101,6 @@ import unnamed.AmountFormatter;
 import unnamed.BannerDismissListener;
 import unnamed.PopupDismissListener2;
 import unnamed.PresenterProxy;
-import unnamed.ImageRequestBuilder;
 import unnamed.SvgaLoader;
 import unnamed.PopupAnimationListener;
 import unnamed.SvgaBitmapTarget;
@@ -746,7 +745,7 @@ public final class BannerManager {
                 SVGAImageView svgaImageView = dialogView.findViewById(R.id.svga_jewel_box);
                 svgaImageView.setClearsAfterStop(true);
 
-                ImageRequestBuilder normalizedRequest = ((GlideRequestBuilder)
+                com.bumptech.glide.RequestBuilder normalizedRequest = ((GlideRequestBuilder)
                         ((ImageRequestManager) Glide.with(activity.getApplicationContext()))
                                 .asDefaultTyped()
                                 .load(SdkBridge.normalizeUrl(jewelMsg.getAvatar())))
@@ -1296,7 +1295,7 @@ public final class BannerManager {
             }
             // The avatar is loaded first, and SvgaBitmapTarget then renders the turntable asset
             // with it.
-            ImageRequestBuilder loaderRequest = ((GlideRequestBuilder)
+            com.bumptech.glide.RequestBuilder loaderRequest = ((GlideRequestBuilder)
                     ((ImageRequestManager) Glide.with(activity.getApplicationContext()))
                             .asDefaultTyped()
                             .load(SdkBridge.normalizeUrl(msg.getAvatar()))

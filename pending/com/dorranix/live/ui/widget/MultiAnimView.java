@@ -19,7 +19,6 @@ import unnamed.ErrorThrower;
 import unnamed.ImageRequestManager;
 import unnamed.MovieAsset;
 import unnamed.ObjectsUtil;
-import unnamed.RequestManager2;
 import unnamed.SdkBridge;
 import unnamed.SvgaDownloader;
 import unnamed.StringUtils;
@@ -143,7 +142,7 @@ public abstract class MultiAnimView extends FrameLayout {
         if (imageCtx != null) {
             CoinImageTarget imageTarget = new CoinImageTarget(imageCtx);
             // Clearing through Glide cancels any image load still in flight for this ImageView.
-            ImageRequestManager requestManager = (RequestManager2) com.bumptech.glide.Glide.with(this.getContext().getApplicationContext());
+            ImageRequestManager requestManager = (com.bumptech.glide.RequestManager) com.bumptech.glide.Glide.with(this.getContext().getApplicationContext());
 
             requestManager.getClass();
 

@@ -21,7 +21,6 @@ import unnamed.CoinImageTarget;
 import unnamed.GifInfo;
 import unnamed.GifSource;
 import unnamed.ImageOptions;
-import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.ObjectsUtil;
 import unnamed.RequestExecutors;
@@ -233,7 +232,7 @@ public class AvatarImageView extends ShapedImageView {
         // it is.
         if (!isActivityAlive()) return;
         try {
-            ImageRequestBuilder dr = ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
+            com.bumptech.glide.RequestBuilder dr = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
                     .requestImage()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
@@ -256,7 +255,7 @@ public class AvatarImageView extends ShapedImageView {
                 clearRequest();
             }
 
-            ImageRequestBuilder request = ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
                     .requestGif()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
@@ -278,7 +277,7 @@ public class AvatarImageView extends ShapedImageView {
         AvatarGifCheckTarget target = new AvatarGifCheckTarget(this, url, token, width, height);
         pendingRequest = target;
         try {
-            BaseImageRequest checkRequest = ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
+            BaseImageRequest checkRequest = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
                     .requestGifCheck()
                     .load(url))
                     .cacheStrategy(ImageOptions.FOR_GIF_CHECK);

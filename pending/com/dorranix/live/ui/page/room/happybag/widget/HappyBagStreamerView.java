@@ -23,7 +23,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ErrorUtils;
 import unnamed.GlideRequestBuilder;
-import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.LocaleUtils2;
 import unnamed.SharedStateHolder;
@@ -129,7 +128,7 @@ public final class HappyBagStreamerView extends FrameLayout {
         if (hasAvatar) {
             SizedImageTarget sizedImageTarget2 = new SizedImageTarget(this);
             this.avatarTarget = sizedImageTarget2;
-            ImageRequestBuilder request = ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(getContext().getApplicationContext())).asDrawable().load(avatarUrl)).resize(48, 48).transform(new CircleCropTransformation());
+            com.bumptech.glide.RequestBuilder request = ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(getContext().getApplicationContext())).asDrawable().load(avatarUrl)).resize(48, 48).transform(new CircleCropTransformation());
             request.into(sizedImageTarget2, null, request, CommonUtils3.defaultExecutor);
         }
         getSvgaHappyBagStreamer().invalidate();
