@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * later from medal callbacks, and a null or empty list shows the empty view instead.
  */
 @CreatePresenter(value = MedalPresenterLime.class)
-public class AchievementMedalFragment extends BaseStatusFragment<MedalListener, MedalPresenterLime> implements MedalListener {
+public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
 
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;

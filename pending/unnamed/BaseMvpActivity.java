@@ -238,7 +238,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     }
 
     /**
-     * Only a visible BaseFragment or BaseStatusFragment gets the result before super.
+     * Only a visible BaseFragment or BaseMvpFragment gets the result before super.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -246,7 +246,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         if (fragment != null) {
             if (fragment instanceof BaseFragment) {
                 fragment.onActivityResult(requestCode, resultCode, data);
-            } else if (fragment instanceof BaseStatusFragment) {
+            } else if (fragment instanceof BaseMvpFragment) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }

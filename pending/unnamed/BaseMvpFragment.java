@@ -418,6 +418,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
         }
     }
 
-    public void onRefresh() {
+    /** Loads the page again: the reload button of the empty and network-error views calls it. */
+    public void onPageReady() {
     }
 }

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * currentPage inside loadData.
  */
 public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V extends Marker33, P extends BasePresenter>
-   extends BaseStatusFragment<V, P>
+   extends BaseMvpFragment<V, P>
    implements RefreshListener,
    RefreshBinder {
 

@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  *
  */
 
-public class BlackListFragment extends BaseStatusFragment implements OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
+public class BlackListFragment extends BaseMvpFragment implements OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
 
 
     public RecyclerView recyclerView;

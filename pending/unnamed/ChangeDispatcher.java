@@ -56,7 +56,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 ((ApplyFriendListFragment) this.target).vgNTxxNH((List) result);
                 return;
             case 1:
-                BaseStatusFragment baseStatusFragment = (BaseStatusFragment) this.target;
+                BaseMvpFragment baseMvpFragment = (BaseMvpFragment) this.target;
                 UiEvent event = (UiEvent) result;
                 // Events other than UiEventResult are ignored and the pending result is left in
                 // place.
@@ -69,7 +69,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                     }
                     // The result is cleared whether or not a URL was opened, so an outcome without
                     // a value is still consumed.
-                    baseStatusFragment.gameViewModel.resetResult();
+                    baseMvpFragment.gameViewModel.resetResult();
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 @BindPresenter(ChargePresenterMango.class)
-public class ChargeFragment extends BaseStatusFragment<ChargeView,
+public class ChargeFragment extends BaseMvpFragment<ChargeView,
         ChargePresenterMango> implements ChargeView, View.OnClickListener {
     public ChargeAdapterV1Banana dialogAdapter;
     public ChargeAdapterV3Banana pageAdapter;

@@ -267,7 +267,7 @@ public final class ClickDispatcher5
                 return;
             }
             case 18: {
-                ((BaseStatusFragment) this.target).onPageReady();
+                ((BaseMvpFragment) this.target).onPageReady();
                 return;
             }
             case 19: {

@@ -39,7 +39,7 @@ import java.util.List;
  * AdapterConfig.floatingController, and reacts to room core events.
  */
 @CreatePresenter(HomePresenterApple.class)
-public class HomeFragment extends BaseStatusFragment<Object, HomePresenterApple> implements View.OnClickListener,
+public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> implements View.OnClickListener,
         OffsetChangedCallback, BaseQuickAdapter.OnItemClickListener {
     public HomeRelatedFragment firstTabFragment;
     public HomePopularFragment secondTabFragment;

@@ -50,7 +50,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 
 @PresenterBinding(MePresenterMango.class)
-public class MineFragment extends BaseStatusFragment<UserEventListener, MePresenterMango>
+public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenterMango>
     implements View.OnClickListener, UserEventListener {
     public long currentUid;
     public FragmentMineBinding binding;

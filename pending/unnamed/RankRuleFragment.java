@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  */
 @RequiresPresenter(RankingListPresenterGrape.class)
 public class RankRuleFragment
-        extends BaseStatusFragment<RankingListView2, RankingListPresenterGrape>
+        extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape>
         implements View.OnClickListener, RankingListView2 {
 
     public boolean isCharm;

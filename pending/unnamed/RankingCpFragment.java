@@ -30,7 +30,7 @@ import java.util.List;
  * Shows the couple ranking. The first three couples fill fixed top slots, the rest go to the list,
  * and a countdown runs to the result's end time.
  */
-public class RankingCpFragment extends BaseStatusFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
+public class RankingCpFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
     public CountDownTimerHelper countDownTimer;
     public TextView countdownText;
     public AnimView headdressAnim;

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 @BindPresenter(RankingListPresenterGrape.class)
-public class RankingListFragment2 extends BaseStatusFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
+public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
     public RecyclerView rankList;
     public RankTop1View rankTop1View;
     public RankTop2View rankTop2View;

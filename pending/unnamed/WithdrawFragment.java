@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the diamond balance and sends the amount typed in the input field for exchange.
  */
 @CreatePresenter(IncomePresenterLemon.class)
-public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, IncomePresenterLemon> implements View.OnClickListener, BaseCallback {
+public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePresenterLemon> implements View.OnClickListener, BaseCallback {
 
     public NumberRunningTextView diamondText;
     public AppCompatEditText diamondInput;
