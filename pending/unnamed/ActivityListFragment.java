@@ -6,7 +6,7 @@ import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ActivityListFragment extends StateViewFragment<FindRoomActivityBinding> {
+public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBinding> {
     public int currentPage = 1;
     public RoomActivityAdapterV1Mulberry adapter;
     public final ArrayList items = new ArrayList<>();

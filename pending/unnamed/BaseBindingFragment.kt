@@ -21,7 +21,7 @@ import com.dorranix.live.library.ui.common.widget.NetworkErrorView
 import java.util.Objects
 
 /**
- * Inflates the layout from createStateHolder(), binds it, and lazily inflates loading, empty and
+ * Inflates the layout from getBindingConfig(), binds it, and lazily inflates loading, empty and
  * error views from ViewStubs in that layout.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
@@ -33,7 +33,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     var requestDisposable: DisposableTask? = null
 
-    abstract fun createStateHolder(): StateHolder8
+    abstract fun getBindingConfig(): StateHolder8
+
+    /** The binding variable that takes the view model of getBindingConfig(). */
+    open fun getVariableId(): Int = 30
+
+    /** Flags a page adds to its state views; none by default. */
+    open fun getExtraFlags(): Int = 0
 
     /**
      * mBindingOrange 生成之后会调用这个方法
@@ -43,6 +49,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     abstract fun initData();
 
     lateinit var mBindingOrange: B
+
+    fun getBinding(): B = mBindingOrange
 
     var emptyView: View? = null
     var errorView: View? = null
@@ -74,7 +82,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
      * overrides can use both.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val create = createStateHolder()
+        val create = getBindingConfig()
         System.currentTimeMillis()
         val inflate = inflater.inflate(create.size, container, false)
         val binding = DataBindingUtils.DATA_BINDER_MAPPER.getDataBinder(inflate, create.size)
@@ -82,8 +90,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         binding.setLifecycleOwner(this)
         val newStateView = binding.root
         // binding variable id of the view model
-        binding.setVariable(30, create.target as BaseViewModel)
-        // Extras are set after variable 30, so an extra keyed 30 replaces the view model.
+        binding.setVariable(getVariableId(), create.target as BaseViewModel)
+        // Extras are set after the view model, so an extra under its id replaces it.
         for (i in 0 until (create.extra as SparseArray<Any>).size()) {
             val valueKey = (create.extra as SparseArray<Any>).keyAt(i)
             // get the object by the key.
@@ -120,7 +128,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    fun getRouter(): ActionSheetHost? {
+    fun getRouter(): LoadingDialog? {
         return if (activity is BaseMvpActivity) {
             (activity as BaseMvpActivity?)?.loadingDialog
         } else (activity as BaseBindingActivity?)?.loadingDialog
@@ -128,7 +136,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     var viewModelHelper: ViewModelResolver? = null
     /**
-     * Resolves against the host, so instances are shared with the activity. getFragmentViewModelOf
+     * Resolves against the host, so instances are shared with the activity. obtainViewModel
      * scopes to this fragment instead. Throws if called before onAttach.
      */
     fun <T : BaseViewModel> getViewModelOf(clazz: Class<out BaseViewModel>): T {
@@ -139,7 +147,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     var fragmentViewModelHelper: ViewModelResolver? = null
-    fun <T : BaseViewModel> getFragmentViewModelOf(clazz: Class<out BaseViewModel>): T {
+    fun <T : BaseViewModel> obtainViewModel(clazz: Class<out BaseViewModel>): T {
         if (fragmentViewModelHelper == null) {
             fragmentViewModelHelper = ViewModelResolver(this)
         }

@@ -335,7 +335,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         // entryPlaying is cleared before the follow-up task is posted, so the task sees the entry
         // as finished.
         roomFragmentLemon.entryPlaying = false;
-        StateViewFragment.mainHandler.post(new RoomActionTask(roomFragmentLemon, 13));
+        BaseBindingFragment.mainHandler.post(new RoomActionTask(roomFragmentLemon, 13));
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 roomEditActivityWatermelon.getLoadingDialog().dismiss();
                 return;
             case 7:
-                StateViewFragment stateViewFragment = ((VipGiftPresenter) ((ClickAction2) obj).presenter).host;
+                BaseBindingFragment stateViewFragment = ((VipGiftPresenter) ((ClickAction2) obj).presenter).host;
                 int i2 = MemberVipFragment.DEFAULT_TAB;
                 stateViewFragment.getRouter().dismiss();
                 ToastHelper.show(R.string.kiwi_buy_fail);
@@ -481,7 +481,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                             confirmDialog.message = message;
                             confirmDialog.confirmText = confirmText;
                             confirmDialog.onConfirm = new ChargeConfirmAction(this, 6);
-                            StateViewFragment stateViewFragment = vipGiftPresenter.host;
+                            BaseBindingFragment stateViewFragment = vipGiftPresenter.host;
                             int i2 = MemberVipFragment.DEFAULT_TAB;
                             stateViewFragment.getRouter().dismiss();
                             return;
@@ -499,7 +499,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 }
                 // The router is dismissed on every path, success or failure, except the recharge
                 // dialog path, which dismisses it before returning.
-                StateViewFragment stateViewFragment = vipGiftPresenter.host;
+                BaseBindingFragment stateViewFragment = vipGiftPresenter.host;
                 int i2 = MemberVipFragment.DEFAULT_TAB;
                 stateViewFragment.getRouter().dismiss();
                 return;

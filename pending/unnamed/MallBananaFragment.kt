@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry
 /**
  * Hosted only by ShopActivityCherry: onResume and onStop cast the activity to it.
  */
-class MallBananaFragment : StateViewFragment<ShoppingBuyBindingImpl>() {
+class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
     private lateinit var adapterBanana: ItemBindingAdapter
     lateinit var mallVmBanana: ApproachListViewModel

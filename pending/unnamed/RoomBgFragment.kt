@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.dorranix.live.R
 
-class RoomBgFragment : StateViewFragment<RoomListBindingImpl>() {
+class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
     @JvmField
     var tabIndex = 0
 

@@ -85,7 +85,7 @@ public final class RoomPkTask extends ReflectionInvoker {
             // With no current room nothing happens, and the loading dialog is not shown.
             if (room != null) {
                RoomChatManager.getInstance().upMic(room, String.valueOf(seatIndex), new UpMicCallback(this.pkType, (PkMainFragmentOlive)this.target, (RoomPkInfoBeanSeed)this.seed, 7));
-               StateViewFragment fragment = (PkMainFragmentOlive)this.target;
+               BaseBindingFragment fragment = (PkMainFragmentOlive)this.target;
                LoadingDialog dialog = fragment.getRouter();
                if (dialog != null) {
                   dialog.show();

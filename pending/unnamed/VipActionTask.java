@@ -129,7 +129,7 @@ public final class VipActionTask extends ReflectionInvoker {
     private final void task04() {
         final GoodsPresenter presenter = (GoodsPresenter) target;
 
-        StateViewFragment app = presenter.fragment;
+        BaseBindingFragment app = presenter.fragment;
         int i = MallNumberFragment.DEFAULT_TYPE;
         final LoadingDialog loadingDialog = app.getRouter();
 

@@ -60,7 +60,6 @@ import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
 import unnamed.RoomSwitchCallback
 import unnamed.RoomValueCallback
-import unnamed.StateViewFragment
 import unnamed.StringUtils2
 import unnamed.SwitchRunnable
 import unnamed.SwitchingSupplier
@@ -73,7 +72,7 @@ import unnamed.UserInfoProvider
  * isActiveRequest. enterRoom sets it to the room id string, and leaveRoom and onDestroyView null
  * it so late results are dropped.
  */
-abstract class RoomBaseFragment<B : ViewDataBinding> : StateViewFragment<B>() {
+abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
 
     @JvmField
     var pendingRoom: RoomInfo? = null

@@ -29,12 +29,11 @@ import unnamed.ServiceFactory
 import unnamed.ServiceRegistry
 import unnamed.ServiceResultSubscriber
 import unnamed.StateHolder8
-import unnamed.StateViewFragment
 import unnamed.TextBinder
 import unnamed.ToastHelper
 import unnamed.ViewTextHelper
 
-class RoomBgCustomFragmentView : StateViewFragment<RoomBgCustomBinding>() {
+class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
 
     /**
      * Registered while the fragment is being constructed, as the AndroidX result API requires

@@ -8,11 +8,10 @@ import unnamed.FragmentRoomBgWishBinding
 import unnamed.RoomBgWishHolder
 import unnamed.RoomViewModel
 import unnamed.StateHolder8
-import unnamed.StateViewFragment
 import unnamed.TabFragmentAdapter
 import unnamed.TabMediator
 
-class RoomBgFragmentWish : StateViewFragment<FragmentRoomBgWishBinding>() {
+class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWishBinding>() {
     lateinit var roomBgVmWish: RoomViewModel
 
     override fun initData() {
