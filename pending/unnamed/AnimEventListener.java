@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Hears an animation view (MultiAnimView and the SVGA and VAP players behind it): its source
+ * loaded or failed to load, and the animation started, paused, finished or failed. A listener
+ * overrides only the events it needs.
+ */
+public interface AnimEventListener {
+    default void onLoaded() {
+    }
+
+    default void onError() {
+    }
+
+    default void onAnimStarted() {
+    }
+
+    default void onAnimPaused() {
+    }
+
+    default void onAnimFinished() {
+    }
+
+    default void onAnimFailed() {
+    }
+}
