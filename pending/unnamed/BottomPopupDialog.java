@@ -116,7 +116,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
             // 5*48 + 2*1 = 252px. With no items, size-1 is -1 and subtracts one divider height.
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             // items, cancel button and header rows plus dividers and a small margin
-            behavior.xvTmvNg(DisplayUtils.dpToPx(this.context, 5.0f) + (((size + 2) * ((int) this.context.getResources().getDimension(R.dimen.dialog_common_button_item_height_pear))) + ((size - 1) * DisplayUtils.dpToPx(this.context, 0.5f))));
+            behavior.setPeekHeight(DisplayUtils.dpToPx(this.context, 5.0f) + (((size + 2) * ((int) this.context.getResources().getDimension(R.dimen.dialog_common_button_item_height_pear))) + ((size - 1) * DisplayUtils.dpToPx(this.context, 0.5f))));
         }
     }
 }

@@ -4,11 +4,34 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+/**
+ * A tap on a room of the fragment's list opens that room; a tap on a row of an action sheet
+ * closes the sheet and runs the row's callback.
+ */
+public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
     public final TargetType fragment;
+    public final BottomPopupDialog dialog;
+    public final ActionSheetItem item;
 
     public ItemClickListener(TargetType targetType) {
         this.fragment = targetType;
+        this.dialog = null;
+        this.item = null;
+    }
+
+    /** part is 0 for a composite row, 1 for its text; both act the same. */
+    public ItemClickListener(BottomPopupDialog dialog, ActionSheetItem item, int part) {
+        this.fragment = null;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        if (item.callback != null) {
+            item.callback.perform2();
+        }
     }
 
     @Override
