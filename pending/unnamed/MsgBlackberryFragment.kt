@@ -16,7 +16,7 @@ import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 
-class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
+class MsgBlackberryFragment : BaseFragment() {
 
     private var locker: ObserverLifecycler? = null
     private var isPendingRefresh = false
@@ -25,8 +25,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
     private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
 
     private var lastUserId = 0L
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     // 获取 ViewModel
     private val viewModel by lazy {

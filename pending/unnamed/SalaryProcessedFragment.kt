@@ -13,7 +13,7 @@ import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 
-class SalaryProcessedFragment : BaseFragment<RefreshHolder>() {
+class SalaryProcessedFragment : BaseFragment() {
 
     var viewBinding: RefreshHolder? = null
     val adapter: SalaryProcessedAdapterGoji by lazy { SalaryProcessedAdapterGoji() }
