@@ -37,7 +37,7 @@ import unnamed.FileUploader
 import unnamed.FunctionObserver
 import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
-import unnamed.ImmersionBarProvider
+import unnamed.ImmersionBarHelper
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
 import unnamed.MainSchedulers
@@ -139,7 +139,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         // inflated.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ImmersionBarProvider.INSTANCE.get(this).apply {
+        ImmersionBarHelper.INSTANCE.get(this).apply {
             vQGGgNNm(true)
             vQGGgNNm.QTNvgvQ = true
             Txgx()

@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.BlackListFragment;
 import unnamed.CommonUtils3;
 import unnamed.FriendListFragment2;
-import unnamed.ImmersionBarHolder;
+import unnamed.ImmersionBarHelper;
 import unnamed.KeyboardController;
 import unnamed.SystemUiController;
 
@@ -65,7 +65,7 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
         transaction.TgNHgxQvG(fragment);
         transaction.TxgmvN(true);
 
-        ImmersionBar immersionBarBuilder = ImmersionBarHolder.INSTANCE.get(this);
+        ImmersionBar immersionBarBuilder = ImmersionBarHelper.INSTANCE.get(this);
         immersionBarBuilder.vQGGgNNm(true);
         immersionBarBuilder.vQGGgNNm.QTNvgvQ = true;
         immersionBarBuilder.Txgx();
