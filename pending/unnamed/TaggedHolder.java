@@ -260,7 +260,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     public void setDrawListener(MultiActionListener drawListener) {
         this.secondary = drawListener;
         View content = ((SplashActivity)this.primary).findViewById(android.R.id.content);
-        content.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(this, content, 0));
+        content.getViewTreeObserver().addOnPreDrawListener(new SplashPreDrawListener(this, content, 0));
     }
 
     /**

@@ -27,7 +27,8 @@ class SplashActivity : AppCompatActivity() {
 
     private val scope = DispatcherTags.createScope(ConstantsHolder3.defaultKind)
     private val initPresenter = InitPresenterLemon()
-    private var initialized = false
+    @JvmField
+    var initialized = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // From SDK 31 a separate presenter handles the splash. The theme is applied before
         // super.onCreate, ahead of window setup.
