@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.DispatcherTags
 import unnamed.InitInfoStore
 import unnamed.MultiActionListener
-import unnamed.NativeFunct
+import com.google.gson.Gson
 import unnamed.RoomChatState
 import unnamed.ServiceLocator
 import unnamed.SpUtils
@@ -27,7 +27,8 @@ class SplashActivity : AppCompatActivity() {
 
     private val scope = DispatcherTags.createScope(ConstantsHolder3.defaultKind)
     private val initPresenter = InitPresenterLemon()
-    private var initialized = false
+    @JvmField
+    var initialized = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // From SDK 31 a separate presenter handles the splash. The theme is applied before
         // super.onCreate, ahead of window setup.
@@ -69,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
                     // Unreadable JSON is treated as having no ad list. A cached startup animation
                     // can still open the ad screen.
                     val info = try {
-                        NativeFunct().fromJson(splashAdJson, InitInfoStore().type) as InitInfoSeed?
+                        Gson().fromJson(splashAdJson, InitInfoStore().type) as InitInfoSeed?
                     } catch (e: Exception) {
                         null
                     }
