@@ -21,7 +21,7 @@ import java.util.List;
  * A tap opens the medal's activation dialog (MedalActivityDialog).
  */
 @CreatePresenter(value = MedalPresenterLime.class)
-public class ActivityMedalFragment extends BaseStatusFragment<MedalListener, MedalPresenterLime> implements MedalListener {
+public class ActivityMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;
     public MdlaActivityMedalAdapterPear adapter;

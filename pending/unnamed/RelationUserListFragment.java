@@ -22,7 +22,7 @@ import java.util.List;
  * Pages of 15 rows load as the list is scrolled to its end.
  */
 @CreatePresenter(VisPtVisitorPresenterLongan.class)
-public class RelationUserListFragment extends BaseStatusFragment<MvpView, VisPtVisitorPresenterLongan> implements MvpView, FansListObserver {
+public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisitorPresenterLongan> implements MvpView, FansListObserver {
     public static final int PAGE_SIZE = 15;
     /** 1 while the first page loads, 2 while a further page loads. */
     public static final int REQUEST_REFRESH = 1;
