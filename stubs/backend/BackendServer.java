@@ -1,0 +1,264 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's backend (the REST API under ApiConfig's base URL), which can't be had
+ * here. A small HTTP server on 127.0.0.1 (a free port) that keeps its data in memory ({@link
+ * Store}) and answers from what earlier calls stored, in the app's format: form or query
+ * parameters, encrypted by the app's EncryptionInterceptor into one "ed" value (AES/CBC/PKCS5,
+ * Base64, with the keys of {@link ShadowJniUtilsApple}), answered with a {code, message, data}
+ * JSON result (code 200 on success). The app is pointed at {@link #baseUrl()} with the system
+ * property {@value #BASE_URL_PROPERTY}.
+ *
+ * Each part adds its endpoints in its own class, registered in {@link #registerParts()}.
+ */
+public final class BackendServer {
+
+    public static final String BASE_URL_PROPERTY = "live.api.baseUrl";
+    public static final int OK = 200;
+
+    /** One endpoint: returns the result's data, or throws ApiError for a non-200 code. */
+    public interface Endpoint {
+        Object answer(Call call) throws ApiError;
+    }
+
+    /** A result with a code other than 200, such as 401 for a missing or expired ticket. */
+    public static final class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path and its parameters after decryption. */
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final JsonElement json;
+        final Store store;
+
+        Call(String path, Map<String, String> params, JsonElement json, Store store) {
+            this.path = path;
+            this.params = params;
+            this.json = json;
+            this.store = store;
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        public String require(String name) throws ApiError {
+            String value = param(name);
+            if (value.isEmpty()) {
+                throw new ApiError(400, "Missing parameter " + name);
+            }
+            return value;
+        }
+
+        public long longParam(String name) {
+            try {
+                return Long.parseLong(param(name).trim());
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
+        }
+
+        /**
+         * The signed-in user: by the "ticket" parameter when one is sent (an unknown ticket is a
+         * 401), else by "uid" or the clear "ruid" that the app's trace parameters add.
+         */
+        public Store.User user() throws ApiError {
+            String ticket = param("ticket");
+            Store.User user;
+            if (!ticket.isEmpty()) {
+                user = store.userByTicket(ticket);
+            } else {
+                long uid = longParam("uid");
+                user = store.user(uid != 0L ? uid : longParam("ruid"));
+            }
+            if (user == null) {
+                throw new ApiError(401, "Please log in again");
+            }
+            return user;
+        }
+    }
+
+    public final Store store = new Store();
+    public final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    /** Starts a server with every part's endpoints on 127.0.0.1 and a free port. */
+    public static BackendServer start() throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.registerParts();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", backend::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        backend.server = server;
+        return backend;
+    }
+
+    /** The one place where each part's endpoints are registered. */
+    private void registerParts() {
+        StartEndpoints.register(this);
+        LoginEndpoints.register(this);
+    }
+
+    public void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Points the app at this server through the {@value #BASE_URL_PROPERTY} setting. */
+    public BackendServer useAsAppBaseUrl() {
+        System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String json;
+        boolean encrypted = false;
+        try {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonElement jsonBody = null;
+            if (type.contains("json") && !body.isEmpty()) {
+                jsonBody = JsonParser.parseString(body);
+                if (jsonBody.isJsonObject() && jsonBody.getAsJsonObject().has("ed")) {
+                    jsonBody = JsonParser.parseString(decrypt(jsonBody.getAsJsonObject().get("ed").getAsString()));
+                    encrypted = true;
+                }
+                if (jsonBody.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> entry : jsonBody.getAsJsonObject().entrySet()) {
+                        JsonElement value = entry.getValue();
+                        params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    }
+                }
+            } else {
+                parseForm(body, params);
+            }
+            String ed = params.remove("ed");
+            if (ed != null) {
+                parseForm(decrypt(ed), params);
+                encrypted = true;
+            }
+            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            Endpoint endpoint = routes.get(path);
+            if (endpoint == null) {
+                json = result(404, "No such endpoint: " + path, null);
+            } else {
+                json = result(OK, "success", endpoint.answer(new Call(path, params, jsonBody, store)));
+            }
+        } catch (ApiError e) {
+            json = result(e.code, e.getMessage(), null);
+        } catch (Exception e) {
+            json = result(500, String.valueOf(e), null);
+        }
+        byte[] out = (encrypted ? encrypt(json) : json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private String result(int code, String message, Object data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", message);
+        result.add("data", gson.toJsonTree(data));
+        return gson.toJson(result);
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The app's request encryption, read back: Base64 of AES/CBC/PKCS5 with the API key and IV. */
+    public static String decrypt(String base64) throws Exception {
+        byte[] cipherText = Base64.getMimeDecoder().decode(base64);
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(cipherText), StandardCharsets.UTF_8);
+    }
+
+    /** The same cipher the other way, as JniUtilsApple.decryptAes reads it. */
+    public static String encrypt(String plainText) throws IOException {
+        try {
+            byte[] cipherText = cipher(Cipher.ENCRYPT_MODE).doFinal(plainText.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(cipherText);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Cipher cipher(int mode) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(ShadowJniUtilsApple.aesKeyApple().getBytes(), "AES"),
+                new IvParameterSpec(ShadowJniUtilsApple.aesIvApple().getBytes()));
+        return cipher;
+    }
+}

@@ -1,0 +1,211 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Call;
+import backend.Store.User;
+
+/**
+ * Part of the backend stand-in: the login part's endpoints (jobs L2-L17). Sign up creates a user,
+ * logins check the password or the SMS code, tokens and tickets are issued here and checked by
+ * every endpoint through Call.user(). SMS codes are not sent anywhere: the SMS gateway's stand-in
+ * prints each code.
+ */
+final class LoginEndpoints {
+
+    private LoginEndpoints() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/acc/sms", call -> sendSms(store, call.require("phone")));
+        backend.route("/withDraw/phoneCode", call -> sendSms(store, call.require("phone")));
+        backend.route("/acc/signup", call -> {
+            String phone = call.require("phone");
+            checkSms(store, phone, call.param("smsCode"));
+            if (store.userByPhone(phone) != null) {
+                throw new ApiError(1500, "This phone number is already registered");
+            }
+            User user = store.newUser();
+            user.phone = phone;
+            user.countryCode = call.param("countryCode");
+            user.password = call.require("password");
+            return null;
+        });
+        backend.route("/oauth/token", call -> {
+            String phone = call.param("username").isEmpty() ? call.require("phone") : call.param("username");
+            User user = store.userByPhone(phone);
+            if ("2".equals(call.param("accessType"))) {
+                checkSms(store, phone, call.param("smsCode"));
+            } else if (user == null || user.password.isEmpty() || !user.password.equals(call.param("password"))) {
+                throw new ApiError(1340, "Wrong account or password");
+            }
+            if (user == null) {
+                throw new ApiError(1340, "Wrong account or password");
+            }
+            return account(store, user);
+        });
+        backend.route("/userserv/sms/login", call -> {
+            String phone = call.require("phone");
+            checkSms(store, phone, call.param("smsCode"));
+            User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+            }
+            return account(store, user);
+        });
+        backend.route("/userserv/id/login", call -> {
+            User user = store.userByErbanNo(call.longParam("shortId"));
+            if (user == null || user.password.isEmpty() || !user.password.equals(call.param("password"))) {
+                throw new ApiError(1340, "Wrong account or password");
+            }
+            return account(store, user);
+        });
+        backend.route("/acc/third/login", call -> {
+            String key = thirdKey(call);
+            User user = store.userByThirdKey(key);
+            if (user == null) {
+                user = store.newUser();
+                user.thirdKey = key;
+                user.nick = call.param("username");
+                user.avatar = call.param("avatar");
+            }
+            return account(store, user);
+        });
+        backend.route("/acc/get11/code", call -> {
+            User user = call.user();
+            User owner = store.userByThirdKey(thirdKey(call));
+            if (owner != null && owner != user) {
+                throw new ApiError(600, "This account is bound to another user");
+            }
+            user.thirdKey = thirdKey(call);
+            return "";
+        });
+        backend.route("/oauth/ticket", call -> {
+            User user = store.userByAccessToken(call.require("access_token"));
+            if (user == null) {
+                throw new ApiError(401, "Please log in again");
+            }
+            String ticket = store.newToken();
+            store.tickets.put(ticket, user.uid);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("ticket", ticket);
+            entry.put("expires_in", "2592000");
+            List<Object> tickets = new ArrayList<>();
+            tickets.add(entry);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("issue_type", call.param("issue_type"));
+            info.put("ruid", String.valueOf(user.uid));
+            info.put("tickets", tickets);
+            return info;
+        });
+        backend.route("/acc/logout", call -> {
+            store.signOut(call.user().uid);
+            return null;
+        });
+        backend.route("/acc/pwd/reset", call -> {
+            String phone = call.require("phone");
+            checkSms(store, phone, call.param("smsCode"));
+            User user = store.userByPhone(phone);
+            if (user == null) {
+                throw new ApiError(1502, "This phone number is not registered");
+            }
+            user.password = call.require("newPwd");
+            store.signOut(user.uid);
+            return null;
+        });
+        backend.route("/acc/im/rcToken", call -> {
+            User user = call.user();
+            String token = store.imTokens.computeIfAbsent(user.uid, uid -> store.newToken());
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("token", token);
+            bean.put("rc_im", token);
+            bean.put("legacy_im", null);
+            return bean;
+        });
+        backend.route("/user/v2/isBindPhone", call -> {
+            User user = call.user();
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("isBindPhone", !user.phone.isEmpty());
+            bean.put("isBindPwd", !user.password.isEmpty());
+            bean.put("countryCode", user.countryCode);
+            bean.put("phone", user.phone);
+            return bean;
+        });
+        backend.route("/user/checkPwd", call -> !call.user().password.isEmpty());
+        backend.route("/withDraw/phone", call -> {
+            User user = call.user();
+            String phone = call.require("phone");
+            checkSms(store, phone, call.param("code"));
+            User owner = store.userByPhone(phone);
+            if (owner != null && owner != user) {
+                throw new ApiError(1500, "This phone number is already registered");
+            }
+            user.phone = phone;
+            return null;
+        });
+        backend.route("/app/error/v1/save", call -> report(store, "error", call));
+        backend.route("/app/crash/v1/save", call -> report(store, "crash", call));
+    }
+
+    private static Object sendSms(Store store, String phone) {
+        String code = store.newSmsCode();
+        store.smsCodes.put(phone, code);
+        System.out.println("[SMS stand-in] code for " + phone + ": " + code);
+        return null;
+    }
+
+    /** An SMS code is good once. */
+    private static void checkSms(Store store, String phone, String code) throws ApiError {
+        if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
+            throw new ApiError(1333, "Wrong verification code");
+        }
+        store.smsCodes.remove(phone);
+    }
+
+    private static String thirdKey(Call call) throws ApiError {
+        String id = call.param("fbUid");
+        if (id.isEmpty()) {
+            id = call.param("openid");
+        }
+        if (id.isEmpty()) {
+            id = call.param("email");
+        }
+        if (id.isEmpty()) {
+            id = call.require("access_token");
+        }
+        return call.param("type") + ":" + id;
+    }
+
+    /** The AccountInfoSeed of a login: a new access token for the user. */
+    private static Map<String, Object> account(Store store, User user) {
+        String token = store.newToken();
+        store.accessTokens.put(token, user.uid);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("uid", user.uid);
+        account.put("access_token", token);
+        account.put("refresh_token", store.newToken());
+        account.put("token_type", "bearer");
+        account.put("expires_in", "2592000");
+        account.put("scope", "read write");
+        account.put("jti", store.newToken());
+        account.put("is_new", user.isNew ? "1" : "0");
+        account.put("netEaseToken", "");
+        account.put("rongCloudToken", store.imTokens.get(user.uid));
+        account.put("rongCloudTokenAppKey", null);
+        user.isNew = false;
+        return account;
+    }
+
+    private static Object report(Store store, String kind, Call call) {
+        Map<String, String> report = new LinkedHashMap<>(call.params);
+        report.put("kind", kind);
+        store.reports.add(report);
+        return null;
+    }
+}

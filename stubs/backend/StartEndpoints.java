@@ -1,0 +1,114 @@
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
+
+/**
+ * Part of the backend stand-in: the start part's endpoints (jobs S1-S22; /oauth/ticket,
+ * /user/v2/isBindPhone and /acc/logout are in LoginEndpoints). Settings and lists are answered
+ * from the Store, where they stay empty until something stores them; the user's own state (online
+ * status, membership, welcome claim, pretty-number gifts) comes from the user's record.
+ */
+final class StartEndpoints {
+
+    private StartEndpoints() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/country/countryListForIp", call -> listBean("countryList", store.listOrEmpty("countries")));
+        // Each config value is stored as {config_version, config_value} under its key.
+        backend.route("/client/config/getConfVal", call -> new LinkedHashMap<>(store.settings));
+        // The body names the keys whose detailed data the app wants.
+        backend.route("/client/config/getData", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (call.json != null && call.json.isJsonObject()) {
+                for (String key : call.json.getAsJsonObject().keySet()) {
+                    Object value = store.settings.get("data." + key);
+                    if (value != null) {
+                        data.put(key, value);
+                    }
+                }
+            }
+            return data;
+        });
+        backend.route("/client/emoji", call -> store.listOrEmpty("emoji"));
+        backend.route("/client/V2/startup/page", call -> store.settings.get("startupPage"));
+        backend.route("/client/init", call -> store.settings.getOrDefault("clientInit", new LinkedHashMap<>()));
+        backend.route("/home/v2/getIndexTopActPopUp", call -> listBean("list", store.listOrEmpty("indexPopUpBanners")));
+        backend.route("/privilegeserv/welcomeNew/get", call -> {
+            User user = call.user();
+            if (user.welcomeClaimed) {
+                throw new ApiError(4002, "Already received");
+            }
+            user.welcomeClaimed = true;
+            return store.settings.get("welcome_new");
+        });
+        backend.route("/userMember/getUserMemberInfo", call -> memberInfo(call.user()));
+        backend.route("/prettyErbanNo/findUserReceiveRecord", call -> {
+            long uid = call.user().uid;
+            for (Object record : store.listOrEmpty("prettyNumberGifts")) {
+                Map<?, ?> map = (Map<?, ?>) record;
+                if (number(map.get("receiveUid")) == uid && number(map.get("status")) == 0) {
+                    return record;
+                }
+            }
+            return null;
+        });
+        // type 1 takes the number into use at once; another type keeps it in the user's purse.
+        backend.route("/prettyErbanNo/updateErbanNoGiveRecord", call -> {
+            User user = call.user();
+            for (Object record : store.list("prettyNumberGifts")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> map = (Map<String, Object>) record;
+                if (number(map.get("id")) == call.longParam("id") && number(map.get("receiveUid")) == user.uid) {
+                    boolean use = call.longParam("type") == 1;
+                    map.put("status", 1);
+                    map.put("hasUse", use ? 1 : 0);
+                    map.put("updateTime", System.currentTimeMillis());
+                    if (use) {
+                        map.put("oldErbanNo", user.erbanNo);
+                        user.erbanNo = number(map.get("erbanNo"));
+                    }
+                    return null;
+                }
+            }
+            throw new ApiError(404, "No such record");
+        });
+        backend.route("/user/saveOnLineStatus", call -> {
+            call.user().onlineStatus = 1;
+            return null;
+        });
+        backend.route("/activityserv/play/list", call -> listBean("list", store.listOrEmpty("games")));
+        backend.route("/activityserv/firstChargeConf", call -> store.listOrEmpty("firstCharge"));
+    }
+
+    private static Map<String, Object> listBean(String name, List<Object> list) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put(name, list);
+        return bean;
+    }
+
+    /** UserMemberCheckInfoRspSeed: "valid" or "expired" membership, with the days left or gone. */
+    private static Map<String, Object> memberInfo(User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        long now = System.currentTimeMillis();
+        info.put("mid", user.vipLevel);
+        boolean member = user.vipExpireTime > 0L;
+        boolean expired = member && user.vipExpireTime <= now;
+        info.put("expireFlag", !member ? null : expired ? "expired" : "valid");
+        info.put("expiredDays", expired ? (int) TimeUnit.MILLISECONDS.toDays(now - user.vipExpireTime) : 0);
+        info.put("afterDaysExpired", member && !expired ? (int) TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - now) : 0);
+        info.put("tipsNeedShow", expired);
+        return info;
+    }
+
+    private static long number(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
+    }
+}

@@ -1,0 +1,132 @@
+package backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The backend stand-in's data, in memory and shared by every part's endpoints: users, their
+ * access tokens and tickets, SMS codes, reports, and the lists and settings that the endpoints
+ * hand out (config values, emoji groups, startup pages, banners, ...), each empty until something
+ * stores it.
+ */
+public final class Store {
+
+    /** A user account. Passwords are kept as the app sends them (its own password encoding). */
+    public static final class User {
+        public final long uid;
+        public long erbanNo;
+        public String phone = "";
+        public String countryCode = "";
+        public String password = "";
+        public String nick = "";
+        public String avatar = "";
+        public String thirdKey = "";
+        public boolean isNew = true;
+        public int onlineStatus;
+        public long vipExpireTime;
+        public int vipLevel;
+        public boolean welcomeClaimed;
+        public final long createTime = System.currentTimeMillis();
+
+        User(long uid, long erbanNo) {
+            this.uid = uid;
+            this.erbanNo = erbanNo;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextUid = new AtomicLong(100000L);
+    public final Map<Long, User> users = new ConcurrentHashMap<>();
+    public final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    public final Map<String, Long> tickets = new ConcurrentHashMap<>();
+    public final Map<Long, String> imTokens = new ConcurrentHashMap<>();
+    /** The last SMS code sent to each phone (the SMS gateway's stand-in prints it). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Error and crash reports: each a map of the report's parameters. */
+    public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
+    /** Settings by key, such as the config values of /client/config/getConfVal. */
+    public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    /** Named lists of JSON-like maps, such as "emoji", "countries", "games", "firstCharge". */
+    private final Map<String, List<Object>> lists = new ConcurrentHashMap<>();
+
+    public User newUser() {
+        long uid = nextUid.incrementAndGet();
+        // The short id shown to users and used for ID login.
+        User user = new User(uid, 1000000L + random.nextInt(9000000));
+        users.put(uid, user);
+        return user;
+    }
+
+    public User user(long uid) {
+        return users.get(uid);
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (!phone.isEmpty() && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userByErbanNo(long erbanNo) {
+        for (User user : users.values()) {
+            if (user.erbanNo == erbanNo) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userByThirdKey(String key) {
+        for (User user : users.values()) {
+            if (key.equals(user.thirdKey)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userByTicket(String ticket) {
+        Long uid = tickets.get(ticket);
+        return uid == null ? null : users.get(uid);
+    }
+
+    public User userByAccessToken(String token) {
+        Long uid = accessTokens.get(token);
+        return uid == null ? null : users.get(uid);
+    }
+
+    public String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** A six-digit code. */
+    public String newSmsCode() {
+        return String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+    }
+
+    /** Drops every access token and ticket of the user. */
+    public void signOut(long uid) {
+        accessTokens.values().removeIf(value -> value == uid);
+        tickets.values().removeIf(value -> value == uid);
+    }
+
+    public List<Object> list(String name) {
+        return lists.computeIfAbsent(name, key -> new CopyOnWriteArrayList<>());
+    }
+
+    public List<Object> listOrEmpty(String name) {
+        List<Object> list = lists.get(name);
+        return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+}
