@@ -114,6 +114,7 @@ public final class BackendServer {
 
     public final Store store = new Store();
     public final Gson gson = new GsonBuilder().serializeNulls().create();
+    final FileBucket bucket = new FileBucket();
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private HttpServer server;
 
@@ -158,12 +159,18 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] bytes = readAll(exchange.getRequestBody());
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        if (path.startsWith(FileBucket.PATH + "/") || path.equals(FileBucket.PATH)) {
+            bucket.handle(exchange, bytes);
+            return;
+        }
         String json;
         boolean encrypted = false;
         try {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(bytes, StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             JsonElement jsonBody = null;
             if (type.contains("json") && !body.isEmpty()) {
@@ -186,7 +193,6 @@ public final class BackendServer {
                 parseForm(decrypt(ed), params);
                 encrypted = true;
             }
-            String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
             Endpoint endpoint = routes.get(path);
             if (endpoint == null) {
                 json = result(404, "No such endpoint: " + path, null);
@@ -241,7 +247,8 @@ public final class BackendServer {
 
     /** The app's request encryption, read back: Base64 of AES/CBC/PKCS5 with the API key and IV. */
     public static String decrypt(String base64) throws Exception {
-        byte[] cipherText = Base64.getMimeDecoder().decode(base64);
+        // A '+' that reached the URL unescaped was read back as a space.
+        byte[] cipherText = Base64.getMimeDecoder().decode(base64.replace(' ', '+'));
         return new String(cipher(Cipher.DECRYPT_MODE).doFinal(cipherText), StandardCharsets.UTF_8);
     }
 

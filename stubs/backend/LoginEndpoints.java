@@ -149,6 +149,21 @@ final class LoginEndpoints {
             user.phone = phone;
             return null;
         });
+        // An invite code is the inviter's short id; it can be given once, and not one's own.
+        backend.route("/user/invite/addInviteCode", call -> {
+            User user = call.user();
+            User inviter = store.userByErbanNo(call.longParam("inviteCode"));
+            if (inviter == null || inviter == user) {
+                throw new ApiError(1502, "Invalid invite code");
+            }
+            if (user.inviterUid != 0L) {
+                throw new ApiError(1500, "An invite code was already given");
+            }
+            user.inviterUid = inviter.uid;
+            return true;
+        });
+        backend.route("/userserv/upload/image/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
+                call.user().uid, "image", call.param("contentType").isEmpty() ? "image/jpeg" : call.param("contentType")));
         backend.route("/app/error/v1/save", call -> report(store, "error", call));
         backend.route("/app/crash/v1/save", call -> report(store, "crash", call));
     }

@@ -34,6 +34,7 @@ public final class Store {
         public long vipExpireTime;
         public int vipLevel;
         public boolean welcomeClaimed;
+        public long inviterUid;
         public final long createTime = System.currentTimeMillis();
 
         User(long uid, long erbanNo) {
