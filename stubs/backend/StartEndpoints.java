@@ -10,9 +10,9 @@ import backend.Store.User;
 
 /**
  * Part of the backend stand-in: the start part's endpoints (jobs S1-S22; /oauth/ticket,
- * /user/v2/isBindPhone and /acc/logout are in LoginEndpoints). Settings and lists are answered
- * from the Store, where they stay empty until something stores them; the user's own state (online
- * status, membership, welcome claim, pretty-number gifts) comes from the user's record.
+ * /user/v2/isBindPhone and /acc/logout are in LoginEndpoints). Config, settings and lists are
+ * answered from the Store, where they stay empty until something stores them; the user's own state
+ * (online status, membership, welcome award claim, pretty-number gifts) from the user's record.
  */
 final class StartEndpoints {
 
@@ -22,14 +22,13 @@ final class StartEndpoints {
     static void register(BackendServer backend) {
         Store store = backend.store;
         backend.route("/country/countryListForIp", call -> listBean("countryList", store.listOrEmpty("countries")));
-        // Each config value is stored as {config_version, config_value} under its key.
-        backend.route("/client/config/getConfVal", call -> new LinkedHashMap<>(store.settings));
+        backend.route("/client/config/getConfVal", call -> new LinkedHashMap<>(store.configValues));
         // The body names the keys whose detailed data the app wants.
         backend.route("/client/config/getData", call -> {
             Map<String, Object> data = new LinkedHashMap<>();
             if (call.json != null && call.json.isJsonObject()) {
                 for (String key : call.json.getAsJsonObject().keySet()) {
-                    Object value = store.settings.get("data." + key);
+                    Object value = store.configData.get(key);
                     if (value != null) {
                         data.put(key, value);
                     }
@@ -47,7 +46,7 @@ final class StartEndpoints {
                 throw new ApiError(4002, "Already received");
             }
             user.welcomeClaimed = true;
-            return store.settings.get("welcome_new");
+            return null;
         });
         backend.route("/userMember/getUserMemberInfo", call -> memberInfo(call.user()));
         backend.route("/prettyErbanNo/findUserReceiveRecord", call -> {

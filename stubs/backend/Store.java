@@ -53,7 +53,11 @@ public final class Store {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Error and crash reports: each a map of the report's parameters. */
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<>();
-    /** Settings by key, such as the config values of /client/config/getConfVal. */
+    /** Config values by key, each {config_version, config_value} (/client/config/getConfVal). */
+    public final Map<String, Object> configValues = new ConcurrentHashMap<>();
+    /** Detailed config data by key (/client/config/getData). */
+    public final Map<String, Object> configData = new ConcurrentHashMap<>();
+    /** Other single settings by name, such as "startupPage" and "clientInit". */
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
     /** Named lists of JSON-like maps, such as "emoji", "countries", "games", "firstCharge". */
     private final Map<String, List<Object>> lists = new ConcurrentHashMap<>();
