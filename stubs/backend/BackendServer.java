@@ -118,6 +118,19 @@ public final class BackendServer {
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
     private HttpServer server;
 
+    private static BackendServer shared;
+
+    /**
+     * The server that the app of this class loader talks to: started on first use and set as the
+     * app's base URL. Call it before the app's classes load (ApiConfig reads the setting once).
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = start().useAsAppBaseUrl();
+        }
+        return shared;
+    }
+
     /** Starts a server with every part's endpoints on 127.0.0.1 and a free port. */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
