@@ -1,8 +1,13 @@
 package backend;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer.ApiError;
@@ -21,7 +26,7 @@ final class StartEndpoints {
 
     static void register(BackendServer backend) {
         Store store = backend.store;
-        backend.route("/country/countryListForIp", call -> listBean("countryList", store.listOrEmpty("countries")));
+        backend.route("/country/countryListForIp", call -> listBean("countryList", countries(Locale.getDefault().getCountry())));
         backend.route("/client/config/getConfVal", call -> new LinkedHashMap<>(store.configValues));
         // The body names the keys whose detailed data the app wants.
         backend.route("/client/config/getData", call -> {
@@ -91,6 +96,30 @@ final class StartEndpoints {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put(name, list);
         return bean;
+    }
+
+    /**
+     * Every region with a calling code (libphonenumber), named in English. The caller's country
+     * comes first: for a caller on this machine, the stand-in takes the machine's locale as the
+     * country that a lookup of its IP address would give.
+     */
+    private static List<Object> countries(String home) {
+        PhoneNumberUtil phones = PhoneNumberUtil.getInstance();
+        List<Object> list = new ArrayList<>();
+        TreeMap<String, String> byName = new TreeMap<>();
+        for (String region : phones.getSupportedRegions()) {
+            byName.put(new Locale("", region).getDisplayCountry(Locale.ENGLISH), region);
+        }
+        for (Map.Entry<String, String> entry : byName.entrySet()) {
+            String region = entry.getValue();
+            Map<String, Object> country = new LinkedHashMap<>();
+            country.put("countryEnName", entry.getKey());
+            country.put("areaCode", phones.getCountryCodeForRegion(region));
+            country.put("countryCode", region);
+            country.put("icon", "");
+            list.add(region.equals(home) ? 0 : list.size(), country);
+        }
+        return list;
     }
 
     /** UserMemberCheckInfoRspSeed: "valid" or "expired" membership, with the days left or gone. */

@@ -59,7 +59,7 @@ public final class Store {
     public final Map<String, Object> configData = new ConcurrentHashMap<>();
     /** Other single settings by name, such as "startupPage" and "clientInit". */
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
-    /** Named lists of JSON-like maps, such as "emoji", "countries", "games", "firstCharge". */
+    /** Named lists of JSON-like maps, such as "emoji", "games", "firstCharge", "prettyNumberGifts". */
     private final Map<String, List<Object>> lists = new ConcurrentHashMap<>();
 
     public User newUser() {
