@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +25,7 @@ class AchievementFragment : Fragment() {
         val i = R.id.recyclerView
         // findChildViewById gives null when the layout lacks the view; the missing id is reported
         // and no view is returned, so the binding is never built half-filled.
-        val recyclerView = BindingViews.findChildViewById(i, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(i, view) as RecyclerView?
         if (recyclerView == null) {
             CrashReportContinuation.throwNullPointer("Missing required view with ID: ${view.resources.getResourceName(i)}")
             return null
@@ -64,7 +66,7 @@ class AchievementFragment : Fragment() {
         // This hint can arrive before the fragment is attached; the event is posted only when
         // attached and visible.
         if (isVisibleToUser && this.isAdded()) {
-            EventBus2.getDefault().post(HideMedalsHintEvent(true))
+            EventBus.getDefault().post(HideMedalsHintEvent(true))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -114,11 +116,11 @@ public final class ChangeDispatcher implements ChangeObserver {
                 // Without a fragment view, neither the status bar setup nor the padding listener
                 // is applied.
                 if (view != null) {
-                    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
-                    immersionBar.vQGGgNNm(true);
+                    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
+                    immersionBar.statusBarDarkFont(true);
                     immersionBar.Txgx();
                     immersionBar.gNmgNGxHv(true);
-                    immersionBar.HgvQg();
+                    immersionBar.init();
                     groupNameActivityV2.applyStatusBar();
                     // The padding in place now is passed to the listener, so later changes to the
                     // view's padding do not alter what it starts from.
@@ -144,12 +146,12 @@ public final class ChangeDispatcher implements ChangeObserver {
                 MainActivityApple mainActivityApple = (MainActivityApple) this.target;
                 // The count must be non-null: it is unboxed on the next line.
                 Integer num = (Integer) result;
-                mainActivityApple.msgNumHolder.setMsgNumPlum(num);
+                mainActivityApple.mainTabLayout.setMsgNumPlum(num);
                 int intValue = num;
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.
                 ConfigCache.getInstance("").putInt2(intValue, "msgNum");
-                EventBus2 eventBus = EventBus2.getDefault();
+                EventBus eventBus = EventBus.getDefault();
                 MsgNumEvent msgNumEvent = new MsgNumEvent();
                 msgNumEvent.count = intValue;
                 eventBus.post(msgNumEvent);
@@ -200,7 +202,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 WheatPositionActivityBanana wheatPositionActivityBanana = (WheatPositionActivityBanana) this.target;
                 int i = WheatPositionActivityBanana.MIC_TYPE_NONE;
                 wheatPositionActivityBanana.getViewModel().reset();
-                EventBus2.getDefault().post(new EmptyHolder10());
+                EventBus.getDefault().post(new EmptyHolder10());
                 wheatPositionActivityBanana.finish();
                 return;
         }

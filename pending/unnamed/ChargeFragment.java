@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,8 +70,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
     public int paymentMethod = 0;
     public boolean roomCharge = false;
     public String titleText;
-    public boolean pending = false;
-    public double lastAmount = 0.0;
+    public boolean chargeBlackUser = false;
+    public double remainingChargeAmount = 0.0;
     public View emptyView;
     public View addCoinsView;
     public View contactSellersView;
@@ -122,6 +124,13 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         if (isAdded()) {
             getMvpPresenter().requestChargeList(paymentMethod, insideRecharge);
         }
+    }
+
+    /**
+     * An order that could not be made: its message is shown.
+     */
+    public final void onPayError(int code, String message) {
+        ToastHelper.show(message);
     }
 
     public final void startPay(String payChannel) {
@@ -295,17 +304,17 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         getActivity().runOnUiThread(new GoldInfoUpdateTask(this, info, 1));
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed event) {
     }
 
-    @CoreClientEvent(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed event) {
         event.getUid();
         ((UserInfoService) ServiceLocator.get(UserInfoService.class)).refresh();
     }
 
-    @CoreClientEvent(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed event) {
         // requireActivity throws IllegalStateException if the event arrives while the fragment is
         // detached; the listener is unregistered in onDestroyView.
@@ -336,8 +345,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         }
         bannerContainer.setVisibility(View.VISIBLE);
         bannerPager.TgNHgxQvG = new BannerItemBinder(0);
-        bannerPager.GxQxmxv(newList.size() > 1);
-        bannerPager.HgvQg(newList.size() > 1);
+        bannerPager.setAutoPlay(newList.size() > 1);
+        bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {
@@ -345,8 +354,8 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
             bannerPager.QTNvgvQ = indicatorView;
         }
         bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
-        int normalColor = ColorResolver.getColor(requireContext(), R.color.mango_white_alpha_30);
-        int selectedColor = ColorResolver.getColor(requireContext(), R.color.primary);
+        int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);
+        int selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary);
         IndicatorStyle colorStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
         colorStyle.normalColor = normalColor;
         colorStyle.checkedColor = selectedColor;
@@ -534,7 +543,7 @@ public class ChargeFragment extends BaseStatusFragment<ChargeView,
         String s = new String(bytes);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upHwMessage(EmptyMarker29 message) {
     }
 }

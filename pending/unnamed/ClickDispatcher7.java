@@ -98,9 +98,9 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          MainActivityApple mainActivity = (MainActivityApple)this.target;
          // The dialog is kept on the activity before it is shown; its viewModel is set only after
          // show().
-         mainActivity.numberDialog = new NumberGiveRecordDialog();
-         mainActivity.numberDialog.show(mainActivity.getSupportFragmentManager(), "number_dialog");
-         mainActivity.numberDialog.viewModel = new DismissListener(mainActivity, 23);
+         mainActivity.recordDialog = new NumberGiveRecordDialog();
+         mainActivity.recordDialog.show(mainActivity.getSupportFragmentManager(), "number_dialog");
+         mainActivity.recordDialog.viewModel = new DismissListener(mainActivity, 23);
          break;
       case 8:
          MallBananaFragment bananaFragment = (MallBananaFragment)this.target;
@@ -235,7 +235,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          jewelBoxDialog.autoDismiss = true;
          // Each call checks svgaView again, so a null view skips all four steps without failing.
          if (jewelBoxDialog.svgaView != null) {
-            jewelBoxDialog.svgaView.GgG();
+            jewelBoxDialog.svgaView.stopAnimation();
          }
 
          if (jewelBoxDialog.svgaView != null) {
@@ -243,7 +243,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          }
 
          if (jewelBoxDialog.svgaView != null) {
-            jewelBoxDialog.svgaView.gNmgNGxHv(true);
+            jewelBoxDialog.svgaView.stopAnimation(true);
          }
 
          if (jewelBoxDialog.svgaView != null) {

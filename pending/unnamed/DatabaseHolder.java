@@ -105,7 +105,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         this.tertiary = view3;
     }
 
-    public DatabaseHolder(RoomChatManager roomChatManager, String str, DownloadInfo downloadInfo) {
+    public DatabaseHolder(RoomChatManager roomChatManager, String str, RecoveryRequest downloadInfo) {
         this.kind = 22;
         this.tertiary = roomChatManager;
         this.primary = str;
@@ -387,7 +387,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 SvgaDrawable svgaDrawable = new SvgaDrawable(movie, avatarSaver);
                 SVGAImageView view = (SVGAImageView) this.tertiary;
                 view.setImageDrawable(svgaDrawable);
-                view.HgvQg();
+                view.startAnimation();
                 return;
             case 23:
                 // Forwards the result only if the view is still mapped to this request's key.
@@ -413,7 +413,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 SVGAImageView view2 = (SVGAImageView) this.tertiary;
                 view2.setImageDrawable(svgaDrawable2);
                 view2.setVisibility(0);
-                view2.HgvQg();
+                view2.startAnimation();
                 return;
         }
     }
@@ -523,7 +523,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                     RoomInfo room_info = ((RoomInBeanSeed) orange2.getData()).getRoom_info();
                     IMChatRoomMemberSeed member = ((RoomInBeanSeed) orange2.getData()).getMember();
                     ArrayList<QueueListItemSeed> queue_list = ((RoomInBeanSeed) orange2.getData()).getQueue_list();
-                    DownloadInfo downloadInfo = (DownloadInfo) this.secondary;
+                    RecoveryRequest downloadInfo = (RecoveryRequest) this.secondary;
                     boolean restoreRoom;
                     // With no saved recovery info, seats and the mic queue are rebuilt from the
                     // response and any recovery state for the room is cleared. The flow always

@@ -65,9 +65,9 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
 
     @Override
     public final void onPrepare() {
-        com.gyf.immersionbar.GvNgvgH with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        with.TmHQgTN(R.color.white);
-        with.HgvQg();
+        com.gyf.immersionbar.ImmersionBar with = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        with.statusBarColor(R.color.white);
+        with.init();
         this.type = getArguments().getString("type");
         this.unionId = getArguments().getString("unionId");
         RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;
@@ -92,8 +92,8 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         // The refresh layout is configured before the first load starts, so its settings are in
         // place when results arrive.
         this.adapter.setOnItemClickListener(new AdapterListener(this, 12));
-        this.refreshLayout.KKmG(false);
-        this.refreshLayout.vHmmHHT = new DrawableProvider(this, 14);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(new DrawableProvider(this, 14));
         loadRankData();
     }
 

@@ -166,12 +166,12 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
         membersAdapter = new GroupMembersAdapter(context, membersTextResId);
         membersRecyclerView.setAdapter(membersAdapter);
 
-        com.gyf.immersionbar.GvNgvgH ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        com.gyf.immersionbar.ImmersionBar ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
 
-        ibBuilder.vQGGgNNm(true);
+        ibBuilder.statusBarDarkFont(true);
         ibBuilder.Txgx();
         ibBuilder.gNmgNGxHv(true);
-        ibBuilder.HgvQg();
+        ibBuilder.init();
 
         ScrollView sv = view.findViewById(R.id.rc_group_profile_scroll_view);
 

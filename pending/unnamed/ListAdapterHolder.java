@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -54,7 +58,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
      * state and its patch value as the user count. The sticky copy is removed even when the list
      * is null or empty, so such an event is dropped rather than retried.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void AttentionEven(Version attentionEvent) {
         if (findViewModel.empty.getValue() != null && ((List) findViewModel.empty.getValue()).size() != 0) {
             List activityListPlum = (List) findViewModel.empty.getValue();
@@ -68,7 +72,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             // observers.
             findViewModel.empty.setValue(activityListPlum);
         }
-        EventBus2.getDefault().removeStickyEvent(Version.class);
+        EventBus.getDefault().removeStickyEvent(Version.class);
     }
 
     /**
@@ -128,17 +132,17 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         // than the fragment.
         gameViewModel.gameState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.vGQNTG(binding.titleBar);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.titleBar(binding.titleBar);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.KKmG(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.vHmmHHT = new HomeListeners(this, 0);
-        refreshLayout.vvv(new HomeListeners(this, 1));
+        refreshLayout.setOnRefreshListener(new HomeListeners(this, 0));
+        refreshLayout.setOnLoadMoreListener(new HomeListeners(this, 1));
         ((ImageView) headerBinding.gamePkView).setOnClickListener(new ClickDispatcher7(this, 26));
         // The four requests start independently, and their responses can arrive in any order.
         showLoading();
@@ -155,10 +159,10 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
         RequestCallable callable = new RequestCallable(aidRequestFactory, hashMap, 3);
-        new io.reactivex.internal.operators.single.GvNgvgH(callable)
-                .HgGgK(SharedStates.secondState)
-                .GvNgvgH(MainScheduler.get())
-                .QmvHKK(new AchievementDialogBinding(this, 28));
+        new io.reactivex.internal.operators.single.SingleFromCallable(callable)
+                .subscribeOn(SharedStates.secondState)
+                .observeOn(MainScheduler.get())
+                .subscribe(new AchievementDialogBinding(this, 28));
     }
 
 
@@ -240,12 +244,12 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     public final void onDestroyView() {
         super.onDestroyView();
         // Guarded so a view destroyed without a matching registration does not unregister.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollToTopEvent(ScrollToTopEvent event) {
         // Only type 1 scrolls, and a null event or any other type is ignored.
         if (event == null || event.type != 1) {
@@ -253,7 +257,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         }
 
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.TxgmvN();
+        binding.refreshLayout.autoRefresh();
     }
 
 }

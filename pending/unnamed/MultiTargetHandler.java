@@ -106,11 +106,11 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                 SVGAImageView gift = activity.svgaImageView;
                 // Detached first, so the calls below run with no callback set on the view.
                 gift.setCallback(null);
-                gift.GgG();
+                gift.stopAnimation();
                 gift.clearAnimation();    // 清除动画效果
-                gift.gNmgNGxHv(true);
+                gift.stopAnimation(true);
                 gift.setImageDrawable(null);
-                gift.GgG();
+                gift.stopAnimation();
                 return;
             }
             default: {
@@ -129,8 +129,8 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
         LaunchResult activityResult = (LaunchResult) o;
         Intent billingIntent = activityResult.getIntent();
-        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").GvNgvgH;
-        ResultReceiver resultReceiver = activity.QGgGxNmNG;
+        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = activity.externalOfferDialogResultReceiver;
         // With no receiver, nobody is notified, but the activity still finishes. A null intent
         // sends null extras.
         if (resultReceiver != null) {
@@ -152,7 +152,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
         SvgaDrawable drawable = new SvgaDrawable(videoItem);
         SVGAImageView imageView = (SVGAImageView) target;
         imageView.setImageDrawable(drawable);
-        imageView.HgvQg();
+        imageView.startAnimation();
     }
 
     @Override public void onSuccess(Object o) {

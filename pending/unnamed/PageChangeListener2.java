@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.gift.GiftPanel;
@@ -20,7 +21,7 @@ import com.dorranix.live.ui.page.home.find.activity.MyActivityActivityOlive;
  * MedalSelectDialog, 7 NewMyGuildHomeActivityKiwi, 8 ShowPhotoActivityLychee. onPageScrolled
  * treats any other value as StoreActivityMango.
  */
-public final class PageChangeListener2 implements PageChangeListener {
+public final class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     public final int pageType;
     public final Object target;
 
@@ -194,15 +195,15 @@ public final class PageChangeListener2 implements PageChangeListener {
                 // Any other page: transparent background (0).
                 if (position == 0) {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(-1);
-                    com.gyf.immersionbar.GvNgvgH statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
-                    int color = ColorResolver.getColor(statusBar.TmHQgTN, R.color.white);
+                    com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    int color = androidx.core.content.ContextCompat.getColor(statusBar.TmHQgTN, R.color.white);
                     statusBar.vQGGgNNm.TmHQgTN = color;
-                    statusBar.HgvQg();
+                    statusBar.init();
                 } else {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(0);
-                    com.gyf.immersionbar.GvNgvgH statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
                     statusBar2.TKQTgxTx();
-                    statusBar2.HgvQg();
+                    statusBar2.init();
                 }
                 return;
             case 8:

@@ -172,7 +172,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
     @Override
     public final void onFinish() {
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refresh_layout);
-        refreshLayout.KKmG(false);
+        refreshLayout.setEnableLoadMore(false);
         rankRecyclerView = (RecyclerView) contentView.findViewById(R.id.rvRankUser);
         rankRecyclerView.addOnScrollListener(scrollListener);
         // The paddings are captured once, before any insets are applied, so the inset listener
@@ -205,7 +205,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
 
         View clCountDown = contentView.findViewById(R.id.clCountDown);
         View collapsingToolbarLayout = contentView.findViewById(R.id.collapsingToolbarLayout);
-        int statusBarHeight = com.gyf.immersionbar.GvNgvgH.HgGgK(this);
+        int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // post defers the work until after layout, so the views have measured sizes.
         clCountDown.post(new DeferredViewTask(collapsingToolbarLayout, clCountDown, statusBarHeight, 1));
 
@@ -220,7 +220,7 @@ public class RankingListFragment3 extends BaseStatusFragment<RankingListView2, R
             imageView.setImageResource(R.drawable.ic_rank_room_bg);
         }
 
-        refreshLayout.vHmmHHT = new ConsumeListListener(this);
+        refreshLayout.setOnRefreshListener(new ConsumeListListener(this));
     }
 
     public final void requestRankingData() {

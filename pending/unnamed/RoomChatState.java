@@ -43,7 +43,7 @@ public final class RoomChatState {
     public final SparseArray seatCache;
     public final ArrayList kickList;
     public final ConcurrentLinkedQueue messageQueue;
-    public final SparseArray micSeats;
+    public final SparseArray<RoomQueueInfoSeed> micSeats;
     public final ArrayList onlineMembers;
     public final ArrayList pendingMembers;
     public final ArrayList sortedSeats;
@@ -57,6 +57,7 @@ public final class RoomChatState {
     public boolean enabled;
     public IMChatRoomMemberSeed currentMember;
     public IMChatRoomMemberSeed selfMember;
+    public IMChatRoomMemberSeed roomOwner;
     public long lastActionTime = 0L;
     public int roomState;
     public boolean inRoomMic;
@@ -68,6 +69,8 @@ public final class RoomChatState {
     public DailyReceiveRankBeanSeed dailyRankBean;
     public AtCustomTextBeanSeed atCustomText;
     public SparseArray queueSeeds;
+    public boolean sideEntranceEnabled;
+    public boolean roomVisible;
 
     /**
      * The defaults set here match the ones reset() restores, so a reset room starts like a new
@@ -524,5 +527,24 @@ public final class RoomChatState {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+    }
+
+    /**
+     * A room counts as entered while it is the current room; reset() leaves it.
+     */
+    public boolean hasEntered() {
+        return this.currentRoom != null;
+    }
+
+    public boolean isSideEntranceEnabled() {
+        return this.sideEntranceEnabled;
+    }
+
+    public boolean isRoomVisible() {
+        return this.roomVisible;
+    }
+
+    public void setRoomVisible(boolean visible) {
+        this.roomVisible = visible;
     }
 }

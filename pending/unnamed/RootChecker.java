@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.ActivityManager;
+import com.scottyab.rootbeer.RootBeer;
+import com.scottyab.rootbeer.util.QLog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
  * Implements many callback interfaces in one class. Most of the callbacks are no-ops, and get()
  * chooses its source by type.
  */
-public final class RootChecker implements ValueMapper, SelectionListener, ResponseMarker, Marker7, ValueCallback, CancelableCallback, SingleListener, ItemProvider, TextAndValueListener, OpaqueMarker, AnimationListener, BundleHandler, ListenerFactory, FlagSupplier {
+public final class RootChecker implements ValueMapper, SelectionListener, ResponseMarker, Marker7, ValueCallback, CancelableCallback, SingleListener, ItemProvider, TextAndValueListener, OpaqueMarker, SVGACallback, BundleHandler, ListenerFactory, FlagSupplier {
     public static boolean primaryFlag;
     public static boolean secondaryFlag;
     public static final RootChecker VALUE_ZERO = new RootChecker(0);
@@ -167,7 +171,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
      * Runs one check and turns every failure into false. This covers any thrown Throwable, a null
      * result rejected by getClass(), and a non-Boolean result that fails the cast.
      */
-    public static boolean invokeBooleanSafely(RootDetector detector, Callback10 block) {
+    public static boolean invokeBooleanSafely(RootBeer detector, Callback10 block) {
         Object createFailure;
         try {
             Boolean bool = (Boolean) block.invoke(detector);
@@ -378,9 +382,9 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
 
         // Detector logging is silenced before any check runs.
-        RootDetector detector = new RootDetector(loginActivity);
-        detector.loggingEnabled = false;
-        DetectorLog.level = 0;
+        RootBeer detector = new RootBeer(loginActivity);
+        detector.setLogging(false);
+        QLog.LOGGING_LEVEL = QLog.NONE;
 
         // Each check below is isolated: an exception makes that one check false instead of
         // aborting the rest.
@@ -389,7 +393,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         Object createFailure;
         try {
             final List asList = Arrays.asList(Preconditions2.rootAppPackages);
-            createFailure = Result.constructor_impl(detector.isAnyPackageInstalled(new ArrayList(asList)));
+            createFailure = Result.constructor_impl(detector.detectRootManagementApps((String[]) asList.toArray(new String[0])));
         } catch (final Throwable t) {
             createFailure = CommonHelper.failureResult(t);
         }
@@ -408,7 +412,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         final boolean b5 = (boolean) createFailure;
         boolean rwPathsResult = invokeBooleanSafely(detector, new ValueConsumer(4));
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForBinary("su"));
+            createFailure = Result.constructor_impl(detector.checkForBinary("su"));
         } catch (final Throwable t3) {
             createFailure = CommonHelper.failureResult(t3);
         }
@@ -417,7 +421,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b6 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForBinary("magisk"));
+            createFailure = Result.constructor_impl(detector.checkForBinary("magisk"));
         } catch (final Throwable t4) {
             createFailure = CommonHelper.failureResult(t4);
         }
@@ -426,7 +430,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b7 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForDangerousProps());
+            createFailure = Result.constructor_impl(detector.checkForDangerousProps());
         } catch (final Throwable t5) {
             createFailure = CommonHelper.failureResult(t5);
         }
@@ -435,7 +439,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b8 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkForRwPaths());
+            createFailure = Result.constructor_impl(detector.checkForRWPaths());
         } catch (final Throwable t6) {
             createFailure = CommonHelper.failureResult(t6);
         }
@@ -455,7 +459,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
         }
         final boolean b10 = (boolean) createFailure;
         try {
-            createFailure = Result.constructor_impl(RootDetector.checkSuExists());
+            createFailure = Result.constructor_impl(detector.checkSuExists());
         } catch (final Throwable t8) {
             createFailure = CommonHelper.failureResult(t8);
         }
@@ -560,7 +564,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
     }
 
     @Override
-    public final ReleasableReference createListener(androidx.databinding.GvNgvgH bindingHost, int n, ReferenceQueue referenceQueue) {
+    public final ReleasableReference createListener(androidx.databinding.ViewDataBinding bindingHost, int n, ReferenceQueue referenceQueue) {
         return new BindingWatcher(bindingHost, n, referenceQueue).reference;
     }
 

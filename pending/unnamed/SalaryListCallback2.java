@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.even.RefreshSalaryListEnumOrange;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryPendingAdapterGoji;
@@ -27,24 +29,24 @@ public final class SalaryListCallback2 implements Callback10 {
                 // checks it first.
                 RefreshHolder refreshHolder = pendingSalaryFragment.binding;
                 if (refreshHolder != null) {
-                    ((SmartRefreshLayout) refreshHolder.layout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder.layout).finishRefresh();
                 }
                 RefreshHolder refreshHolder2 = pendingSalaryFragment.binding;
                 if (refreshHolder2 != null) {
-                    ((SmartRefreshLayout) refreshHolder2.layout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) refreshHolder2.layout).finishLoadMore(true);
                 }
                 // Only these two error codes reload the list and broadcast a refresh of the
                 // processed list, the same as a true Boolean in type 3.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
             case 1:
                 MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder3 = pendingSalaryFragment.binding;
                 if (refreshHolder3 != null) {
-                    ((SmartRefreshLayout) refreshHolder3.layout).xNHggmKGT();
+                    ((SmartRefreshLayout) refreshHolder3.layout).finishRefresh();
                 }
                 // A null result shows the empty view but posts no count and leaves the adapter's
                 // rows as they were.
@@ -53,12 +55,12 @@ public final class SalaryListCallback2 implements Callback10 {
                 } else {
                     // The total is posted before the list is checked, so the count updates even
                     // for an empty page. It is narrowed to int.
-                    EventBus2.getDefault().post(new ListUpdateEvent(3, (int) messageSalaryBeanSeed.getTotal()));
+                    EventBus.getDefault().post(new ListUpdateEvent(3, (int) messageSalaryBeanSeed.getTotal()));
                     if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
                         pendingSalaryFragment.showEmptyView();
                         RefreshHolder refreshHolder4 = pendingSalaryFragment.binding;
                         if (refreshHolder4 != null) {
-                            ((SmartRefreshLayout) refreshHolder4.layout).HKQ();
+                            ((SmartRefreshLayout) refreshHolder4.layout).finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         pendingSalaryFragment.hideEmptyView();
@@ -67,7 +69,7 @@ public final class SalaryListCallback2 implements Callback10 {
                         if (messageSalaryBeanSeed.getList().size() < 15) {
                             RefreshHolder refreshHolder5 = pendingSalaryFragment.binding;
                             if (refreshHolder5 != null) {
-                                ((SmartRefreshLayout) refreshHolder5.layout).HKQ();
+                                ((SmartRefreshLayout) refreshHolder5.layout).finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -78,20 +80,20 @@ public final class SalaryListCallback2 implements Callback10 {
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder6 = pendingSalaryFragment.binding;
                 if (refreshHolder6 != null) {
-                    ((SmartRefreshLayout) refreshHolder6.layout).QGgGxNmNG(true);
+                    ((SmartRefreshLayout) refreshHolder6.layout).finishLoadMore(true);
                 }
                 // For an appended page, a null or empty result makes only the layout call and adds
                 // nothing to the adapter.
                 if (messageSalaryBeanSeed2 == null || messageSalaryBeanSeed2.getList() == null || messageSalaryBeanSeed2.getList().size() == 0) {
                     RefreshHolder refreshHolder7 = pendingSalaryFragment.binding;
                     if (refreshHolder7 != null) {
-                        ((SmartRefreshLayout) refreshHolder7.layout).HKQ();
+                        ((SmartRefreshLayout) refreshHolder7.layout).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (messageSalaryBeanSeed2.getList().size() < 15) {
                         RefreshHolder refreshHolder8 = pendingSalaryFragment.binding;
                         if (refreshHolder8 != null) {
-                            ((SmartRefreshLayout) refreshHolder8.layout).HKQ();
+                            ((SmartRefreshLayout) refreshHolder8.layout).finishLoadMoreWithNoMoreData();
                         }
                     }
                     ((SalaryPendingAdapterGoji) pendingSalaryFragment.salaryAdapter.getValue()).addData(messageSalaryBeanSeed2.getList());
@@ -101,13 +103,13 @@ public final class SalaryListCallback2 implements Callback10 {
                 // obj must be a non-null Boolean here, because it is unboxed directly.
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     pendingSalaryFragment.getViewModel().reload();
-                    EventBus2.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
+                    EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -373,8 +375,8 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 if (applyInsets && mDelegate.statusGuard.getVisibility() != View.VISIBLE) {
                     View mNotchGuard = mDelegate.statusGuard;
 
-                    int mNotchSupportColor = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard_light);
-                    int abc_decor_view_status_guard = ColorResolver.getColor(mContext, R.color.abc_decor_view_status_guard);
+                    int mNotchSupportColor = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard_light);
+                    int abc_decor_view_status_guard = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard);
                     mNotchGuard.setBackgroundColor((mDelegate.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? mNotchSupportColor : abc_decor_view_status_guard);
                 }
@@ -580,7 +582,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                     String string = t.getString(((Integer) t.viewModel5.subscribeState.HgGgK()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
                     ToastHelper.toastIfNotEmpty(string);
                     // The event carries the state after the toggle and the server's count.
-                    EventBus2.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.HgGgK(), count));
+                    EventBus.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.HgGgK(), count));
                 } else {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
                     ToastHelper.toastIfNotEmpty(((ServiceResultOrange) obj).getMessage());
@@ -703,10 +705,10 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 MainActivityApple activityApple = (MainActivityApple) target;
                 // The record view is shown only on success with non-null data.
                 if (obj2.isSuccessOrange() && obj2.getData() != null) {
-                    activityApple.giveRecordView
+                    activityApple.fetchNumberView
                             .setVisibility(View.VISIBLE);
 
-                    activityApple.mainViewModel.giveRecord.QGgGxNmNG((
+                    activityApple.liveViewModel.roomLiveData.setValue((
                             NumberGiveRecordBeanRepSeed) obj2.getData());
                 }
                 break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+import com.opensource.svgaplayer.SVGACallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +64,7 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, AnimationListener, EventConsumer, EventCallback, AnimEventListener, WindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, WindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -485,7 +488,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 }
                 storeActivity.svgaVideo = video;
                 svgaImageView.setVideoItem(video);
-                svgaImageView.HgvQg();
+                svgaImageView.startAnimation();
                 return;
             }
             case 13: {
@@ -495,7 +498,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 // A very large loop count keeps the animation repeating. The view is shown only
                 // after its drawable is set.
                 imageView.setLoops(999999);
-                imageView.HgvQg();
+                imageView.startAnimation();
                 imageView.setVisibility(0);
                 return;
             }
@@ -507,7 +510,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 }
                 activity.svgaVideo = video;
                 svgaView.setVideoItem(video);
-                svgaView.HgvQg();
+                svgaView.startAnimation();
                 return;
             }
         }
@@ -552,9 +555,9 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         ObjectPoolFactory svgaDownloader = BillingManager.svgaDownloader;
         billingManager.getClass();
         SVGAImageView svgaImageView = hostRef.svgaView;
-        svgaImageView.GgG();
+        svgaImageView.stopAnimation();
         svgaImageView.clearAnimation();
-        svgaImageView.gNmgNGxHv(true);
+        svgaImageView.stopAnimation(true);
         svgaImageView.setImageDrawable(null);
         MovieAsset svgaDrawable = (MovieAsset)this.primary;
         svgaDrawable.releaseSound();

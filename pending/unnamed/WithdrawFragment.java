@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -62,7 +66,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
     public final void onPrepare() {
         getMvpPresenter().loadWalletInfo(false);
         // Paired with the unregister in onDestroy, so events stop reaching a destroyed fragment.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -104,7 +108,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
                 ToastHelper.show("请先绑定手机");
             } else {
                 this.dialog = new ExchangeVerificationDialog();
-                this.dialog.listener = new ExchangeVerifyListener(this);
+                this.dialog.callback = new ExchangeVerifyListener(this);
                 this.dialog.show(getChildFragmentManager(), null);
             }
         } else {
@@ -140,10 +144,10 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @CoreEvent(coreClientClassLemon = CoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = CoreClient.class)
     public void onRequestExchangeOlive(ExchangerInfoSeed exchangeInfo) {
         if (exchangeInfo != null) {
             double diamondNum = exchangeInfo.diamondNum;
@@ -151,7 +155,7 @@ public class WithdrawFragment extends BaseStatusFragment<WithdrawFragment, Incom
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upMessage(StringHolder stringHolder) {
         String obj = stringHolder.message;
         // The message is shown as-is, without the two-decimal formatting used elsewhere.

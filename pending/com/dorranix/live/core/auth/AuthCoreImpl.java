@@ -1,5 +1,7 @@
 package com.dorranix.live.core.auth;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +30,6 @@ import unnamed.BitmapDecoder;
 import unnamed.CommonHelper;
 import unnamed.CommonUtils2;
 import unnamed.EmptyStubTwo;
-import unnamed.EventBus2;
 import unnamed.EventDispatcher;
 import unnamed.FlagHolder2;
 import unnamed.LemonLogger;
@@ -134,7 +135,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithSms(String phone, String sms) {
+    public void loginWithSmsCode(String phone, String sms) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("phone", phone);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
@@ -167,7 +168,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithThirdParty(String openid, String unionid, String accessToken, int type, String email, String phone, String icon, String nickName, String fbDisplayName, String fbEmail, String fbUid, String fbPhotoUrl, String lastLoginType) {
+    public void thirdPartyLogin(String openid, String unionid, String accessToken, int type, String phone, String nickName, String icon, String email, String fbUid, String fbEmail, String fbDisplayName, String fbPhotoUrl, String lastLoginType) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("openid", openid, "unionid", unionid);
         map.put("access_token", accessToken);
         map.put("type", String.valueOf(type));
@@ -271,7 +272,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void loginWithShortId(String shortId, String passwrod) {
+    public void loginWithId(String shortId, String passwrod) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("shortId", shortId);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
@@ -318,7 +319,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     @Override
-    public void sendSmsCodeWithArea(String phone, int type, String area) {
+    public void sendSmsCode(String phone, int type, String area) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
@@ -330,7 +331,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
      * A successful signup does not log in. SignupCallback only reports the result.
      */
     @Override
-    public void registerAccount(String phone, String sms, String passwrod, String countryCode) {
+    public void register(String phone, String sms, String passwrod, String countryCode) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("phone", phone, "smsCode", sms);
         String passWord;
         try {
@@ -561,8 +562,8 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
      */
     public void clearLoginState() {
         UserIdStore.updateUserId(getCurrentUid(), 0L);
-        EventBus2.getDefault().post(new EmptyStubTwo());
-        EventBus2.getDefault().post(new FlagHolder2(false));
+        EventBus.getDefault().post(new EmptyStubTwo());
+        EventBus.getDefault().post(new FlagHolder2(false));
         // 清用户数据
         NumberFormatter.saveAccountInfo(new AccountInfoSeed());
         // 清 uid

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.view.View;
 
 import unnamed.AttrIds3;
 import unnamed.CountdownProgressListener;
-import unnamed.DefaultConstructorMarker;
 
 /**
  * White stroked ring that fills clockwise from 12 o'clock by progress.
@@ -22,7 +23,7 @@ public final class CircleProgressbarApple extends View {
     public CountdownProgressListener countdownProgressListenerApple;
     public float progress;
     public CountDownTimer countDownTimer;
-    public long duration;
+    public long countdownSeconds;
 
     public CircleProgressbarApple(Context context) {
         this(context, null, 0, 6, null);

@@ -46,7 +46,7 @@ import unnamed.StateHolder8
 import unnamed.SupportListAdapter
 import unnamed.TextBinder
 import unnamed.ToastHelper
-import unnamed.ViewInsetsSupport
+import androidx.core.view.ViewCompat
 import unnamed.ViewTextHelper
 
 class ReportActivityPineapple : BaseBindingActivity() {
@@ -142,12 +142,12 @@ class ReportActivityPineapple : BaseBindingActivity() {
         )
         super.onCreate(savedInstanceState)
 
-        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder(this)
-        immersionBar.vQGGgNNm(true)
+        val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
         immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.init()
 
         CommonUtils3.setLightStatusBar(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -185,7 +185,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         // bottom padding as its base value.
         val initialPadding = scrollView.paddingBottom
 
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             (binding as ActivityReportBinding).rootView,
             InsetsPaddingListener2(
                 scrollView,

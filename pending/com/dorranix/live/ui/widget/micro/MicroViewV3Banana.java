@@ -1,5 +1,9 @@
 package com.dorranix.live.ui.widget.micro;
 
+import unnamed.CoreClientAnnotation;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -45,12 +49,10 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CharmFormatter;
 import unnamed.ClickDispatcher9;
-import unnamed.CoreEvent;
 import unnamed.CoreManager;
 import unnamed.CpInfoFilter;
 import unnamed.CpSvgaApplyCallback;
@@ -64,7 +66,7 @@ import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
 import unnamed.MovieAsset;
 import unnamed.OnMicroItemClickListener;
-import unnamed.RoomDataManager;
+import unnamed.RoomChatState;
 import unnamed.RoomService;
 import unnamed.SessionStoreFactory;
 import unnamed.SvgaDownloader;
@@ -111,7 +113,7 @@ public final class MicroViewV3Banana extends FrameLayout {
      * non-numeric values count as no user. Returns null for an empty seat.
      */
     public static Long resolveSeatUid(int seatIndex) {
-        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomDataManager.getInstance().micQueueMap.get(seatIndex);
+        RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.get(seatIndex);
         if (seed != null) {
             IMChatRoomMemberSeed mChatRoomMember = seed.mChatRoomMember;
             if (mChatRoomMember != null) {
@@ -158,18 +160,18 @@ public final class MicroViewV3Banana extends FrameLayout {
      * owns the charm display. The full view refresh happens only when lastActionTime is 0.
      */
     public final void refreshSeatCharm() {
-        long lastActionTime = RoomDataManager.getInstance().lastActionTime;
+        long lastActionTime = RoomChatState.getInstance().lastActionTime;
         int i = 0;
         int needRefresh = lastActionTime == 0L ? 1 : 0;
-        HashMap charmInfoMap = RoomDataManager.getInstance().charmInfoMap;
+        HashMap charmInfoMap = RoomChatState.getInstance().charmInfoMap;
         if (charmInfoMap != null && charmInfoMap.size() > 0) {
             for (RoomCharmInfoSeed seed : (Collection<RoomCharmInfoSeed>) charmInfoMap.values()) {
                 seed.setValue(0L);
             }
         }
-        int size = RoomDataManager.getInstance().micQueueMap.size();
+        int size = RoomChatState.getInstance().micSeats.size();
         for (; i < size; i++) {
-            RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomDataManager.getInstance().micQueueMap.valueAt(i);
+            RoomQueueInfoSeed seed = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.valueAt(i);
             if ((seed != null ? seed.mChatRoomMember : null) != null && seed.mChatRoomMember.getAccount() != null) {
                 int micPosition = seed.mRoomMicInfo.getPosition();
                 MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -489,13 +491,13 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
     public void onReceiveFaceMango(List<? extends FaceReceiveInfoSeed> list) {
         Objects.toString(list);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (list != null) {
             for (FaceReceiveInfoSeed seed : list) {
-                int micPosition = RoomDataManager.getInstance().getMicPosition(seed.getUid());
+                int micPosition = RoomChatState.getInstance().findSeatByUid(seed.getUid());
                 if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
                     microSeatRenderer.showFace(micPosition, seed, null);
                 }
@@ -503,12 +505,12 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
     public void onReceiveMatchFaceMango(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (dragon != null) {
-            int micPosition = RoomDataManager.getInstance().getMicPosition(dragon.getUid());
+            int micPosition = RoomChatState.getInstance().findSeatByUid(dragon.getUid());
             if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
                 microSeatRenderer.showFace(micPosition, null, dragon);
             }

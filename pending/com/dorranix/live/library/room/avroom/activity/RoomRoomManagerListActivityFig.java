@@ -49,12 +49,12 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_manager_list_fig);
 
-        com.gyf.immersionbar.GvNgvgH status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        status.vQGGgNNm(true);
+        com.gyf.immersionbar.ImmersionBar status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        status.statusBarDarkFont(true);
         status.vQGGgNNm.QTNvgvQ = true;
         status.Txgx();
         status.gNmgNGxHv(true);
-        status.HgvQg();
+        status.init();
 
         countView = (TextView) findViewById(R.id.count);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -99,7 +99,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         UserSession userSession = ServiceLocator.get(UserSession.class);
         long userId = userSession.getUserId();
 
-        RoomInfo currentRoom = RoomChatState.getInstance().currentRoomInfo;
+        RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
 
         RoomManagerPresenterMango presenter = getPresenter();
         presenter.fetchManagerList(

@@ -25,21 +25,21 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionWrapper;
-import unnamed.AppSession;
+import unnamed.RoomChatState;
 import unnamed.BaseDialogFragment;
 import unnamed.ChargeDialog;
 import unnamed.DismissClickListener;
 import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
-import unnamed.HGHNgmT;
 import unnamed.MainScheduler;
 import unnamed.MapFactory;
-import unnamed.RequestChain;
+import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomInfo;
 import unnamed.TurntableItemClickListener;
 import unnamed.TurntableObserver;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 转轮，倍数设置
@@ -65,7 +65,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
 
         // Paired with the call in onDestroy on the same object. Adding one without the other
         // leaves them unbalanced.
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
 
         recyclerView = view.findViewById(R.id.rv_turntable);
         numText = view.findViewById(R.id.tv_turntable_num);
@@ -184,19 +184,19 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
             return;
         }
         // Without a current room nothing is sent.
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo == null) return;
 
-        RequestChain requestChain = RequestChain.instance;
+        RewardApiClient requestChain = RewardApiClient.instance;
         long uid = roomInfo.getUid();
         int amount = Integer.valueOf(selectedAmount);
 
         HashMap map = MapFactory.create();
-        requestChain.service.joinTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
+        requestChain.service.createTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
                 .subscribe(new TurntableObserver(this, 2));
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void goldNumUpdateEvent(GoldUpdateEvent event) {
         String goldStr = event.value;
         // An empty value counts as zero gold.
@@ -212,6 +212,6 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Undoes the call made in onCreateView.
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 }

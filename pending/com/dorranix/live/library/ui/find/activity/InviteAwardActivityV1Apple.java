@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.find.activity;
 
+import unnamed.MvpView;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +29,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.FragmentInviteAwardBinding;
 import unnamed.ImmersionBarHelper;
 import unnamed.InvitationRulesDialog;
-import unnamed.Marker33;
 import unnamed.ParamMapFactory;
 import unnamed.PresenterBinding;
 import unnamed.ServiceLocator;
@@ -40,7 +41,7 @@ import unnamed.UserService;
 import unnamed.InviteCodeInputDialog;
 
 @PresenterBinding(InviteFriendPresenterApple.class)
-public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marker33, View.OnClickListener {
+public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpView, View.OnClickListener {
     public FragmentInviteAwardBinding binding;
     public ClipboardManager clipboardManager;
     public UserInfoSeed userInfo;
@@ -144,7 +145,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marke
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before loadInviteInfo, because InviteInfoCallback writes into it.
-        binding = (FragmentInviteAwardBinding) DataBindingUtils.setContentView(this, R.layout.fragment_invite_award_v1_apple);
+        binding = (FragmentInviteAwardBinding) DataBindingUtils.bindContentView(this, R.layout.fragment_invite_award_v1_apple);
         binding.setClickListener(this);
 
         binding.titleBar.setOnBackBtnListenerLychee(new DialogDismissClickListener3(this, 28));
@@ -161,10 +162,10 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements Marke
         // May be null. The withdraw, copy and saveShareCode paths each check it.
         userInfo = userService.getCurrentUserInfo();
 
-        com.gyf.immersionbar.GvNgvgH barBuilder = ImmersionBarHelper.Companion.obtain(this);
-        barBuilder.vQGGgNNm(true);
-        barBuilder.TmHQgTN(R.color.white);
-        barBuilder.HgvQg();
+        com.gyf.immersionbar.ImmersionBar barBuilder = ImmersionBarHelper.Companion.obtain(this);
+        barBuilder.statusBarDarkFont(true);
+        barBuilder.statusBarColor(R.color.white);
+        barBuilder.init();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.fragment
 
+import org.greenrobot.eventbus.Subscribe
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.AbsSavedState
@@ -25,7 +27,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.zhpan.bannerview.BannerViewPager
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBarOffsetListener
 import unnamed.BannerFragment
@@ -82,16 +83,15 @@ class HomePopularFragment : BannerFragment() {
         // With no saved bundle, the value kept from onDestroyView is used, because the fragment
         // instance survives view recreation.
         headerState = savedInstanceState?.getParcelable<Parcelable>(KEY_HEADER_STATE) ?: headerState
-        // The uid and session are saved together, so the key check covers both. The third argument
-        // 2 matches the one used in dispatchParams, so after restore an unchanged account compares
-        // equal and keeps the saved header offset.
+        // The uid and session are saved together, so the key check covers both. Both keep no
+        // country, as in dispatchParams, so after restore an unchanged account compares equal and
+        // keeps the saved header offset.
         savedInstanceState
             ?.takeIf { it.containsKey(KEY_HEADER_UID) }
             ?.let {
                 headerSession = RequestRecord(
                     it.getLong(KEY_HEADER_UID),
-                    it.getLong(KEY_HEADER_SESSION),
-                    2,
+                    sessionId = it.getLong(KEY_HEADER_SESSION),
                 )
             }
         // The subscription lasts from onCreate to onDestroy, so events also arrive while there is
@@ -176,10 +176,10 @@ class HomePopularFragment : BannerFragment() {
         val header = headerViews!!
         val appBar = header.appBar
         val refresh = binding.refreshLayout
-        refresh.KKmG(false)
+        refresh.setEnableLoadMore(false)
         refresh.mNGTKTxG = false
         refresh.NGGN = false
-        refresh.vHmmHHT = RefreshHandler(this, 13)
+        refresh.setOnRefreshListener(RefreshHandler(this, 13))
         refresh.setScrollBoundaryDecider(SubMenuHolder(4, this, binding))
         // The country is loaded before the adapter is built, so hasCountry reflects the current
         // session's selection.
@@ -460,21 +460,21 @@ class HomePopularFragment : BannerFragment() {
         val binding = binding ?: return
         val refresh = binding.refreshLayout
         // Pull-to-refresh only while the header is fully shown and the visible list is at its top
-        refresh.KNTQTNmN = isResumed &&
+        refresh.setEnableRefresh(isResumed &&
             selectedTab == 0 &&
             binding.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE &&
             getCurrentPage()?.let { current ->
                 current.binding != null &&
                     current.isCurrentPage() &&
                     current.binding?.recyclerView?.canScrollVertically(-1) == false
-            } == true
+            } == true)
     }
 
     fun dispatchParams() {
         val params = viewModel.primary.value ?: return
         // A different uid or session id collapses the saved header state and expands the header
         // for the new query.
-        val session = RequestRecord(params.uid, params.sessionId, 2)
+        val session = RequestRecord(params.uid, sessionId = params.sessionId)
         if (headerSession != session) {
             headerState = null
             headerViews?.appBar?.setExpanded(true, false)

@@ -23,18 +23,18 @@ import unnamed.ErrorUtils
 import unnamed.ExploreViewModel
 import unnamed.FragmentGuildAgencyBinding
 import unnamed.HotItemSpacingDecoration
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
 
-    private val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
+    internal val adapter = ExploreHotEventAdapter(R.layout.item_explore_hot_event)
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         createViewModel(ExploreViewModel::class.java)
     }
 
-    private var binding: FragmentGuildAgencyBinding? = null
-    private var networkErrorView: NetworkErrorView? = null
+    internal var binding: FragmentGuildAgencyBinding? = null
+    internal var networkErrorView: NetworkErrorView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here because the fragment manager adds the returned view itself.
@@ -43,19 +43,19 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         var id = R.id.empty_view
         // Each id is set before its lookup, so the failure message names the first child that is
         // missing.
-        val emptyView = ViewBindingUtils.findChildViewById(R.id.empty_view, view) as CommonEmptyView?
+        val emptyView = ViewFinder.findChildViewById(R.id.empty_view, view) as CommonEmptyView?
         if (emptyView != null) {
             id = R.id.loading_view
-            val loadingView = ViewBindingUtils.findChildViewById(R.id.loading_view, view) as SVGAImageView?
+            val loadingView = ViewFinder.findChildViewById(R.id.loading_view, view) as SVGAImageView?
             if (loadingView != null) {
                 id = R.id.rv_explore_room_activity
-                val recyclerView = ViewBindingUtils.findChildViewById(R.id.rv_explore_room_activity, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(R.id.rv_explore_room_activity, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.srl_explore_room_activity
-                    val refreshLayout = ViewBindingUtils.findChildViewById(R.id.srl_explore_room_activity, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewFinder.findChildViewById(R.id.srl_explore_room_activity, view) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         id = R.id.vs_network_error
-                        val networkErrorStub = ViewBindingUtils.findChildViewById(R.id.vs_network_error, view) as ViewStub?
+                        val networkErrorStub = ViewFinder.findChildViewById(R.id.vs_network_error, view) as ViewStub?
                         if (networkErrorStub != null) {
                             // The layout root must be a FrameLayout, otherwise this cast throws.
                             val root = view as FrameLayout
@@ -80,9 +80,9 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         }
 
         (binding!!.quaternary as SmartRefreshLayout).run {
-            KNTQTNmN = true
-            KKmG(false)
-            vHmmHHT = BannerClickHandler(this@ExploreActivityFragment)
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshListener(BannerClickHandler(this@ExploreActivityFragment))
         }
         // The first load is not a load-more, so the loading animation shows if the list is empty.
         loadData(false)
@@ -108,7 +108,7 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
         // Can be called after the view is destroyed; it then does nothing.
         val binding=binding?:return
         (binding.tertiary as RecyclerView).scrollToPosition(0)
-        (binding.quaternary as SmartRefreshLayout).TxgmvN()
+        (binding.quaternary as SmartRefreshLayout).autoRefresh()
     }
 
     override fun onDestroyView() {

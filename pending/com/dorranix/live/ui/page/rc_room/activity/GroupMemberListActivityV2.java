@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -18,8 +18,7 @@ import io.rong.imkit.base.BaseActivity;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
-import unnamed.ColorResolver;
-import unnamed.CommonHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.CommonUtils3;
 import unnamed.GroupMemberListFragment;
 import unnamed.SystemUiController;
@@ -44,7 +43,7 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         // A resourceId of 0 means the colour sits inline in data. Otherwise it is looked up from
         // the resource.
         if (typedValue.resourceId != 0) {
-            i = ColorResolver.getColor(this, typedValue.resourceId);
+            i = ContextCompat.getColor(this, typedValue.resourceId);
         } else {
             i = typedValue.data;
         }
@@ -56,9 +55,9 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         this.fragment = listFragment;
         listFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        GvNgvgH transaction = CommonHelper.wrapWithNullCheckAlt(fragmentManager, fragmentManager);
-        transaction.GxQxmxv(R.id.fl_fragment_container, this.fragment, null);
-        transaction.TxgmvN(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_fragment_container, this.fragment, null);
+        transaction.commit();
 
         updateNavigationBar();
     }
@@ -94,7 +93,7 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         TypedValue navBar = new TypedValue();
         getTheme().resolveAttribute(R.attr.rc_auxiliary_background_1_color, navBar, true);
         int navBarColor = navBar.resourceId != 0
-                ? ColorResolver.getColor(this, navBar.resourceId)
+                ? ContextCompat.getColor(this, navBar.resourceId)
                 : navBar.data;
         window.setNavigationBarColor(navBarColor);
 

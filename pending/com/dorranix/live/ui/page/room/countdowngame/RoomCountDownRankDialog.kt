@@ -33,8 +33,7 @@ import unnamed.RoomCountDownRankAdapter
 import unnamed.RoomCountDownRankItem
 import unnamed.SpaceItemDecoration
 import unnamed.ViewFinder
-import unnamed.bindCountryFlag
-import unnamed.bindGenderBadge
+import unnamed.LiveViewBinder
 
 /**
  * 房间倒计时排行榜弹窗。
@@ -208,8 +207,8 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                 top1Avatar.setImageResource(R.drawable.ic_default_male_avatar)
             }
             db.tvNickname.text = a.nick
-            db.ivGender.bindGenderBadge(null, a.gender)
-            db.ivCountryIcon.bindCountryFlag(null, a.countryCode)
+            LiveViewBinder.bindGenderBadge(db.ivGender, null, a.gender)
+            LiveViewBinder.bindCountryFlag(db.ivCountryIcon, null, a.countryCode)
             levelView.setRichLevelPeach(a.experLevel)
             levelView.setCharmLevelPeach(a.charmLevel)
             db.tvCharmValue.text = NumberFormatter.format(a.amount)
@@ -217,7 +216,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
 
         // The dialog closes when the settlement resets. dismissAllowingStateLoss also works after
         // state has been saved.
-        viewModel.settlementState.observe(viewLifecycleOwner) { st ->
+        viewModel.settlementResult.observe(viewLifecycleOwner) { st ->
             if (st != RoomCountdownSettlementState.RESET) return@observe
             dismissAllowingStateLoss()
         }

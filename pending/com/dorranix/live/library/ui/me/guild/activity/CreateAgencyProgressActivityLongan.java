@@ -186,12 +186,12 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
                     tvUnionName);
             setContentView(rootView);
 
-            com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+            com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
-            bar.vGQNTG((progressBinding != null) ? progressBinding.rootLayout : null);
-            bar.vQGGgNNm(true);
-            bar.TmHQgTN(R.color.white);
-            bar.HgvQg();
+            bar.titleBar((progressBinding != null) ? progressBinding.rootLayout : null);
+            bar.statusBarDarkFont(true);
+            bar.statusBarColor(R.color.white);
+            bar.init();
 
             // The "unionId" extra is stored in retryCount and then passed to
             // getUnionAssessmentStatus. It is 0 when there is no intent or no such extra.
@@ -203,8 +203,8 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
 
             // Both observers are registered, and setupView has run, before the status request is
             // issued.
-            getViewModel().unionState.HgvQg(this, new LiveDataObserver2(new ValueConsumer(15), 12));
-            getViewModel().assessmentState.HgvQg(this, new LiveDataObserver2(new LambdaDispatcher(this, 14), 12));
+            getViewModel().unionState.observe(this, new LiveDataObserver2(new ValueConsumer(15), 12));
+            getViewModel().assessmentState.observe(this, new LiveDataObserver2(new LambdaDispatcher(this, 14), 12));
 
             getViewModel().getUnionAssessmentStatus(getViewModel().retryCount);
             return;

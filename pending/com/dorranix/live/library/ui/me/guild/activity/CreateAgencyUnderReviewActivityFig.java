@@ -56,12 +56,12 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
             underReviewBinding = new DatabaseHolder(rootView, clTitle, ivBack, sdReturnToHome, 2);
             setContentView(rootView);
 
-            com.gyf.immersionbar.GvNgvgH bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+            com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
             bar.TKQTgxTx();
-            bar.vGQNTG(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
-            bar.vQGGgNNm(true);
-            bar.TmHQgTN(R.color.white);
-            bar.HgvQg();
+            bar.titleBar(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
+            bar.statusBarDarkFont(true);
+            bar.statusBarColor(R.color.white);
+            bar.init();
             // The back icon and the return-to-home button get their listeners only once the
             // binding exists.
             if (underReviewBinding != null) {

@@ -129,12 +129,12 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             FrameLayout root = (FrameLayout) contentView;
                             binding = new FragmentGuildAgencyBinding(root, titleLayout, backView, listView, refreshView, applyJoinView, 1);
                             setContentView(root);
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.with(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.TKQTgxTx();
-                            immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.clTitle : null);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.TmHQgTN(R.color.white);
-                            immersionBar.HgvQg();
+                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.clTitle : null);
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.statusBarColor(R.color.white);
+                            immersionBar.init();
                             // Missing extra gives 0, which is still sent to both requests at the
                             // end of onCreate.
                             unionUid = getIntent().getIntExtra("unionUid", 0);
@@ -161,9 +161,9 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 if (adapter != null) {
                                     adapter.addFooterView(footerBinding != null ? (RelativeLayout) footerBinding.target : null);
                                 }
-                                refreshLayout.KNTQTNmN = false;
-                                refreshLayout.KKmG(false);
-                                refreshLayout.vHmmHHT = new GuildAgencyListener(this);
+                                refreshLayout.setEnableRefresh(false);
+                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.setOnRefreshListener(new GuildAgencyListener(this));
                                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                 recyclerView.setAdapter(adapter);
                                 if (adapter != null) {
@@ -218,10 +218,10 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             }
 
                             ///// xử lý viewmodel
-                            getViewModel().guildInfoLiveData.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
-                            getViewModel().auditGoldLiveData.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
+                            getViewModel().guildInfoLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
+                            getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
                             SearchGuildModel searchModel = (SearchGuildModel) repositoryLazy.getValue();
-                            searchModel.validUnionState.HgvQg(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));
+                            searchModel.validUnionState.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));
 
                             getViewModel().getRoomV2Family(unionUid);
                             SearchGuildModel searchGuildRepo = (SearchGuildModel) repositoryLazy.getValue();

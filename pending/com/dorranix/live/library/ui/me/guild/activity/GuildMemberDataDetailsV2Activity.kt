@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -42,7 +41,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     private var networkErrorView: NetworkErrorView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_guild_member_data_details_v2, null, false)
         // Starts as the app bar ID and moves to the container ID once the app bar is found, so the
@@ -59,26 +58,26 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 setContentView(root)
 
                 ImmersionBarHelper.create(this).apply {
-                    vQGGgNNm(true)
-                    gNmgNGxHv(true)
+                    statusBarDarkFont(true)
+                    fitsSystemWindows(true)
                     vQGGgNNm.QTNvgvQ = true
                     Txgx()
-                    HgvQg()
+                    init()
                 }
                 (binding.header as BaseAppBarLayout).setOnLeftButtonClickListener { finish() }
                 (binding.header as BaseAppBarLayout).setOnRightIconClickListener { showRulesDialog() }
 
-                viewModel.memberDataState.HgvQg(
+                viewModel.memberDataState.observe(
                     this,
                     LiveDataObserver(GuildMemberDataRenderer(this, 0), 24)
                 )
-                viewModel.loadingState.HgvQg(
+                viewModel.loadingState.observe(
                     this,
                     LiveDataObserver(GuildMemberDataRenderer(this, 1), 24)
                 )
                 // The reload button in showNetworkError makes this same call, so a retry repeats
                 // the first load.
-                viewModel.memberDataState.QGgGxNmNG(null)
+                viewModel.memberDataState.setValue(null)
                 return
             }
         }
@@ -123,7 +122,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setReloadClickListener {
-                viewModel.memberDataState.QGgGxNmNG(null)
+                viewModel.memberDataState.setValue(null)
             }
         }
         (binding.content as

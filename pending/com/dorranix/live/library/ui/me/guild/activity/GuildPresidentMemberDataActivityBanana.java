@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,14 +35,12 @@ import unnamed.HeadwearDiscountBinding;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsPaddingListener;
-import unnamed.LazyValue2;
 import unnamed.LiveDataObserver;
 import unnamed.NetworkUtils;
 import unnamed.ParcelableCompat;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewFinder;
-import unnamed.ViewLookup;
 import unnamed.ViewModelSupplier;
 
 /**
@@ -52,7 +51,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     public static final int DEFAULT_FLAG;
     /**
      * Starts empty, but onCreate sets both fields to the current month before the first request.
-     * onDateRangeSelected later replaces them.
+     * onTimeRangeSelected later replaces them.
      */
     public String startTime = "";
     public String endTime = "";
@@ -66,7 +65,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     /**
      * The view model is resolved on the first getViewModel call, not when the activity is built.
      */
-    public final LazyValue2 viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 9));
+    public final Lazy viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 9));
 
     static {
         DEFAULT_FLAG = 0;
@@ -77,7 +76,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     }
 
     @Override
-    public final void onDateRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
+    public final void onTimeRangeSelected(String startDate, String endDate, String startTime1, String endTime1) {
         String replacedStartDate = null;
         String replacedEndDate = null;
         // Logs the raw inputs before any conversion, so the log shows what the picker sent, not
@@ -117,56 +116,56 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent. The root is attached later through setContentView.
         View view = layoutInflater.inflate(R.layout.activity_guild_president_member_data_banana, null, false);
         // Each required view is looked up in turn; missingId tracks the first one that is absent.
         int missingId = R.id.cl_title;
-        ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildViewById(R.id.cl_title, view);
+        ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_title, view);
         if (titleBar != null) {
             missingId = R.id.img_guild_search;
-            ImageView searchButton = (ImageView) ViewLookup.findChildViewById(R.id.img_guild_search, view);
+            ImageView searchButton = (ImageView) ViewFinder.findChildViewById(R.id.img_guild_search, view);
             if (searchButton != null) {
                 missingId = R.id.iv_back;
-                ImageView backButton = (ImageView) ViewLookup.findChildViewById(R.id.iv_back, view);
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.iv_back, view);
                 if (backButton != null) {
                     missingId = R.id.ll_select_time;
-                    LinearLayout selectTimeView = (LinearLayout) ViewLookup.findChildViewById(R.id.ll_select_time, view);
+                    LinearLayout selectTimeView = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_select_time, view);
                     if (selectTimeView != null) {
                         missingId = R.id.recyclerView;
-                        RecyclerView memberList = (RecyclerView) ViewLookup.findChildViewById(R.id.recyclerView, view);
+                        RecyclerView memberList = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
                         if (memberList != null) {
                             missingId = R.id.sd_download;
-                            ShadowLayout downloadButton = (ShadowLayout) ViewLookup.findChildViewById(R.id.sd_download, view);
+                            ShadowLayout downloadButton = (ShadowLayout) ViewFinder.findChildViewById(R.id.sd_download, view);
                             if (downloadButton != null) {
                                 missingId = R.id.sd_fast_time;
-                                ShadowLayout fastTimeButton = (ShadowLayout) ViewLookup.findChildViewById(R.id.sd_fast_time, view);
+                                ShadowLayout fastTimeButton = (ShadowLayout) ViewFinder.findChildViewById(R.id.sd_fast_time, view);
                                 if (fastTimeButton != null) {
                                     missingId = R.id.swipe_refresh;
-                                    SmartRefreshLayout refreshView = (SmartRefreshLayout) ViewLookup.findChildViewById(R.id.swipe_refresh, view);
+                                    SmartRefreshLayout refreshView = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh, view);
                                     if (refreshView != null) {
                                         missingId = R.id.tv_all_charm;
-                                        TextView allCharmView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_charm, view);
+                                        TextView allCharmView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_charm, view);
                                         if (allCharmView != null) {
                                             missingId = R.id.tv_all_diamond;
-                                            TextView allDiamondView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_diamond, view);
+                                            TextView allDiamondView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_diamond, view);
                                             if (allDiamondView != null) {
                                                 missingId = R.id.tv_all_working_time;
-                                                TextView allWorkingTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_all_working_time, view);
+                                                TextView allWorkingTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_all_working_time, view);
                                                 if (allWorkingTimeView != null) {
                                                     missingId = R.id.tv_end_time;
-                                                    TextView endTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_end_time, view);
+                                                    TextView endTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_end_time, view);
                                                     if (endTimeView != null) {
                                                         missingId = R.id.tv_fast_time;
-                                                        TextView fastTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_fast_time, view);
+                                                        TextView fastTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_fast_time, view);
                                                         if (fastTimeView != null) {
                                                             missingId = R.id.tv_start_time;
-                                                            TextView startTimeView = (TextView) ViewLookup.findChildViewById(R.id.tv_start_time, view);
+                                                            TextView startTimeView = (TextView) ViewFinder.findChildViewById(R.id.tv_start_time, view);
                                                             if (startTimeView != null) {
                                                                 missingId = R.id.tvTitle;
-                                                                TextView titleView = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, view);
+                                                                TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                                                                 if (titleView != null) {
                                                                     // The layout root must be a LinearLayout, or this
                                                                     // cast throws.
@@ -179,17 +178,17 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                             allWorkingTimeView, endTimeView, fastTimeView, startTimeView,
                                                                             titleView);
                                                                     setContentView(root);
-                                                                    com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
+                                                                    com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
                                                                     immersionBar.TKQTgxTx();
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
-                                                                    immersionBar.vGQNTG(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
-                                                                    immersionBar.vQGGgNNm(true);
+                                                                    immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
+                                                                    immersionBar.statusBarDarkFont(true);
                                                                     immersionBar.vQGGgNNm.QTNvgvQ = true;
                                                                     immersionBar.Txgx();
-                                                                    immersionBar.gNmgNGxHv(true);
-                                                                    immersionBar.HgvQg();
+                                                                    immersionBar.fitsSystemWindows(true);
+                                                                    immersionBar.init();
 
                                                                     HeadwearDiscountBinding insetsBinding = binding;
                                                                     if (insetsBinding != null) {
@@ -240,7 +239,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding6 = binding;
                                                                         if (headwearDiscountBinding6 != null) {
-                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.refreshLayout).vHmmHHT = new GuildPresidentClickListener(this);
+                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.refreshLayout).setOnRefreshListener(new GuildPresidentClickListener(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding7 = binding;
                                                                         if (headwearDiscountBinding7 != null) {
@@ -269,19 +268,19 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // before the first request so that its results
                                                                     // already have observers.
                                                                     GuildViewModel viewModel = getViewModel();
-                                                                    viewModel.memberListData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
+                                                                    viewModel.memberListData.observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
                                                                     GuildViewModel viewModel2 = getViewModel();
-                                                                    viewModel2.charmData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
+                                                                    viewModel2.charmData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
                                                                     GuildViewModel viewModel3 = getViewModel();
-                                                                    viewModel3.diamondData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
+                                                                    viewModel3.diamondData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
                                                                     GuildViewModel viewModel4 = getViewModel();
-                                                                    viewModel4.workingTimeData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
+                                                                    viewModel4.workingTimeData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
                                                                     GuildViewModel viewModel5 = getViewModel();
-                                                                    viewModel5.downloadData.HgvQg(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
+                                                                    viewModel5.downloadData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
                                                                     GuildViewModel viewModel6 = getViewModel();
-                                                                    viewModel6.refreshFinishData.HgvQg(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
+                                                                    viewModel6.refreshFinishData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
                                                                     GuildViewModel viewModel7 = getViewModel();
-                                                                    viewModel7.errorData.HgvQg(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
+                                                                    viewModel7.errorData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
                                                                     HeadwearDiscountBinding headwearDiscountBinding12 = binding;
                                                                     if (headwearDiscountBinding12 != null) {
                                                                         ((ImageView) headwearDiscountBinding12.backImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));

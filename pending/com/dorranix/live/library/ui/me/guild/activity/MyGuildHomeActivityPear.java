@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +40,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CompressOptions;
 import unnamed.MenuAction;
 import unnamed.ImmersionBarHelper;
-import unnamed.Subscribe;
 import unnamed.StateHolder2;
 import unnamed.ResourceLoader;
 import unnamed.ActivityResultContract;
@@ -54,7 +57,6 @@ import unnamed.NetworkUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
 import unnamed.TextBinder;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.AtomicReferenceOps;
 import unnamed.NumberFormatter;
@@ -112,9 +114,9 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         super.onCreate(savedInstanceState);
         // 沉浸式系统栏设置
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.HgvQg();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
 
         setContentView(R.layout.activity_my_guild_home_pear);
         submitView = findViewById(R.id.submit);
@@ -146,7 +148,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
         // A sticky event may be delivered during this call and run refreshApplyBadge. applyNumView
         // must therefore already be found above.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
 
         ((GuildPresenterPear) getPresenter()).attachView(this);
@@ -305,7 +307,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onHomeDataLoaded(MyGuildHomeBeanRepSeed bean) {
+    public final void onUnionHomeResult(MyGuildHomeBeanRepSeed bean) {
         removeStatusFragment();
 
 
@@ -317,17 +319,17 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
             // Today and last-week mic income, plus total gold, use formatAmount. All other income
             // fields use formatValue.
-            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayMicIncome()));
-            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekMicIncome()));
-            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthMicIncome()));
-            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayAnchorIncome()));
-            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekAnchorIncome()));
-            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalAnchorIncome()));
-            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthAnchorIncome()));
+            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayCharm()));
+            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekCharm()));
+            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthCharm()));
+            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayDiamond()));
+            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekDiamond()));
+            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalDiamond()));
+            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthDiamond()));
 
             // Only today's values carry units, "H" for hours and "min" for minutes. Weekly,
             // monthly and total counts are shown as raw numbers.
-            todayMicHourView.setText(homeBeanData.getTodayMicHourData() + "H");
+            todayMicHourView.setText(homeBeanData.getTodayMicHour() + "H");
             todayMicTimeView.setText(homeBeanData.getTodayMicTime() + "min");
             lastWeekMicTimeView.setText("" + homeBeanData.getLastWeekMicTime());
             totalMicTimeView.setText("" + homeBeanData.getTotalMicTime());
@@ -337,12 +339,12 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             totalMicDayView.setText("" + homeBeanData.getTotalMicDay());
             thisMonthMicDayView.setText("" + homeBeanData.getThisMonthMicDay());
 
-            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGoldValue()));
+            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGold()));
         }
     }
 
     @Override
-    public final void onNetworkError(String errorMessage) {
+    public final void onUnionHomeError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
         // Hides any previously shown figures so stale data is not left on screen after a failed
@@ -352,13 +354,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
 
     @Override
-    public final void onGoldCoinsFailed(String errorMessage) {
+    public final void onApplyOutError(String errorMessage) {
         removeStatusFragment();
         ToastHelper.show(errorMessage);
     }
 
     @Override
-    public final void onApplySuccess(BaseBeanRepSeed seed) {
+    public final void onApplyOutResult(BaseBeanRepSeed seed) {
         removeStatusFragment();
 
         // Only code 200 counts as submitted. The button then takes the same under-review look
@@ -375,7 +377,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onToastError(String toastError) {
+    public final void onAvatarError(String toastError) {
         if (!TextUtils.isEmpty(toastError)) {
             ToastHelper.show(toastError);
         }
@@ -433,7 +435,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     }
 
     @Override
-    public final void onAvatarUpdated(String result) {
+    public final void onAvatarResult(String result) {
         // Stored in the bean as well, so later previews use the new avatar URL.
         guildBean.getData().setAvatar(result);
         ImageLoader.load(this, guildBean.getData().getAvatar(), avatarView, R.drawable.ic_default_avatar);
@@ -466,6 +468,6 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         super.onDestroy();
         // Pairs with the register in onCreate so the bus holds no reference to a destroyed
         // activity.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

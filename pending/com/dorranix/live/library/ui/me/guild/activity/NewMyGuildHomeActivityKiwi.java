@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +40,6 @@ import unnamed.BaseActivity2;
 import unnamed.CompressOptions;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.Subscribe;
 import unnamed.ShowState;
 import unnamed.GuildInfo;
 import unnamed.ViewFinder;
@@ -44,7 +49,7 @@ import unnamed.EventSink;
 import unnamed.PhotoPickerCallback2;
 import unnamed.GuildAgencyFragment;
 import unnamed.TabNavigatorAdapter;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.MessageTipEvent;
 import unnamed.MagicIndicatorBinder;
 import unnamed.ViewTextHelper;
@@ -52,10 +57,8 @@ import unnamed.GuildSalaryFragment;
 import unnamed.ModelFactory;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.LiveDataObserver2;
 import unnamed.LiveDataHandler;
@@ -87,8 +90,8 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
      * Both view models are created on the first getValue call, not when the activity is
      * constructed.
      */
-    public final LazyValue2 guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
-    public final LazyValue2 salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
+    public final Lazy guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
+    public final Lazy salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
 
     public UserInfoDao binding;
     public ApiResponse3 guildBean;
@@ -216,18 +219,18 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         binding = viewBinding;
         setContentView((FrameLayout) root);
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        int color = ColorResolver.getColor(immersionBar.TmHQgTN, R.color.white);
+        com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
         immersionBar.vQGGgNNm.TmHQgTN = color;
-        immersionBar.vGQNTG((ConstraintLayout) binding.database);
-        immersionBar.vQGGgNNm(true);
-        immersionBar.TxgmvN("#F6F7FB");
-        immersionBar.HgvQg();
+        immersionBar.titleBar((ConstraintLayout) binding.database);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#F6F7FB");
+        immersionBar.init();
         // 获取从上个界面传递过来的对象
         guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the
         // destroyed activity.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // 顶部 indicator 配置
         MagicIndicatorApple magicIndicator = (MagicIndicatorApple) binding.cpDeleter;
@@ -276,12 +279,12 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener2(this, 7));
 
-        getGuildViewModel().statusLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 0), 13));
-        getGuildViewModel().unionMemberDetailLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 1), 13));
-        getGuildViewModel().exportMonthLiveData.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 2), 13));
+        getGuildViewModel().statusLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 0), 13));
+        getGuildViewModel().unionMemberDetailLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 1), 13));
+        getGuildViewModel().exportMonthLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 2), 13));
 
-        getSalaryViewModel().memberState.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 3), 13));
-        getSalaryViewModel().bannerState.HgvQg(this, new LiveDataObserver2(new LiveDataHandler(this, 4), 13));
+        getSalaryViewModel().memberState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 3), 13));
+        getSalaryViewModel().bannerState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 4), 13));
 
         ((ImageView) binding.photoDeleter).setOnClickListener(new GuildActionClickListener2(this, 0));
         ((ImageView) binding.photoInserter).setOnClickListener(new GuildActionClickListener2(this, 1));
@@ -399,7 +402,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         super.onDestroy();
         // Unregister before clearing binding. A main-thread event delivered after binding is null
         // would fail in setGuildMessageTip.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.GuildBean;
 import unnamed.GuildMemberFragment;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
-import unnamed.HGHNgmT;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HappyBagRecordPagerAdapter;
 import unnamed.JoinApplyListFragment;
 import unnamed.ListUpdateEvent;
@@ -39,12 +39,12 @@ import unnamed.MagicIndicatorAdapter;
 import unnamed.MagicIndicatorBinder;
 import unnamed.NetworkUtils;
 import unnamed.NumberFormatter;
-import unnamed.PageRequest;
+import unnamed.PresidentCheckHolder;
 import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 import unnamed.ViewModelScopeProvider;
-import unnamed.gNgQQHmK;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.xNvxQK;
 
 /**
@@ -56,7 +56,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         implements GuildAllDataView, EmptyViewProvider {
 
     /**
-     * Besides refresh, page is also set from a PageRequest's status in onRefreshingEvent.
+     * Besides refresh, page is also set from a PresidentCheckHolder's status in onRefreshingEvent.
      */
     public int page = 1;
     public TextView titleView;
@@ -119,14 +119,14 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void LabourUnionEvent(PlaceholderMarker3 tx) {
         page = 1;
         requestData();
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onJoinApplyEvent(ListUpdateEvent ng) {
         int event = ng.type;
         int count = ng.count;
@@ -147,7 +147,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gNgQQHmK.QmvHKK().QGgGxNmNG(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_president_check_data_orange);
         titleView = findViewById(R.id.tv_title);
         viewPager = findViewById(R.id.view_pager);
@@ -206,7 +206,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        gNgQQHmK.QmvHKK().TgNHgxQvG(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {
@@ -231,14 +231,14 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
 
     @Override
-    public final void onRefresh() {
+    public final void onAfterDataLoaded() {
         showEmptyStatus();
         page = 1;
         requestData();
     }
 
     @Override
-    public final void showErrorMessage(String m) {
+    public final void onUnionDataError(String m) {
         removeStatusFragment();
         // A first-page failure shows the status view; later pages only show a toast.
         if (page == 1) {
@@ -249,7 +249,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     }
 
     @Override
-    public final void onDateRangeSelected(String start, String end, String startHours, String endHours) {
+    public final void onTimeRangeSelected(String start, String end, String startHours, String endHours) {
         Log.e("range ====>>: ", "from: " + start + "&" + startHours + " to : " + end + "&" + endHours);
         // Same conversion as elsewhere: "Y.M.D" becomes "Y-M-D" plus the time. setupIndicator then
         // reloads from page 1.
@@ -262,7 +262,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
      * 获取公会的全部的成員整體數據
      */
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         PresidentCheckDataBeanRepSeed.DataBean bean = data.getData();
         // Header totals are only updated when data is present. The event below is posted either
@@ -277,25 +277,25 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
             String startToEnd = startTime.substring(0, startTime.length() - 3) + "--" + endTime.substring(0, endTime.length() - 3);
             startToEndText.setText(startToEnd);
         }
-        PageRequest gmx = new PageRequest();
+        PresidentCheckHolder gmx = new PresidentCheckHolder();
         // A status of -1 fails the page > 0 check in onRefreshingEvent, so this post never starts
         // a reload there.
         gmx.status = -1;
         gmx.checkData = data;
-        gNgQQHmK.QmvHKK().GxQxmxv(gmx);
+        EventBus.getDefault().post(gmx);
 
 
     }
 
     @Override
-    public final void showLoadError(String m) {
+    public final void onDelMemberError(String m) {
         removeStatusFragment();
         ToastHelper.showToast(m);
     }
 
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onRefreshingEvent(PageRequest gmx) {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onRefreshingEvent(PresidentCheckHolder gmx) {
         int page = gmx.status;
         // gmx.token is passed as the first argument of delUnionMember and gmx.message as the
         // second.

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +29,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler2;
 import unnamed.CrashReportContinuation;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue2;
 import unnamed.MembersPageHolder;
 import unnamed.ObserverWrapper;
 import unnamed.ProviderFactory2;
 import unnamed.RefreshSalaryEvent;
 import unnamed.SalaryWithdrawalRecordCallback;
-import unnamed.Subscribe;
 import unnamed.SwitchingSupplier;
 import unnamed.ViewFinder;
 import unnamed.WithdrawalRecordListener;
@@ -44,10 +47,10 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
      * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
      * the same adapter, or clicks on visible rows never reach the listener.
      */
-    public final LazyValue2 adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
+    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
 
     public MembersPageHolder binding;
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
 
     public final GuildViewModel getViewModel() {
         return (GuildViewModel) this.viewModel$delegate.getValue();
@@ -94,22 +97,22 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             this.binding = memberPageHolder;
                             setContentView(root);
 
-                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                             immersionBar.TKQTgxTx();
-                            immersionBar.TmHQgTN(R.color.white);
-                            immersionBar.vGQNTG(memberPageHolder.root);
-                            immersionBar.vQGGgNNm(true);
-                            immersionBar.HgvQg();
+                            immersionBar.statusBarColor(R.color.white);
+                            immersionBar.titleBar(memberPageHolder.root);
+                            immersionBar.statusBarDarkFont(true);
+                            immersionBar.init();
 
                             // Registered only after binding is set. The sticky handler may run
                             // during registration and would otherwise drop the event at its null
                             // check.
-                            EventBus2.getDefault().register(this);
+                            EventBus.getDefault().register(this);
 
 
                             MembersPageHolder memberPageHolder2 = this.binding;
                             if (memberPageHolder2 != null) {
-                                memberPageHolder2.refreshLayout.vHmmHHT = new WithdrawalRecordListener(this);
+                                memberPageHolder2.refreshLayout.setOnRefreshListener(new WithdrawalRecordListener(this));
                             }
                             MembersPageHolder memberPageHolder3 = this.binding;
                             if (memberPageHolder3 != null) {
@@ -129,9 +132,9 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
-                            getViewModel().recordsLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
-                            getViewModel().loadMoreAuditDoneLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
-                            getViewModel().loadMoreAuditTodoLiveData.HgvQg(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
+                            getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().loadMoreAuditDoneLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
+                            getViewModel().loadMoreAuditTodoLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;
                             if (memberPageHolder6 != null) {
                                 memberPageHolder6.retryButton.setOnClickListener(new ClickHandler2(this, 8));
@@ -155,7 +158,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
         super.onDestroy();
         // Paired with register in onCreate. Clearing binding turns any later call into the event
         // handler into a no-op.
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 

@@ -1,5 +1,11 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,8 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.GxQxmxv;
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,11 +35,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
-import unnamed.EventBus2;
-import unnamed.GuildAdminEvent;
+import unnamed.EmptyStub3;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
-import unnamed.LazyValue2;
 import unnamed.ModeTextWatcher;
 import unnamed.ObserverWrapper;
 import unnamed.PaddingInsetsListener;
@@ -43,7 +46,6 @@ import unnamed.SearchClickHandler;
 import unnamed.SearchFocusListener;
 import unnamed.SearchMembersProvider;
 import unnamed.SearchRefreshListener;
-import unnamed.Subscribe;
 import unnamed.UserInfoDao;
 import unnamed.ViewCompat;
 import unnamed.ViewFinder;
@@ -65,7 +67,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
      * object added to the search box.
      */
     public final ModeTextWatcher searchWatcher = new ModeTextWatcher(this, 16);
-    public final LazyValue2 viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
+    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
 
     public final SearchGuildModel getViewModel() {
         return (SearchGuildModel) this.viewModel$delegate.getValue();
@@ -73,7 +75,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK());
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_search_agency_members_hami, null, false);
         // i tracks the id of the latest lookup, so the failure message names the first view that
@@ -129,7 +131,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             setContentView(root);
                                             // Paired with unregister in onDestroy. The handler
                                             // below is not marked sticky.
-                                            EventBus2.getDefault().register(this);
+                                            EventBus.getDefault().register(this);
 
                                             SearchGuildModel searchGuildViewModel = getViewModel();
                                             Intent intent = getIntent();
@@ -139,14 +141,14 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // absent extra gives 0, sent as "0".
                                             searchGuildViewModel.totalPages = intent != null ? intent.getIntExtra("unionId", 0) : 0;
 
-                                            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.Companion.create(this);
+                                            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
                                             immersionBar.TKQTgxTx();
-                                            immersionBar.vGQNTG(binding != null ? (ConstraintLayout) binding.photoInserter : null);
-                                            immersionBar.vQGGgNNm(true);
+                                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.photoInserter : null);
+                                            immersionBar.statusBarDarkFont(true);
                                             immersionBar.vQGGgNNm.QTNvgvQ = true;
                                             immersionBar.Txgx();
-                                            immersionBar.gNmgNGxHv(true);
-                                            immersionBar.HgvQg();
+                                            immersionBar.fitsSystemWindows(true);
+                                            immersionBar.init();
 
                                             UserInfoDao memberDetailsPageHolder2 = this.binding;
                                             if (memberDetailsPageHolder2 != null) {
@@ -181,7 +183,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                                 searchEdit.setOnFocusChangeListener(new SearchFocusListener(this, 4));
 
                                                 SmartRefreshLayout srlSearchMembers = (SmartRefreshLayout) memberDetailsPageHolder5.titleDeleter;
-                                                srlSearchMembers.vHmmHHT = new SearchRefreshListener(this);
+                                                srlSearchMembers.setOnRefreshListener(new SearchRefreshListener(this));
                                                 srlSearchMembers.vvv(new SearchRefreshListener(this));
 
                                                 recyclerSearchMembers.setLayoutManager(new LinearLayoutManager(this));
@@ -203,9 +205,9 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // Each observer has this activity as owner. The
                                             // numeric argument picks the callback, so keep 2, 0
                                             // and 1 paired with these three streams.
-                                            getViewModel().searchResultState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 2), 7));
-                                            getViewModel().managersState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 0), 7));
-                                            getViewModel().moreState.HgvQg(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 1), 7));
+                                            getViewModel().searchResultState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 2), 7));
+                                            getViewModel().managersState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 0), 7));
+                                            getViewModel().moreState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 1), 7));
                                             UserInfoDao memberDetailsPageHolder11 = this.binding;
                                             if (memberDetailsPageHolder11 != null) {
                                                 ((ImageView) memberDetailsPageHolder11.photoDeleter).setOnClickListener(new SearchClickHandler(this, 0));
@@ -239,13 +241,13 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
         if (memberDetailsPageHolder != null) {
             ((AppCompatEditText) memberDetailsPageHolder.cpInserter).removeTextChangedListener(this.searchWatcher);
         }
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshGuildAdminEvent(GuildAdminEvent updateLiveResultEvent) {
-        // Null events are ignored. Any other GuildAdminEvent reloads the member search for the
+    public final void refreshGuildAdminEvent(EmptyStub3 updateLiveResultEvent) {
+        // Null events are ignored. Any other admin change event reloads the member search for the
         // stored id.
         if (updateLiveResultEvent == null) {
             return;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,11 +14,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.QmvHKK;
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterV2Coconut;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
@@ -36,7 +38,6 @@ import unnamed.TGxK;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.GuildSearchClickListener;
-import unnamed.EventBus2;
 import unnamed.ToastHelper;
 import unnamed.Api35InsetsController;
 import unnamed.MultiActionListener;
@@ -68,23 +69,23 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
 
 
     @Override
-    public final View.OnClickListener getStatusClickListener() {
+    public final View.OnClickListener createRetryListener() {
         return new GuildSearchClickListener(this, 0);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        QmvHKK.QmvHKK(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_guild_member_list_coconut);
-        GvNgvgH mImmersionBar;
+        ImmersionBar mImmersionBar;
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        mImmersionBar.vGQNTG(findViewById(R.id.ll_titleBar));
-        mImmersionBar.vQGGgNNm(true);
+        mImmersionBar.titleBar(findViewById(R.id.ll_titleBar));
+        mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.vQGGgNNm.QTNvgvQ = true;
         mImmersionBar.Txgx();
-        mImmersionBar.gNmgNGxHv(true);
-        mImmersionBar.HgvQg();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.init();
         ((GuildPresenterPear) getPresenter()).attachView(this);
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");
@@ -130,12 +131,12 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void reload() {
+    public final void onAfterDataLoaded() {
         // Shows the empty status, restarts paging at 1 and posts a PlaceholderMarker3 event before
         // queueing the new search.
         showEmptyStatus();
         page = 1;
-        EventBus2.getDefault().post(new PlaceholderMarker3());
+        EventBus.getDefault().post(new PlaceholderMarker3());
         Message msg = Message.obtain();
         msg.what = 0;
         msg.obj = searchEditText.getText().toString();
@@ -197,14 +198,14 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showErrorMessage(String s) {
+    public final void onUnionDataError(String s) {
         ToastHelper.show(s);
         removeStatusFragment();
         NetworkUtils.isNetworkAvailable(this);
     }
 
     @Override
-    public final void showMemberList(PresidentCheckDataBeanRepSeed data) {
+    public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
         // A null or empty member list leaves the adapter's current rows in place and shows no
         // empty state. getData() must not return null when data is non-null.
@@ -214,7 +215,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     }
 
     @Override
-    public final void showLoadError(String s) {
+    public final void onDelMemberError(String s) {
         removeStatusFragment();
         ToastHelper.show(s);
     }

@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import org.greenrobot.eventbus.EventBus
+
+import org.greenrobot.eventbus.Subscribe
+
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -25,7 +29,6 @@ import unnamed.DelayedRefresh
 import unnamed.DensityUtils
 import unnamed.Disposable
 import unnamed.ErrorUtils
-import unnamed.EventBus2
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener
 import unnamed.GuildPageChangeListener
@@ -37,10 +40,9 @@ import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
 import unnamed.SharedStates
-import unnamed.Subscribe
 import unnamed.SvgaDownloader
 import unnamed.UserInfoCardBinding2
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 class GuildUserInfoCardDialog : BaseDialogFragment3() {
 
@@ -165,8 +167,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         ServiceLocator.attach(this)
         // The check stops a second registration when the view is created again while the fragment
         // lives; onDestroyView unregisters.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val binding = UserInfoCardBinding2.inflate(inflater, container)
         viewBinding = binding
@@ -176,10 +178,10 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         // missingId starts at llPass and moves to llReject once llPass is found, so the error
         // names the first required view that is missing.
         var missingId = R.id.llPass
-        val llPass = ViewBindingUtils.findChildViewById(R.id.llPass, toolsView) as LinearLayout?
+        val llPass = ViewFinder.findChildViewById(R.id.llPass, toolsView) as LinearLayout?
         if (llPass != null) {
             missingId = R.id.llReject
-            val llReject = ViewBindingUtils.findChildViewById(R.id.llReject, toolsView) as LinearLayout?
+            val llReject = ViewFinder.findChildViewById(R.id.llReject, toolsView) as LinearLayout?
             if (llReject != null) {
                 indicatorHolder = HomeDataController(16, llPass, llReject)
                 // setupWindow returns early if the dialog has no window yet; onStart applies it
@@ -199,8 +201,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
      */
     override fun onDestroyView() {
         ServiceLocator.detach(this)
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         disposable?.dispose()
         disposable = null

@@ -91,7 +91,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
         // The work runs in the view-model scope, so it is tied to this ViewModel's lifetime. The
         // original map and the built map are both handed to the coroutine.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$anchorSalaryKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryLoader(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/auditReceiveDetail", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$auditReceiveDetailKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditReceiveDetailBlock(this, paramMap, signParams), 3);
     }
 
     public final void refreshAuditTodo() {
@@ -119,7 +119,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshAuditTodoKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditTodoBlock(this, paramMap, signParams), 3);
     }
 
     public final void loadMoreApplyRecord() {
@@ -130,7 +130,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreApplyRecordV2Kiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreApplyRecordV2KiwiRequestKt.loadMoreApplyRecordV2KiwiRequest(this, paramMap, signParams, continuation), 3);
     }
 
     public final void getUnionMemberApplyList(String str, String str2) {
@@ -138,7 +138,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstanceCherry();
         Map map2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getUnionMemberApplyListKiwi$1(this, map, map2, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UnionMemberApplyListKiwiRequestKt.unionMemberApplyListKiwiRequest(this, map, map2, continuation), 3);
     }
 
     public final void auditGold(int i, String id, String type) {
@@ -152,7 +152,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         }
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
         Map hashMap2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/auditGold", cherry, null, hashMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$auditGoldKiwi$1(this, hashMap, hashMap2, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditGoldBlock(this, hashMap, hashMap2), 3);
     }
 
     public final void getApplyRecordDetail(String str) { // 获取记录详情
@@ -161,7 +161,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyRecordDetailKiwi$1(this, paramMap, signParams, null), 3);
+        ApplyRecordDetailKiwiKt.applyRecordDetailKiwi(this, paramMap, signParams);
     }
 
     public final void refreshAuditDone() {
@@ -171,7 +171,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshAuditDoneKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditDoneBlock(this, paramMap, signParams), 3);
     }
 
     // 获取公会排行榜
@@ -181,7 +181,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("type", timeFlag);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/family/v2/rank", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getNewFamilyRankKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> NewFamilyRankLoaderKt.getNewFamilyRankKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 查询区间时间段的单个成员明细数据接口  findUnionMemberDetailData
@@ -196,7 +196,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("pageSize", "100");
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$findUnionMemberDetailDataKiwi$1(this, paramMap, signParams, null), 3);
+        FindUnionMemberDetailDataKiwiKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
     }
 
     public final void loadMoreAuditDone() {
@@ -206,7 +206,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreAuditDoneKiwi$1(this, paramMap, signParams, null), 3);
+        LoadMoreAuditDoneKt.loadMoreAuditDoneKiwi(this, paramMap, signParams);
     }
 
     /**
@@ -230,14 +230,14 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyGoldV2Kiwi$1(this, paramMap, signParams, callback, null), 3);
+        ApplyGoldV2KiwiKt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
     }
 
     public final void getLiveData() {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/liveData", cherry, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getLiveDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LiveDataLoaderKt.getLiveDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 审核成员入会申请
@@ -247,7 +247,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(status, paramMap, "status", "id", id);
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/apply/check", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$unionMemberApplyCheckKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new UnionMemberApplyCheckKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     public final void applyOutUnion() {
@@ -255,7 +255,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$applyOutUnionKiwi$1(this, paramMap, signParams, null), 3);
+        ApplyOutUnionKiwiKt.applyOutUnionKiwi(this, paramMap, signParams);
     }
 
     public final void refreshApplyRecord() {
@@ -264,7 +264,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshApplyRecordV2Kiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshApplyRecordV2KiwiKt.refreshApplyRecordV2Kiwi(this, paramMap, signParams, continuation), 3);
     }
 
     // 查询公会所有成员数据列表 loadMoreFindUnionEveryBodyData
@@ -275,7 +275,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreFindUnionEveryBodyDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreFindUnionEveryBodyDataKiwiKt.loadMoreFindUnionEveryBodyDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
     public final void getExportMonth(long unionId) {
@@ -285,15 +285,13 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = CommonUtils2.putLongParam(unionId, paramMap, "unionId");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getExportMonthKiwi$1(this, paramMap, signParams, null), 3);
+        GetExportMonthKiwiKt.getExportMonthKiwi(this, paramMap, signParams);
     }
 
     public final void downloadExcel(long unionId, String savePath) {
         // No parameter map is built. unionId and savePath go straight to the coroutine, which
         // receives this ViewModel as well.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$downloadExcelKiwi$1(
-
-                unionId,  savePath , this, null), 3);
+        DownloadExcelKiwiKt.downloadExcelKiwi(this, unionId, savePath);
     }
 
     public final void revokeGold(String str) {
@@ -302,7 +300,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/revokeGold", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$revokeGoldKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new RevokeGoldKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
 
     public final void updateUnionAvatar(String unionId, String avatar) {
@@ -311,7 +309,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
         // The avatar is passed to the coroutine separately as well as inside the map.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$updateUnionAvatarKiwi$1(this, paramMap, signParams, avatar, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UpdateUnionAvatarKiwiKt.updateUnionAvatarKiwi(this, paramMap, signParams, avatar, continuation), 3);
     }
 
     public final void loadMoreAuditTodo() {
@@ -320,7 +318,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreAuditTodoKiwi$1(this, paramMap, signParams, null), 3);
+        LoadMoreAuditTodoKt.loadMoreAuditTodoKiwi(this, paramMap, signParams);
     }
 
     public final void canExit(Callback10 callback) {
@@ -328,7 +326,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$canExitKiwi$1(this, paramMap, signParams, callback, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new CanExitBlock(this, paramMap, signParams, callback), 3);
     }
 
     // 查询公会所有成员数据列表 refreshFindUnionEveryBodyData
@@ -339,7 +337,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$refreshFindUnionEveryBodyDataKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshFindUnionEveryBodyBlock(this, paramMap, signParams), 3);
     }
 
     public final void getRoomV2Family(int unionId) {
@@ -348,6 +346,6 @@ public final class GuildViewModel extends BaseViewModelMango {
         // OkHttpManagerCherry used for the request.
         OkHttpManagerCherry instance = CommonHelper.putIntParam("unionId", unionId, paramMap);
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$getRoomV2FamilyKiwi$1(this, paramMap, signParams, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RoomV2FamilyKiwiRequestKt.roomV2FamilyKiwiRequest(this, paramMap, signParams, continuation), 3);
     }
 }

@@ -1,5 +1,9 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,8 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GvNgvgH;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.medal.adapter.MdlaAchievementMedalAdapterPear;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
@@ -26,17 +31,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonHelper;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
-import unnamed.ImmersionBarHelper;
 import unnamed.MedalItemHolder;
 import unnamed.MedalReplaceListener;
 import unnamed.MedalSelectDialog;
 import unnamed.MyMedalView;
 import unnamed.PresenterBinding;
 import unnamed.StringUtils2;
-import unnamed.Subscribe;
-
 @PresenterBinding(MyMedalPresenterDurian.class)
 public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalView {
 
@@ -114,9 +115,9 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         // Remove the dialog fragment if it is still attached before showing it again
         if (medalDialog.isAdded()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            GvNgvgH transaction = CommonHelper.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.HKQ(medalDialog);
-            transaction.TxgmvN(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(medalDialog);
+            transaction.commitAllowingStateLoss();
         }
         medalDialog.show(getSupportFragmentManager(), medalDialog.getClass().getName());
     }
@@ -324,7 +325,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
 
         // Registration lets medalSelete receive selection events. It is undone in onDestroy so a
         // finished activity stops getting them.
-        EventBus2.getInstance().register(this);
+        EventBus.getInstance().register(this);
 
         if (medalSlotMap == null) {
             medalSlotMap = new HashMap();
@@ -361,16 +362,16 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
         showEmptyStatus();
         ((MyMedalPresenterDurian) getPresenter()).loadMyMedals();
 
-        com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.instance.get(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.TmHQgTN(R.color.white);
-        immersionBar.vGQNTG(findViewById(R.id.title_view));
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.titleBar(findViewById(R.id.title_view));
+        immersionBar.init();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getInstance().unregister(this);
+        EventBus.getInstance().unregister(this);
     }
 }

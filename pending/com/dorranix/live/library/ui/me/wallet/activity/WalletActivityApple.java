@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.wallet.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gyf.immersionbar.GvNgvgH;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
@@ -22,7 +24,6 @@ import unnamed.BaseActivity2;
 import unnamed.ChargeFragment;
 import unnamed.EmptyHolder3;
 import unnamed.EmptyMarker29;
-import unnamed.EventBus2;
 import unnamed.ImmersionBarHelper;
 import unnamed.MagicIndicatorBinder;
 import unnamed.PagerFragmentAdapter;
@@ -53,7 +54,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         // A non-empty scheme means the activity was started from a data URI. It then posts an
         // event and closes on every resume.
         if (!TextUtils.isEmpty(getIntent().getScheme())) {
-            EventBus2.getInstance().post(new EmptyHolder3());
+            EventBus.getInstance().post(new EmptyHolder3());
             finish();
         }
     }
@@ -63,7 +64,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 4002 that carry data post the event. resultCode is not checked.
         if (requestCode == this.requestCode && data != null) {
-            EventBus2.getInstance().post(new EmptyMarker29());
+            EventBus.getInstance().post(new EmptyMarker29());
         }
     }
 
@@ -80,11 +81,11 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         magicIndicator = findViewById(R.id.magicIndicator);
         appBarLayout = findViewById(R.id.base_appbar_layout);
 
-        GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        immersionBar.vQGGgNNm(false);
-        immersionBar.gNmgNGxHv(true);
-        immersionBar.TxgmvN("#F6FAFC");
-        immersionBar.HgvQg();
+        ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#F6FAFC");
+        immersionBar.init();
         appBarLayout.setOnLeftButtonClickListener(new WalletNavigationTask(this,0));
 
         isInsideRecharge = getIntent().getBooleanExtra("isInsideRecharge", false);

@@ -26,8 +26,6 @@ import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.ActivityClickListener
 import unnamed.ActivityTypeDialog
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BackPressHandler
 import unnamed.BaseActivity2
 import unnamed.CompressCallback
@@ -41,22 +39,18 @@ import unnamed.ExceptionHelper
 import unnamed.FollowHolder
 import unnamed.ImageCompressor
 import unnamed.ImageCropHandler
-import unnamed.ImmersionBarRetriever
-import unnamed.InsetsControllerImpl
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.InsetsHelper
-import unnamed.InsetsRequestHelper
 import unnamed.LanguageHelper
-import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
-import unnamed.SoftwareKeyboardHelper
-import unnamed.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewModelCreator
-import unnamed.WindowDecorHelper
+import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
@@ -71,7 +65,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     private val backPressCallback = BackPressHandler(this, 3)
 
     private val imagePickerLauncher =
-        registerForActivityResult(StartForResultContract(0), PhotoPickerHelper(this, 7))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerHelper(this, 7))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -117,56 +111,56 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // Each missingId update comes before its lookup, so on failure it holds the id of the
         // first view not found in the layout.
         binding = run bind@{
-            val tagsView = ViewBindingUtils.findChildViewById(R.id.activity_tags, rootView) as RoomEventTagView?
+            val tagsView = ViewFinder.findChildViewById(R.id.activity_tags, rootView) as RoomEventTagView?
                 ?: return@bind null
             missingId = R.id.edi_description
-            val descriptionEdit = ViewBindingUtils.findChildViewById(R.id.edi_description, rootView) as EditText?
+            val descriptionEdit = ViewFinder.findChildViewById(R.id.edi_description, rootView) as EditText?
                 ?: return@bind null
             missingId = R.id.edi_theme
-            val themeEdit = ViewBindingUtils.findChildViewById(R.id.edi_theme, rootView) as EditText?
+            val themeEdit = ViewFinder.findChildViewById(R.id.edi_theme, rootView) as EditText?
                 ?: return@bind null
             missingId = R.id.img_picUrl
-            val picView = ViewBindingUtils.findChildViewById(R.id.img_picUrl, rootView) as ImageFilterView?
+            val picView = ViewFinder.findChildViewById(R.id.img_picUrl, rootView) as ImageFilterView?
                 ?: return@bind null
             missingId = R.id.img_select_activity_type
             // These three image views are required to exist but are not kept in the holder.
-            ViewBindingUtils.findChildViewById(R.id.img_select_activity_type, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_activity_type, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.img_select_duration
-            ViewBindingUtils.findChildViewById(R.id.img_select_duration, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_duration, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.img_select_starting_time
-            ViewBindingUtils.findChildViewById(R.id.img_select_starting_time, rootView) as ImageView?
+            ViewFinder.findChildViewById(R.id.img_select_starting_time, rootView) as ImageView?
                 ?: return@bind null
             missingId = R.id.rl_select_activity_type
-            val activityTypeLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_activity_type, rootView) as RelativeLayout?
+            val activityTypeLayout = ViewFinder.findChildViewById(R.id.rl_select_activity_type, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.rl_select_duration
-            val durationLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_duration, rootView) as RelativeLayout?
+            val durationLayout = ViewFinder.findChildViewById(R.id.rl_select_duration, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.rl_select_starting_time
-            val startingTimeLayout = ViewBindingUtils.findChildViewById(R.id.rl_select_starting_time, rootView) as RelativeLayout?
+            val startingTimeLayout = ViewFinder.findChildViewById(R.id.rl_select_starting_time, rootView) as RelativeLayout?
                 ?: return@bind null
             missingId = R.id.scrollView
-            val scrollView = ViewBindingUtils.findChildViewById(R.id.scrollView, rootView) as ScrollView?
+            val scrollView = ViewFinder.findChildViewById(R.id.scrollView, rootView) as ScrollView?
                 ?: return@bind null
             missingId = R.id.sl_submit
-            val submitLayout = ViewBindingUtils.findChildViewById(R.id.sl_submit, rootView) as ShadowLayout?
+            val submitLayout = ViewFinder.findChildViewById(R.id.sl_submit, rootView) as ShadowLayout?
                 ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewBindingUtils.findChildViewById(R.id.toolbar, rootView) as BaseAppBarLayout?
+            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, rootView) as BaseAppBarLayout?
                 ?: return@bind null
             missingId = R.id.tv_date
-            val dateText = ViewBindingUtils.findChildViewById(R.id.tv_date, rootView) as TextView?
+            val dateText = ViewFinder.findChildViewById(R.id.tv_date, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_description_number
-            val descriptionCountText = ViewBindingUtils.findChildViewById(R.id.tv_description_number, rootView) as TextView?
+            val descriptionCountText = ViewFinder.findChildViewById(R.id.tv_description_number, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_duration
-            val durationText = ViewBindingUtils.findChildViewById(R.id.tv_duration, rootView) as TextView?
+            val durationText = ViewFinder.findChildViewById(R.id.tv_duration, rootView) as TextView?
                 ?: return@bind null
             missingId = R.id.tv_theme_number
-            val themeCountText = ViewBindingUtils.findChildViewById(R.id.tv_theme_number, rootView) as TextView?
+            val themeCountText = ViewFinder.findChildViewById(R.id.tv_theme_number, rootView) as TextView?
                 ?: return@bind null
             EventTagHolder(
                 rootView as LinearLayout,
@@ -196,14 +190,14 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
         // The flags below are also set on the window directly, so the bars stay transparent
         // whatever this call applies.
-        val immersionBar = ImmersionBarRetriever.INSTANCE.get(this)
-        immersionBar.vQGGgNNm(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.vQGGgNNm.QTNvgvQ = true
         immersionBar.Txgx()
-        immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
-        WindowDecorHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.apply {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -221,19 +215,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
             }
         }
 
-        // Pick the insets controller that matches the running API level
-        val currentWindow = window
-        val keyboardHelper = SoftwareKeyboardHelper(this.window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 35 and above, then 30 to 34, then older levels each get their own controller, and
-        // all are given the same keyboard helper.
-        val controller: InsetsControllerImpl = if (sdkInt >= 35) {
-            Api35InsetsController(currentWindow, keyboardHelper)
-        } else if (sdkInt >= 30) {
-            Api30InsetsController(currentWindow, keyboardHelper)
-        } else {
-            LegacyInsetsController(currentWindow, keyboardHelper)
-        }
+        // Dark bar icons, through the API level's insets controller.
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
         controller.setAppearanceLightStatusBars(true)
         controller.setAppearanceLightNavigationBars(true)
 
@@ -265,7 +248,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
                 InsetsHelper.setListener(binding.root, insetsListener)
                 // Requests an insets pass now so the listener runs for the current insets without
                 // waiting for the next change.
-                InsetsRequestHelper.requestApplyInsets(binding.root)
+                InsetsHelper.requestApplyInsets(binding.root)
             }
 
 
@@ -291,8 +274,8 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // typeId starts at 1, so a type already counts as chosen in the submit check and the tag
         // view shows that type.
         viewModel.typeId = 1
-        viewModel.typeState.QGgGxNmNG(0)
-        viewModel.durationState.QGgGxNmNG(0)
+        viewModel.typeState.setValue(0)
+        viewModel.durationState.setValue(0)
 
         binding ?. let{it.tagsView.setActivityTagCashew(viewModel.typeId)}
 

@@ -34,9 +34,8 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView
 
 import unnamed.ActivityInfo
 import unnamed.CenteredImageSpan
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
-import unnamed.DrawableResolver
 import unnamed.ExpandArrowSpan
 import unnamed.ExpandClickListener
 import unnamed.ImageLoader
@@ -75,7 +74,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         // mutate() gives this drawable its own state, so changes through the span do not reach
         // other drawables loaded from the same resource.
         val drawable =
-            requireNotNull(DrawableResolver.getDrawable(mContext, R.drawable.ic_room_event_expands_arrow)).mutate()
+            requireNotNull(ContextCompat.getDrawable(mContext, R.drawable.ic_room_event_expands_arrow)).mutate()
         val span =
             ExpandArrowSpan(drawable, (4f * view.resources.displayMetrics.density).toInt(), rotation)
 
@@ -419,7 +418,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
                 binding.btnEventAction.setText(R.string.kiwifruit_subscribed)
             } else {
                 binding.btnEventAction.shapeDrawableBuilder.apply {
-                    solidColor = ColorResolver.getColor(mContext, R.color.primary)
+                    solidColor = ContextCompat.getColor(mContext, R.color.primary)
                     solidGradientColors = null
                 }.build()
                 binding.btnEventAction.setTextColor(Color.WHITE)

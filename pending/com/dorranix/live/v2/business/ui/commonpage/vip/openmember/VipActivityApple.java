@@ -1,5 +1,11 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -16,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.vvv;
-import androidx.lifecycle.GgG;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +45,9 @@ import unnamed.BaseActivity2;
 import unnamed.ViewFinder;
 import unnamed.ImmersionBarHelper;
 import unnamed.ObserverWrapper;
-import unnamed.Subscribe;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
-import unnamed.IndicatorPadding;
+import unnamed.IndicatorSize;
 import unnamed.Api30InsetsController;
 import unnamed.MarginParams;
 import unnamed.VipActivityClickListener;
@@ -55,10 +60,8 @@ import unnamed.AnimationOwner;
 import unnamed.CollectionsKt;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.LazyValue2;
 import unnamed.DensityUtils;
 import unnamed.DensityUtil2;
-import unnamed.EventBus2;
 import unnamed.VipBuyConfirmDialog;
 import unnamed.Api35InsetsController;
 import unnamed.MultiTaskRunnable2;
@@ -92,7 +95,7 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * Built on the first getViewModel() call, not at construction.
      */
-    public final LazyValue2 viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
+    public final Lazy viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
     /**
      * Used as the renew dialog's type. The send-to-friend dialog always uses 0 instead.
      */
@@ -294,13 +297,13 @@ public final class VipActivityApple extends BaseActivity2 {
                     tvVipGoldGoon, tvVipMemberRight, vipBanner);
             this.setContentView(contentRoot);
 
-            com.gyf.immersionbar.GvNgvgH immersionBar = ImmersionBarHelper.INSTANCE.get(this);
-            immersionBar.vGQNTG(this.binding.rootLayout);
-            immersionBar.vQGGgNNm(false);
+            com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
+            immersionBar.titleBar(this.binding.rootLayout);
+            immersionBar.statusBarDarkFont(false);
             immersionBar.vQGGgNNm.QTNvgvQ = true;
             immersionBar.Txgx();
-            immersionBar.gNmgNGxHv(false);
-            immersionBar.HgvQg();
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
             CommonUtils3.setLightStatusBar(this.getWindow(), false);
             this.getWindow().addFlags(Integer.MIN_VALUE);
             // Color 0 is fully transparent, here and for the navigation bar below.
@@ -336,7 +339,7 @@ public final class VipActivityApple extends BaseActivity2 {
             // This registration is paired with unregister in onDestroy and is what delivers
             // SendFriendsEvent to onSendFriendsEvent on the main thread. It happens only after
             // every view is bound, so a failed bind never registers.
-            EventBus2.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
             LiveRoomViews views = this.binding;
             RecyclerView privilegeList = views.recyclerView;
@@ -363,7 +366,7 @@ public final class VipActivityApple extends BaseActivity2 {
             views.imgService.setOnClickListener(new VipActivityClickListener(this, 1));
 
             banner.TgNHgxQvG = this.bannerAdapter = new BannerOrVipAdapter(1);
-            banner.GxQxmxv(false);
+            banner.setAutoPlay(false);
             int pageMargin = DensityUtils.dpToPx(10.0F);
             banner.xNHggmKGT.GvNgvgH.GxQxmxv = pageMargin;
             banner.TxgmvN(LocaleUtils2.isRtl());
@@ -409,11 +412,11 @@ public final class VipActivityApple extends BaseActivity2 {
             int leftValue = DensityUtils.dpToPx(6.0F);
             int bottomValue = DensityUtils.dpToPx(6.0F);
             int rightValue = DensityUtils.dpToPx(6.0F);
-            IndicatorPadding sizeValue = new IndicatorPadding();
-            sizeValue.top = topValue;
-            sizeValue.left = leftValue;
-            sizeValue.bottom = bottomValue;
-            sizeValue.right = rightValue;
+            IndicatorSize sizeValue = new IndicatorSize();
+            sizeValue.normalWidth = topValue;
+            sizeValue.normalHeight = leftValue;
+            sizeValue.selectedWidth = bottomValue;
+            sizeValue.selectedHeight = rightValue;
             indicator.size = sizeValue;
             indicator.scaleBitmaps();
             indicator.postInvalidate();
@@ -427,7 +430,7 @@ public final class VipActivityApple extends BaseActivity2 {
             banner.TxgmvN = true;
             banner.QTNvgvQ = indicator;
             banner.vGQNTG = new VipPageChangeListener(this);
-            banner.GgG(levels);
+            banner.create(levels);
             VipLevelEnumSeed civilianLevel = VipLevelEnumSeed.CIVILIAN_Seed;
             this.binding.imgVipTopBg.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
             // Privileges are laid out four per row.
@@ -445,15 +448,15 @@ public final class VipActivityApple extends BaseActivity2 {
             views.tvSend.setOnClickListener(new VipActivityClickListener(this, 3));
             views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 4));
 
-            GgG memberLiveData = this.getViewModel().memberLiveData;
+            MutableLiveData memberLiveData = this.getViewModel().memberLiveData;
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);
-            memberLiveData.HgvQg(this, new ObserverWrapper(memberHandler, 19));
-            GgG levelLiveData = this.getViewModel().levelLiveData;
+            memberLiveData.observe(this, new ObserverWrapper(memberHandler, 19));
+            MutableLiveData levelLiveData = this.getViewModel().levelLiveData;
             VipActivityHandler levelHandler = new VipActivityHandler(this, 1);
-            levelLiveData.HgvQg(this, new ObserverWrapper(levelHandler, 19));
-            GgG goldLiveData = this.getViewModel().goldLiveData;
+            levelLiveData.observe(this, new ObserverWrapper(levelHandler, 19));
+            MutableLiveData goldLiveData = this.getViewModel().goldLiveData;
             VipActivityHandler goldHandler = new VipActivityHandler(this, 2);
-            goldLiveData.HgvQg(this, new ObserverWrapper(goldHandler, 19));
+            goldLiveData.observe(this, new ObserverWrapper(goldHandler, 19));
 
             // The starting page comes from the "vipLevel" extra. It is matched against the
             // registry by getMemberLevel rather than by identity, and the first matching index
@@ -508,7 +511,7 @@ public final class VipActivityApple extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // binding is null after onDestroy, so code that reads it must not run past this point.
         this.binding = null;
     }
