@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.util.Base64;
 
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.appframework.util.JniUtilsApple;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * Sign-up, login and ticket against the backend stand-in, with requests encrypted into "ed" as
  * the app's EncryptionInterceptor does, with JniUtilsApple's keys (its native part is the
- * ShadowJniUtilsApple stand-in), and answers read back through JniUtilsApple.decryptAes.
+ * ShadowJniUtilsApple stand-in), and answers read back through JniUtilsApple.decryptAes and the
+ * app's result and ticket beans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,7 +99,10 @@ public class BackendServerTest {
         JsonObject account = post("/oauth/token", "username", "5550100", "password", "pw1", "accessType", "1", "smsCode", "")
                 .getAsJsonObject("data");
         JsonObject ticketResult = get("/oauth/ticket", "issue_type", "multi", "access_token", account.get("access_token").getAsString());
-        TicketInfoGrape ticketInfo = new Gson().fromJson(ticketResult.get("data"), TicketInfoGrape.class);
+        ServiceResultOrange<TicketInfoGrape> result = new Gson().fromJson(ticketResult,
+                new TypeToken<ServiceResultOrange<TicketInfoGrape>>() { }.getType());
+        assertTrue(result.isSuccessOrange());
+        TicketInfoGrape ticketInfo = result.getData();
         String ticket = ticketInfo.getTickets().get(0).getTicket();
         assertEquals(account.get("uid").getAsString(), ticketInfo.getRuid());
 
