@@ -26,7 +26,23 @@ find "${existing[@]}" -name '*.java' > target/pending-java-files.txt
 javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -d target/pending-java \
   -cp "$cp:target/pending-kt" -processorpath "$(tr ':' '\n' < target/cp.txt | grep lombok | head -1)" \
   @target/pending-java-files.txt > target/pending-java.txt 2>&1
-grep -E '\.java:[0-9]+: error:' target/pending-java.txt > target/pending-java-errors.txt
+# javac, given the whole set, also reports thousands of "cannot find symbol: class Object" (and getClass) that
+# the same files don't give when compiled with fewer neighbours: those are left out of the list.
+python3 - <<'PY'
+import re
+out = open('target/pending-java.txt', errors='replace').read().split('\n')
+keep, i = [], 0
+while i < len(out):
+    if re.match(r'^\S+\.java:\d+: error:', out[i]):
+        j = i + 1
+        while j < len(out) and j < i + 6 and not re.match(r'^\S+\.java:\d+: ', out[j]):
+            j += 1
+        block = out[i + 1:j]
+        if not any(re.match(r'^\s+symbol:\s+(class Object|method getClass\(\))\s*$', l) for l in block):
+            keep.append(out[i])
+    i += 1
+open('target/pending-java-errors.txt', 'w').write('\n'.join(keep) + ('\n' if keep else ''))
+PY
 echo "Java errors: $(wc -l < target/pending-java-errors.txt) in $(cut -d: -f1 target/pending-java-errors.txt | sort -u | wc -l) files"
 if [ -n "$filter" ]; then
   grep -E -- "$filter" target/pending-kotlin-errors.txt target/pending-java-errors.txt
