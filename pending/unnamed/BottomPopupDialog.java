@@ -78,7 +78,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
                     ((TextView) view.findViewById(R.id.tv_giveGoldNum)).setText("plus " + actionSheetItem.amount);
                     // In a composite row, both the whole row and its name view get a click
                     // listener, with different final arguments.
-                    view.setOnClickListener(new ItemClickListener(this, actionSheetItem, 0));
+                    view.setOnClickListener(new ButtonClickListener(this, actionSheetItem, 0));
                 } else {
                     textView = (TextView) LayoutInflater.from(getContext()).inflate(i3, this.itemContainer, false);
                     view = null;
@@ -88,7 +88,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
                     textView.setTextAppearance(getContext(), i2);
                 }
                 textView.setText(actionSheetItem.text);
-                textView.setOnClickListener(new ItemClickListener(this, actionSheetItem, 1));
+                textView.setOnClickListener(new ButtonClickListener(this, actionSheetItem, 1));
                 // The id is the child count before adding plus a fixed offset, so each row gets a
                 // distinct id by position.
                 textView.setId(this.itemContainer.getChildCount() + 135798642);

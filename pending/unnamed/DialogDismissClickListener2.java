@@ -66,8 +66,8 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 break;
             case 6:
                 WearingTitleDialog dialog = (WearingTitleDialog) this.listener;
-                WearTitleBean wearTitleBean = dialog.selectionHolder.selectedTitle;
-                List value = (List) dialog.getViewModel().titles.getValue();
+                WearTitleBean wearTitleBean = dialog.getAdapter().getSelectedTitle();
+                List value = (List) dialog.getViewModel().wearing.getValue();
                 if (value == null) {
                     value = EmptyList.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 viewModel.getClass();
                 // The state changes before the request is sent, and `TitleSaveCallback` receives
                 // the view model to act on the result.
-                viewModel.stateHolder.setState(EmptyFallback.INSTANCE);
+                viewModel.resultLiveData.setValue(EmptyFallback.INSTANCE);
                 HashMap params = ParamMapFactory.createParams();
                 // The body and the callback use this second ordering, not the one passed to
                 // `SaveWearTitleReqBean`.

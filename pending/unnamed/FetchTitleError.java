@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchTitleError extends TitleState {
+public final class FetchTitleError extends BaseHolder11 {
     public final String message;
 
     public FetchTitleError(String message) {

@@ -138,9 +138,9 @@ public final class RunnableTask implements Runnable {
                     if (beans == null) {
                         hasBeans = false;
                     } else {
-                        ArrayList wrapped = WearingTitleViewModel.wrap(beans);
-                        viewModel.wearing.post(wrapped);
-                        viewModel.events.post(new TitleOwnedSuccess(beans));
+                        ArrayList wrapped = WearingTitleViewModel.toOwnedList(beans);
+                        viewModel.wearing.postValue(wrapped);
+                        viewModel.events.postValue(new TitleOwnedSuccess(beans));
                         hasBeans = true;
                     }
                     HashMap map1 = ParamMapFactory.create();
@@ -164,12 +164,12 @@ public final class RunnableTask implements Runnable {
                     if (list == null) {
                         hasData = false;
                     } else {
-                        ownedModel.owned.post(list);
-                        ownedModel.events.post(new TitlesRefreshEvent(list));
+                        ownedModel.owned.postValue(list);
+                        ownedModel.events.postValue(new TitlesRefreshEvent(list));
                     }
                     // Posts the default event when no local titles were found.
                     if (!hasData) {
-                        ownedModel.events.post(DefaultSingleton.INSTANCE);
+                        ownedModel.events.postValue(DefaultSingleton.INSTANCE);
                     }
                     HashMap map2 = ParamMapFactory.create();
                     OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new UserTitleCallback2(hasData, ownedModel));

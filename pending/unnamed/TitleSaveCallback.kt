@@ -25,7 +25,7 @@ class TitleSaveCallback(
         if (response.isSuccessOrange) {
             // The new titles are posted before the local cache update and whether or not that
             // update works.
-            presenter.titlesLiveData.postValue(titles)
+            presenter.wearing.postValue(titles)
 
             // Update local title seq
             try {

@@ -14,7 +14,7 @@ import com.dorranix.live.data.local.db.AppDataBase_Impl
 class UserTitleCallback(val silent: Boolean, val host: WearingTitleViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserTitleRspBean>>() {
     override fun onError(e: Exception) {
         // Errors are posted only when not silent. Success is posted either way.
-        if (!silent) host.stateLive.QGgGxNmNG(FetchTitleError(e.message ?: ""))
+        if (!silent) host.events.postValue(FetchTitleError(e.message ?: ""))
     }
 
     override fun onResponse(result: ServiceResultOrange<UserTitleRspBean>?) {
@@ -70,15 +70,15 @@ class UserTitleCallback(val silent: Boolean, val host: WearingTitleViewModel) : 
                 } catch (e: Exception) {
                 }
                 // This is posted even when caching failed.
-                host.ownedLive.QGgGxNmNG(WearingTitleViewModel.toOwnedList(list))
-                host.stateLive.QGgGxNmNG(TitleOwnedSuccess(list))
+                host.wearing.postValue(WearingTitleViewModel.toOwnedList(list))
+                host.events.postValue(TitleOwnedSuccess(list))
             } else {
                 // 请求失败
-                if (!silent) host.stateLive.QGgGxNmNG(FetchTitleError(result.message ?: ""))
+                if (!silent) host.events.postValue(FetchTitleError(result.message ?: ""))
             }
         } else {
             // 数据为空
-            if (!silent) host.stateLive.QGgGxNmNG(FetchTitleError("unknown error"))
+            if (!silent) host.events.postValue(FetchTitleError("unknown error"))
         }
     }
 }

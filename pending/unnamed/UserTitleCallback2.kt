@@ -20,7 +20,7 @@ class UserTitleCallback2(
         when {
             code == null -> {
                 if (!showErrors) {
-                    viewModel.finishEvent.post(ErrorEvent("unknown error"))
+                    viewModel.events.postValue(ErrorEvent("unknown error"))
                 }
             }
             code.isSuccessOrange -> {
@@ -50,12 +50,12 @@ class UserTitleCallback2(
                 } catch (e: Exception) {
                     items
                 }
-                viewModel.titleState.post(titles)
-                viewModel.finishEvent.post(TitlesLoadedEvent(titles))
+                viewModel.owned.postValue(titles)
+                viewModel.events.postValue(TitlesRefreshEvent(titles))
             }
             else -> {
                 if (!showErrors) {
-                    viewModel.finishEvent.post(ErrorEvent(code.message ?: ""))
+                    viewModel.events.postValue(ErrorEvent(code.message ?: ""))
                 }
             }
         }
@@ -63,7 +63,7 @@ class UserTitleCallback2(
 
     override fun onError(e: Exception) {
         if (!showErrors) {
-            viewModel.finishEvent.post(ErrorEvent(e.message ?: ""))
+            viewModel.events.postValue(ErrorEvent(e.message ?: ""))
         }
     }
 }

@@ -38,7 +38,7 @@ public final class UserTitleEventHandler implements ItemFunction {
                 BaseHolder11 event = (BaseHolder11) obj;
                 int i2 = UserTitleActivity.TITLE_HEIGHT_PX;
                 if (event instanceof TitleOwnedSuccess) {
-                    List titles = (List) userTitleActivity.getViewModel().titlesLiveData.getValue();
+                    List titles = (List) userTitleActivity.getViewModel().wearing.getValue();
                     // Before the first load, titles is null. An empty list is passed instead.
                     if (titles == null) {
                         titles = EmptyList.INSTANCE;
@@ -141,8 +141,8 @@ public final class UserTitleEventHandler implements ItemFunction {
                     WearTitlesSuccess wearTitlesSuccess = (WearTitlesSuccess) event2;
                     // A wear result is drawn against the titles the view model holds now.
                     userTitleActivity.updateTitleImages(
-                            wearTitlesSuccess.titles,
-                            userTitleActivity.getViewModel().getTitles()
+                            wearTitlesSuccess.wearTitles,
+                            userTitleActivity.getViewModel().userTitles()
                     );
                 }
                 return unit;

@@ -112,7 +112,7 @@ class WearingTitleDialog : BaseBottomSheetFragment() {
 
         // The title whose seq matches the "seq" argument starts out selected. A missing argument
         // counts as 0, and no match leaves nothing selected.
-        val selected = viewModel.wearingTitles.value?.let { list ->
+        val selected = viewModel.wearing.value?.let { list ->
             list.find { it.seq == (arguments?.getInt("seq") ?: 0) }
         }
         adapter.selectedTitle = selected
@@ -146,28 +146,17 @@ class WearingTitleDialog : BaseBottomSheetFragment() {
             toggleWearingTitle(position)
         }
 
-        (binding.primary as AppCompatButton).setOnClickListener {
-            //关闭弹窗
-            this.dismiss()
-        }
+        // Saves the worn titles; the sheet closes once the save succeeds.
+        (binding.primary as AppCompatButton).setOnClickListener(DialogDismissClickListener2(this, 6))
 
         // Any change to the wear state redraws every row.
-        viewModel.wearState.observe(viewLifecycleOwner) {
+        viewModel.wearing.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 
-        //监听变化
-        viewModel.action.observeEvent(this) {
-            when (it) {
-                // Action 1 reloads the titles. The save container is hidden while the list is
-                // empty.
-                1 -> {
-                    adapter.setNewData(viewModel.userTitles())
-                    (binding.secondary as FrameLayout).visibility =
-                        if (adapter.data.isEmpty()) View.GONE else View.VISIBLE
-                }
-            }
-        }
+        //监听变化: the owned titles reload the list, the save state drives the button
+        viewModel.events.observe(viewLifecycleOwner, ObserverWrapper(DialogStateConsumer(this, 0), 16))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverWrapper(DialogStateConsumer(this, 1), 16))
 
         // Initial load, which follows the same empty-list rule as action 1.
         adapter.setNewData(viewModel.userTitles())

@@ -281,15 +281,14 @@ class UserTitleActivity : BaseActivity2() {
         adapter.setOnItemClickListener(MultiActionListener(this, 27))
         (binding.root as ConstraintLayout).post(RunnableTask(7, emptyView, binding))
 
-        val fl2 = getViewModel().wearingTitleLiveData
+        val fl2 = getViewModel().events
         val HomeItemTabClickListener = UserTitleEventHandler(this, 0)
         fl2.observe(this, ObserverWrapper(HomeItemTabClickListener, 16))
 
-        val data = getViewModel().titleLiveData
+        val data = getViewModel().resultLiveData
         val titleHandler = UserTitleEventHandler(this, 1)
         val titleObserver = ObserverWrapper(titleHandler, 16)
-        // 以 ViewModelStore 的身份哈希作为订阅 key
-        data.observe(System.identityHashCode(viewModelStore), this, titleObserver)
+        data.observe(this, titleObserver)
         (this.binding.root as ConstraintLayout).post(DispatchRunnable2(this, 3))
     }
 

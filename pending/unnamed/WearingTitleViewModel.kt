@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorranix.live.data.bean.title.UserTitleBean
+import com.dorranix.live.data.bean.title.WearTitleBean
+
+/**
+ * Shared by the titles screen (UserTitleActivity) and its wearing sheet (WearingTitleDialog): the
+ * titles worn by slot, all titles, the loading events of both lists and the results of saving.
+ * The loading (RunnableTask), the callbacks and the save (DialogDismissClickListener2) post here.
+ */
+class WearingTitleViewModel : ViewModel() {
+
+    /** The worn titles, one per slot seq (1 to 4). */
+    @JvmField
+    val wearing = MutableLiveData<List<WearTitleBean>>()
+
+    /** Every title, with whether the user owns it. */
+    @JvmField
+    val owned = MutableLiveData<List<UserTitleBean>>()
+
+    /** Loading events of both lists: TitleOwnedSuccess, FetchTitleError, TitlesRefreshEvent, ErrorEvent, DefaultSingleton. */
+    @JvmField
+    val events = MutableLiveData<BaseHolder11>()
+
+    /** Save state and results: EmptyFallback while saving, WearTitlesSuccess or ErrorState. */
+    @JvmField
+    val resultLiveData = MutableLiveData<BaseMarker3>()
+
+    fun userTitles(): List<UserTitleBean> = owned.value ?: emptyList()
+
+    companion object {
+        /** The worn titles as the slots hold them. */
+        @JvmStatic
+        fun toOwnedList(list: List<UserTitleBean>): List<WearTitleBean> = list.map { WearTitleBean(it.seq, it.titleId) }
+    }
+}
