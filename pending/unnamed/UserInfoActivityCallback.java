@@ -113,14 +113,14 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     if (arrayList.isEmpty()) {
                         // headerBinding may be null, so each access reads it again and skips the
                         // view when it is absent.
-                        UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
                         if (header != null) {
-                            header.banner.setVisibility(4);
+                            header.bannerUserPic.setVisibility(4);
                         }
                     } else {
-                        UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
                         if (header2 != null) {
-                            header2.banner.setVisibility(0);
+                            header2.bannerUserPic.setVisibility(0);
                         }
                         // Throws when the header adapter was never assigned, because it must be
                         // notified once there are entries.
@@ -136,33 +136,33 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     // union name, "ID: " plus the union number, and the member count over 500; for
                     // example, 37 members read "37/500".
                     if (unionInfoDtoBean == null) {
-                        UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
                         if (header3 != null) {
-                            header3.infoLayout.setVisibility(8);
+                            header3.llFamilyBig.setVisibility(8);
                         }
                     } else {
-                        UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
                         if (header4 != null) {
-                            header4.infoLayout.setVisibility(0);
+                            header4.llFamilyBig.setVisibility(0);
                         }
-                        UserInfoHeaderBinding header5 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivityApple.headerBinding;
                         if (header5 != null) {
-                            header5.ageText.setText(unionInfoDtoBean.getUnionName());
+                            header5.tvFamilyName.setText(unionInfoDtoBean.getUnionName());
                         }
-                        UserInfoHeaderBinding header6 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivityApple.headerBinding;
                         if (header6 != null) {
-                            header6.idText.setText("ID: " + unionInfoDtoBean.getUnionErbanNo());
+                            header6.tvFamilyId.setText("ID: " + unionInfoDtoBean.getUnionErbanNo());
                         }
-                        UserInfoHeaderBinding header7 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivityApple.headerBinding;
                         if (header7 != null) {
-                            header7.signText.setText(unionInfoDtoBean.getUnionNum() + "/500");
+                            header7.tvPersonnel.setText(unionInfoDtoBean.getUnionNum() + "/500");
                         }
                         String unionImage = unionInfoDtoBean.getUnionImage();
-                        UserInfoHeaderBinding header8 = userInfoActivityApple.headerBinding;
-                        ImageLoader.load(userInfoActivityApple, unionImage, header8 != null ? header8.coverImage : null);
-                        UserInfoHeaderBinding header9 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivityApple.headerBinding;
+                        ImageLoader.load(userInfoActivityApple, unionImage, header8 != null ? header8.ivFamily : null);
+                        LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivityApple.headerBinding;
                         if (header9 != null) {
-                            header9.tipText.setText(unionInfoDtoBean.getUnionName());
+                            header9.tvUnionName.setText(unionInfoDtoBean.getUnionName());
                         }
                     }
                 }
@@ -173,15 +173,15 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 // A blocked profile, or a null or empty list, leaves the achievement row
                 // untouched.
                 if (!userInfoActivityApple.isBlocked && list != null && list.size() > 0) {
-                    UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
                     if (header != null) {
-                        header.tagFlow.setRtl(LocaleUtils.isRtl());
+                        header.flowlayoutAchievement.setRtl(LocaleUtils.isRtl());
                     }
-                    UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
                     // Existing tags are removed first, so repeated deliveries replace the row
                     // instead of appending to it.
                     if (header2 != null) {
-                        header2.tagFlow.removeAllViews();
+                        header2.flowlayoutAchievement.removeAllViews();
                     }
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -203,10 +203,10 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         size.getClass();
                         Float height = Float.valueOf(size.floatValue());
                         LayoutInflater layoutInflater = LayoutInflater.from(userInfoActivityApple);
-                        UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
                         // Inflated with attachToRoot false. The frame is added explicitly below,
                         // and only when the header still exists.
-                        View inflate = layoutInflater.inflate(R.layout.flow_layout_achievement_apple, header3 != null ? header3.tagFlow : null, false);
+                        View inflate = layoutInflater.inflate(R.layout.flow_layout_achievement_apple, header3 != null ? header3.flowlayoutAchievement : null, false);
                         inflate.getClass();
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         ImageView imageView = new ImageView(userInfoActivityApple);
@@ -221,9 +221,9 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         // Tapping any achievement goes through click case 8.
                         frameLayout.setOnClickListener(new UserInfoClickListener(userInfoActivityApple, 8));
                         frameLayout.addView(imageView, layoutParams);
-                        UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
                         if (header4 != null) {
-                            header4.tagFlow.addView(frameLayout);
+                            header4.flowlayoutAchievement.addView(frameLayout);
                         }
                     }
                 }
@@ -329,7 +329,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 }
                 // The id view shows the erbanNo, while the page's user id is passed to it
                 // separately.
-                UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
                 if (header != null) {
                     PageViewModel pageViewModel3 = userInfoActivityApple.mUserInfoVMApple;
                     if (pageViewModel3 == null) {
@@ -341,20 +341,20 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     header.userIdView.bindId(String.valueOf(userInfoSeed.getErbanNo()), userInfoSeed.getErbanNoLevel(), userInfoSeed.getIcPic(), userInfoSeed.getIcFontColor(), userId, false);
                 }
                 userInfoActivityApple.updateTitleMedals(userInfoSeed);
-                UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
                 if (header2 != null) {
-                    header2.nicknameView.showName(userInfoSeed.getNick(), userInfoSeed.getMemberLevel(), userInfoSeed.isColorName(), R.color.white);
+                    header2.tvUserName.showName(userInfoSeed.getNick(), userInfoSeed.getMemberLevel(), userInfoSeed.isColorName(), R.color.white);
                 }
                 ((ActivityUserInfoBinding) userInfoActivityApple.binding).nameText.setText(userInfoSeed.getNick());
                 LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
-                UserInfoHeaderBinding header3 = userInfoActivityApple.headerBinding;
-                LiveViewBinder.bindGenderBadge(header3 != null ? header3.levelImage : null, null, userInfoSeed.getGender());
-                UserInfoHeaderBinding header4 = userInfoActivityApple.headerBinding;
-                LiveViewBinder.bindCountryFlag(header4 != null ? header4.blurImage : null, header4 != null ? header4.rankText : null, userInfoSeed.getCountryCode());
-                UserInfoHeaderBinding header5 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindGenderBadge(header3 != null ? header3.ivUserGender : null, null, userInfoSeed.getGender());
+                LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindCountryFlag(header4 != null ? header4.ivUserCountryIcon : null, header4 != null ? header4.tvUserCountryName : null, userInfoSeed.getCountryCode());
+                LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivityApple.headerBinding;
                 if (header5 != null) {
                     // An empty or missing description shows the placeholder string.
-                    TextView descText = header5.descText;
+                    TextView descText = header5.tvUserSignture;
                     String userDesc = userInfoSeed.getUserDesc();
                     descText.setText((userDesc == null || userDesc.length() == 0) ? userInfoActivityApple.getString(R.string.coconut_user_info_desc_empty) : userInfoSeed.getUserDesc());
                 }
@@ -379,30 +379,30 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         pageViewModel5.adapter.set(Integer.parseInt(strArr[1]));
                     }
                 }
-                UserInfoHeaderBinding header6 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivityApple.headerBinding;
                 if (header6 != null) {
-                    header6.levelView.setRichLevelPeach(userInfoSeed.getExperLevel());
+                    header6.lvUserMonkey.setRichLevelPeach(userInfoSeed.getExperLevel());
                 }
-                UserInfoHeaderBinding header7 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivityApple.headerBinding;
                 if (header7 != null) {
-                    header7.levelView.setCharmLevelPeach(userInfoSeed.getCharmLevel());
+                    header7.lvUserMonkey.setCharmLevelPeach(userInfoSeed.getCharmLevel());
                 }
-                UserInfoHeaderBinding header8 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivityApple.headerBinding;
                 if (header8 != null) {
-                    header8.identityTag.bindTag(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
+                    header8.identityTagView.bindTag(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
                 }
-                UserInfoHeaderBinding header9 = userInfoActivityApple.headerBinding;
-                LiveViewBinder.bindVipHighlight(header9 != null ? header9.vipImage : null, userInfoSeed.getMemberLevel());
-                UserInfoHeaderBinding header10 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivityApple.headerBinding;
+                LiveViewBinder.bindVipHighlight(header9 != null ? header9.ivUserMemberLevel : null, userInfoSeed.getMemberLevel());
+                LayoutUserInfoHeaderV2AppleBinding header10 = userInfoActivityApple.headerBinding;
                 // The layout manager and the medal adapter are created afresh on each delivery,
                 // replacing the previous ones.
                 if (header10 != null) {
-                    header10.giftList.setLayoutManager(new LinearLayoutManager(userInfoActivityApple, 0, false));
+                    header10.recyclerMedal.setLayoutManager(new LinearLayoutManager(userInfoActivityApple, 0, false));
                 }
                 BaseQuickAdapter userInfoAcMedalListAdapterLemon = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
-                UserInfoHeaderBinding header11 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header11 = userInfoActivityApple.headerBinding;
                 if (header11 != null) {
-                    header11.giftList.setAdapter(userInfoAcMedalListAdapterLemon);
+                    header11.recyclerMedal.setAdapter(userInfoAcMedalListAdapterLemon);
                 }
                 String medalImgStr = userInfoSeed.getMedalImgStr();
                 // Medal images are separated by ";", so "a.png;b.png" becomes two entries. An
@@ -426,9 +426,9 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     flag = false;
                 }
                 pageViewModel6.refreshing.set(flag);
-                UserInfoHeaderBinding header12 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header12 = userInfoActivityApple.headerBinding;
                 if (header12 != null) {
-                    header12.avatar.bindUser(userInfoSeed, 0, 0);
+                    header12.ivUserAvatar.bindUser(userInfoSeed, 0, 0);
                 }
                 GiftHeadwearBeanSeed giftHeadwearBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftHeadwearBean(userInfoSeed.getHeadwearId());
                 // Only a headwear without an MP4 URL loads its SVGA here; one with an MP4 URL
@@ -437,8 +437,8 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     String headwearMp4Url = giftHeadwearBean.getHeadwearMp4Url();
                     if (headwearMp4Url == null || headwearMp4Url.length() == 0) {
                         String vggUrl = giftHeadwearBean.getVggUrl();
-                        UserInfoHeaderBinding header13 = userInfoActivityApple.headerBinding;
-                        SVGAImageView sVGAImageView2 = header13 != null ? header13.svgaImage : null;
+                        LayoutUserInfoHeaderV2AppleBinding header13 = userInfoActivityApple.headerBinding;
+                        SVGAImageView sVGAImageView2 = header13 != null ? header13.svgaUserHeader : null;
                         sVGAImageView2.getClass();
                         userInfoActivityApple.loadSvgaHeader(vggUrl, sVGAImageView2);
                     }
@@ -449,9 +449,9 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 Boolean value = (Boolean) obj;
                 // A blocked profile always hides the bottom layout, whatever the value.
                 if (userInfoActivityApple.isBlocked) {
-                    UserInfoHeaderBinding header = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
                     if (header != null) {
-                        header.bottomLayout.setVisibility(8);
+                        header.llGoAfterRoomInfo.setVisibility(8);
                     }
                 } else if (value.booleanValue()) {
                     PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
@@ -467,9 +467,9 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         call.subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
                     }
                 } else {
-                    UserInfoHeaderBinding header2 = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
                     if (header2 != null) {
-                        header2.bottomLayout.setVisibility(8);
+                        header2.llGoAfterRoomInfo.setVisibility(8);
                     }
                 }
                 return unit;
