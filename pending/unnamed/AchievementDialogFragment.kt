@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.medal.adapter.AchievementDialogAdapterBanana
 import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment
+import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 
 class AchievementDialogFragment : DialogFragment() {
 
@@ -92,10 +93,10 @@ class AchievementDialogFragment : DialogFragment() {
         }
 
         //viewModel
-        viewModel.adapter.observe(viewLifecycleOwner, { newData ->
+        viewModel.achievementList.observe(viewLifecycleOwner, { newData ->
             if(adapter != null && newData != null){
                 // Updates arriving before the adapter exists are ignored.
-                adapter?.setNewData(newData)
+                adapter?.setNewData(newData as List<AchievementBeanSeed>)
             }
         })
 

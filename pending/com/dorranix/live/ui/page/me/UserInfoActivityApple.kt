@@ -298,7 +298,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             mBinding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
             mBinding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
 
-            medalFragment.achieveList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
+            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
             shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
             mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
             mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))

@@ -42,7 +42,7 @@ public final class AchievementFragment extends BaseViewModelMango {
                 }
                 // Published even if no item has type 2, so observers may get an empty list.
                 List result = MiscUtils2.asMutableList(filtered);
-                achievementList.update(result);
+                achievementList.setValue(result);
             }
         }
     }
