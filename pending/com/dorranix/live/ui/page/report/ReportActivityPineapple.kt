@@ -38,7 +38,7 @@ import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerCallback4
 import unnamed.ReportPresenter
-import unnamed.ReportRepository
+import unnamed.ReportHelper
 import unnamed.ReportSubmitStateHandler
 import unnamed.ResultContract
 import unnamed.RoomMoreAdapter
@@ -200,7 +200,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         /**
          * 打开请求 List
          */
-        ReportRepository.requestOptions(reportVmPineapple.reasonOptions)
+        ReportHelper.loadReportOptions(reportVmPineapple.stateHolder)
         val arguments = intent.extras
         // Both stay null when the activity is started without extras or without these keys.
         roomUid = arguments?.getString("ROOM_UID")
