@@ -16,7 +16,7 @@ import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivityHami;
 
 public final class DevEnvDialog extends Dialog implements View.OnClickListener {
-    public DevEnvDialogHost host;
+    public DialogHost3 host;
     public Context context;
     public TextView level0View;
     public TextView level1View;
@@ -81,7 +81,7 @@ public final class DevEnvDialog extends Dialog implements View.OnClickListener {
             selectedLevel = 1;
             selectLevelView(level1View);
         } else if (id == R.id.extended_fab) {
-            DevEnvDialogHost dialogHost = this.host;
+            DialogHost3 dialogHost = this.host;
             int level = selectedLevel;
             // host.activity must be an AboutUsActivityHami, or this cast throws
             // ClassCastException.
