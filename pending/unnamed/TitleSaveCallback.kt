@@ -37,16 +37,16 @@ class TitleSaveCallback(
                 val existing = dao.queryOwnedTitles(userId)
                 val updated = existing.map { title ->
                     val s = seqMap[title.titleId]
-                    OwnedTitleCache.copyWith(title, s ?: 0, s != null)
+                    OwnedTitleCache.withWearing(title, s ?: 0, s != null)
                 }
                 // With nothing cached, the transaction is skipped.
                 if (updated.isNotEmpty()) {
-                    val database: RoomDatabase = dao.db as AppDataBase_Impl
+                    val database: RoomDatabase = dao.source as AppDataBase_Impl
                     // The replace runs in one transaction, so a failure leaves the previous rows
                     // untouched.
                     database.beginTransaction()
                     try {
-                        UserTitleModule.replaceOwnedTitles(dao, userId, updated)
+                        UserTitleModule.replaceOwnedTitles(dao, userId, ArrayList(updated))
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

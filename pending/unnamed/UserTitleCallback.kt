@@ -25,44 +25,44 @@ class UserTitleCallback(val silent: Boolean, val host: WearingTitleViewModel) : 
                 // fetched list still reaches the observers below.
                 try {
                     // 有数据
-                    val userId = ServiceRegistry.get(AccountService::class.java).getUserId()
+                    val userId = ServiceLocator.get(UserSession::class.java).userId
                     // 刷新持久化数据
-                    val userTitleDao = AppDataBase.instance?.userTitleDao()
+                    val userTitleDao = AppDataBase.instance?.getSixthDao()
                         ?: throw IllegalStateException("AppDataBase.init(context) must be called before use.")
                     // index keeps the server's list order in the cache.
                     val titles = list.mapIndexed { index, bean ->
                         OwnedTitleCache(
-                            index = index,
-                            userId = userId,
-                            defaultImageUrl = bean.defaultImageUrl,
-                            expireTime = bean.expireTime,
-                            gifUrl = bean.gifUrl,
-                            identityType = bean.identityType,
-                            owned = bean.owned,
-                            seq = bean.seq,
-                            svgaUrl = bean.svgaUrl,
-                            thumbnailUrl = bean.thumbnailUrl,
-                            titleDesc = bean.titleDesc,
-                            titleDescAr = bean.titleDescAr,
-                            titleDescEn = bean.titleDescEn,
-                            titleId = bean.titleId,
-                            titleName = bean.titleName,
-                            titleNameAr = bean.titleNameAr,
-                            titleNameEn = bean.titleNameEn,
-                            titleStatus = bean.titleStatus,
-                            titleType = bean.titleType,
-                            wearSeq = bean.wearSeq,
-                            wearing = bean.wearing
+                            index,
+                            userId,
+                            bean.defaultImageUrl,
+                            bean.expireTime,
+                            bean.gifUrl,
+                            bean.identityType,
+                            bean.owned,
+                            bean.seq,
+                            bean.svgaUrl,
+                            bean.thumbnailUrl,
+                            bean.titleDesc,
+                            bean.titleDescAr,
+                            bean.titleDescEn,
+                            bean.titleId,
+                            bean.titleName,
+                            bean.titleNameAr,
+                            bean.titleNameEn,
+                            bean.titleStatus,
+                            bean.titleType,
+                            bean.wearSeq,
+                            bean.wearing
                         )
                     }
                     // 在事务中替换已拥有的头衔
-                    val database: RoomDatabase = userTitleDao.database as AppDataBase_Impl
+                    val database: RoomDatabase = userTitleDao.source as AppDataBase_Impl
                     // If replaceOwnedTitles throws, endTransaction runs without
                     // setTransactionSuccessful, so the changes roll back and the earlier cached
                     // titles stay.
                     database.beginTransaction()
                     try {
-                        UserTitleDao.replaceOwnedTitles(userTitleDao, userId, titles)
+                        UserTitleModule.replaceOwnedTitles(userTitleDao, userId, ArrayList(titles))
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

@@ -27,21 +27,21 @@ class UserTitleCallback2(
                 val items = code.data.list
                 // Stores the titles with their position and the current user's id; on failure the raw list is used
                 val titles: List<UserTitleBean> = try {
-                    val uid = (NobleManager.getService(AccountService::class.java) as AccountService).getCurrentUid()
+                    val uid = ServiceLocator.get(UserSession::class.java).userId
                     // A missing database throws here and is caught below, so the titles are still
                     // shown even though they are not stored.
-                    val dao = AppDataBase.instance?.userTitleDao()
+                    val dao = AppDataBase.instance?.getSixthDao()
                         ?: throw IllegalStateException("AppDataBase.init(context) must be called before use.")
                     // Each item is copied with its list position and the uid, so stored rows keep
                     // the server order. For example, the third item gets index 2.
                     val indexed = items.mapIndexed { index, item -> item.copy(index, uid) }
-                    val database: RoomDatabase = dao.database as AppDataBase_Impl
+                    val database: RoomDatabase = dao.source as AppDataBase_Impl
                     // The replace of this user's titles commits as one unit. endTransaction runs
                     // in finally even if replaceTitles throws, and without
                     // setTransactionSuccessful the changes roll back.
                     database.beginTransaction()
                     try {
-                        UserTitleDao.replaceTitles(dao, uid, indexed)
+                        UserTitleModule.replaceUserTitles(dao, uid, ArrayList(indexed))
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

@@ -31,8 +31,9 @@ class WearingTitleViewModel : ViewModel() {
     fun userTitles(): List<UserTitleBean> = owned.value ?: emptyList()
 
     companion object {
-        /** The worn titles as the slots hold them. */
+        /** The worn titles as the slots hold them: each worn title at its wear slot. */
         @JvmStatic
-        fun toOwnedList(list: List<UserTitleBean>): List<WearTitleBean> = list.map { WearTitleBean(it.seq, it.titleId) }
+        fun toOwnedList(list: List<UserTitleBean>): List<WearTitleBean> =
+            list.filter { it.wearing }.map { WearTitleBean(it.wearSeq, it.titleId) }
     }
 }
