@@ -497,7 +497,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                 UserTitleActivity userTitleActivity = (UserTitleActivity) obj;
                 // A row without an item opens nothing; otherwise the title is passed to the dialog
                 // under "userTitle".
-                UserTitleBean userTitleBean = (UserTitleBean) userTitleActivity.titleAdapter.getItem(position);
+                UserTitleBean userTitleBean = (UserTitleBean) userTitleActivity.adapter.getItem(position);
                 if (userTitleBean != null) {
                     androidx.fragment.app.vvv supportFragmentManager = userTitleActivity.getSupportFragmentManager();
                     TitleDetailsDialogFragment titleDetailsDialogFragment = new TitleDetailsDialogFragment();

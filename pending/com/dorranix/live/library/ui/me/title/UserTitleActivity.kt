@@ -39,7 +39,7 @@ import unnamed.DispatchRunnable2
 import unnamed.Api35InsetsController
 import unnamed.ObjectsUtil
 import unnamed.MultiActionListener
-import unnamed.ValueProvider3
+import unnamed.WearingTitleDialog
 import unnamed.HotItemSpacingDecoration
 import unnamed.DensityUtils
 import unnamed.CommonUtils3
@@ -254,7 +254,10 @@ class UserTitleActivity : BaseActivity2() {
             (header.layout3 as FrameLayout) to (header.image3 as AppCompatImageView),
             (header.layout4 as FrameLayout) to (header.image4 as AppCompatImageView),
         ).forEachIndexed { i, (layout, image) ->
-            val listener = ValueProvider3(this, i, 0)
+            // Opens the wearing sheet for slot seq i + 1.
+            val listener = View.OnClickListener {
+                WearingTitleDialog().apply { arguments = Bundle().apply { putInt("seq", i + 1) } }.show(supportFragmentManager)
+            }
             // The slot frame and its image share one listener for slot index i, from 0 to 3, so
             // both react the same way.
             layout.setOnClickListener(listener)
