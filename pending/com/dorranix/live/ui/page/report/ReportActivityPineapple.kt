@@ -186,7 +186,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         val initialPadding = scrollView.paddingBottom
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            (binding as ActivityReportBinding).rootView,
+            (binding as ActivityReportBinding).root,
             InsetsPaddingListener2(
                 scrollView,
                 initialPadding,
@@ -195,7 +195,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         )
         // Attaching a listener does not start an insets pass by itself. This request makes the
         // listener run for the insets already in place.
-        InsetsHelper.requestApplyInsets((binding as ActivityReportBinding).rootView)
+        InsetsHelper.requestApplyInsets((binding as ActivityReportBinding).root)
 
         /**
          * 打开请求 List
