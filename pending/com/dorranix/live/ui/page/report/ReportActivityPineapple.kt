@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.EdgeToEdge
+import androidx.activity.SystemBarStyle
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.dorranix.live.R
@@ -135,11 +135,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(
-            this,
-            GxQxmxv.QmvHKK(),
-            GxQxmxv.QmvHKK()
-        )
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
 
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)

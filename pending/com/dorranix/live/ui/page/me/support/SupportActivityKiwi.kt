@@ -1,8 +1,9 @@
 package com.dorranix.live.ui.page.me.support
 
 import android.os.Bundle
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.EdgeToEdge
+import androidx.activity.SystemBarStyle
+import android.graphics.Color
 import com.dorranix.live.R
 import java.util.WeakHashMap
 import unnamed.ActionWrapper
@@ -35,7 +36,7 @@ class SupportActivityKiwi : BaseBindingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(this, GxQxmxv.GvNgvgH(), GxQxmxv.GvNgvgH())
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
 
         // Keep the list and the bottom bar clear of the system bars
