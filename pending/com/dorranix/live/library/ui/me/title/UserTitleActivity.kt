@@ -282,7 +282,7 @@ class UserTitleActivity : BaseActivity2() {
         }
         adapter.setEmptyView(emptyView)
         adapter.setOnItemClickListener(MultiActionListener(this, 27))
-        (binding.root as ConstraintLayout).post(RunnableTask(7, emptyView, binding))
+        (binding.root as ConstraintLayout).post(DispatchRunnable2(7, emptyView, binding))
 
         val fl2 = getViewModel().events
         val HomeItemTabClickListener = UserTitleEventHandler(this, 0)
@@ -292,7 +292,7 @@ class UserTitleActivity : BaseActivity2() {
         val titleHandler = UserTitleEventHandler(this, 1)
         val titleObserver = ObserverWrapper(titleHandler, 16)
         data.observe(this, titleObserver)
-        (this.binding.root as ConstraintLayout).post(DispatchRunnable2(this, 3))
+        (this.binding.root as ConstraintLayout).post(RunnableTask(this, 3))
     }
 
     override fun onPostResume() {
