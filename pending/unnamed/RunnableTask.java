@@ -122,7 +122,7 @@ public final class RunnableTask implements Runnable {
                             throw new IllegalStateException("AppDataBase.init(context) must be called before use.");
                         }
                         ArrayList cached = module.queryOwnedTitles(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
-                        beans = new ArrayList<>(CollectionUtils.firstN(cached, 10));
+                        beans = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cached, 10));
                         for (OwnedTitleCache cache : (ArrayList<OwnedTitleCache>) cached) {
                             beans.add(cache.toUserTitleBean());
                         }
