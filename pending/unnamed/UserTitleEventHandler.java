@@ -34,7 +34,7 @@ public final class UserTitleEventHandler implements ItemFunction {
         UserTitleActivity userTitleActivity = this.activity;
         switch (i) {
             case 0:
-                Lazy loadingDialog = userTitleActivity.loadingDialog$delegate;
+                Lazy loadingDialog = userTitleActivity.loadingDialog;
                 BaseHolder11 event = (BaseHolder11) obj;
                 int i2 = UserTitleActivity.TITLE_HEIGHT_PX;
                 if (event instanceof TitleOwnedSuccess) {

@@ -30,7 +30,7 @@ import unnamed.ObserverWrapper
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
 import unnamed.Api30InsetsController
-import unnamed.ServiceFactory
+import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
 import unnamed.UserTitleEventHandler
@@ -86,7 +86,8 @@ class UserTitleActivity : BaseActivity2() {
         controller.setLightNavigationBar(false)
     }
 
-    private val lazyFactory by lazy(ServiceFactory(1))
+    @JvmField
+    val loadingDialog = lazy { LoadingDialogFragment() }
 
     /**
      * 根据佩戴列表和头衔列表拼出每个佩戴位的图片 URL：优先 defaultImageUrl，否则 thumbnailUrl。
