@@ -33,7 +33,7 @@ class TitleSaveCallback(
                 val dao = AppDataBase.instance?.getSixthDao()
                     ?: throw IllegalStateException("AppDataBase.init(context) must be called before use.")
                 // Cached titles missing from this map get seq 0 and false.
-                val seqMap = TitleListUtils.asIterable(titles).associate { it.titleId to it.seq }
+                val seqMap = titles.associate { it.titleId to it.seq }
                 val existing = dao.queryOwnedTitles(userId)
                 val updated = existing.map { title ->
                     val s = seqMap[title.titleId]
