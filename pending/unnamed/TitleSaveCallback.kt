@@ -25,7 +25,7 @@ class TitleSaveCallback(
         if (response.isSuccessOrange) {
             // The new titles are posted before the local cache update and whether or not that
             // update works.
-            presenter.titlesLiveData.postValue(titles)
+            presenter.wearing.postValue(titles)
 
             // Update local title seq
             try {
@@ -33,20 +33,20 @@ class TitleSaveCallback(
                 val dao = AppDataBase.instance?.getSixthDao()
                     ?: throw IllegalStateException("AppDataBase.init(context) must be called before use.")
                 // Cached titles missing from this map get seq 0 and false.
-                val seqMap = TitleListUtils.asIterable(titles).associate { it.titleId to it.seq }
+                val seqMap = titles.associate { it.titleId to it.seq }
                 val existing = dao.queryOwnedTitles(userId)
                 val updated = existing.map { title ->
                     val s = seqMap[title.titleId]
-                    OwnedTitleCache.copyWith(title, s ?: 0, s != null)
+                    OwnedTitleCache.withWearing(title, s ?: 0, s != null)
                 }
                 // With nothing cached, the transaction is skipped.
                 if (updated.isNotEmpty()) {
-                    val database: RoomDatabase = dao.db as AppDataBase_Impl
+                    val database: RoomDatabase = dao.source as AppDataBase_Impl
                     // The replace runs in one transaction, so a failure leaves the previous rows
                     // untouched.
                     database.beginTransaction()
                     try {
-                        UserTitleModule.replaceOwnedTitles(dao, userId, updated)
+                        UserTitleModule.replaceOwnedTitles(dao, userId, ArrayList(updated))
                         database.setTransactionSuccessful()
                     } finally {
                         database.endTransaction()

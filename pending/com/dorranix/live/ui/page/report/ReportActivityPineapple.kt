@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.WindowManager
-import androidx.activity.GxQxmxv
-import androidx.activity.QmvHKK
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.SystemBarStyle
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.dorranix.live.R
@@ -38,7 +38,7 @@ import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerCallback4
 import unnamed.ReportPresenter
-import unnamed.ReportRepository
+import unnamed.ReportHelper
 import unnamed.ReportSubmitStateHandler
 import unnamed.ResultContract
 import unnamed.RoomMoreAdapter
@@ -135,11 +135,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.GvNgvgH(
-            this,
-            GxQxmxv.QmvHKK(),
-            GxQxmxv.QmvHKK()
-        )
+        enableEdgeToEdge(SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
 
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
@@ -186,7 +182,7 @@ class ReportActivityPineapple : BaseBindingActivity() {
         val initialPadding = scrollView.paddingBottom
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            (binding as ActivityReportBinding).rootView,
+            (binding as ActivityReportBinding).root,
             InsetsPaddingListener2(
                 scrollView,
                 initialPadding,
@@ -195,12 +191,12 @@ class ReportActivityPineapple : BaseBindingActivity() {
         )
         // Attaching a listener does not start an insets pass by itself. This request makes the
         // listener run for the insets already in place.
-        InsetsHelper.requestApplyInsets((binding as ActivityReportBinding).rootView)
+        InsetsHelper.requestApplyInsets((binding as ActivityReportBinding).root)
 
         /**
          * 打开请求 List
          */
-        ReportRepository.requestOptions(reportVmPineapple.reasonOptions)
+        ReportHelper.loadReportOptions(reportVmPineapple.stateHolder)
         val arguments = intent.extras
         // Both stay null when the activity is started without extras or without these keys.
         roomUid = arguments?.getString("ROOM_UID")

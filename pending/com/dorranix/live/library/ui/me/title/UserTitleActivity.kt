@@ -30,7 +30,7 @@ import unnamed.ObserverWrapper
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
 import unnamed.Api30InsetsController
-import unnamed.ServiceFactory
+import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
 import unnamed.UserTitleEventHandler
@@ -39,7 +39,7 @@ import unnamed.DispatchRunnable2
 import unnamed.Api35InsetsController
 import unnamed.ObjectsUtil
 import unnamed.MultiActionListener
-import unnamed.ValueProvider3
+import unnamed.WearingTitleDialog
 import unnamed.HotItemSpacingDecoration
 import unnamed.DensityUtils
 import unnamed.CommonUtils3
@@ -86,7 +86,8 @@ class UserTitleActivity : BaseActivity2() {
         controller.setLightNavigationBar(false)
     }
 
-    private val lazyFactory by lazy(ServiceFactory(1))
+    @JvmField
+    val loadingDialog = lazy { LoadingDialogFragment() }
 
     /**
      * 根据佩戴列表和头衔列表拼出每个佩戴位的图片 URL：优先 defaultImageUrl，否则 thumbnailUrl。
@@ -254,7 +255,10 @@ class UserTitleActivity : BaseActivity2() {
             (header.layout3 as FrameLayout) to (header.image3 as AppCompatImageView),
             (header.layout4 as FrameLayout) to (header.image4 as AppCompatImageView),
         ).forEachIndexed { i, (layout, image) ->
-            val listener = ValueProvider3(this, i, 0)
+            // Opens the wearing sheet for slot seq i + 1.
+            val listener = View.OnClickListener {
+                WearingTitleDialog().apply { arguments = Bundle().apply { putInt("seq", i + 1) } }.show(supportFragmentManager)
+            }
             // The slot frame and its image share one listener for slot index i, from 0 to 3, so
             // both react the same way.
             layout.setOnClickListener(listener)
@@ -279,18 +283,17 @@ class UserTitleActivity : BaseActivity2() {
         }
         adapter.setEmptyView(emptyView)
         adapter.setOnItemClickListener(MultiActionListener(this, 27))
-        (binding.root as ConstraintLayout).post(RunnableTask(7, emptyView, binding))
+        (binding.root as ConstraintLayout).post(DispatchRunnable2(7, emptyView, binding))
 
-        val fl2 = getViewModel().wearingTitleLiveData
+        val fl2 = getViewModel().events
         val HomeItemTabClickListener = UserTitleEventHandler(this, 0)
         fl2.observe(this, ObserverWrapper(HomeItemTabClickListener, 16))
 
-        val data = getViewModel().titleLiveData
+        val data = getViewModel().resultLiveData
         val titleHandler = UserTitleEventHandler(this, 1)
         val titleObserver = ObserverWrapper(titleHandler, 16)
-        // 以 ViewModelStore 的身份哈希作为订阅 key
-        data.observe(System.identityHashCode(viewModelStore), this, titleObserver)
-        (this.binding.root as ConstraintLayout).post(DispatchRunnable2(this, 3))
+        data.observe(this, titleObserver)
+        (this.binding.root as ConstraintLayout).post(RunnableTask(this, 3))
     }
 
     override fun onPostResume() {
