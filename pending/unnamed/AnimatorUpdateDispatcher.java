@@ -109,7 +109,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 break;
             // Any type not listed above lands here, so its target must be a TurntableView.
             default:
-                RotateListener listener = ((TurntableView)this.target).rotateListener;
+                MarkerInterface3 listener = ((TurntableView)this.target).rotateListener;
                 if (listener != null) {
                     listener.getClass();
                 }

@@ -58,7 +58,7 @@ import java.util.Set;
  */
 public final class CallbackDispatcher9 implements StringFlagListener, ValueMapper, Callback3, IAction, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
  ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, NativeObject.SpeechToTextResultCallback, RefreshListener, WindowInsetsListener,
- NativeObject.UpdateUserProfileCallback, LoadListener, ComponentCreator, ActionHandler, OnFailureListener {
+ NativeObject.UpdateUserProfileCallback, LoadListener, ComponentCreator, ActionHandler, OnFailureListener, CountdownGameClickListener {
 
     // Selects which callback body runs for the shared interface methods.
     public final int kind;

@@ -229,8 +229,8 @@ implements View.OnClickListener {
             case 22: {
                 RoomCountdownGameEntranceView entranceView = (RoomCountdownGameEntranceView) target;
                 // The click does nothing while there is no end time or no game click listener.
-                if (entranceView.endTime != null) {
-                    CountdownGameClickListener gameClickListener = entranceView.gameClickListener;
+                if (entranceView.countdownEnd != null) {
+                    CountdownGameClickListener gameClickListener = entranceView.clickListener;
                     if (gameClickListener != null) {
                         CallbackDispatcher9 dispatcher = (CallbackDispatcher9) gameClickListener;
                         RoomFragmentLemon fragment = (RoomFragmentLemon) dispatcher.target;

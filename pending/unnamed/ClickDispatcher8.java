@@ -266,7 +266,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 long uid = item.getUid();
                 // A uid of 0 or below opens no profile.
                 if (uid > 0) {
-                    UserInfoNavigator.open(fragment.requireContext(), uid);
+                    LayoutUtils.openUserInfo(fragment.requireContext(), uid);
                 }
             }
             case 12 -> {

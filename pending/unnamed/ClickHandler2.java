@@ -88,7 +88,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                HappyBagEnterListener listener = ((RoomSideBarHappyBagEnterView) target).clickListener;
+                OnHappyBagClickListener listener = ((RoomSideBarHappyBagEnterView) target).clickListener;
                 if (listener != null) {
                     RoomFragmentLemon roomFragment = ((RoomFragmentCallback) listener).fragment;
                     // A load starts only when no happy bag id is held yet and the room info is

@@ -53,7 +53,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
    public ConversationEventHandler conversationEventListener = new ConversationEventHandler(this);
    public MessageEventListener messageEventListener = new MessageEventListener(this);
    public ReceiveListener asyncMessageListener = new ReceiveListener(this);
-   public GroupEventListener2 groupEventListener = new GroupEventListener2(this);
+   public GroupDismissListener groupEventListener = new GroupDismissListener(this);
    public ReadReceiptListener readReceiptListener = new ReadReceiptListener(this);
    public RecallMessageListener recallMessageListener = new RecallMessageListener(this);
    public ConversationReadStatusListener syncReadStatusListener = new ConversationReadStatusListener(this);
@@ -132,7 +132,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
       IMCenter.getInstance().removeAsyncOnReceiveMessageListener(this.asyncMessageListener);
       if(this.groupEventListener != null) {
          IMCenter imCenter = IMCenter.getInstance();
-         GroupEventListener2 listener = this.groupEventListener;
+         GroupDismissListener listener = this.groupEventListener;
          imCenter.removeGroupEventListener(listener);
       }
 
@@ -174,7 +174,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
       IMCenter.getInstance().addAsyncOnReceiveMessageListener(this.asyncMessageListener);
       if(this.groupEventListener != null) {
          IMCenter imCenter = IMCenter.getInstance();
-         GroupEventListener2 listener = this.groupEventListener;
+         GroupDismissListener listener = this.groupEventListener;
          imCenter.addGroupEventListener(listener);
       }
 

@@ -23,7 +23,7 @@ import net.quantumnexus.sdk.QuantumNexusSDK;
  * Half-screen game panel hosting a QuantumNexusGameView. Touches outside the panel pass to views
  * underneath. Once disposed, the instance is never reused, because isDisposed is never cleared.
  */
-public final class GameView extends ConstraintLayout implements GameEventCallback
+public final class GameView extends ConstraintLayout implements GameEventListener
 {
     public final UserInfoDao views;
     public ActionCallable onGameDismissed;

@@ -30,7 +30,8 @@ class RoomFragmentCallback(
     val actionId: Int
 ) : OnResultCallback, ActionListener, BaseQuickAdapter.OnItemClickListener,
     LemonListener, ActionCallback, ClickCallback, ConfirmCallback, gKvNQQG, NTv<Any?>,
-    DismissCallback, GmvmxvN<Any?> {
+    DismissCallback, GmvmxvN<Any?>, CountdownVisibilityListener, OnHappyBagClickListener,
+    OnHappyBagExpiredListener, OnHappyBagVisibilityChangedListener {
 
     override fun onResult(result: Bundle, resultKey: String) {
         when (actionId) {

@@ -36,13 +36,13 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
         if (wheelSurfViewPear != null) {
             wheelSurfViewPear.updateStartButton(false);
         }
-        RequestChain requestChain = RequestChain.instance;
+        RewardApiClient requestChain = RewardApiClient.instance;
         long uid = roomInfo.getUid();
         requestChain.getClass();
         HashMap requestParams = MapFactory.create();
         // The config loads on the background scheduler, and the result is delivered on the main
         // thread.
-        requestChain.service.loadConfig(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+        requestChain.service.joinTurntable(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
                 .execute(new TaggedHolder(fragment, 8, wheelConfig, false));
     }
 

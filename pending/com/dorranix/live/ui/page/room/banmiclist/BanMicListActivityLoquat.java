@@ -18,7 +18,7 @@ import unnamed.ItemDiffCallback;
 import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
 import unnamed.MapFactory;
-import unnamed.RequestChain;
+import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
@@ -66,7 +66,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         // added after this line would not be signed.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
                 .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
-        RequestChain.instance.service.getPhantomUsers(map, signHeaderCherry)
+        RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
                 .compose(ResponseMapper.DEFAULT)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new JsonBuffer(this, want, 4));

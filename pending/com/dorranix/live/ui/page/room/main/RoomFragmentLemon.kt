@@ -272,7 +272,7 @@ import unnamed.RoomBannerHelper
 import unnamed.RoomChatHelper
 import unnamed.RoomChatManager
 import unnamed.RoomChatState
-import unnamed.RoomClickHandler
+import unnamed.CallbackDispatcher9
 import unnamed.RoomClickListener
 import unnamed.RoomComboHelper
 import unnamed.RoomController
@@ -1691,7 +1691,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val entranceView = inflated as? RoomCountdownGameEntranceView ?: return null
         countdownEntranceView = entranceView
         entranceView.setOnCountdownVisibilityChangedListener(RoomFragmentCallback(this, 8))
-        entranceView.setOnCountdownGameClickListener(RoomClickHandler(18, this, entranceView))
+        entranceView.setOnCountdownGameClickListener(CallbackDispatcher9(18, this, entranceView))
         return entranceView
     }
 
