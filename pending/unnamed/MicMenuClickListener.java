@@ -10,6 +10,7 @@ import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.ui.page.room.main.MicActionHandler;
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 
 import java.util.ArrayList;
 
@@ -74,10 +75,10 @@ public final class MicMenuClickListener implements View.OnClickListener {
                     // Taking a seat needs the config flag off, the user in the room and a current
                     // user. If the room LiveData holds no value, nothing is sent.
                     if (!enabled && RoomChatState.getInstance().isSelfInRoom() && ((UserService) ServiceLocator.get(UserService.class)).getCurrentUser() != null) {
-                        RoomInfo tg = (RoomInfo) fragment.getRoomMainViewModel().currentRoomLiveData.getValue();
+                        RoomInfo tg = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
                         if (tg != null) {
                             // The seat position is sent as a string, so seat 3 becomes "3".
-                            fragment.getRoomMainViewModel().goToMic(tg, String.valueOf(idx2));
+                            RoomMainViewModelFig.upMic(fragment.getRoomMainViewModel(), tg, String.valueOf(idx2));
                         }
                     }
                     

@@ -1882,7 +1882,7 @@ public final class RoomChatManager {
                         Long targetUid = StringParser.toLongOrNull(infoRoomUid);
                         if (targetUid != null) {
                             long targetUidValue = targetUid;
-                            RoomInfo room = (RoomInfo) fragment.getRoomViewModel().roomInfoState.current();
+                            RoomInfo room = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
                             long currentUid;
                             if (room != null) {
                                 currentUid = room.getUid();
@@ -1953,7 +1953,7 @@ public final class RoomChatManager {
                         Long targetUid = StringParser.toLongOrNull(infoRoomUid);
                         if (targetUid != null) {
                             long targetUidValue = targetUid;
-                            RoomInfo room = (RoomInfo) fragment.getRoomViewModel().roomInfoState.current();
+                            RoomInfo room = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
                             long currentUid;
                             if (room != null) {
                                 currentUid = room.getUid();
@@ -1994,14 +1994,14 @@ public final class RoomChatManager {
                             fragment.liveGameMinimized = false;
                             fragment.liveGameFullScreen = false;
                             fragment.liveGameInfo = null;
-                            LiveGameTimer timer = fragment.getRoomViewModel().liveGameTimer;
+                            LiveGameTimer timer = fragment.getRoomMainViewModel().liveGameTimer;
                             timer.generation++;
                             Cancelable pollTask = timer.pollTask;
                             if (pollTask != null && !pollTask.isDisposed()) {
                                 pollTask.dispose();
                             }
                             timer.pollTask = null;
-                            LiveGameTimer countdownTimer = fragment.getRoomViewModel().liveGameTimer;
+                            LiveGameTimer countdownTimer = fragment.getRoomMainViewModel().liveGameTimer;
                             Cancelable countdownTask = countdownTimer.countdownTask;
                             if (countdownTask != null && !countdownTask.isDisposed()) {
                                 countdownTask.dispose();
@@ -2267,7 +2267,7 @@ public final class RoomChatManager {
                     change.getReceiverHeadwearId());
             // Only PK info for the current room updates the view model.
             if (RoomFragmentLemon.isPkForCurrentRoom(pkInfo)) {
-                fragment.getRoomViewModel().pkInfoState.update(pkInfo);
+                fragment.getRoomMainViewModel().pkInfoLiveData.setValue(pkInfo);
             }
         }
     }

@@ -38,7 +38,7 @@ class RoomFragmentCallback(
             0 -> {
                 // A missing key reads as 0, which starts a zero-second countdown.
                 val minutes = result.getInt("result_key_duration_minutes")
-                val roomInfo = fragment.getRoomMainViewModel().roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (roomId > 0) {
@@ -49,7 +49,7 @@ class RoomFragmentCallback(
                 }
             }
             1 -> {
-                val roomInfo = fragment.getRoomMainViewModel().roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (roomId > 0) {
@@ -61,7 +61,7 @@ class RoomFragmentCallback(
                 // A missing key reads as 0L. The happy-bag load only starts when the result
                 // belongs to the room currently shown.
                 val resultRoomId = result.getLong("result_key_room_id")
-                val roomInfo = fragment.getRoomMainViewModel().roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (resultRoomId == roomId) {
@@ -312,7 +312,7 @@ class RoomFragmentCallback(
                 }
                 10 -> {
                     fragment.microView.updateSeat(event.micPositionLemon)
-                    fragment.getRoomMainViewModel().roomLiveData.value = event.roomInfoLemon
+                    fragment.roomMainViewModel.roomLiveData.value = event.roomInfoLemon
                     val msgView = (fragment.binding as RoomMainBinding2).messageView
                     val dataList: MutableList<ChatRoomMessageSeed> = msgView.messageAdapter.data
                     if (!ListUtils.isEmpty(dataList)) {
@@ -489,9 +489,9 @@ class RoomFragmentCallback(
                     AppLogger2.logInfo(
                         fragment.logTag,
                         "rongcloud reconnect fail event, roomId=" +
-                            (fragment.getRoomMainViewModel().roomLiveData.value?.roomId) +
+                            (fragment.roomMainViewModel.roomLiveData.value?.roomId) +
                             ", roomUid=" +
-                            (fragment.getRoomMainViewModel().roomLiveData.value?.uid)
+                            (fragment.roomMainViewModel.roomLiveData.value?.uid)
                     )
                     closeRoomPage(fragment)
                 }
@@ -550,7 +550,7 @@ class RoomFragmentCallback(
                 804 -> {
                     val cp = event.cpSeatInfoUpdateNotice
                     if (cp != null) {
-                        val helper = fragment.getRoomMainViewModel()
+                        val helper = fragment.roomMainViewModel
                         val roomId = cp.roomId
                         val generatedAtMs = cp.generatedAtMs
                         val hasCpInfo = cp.hasCpInfo

@@ -45,7 +45,7 @@ public final class RoomGameAction implements NoArgFunction {
           // Runs only while the binding exists, this view is still the current game and no close
           // is under way. Stale actions are dropped.
           if (f.isBindingReady() && f.currentGameView == view && !f.closingGame) {
-            RoomInfoData info = (RoomInfoData) f.getRoomViewModel().roomInfo.getValue();
+            RoomInfoData info = (RoomInfoData) f.getRoomMainViewModel().roomLiveData.getValue();
             String roomUid;
             // Without room info in the view model, the room uid comes from the globally current
             // room.
@@ -65,7 +65,7 @@ public final class RoomGameAction implements NoArgFunction {
                 // Set before the request, so a repeated close action stops at the closingGame
                 // check.
                 f.closingGame = true;
-                RoomMainViewModelFig viewModel = f.getRoomViewModel();
+                RoomMainViewModelFig viewModel = f.getRoomMainViewModel();
                 int intValue = gameId;
                 ResultLiveData closeResult = viewModel.closeGameResult;
                 if (TextChecks.isBlank(roomUid)) {

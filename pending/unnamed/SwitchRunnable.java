@@ -202,7 +202,7 @@ public final class SwitchRunnable implements Runnable {
                 if (object2 == null) return;
                 object2 = ((RoomFragmentCallback)object2).fragment;
                 object = RoomFragmentLemon.MODE_DEFAULT;
-                object = (RoomInfo)((RoomFragmentLemon)object2).getRoomViewModel().roomInfoData.getValue();
+                object = (RoomInfo)((RoomFragmentLemon)object2).getRoomMainViewModel().roomLiveData.getValue();
                 if (object == null) return;
                 long l = ((RoomInfo)object).getRoomId();
                 // A room id of zero or below is treated as no room, so nothing is refreshed.
@@ -213,7 +213,7 @@ public final class SwitchRunnable implements Runnable {
                     // The room state is refreshed only when lastRequestTime holds the same value
                     // as the current room id. A null value or any other value skips the refresh.
                     if (!(object == null || ((Long)object).longValue() != roomId)) {
-                        ((RoomFragmentLemon)object2).getRoomViewModel().refreshRoomState(false, RoomChatState.getInstance().muted);
+                        ((RoomFragmentLemon)object2).getRoomMainViewModel().refreshRoomState(false, RoomChatState.getInstance().muted);
                     }
                 }
                 return;

@@ -525,7 +525,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 ToastHelper.show(R.string.peach_mic_is_full)
                 return
             }
-            val room = lemon.getRoomViewModel().roomInfoState.getValue() as RoomInfo?
+            val room = lemon.roomMainViewModel.roomLiveData.getValue() as RoomInfo?
             if (room != null) {
                 // In mic mode 2, with apply mode on, the user asks for a seat through a dialog
                 // instead of taking it. If no room info is loaded yet, nothing happens at all.
@@ -533,7 +533,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     lemon.showMicApplyDialog()
                     return
                 }
-                RoomMainViewModelFig.upMic(lemon.getRoomViewModel(), room, position.toString())
+                RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
             }
         }
 
@@ -544,14 +544,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 ToastHelper.show(R.string.peach_mic_is_full)
                 return
             }
-            val room = lemon.getRoomViewModel().roomInfoState.getValue() as RoomInfo?
+            val room = lemon.roomMainViewModel.roomLiveData.getValue() as RoomInfo?
             if (room != null) {
                 // Inviting oneself means taking the seat directly.
                 if (RoomChatState.isSelfUid(targetUid)) {
-                    RoomMainViewModelFig.upMic(lemon.getRoomViewModel(), room, position.toString())
+                    RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
                     return
                 }
-                val viewModel = lemon.getRoomViewModel()
+                val viewModel = lemon.roomMainViewModel
                 val micPosition = position.toString()
                 // The map gets all four values before it is passed to RequestSigner.sign with the
                 // path. The same map is then sent with the resulting headers, so any change to
@@ -670,7 +670,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
 
-        (getRoomViewModel().roomInfoState.getValue() as RoomInfo?)?.let { room ->
+        (roomMainViewModel.roomLiveData.getValue() as RoomInfo?)?.let { room ->
             bundle.putInt("roomId",room.getRoomUid().toInt())
         }
         blackListMoreManagerDialog.setArguments(bundle)
@@ -1649,8 +1649,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             )
 
             // 应用麦位皮肤配置
-            val micConfig = getRoomMainViewModel().micConfig.value as MicConfigSeed?
-            getRoomMainViewModel().updateMicSkin(
+            val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
+            roomMainViewModel.updateMicSkin(
                 if (micConfig != null) micConfig.micType else 2,
                 adornmentSeed.roomMicSkinId
             )
@@ -1907,14 +1907,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun ReportRoomEvent(messageEvent: ReportRoomEventOrange) {
         // The room info passed here may be null if none has been loaded.
-        leaveRoom(getRoomMainViewModel().roomInfo.value as RoomInfo?)
+        leaveRoom(roomMainViewModel.roomLiveData.value as RoomInfo?)
         EventBus.getDefault().removeStickyEvent(ReportRoomEventOrange::class.java)
         EventBus.getDefault().post(GiftItem())
     }
 
     override fun applyMicConfig(roomInfo: RoomInfo) {
-        val micConfig = getRoomMainViewModel().micConfig.value as MicConfigSeed?
-        getRoomMainViewModel().updateMicSkin(
+        val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
+        roomMainViewModel.updateMicSkin(
             roomInfo.getMicType(),
             if (micConfig != null) micConfig.micSkinId else 0
         )
@@ -1965,7 +1965,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     override fun createDataBindingConfig(): StateHolder8 {
         clickProxy = RoomPageHolder(this)
-        return StateHolder8(R.layout.fragment_room_lemon, getRoomMainViewModel()).apply {
+        return StateHolder8(R.layout.fragment_room_lemon, roomMainViewModel).apply {
             // putIfAbsent keeps any value already bound at key 7.
             putIfAbsent(7, clickProxy)
         }
@@ -2013,7 +2013,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun getCurrentStatusText(): String? {
         // The view model's room is preferred; the global current room is the fallback. Returns
         // null when neither exists.
-        val roomInfo = getRoomMainViewModel().roomInfoLive.value
+        val roomInfo = roomMainViewModel.roomLiveData.value
         roomInfo?.let {
             return it.getUid().toString()
         }
@@ -2662,34 +2662,34 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         Log.e("RoomEntryTime", "RoomFragmentLemon onCreate took: ${System.currentTimeMillis() - startTime}ms")
         val sharedState = ScopedViewModelProvider(this).get(SharedRoomViewModel::class.java).roomState
         sharedState?.observe(this, ActionObserver(RoomFragmentAction(this, 13), 27))
-        getRoomViewModel().roomInfo.observe(this, ActionObserver(RoomFragmentAction(this, 14), 27))
-        getRoomViewModel().micInfo.observe(this, ActionObserver(RoomFragmentAction(this, 17), 27))
-        getRoomViewModel().onlineUsers.observe(this, ActionObserver(RoomFragmentAction(this, 18), 27))
-        getRoomViewModel().noticeInfo.observe(this, ActionObserver(StatelessAction(25), 27))
-        getRoomViewModel().roomMode.observe(this, ActionObserver(RoomFragmentAction(this, 19), 27))
-        getRoomViewModel().selfInfo.value = ServiceLocator.get(UserService::class.java).getUserInfo()
+        roomMainViewModel.roomLiveData.observe(this, ActionObserver(RoomFragmentAction(this, 14), 27))
+        roomMainViewModel.micInfo.observe(this, ActionObserver(RoomFragmentAction(this, 17), 27))
+        roomMainViewModel.onlineUsers.observe(this, ActionObserver(RoomFragmentAction(this, 18), 27))
+        roomMainViewModel.noticeInfo.observe(this, ActionObserver(StatelessAction(25), 27))
+        roomMainViewModel.roomMode.observe(this, ActionObserver(RoomFragmentAction(this, 19), 27))
+        roomMainViewModel.selfInfo.value = ServiceLocator.get(UserService::class.java).getUserInfo()
         // Cleared before the observer below is attached, so that observer starts from null instead
         // of receiving whatever event was left in the view model.
-        getRoomViewModel().pendingEvent.value = null
-        getRoomViewModel().pendingEvent.observe(this, ActionObserver(RoomFragmentAction(this, 1), 27))
+        roomMainViewModel.pendingEvent.value = null
+        roomMainViewModel.pendingEvent.observe(this, ActionObserver(RoomFragmentAction(this, 1), 27))
         // Handles pk info that is already present before its observer is attached below. pkGiftUrl
         // stays unchanged when the gift service has no entry for seed.giftId.
-        val seed = getRoomViewModel().pkInfo.value as RoomPkInfoBeanSeed?
+        val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
             showPkInfo(seed)
             val giftInfo = ServiceLocator.get(GiftService::class.java).getGiftInfo(seed.giftId)
             if (giftInfo != null) {
-                getRoomViewModel().pkGiftUrl.value = giftInfo.giftUrl
+                roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
             }
         }
-        getRoomViewModel().pkInfo.observe(this, ActionObserver(RoomFragmentAction(this, 20), 27))
-        getRoomViewModel().giftEffect.observe(this, ActionObserver(RoomFragmentAction(this, 21), 27))
-        getRoomViewModel().bannerInfo.observe(this, ActionObserver(RoomFragmentAction(this, 22), 27))
-        getRoomViewModel().countdownGame.observe(this, ActionObserver(RoomFragmentAction(this, 23), 27))
-        getRoomViewModel().gameInfo.observe(this, ActionObserver(RoomFragmentAction(this, 24), 27))
-        getRoomViewModel().musicInfo.observe(this, ActionObserver(RoomFragmentAction(this, 15), 27))
-        getRoomViewModel().followInfo.observe(this, ActionObserver(StatelessAction(24), 27))
-        getRoomViewModel().messages.observe(this, ActionObserver(RoomFragmentAction(this, 16), 27))
+        roomMainViewModel.pkInfoLiveData.observe(this, ActionObserver(RoomFragmentAction(this, 20), 27))
+        roomMainViewModel.giftEffect.observe(this, ActionObserver(RoomFragmentAction(this, 21), 27))
+        roomMainViewModel.bannerInfo.observe(this, ActionObserver(RoomFragmentAction(this, 22), 27))
+        roomMainViewModel.countdownGame.observe(this, ActionObserver(RoomFragmentAction(this, 23), 27))
+        roomMainViewModel.gameInfo.observe(this, ActionObserver(RoomFragmentAction(this, 24), 27))
+        roomMainViewModel.musicInfo.observe(this, ActionObserver(RoomFragmentAction(this, 15), 27))
+        roomMainViewModel.followInfo.observe(this, ActionObserver(StatelessAction(24), 27))
+        roomMainViewModel.messages.observe(this, ActionObserver(RoomFragmentAction(this, 16), 27))
     }
 
     override fun onDestroyView() {
@@ -2801,11 +2801,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         countdownActive = false
         micEnabled = false
         giftPending = false
-        val poller = getRoomViewModel().poller
+        val poller = roomMainViewModel.poller
         poller.generation++
         poller.pollDisposable?.takeIf { !it.isDisposed }?.dispose()
         poller.pollDisposable = null
-        val poller1 = getRoomViewModel().poller
+        val poller1 = roomMainViewModel.poller
         poller1.delayDisposable?.takeIf { !it.isDisposed }?.dispose()
         poller1.delayDisposable = null
         toString()
@@ -3375,7 +3375,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
-        val roomInfo = roomMainViewModel.roomInfo.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
@@ -3415,7 +3415,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
-        val roomInfo = roomMainViewModel.roomInfo.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         // Snapshots for an event id at or below the highest settled one (countdownStartMs) are
@@ -3443,7 +3443,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
-        val roomInfo = roomMainViewModel.roomInfo.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
@@ -3631,7 +3631,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         delayedView = view
         viewLifecycle = viewLifecycleOwner.lifecycle
         getGameViewModel().startState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
-        roomMainViewModel.roomInfoState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
+        roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_stop_requested", viewLifecycleOwner, RoomFragmentCallback(this, 1))
@@ -3746,7 +3746,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         roomMainViewModel.gameOpenState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 7), 27))
         binding.roomHeaderBinding.nick.setForceMarqueeMango(true)
-        roomMainViewModel.roomInfo.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
+        roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
         giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
@@ -3805,7 +3805,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     override fun onReconnectFailed() {
         AppLogger.logInfo(
             logTag,
-            "chat room reconnect failed callback, roomId=${(roomMainViewModel.roomInfo.value as RoomInfo?)?.roomId}, roomUid=${(roomMainViewModel.roomInfo.value as RoomInfo?)?.uid}"
+            "chat room reconnect failed callback, roomId=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.roomId}, roomUid=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.uid}"
         )
         val chatManager = RoomChatManager.getInstance()
         chatManager.active = false
@@ -3954,7 +3954,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 timer.loadSeed(roomInfo.uid)
             }
         }
-        leaveRoom(roomMainViewModel.roomInfoLive.value as RoomInfo?)
+        leaveRoom(roomMainViewModel.roomLiveData.value as RoomInfo?)
     }
 
     fun openGameSkip(first: String, second: String) {

@@ -27,7 +27,7 @@ public final class RoomFragmentMemberSeedHandler implements ItemFunction {
             final FragmentActivity hostActivity = fragment.getActivity();
             final RoomMainActivityApple activity = hostActivity instanceof RoomMainActivityApple ? (RoomMainActivityApple) hostActivity : null;
             if (activity != null) {
-                final RoomInfo value = (RoomInfo) fragment.getRoomMainViewModel().roomInfo.getValue();
+                final RoomInfo value = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
                 if (value != null) {
                     final String roomCode = String.valueOf(value.getRoomCode());
                     if (roomCode != null) {
