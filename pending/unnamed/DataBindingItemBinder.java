@@ -26,7 +26,7 @@ public final class DataBindingItemBinder extends BindingListAdapter {
 
     }
 
-    public DataBindingItemBinder(Context context, int type, BindingConfig bindingConfig) {
+    public DataBindingItemBinder(Context context, int type, StateHolder8 bindingConfig) {
         super(context, type, bindingConfig);
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.GgG;
 import com.dorranix.live.R;
 
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.ClickHandler;
 import unnamed.ConfigCache;
 import unnamed.ConfigHolder;
@@ -32,15 +32,15 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
     @Override
     public final void initViews() {
         // getBindingConfig reads settingViewModel, so it has to be set before that method runs or
-        // BindingConfig receives null.
+        // StateHolder8 receives null.
         this.settingViewModel = (ConfigHolder) getViewModel(ConfigHolder.class);
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final StateHolder8 getBindingConfig() {
         this.adapter = new SupportListAdapter(this, R.layout.adapter_room_setting_item_watermelon, new ItemDiffCallback(21), 3);
         this.adapter.host = new MultiTargetHandler( this, 2);
-        BindingConfig bindingStateCherry = new BindingConfig(R.layout.fragment_room_setting_plum, this.settingViewModel);
+        StateHolder8 bindingStateCherry = new StateHolder8(R.layout.fragment_room_setting_plum, this.settingViewModel);
         bindingStateCherry.putIfAbsent(1, this.adapter);
         return bindingStateCherry;
     }

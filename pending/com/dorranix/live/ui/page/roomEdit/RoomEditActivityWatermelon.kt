@@ -27,7 +27,7 @@ import unnamed.ApiClient
 import unnamed.AppSettings
 import unnamed.BackPressHandler
 import unnamed.BaseBindingActivity
-import unnamed.BindingConfig
+import unnamed.StateHolder8
 import unnamed.BottomPaddingInsetsListener
 import unnamed.CloseRoomEditEvent
 import unnamed.CompressCallback
@@ -100,7 +100,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         roomSwitchViewModel = getViewModel(RoomSwitchViewModel::class.java)
     }
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): StateHolder8 {
         // Reads userType, so onPrepare must have filled it from the intent before the binding
         // config is built.
         tabInfoAdapterWatermelon = TabInfoAdapter(this, userType).apply { onTabClick = RoomEditCallback(this@RoomEditActivityWatermelon, 0) }
@@ -110,7 +110,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         }
         // roomEditVMWatermelon is lateinit, so initViews must run before this or the access
         // throws.
-        val bindingConfig = BindingConfig(R.layout.activity_edit_room_watermelon, roomEditVMWatermelon)
+        val bindingConfig = StateHolder8(R.layout.activity_edit_room_watermelon, roomEditVMWatermelon)
         bindingConfig.addBindingParam(28, tabInfoAdapterWatermelon)
         bindingConfig.addBindingParam(24, roomSwitchViewModel)
         bindingConfig.addBindingParam(1, settingAdapter)

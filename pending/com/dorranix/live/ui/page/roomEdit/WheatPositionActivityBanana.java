@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.CallbackHandler;
 import unnamed.ChangeDispatcher;
 import unnamed.ClickProxy;
@@ -53,8 +53,8 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(R.layout.activity_wheat_position_banana, userInfoViewModel);
+    public final StateHolder8 getBindingConfig() {
+        StateHolder8 config = new StateHolder8(R.layout.activity_wheat_position_banana, userInfoViewModel);
         config.putIfAbsent(7, helper);
         return config;
     }

@@ -13,7 +13,7 @@ import unnamed.BanMicHandler;
 import unnamed.BanMicListItemBigCatAdapter;
 import unnamed.BanMicState;
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
 import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
@@ -78,13 +78,13 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final StateHolder8 getBindingConfig() {
         BanMicListItemBigCatAdapter adapter = new BanMicListItemBigCatAdapter(this,
                 R.layout.adapter_ban_mic_list_item_loquat,
                 new ItemDiffCallback(3));
         // Binds whatever viewModel holds at this moment, which is null unless initViews has
         // already run.
-        BindingConfig config = new BindingConfig(R.layout.activity_ban_mic_list_loquat, viewModel);
+        StateHolder8 config = new StateHolder8(R.layout.activity_ban_mic_list_loquat, viewModel);
         config.addBindingParam(7, new BanMicHandler(this));
         config.addBindingParam(1, adapter);
         return config;

@@ -6,7 +6,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.ImmersionBarHelper;
 
 public final class RoomBgActivityCherry extends BaseBindingActivity {
@@ -16,8 +16,8 @@ public final class RoomBgActivityCherry extends BaseBindingActivity {
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.activity_room_bg_cherry, null);
+    public final StateHolder8 getBindingConfig() {
+        return new StateHolder8(R.layout.activity_room_bg_cherry, null);
     }
 
     @Override
