@@ -60,6 +60,6 @@ public final class OnlineUserFragment extends BaseViewModelMango {
         // this call would not be reflected in them.
         Map authHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v9/fetchRoomMembers", OkHttpManagerCherry.getInstanceCherry(), null, params);
         // The request runs in the view model's scope, so it is tied to this view model's lifetime.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new OnlineUserViewModelBanana$roomV9fetchRoomMembersBanana$1(this, params, authHeaders, null), 3);
+        RoomV9fetchRoomMembersBananaKt.roomV9fetchRoomMembersBanana(this, params, authHeaders);
     }
 }
