@@ -141,7 +141,7 @@ class FootprintListFragment : BaseSearchFragment() {
         refreshLayout.vvv(FootPrintListener(this))
         viewModel.pagingStateAlias.observe(
             viewLifecycleOwner,
-            FunctionWrapper(LambdaDispatcher(this, 23), 9)
+            LiveDataObserver(LambdaDispatcher(this, 23), 9)
         )
     }
 

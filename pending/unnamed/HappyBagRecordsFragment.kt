@@ -100,7 +100,7 @@ class HappyBagRecordsFragment : Fragment() {
 
         viewBinding.emptyView.setEmptyTextResource(R.string.nothing_here)
 
-        getViewModel.uiState.observe(viewLifecycleOwner, FunctionWrapper(CallbackHandler(this@HappyBagRecordsFragment, 12), 26))
+        getViewModel.uiState.observe(viewLifecycleOwner, LiveDataObserver(CallbackHandler(this@HappyBagRecordsFragment, 12), 26))
         val state = getViewModel.uiState.value
         if (state is DefaultInstanceHolder3) {
             val viewModel = getViewModel

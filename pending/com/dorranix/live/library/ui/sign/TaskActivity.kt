@@ -20,7 +20,7 @@ import unnamed.CallbackHandler
 import unnamed.CommonUtils3
 import unnamed.CountdownTimer
 import unnamed.DensityUtil2
-import unnamed.FunctionWrapper
+import unnamed.LiveDataObserver
 import unnamed.GameViewModel
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsHelper
@@ -112,7 +112,7 @@ class TaskActivity : BaseActivity2() {
             emptyView.setEmptyTextColor(Color.parseColor("#80FFFFFF"))
             adapter.setOnItemChildClickListener(MultiActionListener(this@TaskActivity, this))
         }
-        viewModel.state.observe(this, FunctionWrapper(CallbackHandler(this, 9), 25))
+        viewModel.state.observe(this, LiveDataObserver(CallbackHandler(this, 9), 25))
     }
 
     override fun onDestroy() {

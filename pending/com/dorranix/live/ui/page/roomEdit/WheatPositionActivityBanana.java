@@ -21,7 +21,7 @@ import unnamed.StateHolder8;
 import unnamed.CallbackHandler;
 import unnamed.ChangeDispatcher;
 import unnamed.ClickProxy;
-import unnamed.FunctionWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListenerHelper;
 import unnamed.PageStateHolder;
@@ -165,7 +165,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
         ((WheatPositionBinding) binding).clearButton.setBackgroundResource(R.drawable.lemon_bg_shape_cfcfcf);
         ((WheatPositionBinding) binding).clearButton.setEnabled(false);
 
-        userInfoViewModel.extra.observe(this, new FunctionWrapper(new CallbackHandler(this, 14), 28));
+        userInfoViewModel.extra.observe(this, new LiveDataObserver(new CallbackHandler(this, 14), 28));
 
         userInfoViewModel.target.observe(this, new ChangeDispatcher(this, 19));
     }

@@ -96,7 +96,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbstractCodec
-import unnamed.ActionObserver
+import unnamed.LiveDataObserver
 import unnamed.ActionSheetItem
 import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
@@ -208,7 +208,6 @@ import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
 import unnamed.ListenerHolder2
 import unnamed.LiveDataConsumer
-import unnamed.LiveDataObserver
 import unnamed.LiveGameApi
 import unnamed.LiveGameView
 import unnamed.LoadingDialog
@@ -2321,7 +2320,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
-        viewModel.stateHolder.HgvQg(this, unnamed.LambdaObserver(FragmentCallback(this, 12), 27))
+        viewModel.stateHolder.HgvQg(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
         viewModel.loadSwitch(viewModel.stateHolder, "nvite_mic_switch")
         viewModel.loadSwitch(viewModel.activityLiveData, "find_page_switch")
@@ -2352,7 +2351,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
         if (!RoomChatState.getInstance().hasEntered()) {
-            viewModel.entryLiveData.HgvQg(this, unnamed.LambdaObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
+            viewModel.entryLiveData.HgvQg(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
         viewModel.entryLiveData.QGgGxNmNG(roomInfo.getEntryData())
         // Reopen the entry of the room's current game
@@ -2661,17 +2660,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         ServiceLocator.register(this)
         Log.e("RoomEntryTime", "RoomFragmentLemon onCreate took: ${System.currentTimeMillis() - startTime}ms")
         val sharedState = ScopedViewModelProvider(this).get(SharedRoomViewModel::class.java).roomState
-        sharedState?.observe(this, ActionObserver(RoomFragmentAction(this, 13), 27))
-        roomMainViewModel.roomLiveData.observe(this, ActionObserver(RoomFragmentAction(this, 14), 27))
-        roomMainViewModel.micInfo.observe(this, ActionObserver(RoomFragmentAction(this, 17), 27))
-        roomMainViewModel.onlineUsers.observe(this, ActionObserver(RoomFragmentAction(this, 18), 27))
-        roomMainViewModel.noticeInfo.observe(this, ActionObserver(StatelessAction(25), 27))
-        roomMainViewModel.roomMode.observe(this, ActionObserver(RoomFragmentAction(this, 19), 27))
+        sharedState?.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
+        roomMainViewModel.roomLiveData.observe(this, LiveDataObserver(RoomFragmentAction(this, 14), 27))
+        roomMainViewModel.micInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 17), 27))
+        roomMainViewModel.onlineUsers.observe(this, LiveDataObserver(RoomFragmentAction(this, 18), 27))
+        roomMainViewModel.noticeInfo.observe(this, LiveDataObserver(StatelessAction(25), 27))
+        roomMainViewModel.roomMode.observe(this, LiveDataObserver(RoomFragmentAction(this, 19), 27))
         roomMainViewModel.selfInfo.value = ServiceLocator.get(UserService::class.java).getUserInfo()
         // Cleared before the observer below is attached, so that observer starts from null instead
         // of receiving whatever event was left in the view model.
         roomMainViewModel.pendingEvent.value = null
-        roomMainViewModel.pendingEvent.observe(this, ActionObserver(RoomFragmentAction(this, 1), 27))
+        roomMainViewModel.pendingEvent.observe(this, LiveDataObserver(RoomFragmentAction(this, 1), 27))
         // Handles pk info that is already present before its observer is attached below. pkGiftUrl
         // stays unchanged when the gift service has no entry for seed.giftId.
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
@@ -2682,14 +2681,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
             }
         }
-        roomMainViewModel.pkInfoLiveData.observe(this, ActionObserver(RoomFragmentAction(this, 20), 27))
-        roomMainViewModel.giftEffect.observe(this, ActionObserver(RoomFragmentAction(this, 21), 27))
-        roomMainViewModel.bannerInfo.observe(this, ActionObserver(RoomFragmentAction(this, 22), 27))
-        roomMainViewModel.countdownGame.observe(this, ActionObserver(RoomFragmentAction(this, 23), 27))
-        roomMainViewModel.gameInfo.observe(this, ActionObserver(RoomFragmentAction(this, 24), 27))
-        roomMainViewModel.musicInfo.observe(this, ActionObserver(RoomFragmentAction(this, 15), 27))
-        roomMainViewModel.followInfo.observe(this, ActionObserver(StatelessAction(24), 27))
-        roomMainViewModel.messages.observe(this, ActionObserver(RoomFragmentAction(this, 16), 27))
+        roomMainViewModel.pkInfoLiveData.observe(this, LiveDataObserver(RoomFragmentAction(this, 20), 27))
+        roomMainViewModel.giftEffect.observe(this, LiveDataObserver(RoomFragmentAction(this, 21), 27))
+        roomMainViewModel.bannerInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 22), 27))
+        roomMainViewModel.countdownGame.observe(this, LiveDataObserver(RoomFragmentAction(this, 23), 27))
+        roomMainViewModel.gameInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 24), 27))
+        roomMainViewModel.musicInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 15), 27))
+        roomMainViewModel.followInfo.observe(this, LiveDataObserver(StatelessAction(24), 27))
+        roomMainViewModel.messages.observe(this, LiveDataObserver(RoomFragmentAction(this, 16), 27))
     }
 
     override fun onDestroyView() {
