@@ -16,7 +16,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
 import unnamed.RefreshBinder;
-import unnamed.RequestUtils;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.RoomKickListDialog;
@@ -85,7 +84,8 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
 
             params.put("roomId", String.valueOf(roomId));
 
-            OkHttpManagerCherry okHttpManagerCherry = RequestUtils.putLongAndGetHttp(uid, params, "target");
+            params.put("target", String.valueOf(uid));
+            OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
             // The header is built from the same params map that is handed to the coroutine below.
             Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.

@@ -18,7 +18,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DualStateViewModel;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
-import unnamed.RequestUtils;
 import unnamed.RoomBlackListViewModel;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
@@ -73,7 +72,8 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     HashMap params = ParamMapFactory.newHashMap();
                     params.put("roomId",String.valueOf(roomId));
 
-                    OkHttpManagerCherry okHttpManagerCherry = RequestUtils.putLongAndGetHttp(uid, params, "target");
+                    params.put("target", String.valueOf(uid));
+                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
                     // The header is built from params as they stand here, and the same map is
                     // handed to the coroutine, so both see identical values.
                     Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/black/remove", okHttpManagerCherry,  null, params);
@@ -106,7 +106,8 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
 
                     HashMap params = ParamMapFactory.newHashMap();
                     params.put("roomId",String.valueOf(roomId));
-                    OkHttpManagerCherry okHttpManagerCherry = RequestUtils.putLongAndGetHttp(uid, params, "target");
+                    params.put("target", String.valueOf(uid));
+                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
                     // This mirrors the black-list branch but uses the mute endpoint and the mute
                     // view model.
                     Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/userMute/remove", okHttpManagerCherry,  null, params);

@@ -5,10 +5,10 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiEnvironment;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
-import unnamed.RequestParamsHelper;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.ServiceLocator;
@@ -51,9 +51,8 @@ public final class MicActionHandler {
                 OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                 // The same map goes both to buildRequestParams and to the coroutine, so every
                 // entry must be in place before this call.
-                Map requestParams = RequestParamsHelper.buildRequestParams(ApiEnvironment.INSTANCE, "/room/mic/v2/lock", instanceCherry, null, map);
-                CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                        new RoomMainViewModelFig$roomMicLockFig$1(viewModel, map, requestParams, null), 3);
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/lock", instanceCherry, null, map);
+                viewModel.roomMicLockFig(map, requestParams);
                 return;
             }
             case 2: {
@@ -80,9 +79,8 @@ public final class MicActionHandler {
                 OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                 // Mute and unmute send the same three parameters. Only the path and the coroutine
                 // class differ.
-                Map requestParams = RequestParamsHelper.buildRequestParams(ApiEnvironment.INSTANCE, "/room/mic/v2/mute", instanceCherry, null, map);
-                CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                        new RoomMainViewModelFig$roomMicMuteFig$1(viewModel, map, requestParams, null, null), 3);
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/mute", instanceCherry, null, map);
+                viewModel.roomMicMuteFig(map, requestParams, null);
                 return;
             }
             case 9: {
@@ -97,9 +95,8 @@ public final class MicActionHandler {
                 map.put("roomUid", String.valueOf(Long.valueOf(currentRoom3.getUid())));
                 map.put("position", positionText);
                 OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
-                Map requestParams = RequestParamsHelper.buildRequestParams(ApiEnvironment.INSTANCE, "/room/mic/v2/unmute", instanceCherry, null, map);
-                CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                        new RoomMainViewModelFig$roomMicUnMuteFig$1(viewModel, map, requestParams, null, null), 3);
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/unmute", instanceCherry, null, map);
+                viewModel.roomMicUnMuteFig(map, requestParams);
                 return;
             }
             case 13: {

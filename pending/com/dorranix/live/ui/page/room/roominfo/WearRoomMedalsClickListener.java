@@ -7,11 +7,11 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiEnvironment;
 import unnamed.CoroutineLauncher;
 import unnamed.MedalViewModel;
 import unnamed.ParamMapFactory;
-import unnamed.RequestParamsHelper;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.ViewModelScopeProvider;
@@ -54,7 +54,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             map.put("roomUid", roomUid);
             map.put("medalIds", medalIds);
             OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
-            Map requestParams = RequestParamsHelper.buildRequestParams(ApiEnvironment.INSTANCE, "/room/wearRoomMedals", instanceCherry, null, map);
+            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", instanceCherry, null, map);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                     new RoomMedalViewModelPeach$wearRoomMedalsPeach$1(viewModel, map, requestParams, null), 3);
         }
