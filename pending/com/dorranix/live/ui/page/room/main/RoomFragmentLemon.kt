@@ -106,7 +106,7 @@ import unnamed.AnimViewHelper
 import unnamed.AnimationListenerImpl
 import unnamed.ApiClient
 import unnamed.ApiConfig
-import unnamed.ApiEnvironment
+import unnamed.MiscUtils
 import unnamed.ApiHost
 import unnamed.ApiServiceCache
 import unnamed.ApiServiceProvider
@@ -255,7 +255,7 @@ import unnamed.RedPacketTickHandler
 import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
-import unnamed.RequestHelper
+import unnamed.MiscUtils2
 import unnamed.RequestParams
 import unnamed.RequestSigner
 import unnamed.RequestUtils
@@ -1329,9 +1329,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             holder.openCheckDisposable = null
             val requestSeq = holder.openCheckSeq
             val params = CommonParams.newMap()
-            val requestHelper = RequestHelper.putParams(gameId, params, "gameId", "roomUid", roomUid)
-            val requestParams = RequestHelper.buildRequestParams(
-                ApiEnvironment.current,
+            val requestHelper = MiscUtils.buildSignedRequest(gameId, params, "gameId", "roomUid", roomUid)
+            val requestParams = MiscUtils.getSignHeader(
+                MiscUtils2.tokenPrefix,
                 "/activityserv/game/checkLiveGameOpen",
                 requestHelper,
                 null,
