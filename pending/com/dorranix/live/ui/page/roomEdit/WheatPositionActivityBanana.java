@@ -17,11 +17,11 @@ import java.util.WeakHashMap;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.CallbackHandler;
 import unnamed.ChangeDispatcher;
-import unnamed.ClickProxy;
-import unnamed.FunctionWrapper;
+import unnamed.ActivityHolder2;
+import unnamed.LiveDataObserver;
 import unnamed.InsetsHelper;
 import unnamed.InsetsListenerHelper;
 import unnamed.PageStateHolder;
@@ -36,7 +36,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
     public int micType = MIC_TYPE_TEN;
     public int selectedMicType = MIC_TYPE_TEN;
     public boolean isFromCreateRoomPage;
-    public final ClickProxy helper = new ClickProxy(this);
+    public final ActivityHolder2 helper = new ActivityHolder2(this);
     public PageStateHolder userInfoViewModel;
     /**
      * The values are 0, 1, 2, 3 and 5, with no 4. Only 1, 2, 3 and 5 have a tab.
@@ -53,8 +53,8 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
-        BindingConfig config = new BindingConfig(R.layout.activity_wheat_position_banana, userInfoViewModel);
+    public final StateHolder8 getBindingConfig() {
+        StateHolder8 config = new StateHolder8(R.layout.activity_wheat_position_banana, userInfoViewModel);
         config.putIfAbsent(7, helper);
         return config;
     }
@@ -165,7 +165,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
         ((WheatPositionBinding) binding).clearButton.setBackgroundResource(R.drawable.lemon_bg_shape_cfcfcf);
         ((WheatPositionBinding) binding).clearButton.setEnabled(false);
 
-        userInfoViewModel.extra.observe(this, new FunctionWrapper(new CallbackHandler(this, 14), 28));
+        userInfoViewModel.extra.observe(this, new LiveDataObserver(new CallbackHandler(this, 14), 28));
 
         userInfoViewModel.target.observe(this, new ChangeDispatcher(this, 19));
     }

@@ -13,12 +13,12 @@ import unnamed.BanMicHandler;
 import unnamed.BanMicListItemBigCatAdapter;
 import unnamed.BanMicState;
 import unnamed.BaseBindingActivity;
-import unnamed.BindingConfig;
+import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
 import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
 import unnamed.MapFactory;
-import unnamed.RequestChain;
+import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
@@ -66,7 +66,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         // added after this line would not be signed.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
                 .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
-        RequestChain.instance.service.getPhantomUsers(map, signHeaderCherry)
+        RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
                 .compose(ResponseMapper.DEFAULT)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new JsonBuffer(this, want, 4));
@@ -78,13 +78,13 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
     }
 
     @Override
-    public final BindingConfig getBindingConfig() {
+    public final StateHolder8 getBindingConfig() {
         BanMicListItemBigCatAdapter adapter = new BanMicListItemBigCatAdapter(this,
                 R.layout.adapter_ban_mic_list_item_loquat,
                 new ItemDiffCallback(3));
         // Binds whatever viewModel holds at this moment, which is null unless initViews has
         // already run.
-        BindingConfig config = new BindingConfig(R.layout.activity_ban_mic_list_loquat, viewModel);
+        StateHolder8 config = new StateHolder8(R.layout.activity_ban_mic_list_loquat, viewModel);
         config.addBindingParam(7, new BanMicHandler(this));
         config.addBindingParam(1, adapter);
         return config;
