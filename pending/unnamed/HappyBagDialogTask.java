@@ -44,7 +44,7 @@ public final class HappyBagDialogTask implements Runnable {
                 // Everything below uses binding views. Without a binding, kind 1 stops after the
                 // page update.
                 if (roomHappyBagListDialog.binding != null) {
-                    int currentItem = ((ViewPager2) roomHappyBagListDialog.getBinding().viewPager).getCurrentItem();
+                    int currentItem = ((ViewPager2) roomHappyBagListDialog.requireBinding().pager).getCurrentItem();
                     RoomHappyBagPagerAdapter roomHappyBagPagerAdapter = roomHappyBagListDialog.pagerAdapter;
                     if (roomHappyBagListDialog.binding == null) {
                         return;
@@ -54,7 +54,7 @@ public final class HappyBagDialogTask implements Runnable {
                     if (currentItem < 0 || currentItem >= roomHappyBagListDialog.happyBags.size()) {
                         return;
                     }
-                    if (currentItem >= 0 && currentItem < roomHappyBagPagerAdapter.helper.items.size()) {
+                    if (currentItem >= 0 && currentItem < roomHappyBagPagerAdapter.helper.currentList.size()) {
                         // A bag that was already opened or collected gets no light effect.
                         boolean alreadyTaken = false;
                         if (!roomHappyBagPagerAdapter.isReceived(currentItem)) {
@@ -67,7 +67,7 @@ public final class HappyBagDialogTask implements Runnable {
                         } else if (roomHappyBagListDialog.pendingPageIndex != currentItem || (objectAnimator = roomHappyBagListDialog.lightAnimator) == null || !objectAnimator.isRunning()) {
                             roomHappyBagListDialog.hideLightView();
                             roomHappyBagListDialog.pendingPageIndex = currentItem;
-                            ImageView lightView = (ImageView) roomHappyBagListDialog.getBinding().lightView;
+                            ImageView lightView = (ImageView) roomHappyBagListDialog.requireBinding().lightView;
                             lightView.setVisibility(0);
                             // It starts invisible at zero scale, so the flash grows out of
                             // nothing.
@@ -76,7 +76,7 @@ public final class HappyBagDialogTask implements Runnable {
                             lightView.setScaleY(0.0f);
                             // Over 600 ms, alpha goes 0 to 1 to 0 while scale grows from 0 to 1.3,
                             // so the light ends fully transparent.
-                            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder((ImageView) roomHappyBagListDialog.getBinding().lightView, PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{0.0f, 1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{0.0f, 1.3f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{0.0f, 1.3f}));
+                            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder((ImageView) roomHappyBagListDialog.requireBinding().lightView, PropertyValuesHolder.ofFloat(View.ALPHA, new float[]{0.0f, 1.0f, 0.0f}), PropertyValuesHolder.ofFloat(View.SCALE_X, new float[]{0.0f, 1.3f}), PropertyValuesHolder.ofFloat(View.SCALE_Y, new float[]{0.0f, 1.3f}));
                             ofPropertyValuesHolder.setDuration(600L);
                             ofPropertyValuesHolder.setInterpolator(new AccelerateDecelerateInterpolator());
                             ofPropertyValuesHolder.addListener(new AnimationEndListener(roomHappyBagListDialog, 13));
@@ -86,7 +86,7 @@ public final class HappyBagDialogTask implements Runnable {
                     } else {
                         roomHappyBagListDialog.hideLightView();
                     }
-                    if (currentItem < 0 || currentItem >= roomHappyBagPagerAdapter.helper.items.size()) {
+                    if (currentItem < 0 || currentItem >= roomHappyBagPagerAdapter.helper.currentList.size()) {
                         return;
                     }
                     // pendingBagId is stored on the adapter even when no attached holder currently
@@ -103,7 +103,7 @@ public final class HappyBagDialogTask implements Runnable {
                     }
                     HappyBagViewHolder holder = (HappyBagViewHolder) found;
                     if (holder != null) {
-                        roomHappyBagPagerAdapter.bindPendingHolder(holder);
+                        roomHappyBagPagerAdapter.playOpenAnimation(holder);
                     }
                     return;
                 }
@@ -112,7 +112,7 @@ public final class HappyBagDialogTask implements Runnable {
                 // The jump happens only while input is locked and scrollPageIndex is in range, and
                 // it does not smooth-scroll.
                 if (roomHappyBagListDialog.binding != null && roomHappyBagListDialog.userInputLocked && roomHappyBagListDialog.scrollPageIndex >= 0 && roomHappyBagListDialog.scrollPageIndex < roomHappyBagListDialog.happyBags.size()) {
-                    ((ViewPager2) roomHappyBagListDialog.getBinding().viewPager).setCurrentItem(roomHappyBagListDialog.scrollPageIndex, false);
+                    ((ViewPager2) roomHappyBagListDialog.requireBinding().pager).setCurrentItem(roomHappyBagListDialog.scrollPageIndex, false);
                     return;
                 }
                 return;

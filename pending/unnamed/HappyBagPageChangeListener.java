@@ -63,13 +63,13 @@ public final class HappyBagPageChangeListener extends ViewPager2.OnPageChangeCal
         // During a locked scroll toward scrollPageIndex, selecting any other page posts a task
         // instead of moving the indicator.
         if (dialog.userInputLocked && dialog.scrollPageIndex != -1 && position != dialog.scrollPageIndex) {
-            ((ViewPager2) dialog.getBinding().viewPager).post(new HappyBagDialogTask(dialog, 2));
+            ((ViewPager2) dialog.requireBinding().pager).post(new HappyBagDialogTask(dialog, 2));
         } else {
             dialog.currentPageIndex = position;
             if (dialog.binding != null) {
-                int childCount = ((LinearLayout) dialog.getBinding().indicatorLayout).getChildCount();
+                int childCount = ((LinearLayout) dialog.requireBinding().indicatorLayout).getChildCount();
                 for (int index = 0; index < childCount; index++) {
-                    ((LinearLayout) dialog.getBinding().indicatorLayout).getChildAt(index)
+                    ((LinearLayout) dialog.requireBinding().indicatorLayout).getChildAt(index)
                             .setBackgroundResource(index == position
                                     ? R.drawable.shape_room_happy_bag_indicator_point_selected
                                     : R.drawable.shape_room_happy_bag_indicator_point_default);
@@ -88,7 +88,7 @@ public final class HappyBagPageChangeListener extends ViewPager2.OnPageChangeCal
             return;
         }
 
-        int currentItem = ((ViewPager2) dialog.getBinding().viewPager).getCurrentItem();
+        int currentItem = ((ViewPager2) dialog.requireBinding().pager).getCurrentItem();
         dialog.currentPageIndex = currentItem;
         boolean received = pager.isReceived(currentItem);
         boolean openable = pager.isOpenable(currentItem);

@@ -28,6 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import kotlin.LazyThreadSafetyMode
 
+import unnamed.HappyBagPageChangeListener
 import unnamed.BaseDialogFragment
 import unnamed.CarouselPageTransformer
 import unnamed.HappyBagReceiveRecordsDialog
@@ -43,24 +44,34 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         ViewModelProvider(this)[HappyBagViewModel::class.java]
     }
 
-    private var binding: ViewBindingHolder? = null
-    private var happyBags: List<RoomHappyBagItem> = emptyList()
+    @JvmField
+    var binding: ViewBindingHolder? = null
+    @JvmField
+    var happyBags: List<RoomHappyBagItem> = emptyList()
     private var shineVideo: MovieAsset? = null
     private var shineRequested: Boolean = false
     private var shineVideoSet: Boolean = false
     private var shineAnimatorSet: AnimatorSet? = null
-    private var lightAnimator: ObjectAnimator? = null
-    private var scrollPageIndex: Int = RecyclerView.NO_POSITION
-    private var pendingPageIndex: Int = RecyclerView.NO_POSITION
+    @JvmField
+    var lightAnimator: ObjectAnimator? = null
+    @JvmField
+    var scrollPageIndex: Int = RecyclerView.NO_POSITION
+    @JvmField
+    var pendingPageIndex: Int = RecyclerView.NO_POSITION
     private var shineProgress: Float = 0f
-    private var currentPageIndex: Int = 0
+    @JvmField
+    var currentPageIndex: Int = 0
     private var shineAnimating: Boolean = false
-    private var userInputLocked: Boolean = false
+    @JvmField
+    var userInputLocked: Boolean = false
     private var dismissed: Boolean = false
 
     private val svgaDownloader: SvgaDownloader by lazy(LazyThreadSafetyMode.NONE) {
         SvgaDownloader(requireContext())
     }
+
+    // The pager's listener: indicator dots on select, the shine while swiping, the page state once settled.
+    private val pageChangeListener = HappyBagPageChangeListener(this)
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -69,7 +80,8 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         }
     }
 
-    private val pagerAdapter = RoomHappyBagPagerAdapter(
+    @JvmField
+    val pagerAdapter = RoomHappyBagPagerAdapter(
         onOpenClick = ::requestHappyBagReceive,
         onShineStateChanged = ::onHappyBagOpened,
         onCountDownFinished = ::onHappyBagReady,
@@ -80,7 +92,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
     /**
      * This throws outside the view lifecycle, between onDestroyView and the next onCreateView.
      */
-    private fun requireBinding(): ViewBindingHolder = checkNotNull(binding)
+    fun requireBinding(): ViewBindingHolder = checkNotNull(binding)
 
     private fun requestHappyBagReceive(itemId: String, amount: Long): Boolean {
         // A non-numeric id returns false without reaching the view model.
@@ -193,7 +205,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
      * second download. shineVideoSet is reset so the new SVGAImageView gets the item again.
      */
     override fun onDestroyView() {
-        (requireBinding().pager as ViewPager2).unregisterOnPageChangeCallback(pageChangeCallback)
+        (requireBinding().pager as ViewPager2).unregisterOnPageChangeCallback(pageChangeListener)
         (requireBinding().pager as ViewPager2).adapter = null
         shineAnimatorSet?.cancel()
         shineAnimatorSet = null
@@ -235,7 +247,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
             // current one for the carousel transformer.
             offscreenPageLimit = 2
             setPageTransformer(CarouselPageTransformer())
-            registerOnPageChangeCallback(pageChangeCallback)
+            registerOnPageChangeCallback(pageChangeListener)
             (getChildAt(0) as? RecyclerView)?.run {
                 itemAnimator = null
                 overScrollMode = View.OVER_SCROLL_NEVER
@@ -279,7 +291,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         shineVideoSet = true
     }
 
-    private fun updateIndicator() {
+    fun updateIndicator() {
         val pagerBinding = binding ?: return
         // At a density of 2.0, each dot is 16 px with 16 px between dots. The first dot has no
         // start margin.
@@ -307,13 +319,13 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         indicatorLayout.isVisible = pagerAdapter.itemCount > 0
     }
 
-    private fun setPageState(position: Int, hasOpenableBag: Boolean) {
+    fun setPageState(position: Int, hasOpenableBag: Boolean) {
         // Page shine alpha is all or nothing, 1 or 0.
         val alpha = if (hasOpenableBag) 1f else 0f
         pagerAdapter.updateShineAlphas(mapOf(position to alpha))
     }
 
-    private fun updateCurrentPage(animateShine: Boolean) {
+    fun updateCurrentPage(animateShine: Boolean) {
         val pagerBinding = binding
         // With no view or no bags, the shine is hidden and no page state is written.
         if (pagerBinding == null || pagerAdapter.itemCount == 0) {
@@ -383,7 +395,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         shineAnimatorSet = animatorSet
     }
 
-    private fun hideLightView() {
+    fun hideLightView() {
         val animator = lightAnimator
         lightAnimator = null
         pendingPageIndex = RecyclerView.NO_POSITION
@@ -415,7 +427,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         (requireBinding().pager as ViewPager2).isUserInputEnabled = !locked
     }
 
-    private fun setShineProgress(progress: Float) {
+    fun setShineProgress(progress: Float) {
         if (binding == null) return
         // The value is clamped, so 1.4 becomes 1 and -0.2 becomes 0. Scale is forced to 1, so only
         // alpha shows the progress.
@@ -441,7 +453,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         }
     }
 
-    private fun hideShine() {
+    fun hideShine() {
         if (binding == null) return
         shineProgress = 0f
         resetShine()
@@ -455,7 +467,7 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
         }
     }
 
-    private fun resetShine() {
+    fun resetShine() {
         // This only stops the scale-in. Alpha and visibility are left to the caller.
         shineAnimating = false
         shineAnimatorSet?.cancel()

@@ -47,21 +47,25 @@ class RoomHappyBagPagerAdapter(
      * A key here means the outcome is known. A value of 0 still blocks further opens but does not
      * count as received.
      */
+    @JvmField
     val receivedMoney = mutableMapOf<String, Long>()
     /**
      * Holds ids whose receive request was accepted and has not yet reported an open. It blocks a
      * second request for the same bag.
      */
-    private val pendingReceiveIds = mutableSetOf<String>()
+    @JvmField
+    val pendingReceiveIds = mutableSetOf<String>()
     /**
      * Makes sure onBagOpened fires at most once per bag id.
      */
     private val openedIds = mutableSetOf<String>()
     private val readyIds = mutableSetOf<String>()
     private val shineAlphas = mutableMapOf<String, Float>()
-    private val attachedHolders = mutableSetOf<HappyBagViewHolder>()
+    @JvmField
+    val attachedHolders = mutableSetOf<HappyBagViewHolder>()
 
     // Bag whose open animation plays once its view is attached.
+    @JvmField
     var pendingBagId: String? = null
 
     /**
@@ -216,7 +220,7 @@ class RoomHappyBagPagerAdapter(
         super.onViewDetachedFromWindow(holder)
     }
 
-    private fun playOpenAnimation(holder: HappyBagViewHolder) {
+    fun playOpenAnimation(holder: HappyBagViewHolder) {
         // pendingBagId is cleared before the checks below, so the animation is tried at most once,
         // even if it is then skipped.
         if (holder.bagId != pendingBagId) return
