@@ -59,7 +59,7 @@ class HappyBagReceiveRecordsDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        binding.svgaHappyBagRecordLoading.gNmgNGxHv(false)
+        binding.svgaHappyBagRecordLoading.stopAnimation(false)
         // recordAdapter outlives the view. Detaching it here lets the old RecyclerView be
         // released.
         binding.rvRecords.adapter = null
