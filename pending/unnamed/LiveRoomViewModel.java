@@ -12,6 +12,7 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
     public final ObservableData liveSubject;
     public final ObservableData micSubject;
     public final ObservableData notifySubject;
+    public final ObservableData pkSubject;
     public final RequestPresenter presenter;
     public final ObservableData rankSubject;
     public final ObservableData roomSubject;
@@ -22,7 +23,7 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
     public final ObservableData userSubject;
 
     public LiveRoomViewModel() {
-        new ObservableData();
+        this.pkSubject = new ObservableData();
         this.userSubject = new ObservableData();
         this.roomSubject = new ObservableData();
         this.giftSubject = new ObservableData();

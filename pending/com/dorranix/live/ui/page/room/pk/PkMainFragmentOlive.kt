@@ -49,6 +49,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         return 0
     }
 
+    @get:JvmName("getPkVm")
     lateinit var pkVMOlive: LiveRoomViewModel
 
     lateinit var shareVmOlive: StateViewModel5
