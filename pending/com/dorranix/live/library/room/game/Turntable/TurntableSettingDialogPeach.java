@@ -114,6 +114,11 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
          */
         public int selectedPosition = -1;
 
+        /**
+         * The dialog whose fee the cells select, for the click listeners outside this class.
+         */
+        public final TurntableSettingDialogPeach dialog = TurntableSettingDialogPeach.this;
+
         public class TurntableItemHolder extends BaseViewHolder {
 
             public final TextView goldText;
