@@ -279,7 +279,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
                 isBlessingSelected = false
             }
         })
-        binding.blessInputView.setOnRefreshClickListener(object : HappyBagBlessInputView.OnRefreshClickListener {
+        binding.blessInputView.setOnRefreshClickListener(object : RefreshClickListener {
             override fun onRefreshClick() {
                 // Cycles through the presets while one is selected, for example from index 2 of 3
                 // back to 0. After the user has typed, it restarts at the first preset.
