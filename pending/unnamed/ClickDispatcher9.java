@@ -227,7 +227,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 pkMainObserver.invoke(obj);
                 return;
             case 11:
-                PkMainObserver pkMainObserver2 = (PkMainObserver) this.target;
+                PkMainCallback pkMainObserver2 = (PkMainCallback) this.target;
                 int defaultIndex2 = PkMainFragmentOlive.DEFAULT_INDEX;
                 pkMainObserver2.invoke(obj);
                 return;
