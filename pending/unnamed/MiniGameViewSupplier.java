@@ -38,7 +38,7 @@ public final class MiniGameViewSupplier implements ActionCallable {
                         if (root != null) {
                             // The cast throws ClassCastException if this id resolves to a view of
                             // another type.
-                            group = (ViewPager2) root.findViewById(R.id.vpMiniGame);
+                            group = (ViewPager2) root.findViewById(R.id.miniGamePager);
                         }
                     }
                     return group;
@@ -49,7 +49,7 @@ public final class MiniGameViewSupplier implements ActionCallable {
                     if (binding != null) {
                         View root = binding.mRoot;
                         if (root != null) {
-                            group = (LinearLayout) root.findViewById(R.id.llMiniGameIndicator);
+                            group = (LinearLayout) root.findViewById(R.id.miniGameDots);
                         }
                     }
                     return group;
@@ -60,7 +60,7 @@ public final class MiniGameViewSupplier implements ActionCallable {
                     if (binding != null) {
                         View root = binding.mRoot;
                         if (root != null) {
-                            group = (ViewPager2) root.findViewById(R.id.vpInteractiveGame);
+                            group = (ViewPager2) root.findViewById(R.id.interactivePager);
                         }
                     }
                     return group;
@@ -72,7 +72,7 @@ public final class MiniGameViewSupplier implements ActionCallable {
                     if (binding != null) {
                         View root = binding.mRoot;
                         if (root != null) {
-                            group = (LinearLayout) root.findViewById(R.id.llInteractiveGameIndicator);
+                            group = (LinearLayout) root.findViewById(R.id.interactiveDots);
                         }
                     }
                     return group;
