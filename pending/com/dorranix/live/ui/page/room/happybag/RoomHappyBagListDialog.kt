@@ -82,11 +82,11 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
 
     @JvmField
     val pagerAdapter = RoomHappyBagPagerAdapter(
-        onOpenClick = ::requestHappyBagReceive,
-        onShineStateChanged = ::onHappyBagOpened,
-        onCountDownFinished = ::onHappyBagReady,
-        onReceiveRecordsClick = ::showHappyBagReceiveRecords,
-        onDismissRequested = ::closeHappyBagFragment
+        requestReceive = ::requestHappyBagReceive,
+        onBagOpened = ::onHappyBagOpened,
+        onBagReady = ::onHappyBagReady,
+        onBagClick = ::showHappyBagReceiveRecords,
+        onBagTimeout = ::closeHappyBagFragment
     )
 
     /**
