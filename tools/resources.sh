@@ -5,7 +5,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target
 framework=/usr/share/android-framework-res/framework-res.apk
-# Each AAR: unpacked once to target/aars/NAME; its classes.jar (and libs/*.jar) into target/classes.
+# Each AAR: unpacked once to target/aars/NAME; its classes.jar (and libs/*.jar) into target/classes,
+# with the META-INF/*.kotlin_module files that let Kotlin see the AARs' top-level functions.
 mkdir -p "$out/aars" "$out/classes"
 for f in "$out"/aar-files/*.aar; do
   name=$(basename "$f" .aar)
@@ -13,7 +14,7 @@ for f in "$out"/aar-files/*.aar; do
     rm -rf "$out/aars/$name"; mkdir -p "$out/aars/$name"
     unzip -qq -o "$f" -d "$out/aars/$name"
     for jar in "$out/aars/$name"/classes.jar "$out/aars/$name"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$out/classes" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/com.android.tools/*' 2>/dev/null || true
     done
   fi
 done
