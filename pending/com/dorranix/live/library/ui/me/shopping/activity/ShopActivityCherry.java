@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allevo.libraryui.AppToolBarLychee;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
@@ -32,16 +33,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ClickHandler2;
 import unnamed.CoreClientAnnotation;
-import unnamed.TabHolder;
 import unnamed.GiftAnimationHandler;
-import unnamed.BadgeStateSource;
 import unnamed.MultiModeHandler;
 import unnamed.MallNumberFragment;
-import unnamed.BadgeDrawable;
 import unnamed.ViewUtils;
 import unnamed.UserSession;
 import unnamed.ServiceLocator;
-import unnamed.TabBadge;
 import unnamed.ImageLoader;
 import unnamed.TextUtils2;
 import unnamed.PageChangeListener;
@@ -53,7 +50,6 @@ import unnamed.ToastHelper;
 import unnamed.RefreshHolder;
 import unnamed.MallBananaFragment;
 import unnamed.StoreRedDotEvent;
-import unnamed.BadgeState;
 import unnamed.ViewModelProvider;
 import unnamed.OnItemSelectedListener;
 import unnamed.SvgaDownloader;
@@ -366,65 +362,23 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
         }
     }
 
-    public final void showRedDot(TabHolder tabView) {
+    public final void showRedDot(TabLayout.Tab tabView) {
         if (tabView != null) {
-            TabBadge badgeDrawable = BadgeDrawable.attach(tabView.tab);
-            int color = Color.parseColor("#D41C0A");
-            BadgeState badgeState = badgeDrawable.badgeState;
-            // Every badge property is written to both savedState and state so the two stay in
-            // step. Bounds are updated after each margin or padding change.
-            BadgeStateSource.setBackgroundColor(badgeState.savedState, color);
-            BadgeStateSource.setBackgroundColor(badgeState.state, color);
-            badgeDrawable.applyBackgroundColor();
-            // 坐标位置
-            int bottomPadding = ViewUtils.dpToPx(this, -6.0);
-            BadgeStateSource state = badgeState.savedState;
-            BadgeStateSource state1 = badgeState.state;
-            BadgeStateSource.setMarginStart(state, bottomPadding);
-            BadgeStateSource.setMarginStart(state1, bottomPadding);
-            badgeDrawable.updateBounds();
-            BadgeStateSource.setMarginEnd(state, bottomPadding);
-            BadgeStateSource.setMarginEnd(state1, bottomPadding);
-            badgeDrawable.updateBounds();
-
-            bottomPadding = ViewUtils.dpToPx(this, 4.0);
-            BadgeStateSource.setPaddingStart(state, bottomPadding);
-            BadgeStateSource.setPaddingStart(state1, bottomPadding);
-            badgeDrawable.updateBounds();
-            BadgeStateSource.setPaddingEnd(state, bottomPadding);
-            BadgeStateSource.setPaddingEnd(state1, bottomPadding);
-            badgeDrawable.updateBounds();
-
-            BadgeStateSource state3 = badgeDrawable.badgeState.savedState;
-            BadgeStateSource state2 = badgeDrawable.badgeState.state;
-            BadgeStateSource.setVisible(state3, Boolean.TRUE);
-            BadgeStateSource.setVisible(state2, Boolean.TRUE);
-            badgeDrawable.setVisible(BadgeStateSource.isVisible(state2), false);
+            BadgeDrawable badgeDrawable = tabView.getOrCreateBadge();
+            badgeDrawable.setBackgroundColor(Color.parseColor("#D41C0A"));
+            // 坐标位置: material 1.4.0 has no badge margins or paddings; the start and end margin
+            // of -6 dp is its horizontal offset.
+            badgeDrawable.setHorizontalOffset(ViewUtils.dpToPx(this, -6.0));
+            badgeDrawable.setVisible(true);
         }
     }
 
-    public static void hideRedDot(TabHolder tabView) {
+    public static void hideRedDot(TabLayout.Tab tabView) {
         if (tabView != null) {
-            TabBadge badgeDrawable = BadgeDrawable.attach(tabView.tab);
-            BadgeState badgeState = badgeDrawable.badgeState;
-            // -1 means no number. The badge is recalculated only when it actually held a number,
-            // so the dot shrinks back to a plain dot.
-            if (BadgeStateSource.getNumber(badgeState.state) != -1) {
-                BadgeStateSource.setNumber(badgeState.savedState, -1);
-                BadgeStateSource.setNumber(badgeState.state, -1);
-                if (!badgeState.hasNumber()) {
-                    badgeDrawable.drawableState.dirty = true;
-                    badgeDrawable.recalculateBounds();
-                    badgeDrawable.updateBounds();
-                    badgeDrawable.invalidateSelf();
-                }
-            }
-
-            BadgeStateSource state = badgeDrawable.badgeState.savedState;
-            BadgeStateSource state1 = badgeDrawable.badgeState.state;
-            BadgeStateSource.setVisible(state, Boolean.FALSE);
-            BadgeStateSource.setVisible(state1, Boolean.FALSE);
-            badgeDrawable.setVisible(BadgeStateSource.isVisible(state1), false);
+            BadgeDrawable badgeDrawable = tabView.getOrCreateBadge();
+            // The number is cleared, so the badge shrinks back to a plain dot before it hides.
+            badgeDrawable.clearNumber();
+            badgeDrawable.setVisible(false);
         }
     }
 
