@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Launched in viewModelScope, so the request stops when the view model is cleared.
  */
-internal fun StoreViewModelPineapple.getGiftHeadWearListPineapple(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
+internal fun StoreViewModel.getGiftHeadWearListPineapple(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
     asynchronousResultCodeMessageMango(tag = "getGiftHeadWearList",
         suspend { getGiftHeadWearListRequest(params, sgHeader) }, { buildSections(it) })
 }

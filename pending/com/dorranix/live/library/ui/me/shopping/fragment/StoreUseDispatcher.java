@@ -37,8 +37,7 @@ public final class StoreUseDispatcher {
             // The client returned after adding the id is the one handed to buildRequestParams.
             OkHttpManagerCherry client = CommonHelper.putIntParam("approachId", itemId, params);
             Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/use", client, null, params);
-            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                  new StoreViewModelPineapple$approachUsePineapple$1(viewModel, params, requestParams, null), 3);
+            StoreViewModelPineappleKt.approachUsePineapple(viewModel, params, requestParams);
             return;
          }
          case 1: {
@@ -46,8 +45,7 @@ public final class StoreUseDispatcher {
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntParam("headwearId", itemId, params);
             Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/use", client, null, params);
-            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                  new StoreViewModelPineapple$headwearUsePineapple$1(viewModel, params, requestParams, null), 3);
+            HeadwearUsePineappleKt.headwearUsePineapple(viewModel, params, requestParams);
             return;
          }
          // Any kind other than 0 or 1 lands here, so an unexpected kind posts itemId as carId to
@@ -58,7 +56,7 @@ public final class StoreUseDispatcher {
             OkHttpManagerCherry client = CommonHelper.putIntParam("carId", itemId, params);
             Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/use", client, null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                  new StoreViewModelPineapple$giftCarUsePineapple$1(viewModel, params, requestParams, null), 3);
+                  (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(viewModel, params, requestParams, continuation), 3);
             return;
          }
       }

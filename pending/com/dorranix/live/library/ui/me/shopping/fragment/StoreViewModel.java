@@ -290,7 +290,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       }
    }
 
-   public static final void access$refreshCarUsage(StoreViewModel viewModel) {
+   public final void refreshCarUsage() {
       long sdkUid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
       // Only a positive uid triggers setCountdown; zero or a negative uid does nothing.
       if (sdkUid > 0L) {
@@ -309,7 +309,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$giftCarGivePineapple$1(this, params, requestParams, purchaseCallback, null), 3);
+            (scope, continuation) -> GiftCarGiveLoadKt.loadGiftCarGive(this, params, requestParams, purchaseCallback, continuation), 3);
    }
 
    public final void queryFloatingUsing(String queryUid) {
@@ -320,8 +320,7 @@ public final class StoreViewModel extends BaseViewModelMango {
          params.put("queryUid", queryUid);
          OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
          Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/floating/using", client, null, params);
-         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-               new StoreViewModelPineapple$floatingUsingPineapple$1(this, params, requestParams, null), 3);
+         StoreViewModelPineappleKt.floatingUsingPineapple(this, params, requestParams);
       }
    }
 
@@ -335,8 +334,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       }
       OkHttpManagerCherry client = CommonUtils2.putLongParam(erbanNo, params, "erbanNo");
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/prettyErbanNo/buyErbanNo", client, null, params);
-      CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$buyErbanNoPineapple$1(this, params, requestParams, itemFunction, null), 3);
+      StoreViewModelPineappleKt.buyErbanNoPineapple(this, params, requestParams, itemFunction);
    }
 
    /**
@@ -349,8 +347,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/v2/purse", client, null, params);
-      CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$headWearPursePineapple$1(this, params, requestParams, action, null), 3);
+      HeadWearPursePineappleKt.headWearPursePineapple(this, params, requestParams, action);
    }
 
    public final void giveApproach(int approachId, int day, long targetUid, GiftPurchaseCallback purchaseCallback) {
@@ -360,7 +357,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$approachGivePineapple$1(this, params, requestParams, purchaseCallback, null), 3);
+            (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, purchaseCallback, continuation), 3);
    }
 
    public final void fetchApproachPurse(int approachId, int day, Callback10 itemFunction) {
@@ -370,7 +367,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$approachPursePineapple$1(this, params, requestParams, itemFunction, null), 3);
+            (scope, continuation) -> ApproachPursePineappleActionKt.approachPursePineappleAction(this, params, requestParams, itemFunction, continuation), 3);
    }
 
    public final void giveHeadwear(int headWearId, int day, long targetUid, GiftPurchaseCallback purchaseCallback) {
@@ -380,7 +377,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$headWearGivePineapple$1(this, params, requestParams, purchaseCallback, null), 3);
+            (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, purchaseCallback, continuation), 3);
    }
 
    public final void fetchGiftCarPurse(int carId, int day, Callback10 itemFunction) {
@@ -390,6 +387,6 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
       Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            new StoreViewModelPineapple$giftCarPursePineapple$1(this, params, requestParams, itemFunction, null), 3);
+            (scope, continuation) -> GiftCarPursePineappleKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);
    }
 }

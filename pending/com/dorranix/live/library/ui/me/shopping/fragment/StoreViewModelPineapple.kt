@@ -1,6 +1,5 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
 import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
@@ -9,75 +8,76 @@ import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
 
-class StoreViewModelPineapple : ViewModel() {
+/**
+ * The Kotlin requests of [StoreViewModel], each launched in its scope.
+ */
 
-    /**
-     * emoji使用
-     */
-    fun approachUsePineapple(
-        params: Map<String, String>,
-        sgHeader: Map<String, String>
-    ) {
-        // Launched in viewModelScope, so the request is cancelled once this ViewModel is cleared.
-        viewModelScope.launch {
-            asynchronousResultCodeMessageMango(
-                key = "approachUse",
-                request = {
-                    val map = ApiClient.headerMap
-                    ServiceFactory2.createService<LiveApi>().approachUse(params, sgHeader)
-                },
-                successCallback = {
-                }
-            )
-        }
+/**
+ * emoji使用
+ */
+fun StoreViewModel.approachUsePineapple(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
+) {
+    // Launched in viewModelScope, so the request is cancelled once this ViewModel is cleared.
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango(
+            key = "approachUse",
+            request = {
+                val map = ApiClient.headerMap
+                ServiceFactory2.createService<LiveApi>().approachUse(params, sgHeader)
+            },
+            successCallback = {
+            }
+        )
     }
+}
 
-    /**
-     * 购买爱币座驾靓号
-     */
-    fun buyErbanNoPineapple(
-        params: Map<String, String>,
-        sgHeader: Map<String, String>,
-        success: ((erbanNumberSpecificGravity: GiftPurchaseInfoSeed) -> Unit)?
-    ) {
-        viewModelScope.launch {
-            // On success, car usage is refreshed before the caller's callback runs, so the
-            // callback sees the refreshed state; a null success callback still gets the refresh.
-            asynchronousResultCodeMessageMango(
-                key = "buyErbanNo",
-                request = {
-                    val map = ApiClient.headerMap
-                    ServiceFactory2.createService<LiveApi>().buyErbanNo(params, sgHeader)
-                },
-                successCallback = { erbanNumberSpecificGravity ->
-                    refreshCarUsage()
-                    success?.invoke(erbanNumberSpecificGravity)
-                }
-            )
-        }
+/**
+ * 购买爱币座驾靓号
+ */
+fun StoreViewModel.buyErbanNoPineapple(
+    params: Map<String, String>,
+    sgHeader: Map<String, String>,
+    success: ((erbanNumberSpecificGravity: GiftPurchaseInfoSeed) -> Unit)?
+) {
+    viewModelScope.launch {
+        // On success, car usage is refreshed before the caller's callback runs, so the
+        // callback sees the refreshed state; a null success callback still gets the refresh.
+        asynchronousResultCodeMessageMango(
+            key = "buyErbanNo",
+            request = {
+                val map = ApiClient.headerMap
+                ServiceFactory2.createService<LiveApi>().buyErbanNo(params, sgHeader)
+            },
+            successCallback = { erbanNumberSpecificGravity ->
+                refreshCarUsage()
+                success?.invoke(erbanNumberSpecificGravity)
+            }
+        )
     }
+}
 
-    /**
-     * 使用气泡/铭牌/挂件/底卡
-     */
-    fun floatingUsingPineapple(
-        params: Map<String, String>, sgHeader: Map<String, String>
-    ) {
-        viewModelScope.launch {
-            asynchronousResultCodeMessageMango(
-                key = "floatingUsing",
-                request = {
-                    val map = ApiClient.headerMap
-                    ServiceFactory2.createService<LiveApi>().getFloatingUsing(params, sgHeader)
-                },
-                successCallback = { id ->
-                    if(id != null){
-                        // Reached only when the returned id is non-null; a null id leaves
-                        // pendingData unqueried.
-                        pendingData.queryFloatingUsing(id)
-                    }
+/**
+ * 使用气泡/铭牌/挂件/底卡
+ */
+fun StoreViewModel.floatingUsingPineapple(
+    params: Map<String, String>, sgHeader: Map<String, String>
+) {
+    viewModelScope.launch {
+        asynchronousResultCodeMessageMango(
+            key = "floatingUsing",
+            request = {
+                val map = ApiClient.headerMap
+                ServiceFactory2.createService<LiveApi>().getFloatingUsing(params, sgHeader)
+            },
+            successCallback = { id ->
+                if(id != null){
+                    // Reached only when the returned id is non-null; a null id leaves
+                    // pendingData unqueried.
+                    pendingData.queryFloatingUsing(id)
                 }
-            )
-        }
+            }
+        )
     }
 }

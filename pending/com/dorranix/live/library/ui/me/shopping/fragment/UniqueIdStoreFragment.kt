@@ -36,7 +36,7 @@ import unnamed.SwitchingOperationEvent
  */
 class UniqueIdStoreFragment : Fragment() {
 
-    private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModelPineapple::class.java] }
+    private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModel::class.java] }
     private val viewModel by viewModelDelegate
 
     private var binding: DatabaseHolder? = null
