@@ -8,7 +8,7 @@ import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed;
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.MemberViewModel;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityViewModelApple;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 import androidx.fragment.app.FragmentManager;
@@ -138,11 +138,11 @@ public final class VipActivityHandler implements Callback10 {
                 vipActivity.getLoadingDialog().dismiss();
                 // The validity response is only checked for null; its fields are never read.
                 if (validityInfoBenRspSeed != null) {
-                    MemberViewModel viewModel = vipActivity.getViewModel();
+                    VipActivityViewModelApple viewModel = vipActivity.getViewModel();
                     VipLevelEnumSeed vipLevelEnumSeed2 = vipActivity.currentLevel;
                     // With no selected level this stores the string "null", because String.valueOf
                     // turns a null Integer into that text.
-                    viewModel.setLevelKey(String.valueOf(vipLevelEnumSeed2 == null ? null : Integer.valueOf(vipLevelEnumSeed2.getMemberLevel())));
+                    viewModel.setLevelText(String.valueOf(vipLevelEnumSeed2 == null ? null : Integer.valueOf(vipLevelEnumSeed2.getMemberLevel())));
                     FragmentManager supportFragmentManager2 = vipActivity.getSupportFragmentManager();
                     VipLevelEnumSeed vipLevelEnumSeed3 = vipActivity.currentLevel;
                     MemberBeanRepSeed memberInfo6 = vipActivity.getViewModel().memberInfo;

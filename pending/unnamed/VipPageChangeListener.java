@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorranix.live.R;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipViewModel;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityViewModelApple;
 
 public final class VipPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final VipActivityApple activity;
@@ -25,9 +25,9 @@ public final class VipPageChangeListener extends ViewPager2.OnPageChangeCallback
         vipActivityApple.currentLevel = (VipLevelEnumSeed) VipLevelRegistry.levels.get(i2);
         // The top background is reset to the default on every page change.
         vipActivityApple.binding.topBgView.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
-        VipViewModel viewModel = vipActivityApple.getViewModel();
+        VipActivityViewModelApple viewModel = vipActivityApple.getViewModel();
         VipLevelEnumSeed vipLevelEnumSeed = vipActivityApple.currentLevel;
-        // With no current level, the string "null" is passed to loadLevel.
-        viewModel.loadLevel(String.valueOf(vipLevelEnumSeed != null ? Integer.valueOf(vipLevelEnumSeed.getMemberLevel()) : null));
+        // With no current level, the string "null" is passed to setLevelText.
+        viewModel.setLevelText(String.valueOf(vipLevelEnumSeed != null ? Integer.valueOf(vipLevelEnumSeed.getMemberLevel()) : null));
     }
 }

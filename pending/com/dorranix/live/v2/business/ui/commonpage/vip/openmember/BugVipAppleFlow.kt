@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 class BugVipAppleFlow(
     private val viewModel: VipActivityViewModelApple,
@@ -8,13 +8,13 @@ class BugVipAppleFlow(
     private val sgHeader: Map<String, String>
 ) {
     /** 购买VIP流程 */
-    suspend operator fun invoke(k: ValueProvider2) {
+    suspend operator fun invoke(k: CoroutineScope) {
         // The seed on success goes to validityInfoLiveData; the code and message on failure go to
         // errorLiveData.
         viewModel.asynchronousResultCodeMessageMango(
-            requestAction = BugVipAppleBuyRequest(params, sgHeader),
-            handleAction = BugVipAppleSuccessHandler(viewModel),
-            handlerError = BugVipAppleErrorHandler(viewModel)
+            apiCall = BugVipAppleBuyRequest(params, sgHeader),
+            onSuccess = BugVipAppleSuccessHandler(viewModel),
+            onCodeMessage = BugVipAppleErrorHandler(viewModel)
         )
     }
 }

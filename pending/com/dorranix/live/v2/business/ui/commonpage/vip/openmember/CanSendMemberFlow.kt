@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
-import unnamed.ValueProvider2
+import kotlinx.coroutines.CoroutineScope
 
 class CanSendMemberFlow(
     private val viewModel: VipActivityViewModelApple,
@@ -8,12 +8,12 @@ class CanSendMemberFlow(
     private val sgHeader: Map<String, String>
 ) {
     /** 检查是否能赠送VIP流程 */
-    suspend operator fun invoke(k: ValueProvider2) {
+    suspend operator fun invoke(k: CoroutineScope) {
         // Same shape as the purchase flow; both flows report failures to the same errorLiveData.
         viewModel.asynchronousResultCodeMessageMango(
-            requestAction = CanSendMemberRequest(params, sgHeader),
-            handleAction = CanSendMemberSuccessHandler(viewModel),
-            handlerError = CanSendMemberErrorHandler(viewModel)
+            apiCall = CanSendMemberRequest(params, sgHeader),
+            onSuccess = CanSendMemberSuccessHandler(viewModel),
+            onCodeMessage = CanSendMemberErrorHandler(viewModel)
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
-import unnamed.ValueProvider2
+import com.dorranix.live.ui.base.asynchronousResultMango
+import kotlinx.coroutines.CoroutineScope
 
 class FetchMemberDescFlow(
     private val viewModel: VipActivityViewModelApple,
@@ -8,12 +9,12 @@ class FetchMemberDescFlow(
     private val sgHeader: Map<String, String>
 ) {
     /** 获取会员描述流程 */
-    suspend operator fun invoke(k: ValueProvider2) {
+    suspend operator fun invoke(k: CoroutineScope) {
         // Unlike the other two flows, no error handler is given, only a tag for this request.
-        viewModel.launchRequestWithTag(
-            actionTag = "fetchMemberDescFeel",
-            requestAction = FetchMemberDescRequest(params, sgHeader),
-            handleAction = FetchMemberDescSuccessHandler(viewModel)
+        viewModel.asynchronousResultMango(
+            tag = "fetchMemberDescFeel",
+            loading = FetchMemberDescRequest(params, sgHeader),
+            onSuccess = FetchMemberDescSuccessHandler(viewModel)
         )
     }
 }

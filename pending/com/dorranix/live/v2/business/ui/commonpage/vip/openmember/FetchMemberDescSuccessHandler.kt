@@ -4,9 +4,9 @@ import com.dorranix.live.data.bean.member.MemberBeanRepSeed
 
 class FetchMemberDescSuccessHandler(
     private val viewModel: VipActivityViewModelApple
-) : suspend (MemberBeanRepSeed) -> Unit {
+) : suspend (MemberBeanRepSeed?) -> Unit {
     /** 获取会员描述成功回调 */
-    override suspend operator fun invoke(seed: MemberBeanRepSeed) {
+    override suspend operator fun invoke(seed: MemberBeanRepSeed?) {
         // The fetched seed replaces memberDescLiveData's value; earlier descriptions are not
         // merged.
         viewModel.memberDescLiveData.value = seed

@@ -169,8 +169,8 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * The first call here builds the view model through the lazy value.
      */
-    public final VipActivityViewModel getViewModel() {
-        return (VipActivityViewModel) this.viewModel.getValue();
+    public final VipActivityViewModelApple getViewModel() {
+        return (VipActivityViewModelApple) this.viewModel.getValue();
     }
 
     @Override
@@ -448,13 +448,13 @@ public final class VipActivityApple extends BaseActivity2 {
             views.tvSend.setOnClickListener(new VipActivityClickListener(this, 3));
             views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 4));
 
-            MutableLiveData memberLiveData = this.getViewModel().memberLiveData;
+            MutableLiveData memberLiveData = this.getViewModel().getErrorReporter();
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);
             memberLiveData.observe(this, new ObserverWrapper(memberHandler, 19));
-            MutableLiveData levelLiveData = this.getViewModel().levelLiveData;
+            MutableLiveData levelLiveData = this.getViewModel().memberDescLiveData;
             VipActivityHandler levelHandler = new VipActivityHandler(this, 1);
             levelLiveData.observe(this, new ObserverWrapper(levelHandler, 19));
-            MutableLiveData goldLiveData = this.getViewModel().goldLiveData;
+            MutableLiveData goldLiveData = this.getViewModel().validityInfoLiveData;
             VipActivityHandler goldHandler = new VipActivityHandler(this, 2);
             goldLiveData.observe(this, new ObserverWrapper(goldHandler, 19));
 
@@ -481,7 +481,7 @@ public final class VipActivityApple extends BaseActivity2 {
                         this.binding.vipBanner.setCurrentItem(pos);
                         this.currentIndex = pos;
                         this.currentLevel = levelEnum;
-                        VipActivityViewModel model = this.getViewModel();
+                        VipActivityViewModelApple model = this.getViewModel();
                         VipLevelEnumSeed level = this.currentLevel;
                         // The level text is the member level as a decimal string, so level 3 gives
                         // "3". level is never null at this point, so "null" is never sent.
@@ -497,7 +497,7 @@ public final class VipActivityApple extends BaseActivity2 {
             this.binding.vipBanner.setCurrentItem(0);
             this.currentIndex = 0;
             this.currentLevel = VipLevelEnumSeed.VIP1_Seed;
-            VipActivityViewModel model = this.getViewModel();
+            VipActivityViewModelApple model = this.getViewModel();
             VipLevelEnumSeed level = this.currentLevel;
             model.setLevelText(String.valueOf(level != null ? Integer.valueOf(level.getMemberLevel()) : null));
             return;
