@@ -3,8 +3,12 @@ package com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
+import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed
 import com.dorranix.live.v2.business.repository.networkapi.NetworkApi
+import com.dorranix.live.v2.business.repository.networkapi.hitEnterRoomMango
 import com.dorranix.live.v2.business.repository.networkapi.showEnterRoomInfoMango
 import kotlinx.coroutines.launch
 import unnamed.UserInfoDataSource
@@ -22,7 +26,16 @@ class ActivityViewModelKiwi : ViewModel() {
     fun hitEnterRoomKiwi(){
         // Coroutines in viewModelScope are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            networkApi.value.enterRoom()
+            // The hit only marks the popup as seen: the reply has no reader here, an error is
+            // published like the info request's.
+            networkApi.value.hitEnterRoomMango(object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserMemberCheckInfoRspSeed>>() {
+                override fun onError(e: Exception) {
+                    errorMessage.value = e.message
+                }
+
+                override fun onResponse(response: ServiceResultOrange<UserMemberCheckInfoRspSeed>?) {
+                }
+            })
         }
 
     }
