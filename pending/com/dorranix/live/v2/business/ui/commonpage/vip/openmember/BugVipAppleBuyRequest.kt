@@ -10,11 +10,11 @@ class BugVipAppleBuyRequest(
 ) : suspend () -> ServiceResultOrange<ValidityInfoBenRspSeed> {
     /** 购买VIP请求 */
     override suspend operator fun invoke(): ServiceResultOrange<ValidityInfoBenRspSeed> {
-        // params and sgHeader are passed on unchanged, sgHeader as the signature; this class adds
+        // params and sgHeader are passed on unchanged, sgHeader as the signed headers; this class adds
         // no signing itself.
         return ServiceFactory2.liveApi().buyMember(
             params = params,
-            signature = sgHeader
+            headers = sgHeader
         )
     }
 }

@@ -12,7 +12,7 @@ class CanSendMemberRequest(
         // The body is typed Any; the success handler only cares that the call succeeded.
         return ServiceFactory2.liveApi().checkCanSendMember(
             params = params,
-            signature = sgHeader
+            headers = sgHeader
         )
     }
 }

@@ -10,11 +10,11 @@ class FetchMemberDescRequest(
 ) : suspend () -> ServiceResultOrange<MemberBeanRepSeed> {
     /** 获取会员描述请求 */
     override suspend operator fun invoke(): ServiceResultOrange<MemberBeanRepSeed> {
-        // Same params and signature arguments as the other requests; here the body is typed
+        // Same params and signed headers as the other requests; here the body is typed
         // MemberBeanRepSeed.
         return ServiceFactory2.liveApi().findUserMember(
             params = params,
-            signature = sgHeader
+            headers = sgHeader
         )
     }
 }
