@@ -11,7 +11,6 @@ import java.net.URLEncoder;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.util.List;
 import java.util.Locale;
 
 import javax.crypto.BadPaddingException;
@@ -25,7 +24,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,10 +44,10 @@ public final class EncryptionInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Request encryptRequest;
-            Request request = chain.request;
+            Request request = chain.request();
             try {
                 encryptRequest = encryptRequest(request);
             } catch (Exception e) {
@@ -71,12 +70,12 @@ public final class EncryptionInterceptor implements Interceptor {
         if (!BasicConfigApple.INSTANCE_Apple.isApiEncryptionEnabledApple()) {
             return originalRequest;
         }
-        HttpUrl httpUrl = originalRequest.url;
-        String str = originalRequest.method;
-        RequestBody requestBody = originalRequest.body;
+        HttpUrl httpUrl = originalRequest.url();
+        String str = originalRequest.method();
+        RequestBody requestBody = originalRequest.body();
         MediaType contentType = requestBody == null ? null : requestBody.contentType();
-        if ("/client/config/getData".equals(httpUrl.encodedPath()) && contentType != null && contentType.GgG.toLowerCase(Locale.ROOT).contains("json")) {
-            Buffer2 buffer2 = new Buffer2();
+        if ("/client/config/getData".equals(httpUrl.encodedPath()) && contentType != null && contentType.toString().toLowerCase(Locale.ROOT).contains("json")) {
+            Buffer buffer2 = new Buffer();
             // The whole body text is encrypted. A non-object JSON value such as an array is still
             // encrypted, but the URL is left unchanged.
             requestBody.writeTo(buffer2);
@@ -95,23 +94,22 @@ public final class EncryptionInterceptor implements Interceptor {
                     HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
                     // The query is rebuilt without names that are also JSON keys. For example,
                     // ?a=1&b=2 with body {"a":5} becomes ?b=2.
-                    urlBuilder.encodedQueryNamesAndValues = null;
+                    urlBuilder.query(null);
                     int i = 0;
                     while (true) {
-                        List list = httpUrl.queryNamesAndValues;
                         // The list interleaves names and values, so the pair count is size / 2.
-                        if (i >= (list == null ? 0 : list.size() / 2)) {
+                        if (i >= httpUrl.querySize()) {
                             break;
                         }
                         String paramName = httpUrl.queryParameterName(i);
                         if (!jSONObject2.has(paramName)) {
-                            urlBuilder.GvNgvgH(paramName, httpUrl.queryParameterValue(i));
+                            urlBuilder.addQueryParameter(paramName, httpUrl.queryParameterValue(i));
                         }
                         i++;
                     }
                     httpUrl = urlBuilder.build();
                 }
-                requestBuilder.url = httpUrl;
+                requestBuilder.url(httpUrl);
                 requestBuilder.method(str, requestBodyCreate);
                 return requestBuilder.build();
             }
@@ -123,8 +121,8 @@ public final class EncryptionInterceptor implements Interceptor {
             }
             if (httpUrl.queryParameter("ed") == null) {
                 if (formBody != null) {
-                    for (int i2 = 0; i2 < formBody.encodedNames.size(); i2++) {
-                        if ("ed".equals(formBody.HgGgK(i2))) {
+                    for (int i2 = 0; i2 < formBody.size(); i2++) {
+                        if ("ed".equals(formBody.name(i2))) {
                             return originalRequest;
                         }
                     }
@@ -135,8 +133,7 @@ public final class EncryptionInterceptor implements Interceptor {
                 int i3 = 0;
                 boolean z4 = false;
                 while (true) {
-                    List list2 = httpUrl.queryNamesAndValues;
-                    if (i3 >= (list2 == null ? 0 : list2.size() / 2)) {
+                    if (i3 >= httpUrl.querySize()) {
                         break;
                     }
                     String paramName2 = httpUrl.queryParameterName(i3);
@@ -147,11 +144,10 @@ public final class EncryptionInterceptor implements Interceptor {
                     i3++;
                 }
                 if (formBody != null) {
-                    List list3 = formBody.encodedNames;
-                    for (int i4 = 0; i4 < list3.size(); i4++) {
-                        appendEncodedParam(sb, formBody.HgGgK(i4), HttpUrl.Companion.HgvQg(0, 0, 3, (String) formBody.encodedValues.get(i4)));
+                    for (int i4 = 0; i4 < formBody.size(); i4++) {
+                        appendEncodedParam(sb, formBody.name(i4), formBody.value(i4));
                     }
-                    if (list3.size() > 0) {
+                    if (formBody.size() > 0) {
                         z = true;
                     } else {
                         z = false;
@@ -167,14 +163,14 @@ public final class EncryptionInterceptor implements Interceptor {
                     // body. For example, GET ?a=1&ruid=7 becomes ?ruid=7&ed=<cipher>. Otherwise
                     // "ed" replaces the body as a one-field form.
                     if (formBody == null && (requestBody != null || "GET".equalsIgnoreCase(str) || "HEAD".equalsIgnoreCase(str))) {
-                        requestBuilder2.url = buildUrlWithParams(httpUrl, true, encrypted);
+                        requestBuilder2.url(buildUrlWithParams(httpUrl, true, encrypted));
                     } else {
                         if (z4) {
-                            requestBuilder2.url = buildUrlWithParams(httpUrl, false, null);
+                            requestBuilder2.url(buildUrlWithParams(httpUrl, false, null));
                         }
                         FormBody.Builder builder = new FormBody.Builder();
-                        builder.GvNgvgH("ed", encrypted);
-                        requestBuilder2.method(str, new FormBody(builder.names, builder.values));
+                        builder.add("ed", encrypted);
+                        requestBuilder2.method(str, builder.build());
                     }
                     return requestBuilder2.build();
                 }
@@ -187,21 +183,20 @@ public final class EncryptionInterceptor implements Interceptor {
     public static HttpUrl buildUrlWithParams(HttpUrl httpUrl, boolean z, String str) {
         // When z is false, str is ignored and "ed" is not added.
         HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
-        urlBuilder.encodedQueryNamesAndValues = null;
+        urlBuilder.query(null);
         int i = 0;
         while (true) {
-            List list = httpUrl.queryNamesAndValues;
-            if (i >= (list == null ? 0 : list.size() / 2)) {
+            if (i >= httpUrl.querySize()) {
                 break;
             }
             String paramName = httpUrl.queryParameterName(i);
             if ("ruid".equals(paramName) || "rdevice_id".equals(paramName)) {
-                urlBuilder.GvNgvgH(paramName, httpUrl.queryParameterValue(i));
+                urlBuilder.addQueryParameter(paramName, httpUrl.queryParameterValue(i));
             }
             i++;
         }
         if (z) {
-            urlBuilder.GvNgvgH("ed", str);
+            urlBuilder.addQueryParameter("ed", str);
         }
         return urlBuilder.build();
     }

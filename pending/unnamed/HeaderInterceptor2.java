@@ -6,40 +6,39 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
- * Appends every entry of extraHeaders to the URL of each outgoing request as a query parameter.
+ * Appends every entry of the header provider to the URL of each outgoing request as a query parameter.
  */
 public final class HeaderInterceptor2 implements Interceptor {
 
-    public StatusViewHider extraHeaders;
+    public HeaderProvider headerProvider;
 
     @Override
-    public final Response intercept(RealInterceptorChain interceptorChain) {
-        Request originalRequest = interceptorChain.HgvQg;
+    public final Response intercept(Interceptor.Chain interceptorChain) throws java.io.IOException {
+        Request originalRequest = interceptorChain.request();
 
-        StatusViewHider headersBuilder1 = this.extraHeaders;
+        HeaderProvider headersBuilder1 = this.headerProvider;
         // With no extra entries the request goes on without URL changes; it is only rebuilt.
-        if (headersBuilder1 != null && !headersBuilder1.hiddenViews.isEmpty()) {
+        if (headersBuilder1 != null && !headersBuilder1.headers.isEmpty()) {
 
-            HttpUrl.Builder urlBuilder = originalRequest.GvNgvgH.GxQxmxv();
-            urlBuilder.HgvQg(originalRequest.GvNgvgH.GvNgvgH);
-            urlBuilder.GgG(originalRequest.GvNgvgH.HgGgK);
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
+            urlBuilder.scheme(originalRequest.url().scheme());
+            urlBuilder.host(originalRequest.url().host());
 
             // Each extra entry is added to the request URL as a query parameter.
-            for (Map.Entry<String, String> headerEntry : headersBuilder1.hiddenViews.entrySet()) {
-                urlBuilder.GvNgvgH(headerEntry.getKey(), headerEntry.getValue());
+            for (Map.Entry<String, String> headerEntry : headersBuilder1.headers.entrySet()) {
+                urlBuilder.addQueryParameter(headerEntry.getKey(), headerEntry.getValue());
             }
 
-            Request.Builder requestBuilder = originalRequest.QmvHKK();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
             // The method and body are carried over, so only the URL differs from the original.
-            requestBuilder.GgG(originalRequest.QmvHKK_2, originalRequest.HgGgK);
-            requestBuilder.GvNgvgH = urlBuilder.QmvHKK();
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            requestBuilder.url(urlBuilder.build());
             
-            return interceptorChain.GgG(requestBuilder.GvNgvgH());
+            return interceptorChain.proceed(requestBuilder.build());
         }
 
-        return interceptorChain.GgG(originalRequest.QmvHKK().GvNgvgH());
+        return interceptorChain.proceed(originalRequest.newBuilder().build());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Mutable holder with one field; client stays null until assigned.
+ * Mutable holder; client stays null until assigned. The network module keeps its Retrofit here.
  */
 public final class ReferrerClientHolder {
     public HeldClient client;
+    public retrofit2.Retrofit retrofit;
 }

@@ -53,7 +53,12 @@ import java.util.zip.ZipFile;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import unnamed.AchievementDialogBinding;
 import unnamed.AchievementRepository;
@@ -126,8 +131,6 @@ import unnamed.HeaderInterceptor;
 import unnamed.HeaderInterceptor2;
 import unnamed.HeaderProvider;
 import unnamed.HomeDataRepository;
-import unnamed.JsonBuilder;
-import unnamed.JsonConverter;
 import unnamed.JsonParser2;
 import unnamed.LinkedSeedProvider;
 import unnamed.Listener;
@@ -160,8 +163,6 @@ import unnamed.RemoteUrlLoader;
 import unnamed.RequestLogInterceptor;
 import unnamed.ResourceCoordinator;
 import unnamed.ResourceLoader;
-import unnamed.RetrofitBuilder;
-import unnamed.RetrofitConverterFactory;
 import unnamed.RetryInterceptor;
 import unnamed.RewardApiClient;
 import unnamed.RongConnectionManager;
@@ -176,7 +177,6 @@ import unnamed.RoomMicSkinConfSource;
 import unnamed.RoomMicSkinManager;
 import unnamed.RoomUserItemBinding;
 import unnamed.RoomVoiceManager;
-import unnamed.RxCallAdapter2;
 import unnamed.ScreenTracker;
 import unnamed.ServiceBinderHolder;
 import unnamed.ServiceFactory2;
@@ -404,7 +404,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Checks.debugEnabled = config.isDebuggableApple();
         // The base URL comes from the dev_env choice above, so this must run after it.
         coordinator.baseUrl = apiHost;
-        HeaderProvider headerProvider = new HeaderProvider(1);
+        HeaderProvider headerProvider = new HeaderProvider();
         headerProvider.headers = new LinkedHashMap<>();
         coordinator.headerProvider = headerProvider;
         CountryRepository.loadCertificates(new InputStream[0]);
@@ -415,7 +415,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         HeaderProvider provider = (HeaderProvider) coordinator.headerProvider;
         ReferrerClientHolder clientHolder = new ReferrerClientHolder();
         File netCacheDir = new File(coordinatorContext.getCacheDir().getAbsolutePath(), "net");
-        new Cache(netCacheDir);
+        // The cache is made and not handed to the client; the first commit gives no size for it.
+        new Cache(netCacheDir, 10L * 1024 * 1024);
         ContextInterceptor contextInterceptor = new ContextInterceptor();
         contextInterceptor.context = coordinatorContext;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -423,14 +424,14 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         // request log, encryption, no-cache, retry, connectivity. Each receives the request as
         // left by those before it, so reordering changes what later ones, such as the logger and
         // EncryptionInterceptor, are given.
-        List interceptors = builder.interceptors;
-        builder.eventListenerFactory = new BaseUrlInterceptor("api");
+        List<Interceptor> interceptors = builder.interceptors();
+        builder.eventListenerFactory(new BaseUrlInterceptor("api"));
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write timeouts are 10 seconds each.
         builder.connectTimeout(10L, unit);
-        builder.readTimeout = Util.checkDuration(10L, unit);
-        builder.writeTimeout = Util.checkDuration(10L, unit);
-        builder.interceptors.add(headerInterceptor);
+        builder.readTimeout(10L, unit);
+        builder.writeTimeout(10L, unit);
+        builder.interceptors().add(headerInterceptor);
         interceptors.add(new UserAgentInterceptor());
         HeaderInterceptor2 headerInterceptor2 = new HeaderInterceptor2();
         headerInterceptor2.headerProvider = provider;
@@ -441,20 +442,20 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         interceptors.add(new RetryInterceptor());
         // A network interceptor runs inside the chain after all application interceptors, once per
         // network attempt.
-        builder.networkInterceptors.add(contextInterceptor);
+        builder.networkInterceptors().add(contextInterceptor);
         interceptors.add(new ConnectivityInterceptor(coordinatorContext));
-        OkHttpClient client = new OkHttpClient(builder);
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        OkHttpClient client = builder.build();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // Converter settings for all Retrofit calls: this date pattern, null fields kept in
         // output, lenient parsing.
-        jsonBuilder.datePattern = "yyyy-MM-dd HH:mm:ss";
-        jsonBuilder.serializeNulls = true;
-        jsonBuilder.lenient = true;
-        JsonConverter json = jsonBuilder.create();
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-        retrofitBuilder.client = client;
-        retrofitBuilder.converterFactories.add(new RetrofitConverterFactory(json));
-        retrofitBuilder.callAdapterFactories.add(new RxCallAdapter2(1));
+        jsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        jsonBuilder.serializeNulls();
+        jsonBuilder.setLenient();
+        Gson json = jsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(json));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(baseUrl);
         clientHolder.retrofit = retrofitBuilder.build();
         coordinator.clientHolder = clientHolder;
