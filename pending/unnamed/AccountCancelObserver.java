@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorranix.live.library.ui.me.setting.activity.AccountCancellationActivityLemon;
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
@@ -27,7 +29,7 @@ public final class AccountCancelObserver implements Callback10 {
                         // Returns at once after showing the dialog, so nothing else runs for this
                         // state.
                         activity.getLoadingDialog().show(activity);
-                        return xmxNmvKg.GvNgvgH;
+                        return Unit.INSTANCE;
 
                     case 3:
                         activity.getLoadingDialog().dismiss();
@@ -44,11 +46,11 @@ public final class AccountCancelObserver implements Callback10 {
                 // Unboxing a null Boolean throws NullPointerException; only true finishes the
                 // activity.
                 if (!isThinning)
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 activity.finish();
             }
         }
-        return xmxNmvKg.GvNgvgH;
+        return Unit.INSTANCE;
     }
 
     public AccountCancelObserver(AccountCancellationActivityLemon _activity, int _kind) {

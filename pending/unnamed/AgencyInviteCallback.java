@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.android.material.button.MaterialButton;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.dorranix.live.R;
@@ -19,7 +21,7 @@ public final class AgencyInviteCallback implements Callback10 {
 
     @Override
     public final Object invoke(Object p1) {
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         CreateAgencyActivity createAgencyActivity = this.activity;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.tencent.qgame.animplayer.AnimView;
 
 public final class AnimViewTask2 implements ValueProvider3  {
@@ -22,7 +24,7 @@ public final class AnimViewTask2 implements ValueProvider3  {
                 {AnimView animView = view;
                 int i = AnimView.KKmG;
                 animView.removeAllViews();
-                return xmxNmvKg.GvNgvgH;}}
+                return Unit.INSTANCE;}}
     }
 
     public final AnimView view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -71,7 +73,7 @@ public final class CallbackHandler implements Callback10 {
     @Override
     public final Object invoke(Object arg) {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         List proxyList = null;
         Object receiver = this.target;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorranix.live.library.ui.cp.view.UserCpCardView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -19,7 +21,7 @@ public final class CardSvgaCallback implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         UserCpInfo target = this.target;
         UserCpCardView userCpCardView = this.view;
         MovieAsset asset = (MovieAsset) obj;

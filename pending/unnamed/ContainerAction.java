@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Type 0 clears the container's views and returns a shared constant. Any other type builds a new
  * controller on each call.
@@ -21,7 +23,7 @@ public final class ContainerAction implements ValueProvider3 {
             }
             case 0: {
                 this.container.removeAllViews();
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorranix.live.core.home.CountryListBean;
 import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState;
 
@@ -43,7 +45,7 @@ public final class CountryListObserver implements Callback10 {
                 }
             }
         }
-        return xmxNmvKg.GvNgvgH;
+        return Unit.INSTANCE;
     }
 
     public CountryListObserver(CountryListViewModel _viewModel, int _kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.CancellationSignal;
@@ -42,7 +44,7 @@ public final class CredentialLambda implements ItemFunction {
             Executor executor = (Executor)this.third;
             ResultCallback14 callback = (ResultCallback14)this.fourth;
             PendingIntentParcelable result = (PendingIntentParcelable)input;
-            xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+            Unit unit = Unit.INSTANCE;
             CredentialProviderPlayServicesImpl.Companion.getClass();
             // Cancellation is checked before launching and again after a failed launch, because
             // the signal can be cancelled in between.
@@ -137,7 +139,7 @@ public final class CredentialLambda implements ItemFunction {
             String url = (String)this.third;
             SVGAImageView svgaView = (SVGAImageView)this.fourth;
             MovieAsset movie = (MovieAsset)input;
-            xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+            Unit unit = Unit.INSTANCE;
             LinkedHashMap loadingUrls = microView.loadingUrls;
             LinkedHashMap svgaViews = microView.svgaViews;
             // The loading mark is cleared only if this seat still expects this url on this view,
@@ -168,7 +170,7 @@ public final class CredentialLambda implements ItemFunction {
             // A null stream throws NullPointerException here, before anything is saved.
             stream.getClass();
             downloader.saveStream(stream, name, listener, false, extra);
-            return xmxNmvKg.GvNgvgH;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -39,7 +41,7 @@ public final class FragmentDialogLauncher implements BinaryCallback {
                     // The class's simple name is the fragment tag, so every launch uses the same
                     // tag.
                     dialog.show(childFragmentManager, ApplyMicInviteDialog.class.getSimpleName());
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -47,7 +49,7 @@ public final class FragmentDialogLauncher implements BinaryCallback {
                     int intValue = (Integer) first;
                     long longValue = (Long) second;
                     int modeDefault = RoomFragmentLemon.MODE_DEFAULT;
-                    xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+                    Unit unit = Unit.INSTANCE;
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     // With no current room nothing is sent and isMuted keeps its value.
                     if (roomInfo != null) {

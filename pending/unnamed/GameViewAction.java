@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import com.allevo.game.quantumnexussdk.QuantumNexusGameView;
@@ -22,7 +24,7 @@ public final class GameViewAction implements ValueProvider3 {
 
 	@Override
 	public final Object invoke() {
-		xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+		Unit unit = Unit.INSTANCE;
 		QuantumNexusGameView vine = this.view;
 		switch(this.mode) {
 			case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed;
@@ -37,6 +39,6 @@ public final class GiftPurchaseShowAction implements ResultCallback {
             dialog.days = -1;
             dialog.show(supportFragmentManager, PurchaseSuccessDialog.class.getSimpleName());
         }
-        return xmxNmvKg.GvNgvgH;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -146,6 +148,6 @@ public final class InviteFansResultHandler implements Callback10 {
          }
       }
 
-      return xmxNmvKg.GvNgvgH;
+      return Unit.INSTANCE;
    }
 }

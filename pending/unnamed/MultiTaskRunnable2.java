@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -196,7 +198,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             }
                         }
                     }
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -208,7 +210,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     roomFragment.getRoomMainViewModel();
                     RoomMainViewModelFig.reportEnter(request);
                     next.invoke();
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -231,7 +233,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     } else if (playerListener != null) {
                         playerListener.onError3(((Number) pair.getFirst()).intValue(), (String) pair.getSecond());
                     }
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -284,7 +286,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             mainHandler2.postDelayed(new TaskRunnable3(activity), 1000L);
                         }
                     }
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -324,7 +326,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             }
                         }
                     }
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -334,7 +336,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     int i3 = VipActivityApple.NONE;
                     // The member id and target uid are passed as decimal strings.
                     activity2.getViewModel().requestMember(String.valueOf(record2.getId()), "4", String.valueOf(event2.targetUid));
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 }
         }
     }

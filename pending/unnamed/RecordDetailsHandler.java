@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.Lazy;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +39,7 @@ public final class RecordDetailsHandler implements Callback10 {
     public final Object invoke(Object obj) {
         // Every branch returns the same unit value, so callers get nothing from the return.
         int i = type;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ public final class RoomMicCallback implements Callback10 {
     @Override
     public final Object invoke(Object result) {
         // Every branch returns this same unit value, so callers get no data back.
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         CherryHost holder;
         switch (this.type) {
             case 0:

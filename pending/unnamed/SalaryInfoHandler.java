@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class SalaryInfoHandler implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = type;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         GuildSalaryFragment guildSalaryFragment = this.fragment;
         // The default label sits before case 0, but labels match by value, so type 0 still reaches
         // case 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
@@ -26,7 +28,7 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
     @Override
     public final Object invoke(Object member) {
         int kind = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         SalaryWithdrawalRecordActivityPassion activity = this.activity;
 
         switch (kind) {

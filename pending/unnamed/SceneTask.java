@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -33,16 +35,16 @@ public final class SceneTask implements ActionCallable {
                 if (((ElapsedTimer) viewHolderRef2.timer).matchesStart(j)) {
                     ((AnimEventListener) viewHolderRef2.listener).onStarted();
                 }
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             case 2:
                 ViewHolderRef viewHolderRef3 = (ViewHolderRef) obj;
                 if (((ElapsedTimer) viewHolderRef3.timer).matchesStart(j)) {
                     ((AnimEventListener) viewHolderRef3.listener).onFinished();
                 }
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             case 3:
                 ((ViewHolderRef) obj).onTimerFired(j, false);
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             default:
                 com.dorranix.live.diagnostics.PerformanceSampler performanceSampler = (com.dorranix.live.diagnostics.PerformanceSampler) obj;
                 SceneState sceneState = (SceneState) performanceSampler.lastSnapshot.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 
@@ -20,7 +22,7 @@ public final class SearchMembersProvider implements ValueProvider3 {
             case 0:
                 int i = SearchAgencyMembersActivityHami.initTrigger;
                 this.activity.finish();
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             default:
                 int i2 = SearchAgencyMembersActivityHami.initTrigger;
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
@@ -32,7 +34,7 @@ public final class StoreActivityAction implements ActionCallable {
                 // intent must use the same key.
                 intent2.putExtra("storeType", storeType);
                 this.activity.startActivity(intent2);
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int marker = StoreActivityMango.stableMarker;
@@ -40,7 +42,7 @@ public final class StoreActivityAction implements ActionCallable {
                 Intent intent3 = new Intent(this.activity, RcStoreSendActivityExplorePineapple.class);
                 intent3.putExtra("storeType", storeType);
                 this.activity.startActivity(intent3);
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int marker = StoreActivityMango.stableMarker;
@@ -48,7 +50,7 @@ public final class StoreActivityAction implements ActionCallable {
                 Intent intent4 = new Intent(this.activity, RcStoreSendActivityExplorePineapple.class);
                 intent4.putExtra("storeType", storeType);
                 this.activity.startActivity(intent4);
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int marker = StoreActivityMango.stableMarker;
@@ -56,7 +58,7 @@ public final class StoreActivityAction implements ActionCallable {
                 Intent intent5 = new Intent(this.activity, RcStoreSendActivityExplorePineapple.class);
                 intent5.putExtra("storeType", storeType);
                 this.activity.startActivity(intent5);
-                return xmxNmvKg.GvNgvgH;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int marker = StoreActivityMango.stableMarker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
@@ -23,8 +25,8 @@ public final class StoreSendListCallback implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        // Every branch returns xmxNmvKg.GvNgvgH.
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        // Every branch returns Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +49,7 @@ public final class ViewModelSupplier implements ValueProvider3 {
         int which = this.id;
         Object owner = target;
 
-        xmxNmvKg result = xmxNmvKg.GvNgvgH;
+        Unit result = Unit.INSTANCE;
         switch (which) {
             case 0:
                 ExploreFragment exploreFragment = (ExploreFragment) owner;
