@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.internal.Excluder;
 
 /**
@@ -12,9 +14,9 @@ public final class ExcludingTypeAdapter extends JsonTypeAdapter {
     public final boolean skipSerialize;
     public final JsonParser factory;
     public JsonTypeAdapter delegate;
-    public final TypeToken2 typeToken;
+    public final TypeToken typeToken;
 
-    public ExcludingTypeAdapter(Excluder excluder, boolean skipDeserialize, boolean skipSerialize, JsonParser jsonParser, TypeToken2 typeToken) {
+    public ExcludingTypeAdapter(Excluder excluder, boolean skipDeserialize, boolean skipSerialize, JsonParser jsonParser, TypeToken typeToken) {
         this.excluder = excluder;
         this.skipDeserialize = skipDeserialize;
         this.skipSerialize = skipSerialize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Field;
 
 /**
@@ -14,10 +16,10 @@ public final class FieldBinding {
     public final boolean isRequired;
     public final JsonTypeAdapter adapter;
     public final JsonParser accessor;
-    public final TypeToken2 valueAdapter;
+    public final TypeToken valueAdapter;
     public final boolean writable;
 
-    public FieldBinding(String name, boolean serialized, boolean deserialized, Field field, boolean isRequired , JsonTypeAdapter adapter, JsonParser accessor, TypeToken2 valueAdapter, boolean writable) {
+    public FieldBinding(String name, boolean serialized, boolean deserialized, Field field, boolean isRequired , JsonTypeAdapter adapter, JsonParser accessor, TypeToken valueAdapter, boolean writable) {
         this.field = field;
         this.isRequired = isRequired;
         this.adapter = adapter;

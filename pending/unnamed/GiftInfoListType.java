@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.dorranix.live.core.gift.GiftInfoSeed;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Its getType() is passed to fromJson in getGiftsByGroup to rebuild an ArrayList<GiftInfoSeed>.
  */
-final class GiftInfoListType extends TypeToken2<ArrayList<GiftInfoSeed>> {
+final class GiftInfoListType extends TypeToken<ArrayList<GiftInfoSeed>> {
     public GiftInfoListType() {
 
     }

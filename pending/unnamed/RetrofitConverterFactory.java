@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -16,7 +18,7 @@ public final class RetrofitConverterFactory extends ConverterFactoryBase {
 
     @Override
     public RequestConverter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, RetrofitInstance retrofit) {
-        TypeToken2 typeToken = TypeToken2.get(type);
+        TypeToken typeToken = TypeToken.get(type);
         var parser = gson;
         var adapter = parser.getTypeAdapter(typeToken);
         return new GsonRequestBodyConverter(parser, adapter);
@@ -24,7 +26,7 @@ public final class RetrofitConverterFactory extends ConverterFactoryBase {
 
     @Override
     public RequestConverter responseBodyConverter(Type type, Annotation[] annotationArr, RetrofitInstance retrofit) {
-        TypeToken2 typeToken = TypeToken2.get(type);
+        TypeToken typeToken = TypeToken.get(type);
         var parser = gson;
         var adapter = parser.getTypeAdapter(typeToken);
         return new AchievementBinding(parser, 28, adapter, false);
