@@ -55,7 +55,7 @@ abstract class AbstractDeserializedScope(
 
     abstract fun addExtraDescriptors(
         result: ArrayList<SignatureKey>,
-        nameFilter: Callback10,
+        nameFilter: Function1<Any?, Any?>,
     )
 
     override fun getFunctionNames(): Set<ClassLoaderHolder> =
@@ -103,7 +103,7 @@ abstract class AbstractDeserializedScope(
 
     fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
-        nameFilter: Callback10,
+        nameFilter: Function1<Any?, Any?>,
         location: NoLookupLocation,
     ): List<SignatureKey> {
         val result = ArrayList<SignatureKey>(0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.dorranix.live.library.ui.me.setting.activity.AccountCancellationActivityLemon;
@@ -8,7 +10,7 @@ import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 /**
  * 注销页面的回调
  */
-public final class AccountCancelObserver implements Callback10 {
+public final class AccountCancelObserver implements Function1 {
     public final int kind; // 0：加载状态 1:退出页面
     public final AccountCancellationActivityLemon activity;
 

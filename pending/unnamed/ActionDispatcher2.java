@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.TextUtils;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -25,7 +27,7 @@ import kotlin.text.Regex;
  * One callback type whose behaviour is fixed by caseId. Each case casts obj to its own type, so
  * passing the wrong argument type for a case throws ClassCastException.
  */
-public final class ActionDispatcher2 implements Callback10 {
+public final class ActionDispatcher2 implements Function1 {
     public final int caseId;
 
     /**

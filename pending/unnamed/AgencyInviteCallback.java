@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,7 +12,7 @@ import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 /**
  * Kind 0 handles form updates. Any other kind handles request state.
  */
-public final class AgencyInviteCallback implements Callback10 {
+public final class AgencyInviteCallback implements Function1 {
     public final int kind;
     public final CreateAgencyActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorranix.live.data.bean.AllUnionManagersBeanSeed;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
@@ -10,7 +12,7 @@ import java.util.List;
  * Kind 0 handles an error, 1 the manager info, 2 a first-page refresh, and any other value a
  * load-more page.
  */
-public final class AgencyMembersResultHandler implements Callback10 {
+public final class AgencyMembersResultHandler implements Function1 {
     public final AllAgencyMembersActivityBlackberry activity;
     public final int kind;
 

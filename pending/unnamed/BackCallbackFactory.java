@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallbackFactory {
@@ -14,7 +16,7 @@ public final class BackCallbackFactory {
      * getClass() on each callback makes a null argument fail here with NullPointerException
      * instead of later, when a back event arrives.
      */
-    public final OnBackInvokedCallback createBackCallback(final Callback10 onInvoked, final Callback10 onCancelled, final ValueProvider3 onStarted, final ValueProvider3 onProgress) {
+    public final OnBackInvokedCallback createBackCallback(final Function1 onInvoked, final Function1 onCancelled, final ValueProvider3 onStarted, final ValueProvider3 onProgress) {
         onInvoked.getClass();
         onCancelled.getClass();
         onStarted.getClass();

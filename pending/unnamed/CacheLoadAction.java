@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public final class CacheLoadAction implements ValueProvider3 {
 
     public final String key;
 
-    public final Callback10 callback;
+    public final Function1 callback;
 
     public final Map cache;
 
@@ -23,7 +25,7 @@ public final class CacheLoadAction implements ValueProvider3 {
 
     public final SvgaLoadObserver observer;
 
-    public CacheLoadAction(String str, Callback10 callback, Map map, Integer num, Context context, SvgaLoadObserver loadObserver) {
+    public CacheLoadAction(String str, Function1 callback, Map map, Integer num, Context context, SvgaLoadObserver loadObserver) {
         this.key = str;
         this.callback = callback;
         this.cache = map;
@@ -36,7 +38,7 @@ public final class CacheLoadAction implements ValueProvider3 {
     public final Object invoke() {
         Map levelMap = SvgaCardCache.cornerSvgaByLevel;
         String str = this.key;
-        Callback10 callback10 = this.callback;
+        Function1 callback10 = this.callback;
         UnitValue unit = UnitValue.INSTANCE;
         // A null key reports null straight away and never starts a load.
         if (str == null) {

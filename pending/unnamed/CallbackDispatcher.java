@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -131,7 +133,7 @@ public final class CallbackDispatcher
     public void onActivityResult(Object data) {
         switch (this.kind) {
             default:
-                ((Callback10)this.target).invoke((ResultData)data);
+                ((Function1)this.target).invoke((ResultData)data);
                 break;
             case 4: {
                 // The picked image is cropped to a square into the cache directory, under a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.Lazy;
@@ -57,7 +59,7 @@ import kotlin.collections.EmptyList;
  * shows up as a ClassCastException when invoke runs. Any kind outside 0 to 13 falls through to the
  * default branch.
  */
-public final class CallbackHandler implements Callback10 {
+public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.dorranix.live.library.ui.cp.view.UserCpCardView;
@@ -7,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.List;
 
-public final class CardSvgaCallback implements Callback10 {
+public final class CardSvgaCallback implements Function1 {
     public final int kind;
     public final UserCpCardView view;
     public final UserCpInfo target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -185,7 +187,7 @@ implements View.OnClickListener {
                 if (reason.length() == 0) {
                     ToastHelper.showToast(dialog.getString(R.string.fig_enter_rejection_reason));
                 } else {
-                    Callback10 callback = dialog.callback;
+                    Function1 callback = dialog.callback;
                     if (callback != null) {
                         callback.invoke(reason);
                     }

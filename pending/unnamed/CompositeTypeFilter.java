@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +44,7 @@ public final class CompositeTypeFilter implements TypeFilter {
     }
 
     @Override
-    public final Collection collectSupertypes(FieldPath path, Callback10 callback) {
+    public final Collection collectSupertypes(FieldPath path, Function1 callback) {
         path.getClass();
         // The HashSet drops supertypes returned by more than one filter and keeps no order.
         AbstractCollection collection = new HashSet();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -14,9 +16,9 @@ public interface CoroutineJob extends KeyedObject {
 
     IterableSource getChildren();
 
-    Disposable2 invokeOnCompletion(Callback10 callBack);
+    Disposable2 invokeOnCompletion(Function1 callBack);
 
-    Disposable2 invokeOnCompletion(boolean onCancelling, boolean p1, Callback10 callBack);
+    Disposable2 invokeOnCompletion(boolean onCancelling, boolean p1, Function1 callBack);
 
     boolean isActive();
 

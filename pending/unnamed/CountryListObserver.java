@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.dorranix.live.core.home.CountryListBean;
@@ -9,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public final class CountryListObserver implements Callback10 {
+public final class CountryListObserver implements Function1 {
     public final int kind; // 成功/失败
     public final CountryListViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel;
 import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Forwards loaded countries or the country load state to the view model.
  */
-public final class CountryStateObserver implements Callback10 {
+public final class CountryStateObserver implements Function1 {
 
     public final int kind;
     public final CountryViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
  * captured values, and each branch casts them to its own types. Ids 0 to 6 have their own
  * branches; any other id runs the default branch.
  */
-public final class DescriptorLookup implements Callback10 {
+public final class DescriptorLookup implements Function1 {
     public final int id;
     public final Object activity;
     public final Object trophyId;
@@ -31,7 +33,7 @@ public final class DescriptorLookup implements Callback10 {
         this.trophyId = trophyId;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object input) {
         boolean hasTypeTarget;
         int id = this.id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public interface DescriptorResolver extends DescriptorNode {
 
   public FragmentsState findItem(FieldPath fieldPath);
 
-  public Collection queryItems(FieldPath fieldPath, Callback10 callback10);
+  public Collection queryItems(FieldPath fieldPath, Function1 callback10);
 
   public QgmHNHQK getSession();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -16,7 +18,7 @@ import java.util.List;
  * One callback class serves two observers of the dialog. Type 0 handles the title-list result; any
  * other type handles the save request state.
  */
-public final class DialogStateConsumer implements Callback10 {
+public final class DialogStateConsumer implements Function1 {
     public final int type;
     public final WearingTitleDialog dialog;
 

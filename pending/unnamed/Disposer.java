@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -27,7 +29,7 @@ public final class Disposer implements Disposable2 {
                 break;
             default:
                 String path = (String)this.target;
-                Callback10 listener = (Callback10)this.listener;
+                Function1 listener = (Function1)this.listener;
                 // The map and the listener set change together under the shared lock.
                 synchronized(FileEventObserver.lock) {
                     LinkedHashMap watchers = FileEventObserver.watchers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,7 +34,7 @@ import java.util.List;
  * guild agency screen. With any other kind it binds an AllUnionManagersBeanSeed into the two admin
  * lists. The object passed in must match the kind, or the cast throws ClassCastException.
  */
-public final class FamilyDetailsConsumer implements Callback10 {
+public final class FamilyDetailsConsumer implements Function1 {
     public final int kind;
     public final GuildAgencyFragment fragment;
 
@@ -41,7 +43,7 @@ public final class FamilyDetailsConsumer implements Callback10 {
         this.fragment = guildAgencyFragment;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;

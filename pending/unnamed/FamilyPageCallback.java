@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Lazy;
 
 import android.graphics.Color;
@@ -46,7 +48,7 @@ import java.util.Objects;
  * AllUnionManagersBeanSeed. obj is cast without a check, so a caller must pass the type that
  * matches its classId or a ClassCastException follows.
  */
-public final class FamilyPageCallback implements Callback10 {
+public final class FamilyPageCallback implements Function1 {
     public final int classId;
     public final GuildAgencyFragment2 fragment;
 

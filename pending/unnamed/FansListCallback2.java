@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -9,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Kind picks the handler: 0 for failure, 1 for refresh, and any other value for load more.
  */
-public final class FansListCallback2 implements Callback10 {
+public final class FansListCallback2 implements Function1 {
     public final int kind;
     public final FriendListFragment2 fragment;
 

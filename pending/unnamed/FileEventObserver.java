@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.FileObserver;
 
 import java.util.Iterator;
@@ -27,7 +29,7 @@ public final class FileEventObserver extends FileObserver {
     public final void onEvent(int i, String str) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((Callback10) it.next()).invoke(str);
+            ((Function1) it.next()).invoke(str);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -54,7 +56,7 @@ public final class FilteredClassProvider extends AbstractScope2 {
      * never queried and the shared empty list is returned.
      */
     @Override
-    public final Collection getContributedDescriptors(DescriptorKindFilter filter, Callback10 nameFilter) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter filter, Function1 nameFilter) {
         // Restrict the requested kinds to classifiers only
         int mask = DescriptorKindFilter.CLASSIFIERS_MASK & filter.kindMask;
         DescriptorKindFilter filter2;

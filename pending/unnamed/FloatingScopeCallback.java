@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -12,7 +14,7 @@ import com.petterp.floatingx.assist.FxScopeType;
  * A shared callback for two unrelated owners. caseIndex selects the branch, and target is cast to
  * that branch's owner type, so any index other than 0 must come with a RoomFragmentLemon.
  */
-public final class FloatingScopeCallback implements Callback10 {
+public final class FloatingScopeCallback implements Function1 {
     public final int caseIndex;
     public final boolean flag;
     public final Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import java.util.LinkedHashMap;
  * The tag set by each constructor picks the branch in invoke. That branch casts receiver, payload
  * and the argument to its own types, so a mismatched pairing fails with ClassCastException.
  */
-public final class GiftPanelAction implements Callback10 {
+public final class GiftPanelAction implements Function1 {
     public final int tag;
     public final Object receiver;
     public final int index;

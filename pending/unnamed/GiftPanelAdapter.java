@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,14 +32,14 @@ public final class GiftPanelAdapter extends ListAdapter2 {
     /**
      * Receives gift panel events. Item data comes from the current list.
      */
-    public final Callback10 listener;
+    public final Function1 listener;
     public final BinaryCallback dataSource;
 
     public WeakReference selectedViewRef;
     public RecyclerView recyclerView;
     public Integer pendingSelectedId;
 
-    public GiftPanelAdapter(Callback10 listener, BinaryCallback dataSource) {
+    public GiftPanelAdapter(Function1 listener, BinaryCallback dataSource) {
         super(ItemDiffCallback.INSTANCE);
         listener.getClass();
         dataSource.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * be null when the page has no views, so every access is guarded and the matching update is
  * skipped.
  */
-public final class GuildAgencyCallback implements Callback10 {
+public final class GuildAgencyCallback implements Function1 {
     public final int kind;
     public final GuildAgencyActivityMango activity;
 
@@ -40,7 +42,7 @@ public final class GuildAgencyCallback implements Callback10 {
         this.activity = guildAgencyActivityMango;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         NoResult unit = NoResult.INSTANCE;

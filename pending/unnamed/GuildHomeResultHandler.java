@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.FragmentManager;
 import com.dorranix.live.R;
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -14,7 +16,7 @@ import java.util.Calendar;
  * Each handlerType casts obj to a different type: 0 an error, 1 an avatar URL, 2 a submit result,
  * 3 a notice status, 4 a pay config; any other value expects a CanExitBeanSeed.
  */
-public final class GuildHomeResultHandler implements Callback10 {
+public final class GuildHomeResultHandler implements Function1 {
     public final int handlerType;
     public final MyGuildHomeV2Activity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.media.MediaScannerConnection;
 import android.view.Gravity;
@@ -29,7 +31,7 @@ import java.util.List;
  * One class serves several observers, selected by branch. p1 is cast per branch, so a branch
  * paired with a value of another type throws ClassCastException.
  */
-public final class GuildMemberCallback implements Callback10 {
+public final class GuildMemberCallback implements Function1 {
     public final int branch;
     public final GuildPresidentMemberDataActivityBanana activity;
 

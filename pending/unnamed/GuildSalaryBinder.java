@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,7 +11,7 @@ import com.dorranix.live.library.ui.me.guild.bean.MemberDetailDataBeanRepSeed;
 /**
  * Fills the salary views from one result; kind selects which result type invoke expects.
  */
-public final class GuildSalaryBinder implements Callback10 {
+public final class GuildSalaryBinder implements Function1 {
 
     public final int kind;
     public final SalaryBindingState holder;

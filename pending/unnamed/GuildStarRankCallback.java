@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ import java.util.List;
  * Handles both outcomes of the guild star ranking request; kind 0 is the failure path and any
  * other value is the success path.
  */
-public final class GuildStarRankCallback implements Callback10 {
+public final class GuildStarRankCallback implements Function1 {
     public final int kind;
     public final GuildStarRankingFragment viewHolder;
 

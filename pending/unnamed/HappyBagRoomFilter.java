@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 
-public final class HappyBagRoomFilter implements Callback10 {
+public final class HappyBagRoomFilter implements Function1 {
 
     public final long roomId;
 

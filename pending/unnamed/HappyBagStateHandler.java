@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * 福袋弹窗回调，按 kind 分派。
  */
-public final class HappyBagStateHandler implements Callback10
+public final class HappyBagStateHandler implements Function1
 {
     public final int kind;
     public final CreateHappyBagDialog host;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -67,7 +69,7 @@ public final class HappyBagView extends ConstraintLayout {
     public ObjectAnimator spinAnimator;
 
     public int pendingCount;
-    public Callback10 resultListener;
+    public Function1 resultListener;
     public String currentSvgaName;
 
     public int stateCode;
@@ -938,7 +940,7 @@ public final class HappyBagView extends ConstraintLayout {
             // The listener fires only when forced is true and both the tag and the listener are
             // non-null.
             if (tag != null) {
-                Callback10 listener = this.resultListener;
+                Function1 listener = this.resultListener;
                 if (listener != null) listener.invoke(tag);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
@@ -28,7 +30,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
     @Override
     public final Object invoke(Object keyRaw, Object onSuccess, Object onFailure) {
         String key = (String) keyRaw;
-        Callback10 successCallback = (Callback10) onSuccess;
+        Function1 successCallback = (Function1) onSuccess;
         ValueProvider3 failureCallback = (ValueProvider3) onFailure;
 
         Context context = this.avatarView.getContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * whole adapter list.
  */
 public final class HotRoomDataConsumer
-implements Callback10 {
+implements Function1 {
     public final int which;
     public final RoomHotFragmentBanana fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
@@ -7,7 +9,7 @@ import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 /**
  * Reacts to text changes of the agency form: toggles the clear icon and stores the value in the view model.
  */
-public final class InputVisibilityCallback implements Callback10 {
+public final class InputVisibilityCallback implements Function1 {
     public final int kind;
     public final AgencyViewBinding holder;
     public final CreateAgencyActivity activity;

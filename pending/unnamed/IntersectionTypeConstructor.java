@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -49,7 +51,7 @@ public final class IntersectionTypeConstructor implements CallSignature, EmptyMa
         return builtIns;
     }
 
-    public final String TmHQgTN(Callback10 function1) {
+    public final String TmHQgTN(Function1 function1) {
         FunctionComparator comparator = new FunctionComparator(function1, 1);
         // Types are joined with " & " inside braces, e.g. "{A & B}".
         return kotlin.collections.GvNgvgH.HTmQTv(kotlin.collections.GvNgvgH.TQvxxQx(this.QmvHKK, comparator), " & ", "{", "}",
@@ -84,7 +86,7 @@ public final class IntersectionTypeConstructor implements CallSignature, EmptyMa
 
     @Override
     public final String toString() {
-        Callback10 function1 = MultiFunction.IDENTITY;
+        Function1 function1 = MultiFunction.IDENTITY;
         return this.TmHQgTN(function1);
     }
 }

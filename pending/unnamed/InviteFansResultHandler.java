@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import java.util.Set;
  * Kind 0 handles a load error, 1 the first page, 2 a later page, 3 a selection change; the rest
  * show the success dialog.
  */
-public final class InviteFansResultHandler implements Callback10 {
+public final class InviteFansResultHandler implements Function1 {
    public final int kind;
    public final InviteActivityCherry activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -114,7 +116,7 @@ public final class LifecycleObserverTask implements ValueProvider3 {
                 // state.
                 Iterator it7 = callbacks.iterator();
                 while (it7.hasNext()) {
-                    ((Callback10) it7.next()).invoke(null);
+                    ((Function1) it7.next()).invoke(null);
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -11,7 +13,7 @@ import java.util.List;
  * Handles search results. Mode 0 is a load error, mode 1 is the first page, and any other mode is
  * a following page.
  */
-public final class ListLoadCallback implements Callback10 {
+public final class ListLoadCallback implements Function1 {
     public final int mode;
     public final SearchFragment owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -11,7 +13,7 @@ import java.util.List;
  * caseId selects the handling: 0 handles an error, 1 replaces the list, any other value appends to
  * it.
  */
-public final class LoadResultCallback implements Callback10 {
+public final class LoadResultCallback implements Function1 {
 
     public final  int caseId;
     public final SearchHistoryFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
@@ -355,7 +357,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 bindPhoneNumberActivityMango.submitButton.setEnabled(true);
                 return;
             case 2:
-                ((Callback10) this.target).invoke(String.valueOf(editable));
+                ((Function1) this.target).invoke(String.valueOf(editable));
                 return;
             case 3:
                 ((TextView) ((AgencyViewBinding) this.target).countView).setText(MiscUtils.concatIntString(editable != null ? editable.length() : 0, "/20"));

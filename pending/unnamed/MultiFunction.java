@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -12,11 +14,11 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.text.Regex;
 
 /**
- * One Callback10 class whose behaviour is picked by id. Each constant fixes one id. Id 29, and any
+ * One Function1 class whose behaviour is picked by id. Each constant fixes one id. Id 29, and any
  * id without its own case, uses the default branch. Most branches call getClass() on the argument
  * only so that a null argument throws NullPointerException.
  */
-public final class MultiFunction implements Callback10 {
+public final class MultiFunction implements Function1 {
 	
 	public static final MultiFunction ENTRY_TO_STRING = new MultiFunction(0);
 	public static final MultiFunction DECODE_DESCRIPTOR = new MultiFunction(9);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes only when the descriptor's value equals what the validator computes from it; the
  * description reads "must return " followed by the given name.
  */
 public abstract class MustReturnRule implements NamedType {
 
-    public final Callback10 validator;
+    public final Function1 validator;
 
     public final String message;
 
-    public MustReturnRule(String valid, Callback10 validator) {
+    public MustReturnRule(String valid, Function1 validator) {
         this.validator = validator;
         this.message = "must return ".concat(valid);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +14,7 @@ import com.dorranix.live.ui.page.room.RoomUserMuteListDialog;
  * One class serves three callbacks on the mute-list dialog, and the variant chosen at construction
  * picks which one runs.
  */
-public final class MuteListCallback implements Callback10 {
+public final class MuteListCallback implements Function1 {
     public final int variant;
     public final RoomUserMuteListDialog dialog;
 

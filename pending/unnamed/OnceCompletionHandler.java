@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -10,13 +12,13 @@ public final class OnceCompletionHandler extends AbstractCoroutineJob {
     public static final AtomicIntegerFieldUpdater _invoked$FU =
             AtomicIntegerFieldUpdater.newUpdater(OnceCompletionHandler.class, "_invoked$volatile");
 
-    public final Callback10 handler;
+    public final Function1 handler;
     /**
      * 0 means the handler has not run; 1 means it already has.
      */
     private volatile int _invoked$volatile;
 
-    public OnceCompletionHandler(Callback10 handler) {
+    public OnceCompletionHandler(Function1 handler) {
         this.handler = handler;
         this._invoked$volatile = 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.Lazy;
@@ -26,7 +28,7 @@ import java.util.List;
  * Callback whose behavior is chosen by type. Type 0 renders a withdrawal record's details into the
  * activity; any other type handles a boolean result from a later action.
  */
-public final class RecordDetailsHandler implements Callback10 {
+public final class RecordDetailsHandler implements Function1 {
     public final int type;
     public final SalaryWithdrawalRecordDetailsPassion activity;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public final class RefreshDataCallback implements Callback10 {
+public final class RefreshDataCallback implements Function1 {
 	public final int kind;
 	public final SearchGuildFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -10,7 +12,7 @@ import java.util.List;
  * List-request callback for one fragment. kind 0 handles a failed request, kind 1 a loaded first
  * page, and any other kind a further page.
  */
-public final class RefreshDataHandler implements Callback10 {
+public final class RefreshDataHandler implements Function1 {
     public final int kind;
     public final RoomActivitySquareFragment owner;
 
@@ -19,7 +21,7 @@ public final class RefreshDataHandler implements Callback10 {
         this.owner = fragment;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

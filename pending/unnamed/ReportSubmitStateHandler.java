@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.TextUtils;
 
 import com.dorranix.live.R;
@@ -12,7 +14,7 @@ import java.util.List;
  * One callback for several report-screen observers. whichBranch decides what p1 is and which rule
  * restyles the submit button.
  */
-public final class ReportSubmitStateHandler implements Callback10 {
+public final class ReportSubmitStateHandler implements Function1 {
     public final int whichBranch;
     public final ReportActivityPineapple activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Mode selects the input type: 0 takes an API error, 1 a message page, and any other mode a
  * Boolean.
  */
-public final class RequestResultHandler implements Callback10 {
+public final class RequestResultHandler implements Function1 {
     public final int mode;
     public final GuildMessageFragment fragment;
 

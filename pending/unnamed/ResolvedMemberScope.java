@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -21,7 +23,7 @@ public interface ResolvedMemberScope {
     /**
      * Results are raw collections, so callers cast elements.
      */
-    Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Callback10 nameFilter);
+    Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter);
 
     Set getVariableNames();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Function handlers; type selects which one runs. */
-public final class ResultHandlerFunction implements Callback10 {
+public final class ResultHandlerFunction implements Function1 {
     public final int type;
 
     /**

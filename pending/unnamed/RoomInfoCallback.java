@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.RoomMedalInfoV2Seed;
 import com.dorranix.live.ui.page.room.roominfo.RoomMedalDialog;
 
-public final class RoomInfoCallback implements Callback10 {
+public final class RoomInfoCallback implements Function1 {
     public final int kind;
     public final RoomMedalDialog fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
 
@@ -7,7 +9,7 @@ import com.dorranix.live.R;
  * kind picks the branch: 0 handles a room-check result, and any other value treats the argument as
  * a failure Throwable.
  */
-public final class RoomJoinCallback implements Callback10 {
+public final class RoomJoinCallback implements Function1 {
     public final int kind;
     public final PlaySongCallback callback;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.graphics.Color;
@@ -19,7 +21,7 @@ import java.util.Arrays;
  * One callback serves three results chosen by type: 0 is a request error, 1 is the apply-mic list,
  * and any other value is a clear result.
  */
-public final class RoomMicCallback implements Callback10 {
+public final class RoomMicCallback implements Function1 {
     public final int type;
     public final ApplyMicDialogKiwi view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.app.ActivityManager;
@@ -171,7 +173,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
      * Runs one check and turns every failure into false. This covers any thrown Throwable, a null
      * result rejected by getClass(), and a non-Boolean result that fails the cast.
      */
-    public static boolean invokeBooleanSafely(RootBeer detector, Callback10 block) {
+    public static boolean invokeBooleanSafely(RootBeer detector, Function1 block) {
         Object createFailure;
         try {
             Boolean bool = (Boolean) block.invoke(detector);

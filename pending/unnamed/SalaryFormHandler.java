@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -36,7 +38,7 @@ import java.util.Map;
  * branch: 0 handles a Country, 1 a ChannelDetails, 2 an AbstractTask result, and any other value
  * handles the amount text.
  */
-public final class SalaryFormHandler implements Callback10 {
+public final class SalaryFormHandler implements Function1 {
     public final int caseId;
     public final WithdrawalMoneyFragment owner;
 

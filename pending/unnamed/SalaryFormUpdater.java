@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -25,7 +27,7 @@ import java.math.BigDecimal;
  * Handles four kinds of PaidByAgentFragment events, picked by type: 0 is a submit result, 1 is
  * receive channel data, 2 is amount input and any other value is a proxy change.
  */
-public final class SalaryFormUpdater implements Callback10 {
+public final class SalaryFormUpdater implements Function1 {
     public final PaidByAgentFragment fragment;
     public final int type;
 
@@ -34,7 +36,7 @@ public final class SalaryFormUpdater implements Callback10 {
         this.fragment = paidByAgentFragment;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int paddingLeft;
         int paddingRight;

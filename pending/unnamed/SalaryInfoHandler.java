@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +29,7 @@ import java.util.Locale;
  * Callback whose behavior is chosen by type. Type 0 opens the withdraw dialog and 1 renders salary
  * data. Type 2 toggles the delay tip, 3 submits a withdrawal, and any other type shows an amount.
  */
-public final class SalaryInfoHandler implements Callback10 {
+public final class SalaryInfoHandler implements Function1 {
     public final int type;
     public final GuildSalaryFragment fragment;
 
@@ -212,7 +214,7 @@ public final class SalaryInfoHandler implements Callback10 {
                         FragmentManager childFragmentManager = guildSalaryFragment.getChildFragmentManager();
                         // The dialog's listener is a type 3 handler on the same fragment, so
                         // confirming a withdrawal calls takeSalary.
-                        Callback10 withdrawListener = new SalaryInfoHandler(guildSalaryFragment, 3);
+                        Function1 withdrawListener = new SalaryInfoHandler(guildSalaryFragment, 3);
                         WithdrawDialog withdrawDialog = new WithdrawDialog();
                         withdrawDialog.bean = bean;
                         withdrawDialog.listener = withdrawListener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -12,11 +14,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Handles several pending-salary list events, chosen by type. 0 is a request failure, 1 a first
  * page, 2 an appended page, and 3 or any other value a Boolean that reloads the list.
  */
-public final class SalaryListCallback2 implements Callback10 {
+public final class SalaryListCallback2 implements Function1 {
     public final int type;
     public final PendingSalaryFragment fragment;
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
         UnitResult unit = UnitResult.INSTANCE;

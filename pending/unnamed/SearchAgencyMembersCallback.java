@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
@@ -11,7 +13,7 @@ import java.util.List;
  * Handles three results for the member search screen by mode: 0 replaces the list, 1 appends a
  * page, and any other value receives an HttpApiExceptionLemon.
  */
-public final class SearchAgencyMembersCallback implements Callback10 {
+public final class SearchAgencyMembersCallback implements Function1 {
 
     public final int mode;
 

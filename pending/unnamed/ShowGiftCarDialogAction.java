@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed;
@@ -9,7 +11,7 @@ import com.dorranix.live.library.ui.me.shopping.fragment.VehicleStoreFragment;
  * Callback that shows a purchase-success dialog. Both modes run the same steps and always return
  * Unit.INSTANCE.
  */
-public final class ShowGiftCarDialogAction implements Callback10 {
+public final class ShowGiftCarDialogAction implements Function1 {
     public final int mode;
     public final VehicleStoreFragment fragment;
     public final int position;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +22,7 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApp
  * branch: 0, 1, 2 and 3 are handled explicitly, and any other value takes the default purchase
  * branch. Every branch returns Unit.INSTANCE.
  */
-public final class StoreActionDispatcher implements Callback10 {
+public final class StoreActionDispatcher implements Function1 {
     public final int caseId;
     public final StoreActivityMango storeActivity;
 

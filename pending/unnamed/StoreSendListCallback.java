@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * One callback for the store send list, chosen by kind. Kind 0 handles a request error, 1 handles
  * the first page, and any other value appends a later page.
  */
-public final class StoreSendListCallback implements Callback10 {
+public final class StoreSendListCallback implements Function1 {
     public final int kind;
     public final RcStoreSendActivityExplorePineapple activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +71,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 // Shared single-argument callback; switchId selects which behaviour invoke runs.
-public final class SwitchLambda implements Callback10 {
+public final class SwitchLambda implements Function1 {
    /**
     * switchId selects the branch in invoke, and each branch casts captured, receiver and the
     * argument to its own types. Pairing an id with objects of other types makes invoke throw
@@ -275,7 +277,7 @@ public final class SwitchLambda implements Callback10 {
       }
       case 5: {
          GiftPanel panel = (GiftPanel)this.captured;
-         Callback10 callback = (Callback10)this.receiver;
+         Function1 callback = (Function1)this.receiver;
          Result result = (Result)value;
          GiftPanelBinding binding = panel.binding;
          if (binding == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.member.MemberBeanRepSeed;
@@ -19,7 +21,7 @@ import java.util.List;
  * Result callback for the VIP page; mode picks the handler: 0 for a failed request, 1 for member
  * info, any other value for validity info.
  */
-public final class VipActivityHandler implements Callback10 {
+public final class VipActivityHandler implements Function1 {
 
     public final int mode;
 
@@ -30,7 +32,7 @@ public final class VipActivityHandler implements Callback10 {
         this.activity = vipActivityApple;
     }
 
-    @Override // unnamed.Callback10
+    @Override // unnamed.Function1
     public final Object invoke(Object value) {
         List<MemberRightBeanRspSeed> list = null;
         UnitValue unit = UnitValue.INSTANCE;

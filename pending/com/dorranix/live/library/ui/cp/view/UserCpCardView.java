@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AgencyViewBinding;
 import unnamed.CacheLoadAction;
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.CardClickListener;
 import unnamed.CardSvgaCallback;
 import unnamed.CollectionsKt;
@@ -52,7 +52,7 @@ public final class UserCpCardView extends FrameLayout {
     public CpRoomClickListener onCpRoomClickListener;
     public final List<SVGAImageView> svgaViews;
     public final List<SVGAImageView> cornerSvgas;
-    public Callback10 onUserClickListener;
+    public Function1 onUserClickListener;
     public UserCpInfo cpInfo;
 
     public UserCpCardView(Context context) {
@@ -389,7 +389,7 @@ public final class UserCpCardView extends FrameLayout {
         SvgaCardCache.runOnMainThread(new CacheLoadAction((String) SvgaCardCache.cornerSvgaByLevel.get(level), callback, SvgaCardCache.cache, Integer.valueOf(level), context, owner));
     }
 
-    public final void setOnUserClickListener(Callback10 listener) {
+    public final void setOnUserClickListener(Function1 listener) {
         onUserClickListener = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
 import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
-import unnamed.Callback10
+
 import unnamed.LiveApi
 import unnamed.ValueProvider2
 import unnamed.ValueProvider3
@@ -15,7 +15,7 @@ class RoomAdornmentLoader(
     private val viewModel: RoomMainViewModelFig,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
-    private val callBack: Callback10,
+    private val callBack: Function1<Any?, Any?>,
     private val onComplete: ValueProvider3?
 ) {
 

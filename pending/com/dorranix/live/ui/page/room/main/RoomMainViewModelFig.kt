@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityInfo
 import unnamed.ApiClient
 import unnamed.AppApplication
-import unnamed.Callback10
+
 import unnamed.ChatRoomController
 import unnamed.CommonHelper
 import unnamed.ConsumerLogger
@@ -132,7 +132,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val bannerLiveData: ObservableData<Any?> = ObservableData()
     val tagLiveData: ObservableData<Any?> = ObservableData()
 
-    fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Callback10?) {
+    fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Function1<Any?, Any?>?) {
         val roomUidAdornment = ParamMapFactory.newParamMap()
         roomUidAdornment["roomUid"] = s
         val adornmentHeader = MiscUtils.signHeaders(
@@ -275,7 +275,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     }
 
     // 请求成功且有数据时返回 data，否则抛出带错误码的 RoomEntryException
-    suspend fun fetchRoomEntryData(ng: Callback10): Any {
+    suspend fun fetchRoomEntryData(ng: Function1<Any?, Any?>): Any {
         val orange = ng.invoke() as ServiceResultOrange<*>
         val data = orange.data
         // A 200 response with null data is also treated as a failure. A null message becomes an

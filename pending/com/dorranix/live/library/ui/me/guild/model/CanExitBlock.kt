@@ -2,14 +2,14 @@ package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.Callback10
+
 import unnamed.ValueProvider2
 
 class CanExitBlock(
     private val guildViewModel: GuildViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
-    private val success: Callback10<CanExitBeanSeed>,
+    private val success: Function1<CanExitBeanSeed, Unit>,
     ) : suspend (ValueProvider2) -> Unit {
 
     /**

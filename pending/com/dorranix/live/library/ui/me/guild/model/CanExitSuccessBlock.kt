@@ -1,14 +1,14 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed
-import unnamed.Callback10
+
 
 class CanExitSuccessBlock(
-    private val success: Callback10<CanExitBeanSeed>,
+    private val success: Function1<CanExitBeanSeed, Unit>,
 ) : suspend (CanExitBeanSeed) -> Unit {
 
     /**
-     * Forwards the parsed result to the caller's Callback10 unchanged.
+     * Forwards the parsed result to the caller's Function1 unchanged.
      */
     override suspend fun invoke(p1: CanExitBeanSeed) {
         success.invoke(p1)

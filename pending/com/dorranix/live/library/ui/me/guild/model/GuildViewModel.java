@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CommonUtils2;
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -213,7 +213,7 @@ public final class GuildViewModel extends BaseViewModelMango {
      * Besides posting through the ViewModel, the caller's callback is passed into the coroutine.
      * The request carries no extra parameters.
      */
-    public final void getAnchorSalaryV3(Callback10 callback) {
+    public final void getAnchorSalaryV3(Function1 callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
@@ -323,7 +323,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$loadMoreAuditTodoKiwi$1(this, paramMap, signParams, null), 3);
     }
 
-    public final void canExit(Callback10 callback) {
+    public final void canExit(Function1 callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);

@@ -7,7 +7,7 @@ import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConfigListener;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
@@ -66,7 +66,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryDistributionViewModelKiwi$receiveDetailStatusKiwi$1(this, params, signHeader, null), 3);
     }
 
-    public final void getProxy(Callback10 callback) {
+    public final void getProxy(Function1 callback) {
         HashMap params = ParamMapFactory.newParamMap();
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstanceCherry(), null, params);
         // The callback goes to the coroutine along with params and the header. Nothing in this

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.WalletView;
 import unnamed.GiftPanelAction;
 import unnamed.GiftCarCallback;
@@ -325,7 +325,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       }
    }
 
-   public final void buyErbanNo(int type, String buyToUid, long erbanNo, Callback10 itemFunction) {
+   public final void buyErbanNo(int type, String buyToUid, long erbanNo, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("type", String.valueOf(type));
       // giveUid is sent only for a non-empty buyToUid. Null or "" leaves giveUid out of the
@@ -363,7 +363,7 @@ public final class StoreViewModel extends BaseViewModelMango {
             new StoreViewModelPineapple$approachGivePineapple$1(this, params, requestParams, purchaseCallback, null), 3);
    }
 
-   public final void fetchApproachPurse(int approachId, int day, Callback10 itemFunction) {
+   public final void fetchApproachPurse(int approachId, int day, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
@@ -383,7 +383,7 @@ public final class StoreViewModel extends BaseViewModelMango {
             new StoreViewModelPineapple$headWearGivePineapple$1(this, params, requestParams, purchaseCallback, null), 3);
    }
 
-   public final void fetchGiftCarPurse(int carId, int day, Callback10 itemFunction) {
+   public final void fetchGiftCarPurse(int carId, int day, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.ResourceCoordinator;
 import unnamed.ToastUtil2;
 import unnamed.Unit;
@@ -17,7 +17,7 @@ import unnamed.Unit;
  * Handles list request results for the fragment. earlyReturnFlag picks the outcome the instance
  * was built for, and obj's type must match: HttpApiExceptionLemon for 0, a List otherwise.
  */
-public final class ListResultHandler implements Callback10 {
+public final class ListResultHandler implements Function1 {
     public final int earlyReturnFlag;
     public final ActivitySquareItemFragmentKiwi fragment;
 
