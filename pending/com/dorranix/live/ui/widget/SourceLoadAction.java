@@ -2,7 +2,7 @@ package com.dorranix.live.ui.widget;
 
 import unnamed.ActionCallable;
 import unnamed.AnimEventListener;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class SourceLoadAction implements ActionCallable {
     public final int branch;

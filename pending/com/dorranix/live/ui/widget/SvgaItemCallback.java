@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.ActionCallable;
 import unnamed.AnimEventListener;
 import unnamed.MovieAsset;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueCallback;
 
 public final class SvgaItemCallback implements ValueCallback {

@@ -8,7 +8,7 @@ import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import unnamed.CoroutineLauncher;
 import unnamed.ItemFunction;
 import unnamed.RoomInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class RoomFragmentMemberSeedHandler implements ItemFunction {
 

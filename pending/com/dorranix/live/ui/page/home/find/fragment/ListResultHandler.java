@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import unnamed.ResourceCoordinator;
 import unnamed.ToastUtil2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles list request results for the fragment. earlyReturnFlag picks the outcome the instance

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main.dialog;
 import unnamed.ComboTarget;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueProvider3;
 
 /**
