@@ -243,11 +243,11 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         config.setDebugApple(false);
 
         // 计算并设置渠道号
-        String channel = ChannelConstants.defaultChannel;
+        String channel = ChannelConstants.fromKey;
         // Resolution order is the in-memory cache, then preferences saved for this version code,
         // then a META-INF entry in the installed APK, else the default channel.
-        if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-            channel = ChannelConstants.cachedChannel;
+        if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+            channel = ChannelConstants.currentChannel;
         } else {
             SharedPreferences prefer = PreferenceManager.getDefaultSharedPreferences(this);
             int versionCode = -1;
@@ -268,10 +268,10 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 }
             }
             // An empty value cached here still counts as not found, so the APK scan below runs.
-            ChannelConstants.cachedChannel = preferChannel;
+            ChannelConstants.currentChannel = preferChannel;
 
-            if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-                channel = ChannelConstants.cachedChannel;
+            if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+                channel = ChannelConstants.currentChannel;
             } else {
                 String apkPath = this.getApplicationInfo().sourceDir;
                 ZipFile zipFile = null;
@@ -311,11 +311,11 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                     apkChannel = channelFileName.substring(split[0].length() + 1);
                 }
                 // If the scan found nothing, cachedChannel stays empty, later calls scan again,
-                // and ChannelConstants.defaultChannel is kept.
-                ChannelConstants.cachedChannel = apkChannel;
+                // and ChannelConstants.fromKey is kept.
+                ChannelConstants.currentChannel = apkChannel;
 
-                if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-                    String channelValue = ChannelConstants.cachedChannel;
+                if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+                    String channelValue = ChannelConstants.currentChannel;
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("xxmchannel", channelValue);
@@ -330,7 +330,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                     // startup continues.
                     editor.putInt("xxmchannel_version", versionCode2);
                     editor.commit();
-                    channel = ChannelConstants.cachedChannel;
+                    channel = ChannelConstants.currentChannel;
                 }
             }
         }
@@ -626,7 +626,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         ServiceLocator.getService(TabController.class);
         ServiceLocator.getService(SessionService.class);
         ServiceLocator.getService(Listener.class);
-        RongMessageListener messageListener = AppUtils.bannerManager.messageListener;
+        RongMessageListener messageListener = AppUtils.utils.bannerCallback;
         try {
             // Removing first keeps the listener from being added twice if this runs again. If
             // RongIM has no instance, the listener stays unregistered. Any exception is logged and
@@ -760,7 +760,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             LiveUtils.deleteOldFiles(AppLogger2.logDir);
             LiveUtils.deleteOldFiles(AppLogger2.reportDir);
 
-            RongImInitializer.initState = 0;
+            RongImInitializer.retryCount = 0;
             RongImInitializer.init(this, false);
             try {
                 EnteryLazyFactory mainThreadTask = new EnteryLazyFactory(this, 7);
@@ -781,13 +781,13 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 long uid = seed.getUid();
                 String uidStr = String.valueOf(uid);
                 String sessionId = null;
-                AtomicReference sessionRef = AsyncExecutors.sessionId;
+                AtomicReference sessionRef = AsyncExecutors.sessionRef;
                 if (uidStr != null) {
                     sessionId = StringUtils2.trim(uidStr).toString();
                 }
                 sessionRef.set(sessionId != null ? sessionId : "");
             } else {
-                AsyncExecutors.sessionId.set("");
+                AsyncExecutors.sessionRef.set("");
             }
             LogHooks.logWriter = new RongLogWriter(13);
             // Installed near the end of onCreate, so crashes in the steps above reach whatever
@@ -892,23 +892,23 @@ public class ApplicationApp extends AppApplication implements Application.Activi
     public final void onActivityPaused(Activity activity) {
         // Drops every banner reference on pause so none of them outlives the activity. Each one is
         // released before its field is nulled.
-        BannerManager manager = AppUtils.bannerManager;
-        BannerManager.release(manager.pendingBanner);
-        BannerManager.release(manager.bannerView);
-        BannerManager.release(manager.bannerContainer);
-        BannerManager.release(manager.enterAnimator);
-        BannerManager.release(manager.exitAnimator);
-        BannerManager.release(manager.autoDismissTask);
-        BannerManager.release(manager.showTask);
-        BannerManager.release(manager.touchListener);
-        manager.pendingBanner = null;
-        manager.bannerView = null;
-        manager.bannerContainer = null;
-        manager.enterAnimator = null;
-        manager.exitAnimator = null;
-        manager.autoDismissTask = null;
-        manager.showTask = null;
-        manager.touchListener = null;
+        BannerManager manager = AppUtils.utils;
+        BannerManager.dismissSafely(manager.notificationPopup);
+        BannerManager.dismissSafely(manager.slot1Popup);
+        BannerManager.dismissSafely(manager.slot2Popup);
+        BannerManager.dismissSafely(manager.slot3Popup);
+        BannerManager.dismissSafely(manager.slot4Popup);
+        BannerManager.dismissSafely(manager.slot5Popup);
+        BannerManager.dismissSafely(manager.pkTopPopup);
+        BannerManager.dismissSafely(manager.pkBottomPopup);
+        manager.notificationPopup = null;
+        manager.slot1Popup = null;
+        manager.slot2Popup = null;
+        manager.slot3Popup = null;
+        manager.slot4Popup = null;
+        manager.slot5Popup = null;
+        manager.pkTopPopup = null;
+        manager.pkBottomPopup = null;
     }
 
     @Override
