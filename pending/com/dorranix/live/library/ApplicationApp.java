@@ -382,7 +382,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         BodyLoggingInterceptor logging = new BodyLoggingInterceptor();
         HttpLoggingInterceptorBanana$LevelBanana level = HttpLoggingInterceptorBanana$LevelBanana.BODY;
         if (logging.level == null) {
-            CrashReportContinuation.fail("printLevel == null. Use LevelNegotiate.NONE instead.");
+            CrashReportContinuation.throwNullPointer("printLevel == null. Use LevelNegotiate.NONE instead.");
             return;
         }
         logging.level = level;

@@ -19,7 +19,7 @@ class RoomEmojiPageAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<EmojiSeed, B
         val imgEmoji = ViewFinder.findChildViewById(R.id.img_emoji, itemView) as ImageView?
         if (imgEmoji == null) {
             // 缺少必需的子视图时报错并结束
-            CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(R.id.img_emoji))
+            CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(R.id.img_emoji))
             // Returning leaves this row without an image.
             return
         }

@@ -91,6 +91,6 @@ class ApplyMicAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<ApplyMicListItemS
             }
         }
         // Reached only when one of the lookups above returned null.
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -134,6 +134,6 @@ class ApplyMicInviteAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<RoomQueueIn
                 }
             }
         }
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -81,7 +81,7 @@ class RoomBlackListDialog : DialogFragment() {
                 }
             }
         }
-        CrashReportContinuation.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         // With no view returned, onViewCreated is not called and the list is never loaded.
         return null
     }

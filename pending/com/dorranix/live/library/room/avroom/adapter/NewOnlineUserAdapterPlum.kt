@@ -38,7 +38,7 @@ class NewOnlineUserAdapterPlum(layoutResId: Int) : BaseQuickAdapter<NewOnlineUse
         val itemView = helper.itemView
         // 缺少必需的子视图时报错并结束
         fun missingView(id: Int) =
-            CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(id))
+            CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
         // Each lookup returns at the first missing view, so the rest of the row is left unbound.
         val avatar = ViewFinder.findChildViewById(R.id.avatar, itemView) as AvatarImageView?

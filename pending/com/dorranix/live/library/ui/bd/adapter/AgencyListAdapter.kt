@@ -71,7 +71,7 @@ class AgencyListAdapter(layoutResId: Int) :
         }
         // Reached only when some lookup returned null. Nothing in the row has been bound at that
         // point.
-        CrashReportContinuation.fail(
+        CrashReportContinuation.throwNullPointer(
             "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
         )
     }

@@ -106,7 +106,7 @@ class BDGiftPackageItemAdapter :
             }
         }
         // Reached only when a lookup returned null. The row is left unbound.
-        CrashReportContinuation.fail(
+        CrashReportContinuation.throwNullPointer(
             "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
         )
     }

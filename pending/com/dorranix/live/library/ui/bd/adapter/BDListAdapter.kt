@@ -63,7 +63,7 @@ class BDListAdapter(layoutResId: Int) :
             }
         }
         // Reached only when a lookup returned null. The row is left unbound.
-        CrashReportContinuation.fail(
+        CrashReportContinuation.throwNullPointer(
             "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
         )
     }

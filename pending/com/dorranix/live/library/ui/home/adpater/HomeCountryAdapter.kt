@@ -86,7 +86,7 @@ class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolde
                 return
             }
         }
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
     companion object {

@@ -474,7 +474,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         }
         // Reached only when a required view is missing from the layout; every successful lookup
         // path returns before this.
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override

@@ -204,7 +204,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
         }
         // Reached only when a required view is missing from the layout. id holds that view's
         // resource ID.
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class RcDialogConversationActivityLemon extends BaseActivity2 {
                 }
             }
         }
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

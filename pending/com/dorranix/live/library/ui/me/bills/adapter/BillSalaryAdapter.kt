@@ -109,6 +109,6 @@ class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBe
      * nothing.
      */
     private fun reportMissingView(itemView: View, id: Int) {
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

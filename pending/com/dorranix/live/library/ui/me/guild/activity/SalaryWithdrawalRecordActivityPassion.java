@@ -149,7 +149,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
             }
         }
         // Reached only when a lookup returned null. No view state is set up in that case.
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
 

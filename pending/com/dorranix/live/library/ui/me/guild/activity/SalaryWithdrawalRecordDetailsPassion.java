@@ -187,7 +187,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
             }
         }
         // Reached only when a lookup returned null. i names that view.
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override

@@ -131,6 +131,6 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             return
         }
         // Reached only when a lookup returned null; missingId holds the id that failed.
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -91,7 +91,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
                 if (data.t.discountPrice != null && data.t.discountPrice.toLong() == 0L) View.GONE else View.VISIBLE
             return
         }
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
     override fun convertHead(helper: BaseViewHolder, item: StoreGifSectionSeed) {

@@ -46,6 +46,6 @@ class FindHomeEventAdapterPlum constructor(layoutResId: Int) :
             }
         }
         // Reached only when a lookup returned null.
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

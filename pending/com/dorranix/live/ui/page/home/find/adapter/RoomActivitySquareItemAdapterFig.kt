@@ -112,6 +112,6 @@ class RoomActivitySquareItemAdapterFig constructor(layoutResId: Int) :
             }
         }
         // Reached only when one of the six lookups returned null.
-        CrashReportContinuation.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -505,7 +505,7 @@ public final class VipActivityApple extends BaseActivity2 {
 
         // This line is reached only when a required view is absent. The binding, the content view,
         // the EventBus registration and the observers are then never set up.
-        CrashReportContinuation.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
