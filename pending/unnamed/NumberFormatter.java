@@ -5,9 +5,15 @@ import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 /**
  * The signed-in account, its ticket and the gift list, kept in the app's object cache
- * (StateHolder2) under "AccountInfo", "TicketInfo" and "GiftListInfo" so they outlive the process.
+ * (StateHolder2) under "AccountInfo", "TicketInfo" and "GiftListInfo" so they outlive the process;
+ * and the display of amounts: format gives at most two decimals without trailing zeros (1500.5 is
+ * "1500.5", 3.0 is "3"), formatNumber the same with thousands separators ("1,500.5").
  */
 public final class NumberFormatter {
 
@@ -42,5 +48,29 @@ public final class NumberFormatter {
      */
     public static GiftListInfoSeed getGiftListInfo() {
         return (GiftListInfoSeed) cache().loadObject("GiftListInfo");
+    }
+
+    public static String format(double value) {
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
+    }
+
+    public static String format(long value) {
+        return format((double) value);
+    }
+
+    public static String format(int value) {
+        return format((double) value);
+    }
+
+    public static String formatNumber(double value) {
+        return new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
+    }
+
+    public static String formatNumber(long value) {
+        return formatNumber((double) value);
+    }
+
+    public static String formatNumber(int value) {
+        return formatNumber((double) value);
     }
 }

@@ -53,6 +53,7 @@ import java.util.zip.ZipFile;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -184,8 +185,6 @@ import unnamed.ServiceLocator;
 import unnamed.SessionService;
 import unnamed.SharedStates;
 import unnamed.SpUtils;
-import unnamed.StringChecks;
-import unnamed.StringUtils2;
 import unnamed.SubscriptionHandle;
 import unnamed.SystemServiceHelper;
 import unnamed.TabController;
@@ -465,7 +464,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Context httpContext = getApplicationContext();
         String httpDir = NetworkConfig.httpDir;
         synchronized (httpPool) {
-            new DiskCacheDirectory(DiskCacheDirectory.resolveDir(httpContext, httpDir)).ensureExists();
+            new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(httpContext, httpDir)).ensureRootDir();
             RoomUserItemBinding httpExecutor = new RoomUserItemBinding(2, "Http_");
             httpPool.executor = httpExecutor;
             httpExecutor.start();
@@ -486,7 +485,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Context imageContext = getApplicationContext();
         String imageDir = NetworkConfig.imageDir;
         synchronized (imageManager) {
-            new DiskCacheDirectory(DiskCacheDirectory.resolveDir(imageContext, imageDir)).ensureExists();
+            new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(imageContext, imageDir)).ensureRootDir();
             new RoomUserItemBinding(3, "Image_").start();
             new ActionDispatcher(20);
             new AchievementDialogBinding();
@@ -701,10 +700,10 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             // If the default handler's class name contains "com.example.crash", it is left in
             // place. Any other handler outside com.android.internal.os only logs a warning, after
             // which CrashHandler2 is installed and receives the previous handler.
-            if (currentHandler != null && StringChecks.contains(currentHandler.getClass().getName(), "com.example.crash", false)) {
+            if (currentHandler != null && StringsKt.contains(currentHandler.getClass().getName(), "com.example.crash", false)) {
                 AppLogger2.logError("OnCrashDefine", "OnCrashDefine was already installed, doing nothing!", null);
             } else {
-                if (currentHandler != null && !StringChecks.contains(currentHandler.getClass().getName(), "com.android.internal.os", false)) {
+                if (currentHandler != null && !StringsKt.contains(currentHandler.getClass().getName(), "com.android.internal.os", false)) {
                     AppLogger2.logError("OnCrashDefine", "IMPORTANT WARNING! You already have an UncaughtExceptionHandler, are you sure this is correct? If you use a custom UncaughtExceptionHandler, you must initialize it AFTER OnCrashDefine! Installing anyway, but your original handler will not be called.", null);
                 }
                 CrashConfigHolder.application = (Application) getApplicationContext();
@@ -783,7 +782,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 String sessionId = null;
                 AtomicReference sessionRef = AsyncExecutors.sessionRef;
                 if (uidStr != null) {
-                    sessionId = StringUtils2.trim(uidStr).toString();
+                    sessionId = StringsKt.trim((CharSequence) uidStr).toString();
                 }
                 sessionRef.set(sessionId != null ? sessionId : "");
             } else {
