@@ -483,9 +483,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // managers (value 1), the member flag is sent. Otherwise the owner flag is
                     // sent. The switch value is 1 when the content was hidden and 0 when shown.
                     if (RoomChatState.getInstance().isSelfMember() && RoomChatState.getInstance().currentRoom.getManagerPermPublicChat() == 1) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateChatSwitch(RoomChatState.getInstance().isSelfMember(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updatePublicChatSwitch(RoomChatState.getInstance().isSelfMember(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updatePublicChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {
@@ -495,9 +495,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // The free-mic and charm switches send 1 when the content was shown and 2
                     // otherwise, which differs from the chat encoding above.
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateFreeMic(1);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateApplyMicType(1);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateFreeMic(2);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateApplyMicType(2);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {
@@ -505,9 +505,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     }
                 } else if (ObjectsKt.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "charm")) {
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateCharmSwitch(1);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateShowMicCharm(1);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateCharmSwitch(2);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateShowMicCharm(2);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {

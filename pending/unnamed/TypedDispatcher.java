@@ -273,7 +273,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                     } else {
                         ToastHelper.show(R.string.pineapple_room_close_success_toast);
                     }
-                    ((SessionService) ServiceLocator.getService(SessionService.class)).updateChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), z ? 0 : 1, accessToken, uid);
+                    ((SessionService) ServiceLocator.getService(SessionService.class)).updatePublicChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), z ? 0 : 1, accessToken, uid);
                     return;
                 }
                 return;

@@ -26,9 +26,9 @@ public final class AchievementFragment extends BaseViewModelMango {
     public final ObservableData achievementList = new ObservableData();
 
     public final void loadAchievements() {
-        // Logged-out users get no update, and an empty cached list also leaves achievementList as
-        // it was.
-        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).isLoggedIn()) {
+        // Without an achievement configuration (it is requested again) there is no update, and an
+        // empty cached list also leaves achievementList as it was.
+        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).hasAchievements()) {
             List achievements = ((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).getAchievements();
             if (!achievements.isEmpty()) {
                 // keep only achievements of type 2
@@ -50,7 +50,7 @@ public final class AchievementFragment extends BaseViewModelMango {
     public final void loadUserAchieves(String uid) {
         // Throws NullPointerException at once when uid is null, before any request is built.
         uid.getClass();
-        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).isLoggedIn()) {
+        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).hasAchievements()) {
             HashMap map = ParamMapFactory.create();
             map.put("queryUid", uid);
             OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
