@@ -705,7 +705,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                         List data = (List) resultOrange.getData();
                         treasureRewardDialog.adapter.setNewData(data);
                         treasureRewardDialog.windowLayout.setVisibility(View.VISIBLE);
-                        ((GiftApi) ServiceLocator.get(GiftApi.class)).onRewardsLoaded();
+                        ((GiftApi) ServiceLocator.get(GiftApi.class)).requestGiftPurse();
                     } else {
                         treasureRewardDialog.emptyLayout.setVisibility(View.VISIBLE);
                         treasureRewardDialog.windowLayout.setVisibility(View.GONE);

@@ -267,7 +267,7 @@ public final class ClientConfigCallback
                                 if (gift != null) {
                                     String vggUrl = gift.getVggUrl();
                                     if (vggUrl != null) {
-                                        ((GiftApi) ServiceLocator.get(GiftApi.class)).preloadVgg(vggUrl);
+                                        ((GiftApi) ServiceLocator.get(GiftApi.class)).downloadGiftResource(vggUrl);
                                     }
                                 }
 

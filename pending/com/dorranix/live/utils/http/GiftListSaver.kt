@@ -22,7 +22,7 @@ fun saveGiftList(giftVersion: String, info: GiftListInfoSeed, keyParam: Map<Stri
     val savedGiftList = GameConfigRepository.getGiftListInfo()
     StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(info, "GiftListInfo")
     if (savedGiftList == null) {
-        ServiceLocator.getService(GiftApi::class.java).initGiftList(info)
+        ServiceLocator.getService(GiftApi::class.java).onGiftListLoaded(info)
     } else {
         ServiceLocator.getService(GiftApi::class.java).updateGiftList(info)
     }

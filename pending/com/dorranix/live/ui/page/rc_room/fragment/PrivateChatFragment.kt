@@ -186,7 +186,7 @@ class PrivateChatFragment : ConversationFragment()  {
             .setMentionedInputListener { _, _ ->
                 true
             }
-        ServiceLocator.get(GiftApi::class.java).refresh()
+        ServiceLocator.get(GiftApi::class.java).clearGiftQueues()
 
         val officialAccountGroupStr =
             SpUtils.getInstance("").getString("official_account_group")
@@ -251,7 +251,7 @@ class PrivateChatFragment : ConversationFragment()  {
         super.onDestroyView()
         IMCenter.setConversationClickListener(null)
         IMCenter.getInstance().setMessageInterceptor(null)
-        ServiceLocator.get(GiftApi::class.java).refresh()
+        ServiceLocator.get(GiftApi::class.java).clearGiftQueues()
     }
 
     fun openMediaPicker() {

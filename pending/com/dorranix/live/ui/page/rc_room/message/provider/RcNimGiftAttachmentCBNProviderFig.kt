@@ -51,7 +51,7 @@ class RcNimGiftAttachmentCBNProviderFig : BaseMessageItemProvider<RCPrivateGiftM
             val gson = JsonParser()
             val bean = gson.fromJson(RcPrivateGiftMessageBeanSeed::class.java, rcmsgMessage?.data)
             if (bean != null) {
-                val gift = ServiceLocator.get(GiftApi::class.java).getGiftInfo(bean.giftId)
+                val gift = ServiceLocator.get(GiftApi::class.java).findGiftById(bean.giftId)
                 if (gift != null) {
                     ImageLoader.load(avatar.context, gift.giftUrl, avatar)
                     giftNumber.text = "X${bean.giftNum}"
