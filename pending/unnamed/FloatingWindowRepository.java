@@ -8,7 +8,7 @@ import java.util.List;
  * Supplies floating-window seeds from GameConfigRepository and asks the server for them when none
  * are cached.
  */
-public class FloatingWindowRepository extends BaseRepository implements SeedProvider {
+public class FloatingWindowRepository extends BaseRepository implements ClipboardHelper {
 
     public final List<FloatingWindowBeanSeed> getSeeds() {
         return GameConfigRepository.getFloatingWindowSeeds();

@@ -235,7 +235,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 // entry whose SVGA is fetched.
                 if (!userInfoActivityApple.isBlocked && value != null) {
                     long longValue = value.longValue();
-                    FloatingWindowBeanSeed floatingWindow = ((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).getFloatingWindow(longValue);
+                    FloatingWindowBeanSeed floatingWindow = ((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).findSeedById(longValue);
                     if (floatingWindow != null) {
                         String vggUrl = floatingWindow.getVggUrl();
                         if (vggUrl != null) {

@@ -315,7 +315,7 @@ public final class StoreViewModel extends BaseViewModelMango {
    public final void queryFloatingUsing(String queryUid) {
       // When ClipboardHelper reports unavailable, nothing is sent and nothing is posted, so
       // callers get no signal. queryUid is put as given, null included.
-      if (((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).isAvailable()) {
+      if (((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).hasSeeds()) {
          HashMap params = ParamMapFactory.createParams();
          params.put("queryUid", queryUid);
          OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
