@@ -75,6 +75,7 @@ import unnamed.AppConfigStore;
 import unnamed.AppLogger2;
 import unnamed.AppUtils;
 import unnamed.AsyncExecutors;
+import unnamed.BackgroundTaskHost;
 import unnamed.BaseUrlInterceptor;
 import unnamed.BeanSeedProvider;
 import unnamed.BillRecordFetcher;
@@ -143,7 +144,6 @@ import unnamed.LocaleUtils2;
 import unnamed.LogHooks;
 import unnamed.MangoMessageBase;
 import unnamed.MarkerContract2;
-import unnamed.MediaUploader;
 import unnamed.MicAnimationSource;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -530,7 +530,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             CoreClassRegistry.register(HeaddressDataSource.class, HeaddressCacheRepository.class);
         }
         if (!registry.containsKey(FileWriter2.class)) {
-            CoreClassRegistry.register(FileWriter2.class, MediaUploader.class);
+            CoreClassRegistry.register(FileWriter2.class, BackgroundTaskHost.class);
         }
         if (!registry.containsKey(TabController.class)) {
             CoreClassRegistry.register(TabController.class, ChatRoomMessageHandler.class);
