@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,7 +110,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
 
     private final void release() {}
 
-    private final void onSubscribed(SubscriptionHandle handle) {}
+    private final void onSubscribed(Disposable handle) {}
 
     public static void initInstance() {
         if (instance == null) {
@@ -496,7 +498,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {}
+    public void onSubscribe(Disposable handle) {}
 
     @Override
     public void onSuccess(Object obj) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Joins PredicateBase and SubscriptionHandle and adds no members of its own.
+ * Joins PredicateBase and Disposable and adds no members of its own.
  */
-public abstract class BaseSubscriber implements PredicateBase, SubscriptionHandle {
+public abstract class BaseSubscriber implements PredicateBase, Disposable {
 
 }

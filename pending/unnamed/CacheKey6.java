@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Path;
@@ -579,7 +581,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         handle.getClass();
     }
 

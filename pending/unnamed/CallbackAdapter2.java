@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -406,7 +408,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {}
+    public void onSubscribe(Disposable handle) {}
 
     @Override
     public void onSuccess(Object value) {

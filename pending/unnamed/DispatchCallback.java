@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -390,7 +392,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         // Only kind 2 passes the handle to its owner. The other kinds only null-check it.
         switch (kind) {
             case 2: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.widget.ImageView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -32,7 +34,7 @@ public final class FamilyCheckCallback implements SingleListener {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscription) {
+    public void onSubscribe(Disposable subscription) {
         subscription.getClass();
     }
 

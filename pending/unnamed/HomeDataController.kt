@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 import org.greenrobot.eventbus.EventBus
 
 import android.content.ComponentName
@@ -780,7 +782,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
         activity.onLoginFailMango(activity.getString(R.string.kiwifruit_failed))
     }
 
-    override fun onSubscribe(handle: SubscriptionHandle) {}
+    override fun onSubscribe(handle: Disposable) {}
 
     override fun onSuccess(o: Any?) {
         when (type) {

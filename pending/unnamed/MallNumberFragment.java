@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +24,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
     public int selectedTab = 0;
     public int lastPosition = -1;
     public static final int DEFAULT_TYPE = 0;
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
 
     @Override
     public final void initData() {
@@ -51,7 +53,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         super.onDestroyView();
         // Disposes the request subscription with the view; a null or already disposed handle is
         // skipped.
-        SubscriptionHandle disposable2 = this.disposable;
+        Disposable disposable2 = this.disposable;
         if (disposable2 != null && !disposable2.isDisposed()) {
             this.disposable.dispose();
         }
@@ -72,7 +74,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
      * size is always 25, and cid and pid are sent only when non-empty.
      */
     public final void loadPage(int pageNum2, int tab, String cid, String pid) {
-        SubscriptionHandle disposable2 = this.disposable;
+        Disposable disposable2 = this.disposable;
         if (disposable2 != null && !disposable2.isDisposed()) {
             this.disposable.dispose();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.widget.Toast;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -19,7 +21,7 @@ public final class MedalActivateObserver implements SingleListener {
   }
 
   @Override
-  public final void onSubscribe(SubscriptionHandle d) {
+  public final void onSubscribe(Disposable d) {
     owner.helper = d;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,8 +64,8 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
     }
     private void doNothing() { }
     private void stub() { }
-    @Override public void onSubscribe(SubscriptionHandle d) { }
-    private void ignoreHandle(SubscriptionHandle d) { }
+    @Override public void onSubscribe(Disposable d) { }
+    private void ignoreHandle(Disposable d) { }
 
 
     /**

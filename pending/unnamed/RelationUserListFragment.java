@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +44,7 @@ public class RelationUserListFragment extends BaseStatusFragment<MvpView, VisPtV
     public int page = 1;
     public boolean noMore;
     public long selectedUserId;
-    public final List<SubscriptionHandle> subscriptions = new ArrayList<>();
+    public final List<Disposable> subscriptions = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -170,7 +172,7 @@ public class RelationUserListFragment extends BaseStatusFragment<MvpView, VisPtV
                 .observeOn(MainScheduler.get()).subscribe(new DispatchCallback(this, 2));
     }
 
-    public final void addSubscription(SubscriptionHandle handle) {
+    public final void addSubscription(Disposable handle) {
         subscriptions.add(handle);
     }
 
@@ -178,7 +180,7 @@ public class RelationUserListFragment extends BaseStatusFragment<MvpView, VisPtV
     public void onDestroyView() {
         state = 0;
         ObserverRegistry.unregister(this);
-        for (SubscriptionHandle handle : subscriptions) {
+        for (Disposable handle : subscriptions) {
             handle.dispose();
         }
         subscriptions.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Observer callbacks: items arrive through onNext, and ending signals through onComplete or
  * onError.
@@ -12,5 +14,5 @@ public interface ResultObserver {
 
     void onNext(Object t) ;
 
-    void onSubscribe(SubscriptionHandle d) ;
+    void onSubscribe(Disposable d) ;
 }

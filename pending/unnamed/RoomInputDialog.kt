@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -138,7 +140,7 @@ class RoomInputDialog(
         }
     }
 
-    override fun onInputEvent(disposable: SubscriptionHandle?) {
+    override fun onInputEvent(disposable: Disposable?) {
         inputSubscriptions?.add(disposable)
     }
 

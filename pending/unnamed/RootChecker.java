@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.functions.Function1;
 
 import com.opensource.svgaplayer.SVGACallback;
@@ -587,7 +589,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

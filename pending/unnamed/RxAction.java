@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import rx.internal.producers.SingleProducer;
 
 /**
@@ -28,7 +30,7 @@ public final class RxAction implements MarkerContract {
         switch (this.kind) {
             case 0: {
                 Subscriber subscriber = (Subscriber) obj;
-                SubscriptionHandle handle = ((rx.subscriptions.GvNgvgH) this.argument).GvNgvgH();
+                Disposable handle = ((rx.subscriptions.GvNgvgH) this.argument).GvNgvgH();
                 Subscriber wrapper = new SubscriberWrapper(subscriber, handle);
                 // Registering the handle on the wrapper ties it to the wrapper's unsubscription.
                 wrapper.subscriptions.add(handle);

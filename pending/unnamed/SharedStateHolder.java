@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Lazy;
 
 import android.app.Activity;
@@ -910,7 +912,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -126,9 +128,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         return bytes;
     }
 
-    private final void ignoreSubscription(SubscriptionHandle handle) {}
+    private final void ignoreSubscription(Disposable handle) {}
 
-    private final void ignoreDisposal(SubscriptionHandle handle) {}
+    private final void ignoreDisposal(Disposable handle) {}
 
     /**
      * A lazily created, synchronized singleton. The context is used only on the first call. Later
@@ -145,7 +147,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     private final void noOp() {}
 
-    private final void ignoreHandle(SubscriptionHandle handle) {}
+    private final void ignoreHandle(Disposable handle) {}
 
     private final void doNothing() {}
 
@@ -668,7 +670,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         int mode = this.m;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -85,7 +87,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
         }
     }
 
-    private final void consumeDisposable(SubscriptionHandle disposable) {
+    private final void consumeDisposable(Disposable disposable) {
     }
 
     public SwitchableCallback(Context context) {
@@ -345,7 +347,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
     }
 
     @Override // unnamed.SingleListener
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         switch (this.type) {
             case 0:
                 ((ActivityDetailsActivityRaspberry) this.target).disposable = handle;
@@ -951,7 +953,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 UserInfoActivityApple curveInfoActivity = (UserInfoActivityApple) this.target;
                 // Disposes the subscription and hides progress before looking at the result. A
                 // missing handle throws.
-                SubscriptionHandle disposable = curveInfoActivity.disposable;
+                Disposable disposable = curveInfoActivity.disposable;
                 disposable.getClass();
                 disposable.dispose();
                 ((UserInfoActivityApple) this.target).hideProgress();
@@ -1138,7 +1140,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // Disposes the subscription and hides progress without showing any message.
                 error.getClass();
                 UserInfoActivityApple curveInfoActivity2 = (UserInfoActivityApple) this.target;
-                SubscriptionHandle disposable = curveInfoActivity2.disposable;
+                Disposable disposable = curveInfoActivity2.disposable;
                 disposable.getClass();
                 disposable.dispose();
                 ((UserInfoActivityApple) this.target).hideProgress();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -135,10 +137,10 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
         }
     }
 
-    private final void ignoreCompletion(SubscriptionHandle subscriptionHandle) {
+    private final void ignoreCompletion(Disposable subscriptionHandle) {
     }
 
-    private final void ignoreSubscription(SubscriptionHandle subscriptionHandle) {
+    private final void ignoreSubscription(Disposable subscriptionHandle) {
     }
 
     @Override
@@ -516,7 +518,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(Disposable subscriptionHandle) {
         switch (this.kind) {
             case 15:
                 subscriptionHandle.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -209,7 +211,7 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        SubscriptionHandle disposable = countdownObserver;
+        Disposable disposable = countdownObserver;
         if (disposable != null) {
             disposable.dispose();
         }

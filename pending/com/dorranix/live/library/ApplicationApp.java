@@ -185,7 +185,7 @@ import unnamed.ServiceLocator;
 import unnamed.SessionService;
 import unnamed.SharedStates;
 import unnamed.SpUtils;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.SystemServiceHelper;
 import unnamed.TabController;
 import unnamed.TimeFormatter;
@@ -653,7 +653,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 .subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new ConsumerLogger(7));
-        SubscriptionHandle disposable = BindingAdapters.disposable;
+        Disposable disposable = BindingAdapters.disposable;
         // Keys are requested only when no earlier subscription is still live and the current uid
         // is not 0.
         if (disposable == null || disposable.isDisposed()) {
