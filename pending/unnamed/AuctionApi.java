@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.room.auction.bean.AuctionInfoSeed;
 import com.dorranix.live.core.room.auction.bean.AuctionListUserInfoSeed;
@@ -13,16 +15,16 @@ import java.util.List;
 interface AuctionApi {
 
     @GetRequest("/auction/get")
-    ApiCall<ServiceResultOrange<AuctionInfoSeed>> getAuction(@QueryParam("uid") String uid);
+    Single<ServiceResultOrange<AuctionInfoSeed>> getAuction(@QueryParam("uid") String uid);
 
     /**
      * The weekly and total lists are keyed by the room's uid, not a user uid.
      */
     @GetRequest("/weeklist/query")
-    ApiCall<ServiceResultOrange<List<AuctionListUserInfoSeed>>> queryWeekList(@QueryParam("roomUid") String roomUid);
+    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> queryWeekList(@QueryParam("roomUid") String roomUid);
 
     @GetRequest("/sumlist/query")
-    ApiCall<ServiceResultOrange<List<AuctionListUserInfoSeed>>> querySumList(@QueryParam("roomUid") String roomUid);
+    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> querySumList(@QueryParam("roomUid") String roomUid);
 
     /**
      * Form-encoded POSTs send every field, amounts and duration included, as a string. Each write
@@ -30,7 +32,7 @@ interface AuctionApi {
      */
     @FormEncoded
     @PostRequest("/auction/start")
-    ApiCall<ServiceResultOrange<AuctionInfoSeed>> startAuction(
+    Single<ServiceResultOrange<AuctionInfoSeed>> startAuction(
             @FormField("uid") String uid,
             @FormField("ticket") String ticket,
             @FormField("auctUid") String auctUid,
@@ -42,7 +44,7 @@ interface AuctionApi {
 
     @FormEncoded
     @PostRequest("/auction/finish")
-    ApiCall<ServiceResultOrange<AuctionInfoSeed>> finishAuction(
+    Single<ServiceResultOrange<AuctionInfoSeed>> finishAuction(
             @FormField("uid") String uid,
             @FormField("ticket") String ticket,
             @FormField("auctId") String auctId
@@ -53,7 +55,7 @@ interface AuctionApi {
      */
     @FormEncoded
     @PostRequest("/auctrival/up")
-    ApiCall<ServiceResultOrange<AuctionInfoSeed>> upAuction(
+    Single<ServiceResultOrange<AuctionInfoSeed>> upAuction(
             @FormField("uid") String uid,
             @FormField("ticket") String ticket,
             @FormField("roomUid") String roomUid,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -96,7 +98,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 // viewUid must be in the map before signing. The signed path must match the
                 // endpoint called.
                 Map<String, String> signHeaderCherry = CommonUtils2.putLongAndGetHttp(uid, params, "viewUid").getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
-                ApiCall<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
+                Single<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
                 if (followCall != null) {
                     // The request runs on secondState and its result is delivered on the main
                     // thread to an ActionDispatcher of kind 26 bound to the same activity. A null

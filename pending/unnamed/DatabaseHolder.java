@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -552,7 +554,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                             map.put("roomUid", "" + room_info.getUid());
                             Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.appendPath(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
                             LinkedHashMap map2 = ApiClient.headerMap;
-                            ApiCall<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
+                            Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
                             MainThreadScheduler mainScheduler = SharedStates.secondState;
                             // Each request is signed over its own path and parameters. The member
                             // list and detail requests therefore each build a fresh parameter map

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Kind 0 subscribes to a countdown source through a wrapper, 1 creates the single only at
  * subscription, and any other value signals a stored error.
  */
-public final class DeferredSingle extends ApiCall {
+public final class DeferredSingle extends Single {
     public final int kind;
     public final Object source;
 
@@ -37,7 +39,7 @@ public final class DeferredSingle extends ApiCall {
                         EmptyDisposable.error(th, observer);
                         return;
                     }
-                    ((ApiCall) single).subscribe(observer);
+                    ((Single) single).subscribe(observer);
                     return;
                 }
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 
 interface FansApi {
@@ -8,8 +10,8 @@ interface FansApi {
      */
     @RetainedMarker
     @PostPath("/fans/like")
-    ApiCall<ServiceResultOrange> likeFan(@FormField("ticket") String str, @FormField("uid") String str2, @FormField("type") String str3, @FormField("likedUid") String str4);
+    Single<ServiceResultOrange> likeFan(@FormField("ticket") String str, @FormField("uid") String str2, @FormField("type") String str3, @FormField("likedUid") String str4);
 
     @GetPath("/fans/islike")
-    ApiCall<ServiceResultOrange<Boolean>> checkLiked(@QueryParam("uid") String uid, @QueryParam("isLikeUid") String isLikeUid);
+    Single<ServiceResultOrange<Boolean>> checkLiked(@QueryParam("uid") String uid, @QueryParam("isLikeUid") String isLikeUid);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -16,7 +18,7 @@ public final class RewardApiClient {
 
     public final LiveRoomApi service = (LiveRoomApi) BridgeHost.create(LiveRoomApi.class);
 
-    public final ApiCall bindCard(long j, String str, String str2, String str3) {
+    public final Single bindCard(long j, String str, String str2, String str3) {
         Map<String, String> map = ParamMapFactory.create();
         // The id is sent as a decimal string, for example 42 becomes "42".
         map.put("unionId", j + "");
@@ -34,14 +36,14 @@ public final class RewardApiClient {
         return this.service.applyUnion(map);
     }
 
-    public final ApiCall activateMedal(String str) {
+    public final Single activateMedal(String str) {
         Map<String, String> map = ParamMapFactory.create();
         map.put("medalId", str);
         // The signature header covers this same map, so the map must not change after signing.
         return this.service.activateMedal(map, OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl.concat("medal/use/activate"), (Object) null, map));
     }
 
-    public final ApiCall receiveTreasureReward(int i) {
+    public final Single receiveTreasureReward(int i) {
         Map<String, String> map = ParamMapFactory.create();
         // With no current room, the roomId is sent as an empty string.
         map.put("roomId", RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() + "" : "");
@@ -52,7 +54,7 @@ public final class RewardApiClient {
     /**
      * Builds the same parameters as receiveTreasureReward but calls the find endpoint.
      */
-    public final ApiCall findTreasureReward(int i) {
+    public final Single findTreasureReward(int i) {
         Map<String, String> map = ParamMapFactory.create();
         map.put("roomId", RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() + "" : "");
         map.put("boxLevel", String.valueOf(i));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -462,7 +464,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     CloseEvent closeEvent = pageViewModel.pageState;
                     long userId = pageViewModel.getUserId();
                     closeEvent.getClass();
-                    ApiCall call = CloseEvent.request(userId);
+                    Single call = CloseEvent.request(userId);
                     if (call != null) {
                         call.subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
                     }

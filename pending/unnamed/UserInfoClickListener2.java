@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
@@ -121,7 +123,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             long userId = this.activity.mUserInfoVMApple.getUserId();
 
                             this.activity.mUserInfoVMApple.pageState.getClass();
-                            ApiCall<HttpResult<Object>> singleSingle = CloseEvent.getSingle(userId);
+                            Single<HttpResult<Object>> singleSingle = CloseEvent.getSingle(userId);
                             // When getSingle returns null, nothing is subscribed and
                             // CallbackAdapter2 is never called.
                             if (singleSingle != null) {

@@ -69,7 +69,7 @@ import unnamed.ActivityLifecycleLogger;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityTracker2;
 import unnamed.AmountFormatter;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.AppApplication;
 import unnamed.AppConfigStore;
 import unnamed.AppLogger2;
@@ -641,7 +641,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             Log.e("NotificationBannerManager", "Failed to init RongCloud banner manager", e);
         }
         RewardApiClient rewardRepository = RewardApiClient.instance;
-        ApiCall<ServiceResultOrange<String>> getListObservable = rewardRepository.api.getList(ParamMapFactory.create());
+        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.api.getList(ParamMapFactory.create());
         getListObservable.subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new DownloadPool(7));

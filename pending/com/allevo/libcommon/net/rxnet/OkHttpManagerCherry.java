@@ -19,7 +19,7 @@ import java.util.TreeMap;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiResponse2;
 import unnamed.ApiService;
 import unnamed.BridgeHost;
@@ -123,7 +123,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 处理网络返回的错误结果
      */
-    private void dealErrorResultCherry(ApiCall<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
+    private void dealErrorResultCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
         if (call.request() != null && call.request().url != null) {
             String url = call.request().url.urlString;
         }
@@ -209,7 +209,7 @@ public class OkHttpManagerCherry implements ResponseListener {
 
 
     //处理网络返回的结果
-    private void dealResponseResultCherry(ApiCall<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
+    private void dealResponseResultCherry(Call<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
         // With a null callback the response is ignored. A non-null payload is the success body;
         // otherwise the error body becomes the error message.
         String responseJsonStr;
@@ -307,12 +307,12 @@ public class OkHttpManagerCherry implements ResponseListener {
     }
 
     @Override
-    public void onResponseCherry(ApiCall<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
+    public void onResponseCherry(Call<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
         dealResponseResultCherry(call, response, responseCallback);
     }
 
     @Override
-    public void onFailureCherry(ApiCall<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
+    public void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
         dealErrorResultCherry(call, e, responseCallback);
     }
 
