@@ -641,7 +641,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             Log.e("NotificationBannerManager", "Failed to init RongCloud banner manager", e);
         }
         RewardApiClient rewardRepository = RewardApiClient.instance;
-        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.api.getList(ParamMapFactory.create());
+        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.service.getList(ParamMapFactory.create());
         getListObservable.subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new DownloadPool(7));
@@ -661,7 +661,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             long uid = userInfoCache.getCurrentUid();
             if (uid != 0L) {
                 LocaleUtils2.refreshRsa();
-                rewardRepository.api.getKeys(ParamMapFactory.create())
+                rewardRepository.service.getKeys(ParamMapFactory.create())
                         .subscribeOn(SharedStates.secondState)
                         .subscribe(new ComponentManager(15));
             }
