@@ -246,14 +246,14 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     @Override
     public final void addMusic(LocalMusicInfoSeed localMusicInfoSeed) {
         if (!this.usingExternalList) {
-            ((FontLoader) ServiceLocator.get(FontLoader.class)).addLocal(localMusicInfoSeed.getLocalId());
+            ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).addToPlayerList(localMusicInfoSeed.getLocalId());
             ServiceLocator.dispatch(AudioEventListener.class, "onRefreshLocalMusicMango", new Object[]{getFavoriteMusics()});
             List localMusics = getLocalMusics();
             this.playlist = localMusics;
             ServiceLocator.dispatch(AudioEventListener.class, "onRefreshPlayerListMango", new Object[]{localMusics});
             return;
         }
-        ((FontLoader) ServiceLocator.get(FontLoader.class)).addLocal(localMusicInfoSeed.getLocalId());
+        ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).addToPlayerList(localMusicInfoSeed.getLocalId());
         ServiceLocator.dispatch(AudioEventListener.class, "onRefreshLocalMusicMango", new Object[]{getFavoriteMusics()});
         ServiceLocator.dispatch(AudioEventListener.class, "onRefreshPlayerListMango", new Object[]{getLocalMusics()});
     }
@@ -269,14 +269,14 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
             if (localMusicInfoSeed2 != null && localMusicInfoSeed.getLocalId() == localMusicInfoSeed2.getLocalId()) {
                 stop();
             }
-            ((FontLoader) ServiceLocator.get(FontLoader.class)).removeLocal(localMusicInfoSeed.getLocalId());
+            ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).removeFromPlayerList(localMusicInfoSeed.getLocalId());
             ServiceLocator.dispatch(AudioEventListener.class, "onRefreshLocalMusicMango", new Object[]{getFavoriteMusics()});
             List localMusics = getLocalMusics();
             this.playlist = localMusics;
             ServiceLocator.dispatch(AudioEventListener.class, "onRefreshPlayerListMango", new Object[]{localMusics});
             return;
         }
-        ((FontLoader) ServiceLocator.get(FontLoader.class)).removeLocal(localMusicInfoSeed.getLocalId());
+        ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).removeFromPlayerList(localMusicInfoSeed.getLocalId());
         ServiceLocator.dispatch(AudioEventListener.class, "onRefreshLocalMusicMango", new Object[]{getFavoriteMusics()});
         ServiceLocator.dispatch(AudioEventListener.class, "onRefreshPlayerListMango", new Object[]{getLocalMusics()});
     }
@@ -465,7 +465,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     @Override
     public final List<LocalMusicInfoSeed> getFavoriteMusics() {
         // Copies into a new list, so callers do not share the loader's list.
-        ArrayList arrayList = (ArrayList) ((FontLoader) ServiceLocator.get(FontLoader.class)).getFavoriteList();
+        ArrayList arrayList = (ArrayList) ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).getPlayerList();
         ArrayList<LocalMusicInfoSeed> arrayList2 = new ArrayList<>();
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
@@ -477,7 +477,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
 
     @Override
     public final List<LocalMusicInfoSeed> getLocalMusics() {
-        ArrayList arrayList = (ArrayList) ((FontLoader) ServiceLocator.get(FontLoader.class)).getLocalList();
+        ArrayList arrayList = (ArrayList) ((LocalMusicRepository) ServiceLocator.get(LocalMusicRepository.class)).getAll();
         ArrayList<LocalMusicInfoSeed> arrayList2 = new ArrayList<>();
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {

@@ -121,7 +121,6 @@ import unnamed.FirebaseInitTask;
 import unnamed.FloatingWindowRepository;
 import unnamed.FollowHolder;
 import unnamed.FollowService;
-import unnamed.FontLoader;
 import unnamed.GiftApi;
 import unnamed.GiftCacheContract;
 import unnamed.GiftCacheDao;
@@ -139,6 +138,7 @@ import unnamed.Listener;
 import unnamed.LiveApi;
 import unnamed.LiveUtils;
 import unnamed.LocalMusicPlayer;
+import unnamed.LocalMusicRepository;
 import unnamed.LocalMusicRepositoryImpl;
 import unnamed.LocaleUtils2;
 import unnamed.LogHooks;
@@ -550,8 +550,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         if (!registry.containsKey(MusicPlaylistView.class)) {
             CoreClassRegistry.register(MusicPlaylistView.class, LocalMusicPlayer.class);
         }
-        if (!registry.containsKey(FontLoader.class)) {
-            CoreClassRegistry.register(FontLoader.class, LocalMusicRepositoryImpl.class);
+        if (!registry.containsKey(LocalMusicRepository.class)) {
+            CoreClassRegistry.register(LocalMusicRepository.class, LocalMusicRepositoryImpl.class);
         }
         if (!registry.containsKey(CommandBatchListener.class)) {
             CoreClassRegistry.register(CommandBatchListener.class, RoomCore.class);
