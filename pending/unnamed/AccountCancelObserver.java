@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.dorranix.live.library.ui.me.setting.activity.AccountCancellationActivityLemon;
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 /**
  * 注销页面的回调
  */
-public final class AccountCancelObserver implements Callback10 {
+public final class AccountCancelObserver implements Function1 {
     public final int kind; // 0：加载状态 1:退出页面
     public final AccountCancellationActivityLemon activity;
 
@@ -27,7 +31,7 @@ public final class AccountCancelObserver implements Callback10 {
                         // Returns at once after showing the dialog, so nothing else runs for this
                         // state.
                         activity.getLoadingDialog().show(activity);
-                        return xmxNmvKg.GvNgvgH;
+                        return Unit.INSTANCE;
 
                     case 3:
                         activity.getLoadingDialog().dismiss();
@@ -44,11 +48,11 @@ public final class AccountCancelObserver implements Callback10 {
                 // Unboxing a null Boolean throws NullPointerException; only true finishes the
                 // activity.
                 if (!isThinning)
-                    return xmxNmvKg.GvNgvgH;
+                    return Unit.INSTANCE;
                 activity.finish();
             }
         }
-        return xmxNmvKg.GvNgvgH;
+        return Unit.INSTANCE;
     }
 
     public AccountCancelObserver(AccountCancellationActivityLemon _activity, int _kind) {

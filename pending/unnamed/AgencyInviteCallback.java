@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.google.android.material.button.MaterialButton;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.dorranix.live.R;
@@ -8,7 +12,7 @@ import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 /**
  * Kind 0 handles form updates. Any other kind handles request state.
  */
-public final class AgencyInviteCallback implements Callback10 {
+public final class AgencyInviteCallback implements Function1 {
     public final int kind;
     public final CreateAgencyActivity activity;
 
@@ -19,7 +23,7 @@ public final class AgencyInviteCallback implements Callback10 {
 
     @Override
     public final Object invoke(Object p1) {
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         CreateAgencyActivity createAgencyActivity = this.activity;
         switch (kind) {

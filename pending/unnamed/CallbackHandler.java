@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -55,7 +59,7 @@ import kotlin.collections.EmptyList;
  * shows up as a ClassCastException when invoke runs. Any kind outside 0 to 13 falls through to the
  * default branch.
  */
-public final class CallbackHandler implements Callback10 {
+public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -71,7 +75,7 @@ public final class CallbackHandler implements Callback10 {
     @Override
     public final Object invoke(Object arg) {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         List proxyList = null;
         Object receiver = this.target;
         switch (i) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.dorranix.live.library.ui.cp.view.UserCpCardView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.List;
 
-public final class CardSvgaCallback implements Callback10 {
+public final class CardSvgaCallback implements Function1 {
     public final int kind;
     public final UserCpCardView view;
     public final UserCpInfo target;
@@ -19,7 +23,7 @@ public final class CardSvgaCallback implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         UserCpInfo target = this.target;
         UserCpCardView userCpCardView = this.view;
         MovieAsset asset = (MovieAsset) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -96,7 +98,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 // viewUid must be in the map before signing. The signed path must match the
                 // endpoint called.
                 Map<String, String> signHeaderCherry = CommonUtils2.putLongAndGetHttp(uid, params, "viewUid").getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
-                ApiCall<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
+                Single<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
                 if (followCall != null) {
                     // The request runs on secondState and its result is delivered on the main
                     // thread to an ActionDispatcher of kind 26 bound to the same activity. A null
@@ -483,9 +485,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // managers (value 1), the member flag is sent. Otherwise the owner flag is
                     // sent. The switch value is 1 when the content was hidden and 0 when shown.
                     if (RoomChatState.getInstance().isSelfMember() && RoomChatState.getInstance().currentRoom.getManagerPermPublicChat() == 1) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateChatSwitch(RoomChatState.getInstance().isSelfMember(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updatePublicChatSwitch(RoomChatState.getInstance().isSelfMember(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updatePublicChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(), !roomMoreItemBeanRspSeed2.isShowSecContent() ? 1 : 0, token, uid);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {
@@ -495,9 +497,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // The free-mic and charm switches send 1 when the content was shown and 2
                     // otherwise, which differs from the chat encoding above.
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateFreeMic(1);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateApplyMicType(1);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateFreeMic(2);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateApplyMicType(2);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {
@@ -505,9 +507,9 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     }
                 } else if (ObjectsKt.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "charm")) {
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateCharmSwitch(1);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateShowMicCharm(1);
                     } else {
-                        ((SessionService) ServiceLocator.get(SessionService.class)).updateCharmSwitch(2);
+                        ((SessionService) ServiceLocator.get(SessionService.class)).updateShowMicCharm(2);
                     }
                     RoomMoreAdapter roomMoreAdapter = roomMoreItemsFragment.adapter;
                     if (roomMoreAdapter != null) {

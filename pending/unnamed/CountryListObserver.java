@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.dorranix.live.core.home.CountryListBean;
 import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState;
 
@@ -7,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public final class CountryListObserver implements Callback10 {
+public final class CountryListObserver implements Function1 {
     public final int kind; // 成功/失败
     public final CountryListViewModel viewModel;
 
@@ -43,7 +47,7 @@ public final class CountryListObserver implements Callback10 {
                 }
             }
         }
-        return xmxNmvKg.GvNgvgH;
+        return Unit.INSTANCE;
     }
 
     public CountryListObserver(CountryListViewModel _viewModel, int _kind) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.Lazy;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +28,7 @@ import java.util.List;
  * Callback whose behavior is chosen by type. Type 0 renders a withdrawal record's details into the
  * activity; any other type handles a boolean result from a later action.
  */
-public final class RecordDetailsHandler implements Callback10 {
+public final class RecordDetailsHandler implements Function1 {
     public final int type;
     public final SalaryWithdrawalRecordDetailsPassion activity;
 
@@ -37,7 +41,7 @@ public final class RecordDetailsHandler implements Callback10 {
     public final Object invoke(Object obj) {
         // Every branch returns the same unit value, so callers get nothing from the return.
         int i = type;
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
         switch (i) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -17,7 +21,7 @@ import java.util.Arrays;
  * One callback serves three results chosen by type: 0 is a request error, 1 is the apply-mic list,
  * and any other value is a clear result.
  */
-public final class RoomMicCallback implements Callback10 {
+public final class RoomMicCallback implements Function1 {
     public final int type;
     public final ApplyMicDialogKiwi view;
 
@@ -29,7 +33,7 @@ public final class RoomMicCallback implements Callback10 {
     @Override
     public final Object invoke(Object result) {
         // Every branch returns this same unit value, so callers get no data back.
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        Unit unit = Unit.INSTANCE;
         CherryHost holder;
         switch (this.type) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.functions.Function1;
+
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.app.ActivityManager;
@@ -171,7 +175,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
      * Runs one check and turns every failure into false. This covers any thrown Throwable, a null
      * result rejected by getClass(), and a non-Boolean result that fails the cast.
      */
-    public static boolean invokeBooleanSafely(RootBeer detector, Callback10 block) {
+    public static boolean invokeBooleanSafely(RootBeer detector, Function1 block) {
         Object createFailure;
         try {
             Boolean bool = (Boolean) block.invoke(detector);
@@ -585,7 +589,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

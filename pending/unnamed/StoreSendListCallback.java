@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
@@ -11,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * One callback for the store send list, chosen by kind. Kind 0 handles a request error, 1 handles
  * the first page, and any other value appends a later page.
  */
-public final class StoreSendListCallback implements Callback10 {
+public final class StoreSendListCallback implements Function1 {
     public final int kind;
     public final RcStoreSendActivityExplorePineapple activity;
 
@@ -23,8 +27,8 @@ public final class StoreSendListCallback implements Callback10 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        // Every branch returns xmxNmvKg.GvNgvgH.
-        xmxNmvKg unit = xmxNmvKg.GvNgvgH;
+        // Every branch returns Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
         switch (i) {
             case 0:

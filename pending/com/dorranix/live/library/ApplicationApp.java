@@ -53,7 +53,13 @@ import java.util.zip.ZipFile;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import unnamed.AchievementDialogBinding;
 import unnamed.AchievementRepository;
@@ -63,12 +69,13 @@ import unnamed.ActivityLifecycleLogger;
 import unnamed.ActivityNavigator;
 import unnamed.ActivityTracker2;
 import unnamed.AmountFormatter;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.AppApplication;
 import unnamed.AppConfigStore;
 import unnamed.AppLogger2;
 import unnamed.AppUtils;
 import unnamed.AsyncExecutors;
+import unnamed.BackgroundTaskHost;
 import unnamed.BaseUrlInterceptor;
 import unnamed.BeanSeedProvider;
 import unnamed.BillRecordFetcher;
@@ -114,7 +121,6 @@ import unnamed.FirebaseInitTask;
 import unnamed.FloatingWindowRepository;
 import unnamed.FollowHolder;
 import unnamed.FollowService;
-import unnamed.FontLoader;
 import unnamed.GiftApi;
 import unnamed.GiftCacheContract;
 import unnamed.GiftCacheDao;
@@ -126,20 +132,18 @@ import unnamed.HeaderInterceptor;
 import unnamed.HeaderInterceptor2;
 import unnamed.HeaderProvider;
 import unnamed.HomeDataRepository;
-import unnamed.JsonBuilder;
-import unnamed.JsonConverter;
 import unnamed.JsonParser2;
 import unnamed.LinkedSeedProvider;
 import unnamed.Listener;
 import unnamed.LiveApi;
 import unnamed.LiveUtils;
 import unnamed.LocalMusicPlayer;
+import unnamed.LocalMusicRepository;
 import unnamed.LocalMusicRepositoryImpl;
 import unnamed.LocaleUtils2;
 import unnamed.LogHooks;
 import unnamed.MangoMessageBase;
 import unnamed.MarkerContract2;
-import unnamed.MediaUploader;
 import unnamed.MicAnimationSource;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -160,8 +164,6 @@ import unnamed.RemoteUrlLoader;
 import unnamed.RequestLogInterceptor;
 import unnamed.ResourceCoordinator;
 import unnamed.ResourceLoader;
-import unnamed.RetrofitBuilder;
-import unnamed.RetrofitConverterFactory;
 import unnamed.RetryInterceptor;
 import unnamed.RewardApiClient;
 import unnamed.RongConnectionManager;
@@ -176,7 +178,6 @@ import unnamed.RoomMicSkinConfSource;
 import unnamed.RoomMicSkinManager;
 import unnamed.RoomUserItemBinding;
 import unnamed.RoomVoiceManager;
-import unnamed.RxCallAdapter2;
 import unnamed.ScreenTracker;
 import unnamed.ServiceBinderHolder;
 import unnamed.ServiceFactory2;
@@ -184,9 +185,7 @@ import unnamed.ServiceLocator;
 import unnamed.SessionService;
 import unnamed.SharedStates;
 import unnamed.SpUtils;
-import unnamed.StringChecks;
-import unnamed.StringUtils2;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.SystemServiceHelper;
 import unnamed.TabController;
 import unnamed.TimeFormatter;
@@ -243,11 +242,11 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         config.setDebugApple(false);
 
         // 计算并设置渠道号
-        String channel = ChannelConstants.defaultChannel;
+        String channel = ChannelConstants.fromKey;
         // Resolution order is the in-memory cache, then preferences saved for this version code,
         // then a META-INF entry in the installed APK, else the default channel.
-        if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-            channel = ChannelConstants.cachedChannel;
+        if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+            channel = ChannelConstants.currentChannel;
         } else {
             SharedPreferences prefer = PreferenceManager.getDefaultSharedPreferences(this);
             int versionCode = -1;
@@ -268,10 +267,10 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 }
             }
             // An empty value cached here still counts as not found, so the APK scan below runs.
-            ChannelConstants.cachedChannel = preferChannel;
+            ChannelConstants.currentChannel = preferChannel;
 
-            if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-                channel = ChannelConstants.cachedChannel;
+            if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+                channel = ChannelConstants.currentChannel;
             } else {
                 String apkPath = this.getApplicationInfo().sourceDir;
                 ZipFile zipFile = null;
@@ -311,11 +310,11 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                     apkChannel = channelFileName.substring(split[0].length() + 1);
                 }
                 // If the scan found nothing, cachedChannel stays empty, later calls scan again,
-                // and ChannelConstants.defaultChannel is kept.
-                ChannelConstants.cachedChannel = apkChannel;
+                // and ChannelConstants.fromKey is kept.
+                ChannelConstants.currentChannel = apkChannel;
 
-                if (!TextUtils.isEmpty(ChannelConstants.cachedChannel)) {
-                    String channelValue = ChannelConstants.cachedChannel;
+                if (!TextUtils.isEmpty(ChannelConstants.currentChannel)) {
+                    String channelValue = ChannelConstants.currentChannel;
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("xxmchannel", channelValue);
@@ -330,7 +329,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                     // startup continues.
                     editor.putInt("xxmchannel_version", versionCode2);
                     editor.commit();
-                    channel = ChannelConstants.cachedChannel;
+                    channel = ChannelConstants.currentChannel;
                 }
             }
         }
@@ -382,7 +381,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         BodyLoggingInterceptor logging = new BodyLoggingInterceptor();
         HttpLoggingInterceptorBanana$LevelBanana level = HttpLoggingInterceptorBanana$LevelBanana.BODY;
         if (logging.level == null) {
-            CrashReportContinuation.fail("printLevel == null. Use LevelNegotiate.NONE instead.");
+            CrashReportContinuation.throwNullPointer("printLevel == null. Use LevelNegotiate.NONE instead.");
             return;
         }
         logging.level = level;
@@ -404,7 +403,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Checks.debugEnabled = config.isDebuggableApple();
         // The base URL comes from the dev_env choice above, so this must run after it.
         coordinator.baseUrl = apiHost;
-        HeaderProvider headerProvider = new HeaderProvider(1);
+        HeaderProvider headerProvider = new HeaderProvider();
         headerProvider.headers = new LinkedHashMap<>();
         coordinator.headerProvider = headerProvider;
         CountryRepository.loadCertificates(new InputStream[0]);
@@ -415,7 +414,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         HeaderProvider provider = (HeaderProvider) coordinator.headerProvider;
         ReferrerClientHolder clientHolder = new ReferrerClientHolder();
         File netCacheDir = new File(coordinatorContext.getCacheDir().getAbsolutePath(), "net");
-        new Cache(netCacheDir);
+        // The cache is made and not handed to the client; the first commit gives no size for it.
+        new Cache(netCacheDir, 10L * 1024 * 1024);
         ContextInterceptor contextInterceptor = new ContextInterceptor();
         contextInterceptor.context = coordinatorContext;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -423,14 +423,14 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         // request log, encryption, no-cache, retry, connectivity. Each receives the request as
         // left by those before it, so reordering changes what later ones, such as the logger and
         // EncryptionInterceptor, are given.
-        List interceptors = builder.interceptors;
-        builder.eventListenerFactory = new BaseUrlInterceptor("api");
+        List<Interceptor> interceptors = builder.interceptors();
+        builder.eventListenerFactory(new BaseUrlInterceptor("api"));
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect, read and write timeouts are 10 seconds each.
         builder.connectTimeout(10L, unit);
-        builder.readTimeout = Util.checkDuration(10L, unit);
-        builder.writeTimeout = Util.checkDuration(10L, unit);
-        builder.interceptors.add(headerInterceptor);
+        builder.readTimeout(10L, unit);
+        builder.writeTimeout(10L, unit);
+        builder.interceptors().add(headerInterceptor);
         interceptors.add(new UserAgentInterceptor());
         HeaderInterceptor2 headerInterceptor2 = new HeaderInterceptor2();
         headerInterceptor2.headerProvider = provider;
@@ -441,20 +441,20 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         interceptors.add(new RetryInterceptor());
         // A network interceptor runs inside the chain after all application interceptors, once per
         // network attempt.
-        builder.networkInterceptors.add(contextInterceptor);
+        builder.networkInterceptors().add(contextInterceptor);
         interceptors.add(new ConnectivityInterceptor(coordinatorContext));
-        OkHttpClient client = new OkHttpClient(builder);
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        OkHttpClient client = builder.build();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // Converter settings for all Retrofit calls: this date pattern, null fields kept in
         // output, lenient parsing.
-        jsonBuilder.datePattern = "yyyy-MM-dd HH:mm:ss";
-        jsonBuilder.serializeNulls = true;
-        jsonBuilder.lenient = true;
-        JsonConverter json = jsonBuilder.create();
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-        retrofitBuilder.client = client;
-        retrofitBuilder.converterFactories.add(new RetrofitConverterFactory(json));
-        retrofitBuilder.callAdapterFactories.add(new RxCallAdapter2(1));
+        jsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        jsonBuilder.serializeNulls();
+        jsonBuilder.setLenient();
+        Gson json = jsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(json));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(baseUrl);
         clientHolder.retrofit = retrofitBuilder.build();
         coordinator.clientHolder = clientHolder;
@@ -464,7 +464,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Context httpContext = getApplicationContext();
         String httpDir = NetworkConfig.httpDir;
         synchronized (httpPool) {
-            new DiskCacheDirectory(DiskCacheDirectory.resolveDir(httpContext, httpDir)).ensureExists();
+            new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(httpContext, httpDir)).ensureRootDir();
             RoomUserItemBinding httpExecutor = new RoomUserItemBinding(2, "Http_");
             httpPool.executor = httpExecutor;
             httpExecutor.start();
@@ -485,7 +485,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Context imageContext = getApplicationContext();
         String imageDir = NetworkConfig.imageDir;
         synchronized (imageManager) {
-            new DiskCacheDirectory(DiskCacheDirectory.resolveDir(imageContext, imageDir)).ensureExists();
+            new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(imageContext, imageDir)).ensureRootDir();
             new RoomUserItemBinding(3, "Image_").start();
             new ActionDispatcher(20);
             new AchievementDialogBinding();
@@ -530,7 +530,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             CoreClassRegistry.register(HeaddressDataSource.class, HeaddressCacheRepository.class);
         }
         if (!registry.containsKey(FileWriter2.class)) {
-            CoreClassRegistry.register(FileWriter2.class, MediaUploader.class);
+            CoreClassRegistry.register(FileWriter2.class, BackgroundTaskHost.class);
         }
         if (!registry.containsKey(TabController.class)) {
             CoreClassRegistry.register(TabController.class, ChatRoomMessageHandler.class);
@@ -550,8 +550,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         if (!registry.containsKey(MusicPlaylistView.class)) {
             CoreClassRegistry.register(MusicPlaylistView.class, LocalMusicPlayer.class);
         }
-        if (!registry.containsKey(FontLoader.class)) {
-            CoreClassRegistry.register(FontLoader.class, LocalMusicRepositoryImpl.class);
+        if (!registry.containsKey(LocalMusicRepository.class)) {
+            CoreClassRegistry.register(LocalMusicRepository.class, LocalMusicRepositoryImpl.class);
         }
         if (!registry.containsKey(CommandBatchListener.class)) {
             CoreClassRegistry.register(CommandBatchListener.class, RoomCore.class);
@@ -625,7 +625,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         ServiceLocator.getService(TabController.class);
         ServiceLocator.getService(SessionService.class);
         ServiceLocator.getService(Listener.class);
-        RongMessageListener messageListener = AppUtils.bannerManager.messageListener;
+        RongMessageListener messageListener = AppUtils.utils.bannerCallback;
         try {
             // Removing first keeps the listener from being added twice if this runs again. If
             // RongIM has no instance, the listener stays unregistered. Any exception is logged and
@@ -641,7 +641,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             Log.e("NotificationBannerManager", "Failed to init RongCloud banner manager", e);
         }
         RewardApiClient rewardRepository = RewardApiClient.instance;
-        ApiCall<ServiceResultOrange<String>> getListObservable = rewardRepository.api.getList(ParamMapFactory.create());
+        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.service.getList(ParamMapFactory.create());
         getListObservable.subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new DownloadPool(7));
@@ -653,7 +653,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 .subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new ConsumerLogger(7));
-        SubscriptionHandle disposable = BindingAdapters.disposable;
+        Disposable disposable = BindingAdapters.disposable;
         // Keys are requested only when no earlier subscription is still live and the current uid
         // is not 0.
         if (disposable == null || disposable.isDisposed()) {
@@ -661,7 +661,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             long uid = userInfoCache.getCurrentUid();
             if (uid != 0L) {
                 LocaleUtils2.refreshRsa();
-                rewardRepository.api.getKeys(ParamMapFactory.create())
+                rewardRepository.service.getKeys(ParamMapFactory.create())
                         .subscribeOn(SharedStates.secondState)
                         .subscribe(new ComponentManager(15));
             }
@@ -700,10 +700,10 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             // If the default handler's class name contains "com.example.crash", it is left in
             // place. Any other handler outside com.android.internal.os only logs a warning, after
             // which CrashHandler2 is installed and receives the previous handler.
-            if (currentHandler != null && StringChecks.contains(currentHandler.getClass().getName(), "com.example.crash", false)) {
+            if (currentHandler != null && StringsKt.contains(currentHandler.getClass().getName(), "com.example.crash", false)) {
                 AppLogger2.logError("OnCrashDefine", "OnCrashDefine was already installed, doing nothing!", null);
             } else {
-                if (currentHandler != null && !StringChecks.contains(currentHandler.getClass().getName(), "com.android.internal.os", false)) {
+                if (currentHandler != null && !StringsKt.contains(currentHandler.getClass().getName(), "com.android.internal.os", false)) {
                     AppLogger2.logError("OnCrashDefine", "IMPORTANT WARNING! You already have an UncaughtExceptionHandler, are you sure this is correct? If you use a custom UncaughtExceptionHandler, you must initialize it AFTER OnCrashDefine! Installing anyway, but your original handler will not be called.", null);
                 }
                 CrashConfigHolder.application = (Application) getApplicationContext();
@@ -759,7 +759,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             LiveUtils.deleteOldFiles(AppLogger2.logDir);
             LiveUtils.deleteOldFiles(AppLogger2.reportDir);
 
-            RongImInitializer.initState = 0;
+            RongImInitializer.retryCount = 0;
             RongImInitializer.init(this, false);
             try {
                 EnteryLazyFactory mainThreadTask = new EnteryLazyFactory(this, 7);
@@ -780,13 +780,13 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 long uid = seed.getUid();
                 String uidStr = String.valueOf(uid);
                 String sessionId = null;
-                AtomicReference sessionRef = AsyncExecutors.sessionId;
+                AtomicReference sessionRef = AsyncExecutors.sessionRef;
                 if (uidStr != null) {
-                    sessionId = StringUtils2.trim(uidStr).toString();
+                    sessionId = StringsKt.trim((CharSequence) uidStr).toString();
                 }
                 sessionRef.set(sessionId != null ? sessionId : "");
             } else {
-                AsyncExecutors.sessionId.set("");
+                AsyncExecutors.sessionRef.set("");
             }
             LogHooks.logWriter = new RongLogWriter(13);
             // Installed near the end of onCreate, so crashes in the steps above reach whatever
@@ -891,23 +891,23 @@ public class ApplicationApp extends AppApplication implements Application.Activi
     public final void onActivityPaused(Activity activity) {
         // Drops every banner reference on pause so none of them outlives the activity. Each one is
         // released before its field is nulled.
-        BannerManager manager = AppUtils.bannerManager;
-        BannerManager.release(manager.pendingBanner);
-        BannerManager.release(manager.bannerView);
-        BannerManager.release(manager.bannerContainer);
-        BannerManager.release(manager.enterAnimator);
-        BannerManager.release(manager.exitAnimator);
-        BannerManager.release(manager.autoDismissTask);
-        BannerManager.release(manager.showTask);
-        BannerManager.release(manager.touchListener);
-        manager.pendingBanner = null;
-        manager.bannerView = null;
-        manager.bannerContainer = null;
-        manager.enterAnimator = null;
-        manager.exitAnimator = null;
-        manager.autoDismissTask = null;
-        manager.showTask = null;
-        manager.touchListener = null;
+        BannerManager manager = AppUtils.utils;
+        BannerManager.dismissSafely(manager.notificationPopup);
+        BannerManager.dismissSafely(manager.slot1Popup);
+        BannerManager.dismissSafely(manager.slot2Popup);
+        BannerManager.dismissSafely(manager.slot3Popup);
+        BannerManager.dismissSafely(manager.slot4Popup);
+        BannerManager.dismissSafely(manager.slot5Popup);
+        BannerManager.dismissSafely(manager.pkTopPopup);
+        BannerManager.dismissSafely(manager.pkBottomPopup);
+        manager.notificationPopup = null;
+        manager.slot1Popup = null;
+        manager.slot2Popup = null;
+        manager.slot3Popup = null;
+        manager.slot4Popup = null;
+        manager.slot5Popup = null;
+        manager.pkTopPopup = null;
+        manager.pkBottomPopup = null;
     }
 
     @Override

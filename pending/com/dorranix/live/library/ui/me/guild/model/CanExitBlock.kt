@@ -2,14 +2,13 @@ package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.CanExitBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.Callback10
 import kotlinx.coroutines.CoroutineScope
 
 class CanExitBlock(
     private val guildViewModel: GuildViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
-    private val success: Callback10<CanExitBeanSeed>,
+    private val success: Function1<CanExitBeanSeed, Unit>,
     ) : suspend (CoroutineScope) -> Unit {
 
     /**

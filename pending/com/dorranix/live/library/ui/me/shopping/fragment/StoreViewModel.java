@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Callback10;
+import kotlin.jvm.functions.Function1;
 import unnamed.WalletView;
 import unnamed.GiftPanelAction;
 import unnamed.GiftCarCallback;
@@ -315,7 +315,7 @@ public final class StoreViewModel extends BaseViewModelMango {
    public final void queryFloatingUsing(String queryUid) {
       // When ClipboardHelper reports unavailable, nothing is sent and nothing is posted, so
       // callers get no signal. queryUid is put as given, null included.
-      if (((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).isAvailable()) {
+      if (((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).hasSeeds()) {
          HashMap params = ParamMapFactory.createParams();
          params.put("queryUid", queryUid);
          OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
@@ -324,7 +324,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       }
    }
 
-   public final void buyErbanNo(int type, String buyToUid, long erbanNo, Callback10 itemFunction) {
+   public final void buyErbanNo(int type, String buyToUid, long erbanNo, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("type", String.valueOf(type));
       // giveUid is sent only for a non-empty buyToUid. Null or "" leaves giveUid out of the
@@ -360,7 +360,7 @@ public final class StoreViewModel extends BaseViewModelMango {
             (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, purchaseCallback, continuation), 3);
    }
 
-   public final void fetchApproachPurse(int approachId, int day, Callback10 itemFunction) {
+   public final void fetchApproachPurse(int approachId, int day, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
@@ -380,7 +380,7 @@ public final class StoreViewModel extends BaseViewModelMango {
             (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, purchaseCallback, continuation), 3);
    }
 
-   public final void fetchGiftCarPurse(int carId, int day, Callback10 itemFunction) {
+   public final void fetchGiftCarPurse(int carId, int day, Function1 itemFunction) {
       HashMap params = ParamMapFactory.createParams();
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));
