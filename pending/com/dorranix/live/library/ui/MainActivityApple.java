@@ -103,7 +103,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityCallback;
-import unnamed.ApiCall;
+import io.reactivex.Single;
 import unnamed.ApiConfig;
 import unnamed.AppApplication;
 import unnamed.AppInitManager;
@@ -1757,12 +1757,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             Log.e("reportOnLineStatus===", "reportOnLineStatus");
             HashMap map = ParamMapFactory.createMap();
             LinkedHashMap cachedHeaders = RequestHeaderCache.headers;
-            ApiCall<ServiceResultOrange<Object>> statusCall = ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(map);
+            Single<ServiceResultOrange<Object>> statusCall = ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(map);
             TaskScheduler ioScheduler = SharedStates.secondState;
             statusCall.subscribeOn(ioScheduler).subscribe(new OnlineStatusObserver(15));
 
             SpUtils.getInstance("").putBoolean2("preload_gift", false, false);
-            ((GiftApi) ServiceLocator.get(GiftApi.class)).preloadGifts();
+            ((GiftApi) ServiceLocator.get(GiftApi.class)).reloadGiftConfig();
 
             ((WalletView) ServiceLocator.get(WalletView.class)).setCountdown(((UserSession) ServiceLocator.get(UserSession.class)).getUid());
             ((WalletView) ServiceLocator.get(WalletView.class)).showLoading();
@@ -1825,7 +1825,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 if (countryCode != null && !TextChecks.isBlank(countryCode)) {
                     HashMap map = MapUtils.mapOf("countryCode", countryCode, "pageNum", "1");
                     map.put("pageSize", "25");
-                    ApiCall call = RewardApiClient.INSTANCE.service.getCountryRoomList(map).subscribeOn(SharedStates.secondState)
+                    Single call = RewardApiClient.INSTANCE.service.getCountryRoomList(map).subscribeOn(SharedStates.secondState)
                             .observeOn(MainScheduler.getInstance());
                     ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);
