@@ -27,7 +27,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         MsgBlackberryFragment msgFragment = this.host;
         switch (i) {
             case 0: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialAccountGroup;
+                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the view model has no group or its official UID is null or
                 // empty.
                 String officialUid = "1024";
@@ -42,22 +42,20 @@ public final class ConversationClickListener implements View.OnClickListener {
                 if (context != null) {
                     // The flag picks the dialog conversation screen. Only that path also dismisses
                     // the dialog held by messageHelper.
-                    if (msgFragment.isLaunchesRCDialogActivity) {
-                        int launchFlag = RcDialogConversationActivityLemon.launchFlag;
+                    if (msgFragment.isPendingRefresh) {
                         DialogConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, officialUid);
                         CallbackAdapter2 messageHelper = msgFragment.messageHelper;
                         if (messageHelper != null) {
                             ((PrivateMsgDialog) messageHelper.target).dismiss();
                         }
                     } else {
-                        int launchFlag = RcConversationActivityFig.launchFlag;
                         ConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, officialUid);
                     }
                 }
                 return;
             }
             case 1: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialAccountGroup;
+                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the group is missing or its system UID is null or empty.
                 String systemUid = "1025";
                 if (groupBean != null) {
@@ -69,22 +67,20 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Context context = msgFragment.getContext();
                 // Same launch rules as index 0, using the system UID.
                 if (context != null) {
-                    if (msgFragment.isLaunchesRCDialogActivity) {
-                        int launchFlag = RcDialogConversationActivityLemon.launchFlag;
+                    if (msgFragment.isPendingRefresh) {
                         DialogConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, systemUid);
                         CallbackAdapter2 messageHelper = msgFragment.messageHelper;
                         if (messageHelper != null) {
                             ((PrivateMsgDialog) messageHelper.target).dismiss();
                         }
                     } else {
-                        int launchFlag = RcConversationActivityFig.launchFlag;
                         ConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, systemUid);
                     }
                 }
                 return;
             }
             default: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialAccountGroup;
+                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the group is missing or its union UID is null or empty.
                 String unionUid = "1026";
                 if (groupBean != null) {
@@ -96,15 +92,13 @@ public final class ConversationClickListener implements View.OnClickListener {
                 Context context = msgFragment.getContext();
                 // Same launch rules as index 0, using the union UID.
                 if (context != null) {
-                    if (msgFragment.isLaunchesRCDialogActivity) {
-                        int launchFlag = RcDialogConversationActivityLemon.launchFlag;
+                    if (msgFragment.isPendingRefresh) {
                         DialogConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, unionUid);
                         CallbackAdapter2 messageHelper = msgFragment.messageHelper;
                         if (messageHelper != null) {
                             ((PrivateMsgDialog) messageHelper.target).dismiss();
                         }
                     } else {
-                        int launchFlag = RcConversationActivityFig.launchFlag;
                         ConversationLauncher.startConversation(context, Conversation.ConversationType.PRIVATE, unionUid);
                     }
                 }

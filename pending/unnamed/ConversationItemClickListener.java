@@ -7,10 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
-import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
+import com.dorranix.live.databinding.FragmentNewMsgLonganBinding;
 import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan;
-import com.dorranix.live.ui.widget.swipereveallayout.SwipeRevealLayoutFig;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
@@ -25,23 +23,23 @@ public final class ConversationItemClickListener implements View.OnClickListener
     public final RongCloudMsgAdapterLongan adapter;
     public final BaseUiConversation conversation;
     public final BaseViewHolder holder;
-    public final ViewModelProvider itemHolder;
+    public final FragmentNewMsgLonganBinding itemHolder;
 
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, BaseViewHolder baseViewHolder, ViewModelProvider viewModelProvider, BaseUiConversation baseUiConversation) {
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, BaseViewHolder baseViewHolder, FragmentNewMsgLonganBinding itemBinding, BaseUiConversation baseUiConversation) {
         this.position = 0;
         this.adapter = rongCloudMsgAdapterLongan;
         this.holder = baseViewHolder;
-        this.itemHolder = viewModelProvider;
+        this.itemHolder = itemBinding;
         this.conversation = baseUiConversation;
     }
 
     /**
      * Parameter order differs from the other constructor: provider comes before holder.
      */
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, ViewModelProvider viewModelProvider, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, FragmentNewMsgLonganBinding itemBinding, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
         this.position = i;
         this.adapter = rongCloudMsgAdapterLongan;
-        this.itemHolder = viewModelProvider;
+        this.itemHolder = itemBinding;
         this.holder = baseViewHolder;
         this.conversation = baseUiConversation;
     }
@@ -60,46 +58,44 @@ public final class ConversationItemClickListener implements View.OnClickListener
                     rongCloudMsgAdapterLongan.notifyItemChanged(rongCloudMsgAdapterLongan.selectedIndex);
                     return;
                 }
-                final ViewModelProvider viewModelProvider = this.itemHolder;
+                final FragmentNewMsgLonganBinding itemBinding = this.itemHolder;
                 // In state 2 the click only closes the swipe layout and opens nothing.
-                if (((SwipeRevealLayoutFig) viewModelProvider.swipeLayout).state == 2) {
-                    ((SwipeRevealLayoutFig) viewModelProvider.swipeLayout).close(true);
+                if (itemBinding.root.state == 2) {
+                    itemBinding.root.close(true);
                     return;
                 }
-                ConversationClickCallback clickCallback = rongCloudMsgAdapterLongan.contextHelper;
+                KeyHolder clickCallback = rongCloudMsgAdapterLongan.contextHelper;
                 if (clickCallback != null) {
                     baseViewHolder.getLayoutPosition();
-                    ConversationListFragment conversationListFragment = clickCallback.source;
+                    MsgBlackberryFragment conversationListFragment = clickCallback.source;
                     Conversation conversation = conversationViewModel != null ? conversationViewModel.mCore : null;
                     final Context context = conversationListFragment.getContext();
                     if (context != null) {
                         // The pending-refresh mode opens the dialog-style conversation and then
                         // dismisses the hosting dialog. Otherwise the full activity opens.
                         if (conversationListFragment.isPendingRefresh) {
-                            int i3 = RcDialogConversationActivityLemon.defaultFlag;
-                            Conversation.ConversationType conversationType = conversation == null ? null : conversation.getConversationType();
+                                                        Conversation.ConversationType conversationType = conversation == null ? null : conversation.getConversationType();
                             // A missing conversation or target id is passed as an empty target id.
                             if (conversation != null && conversation.getTargetId() != null) {
                                 targetId = conversation.getTargetId();
                             } else {
                                 targetId = "";
                             }
-                            RcDialogConversationLauncher.start(context, conversationType, targetId);
-                            MessageHelper messageHelper = conversationListFragment.messageHelper;
+                            DialogConversationLauncher.startConversation(context, conversationType, targetId);
+                            CallbackAdapter2 messageHelper = conversationListFragment.messageHelper;
                             if (messageHelper != null) {
                                 ((PrivateMsgDialog) messageHelper.target).dismiss();
                                 return;
                             }
                             return;
                         }
-                        int i4 = RcConversationActivityFig.defaultFlag;
-                        Conversation.ConversationType conversationType2 = conversation == null ? null : conversation.getConversationType();
+                                                Conversation.ConversationType conversationType2 = conversation == null ? null : conversation.getConversationType();
                         if (conversation != null && conversation.getTargetId() != null) {
                             targetId = conversation.getTargetId();
                         } else {
                             targetId = "";
                         }
-                        RcConversationLauncher.start(context, conversationType2, targetId);
+                        ConversationLauncher.startConversation(context, conversationType2, targetId);
                         return;
                     }
                     // Nothing happens once the fragment is detached and has no context.
@@ -107,11 +103,11 @@ public final class ConversationItemClickListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                final ViewModelProvider viewModelProvider2 = this.itemHolder;
+                final FragmentNewMsgLonganBinding itemBinding2 = this.itemHolder;
                 // The index is reset so no item still counts as open after closing.
                 rongCloudMsgAdapterLongan.selectedIndex = -1;
-                ((SwipeRevealLayoutFig) viewModelProvider2.swipeLayout).close(true);
-                ConversationClickCallback clickCallback2 = rongCloudMsgAdapterLongan.contextHelper;
+                itemBinding2.root.close(true);
+                KeyHolder clickCallback2 = rongCloudMsgAdapterLongan.contextHelper;
                 if (clickCallback2 != null) {
                     baseViewHolder.getLayoutPosition();
                     Fragment fragment = clickCallback2.source;
@@ -122,9 +118,9 @@ public final class ConversationItemClickListener implements View.OnClickListener
                 }
                 return;
             default:
-                final ViewModelProvider viewModelProvider3 = this.itemHolder;
+                final FragmentNewMsgLonganBinding itemBinding3 = this.itemHolder;
                 rongCloudMsgAdapterLongan.selectedIndex = -1;
-                ((SwipeRevealLayoutFig) viewModelProvider3.swipeLayout).close(true);
+                itemBinding3.root.close(true);
                 if (rongCloudMsgAdapterLongan.contextHelper != null) {
                     baseViewHolder.getLayoutPosition();
                     Conversation conversation2;

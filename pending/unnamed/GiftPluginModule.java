@@ -21,7 +21,7 @@ import io.rong.imlib.model.ConversationIdentifier;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import kotlinx.coroutines.flow.TgNxHQN;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GiftPluginModule implements IPluginModule {
 
@@ -98,23 +98,23 @@ public final class GiftPluginModule implements IPluginModule {
                 if (dLog != null) {
                     GiftPanelStore store = dLog.store;
                     if (store != null) {
-                        TgNxHQN vwExFlow = store.stateFlow;
+                        MutableStateFlow<GiftState> vwExFlow = store.getStateFlow();
 
                         // After showing the panel, the user ids of all gift items are collected.
-                        // The HashSet removes duplicates before they are passed to selectUsers.
-                        GiftState giftState = (GiftState) vwExFlow.QTNvgvQ();
+                        // The HashSet removes duplicates before they are passed to getRoomMembers.
+                        GiftState giftState = vwExFlow.getValue();
                         ArrayList<GiftItem> itemList = giftState.getItems();
 
-                        HashSet userId = new HashSet<>();
+                        HashSet<Long> userId = new HashSet<>();
 
                         for (GiftItem value : itemList) {
                             userId.add(value.userId);
                         }
 
                         // The copy is built from a fresh read of the flow rather than from
-                        // giftState. The selectUsers result is passed as its fourth argument.
-                        GiftState giftState2 = GiftState.copy((GiftState) vwExFlow.QTNvgvQ(), null, null, null, store.repository.selectUsers(userId, true), 0, 0, null, 503);
-                        vwExFlow.HKQ(null, giftState2);
+                        // giftState. The getRoomMembers result is passed as its fourth argument.
+                        GiftState giftState2 = GiftState.copy(vwExFlow.getValue(), null, null, null, store.repository.getRoomMembers(userId, true), 0, 0, null, 503);
+                        vwExFlow.setValue(giftState2);
                     }
                 }
             }

@@ -21,7 +21,13 @@ import org.greenrobot.eventbus.ThreadMode
 class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
 
     private var locker: ObserverLifecycler? = null
-    private var isPendingRefresh = false
+    /** Set by the private-message dialog that hosts this list: conversations then open in the panel screen. */
+    @JvmField
+    var isPendingRefresh = false
+
+    /** The hosting dialog's helper, dismissed once a conversation opens from it. */
+    @JvmField
+    var messageHelper: CallbackAdapter2? = null
 
     // 会话消息列表适配器
     private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
@@ -31,12 +37,8 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         get() = 0
 
     // 获取 ViewModel
-    private val viewModel by lazy {
-        ConversationListViewModel(
-            ActivityCoroutineScope.get(
-                requireActivity()
-            )
-        )
+    val viewModel by lazy {
+        ConversationListViewModel2()
     }
 
     override fun onCreateView(
@@ -122,7 +124,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
             viewModel.conversationList.clear()
             lastUserId = userId
         }
-        viewModel.queryConversations(false, false, 0L)
+        viewModel.queryConversations2(false, false, 0L)
     }
 
     @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent::class)
@@ -169,7 +171,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
             }
 
             lastUserId = ServiceLocator.get(UserSession::class.java).userId
-            viewModel.queryConversations(false, false, 0L)
+            viewModel.queryConversations2(false, false, 0L)
 
             // 初始化刷新控件
             it.titleInserter.apply {

@@ -37,15 +37,19 @@ import unnamed.ApiResponse
 import unnamed.ConversationDiffCallback
 import unnamed.ConversationItemClickListener
 import unnamed.ImageLoader
+import unnamed.KeyHolder
 import unnamed.JsonConverter
 import unnamed.LayoutDirectionUtils
 
 class RongCloudMsgAdapterLongan :
     BaseQuickAdapter<BaseUiConversation, BaseViewHolder>(R.layout.fragment_new_msg_longan) {
 
-    var conversationClickListener: ConversationItemClickListener? = null
+    /** The conversation list screen that opens, deletes and pins the tapped conversation. */
+    @JvmField
+    var contextHelper: KeyHolder? = null
 
-    private var selectedIndex = -1
+    @JvmField
+    var selectedIndex = -1
 
     @Synchronized
     fun setDataCollectionLongan(list: ArrayList<BaseUiConversation>) {
@@ -283,22 +287,9 @@ class RongCloudMsgAdapterLongan :
 
         })
 
-        viewBinding.frontLayout.setOnClickListener {
-            if (selectedIndex != -1) {
-                notifyItemChanged(selectedIndex)
-                selectedIndex = -1
-                return@setOnClickListener
-            }
-            conversationClickListener?.onItemClick(viewBinding, holder.adapterPosition, item)
-        }
-
-        viewBinding.tvDelete.setOnClickListener {
-            conversationClickListener?.onDeleteClick(viewBinding, holder.adapterPosition, item)
-        }
-
-        viewBinding.tvTop.setOnClickListener {
-            conversationClickListener?.onTopClick(viewBinding, holder.adapterPosition, item)
-        }
+        viewBinding.frontLayout.setOnClickListener(ConversationItemClickListener(this, viewBinding, holder, item, 0))
+        viewBinding.tvDelete.setOnClickListener(ConversationItemClickListener(this, viewBinding, holder, item, 1))
+        viewBinding.tvTop.setOnClickListener(ConversationItemClickListener(this, viewBinding, holder, item, 2))
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
