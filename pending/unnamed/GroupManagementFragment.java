@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.rc_room.viewmodel.GroupManagementViewModelV2Kiwi;
@@ -48,7 +51,7 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     PaddingInsetsListener insetsListener =
         new PaddingInsetsListener(scrollView, paddingLeft, paddingTop, paddingRight, paddingBottom, 0);
     WeakHashMap viewMap = ViewStateCache.views;
-    vTGvmvKNH.HKQ(rootView, insetsListener);
+    ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     // Requests an insets pass so the listener just set up receives insets now.
     InsetsHelper.requestApplyInsets(rootView);
     return rootView;
@@ -56,8 +59,8 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
 
   @Override
   public final GroupManagementViewModelV2Kiwi onCreateViewModel(Bundle bundle) {
-    return (GroupManagementViewModelV2Kiwi) new vGKHK(this, new ViewModelFactory(bundle))
-        .vQGGgNNm(GroupManagementViewModelV2Kiwi.class);
+    return (GroupManagementViewModelV2Kiwi) new ViewModelProvider(this, new ViewModelFactory(bundle))
+        .get(GroupManagementViewModelV2Kiwi.class);
   }
 
   @Override
@@ -67,9 +70,9 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     prohibitedItem.setSwitchCheckListener(new SwitchCheckListener(viewModel, 0));
     // Observers are bound to the view lifecycle, since the views they update are recreated with
     // it.
-    viewModel.groupBankQueryBeanLiveDataKiwi.HgvQg(getViewLifecycleOwner(),
+    viewModel.groupBankQueryBeanLiveDataKiwi.observe(getViewLifecycleOwner(),
         new ChangeDispatcher(this, 6));
-    viewModel.getGroupInfoLiveData().HgvQg(getViewLifecycleOwner(),
+    viewModel.getGroupInfoLiveData().observe(getViewLifecycleOwner(),
         new ChangeDispatcher(viewModel, 7));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -196,7 +198,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
                         1);
 
         WeakHashMap map = ViewRegistry.views;
-        vTGvmvKNH.setInsetsListener(view, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
 
         // The listener is installed before the request, so it receives this dispatch.
         InsetsHelper.requestApplyInsets(view);
@@ -209,10 +211,10 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
     public final BaseViewModel3 onCreateViewModel(@Nullable Bundle bundle) {
         // Both view models are built from the same bundle. Only the profile one is returned, and
         // it becomes the fragment's main view model.
-        groupNameViewModel = (GroupNameViewModel) new vGKHK(this, new ViewModelFactory(bundle))
+        groupNameViewModel = (GroupNameViewModel) new ViewModelProvider(this, new ViewModelFactory(bundle))
                 .get(GroupNameViewModel.class);
 
-        return (GroupProfileViewModelV2Orange) new vGKHK(this, new ViewModelFactory(bundle))
+        return (GroupProfileViewModelV2Orange) new ViewModelProvider(this, new ViewModelFactory(bundle))
                 .get(GroupProfileViewModelV2Orange.class);
     }
 
@@ -242,7 +244,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
         // rather than the fragment's.
         viewModel
                 .getGroupMemberInfosLiveData()
-                .HgvQg(
+                .observe(
                         getViewLifecycleOwner(),
                         new ProfileObserver(this, 0));
 
@@ -251,13 +253,13 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
 
         viewModel
                 .getGroupInfoLiveData()
-                .HgvQg(
+                .observe(
                         getViewLifecycleOwner(),
                         new ProfileObserver(this, 1));
 
         viewModel
                 .getMyMemberInfoLiveData()
-                .HgvQg(
+                .observe(
                         getViewLifecycleOwner(),
                         new ValueChangedListener(2));
 
@@ -278,13 +280,13 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
 
         viewModel
                 .getConversationNotificationStatusLiveData()
-                .HgvQg(
+                .observe(
                         getViewLifecycleOwner(),
                         new ValueChangedListener(0));
 
         viewModel
                 .getIsConversationTopLiveData()
-                .HgvQg(
+                .observe(
                         getViewLifecycleOwner(),
                         new ValueChangedListener(1));
     }

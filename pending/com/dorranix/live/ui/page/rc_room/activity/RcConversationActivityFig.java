@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +52,6 @@ import unnamed.UserDataObserver;
 import unnamed.UserInfoDao;
 import unnamed.ViewFinder;
 import unnamed.ViewInsetsHolder;
-import unnamed.vTGvmvKNH;
 
 /**
  * Conversation screen for one target, private or group, read from the "targetId" and
@@ -156,7 +156,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                                 if (root != null) {
                                                     // The insets listener is attached to the root before
                                                     // insets are requested, so the request reaches it.
-                                                    vTGvmvKNH.HKQ(root, new ViewInsetsHolder((View) binding.cpInserter));
+                                                    ViewCompat.setOnApplyWindowInsetsListener(root, new ViewInsetsHolder((View) binding.cpInserter));
                                                     InsetsHelper.requestApplyInsets(root);
                                                 }
                                             }

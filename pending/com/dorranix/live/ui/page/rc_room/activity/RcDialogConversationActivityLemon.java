@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -33,7 +34,6 @@ import unnamed.RongUserInfoListener;
 import unnamed.UserTitleModule;
 import unnamed.ViewFinder;
 import unnamed.WindowInsetsApplier2;
-import unnamed.vTGvmvKNH;
 
 /**
  * Conversation for one target shown in a panel inside a full-window layout, with a close icon and
@@ -103,7 +103,7 @@ public final class RcDialogConversationActivityLemon extends BaseActivity2 {
                                 // applier as its base values.
                                 int height = tertiary.getLayoutParams().height;
                                 int paddingBottom = secondary.getPaddingBottom();
-                                vTGvmvKNH.HKQ(source, new WindowInsetsApplier2(tertiary, secondary, paddingBottom, height, 3));
+                                ViewCompat.setOnApplyWindowInsetsListener(source, new WindowInsetsApplier2(tertiary, secondary, paddingBottom, height, 3));
                                 InsetsHelper.requestApplyInsets(source);
                             }
 
