@@ -9,7 +9,7 @@ public class RedenvelopeInfoSeed {
     private String id;
     private String remark;
     private String roomId;
-    private String roomUid;
+    private Long roomUid;
     private String sendGoldNum;
     private String sendNum;
     private String sendUid;
@@ -58,11 +58,11 @@ public class RedenvelopeInfoSeed {
         this.roomId = roomId;
     }
 
-    public String getRoomUid() {
+    public Long getRoomUid() {
         return roomUid;
     }
 
-    public void setRoomUid(String roomUid) {
+    public void setRoomUid(Long roomUid) {
         this.roomUid = roomUid;
     }
 

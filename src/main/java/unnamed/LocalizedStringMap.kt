@@ -1,7 +1,7 @@
 package unnamed
 
 /** A map of strings keyed by language code. */
-class LocalizedStringMap : AnimatorList(0) {
+class LocalizedStringMap : HashMap<String, String>(0) {
 
     /**
      * Returns the string for the given language, falling back to "en".
