@@ -28,7 +28,7 @@ public final class CpCardItemBinder extends InfiniteRecyclerAdapter {
         view.bindCpInfo(item, this.helper);
         // Listeners are replaced on every bind, so a recycled view holds the item of its current
         // row.
-        view.setOnCpRoomClickListener(new DispatchingListener(23, this, item));
+        view.setOnCpRoomClickListener(new CallbackDispatcher9(23, this, item));
         view.setOnUserClickListener(new CallbackHandler(view, 1));
     }
 }
