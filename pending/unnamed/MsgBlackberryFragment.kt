@@ -118,9 +118,9 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
 
         if (this.lastUserId != userId) {
             msgAdapterBlackberry.setNewData(null)
-            binding.cpDeleter.visibility = View.GONE
-            binding.titleDeleter.visibility = View.GONE
-            binding.photoDeleter.visibility = View.GONE
+            binding.tvGuildUnreadNumberTip.visibility = View.GONE
+            binding.tvOfficialUnreadNumberTip.visibility = View.GONE
+            binding.tvSystemUnreadNumberTip.visibility = View.GONE
             viewModel.conversationList.clear()
             lastUserId = userId
         }
@@ -135,8 +135,8 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         if (event?.type == 2) {
-            binding!!.cpInserter.scrollToPosition(0)
-            binding!!.titleInserter.TxgmvN()
+            binding!!.recyclerView.scrollToPosition(0)
+            binding!!.srlContainer.autoRefresh()
         }
     }
 
@@ -148,7 +148,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
         EventDispatcher.getDefault().register(this)
         binding!!.let {
             // 初始化列表
-            it.cpInserter.let { recycler ->
+            it.recyclerView.let { recycler ->
                 // 初始化适配器
                 msgAdapterBlackberry = RongCloudMsgAdapterLongan().apply {
                     // 设置空布局
@@ -174,9 +174,9 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
             viewModel.queryConversations2(false, false, 0L)
 
             // 初始化刷新控件
-            it.titleInserter.apply {
-                vHmmHHT = SmartRefreshHandler(this@MsgBlackberryFragment)
-                vvv(SmartRefreshHandler(this@MsgBlackberryFragment))
+            it.srlContainer.apply {
+                setOnRefreshListener(SmartRefreshHandler(this@MsgBlackberryFragment))
+                setOnLoadMoreListener(SmartRefreshHandler(this@MsgBlackberryFragment))
             }
 
             viewModel.adapter.observe(
@@ -194,13 +194,13 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
 
 
             // 群助手
-            it.userInfoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
+            it.clGuild.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
 
             // 官方通知
-            it.photoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
+            it.clOfficial.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
 
             // 系统通知
-            it.database.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
+            it.clSystem.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
 
         }
 

@@ -14,11 +14,11 @@ public final class SmartRefreshHandler implements RefreshListener, RefreshBinder
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         // Both entry points reload from index 0. Only the first flag differs: false on
         // pull-to-refresh, true when binding the layout.
-        owner.getViewModel().loadMessages(false, true, 0);
+        owner.getViewModel().queryConversations2(false, true, 0);
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
-        owner.getViewModel().loadMessages(true, true, 0);
+        owner.getViewModel().queryConversations2(true, true, 0);
     }
 }
