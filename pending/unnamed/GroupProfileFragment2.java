@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
  * The group profile screen shows the group head, avatar, name and members, and lets the user pick,
  * crop and compress a new avatar image.
  */
-public class GroupProfileFragment2 extends BaseViewModelFragment {
+public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileViewModelV2Orange> {
     public GroupMembersAdapter membersAdapter;
     public RecyclerView membersRecyclerView;
     public SettingItemView avatarItem;
@@ -208,7 +208,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
 
     @NonNull
     @Override
-    public final BaseViewModel3 onCreateViewModel(@Nullable Bundle bundle) {
+    public final GroupProfileViewModelV2Orange onCreateViewModel(@Nullable Bundle bundle) {
         // Both view models are built from the same bundle. Only the profile one is returned, and
         // it becomes the fragment's main view model.
         groupNameViewModel = (GroupNameViewModel) new ViewModelProvider(this, new ViewModelFactory(bundle))
@@ -229,7 +229,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment {
     }
 
     @Override
-    public final void onViewReady(@NonNull BaseViewModel3 transNotes) {
+    public final void onViewReady(@NonNull GroupProfileViewModelV2Orange transNotes) {
         // This cast relies on onCreateViewModel returning GroupProfileViewModelV2Orange.
         GroupProfileViewModel viewModel = (GroupProfileViewModelV2Orange) transNotes;
         headComponent.setLeftClickListener(new DialogDismissClickListener3(this, 8));
