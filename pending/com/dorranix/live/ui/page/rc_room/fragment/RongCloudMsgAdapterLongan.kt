@@ -39,7 +39,7 @@ import unnamed.ConversationItemClickListener
 import unnamed.ImageLoader
 import unnamed.KeyHolder
 import unnamed.JsonConverter
-import unnamed.LayoutDirectionUtils
+import unnamed.LocaleUtils2
 
 class RongCloudMsgAdapterLongan :
     BaseQuickAdapter<BaseUiConversation, BaseViewHolder>(R.layout.fragment_new_msg_longan) {
@@ -259,7 +259,7 @@ class RongCloudMsgAdapterLongan :
             }
         }
 
-        viewBinding.root.setDragEdgeFig(if (LayoutDirectionUtils.isRtl()) 1 else 2)
+        viewBinding.root.setDragEdgeFig(if (LocaleUtils2.isRtl()) 1 else 2)
         if (viewBinding.root.dragEdge == 2) {
             viewBinding.root.setOpened(true)
         }
