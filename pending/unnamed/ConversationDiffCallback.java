@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Diff callback for conversation lists. An item keeps its identity across updates when its target
  * id and conversation type stay the same.
  */
-public final class ConversationDiffCallback extends DiffCallbackBase {
+public final class ConversationDiffCallback extends DiffUtil.Callback {
     
     public final List oldList;
     public final List newList;

@@ -18,7 +18,7 @@ import com.dorranix.live.ui.page.rc_room.fragment.RongCloudMsgAdapterLongan
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 
-class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
+class MsgBlackberryFragment : BaseFragment() {
 
     private var locker: ObserverLifecycler? = null
     /** Set by the private-message dialog that hosts this list: conversations then open in the panel screen. */
@@ -33,8 +33,7 @@ class MsgBlackberryFragment : BaseFragment<FragmentMsgNewBlackberryBinding?>() {
     private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
 
     private var lastUserId = 0L
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     // 获取 ViewModel
     val viewModel by lazy {

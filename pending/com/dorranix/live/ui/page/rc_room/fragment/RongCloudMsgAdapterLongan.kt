@@ -240,7 +240,7 @@ class RongCloudMsgAdapterLongan :
                 }
             )
 
-            when (true) {
+            when {
                 conversation.getUnreadMessageCount() > 99 -> {
                     viewBinding.tvUnreadNumberTip.setText("99+")
                 }
