@@ -21,7 +21,13 @@ import org.greenrobot.eventbus.ThreadMode
 class MsgBlackberryFragment : BaseFragment() {
 
     private var locker: ObserverLifecycler? = null
-    private var isPendingRefresh = false
+    /** Set by the private-message dialog that hosts this list: conversations then open in the panel screen. */
+    @JvmField
+    var isPendingRefresh = false
+
+    /** The hosting dialog's helper, dismissed once a conversation opens from it. */
+    @JvmField
+    var messageHelper: CallbackAdapter2? = null
 
     // 会话消息列表适配器
     private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
@@ -30,12 +36,8 @@ class MsgBlackberryFragment : BaseFragment() {
     override fun getLayoutId(): Int = 0
 
     // 获取 ViewModel
-    private val viewModel by lazy {
-        ConversationListViewModel(
-            ActivityCoroutineScope.get(
-                requireActivity()
-            )
-        )
+    val viewModel by lazy {
+        ConversationListViewModel2()
     }
 
     override fun onCreateView(
@@ -115,13 +117,13 @@ class MsgBlackberryFragment : BaseFragment() {
 
         if (this.lastUserId != userId) {
             msgAdapterBlackberry.setNewData(null)
-            binding.cpDeleter.visibility = View.GONE
-            binding.titleDeleter.visibility = View.GONE
-            binding.photoDeleter.visibility = View.GONE
+            binding.tvGuildUnreadNumberTip.visibility = View.GONE
+            binding.tvOfficialUnreadNumberTip.visibility = View.GONE
+            binding.tvSystemUnreadNumberTip.visibility = View.GONE
             viewModel.conversationList.clear()
             lastUserId = userId
         }
-        viewModel.queryConversations(false, false, 0L)
+        viewModel.queryConversations2(false, false, 0L)
     }
 
     @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent::class)
@@ -132,8 +134,8 @@ class MsgBlackberryFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         if (event?.type == 2) {
-            binding!!.cpInserter.scrollToPosition(0)
-            binding!!.titleInserter.TxgmvN()
+            binding!!.recyclerView.scrollToPosition(0)
+            binding!!.srlContainer.autoRefresh()
         }
     }
 
@@ -145,7 +147,7 @@ class MsgBlackberryFragment : BaseFragment() {
         EventDispatcher.getDefault().register(this)
         binding!!.let {
             // 初始化列表
-            it.cpInserter.let { recycler ->
+            it.recyclerView.let { recycler ->
                 // 初始化适配器
                 msgAdapterBlackberry = RongCloudMsgAdapterLongan().apply {
                     // 设置空布局
@@ -168,12 +170,12 @@ class MsgBlackberryFragment : BaseFragment() {
             }
 
             lastUserId = ServiceLocator.get(UserSession::class.java).userId
-            viewModel.queryConversations(false, false, 0L)
+            viewModel.queryConversations2(false, false, 0L)
 
             // 初始化刷新控件
-            it.titleInserter.apply {
-                vHmmHHT = SmartRefreshHandler(this@MsgBlackberryFragment)
-                vvv(SmartRefreshHandler(this@MsgBlackberryFragment))
+            it.srlContainer.apply {
+                setOnRefreshListener(SmartRefreshHandler(this@MsgBlackberryFragment))
+                setOnLoadMoreListener(SmartRefreshHandler(this@MsgBlackberryFragment))
             }
 
             viewModel.adapter.observe(
@@ -191,13 +193,13 @@ class MsgBlackberryFragment : BaseFragment() {
 
 
             // 群助手
-            it.userInfoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
+            it.clGuild.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
 
             // 官方通知
-            it.photoInserter.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
+            it.clOfficial.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
 
             // 系统通知
-            it.database.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
+            it.clSystem.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
 
         }
 
