@@ -1,10 +1,10 @@
 package com.dorranix.live.library.ui.home.viewmodel
 
 import com.dorranix.live.core.home.CountryListBean
-import unnamed.ActionCallable
+import unnamed.ValueProvider3
 import unnamed.UserIdStore
 
-internal class CountryListLoader(private val receiver: UserIdStore) : ActionCallable {
+internal class CountryListLoader(private val receiver: UserIdStore) : ValueProvider3 {
     override fun invoke(): CountryListBean? {
         synchronized(receiver) {
             // Nothing to load until the store is ready and a user id is known

@@ -2,10 +2,10 @@ package com.dorranix.live.library.ui.home.viewmodel;
 
 import com.dorranix.live.core.home.CountryListBean;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.disposables.SerialDisposable;
+import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.EmptyList;
 
@@ -23,11 +23,10 @@ import unnamed.ObjectsUtil;
 import unnamed.ObservableData;
 import unnamed.ProviderFactory;
 import unnamed.ResetFlagTask;
-import unnamed.SerialDisposableHolder;
-import unnamed.SingleTask;
 import unnamed.SpUtils;
 import unnamed.StringUtils3;
 import unnamed.UserIdStore;
+import unnamed.ValueProvider3;
 
 /**
  * Holds the chosen country and the paging state of its list; each Alias field is the same object
@@ -70,16 +69,16 @@ public final class CountryViewModel extends BaseViewModel3 {
     public final void loadMore() {
         CountryListViewModel loader = this.loader;
         if (loader != null) {
-        CountrySelectionCheck hasMore = loader.hasMoreCheck;
-        SerialDisposableHolder compositeDisposable = loader.disposables;
+        ValueProvider3 hasMore = loader.isActive;
+        SerialDisposable compositeDisposable = loader.disposables;
             if (!loader.loading
                     && !compositeDisposable.isDisposed()) {
                 if ((Boolean) hasMore.invoke()) {
                     loader.loading = true;
-                loader.onStateChanged.invoke(HomeCountryLoadState.LOADING);
+                loader.onLoadStateChanged.invoke(HomeCountryLoadState.LOADING);
                     // On the first load a cached page is published at once, before the request is
                     // made.
-                    if (loader.cachedCountries == null) {
+                    if (loader.countries == null) {
                         CountryListBean cachedPage = (CountryListBean) loader.cacheReader.invoke();
                         if (cachedPage != null) {
                             // hasMore is checked again after the cache read; if it now fails, no
@@ -87,20 +86,20 @@ public final class CountryViewModel extends BaseViewModel3 {
                             if (!(Boolean) hasMore.invoke()) {
                                 return;
                             }
-                            loader.cachedCountries = cachedPage.getList();
-                            loader.onCountriesLoaded.invoke(cachedPage.getList());
+                            loader.countries = cachedPage.getList();
+                            loader.onCountriesChanged.invoke(cachedPage.getList());
                     }
                 }
-                    SingleTask request = new io.reactivex.internal.operators.single.QmvHKK(
+                    Single request = new SingleDoFinally(
                             new DeferredSingle(new Callable2(loader.pageProvider, 1), 1),
-                            new ResetFlagTask(loader), 0);
+                            new ResetFlagTask(loader));
                     ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(
                             new CallbackDispatcher(new CountryListObserver(loader, 0), 9),
                             new CallbackDispatcher(new CountryListObserver(loader, 1), 10));
                     request.subscribe(subscription);
                 // Replacing the held subscription disposes the one before it, and disposing the
                 // loader also stops this one.
-                DisposableHelper.set((AtomicReference) compositeDisposable.resource, subscription);
+                compositeDisposable.set(subscription);
             }
         }
         }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.reactivex.disposables.SerialDisposable;
+
+import java.util.List;
+
+/**
+ * Pages one country's list for CountryViewModel: pageProvider fetches a page, cacheReader gives
+ * the cached one, consumer keeps what arrives, and the two callbacks pass the list and the load
+ * state on; isActive tells whether the selection that made this loader is still the current one.
+ */
+public final class CountryListViewModel {
+    public final ValueProvider3 pageProvider;
+    public final Callback10 consumer;
+    public final ValueProvider3 cacheReader;
+    public final Callback10 onCountriesChanged;
+    public final Callback10 onLoadStateChanged;
+    public final ValueProvider3 isActive;
+    public final SerialDisposable disposables = new SerialDisposable();
+    public boolean loading;
+    public List countries;
+
+    public CountryListViewModel(ValueProvider3 pageProvider, Callback10 consumer, ValueProvider3 cacheReader,
+                                Callback10 onCountriesChanged, Callback10 onLoadStateChanged,
+                                ValueProvider3 isActive) {
+        this.pageProvider = pageProvider;
+        this.consumer = consumer;
+        this.cacheReader = cacheReader;
+        this.onCountriesChanged = onCountriesChanged;
+        this.onLoadStateChanged = onLoadStateChanged;
+        this.isActive = isActive;
+    }
+}
