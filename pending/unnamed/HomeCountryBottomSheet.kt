@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 import com.dorranix.live.R
+import com.dorranix.live.core.home.CountryBean
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.home.adpater.HomeCountryAdapter
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
@@ -130,6 +131,7 @@ class HomeCountryBottomSheet : BaseBottomSheetFragment() {
             countryAdapter.setOnItemClickListener { _, _, position ->
                 val previousSelected = countryAdapter.selectedPosition
                 countryAdapter.selectedPosition = position
+                countryAdapter.selectedCountryCode = (countryAdapter.getItem(position) as CountryBean?)?.countryCode
 
                 // Refresh only the items whose selection changed
                 if (previousSelected != -1 && previousSelected != position) {
@@ -189,7 +191,7 @@ class HomeCountryBottomSheet : BaseBottomSheetFragment() {
     /**
      * Puts the country list into the adapter and restores the selected country.
      */
-    private fun onCountryListObserver(countries: List<Country>) {
+    private fun onCountryListObserver(countries: List<CountryBean>) {
         this@HomeCountryBottomSheet.binding ?: return
         if (countries.isEmpty()) {
             countryAdapter.setNewData(countries)
