@@ -42,350 +42,362 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface LiveRoomApi {
-  @HvNQxKN("/activityserv/play/list")
-  HNGKHQH<ServiceResultOrange<RoomGamePanelListInfo>> getPlayList(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/activityserv/play/list")
+  Single<ServiceResultOrange<RoomGamePanelListInfo>> getPlayList(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/room/hantomUser")
-  HNGKHQH<ServiceResultOrange<List<Object>>> getHantomUsers(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/room/hantomUser")
+  Single<ServiceResultOrange<List<Object>>> getHantomUsers(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/room/followUserRoom")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> followUserRoom(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/followUserRoom")
+  Single<ServiceResultOrange<RoomInfo>> followUserRoom(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/room/v6/get")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> getRoomV6(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/v6/get")
+  Single<ServiceResultOrange<RoomInfo>> getRoomV6(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/room/roomMemberGiftCars")
-  HNGKHQH<ServiceResultOrange<List<GiftCarDTOSModelSeed>>> getRoomMemberGiftCars(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/roomMemberGiftCars")
+  Single<ServiceResultOrange<List<GiftCarDTOSModelSeed>>> getRoomMemberGiftCars(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/overseasCharge/googlePayErrorLog")
-  HNGKHQH<ServiceResultOrange> logGooglePayError(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/overseasCharge/googlePayErrorLog")
+  Single<ServiceResultOrange> logGooglePayError(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/userroom/get")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> getUserRoom(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/userroom/get")
+  Single<ServiceResultOrange<RoomInfo>> getUserRoom(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @gGgxgmvGG
-  @gTNmNx("/user/photo/upload/avatar")
-  HNGKHQH<ServiceResultOrange<String>> uploadAvatar(@QvmQmvQx MultipartBody.Part file, @HxgHHKmG Map<String, String> encoding);
+  @Multipart
+  @POST("/user/photo/upload/avatar")
+  Single<ServiceResultOrange<String>> uploadAvatar(@Part MultipartBody.Part file, @QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/room/family/rank")
-  HNGKHQH<ServiceResultOrange<ArrayList<FamilyRankingInfoSeed>>> getFamilyRank(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/family/rank")
+  Single<ServiceResultOrange<ArrayList<FamilyRankingInfoSeed>>> getFamilyRank(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/treasureBox/receiveTreasureReward")
-  HNGKHQH<ServiceResultOrange<List<ReceiveTreasureRewardModelSeed>>> receiveTreasureReward(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/treasureBox/receiveTreasureReward")
+  Single<ServiceResultOrange<List<ReceiveTreasureRewardModelSeed>>> receiveTreasureReward(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/mcoin/getSignMission")
-  HNGKHQH<ServiceResultOrange<DaySignBeanRspSeed>> getSignMission(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/mcoin/getSignMission")
+  Single<ServiceResultOrange<DaySignBeanRspSeed>> getSignMission(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/union/member/room/list")
-  HNGKHQH<ServiceResultOrange<ShowRoomInfoSeed>> getUnionRoomList(@HxgHHKmG Map<String, String> encoding);
+  @GET("/union/member/room/list")
+  Single<ServiceResultOrange<ShowRoomInfoSeed>> getUnionRoomList(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/footprintRoom/cellectStatus")
-  HNGKHQH<ServiceResultOrange<Boolean>> checkFootprintCollected(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/footprintRoom/cellectStatus")
+  Single<ServiceResultOrange<Boolean>> checkFootprintCollected(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/activity/getActivityTopUser")
-  HNGKHQH<ServiceResultOrange<List<ActionDialogInfoSeed>>> getActivityTopUser(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/activity/getActivityTopUser")
+  Single<ServiceResultOrange<List<ActionDialogInfoSeed>>> getActivityTopUser(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/activity/rankTopAvatar4Home")
-  HNGKHQH<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>> rankTopAvatar4Home(@HxgHHKmG Map<String, String> encoding);
+  @GET("/activity/rankTopAvatar4Home")
+  Single<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>> rankTopAvatar4Home(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/userMember/buyMember")
-  HNGKHQH<ServiceResultOrange<ValidityInfoBenRspSeed>> buyMember(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/userMember/buyMember")
+  Single<ServiceResultOrange<ValidityInfoBenRspSeed>> buyMember(@FieldMap Map<String, String> signed);
 
   /**
    * Unlike most paths here, this one has no leading slash, as do those of achieveSign, payCreate,
    * googlePayNotify, getRedenvelopeMoney, getUnionRoomShowAll, saveUserLanguage and
    * getRoomActivity. Keep each string exactly as written when copying or editing it.
    */
-  @KHQK
-  @gTNmNx("overseasCharge/payFail")
-  HNGKHQH<ServiceResultOrange> payFail(@KHgxHGNT("chargeRecordId") String chargeRecordId, @GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("overseasCharge/payFail")
+  Single<ServiceResultOrange> payFail(@Field("chargeRecordId") String chargeRecordId, @FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/allrank/geth5")
-  HNGKHQH<ServiceResultOrange<RankingResultInfoSeed>> getAllRankH5(@HxgHHKmG Map<String, String> encoding);
+  @GET("/allrank/geth5")
+  Single<ServiceResultOrange<RankingResultInfoSeed>> getAllRankH5(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/turnplate/join/v2")
-  HNGKHQH<ServiceResultOrange<List<TurntableBeanRepSeed>>> joinTurntable(@GKvKTHG Map<String, String> signed, @KHgxHGNT("roomUid") Long roomUid);
+  @FormUrlEncoded
+  @POST("/turnplate/join/v2")
+  Single<ServiceResultOrange<List<TurntableBeanRepSeed>>> joinTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid);
 
-  @HvNQxKN("/room/family")
-  HNGKHQH<ServiceResultOrange<FamilyDetailsInfoSeed>> getFamily(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/family")
+  Single<ServiceResultOrange<FamilyDetailsInfoSeed>> getFamily(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/prettyErbanNo/buyErbanNo")
-  HNGKHQH<ServiceResultOrange<ContentMessageBeanRspSeed>> buyErbanNo(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/prettyErbanNo/buyErbanNo")
+  Single<ServiceResultOrange<ContentMessageBeanRspSeed>> buyErbanNo(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/room/tag/all")
-  HNGKHQH<ServiceResultOrange<List<TabInfo>>> getRoomTags(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/room/tag/all")
+  Single<ServiceResultOrange<List<TabInfo>>> getRoomTags(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/room/activity")
-  HNGKHQH<ServiceResultOrange<ArrayList<ActivityInfo>>> getRoomActivities(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/activity")
+  Single<ServiceResultOrange<ArrayList<ActivityInfo>>> getRoomActivities(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/room/family/list")
-  HNGKHQH<ServiceResultOrange<ArrayList<FamilyDetailsInfoSeed.RoomFamilyListVosDTO>>> getFamilyRoomList(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/family/list")
+  Single<ServiceResultOrange<ArrayList<FamilyDetailsInfoSeed.RoomFamilyListVosDTO>>> getFamilyRoomList(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/fans/islike")
-  HNGKHQH<ServiceResultOrange<Boolean>> isLikedFan(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/fans/islike")
+  Single<ServiceResultOrange<Boolean>> isLikedFan(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/roomActivity/v2/findActivityDetail")
-  HNGKHQH<ServiceResultOrange<ActivityDetailBean>> getRoomActivityDetail(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/v2/findActivityDetail")
+  Single<ServiceResultOrange<ActivityDetailBean>> getRoomActivityDetail(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/room/v4/fetchRoomMembers")
-  HNGKHQH<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV4(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/v4/fetchRoomMembers")
+  Single<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV4(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/fans/like")
-  HNGKHQH<ServiceResultOrange> likeFan(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/fans/like")
+  Single<ServiceResultOrange> likeFan(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/allrank/home/geth5")
-  HNGKHQH<ServiceResultOrange<RankingResultInfoSeed>> getHomeAllRankH5(@HxgHHKmG Map<String, String> encoding);
+  @GET("/allrank/home/geth5")
+  Single<ServiceResultOrange<RankingResultInfoSeed>> getHomeAllRankH5(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/turnplate/getInfo")
-  HNGKHQH<ServiceResultOrange<TurntableOverBeanRepSeed>> getTurntableInfo(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/turnplate/getInfo")
+  Single<ServiceResultOrange<TurntableOverBeanRepSeed>> getTurntableInfo(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/room/v3/fetchRoomMembers")
-  HNGKHQH<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV3(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/v3/fetchRoomMembers")
+  Single<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV3(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/room/get")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> getRoom(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/get")
+  Single<ServiceResultOrange<RoomInfo>> getRoom(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
   /**
-   * This is the only method that returns GmGHKKvvv rather than an HNGKHQH wrapper, so its callers
+   * This is the only method that returns Observable rather than a Single wrapper, so its callers
    * cannot handle it like the other turntable calls. Changing the return type changes every call
    * site.
    */
-  @KHQK
-  @gTNmNx("/turnplate/create/v2")
-  GmGHKKvvv createTurntable(@GKvKTHG Map<String, String> signed, @KHgxHGNT("roomUid") Long roomUid, @KHgxHGNT("goldNum") int goldNum);
+  @FormUrlEncoded
+  @POST("/turnplate/create/v2")
+  Observable createTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid, @Field("goldNum") int goldNum);
 
-  @HvNQxKN("/user/v3/get")
-  HNGKHQH<ServiceResultOrange<UserInfoSeed>> getUserV3(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/user/v3/get")
+  Single<ServiceResultOrange<UserInfoSeed>> getUserV3(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/roomActivity/findAllRoomActivitys")
-  HNGKHQH<ServiceResultOrange<List<ActivityInfo>>> getAllRoomActivities(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/findAllRoomActivitys")
+  Single<ServiceResultOrange<List<ActivityInfo>>> getAllRoomActivities(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/blacklist/del")
-  HNGKHQH<ServiceResultOrange<Object>> deleteBlacklist(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/blacklist/del")
+  Single<ServiceResultOrange<Object>> deleteBlacklist(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/blacklist/list")
-  HNGKHQH<ServiceResultOrange<List<UserModelRspSeed>>> getBlacklist(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/blacklist/list")
+  Single<ServiceResultOrange<List<UserModelRspSeed>>> getBlacklist(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/redenvelope/sendredenvelope")
-  HNGKHQH<ServiceResultOrange> sendRedenvelope(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/redenvelope/sendredenvelope")
+  Single<ServiceResultOrange> sendRedenvelope(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/turnplate/resurgence")
-  HNGKHQH<ServiceResultOrange<TurntableBeanRepSeed>> resurgenceTurntable(@GKvKTHG Map<String, String> signed, @KHgxHGNT("roomUid") Long roomUid, @KHgxHGNT("resurgenceGoldNum") Long resurgenceGoldNum);
+  @FormUrlEncoded
+  @POST("/turnplate/resurgence")
+  Single<ServiceResultOrange<TurntableBeanRepSeed>> resurgenceTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid, @Field("resurgenceGoldNum") Long resurgenceGoldNum);
 
-  @HvNQxKN("/visitor/save")
-  HNGKHQH<ServiceResultOrange> saveVisitor(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/visitor/save")
+  Single<ServiceResultOrange> saveVisitor(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/medal/use/activate")
-  HNGKHQH<ServiceResultOrange<ActivateModelSeed>> activateMedal(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/medal/use/activate")
+  Single<ServiceResultOrange<ActivateModelSeed>> activateMedal(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/prettyErbanNo/countUserUnRead")
-  HNGKHQH<ServiceResultOrange<RankingResultInfoSeed>> getCountUserUnRead(@HxgHHKmG Map<String, String> encoding);
+  @GET("/prettyErbanNo/countUserUnRead")
+  Single<ServiceResultOrange<RankingResultInfoSeed>> getCountUserUnRead(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/home/v2/hotindex")
-  HNGKHQH<ServiceResultOrange<HomeInfo>> getHotIndex(@HxgHHKmG Map<String, String> encoding);
+  @GET("/home/v2/hotindex")
+  Single<ServiceResultOrange<HomeInfo>> getHotIndex(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("mcoin/achieve")
-  HNGKHQH<ServiceResultOrange<DaySignResultBeanRspSeed>> achieveSign(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("mcoin/achieve")
+  Single<ServiceResultOrange<DaySignResultBeanRspSeed>> achieveSign(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/activity/rechargePageBanner")
-  HNGKHQH<ServiceResultOrange<ChargeBannerListData>> getRechargeBanner(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/activity/rechargePageBanner")
+  Single<ServiceResultOrange<ChargeBannerListData>> getRechargeBanner(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/roomActivity/findUserAttention")
-  HNGKHQH<ServiceResultOrange<List<ActivityInfo>>> findUserAttention(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/findUserAttention")
+  Single<ServiceResultOrange<List<ActivityInfo>>> findUserAttention(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/home/getFindHotRooms")
-  HNGKHQH<ServiceResultOrange<HomeInfo>> getFindHotRooms(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/home/getFindHotRooms")
+  Single<ServiceResultOrange<HomeInfo>> getFindHotRooms(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/room/blockUserAgora")
-  HNGKHQH<ServiceResultOrange> blockUserAgora(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/room/blockUserAgora")
+  Single<ServiceResultOrange> blockUserAgora(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/user/talk/chatWith")
-  HNGKHQH<ServiceResultOrange> chatWith(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/user/talk/chatWith")
+  Single<ServiceResultOrange> chatWith(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/turnplate/end/v2")
-  HNGKHQH<ServiceResultOrange<TurntableBeanRepSeed>> endTurntable(@GKvKTHG Map<String, String> signed, @KHgxHGNT("roomUid") Long roomUid);
+  @FormUrlEncoded
+  @POST("/turnplate/end/v2")
+  Single<ServiceResultOrange<TurntableBeanRepSeed>> endTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid);
 
-  @KHQK
-  @gTNmNx("/blacklist/sentUserBlackList")
-  HNGKHQH<ServiceResultOrange<Object>> sendUserBlacklist(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/blacklist/sentUserBlackList")
+  Single<ServiceResultOrange<Object>> sendUserBlacklist(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/prettyErbanNo/updateErbanNoGiveRecord")
-  HNGKHQH<ServiceResultOrange> updateErbanNoGiveRecord(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/prettyErbanNo/updateErbanNoGiveRecord")
+  Single<ServiceResultOrange> updateErbanNoGiveRecord(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/userMember/findUserMemberV2")
-  HNGKHQH<ServiceResultOrange<MemberBeanRepSeed>> findUserMemberV2(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/userMember/findUserMemberV2")
+  Single<ServiceResultOrange<MemberBeanRepSeed>> findUserMemberV2(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/giftwall/get")
-  HNGKHQH<ServiceResultOrange<List<GiftWallInfoSeed>>> getGiftWall(@HxgHHKmG Map<String, String> encoding);
+  @GET("/giftwall/get")
+  Single<ServiceResultOrange<List<GiftWallInfoSeed>>> getGiftWall(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/turnplate/start/v2")
-  HNGKHQH<ServiceResultOrange> startTurntable(@GKvKTHG Map<String, String> signed, @KHgxHGNT("roomUid") Long roomUid);
+  @FormUrlEncoded
+  @POST("/turnplate/start/v2")
+  Single<ServiceResultOrange> startTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid);
 
-  @KHQK
-  @gTNmNx("/blacklist/add")
-  HNGKHQH<ServiceResultOrange<Object>> addBlacklist(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/blacklist/add")
+  Single<ServiceResultOrange<Object>> addBlacklist(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/union/member/apply/list")
-  HNGKHQH<ServiceResultOrange<ArrayList<FamilyMemberInfoSeed>>> getUnionMemberApplyList(@HxgHHKmG Map<String, String> encoding);
+  @GET("/union/member/apply/list")
+  Single<ServiceResultOrange<ArrayList<FamilyMemberInfoSeed>>> getUnionMemberApplyList(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/room/open")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> openRoom(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/open")
+  Single<ServiceResultOrange<RoomInfo>> openRoom(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/room/v2/open")
-  HNGKHQH<ServiceResultOrange<RoomInfo>> openRoomV2(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/room/v2/open")
+  Single<ServiceResultOrange<RoomInfo>> openRoomV2(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/turnplate/getState/v2")
-  HNGKHQH<ServiceResultOrange<TurntableStateRepSeed>> getTurntableState(@HxgHHKmG Map<String, String> encoding, @gxGTKv("roomUid") String roomUid);
+  @GET("/turnplate/getState/v2")
+  Single<ServiceResultOrange<TurntableStateRepSeed>> getTurntableState(@QueryMap Map<String, String> encoding, @Query("roomUid") String roomUid);
 
-  @HvNQxKN("/room/family/updateCalorific")
-  HNGKHQH<ServiceResultOrange<String>> updateFamilyCalorific(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/family/updateCalorific")
+  Single<ServiceResultOrange<String>> updateFamilyCalorific(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/home/v2/getFindHotRooms")
-  HNGKHQH<ServiceResultOrange<FindHotRoomsV2Info>> getFindHotRoomsV2(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/home/v2/getFindHotRooms")
+  Single<ServiceResultOrange<FindHotRoomsV2Info>> getFindHotRoomsV2(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/union/member/room/show")
-  HNGKHQH<ServiceResultOrange<String>> getUnionRoomShow(@HxgHHKmG Map<String, String> encoding);
+  @GET("/union/member/room/show")
+  Single<ServiceResultOrange<String>> getUnionRoomShow(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/blacklist/check")
-  HNGKHQH<ServiceResultOrange<Object>> checkBlacklist(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/blacklist/check")
+  Single<ServiceResultOrange<Object>> checkBlacklist(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/user/giftPurse/getFirstRank")
-  HNGKHQH<ServiceResultOrange<GiftRankFirstBeanSeed>> getFirstGiftRank(@HxgHHKmG Map<String, String> encoding);
+  @GET("/user/giftPurse/getFirstRank")
+  Single<ServiceResultOrange<GiftRankFirstBeanSeed>> getFirstGiftRank(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("/user/invite/getInfo")
-  HNGKHQH<ServiceResultOrange<InviteInfoBeanSeed>> getInviteInfo(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/user/invite/getInfo")
+  Single<ServiceResultOrange<InviteInfoBeanSeed>> getInviteInfo(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/room/v5/fetchRoomMembers")
-  HNGKHQH<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV5(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/room/v5/fetchRoomMembers")
+  Single<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV5(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/roomActivity/findUserRelease")
-  HNGKHQH<ServiceResultOrange<List<ActivityInfo>>> findUserRelease(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/findUserRelease")
+  Single<ServiceResultOrange<List<ActivityInfo>>> findUserRelease(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/roomActivity/releaseRoomActivity")
-  HNGKHQH<ServiceResultOrange> releaseRoomActivity(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/releaseRoomActivity")
+  Single<ServiceResultOrange> releaseRoomActivity(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/userMember/canSendMember")
-  HNGKHQH<ServiceResultOrange> canSendMember(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/userMember/canSendMember")
+  Single<ServiceResultOrange> canSendMember(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/footprintRoom/getList")
-  HNGKHQH<ServiceResultOrange<List<FootPrintBeanRspSeed>>> getFootprintList(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/footprintRoom/getList")
+  Single<ServiceResultOrange<List<FootPrintBeanRspSeed>>> getFootprintList(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
   /**
    * This has the same path and parameter shape as getAllRankH5, so both methods reach one
    * endpoint. Editing the path here leaves getAllRankH5 pointing at the old one.
    */
-  @HvNQxKN("/allrank/geth5")
-  HNGKHQH<ServiceResultOrange<RankingResultInfoSeed>> getAllRankH5V2(@HxgHHKmG Map<String, String> encoding);
+  @GET("/allrank/geth5")
+  Single<ServiceResultOrange<RankingResultInfoSeed>> getAllRankH5V2(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/home/v2/getIndexTopActPopUp")
-  HNGKHQH<ServiceResultOrange<IndexBannerData>> getIndexTopActPopUp(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/home/v2/getIndexTopActPopUp")
+  Single<ServiceResultOrange<IndexBannerData>> getIndexTopActPopUp(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/roomserv/getCountryPanel")
-  HNGKHQH<ServiceResultOrange<CountryListBean>> getCountryPanel(@HxgHHKmG Map<String, String> encoding);
+  @GET("/roomserv/getCountryPanel")
+  Single<ServiceResultOrange<CountryListBean>> getCountryPanel(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("overseasCharge/payCreate")
-  HNGKHQH<ServiceResultOrange<OrderBeanRepSeed>> payCreate(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("overseasCharge/payCreate")
+  Single<ServiceResultOrange<OrderBeanRepSeed>> payCreate(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/home/v3/getCountryRooms")
-  HNGKHQH<ServiceResultOrange<CountryRoomsV3Bean>> getCountryRoomsV3(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/home/v3/getCountryRooms")
+  Single<ServiceResultOrange<CountryRoomsV3Bean>> getCountryRoomsV3(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/home/getHideCountrys")
-  HNGKHQH<ServiceResultOrange<String>> getHideCountrys(@HxgHHKmG Map<String, String> encoding);
+  @GET("/home/getHideCountrys")
+  Single<ServiceResultOrange<String>> getHideCountrys(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/roomActivity/subscriptionActivity")
-  HNGKHQH<ServiceResultOrange<UserRecordParcelable>> subscribeActivity(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/roomActivity/subscriptionActivity")
+  Single<ServiceResultOrange<UserRecordParcelable>> subscribeActivity(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/user/report/v3/save")
-  HNGKHQH<ServiceResultOrange> saveUserReport(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/user/report/v3/save")
+  Single<ServiceResultOrange> saveUserReport(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/union/member/apply/check")
-  HNGKHQH<ServiceResultOrange<String>> checkUnionMemberApply(@HxgHHKmG Map<String, String> encoding);
+  @GET("/union/member/apply/check")
+  Single<ServiceResultOrange<String>> checkUnionMemberApply(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/prettyErbanNo/findUserReceiveRecord")
-  HNGKHQH<ServiceResultOrange<NumberGiveRecordBeanRepSeed>> findUserReceiveRecord(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/prettyErbanNo/findUserReceiveRecord")
+  Single<ServiceResultOrange<NumberGiveRecordBeanRepSeed>> findUserReceiveRecord(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/fans/findFriends")
-  HNGKHQH<ServiceResultOrange<List<FindFriendsBeanRspSeed>>> findFriends(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/fans/findFriends")
+  Single<ServiceResultOrange<List<FindFriendsBeanRspSeed>>> findFriends(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("overseasCharge/googlePayNotify")
-  HNGKHQH<ServiceResultOrange> googlePayNotify(@KHgxHGNT("prodId") String prodId, @KHgxHGNT("orderId") String orderId, @KHgxHGNT("purchaseToken") String purchaseToken, @KHgxHGNT("googleOrderId") String googleOrderId, @GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("overseasCharge/googlePayNotify")
+  Single<ServiceResultOrange> googlePayNotify(@Field("prodId") String prodId, @Field("orderId") String orderId, @Field("purchaseToken") String purchaseToken, @Field("googleOrderId") String googleOrderId, @FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/home/getTagRooms")
-  HNGKHQH<ServiceResultOrange<List<HomeRoomInfo>>> getTagRooms(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/home/getTagRooms")
+  Single<ServiceResultOrange<List<HomeRoomInfo>>> getTagRooms(@FieldMap Map<String, String> signed);
 
-  @KHQK
-  @gTNmNx("/home/getCountryRooms")
-  HNGKHQH<ServiceResultOrange<List<HomeRoomInfo>>> getCountryRooms(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/home/getCountryRooms")
+  Single<ServiceResultOrange<List<HomeRoomInfo>>> getCountryRooms(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/room/bg/list")
-  HNGKHQH<ServiceResultOrange<List<ChatSelectBgBeanCherry>>> getRoomBgList(@HxgHHKmG Map<String, String> encoding);
+  @GET("/room/bg/list")
+  Single<ServiceResultOrange<List<ChatSelectBgBeanCherry>>> getRoomBgList(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("redenvelope/getRedenvelopeMoney")
-  HNGKHQH<ServiceResultOrange<String>> getRedenvelopeMoney(@HxgHHKmG Map<String, String> encoding);
+  @GET("redenvelope/getRedenvelopeMoney")
+  Single<ServiceResultOrange<String>> getRedenvelopeMoney(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("/prettyErbanNo/getPrettyErbanNoLibrary")
-  HNGKHQH<ServiceResultOrange<MallNumberLibBeanSeed>> getPrettyErbanNoLibrary(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("/prettyErbanNo/getPrettyErbanNoLibrary")
+  Single<ServiceResultOrange<MallNumberLibBeanSeed>> getPrettyErbanNoLibrary(@FieldMap Map<String, String> signed);
 
-  @HvNQxKN("/footprintRoom/save")
-  HNGKHQH<ServiceResultOrange> saveFootprint(@HxgHHKmG Map<String, String> encoding, @NmQmN Map<String, String> headers);
+  @GET("/footprintRoom/save")
+  Single<ServiceResultOrange> saveFootprint(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
-  @KHQK
-  @gTNmNx("/treasureBox/findTreasureReward")
-  HNGKHQH<ServiceResultOrange<TreasureRewardModelSeed>> findTreasureReward(@GKvKTHG Map<String, String> signed, @NmQmN Map<String, String> headers);
+  @FormUrlEncoded
+  @POST("/treasureBox/findTreasureReward")
+  Single<ServiceResultOrange<TreasureRewardModelSeed>> findTreasureReward(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
 
-  @HvNQxKN("/union/applyUnion")
-  HNGKHQH<ServiceResultOrange<String>> applyUnion(@HxgHHKmG Map<String, String> encoding);
+  @GET("/union/applyUnion")
+  Single<ServiceResultOrange<String>> applyUnion(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("union/member/room/show/all")
-  HNGKHQH<ServiceResultOrange<String>> getUnionRoomShowAll(@HxgHHKmG Map<String, String> encoding);
+  @GET("union/member/room/show/all")
+  Single<ServiceResultOrange<String>> getUnionRoomShowAll(@QueryMap Map<String, String> encoding);
 
-  @HvNQxKN("acc/saveUserLanguage")
-  HNGKHQH<ServiceResultOrange> saveUserLanguage(@HxgHHKmG Map<String, String> encoding);
+  @GET("acc/saveUserLanguage")
+  Single<ServiceResultOrange> saveUserLanguage(@QueryMap Map<String, String> encoding);
 
-  @KHQK
-  @gTNmNx("room/getActivity")
-  HNGKHQH<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@GKvKTHG Map<String, String> signed);
+  @FormUrlEncoded
+  @POST("room/getActivity")
+  Single<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@FieldMap Map<String, String> signed);
 
 }
