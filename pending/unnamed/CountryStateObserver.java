@@ -5,6 +5,8 @@ import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Forwards loaded countries or the country load state to the view model.
  */
