@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sending the BD gift failed; a non-empty message is shown as a toast. */
+class SendGiftFailure(val message: String) : UiState()
