@@ -9,14 +9,14 @@ class HomeDataCallback(private val owner: RankViewModel): OkHttpManagerCherry.Re
      * A null exception message is posted as an empty string.
      */
     override fun onError(exception: Exception) {
-        owner.resultLiveData.setValue(ErrorResult3(exception.message ?: ""))
+        owner.resultLiveData.setValue(BDHomeDataFailure(exception.message ?: ""))
     }
 
     override fun onResponse(result: ServiceResultOrange<BDDataHomeBean>?) {
-        // Missing data or an unsuccessful status both become ErrorResult3, carrying the server
+        // Missing data or an unsuccessful status both become BDHomeDataFailure, carrying the server
         // message or an empty string.
         if (result?.data == null || !result.isSuccessOrange()) {
-            owner.resultLiveData.setValue(ErrorResult3(result?.message ?: ""))
+            owner.resultLiveData.setValue(BDHomeDataFailure(result?.message ?: ""))
         } else {
             owner.resultLiveData.setValue(HomeDataItem(result.data!!))
         }

@@ -204,13 +204,13 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 val msg = p1 as UiState
                 // UiState values other than these two are ignored.
                 when (msg) {
-                    is SendGiftSuccess -> {
+                    is DefaultOptions -> {
                         ToastUtils.showToast(capture.requireContext(), capture.getString(R.string.bd_gift_successful))
                         capture.dismiss()
                     }
-                    is SendGiftFailure -> {
-                        if (msg.message.isNotEmpty()) {
-                            ToastUtils.showToast(capture.requireContext(), msg.message)
+                    is TextHolder -> {
+                        if (!msg.value.isNullOrEmpty()) {
+                            ToastUtils.showToast(capture.requireContext(), msg.value)
                         }
                     }
                 }
@@ -223,8 +223,8 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 // panel, so they are skipped in BD mode. When neither mode is active, every field
                 // write here does nothing.
                 when (msg) {
-                    is BDHomeDataSuccess -> {
-                        val data = msg.data
+                    is HomeDataItem -> {
+                        val data = msg.bean
                         capture.bdType = data.bdType
                         capture.refreshTypeUi()
                         (if (capture.isAgencyMode()) {
