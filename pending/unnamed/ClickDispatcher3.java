@@ -602,7 +602,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 4: {
                 final AnchorApplyAdapterMango anchorApplyAdapterMango = (AnchorApplyAdapterMango) this.target;
                 final AnchorApplyBeanRepSeed.DataBean dataBean = (AnchorApplyBeanRepSeed.DataBean) this.payload;
-                final AnchorApplyListener applyCallback = anchorApplyAdapterMango.applyCallback;
+                final ActionCallback2 applyCallback = anchorApplyAdapterMango.applyCallback;
                 if (applyCallback != null) {
                     applyCallback.onApplyClick(dataBean);
                 }

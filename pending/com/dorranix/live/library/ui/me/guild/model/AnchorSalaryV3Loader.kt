@@ -2,13 +2,14 @@ package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.launchRequest
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ResultCallback
+import unnamed.Callback10
+import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryV3BeanSeed
 
 internal class AnchorSalaryV3Loader(
     private val viewModel: GuildViewModel,
     private val params: Map<String, String>,
     private val sgHeader: Map<String,String>,
-    private val success: ResultCallback
+    private val success: Callback10<AnchorSalaryV3BeanSeed>
 ) {
     suspend operator fun invoke(k: CoroutineScope) {
         // Uses the key "canExit"; the V3 result reaches the caller's success callback, not

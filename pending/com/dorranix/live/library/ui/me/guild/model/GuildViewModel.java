@@ -2,6 +2,7 @@ package com.dorranix.live.library.ui.me.guild.model;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.ui.base.BaseViewModelMango;
+import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryV3BeanSeed;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -213,14 +214,12 @@ public final class GuildViewModel extends BaseViewModelMango {
      * Besides posting through the ViewModel, the caller's callback is passed into the coroutine.
      * The request carries no extra parameters.
      */
-    public final void getAnchorSalaryV3(Callback10 callback) {
+    public final void getAnchorSalaryV3(Callback10<AnchorSalaryV3BeanSeed> callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$anchorSalaryV3Kiwi$1(this,
-
-                paramMap, signParams, callback, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryV3Loader(this, paramMap, signParams, callback).invoke(scope, continuation), 3);
     }
 
     public final void applyGold(String amount, ValueProvider3 callback) {
