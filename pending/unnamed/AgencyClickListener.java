@@ -40,7 +40,7 @@ public final class AgencyClickListener implements View.OnClickListener {
                 if (str.length() != 0) {
                     FragmentManager fm = target.getSupportFragmentManager();
 
-                    TwoLongs2 kota = new TwoLongs2(3, target, str);
+                    DispatchTask2 kota = new DispatchTask2(3, target, str);
 
                     BottomDialog2 dialog = new BottomDialog2();
                     dialog.helper = kota;

@@ -55,9 +55,8 @@ class BottomDialog2 : DialogFragment() {
                 return rootLayout
             }
         }
-        // Reached only when a lookup returned null; the fragment then has no view.
-        ErrorHelper.fail("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
-        return null
+        // Reached only when a lookup returned null.
+        throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
     }
 
     override fun onDestroy() {

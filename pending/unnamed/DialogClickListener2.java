@@ -24,7 +24,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             default: {
                 // Read at click time, so a callback set after construction is still used.
-                ClickCallback callback = dialog.clickCallback;
+                DispatchTask2 callback = dialog.helper;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -24,9 +24,9 @@ public final class GuildTask implements ActionCallable {
                 UnionMemberItemBeanSeed unionMemberItemBeanSeed = fragment.member;
                 // With no member selected, nothing is removed, yet Unit is still returned.
                 if (unionMemberItemBeanSeed != null) {
-                    // Both arguments are passed as strings, with memberIndex first and the member
+                    // Both arguments are passed as strings, with guildId first and the member
                     // uid second.
-                    fragment.getViewModel().delManager(String.valueOf(fragment.memberIndex), String.valueOf(unionMemberItemBeanSeed.getUid()));
+                    fragment.getViewModel().delManager(String.valueOf(fragment.guildId), String.valueOf(unionMemberItemBeanSeed.getUid()));
                 }
                 return UnitValue.INSTANCE;
             default:

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.kyleduo.switchbutton.SwitchButton
 import com.lihang.ShadowLayout
+import org.greenrobot.eventbus.EventBus
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.SetAdminModel
@@ -23,13 +24,31 @@ import com.dorranix.live.library.ui.widget.LevelViewPeach
 
 class SetAdminDialogFragment : DialogFragment() {
 
+    /** The twelve views of dialog_set_admin_orange that onCreateView looks up. */
+    class Views {
+        var imCountry: Any? = null
+        var imgAvatar: Any? = null
+        var ivPatriarchGender: Any? = null
+        var levelView: Any? = null
+        var sbGoldPerm: Any? = null
+        var sbInPerm: Any? = null
+        var sbOutPerm: Any? = null
+        var sdDelete: Any? = null
+        var tvCancel: Any? = null
+        var tvConfirm: Any? = null
+        var tvCountryCode: Any? = null
+        var tvNickname: Any? = null
+    }
+
     /**
      * Must be set before the view is created; onViewCreated reads it once into a local.
      */
     var member: UnionMemberItemBeanSeed? = null
-    var memberIndex = 0
-    var views: StateHolder? = null
-    var stateHolder: ValueProvider3? = null
+    /** The union whose managers change; the callers set it with member. */
+    var guildId = 0
+    var views: Views? = null
+    /** Run after a manager change succeeds, before the dialog closes. */
+    var callback: ValueProvider3? = null
 
     /**
      * Scoped to this dialog; created on first use in onViewCreated.
@@ -82,7 +101,7 @@ class SetAdminDialogFragment : DialogFragment() {
             missingId = R.id.tv_nickname
             val tvNickname = ViewFinder.findChildViewById(R.id.tv_nickname, view) as TextView? ?: return@run
             val root = view as RelativeLayout
-            val holder = StateHolder(0)
+            val holder = Views()
             holder.imCountry = imCountry
             holder.imgAvatar = imgAvatar
             holder.ivPatriarchGender = ivPatriarchGender
@@ -134,11 +153,10 @@ class SetAdminDialogFragment : DialogFragment() {
 
         val member = member
         if (member != null) {
-            ImageLoader.loadImage(
+            ImageLoader.loadCircleAvatar(
                 requireContext(),
                 member.avatar,
                 views?.imgAvatar as ImageFilterView?,
-                R.drawable.ic_default_avatar_circle,
             )
             (views?.tvNickname as TextView?)?.text = member.nick
 
@@ -179,18 +197,23 @@ class SetAdminDialogFragment : DialogFragment() {
             // do nothing.
             if (member == null) return@setOnClickListener
             val model = viewModel
-            val tPermisstionTv = member ?: return@setOnClickListener
-            model.setAdmin(tPermisstionTv)
+            val uid = member.uid.toString()
+            // A member who is already a manager (role 3) has the permissions updated; anyone else
+            // is made a manager with them.
+            if (member.unionRole == 3) {
+                model.updateManager(guildId.toString(), uid, model.inPerm.toString(), model.outPerm.toString(),
+                    model.goldPerm.toString(), model.detailPerm.toString())
+            } else {
+                model.addManager(guildId.toString(), uid, model.inPerm.toString(), model.outPerm.toString(),
+                    model.goldPerm.toString(), model.detailPerm.toString())
+            }
 
         }
 
         // 取任按钮逻辑
         (views?.sdDelete as ShadowLayout?)?.setOnClickListener {
-            val cancelModel = viewModel
-            // Same captured member as confirm; removing sends it to the model as it was at view
-            // creation.
-            val cancelMember = member ?: return@setOnClickListener
-            cancelModel.cancelAdmin(cancelMember)
+            // Same captured member as confirm; GuildTask mode 0 removes it as manager of guildId.
+            GuildTask(this, 0).invoke()
         }
 
         // 开关按钮逻辑
@@ -205,11 +228,21 @@ class SetAdminDialogFragment : DialogFragment() {
         }
 
         // Bound to viewLifecycleOwner so these observers detach when the view is destroyed.
-        viewModel.requestState.observe(viewLifecycleOwner, FunctionObserver(ResultHandlerFunction(6), 12))
+        viewModel.errorReporter.observe(viewLifecycleOwner, FunctionObserver(ResultHandlerFunction(6), 12))
 
-        viewModel.setAdminResult.observe(viewLifecycleOwner, FunctionObserver(LiveDataObserverFactory(this, 0), 12))
-        viewModel.cancelAdminResult.observe(viewLifecycleOwner, FunctionObserver(LiveDataObserverFactory(this, 1), 12))
-        viewModel.memberUpdateResult.observe(viewLifecycleOwner, FunctionObserver(LiveDataObserverFactory(this, 2), 12))
+        viewModel.addManagerState.observe(viewLifecycleOwner) { onManagerChanged() }
+        viewModel.delManagerState.observe(viewLifecycleOwner) { onManagerChanged() }
+        viewModel.updateManagerState.observe(viewLifecycleOwner) { onManagerChanged() }
+    }
+
+    /**
+     * A manager was added, removed or updated: the guild's admin lists reload on EmptyStub3
+     * (GuildAgencyFragment, SearchAgencyMembersActivityHami), then the caller's callback runs.
+     */
+    private fun onManagerChanged() {
+        EventBus.getDefault().post(EmptyStub3())
+        callback?.invoke()
+        dismissAllowingStateLoss()
     }
 
     /**
