@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
@@ -10,7 +11,7 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel;
  * kind selects the action: 0 shows a toast, 1 returns GuildViewModel, and any other value returns
  * SalaryDistributionModel.
  */
-public final class FragmentSupplier implements ActionCallable {
+public final class FragmentSupplier implements ValueProvider3 {
     public final int kind;
     public final GuildLiveFragment fragment;
 

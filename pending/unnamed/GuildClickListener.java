@@ -46,7 +46,7 @@ public final class GuildClickListener implements View.OnClickListener {
                     // dialog's class name.
                     new GuildStatusDialog().show(childFragmentManager, GuildStatusDialog.class.getSimpleName());
                 } else {
-                    this.fragment.getGuildViewModel().getAnchorSalaryV3(new ValueCallback(this.fragment, 0));
+                    this.fragment.getGuildViewModel().getAnchorSalaryV3(new GuildLiveConsumer(this.fragment, 0));
                 }
                 return;
             }

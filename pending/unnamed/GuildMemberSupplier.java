@@ -7,7 +7,7 @@ import com.dorranix.live.library.ui.me.guild.model.GuildMemberDataModel;
 /**
  * 成员数据
  */
-public final class GuildMemberSupplier implements ActionCallable {
+public final class GuildMemberSupplier implements ValueProvider3 {
     public final int kind;
     public final GuildMemberDataDetailsV2Activity activity;
 

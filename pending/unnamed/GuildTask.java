@@ -6,7 +6,7 @@ import com.dorranix.live.library.ui.me.guild.model.SetAdminModel;
 /**
  * holder selects the mode that invoke() runs. It is not a member index.
  */
-public final class GuildTask implements ActionCallable {
+public final class GuildTask implements ValueProvider3 {
     public final int holder;
     public final SetAdminDialogFragment owner;
 
@@ -31,8 +31,8 @@ public final class GuildTask implements ActionCallable {
                 return UnitValue.INSTANCE;
             default:
                 SetAdminDialogFragment fragment2 = this.owner;
-                // Obtains SetAdminModel from a ModelProvider built on the owning fragment.
-                return (SetAdminModel) new ModelProvider(fragment2).get(SetAdminModel.class);
+                // Obtains SetAdminModel from a ViewModelProvider built on the owning fragment.
+                return (SetAdminModel) new androidx.lifecycle.ViewModelProvider(fragment2).get(SetAdminModel.class);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryV3BeanSeed
-import unnamed.Callback10
+import unnamed.ItemFunction
 
-internal class AnchorSalaryV3Success(private val success: Callback10<AnchorSalaryV3BeanSeed>) {
+internal class AnchorSalaryV3Success(private val success: ItemFunction) {
     /**
      * A null bean is forwarded unchanged, so the callback must handle null.
      */

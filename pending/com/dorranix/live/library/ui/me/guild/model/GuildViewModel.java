@@ -2,13 +2,13 @@ package com.dorranix.live.library.ui.me.guild.model;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.ui.base.BaseViewModelMango;
-import com.dorranix.live.library.ui.me.guild.bean.AnchorSalaryV3BeanSeed;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CommonUtils2;
 import unnamed.Callback10;
+import unnamed.ItemFunction;
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -214,7 +214,7 @@ public final class GuildViewModel extends BaseViewModelMango {
      * Besides posting through the ViewModel, the caller's callback is passed into the coroutine.
      * The request carries no extra parameters.
      */
-    public final void getAnchorSalaryV3(Callback10<AnchorSalaryV3BeanSeed> callback) {
+    public final void getAnchorSalaryV3(ItemFunction callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
