@@ -3,8 +3,7 @@ package com.dorranix.live.library.ui.me.guild.model
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.call
 import kotlinx.coroutines.launch
-import unnamed.FileUploadApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 /**工会—成员分红表格.获取用户的详细分佣数据 */
 internal fun GuildViewModel.findUnionMemberDetailDataKiwi(
@@ -12,11 +11,10 @@ internal fun GuildViewModel.findUnionMemberDetailDataKiwi(
     sgHeader: Map<String, String>
 ) {
     viewModelScope.launch {
-        // The cast throws if ServiceFactory.getApi() is not a FileUploadApi.
         call(
             "findUnionMemberDetailData",
             {
-                (ServiceFactory.getApi() as FileUploadApi).findUnionMemberDetailData(
+                ServiceFactory2.getLiveApi().getUnionMemberDetail(
                     params,sgHeader
                 )
             }, {

@@ -3,8 +3,7 @@ package com.dorranix.live.library.ui.me.guild.model
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.call
 import kotlinx.coroutines.launch
-import unnamed.FileUploadApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 /**工会—成员分红表格.获取需要导出的月份 */
 internal fun GuildViewModel.getExportMonthKiwi(
@@ -12,11 +11,10 @@ internal fun GuildViewModel.getExportMonthKiwi(
     sgHeader: Map<String, String>
 ) {
     viewModelScope.launch {
-        // Throws if ServiceFactory.getApi() is not a FileUploadApi.
         call(
             "getExportMonth",
             {
-                (ServiceFactory.getApi() as FileUploadApi).getExportMonth(
+                ServiceFactory2.getLiveApi().getExportMonth(
                     params,sgHeader
                 )
             }, {

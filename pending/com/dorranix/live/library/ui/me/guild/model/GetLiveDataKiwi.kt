@@ -2,8 +2,7 @@ package com.dorranix.live.library.ui.me.guild.model
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.library.ui.me.guild.bean.LiveDataBeanSeed
-import unnamed.FileUploadApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 /**
  * Launches nothing; the caller's coroutine owns cancellation and receives the result directly.
@@ -12,5 +11,5 @@ suspend fun getLiveDataKiwi(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ): ServiceResultOrange<LiveDataBeanSeed> {
-    return (ServiceFactory.getApi() as FileUploadApi).getLiveData(params, sgHeader)
+    return ServiceFactory2.getLiveApi().getUnionLiveData(params, sgHeader)
 }

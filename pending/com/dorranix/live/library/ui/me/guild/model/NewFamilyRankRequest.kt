@@ -3,11 +3,10 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.library.ui.me.guild.bean.GuildStarRankBeanSeed
 import unnamed.ApiClient
-import unnamed.FileUploadApi
 import unnamed.ServiceFactory2
 
 /**
- * Forwards params and sgHeader unchanged to FileUploadApi.getFamilyRank and returns its wrapped
+ * Forwards params and sgHeader unchanged to LiveApi.getFamilyRank and returns its wrapped
  * result.
  */
 internal suspend fun newFamilyRankRequest(
@@ -15,7 +14,7 @@ internal suspend fun newFamilyRankRequest(
     sgHeader: Map<String, String>
 ): ServiceResultOrange<GuildStarRankBeanSeed> {
     ApiClient.headerMap
-    return ServiceFactory2.getApi<FileUploadApi>().getFamilyRank(
+    return ServiceFactory2.getLiveApi().getFamilyRank(
         params,
         sgHeader
     )

@@ -3,11 +3,10 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
 import unnamed.ApiClient
-import unnamed.FileUploadApi
 import unnamed.ServiceFactory2
 
 /**
- * Forwards params and sgHeader unchanged to FileUploadApi.getRoomFamily and returns its wrapped
+ * Forwards params and sgHeader unchanged to LiveApi.getRoomFamily and returns its wrapped
  * result.
  */
 internal suspend fun roomV2FamilyRequest(
@@ -15,7 +14,7 @@ internal suspend fun roomV2FamilyRequest(
     sgHeader: Map<String, String>
 ): ServiceResultOrange<FamilyDetailsInfoSeed> {
     ApiClient.headerMap
-    return ServiceFactory2.getApi<FileUploadApi>().getRoomFamily(
+    return ServiceFactory2.getLiveApi().getRoomFamily(
         params,
         sgHeader
     )
