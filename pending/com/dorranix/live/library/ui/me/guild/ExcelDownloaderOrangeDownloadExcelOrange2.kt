@@ -13,7 +13,6 @@ import java.nio.charset.UnsupportedCharsetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
-import unnamed.ExcelDownloadCallback
 import unnamed.JsonConverter
 import unnamed.TaggedDispatcher
 
@@ -22,7 +21,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
     private val unionId: Long,
     private val ticket: String,
     private val uid: String,
-    private val callback: ExcelDownloadCallback
+    private val callback: TaggedDispatcher
 ) {
     private fun baseFileName(name: String): String? {
         // Strips any directory part, splitting on both '/' and '\', so the file lands directly in
@@ -61,7 +60,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
             if (contentDisposition.isNullOrEmpty() || headers["Content-Type"].isNullOrEmpty()) {
                 // Content-Disposition 为空也不是正常的文件下载
                 try {
-                    val responseBody = wrapper.payload
+                    val responseBody = wrapper.responseBody
                     val source = responseBody?.source()
                     // This buffers the whole body. clone() then reads a copy, leaving the buffer
                     // itself unread.
@@ -120,7 +119,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
             // With no usable name from the header, a millisecond timestamp keeps the generated
             // names distinct.
             val fileName = fileNameRaw ?: "export_${System.currentTimeMillis()}.xlsx"
-            val response = wrapper.payload
+            val response = wrapper.responseBody
             if (response == null) {
                 withContext(Dispatchers.Main) {
                     (callback as TaggedDispatcher)
