@@ -105,8 +105,8 @@ class SalarySetTipDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        this.binding?.tvSetLater?.setOnClickListener(SalarySetTipClickListener(this, 0))
-        this.binding?.tvSetNow?.setOnClickListener(SalarySetTipClickListener(this, 1))
+        this.binding?.cancelText?.setOnClickListener(SalarySetTipClickListener(this, 0))
+        this.binding?.confirmText?.setOnClickListener(SalarySetTipClickListener(this, 1))
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
