@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager
 import com.dorranix.live.R
 
 /**
- * Tip dialog with two text options: "set later" reaches SalarySetTipClickListener with index 0 and
- * "set now" with index 1.
+ * Tip dialog with two text options: "set later" runs setLaterOption and "set now"
+ * setNowOption, each after closing the dialog.
  */
 class SalarySetTipDialog : DialogFragment() {
 
@@ -52,9 +52,8 @@ class SalarySetTipDialog : DialogFragment() {
                 return rootLayout
             }
         }
-        // Reached only if either TextView was not found; null then means no view.
-        ErrorHelper.fail("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
-        return null
+        // Reached only if either TextView was not found.
+        throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
     }
 
     override fun onDestroy() {
@@ -105,8 +104,14 @@ class SalarySetTipDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        this.binding?.cancelText?.setOnClickListener(SalarySetTipClickListener(this, 0))
-        this.binding?.confirmText?.setOnClickListener(SalarySetTipClickListener(this, 1))
+        this.binding?.cancelText?.setOnClickListener {
+            dismiss()
+            setLaterOption?.invoke()
+        }
+        this.binding?.confirmText?.setOnClickListener {
+            dismiss()
+            setNowOption?.invoke()
+        }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
