@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 import org.greenrobot.eventbus.EventBus
 
 import android.content.ComponentName
@@ -79,7 +81,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
      */
     constructor() {
         type = 1
-        val mapper = JsonMapper()
+        val mapper = Gson()
         primary = mapper
         secondary = CountryRoomsTypeToken().type
     }
@@ -160,7 +162,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
     fun saveCountryList(bean: CountryListBean) {
         val cache = primary as HomeDataController
         val json = secondary as HomeDataController
-        val payload = (json.primary as JsonMapper).toJson(bean)
+        val payload = (json.primary as Gson).toJson(bean)
         cache.saveCache(KEY_HOME_COUNTRY_LIST, payload)
     }
 
@@ -171,9 +173,9 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
         var bean: CountryListBean? = null
         // A missing, blank or unparseable entry is deleted, so the next read does not try the same
         // bad payload again. Every failure path returns null.
-        if (payload != null && !StringChecks.isBlank(payload)) {
+        if (payload != null && !payload.isBlank()) {
             try {
-                val parsed = (json.primary as JsonMapper).parseObject(CountryListBean::class.java, payload) as CountryListBean?
+                val parsed = (json.primary as Gson).fromJson(payload, CountryListBean::class.java) as CountryListBean?
                 if (parsed == null) {
                     cache.deleteCache(KEY_HOME_COUNTRY_LIST)
                 } else {
@@ -192,7 +194,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
     fun saveHotData(info: HomeInfo) {
         val cache = primary as HomeDataController
         val json = secondary as HomeDataController
-        val payload = (json.primary as JsonMapper).toJson(info)
+        val payload = (json.primary as Gson).toJson(info)
         cache.saveCache(KEY_HOME_HOT_DATA, payload)
     }
 
@@ -201,9 +203,9 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
         val cache = primary as HomeDataController
         val payload = cache.getCache(KEY_HOME_HOT_DATA)
         var info: HomeInfo? = null
-        if (payload != null && !StringChecks.isBlank(payload)) {
+        if (payload != null && !payload.isBlank()) {
             try {
-                val parsed = (json.primary as JsonMapper).parseObject(HomeInfo::class.java, payload) as HomeInfo?
+                val parsed = (json.primary as Gson).fromJson(payload, HomeInfo::class.java) as HomeInfo?
                 if (parsed == null) {
                     cache.deleteCache(KEY_HOME_HOT_DATA)
                 } else {
@@ -220,11 +222,11 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
 
     fun saveCountryRooms(code: String, list: List<*>) {
         // A blank code is ignored, so no key made only of the prefix is ever written.
-        if (StringChecks.isBlank(code)) return
+        if (code.isBlank()) return
         val cache = primary as HomeDataController
         val key = KEY_HOME_COUNTRY_ROOMS_PREFIX + code
         val json = secondary as HomeDataController
-        val payload = (json.primary as JsonMapper).toJson(list)
+        val payload = (json.primary as Gson).toJson(list)
         cache.saveCache(key, payload)
     }
 
@@ -232,15 +234,15 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
         val cache = primary as HomeDataController
         // The key is the prefix plus the country code, for example "HomeCountryRoomsData_" + "SA".
         // Each country keeps its own entry.
-        if (StringChecks.isBlank(code)) return null
+        if (code.isBlank()) return null
         val key = KEY_HOME_COUNTRY_ROOMS_PREFIX + code
         val json = secondary as HomeDataController
         val payload = cache.getCache(key)
-        if (payload != null && !StringChecks.isBlank(payload)) {
+        if (payload != null && !payload.isBlank()) {
             return try {
                 // The element type comes from the Type held by the JSON helper (the country-rooms
                 // type token). The plain class overload would lose the list's element type.
-                val parsed = (json.primary as JsonMapper).parseWithType(payload, json.secondary as Type) as List<*>?
+                val parsed = (json.primary as Gson).fromJson<Any>(payload, json.secondary as Type) as List<*>?
                 if (parsed == null) {
                     cache.deleteCache(key)
                     null
