@@ -6,7 +6,7 @@ import com.dorranix.live.library.ui.me.guild.model.SetAdminModel;
 /**
  * holder selects the mode that invoke() runs. It is not a member index.
  */
-public final class GuildTask implements ActionCallable {
+public final class GuildTask implements ValueProvider3 {
     public final int holder;
     public final SetAdminDialogFragment owner;
 
@@ -24,15 +24,15 @@ public final class GuildTask implements ActionCallable {
                 UnionMemberItemBeanSeed unionMemberItemBeanSeed = fragment.member;
                 // With no member selected, nothing is removed, yet Unit is still returned.
                 if (unionMemberItemBeanSeed != null) {
-                    // Both arguments are passed as strings, with memberIndex first and the member
+                    // Both arguments are passed as strings, with guildId first and the member
                     // uid second.
-                    fragment.getViewModel().delManager(String.valueOf(fragment.memberIndex), String.valueOf(unionMemberItemBeanSeed.getUid()));
+                    fragment.getViewModel().delManager(String.valueOf(fragment.guildId), String.valueOf(unionMemberItemBeanSeed.getUid()));
                 }
                 return UnitValue.INSTANCE;
             default:
                 SetAdminDialogFragment fragment2 = this.owner;
-                // Obtains SetAdminModel from a ModelProvider built on the owning fragment.
-                return (SetAdminModel) new ModelProvider(fragment2).get(SetAdminModel.class);
+                // Obtains SetAdminModel from a ViewModelProvider built on the owning fragment.
+                return (SetAdminModel) new androidx.lifecycle.ViewModelProvider(fragment2).get(SetAdminModel.class);
         }
     }
 }

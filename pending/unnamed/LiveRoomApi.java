@@ -56,19 +56,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import io.reactivex.Observable;
-import io.reactivex.Single;
 
-import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.HeaderMap;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
-import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 
 public interface LiveRoomApi {
   @GET("/activityserv/play/list")

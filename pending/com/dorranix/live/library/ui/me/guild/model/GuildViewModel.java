@@ -8,6 +8,7 @@ import java.util.Map;
 
 import unnamed.CommonUtils2;
 import kotlin.jvm.functions.Function1;
+import unnamed.ItemFunction;
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -213,14 +214,12 @@ public final class GuildViewModel extends BaseViewModelMango {
      * Besides posting through the ViewModel, the caller's callback is passed into the coroutine.
      * The request carries no extra parameters.
      */
-    public final void getAnchorSalaryV3(Function1 callback) {
+    public final void getAnchorSalaryV3(ItemFunction callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
 
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new NewGuildViewModelKiwi$anchorSalaryV3Kiwi$1(this,
-
-                paramMap, signParams, callback, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryV3Loader(this, paramMap, signParams, callback).invoke(scope, continuation), 3);
     }
 
     public final void applyGold(String amount, ValueProvider3 callback) {
