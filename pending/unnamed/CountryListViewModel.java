@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import io.reactivex.disposables.SerialDisposable;
 
 import java.util.List;
@@ -11,17 +13,17 @@ import java.util.List;
  */
 public final class CountryListViewModel {
     public final ValueProvider3 pageProvider;
-    public final Callback10 consumer;
+    public final Function1 consumer;
     public final ValueProvider3 cacheReader;
-    public final Callback10 onCountriesChanged;
-    public final Callback10 onLoadStateChanged;
+    public final Function1 onCountriesChanged;
+    public final Function1 onLoadStateChanged;
     public final ValueProvider3 isActive;
     public final SerialDisposable disposables = new SerialDisposable();
     public boolean loading;
     public List countries;
 
-    public CountryListViewModel(ValueProvider3 pageProvider, Callback10 consumer, ValueProvider3 cacheReader,
-                                Callback10 onCountriesChanged, Callback10 onLoadStateChanged,
+    public CountryListViewModel(ValueProvider3 pageProvider, Function1 consumer, ValueProvider3 cacheReader,
+                                Function1 onCountriesChanged, Function1 onLoadStateChanged,
                                 ValueProvider3 isActive) {
         this.pageProvider = pageProvider;
         this.consumer = consumer;

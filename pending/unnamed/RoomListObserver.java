@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * it the page's room query. Kind 1 takes the hot-tab flag: once it is set while this page is the
  * one shown, the page's first load runs, as on resume (refresh does nothing once loaded).
  */
-public final class RoomListObserver implements Callback10 {
+public final class RoomListObserver implements Function1 {
     public final HomeRoomListFragment fragment;
     public final int kind;
 
