@@ -115,9 +115,9 @@ open class BannerDialogFragment : DialogFragment() {
         val bannerIndicator = view.findViewById<IndicatorView>(R.id.indicator)
 
         bannerViewPager = view.findViewById<BannerViewPager<BannerBean>>(R.id.banner).apply {
-            TgNHgxQvG = BannerItemBinder(1)
-            GxQxmxv(true)
-            HgvQg(true)
+            setAdapter(BannerItemBinder(1))
+            setAutoPlay(true)
+            setCanLoop(true)
             xNHggmKGT.GvNgvgH().QmvHKK = 3000
             xNHggmKGT.GvNgvgH().HKQ = 800
 
@@ -153,12 +153,12 @@ open class BannerDialogFragment : DialogFragment() {
             xNHggmKGT.GvNgvgH().vQGGgNNm.TmHQgTN = sliderGap
 
             val pageClickListener = BannerActionListener(this@BannerDialogFragment, 19)
-            val bannerAdapter = TgNHgxQvG
+            val bannerAdapter = adapter as InfiniteRecyclerAdapter?
             if (bannerAdapter != null) {
-                bannerAdapter.gNmgNGxHv = KNTTQxg(1, this, pageClickListener)
+                bannerAdapter.listener = CallbackDispatcher3(1, this, pageClickListener)
             }
-            GgG(banners)
-            gNmgNGxHv()
+            create(banners)
+            startLoop()
         }
 
         view.findViewById<View>(R.id.img_close).setOnClickListener {

@@ -3,9 +3,9 @@ package unnamed;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.zhpan.bannerview.BaseViewHolder;
 
-public final class CachingViewHolder extends RecyclerView.ViewHolder {
+public final class CachingViewHolder extends BaseViewHolder {
    public final SparseArray views = new SparseArray<>();
    
    public CachingViewHolder(View itemView) {

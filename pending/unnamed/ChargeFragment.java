@@ -344,7 +344,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             return;
         }
         bannerContainer.setVisibility(View.VISIBLE);
-        bannerPager.TgNHgxQvG = new BannerItemBinder(0);
+        bannerPager.setAdapter(new BannerItemBinder(0));
         bannerPager.setAutoPlay(newList.size() > 1);
         bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
@@ -367,17 +367,17 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         int height = DensityUtils.dp(4.0F);
         bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm.height = height;
         // Scroll direction follows the RTL layout setting.
-        bannerPager.TxgmvN(LocaleUtils2.isRtl());
+        bannerPager.setRTLMode(LocaleUtils2.isRtl());
         BannerClickListener clickListener = new BannerClickListener(2, this, newList);
-        BannerPageAdapter bannerAdapter = bannerPager.TgNHgxQvG;
+        InfiniteRecyclerAdapter bannerAdapter = (InfiniteRecyclerAdapter) bannerPager.getAdapter();
         // The click listener wraps the item binder set above, so the binder must be assigned
         // first.
         if (bannerAdapter != null) {
-            bannerAdapter.pageClickListener = new BannerClickListener(1, bannerPager, clickListener);
+            bannerAdapter.listener = new CallbackDispatcher3(1, bannerPager, clickListener);
         }
         // Data is handed over only after all styling is set, then the pager is started.
-        bannerPager.GgG(newList);
-        bannerPager.gNmgNGxHv();
+        bannerPager.create(newList);
+        bannerPager.startLoop();
     }
 
     /**

@@ -501,7 +501,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 7: {
                 final InfiniteRecyclerAdapter infiniteRecyclerAdapter = (InfiniteRecyclerAdapter) this.target;
-                final int adapterPosition = ((InfiniteViewHolder) this.payload).getAdapterPosition();
+                final int adapterPosition = ((CachingViewHolder) this.payload).getAdapterPosition();
                 if (infiniteRecyclerAdapter.listener == null) {
                     return;
                 }
@@ -513,7 +513,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final int realPosition = ReflectionInvoker.wrapPosition(adapterPosition, infiniteRecyclerAdapter.items.size());
                 final CallbackDispatcher3 listener2 = infiniteRecyclerAdapter.listener;
                 final Object target = listener2.target;
-                ((IntListener) listener2.payload).onItemSelected(realPosition);
+                ((IntListener) listener2.payload).onValueChanged(realPosition);
                 return;
             }
             case 6: {

@@ -4,15 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * With infiniteScroll on, positions up to 999 reach the bind calls. ReflectionInvoker.checkIndex
  * has to turn each one into a valid index into items.
  */
-public abstract class InfiniteRecyclerAdapter extends RecyclerView.Adapter {
+public abstract class InfiniteRecyclerAdapter extends BaseBannerAdapter {
     public final ArrayList items = new ArrayList<>();
     public boolean infiniteScroll;
     public CallbackDispatcher3 listener;
@@ -36,7 +38,7 @@ public abstract class InfiniteRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder g, int i) {
+    public final void onBindViewHolder(BaseViewHolder g, int i) {
         CachingViewHolder holder = (CachingViewHolder) g;
         ArrayList list = items;
         Object item = list.get(ReflectionInvoker.checkIndex(i, list.size()));
@@ -45,7 +47,7 @@ public abstract class InfiniteRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         CachingViewHolder holder = new CachingViewHolder(view);
         // Every row's click goes through ClickDispatcher3 with code 7, the adapter and the holder.
@@ -54,6 +56,29 @@ public abstract class InfiniteRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public abstract void bindItem(CachingViewHolder holder, Object item);
+
+    // The banner pager hands its data in here (create/refreshData) and reads it back through getData.
+    @Override
+    protected final void setData(List list) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final List getData() {
+        return items;
+    }
+
+    @Override
+    public final int getLayoutId(int viewType) {
+        return getLayoutId();
+    }
+
+    @Override
+    protected final void bindData(BaseViewHolder holder, Object data, int position, int pageSize) {
+        bindItem((CachingViewHolder) holder, data);
+    }
 
     public abstract int getLayoutId();
 }

@@ -49,7 +49,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         return mList;
     }
 
-    void setData(List<T> list) {
+    protected void setData(List<T> list) {
         mList = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
     }

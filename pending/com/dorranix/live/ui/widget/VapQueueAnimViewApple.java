@@ -29,7 +29,7 @@ public final class VapQueueAnimViewApple implements IAnimListener {
         LinkedList list = this.queue;
         list.poll();
         if (!list.isEmpty()) {
-            CoroutineLauncher.launch(ListUtils.defaultScope(), null, null, new VapQueueAnimViewApple$nextApple$1(this, null), 3);
+            CoroutineLauncher.launch(ListUtils.defaultScope(), null, null, NextAppleKt.nextAppleBlock(this), 3);
         } else {
             this.onFinished.invoke();
         }

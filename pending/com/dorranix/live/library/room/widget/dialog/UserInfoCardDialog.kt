@@ -483,7 +483,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 updateCpArrows()
             } else {
                 cpBanner.visibility = View.VISIBLE
-                cpBanner.GgG(cpListRaw)
+                cpBanner.create(cpListRaw)
                 cpBanner.TmHQgTN(0, false)
                 updateCpArrows()
             }
@@ -726,9 +726,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val cpBinding = binding!!
         val cpBanner = cpBinding.cpBanner
         cpBanner.visibility = View.GONE
-        cpBanner.TgNHgxQvG = cpBinder
-        cpBanner.GxQxmxv(false)
-        cpBanner.HgvQg(false)
+        cpBanner.setAdapter(cpBinder)
+        cpBanner.setAutoPlay(false)
+        cpBanner.setCanLoop(false)
         cpBanner.xNHggmKGT.GvNgvgH().HKQ = 600
         cpBanner.xNHggmKGT.GvNgvgH().GvNgvgH = 2
         cpBanner.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8

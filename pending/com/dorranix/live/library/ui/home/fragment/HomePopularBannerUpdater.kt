@@ -11,6 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.AppUtils
 import unnamed.BannerOrVipAdapter
+import unnamed.CallbackDispatcher3
+import unnamed.InfiniteRecyclerAdapter
 import unnamed.ItemFunction
 import unnamed.PageClickCallback
 
@@ -35,11 +37,11 @@ internal class HomePopularBannerUpdater(owner: Any?) : FunctionReferenceImpl(1, 
         // Rebuild the banner only when the set of banners changed
         if (fragment.bannerIds != bannerIds) {
             fragment.bannerIds = bannerIds
-            pager.TgNHgxQvG = BannerOrVipAdapter(0)
-            pager.GgG(ArrayList(banners))
+            pager.setAdapter(BannerOrVipAdapter(0))
+            pager.create(ArrayList(banners))
             pager.TxgmvN(AppUtils.bannerStyle())
             val clickCallback = PageClickCallback(28, banners, fragment)
-            pager.TgNHgxQvG?.pageClickListener = PageClickCallback(1, pager, clickCallback)
+            (pager.adapter as InfiniteRecyclerAdapter?)?.listener = CallbackDispatcher3(1, pager, clickCallback)
             // A rebuild while the fragment is not resumed leaves the pager paused.
             if (!fragment.isResumed) {
                 pager.onPause()

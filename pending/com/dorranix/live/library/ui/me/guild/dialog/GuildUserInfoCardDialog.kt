@@ -280,9 +280,9 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         val cpBinder = CpCardItemBinder(viewLifecycleOwner, cpAdapter)
         val pager = binding.cpBanner
         pager.visibility = View.GONE
-        pager.TgNHgxQvG = cpBinder
-        pager.GxQxmxv(false)
-        pager.HgvQg(false)
+        pager.setAdapter(cpBinder)
+        pager.setAutoPlay(false)
+        pager.setCanLoop(false)
         pager.xNHggmKGT.GvNgvgH().HKQ = 600
         pager.xNHggmKGT.GvNgvgH().GvNgvgH = 2
         pager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8

@@ -365,11 +365,11 @@ public final class VipActivityApple extends BaseActivity2 {
             views.ivVipBack.setOnClickListener(new VipActivityClickListener(this, 0));
             views.imgService.setOnClickListener(new VipActivityClickListener(this, 1));
 
-            banner.TgNHgxQvG = this.bannerAdapter = new BannerOrVipAdapter(1);
+            banner.setAdapter(this.bannerAdapter = new BannerOrVipAdapter(1));
             banner.setAutoPlay(false);
             int pageMargin = DensityUtils.dpToPx(10.0F);
             banner.xNHggmKGT.GvNgvgH.GxQxmxv = pageMargin;
-            banner.TxgmvN(LocaleUtils2.isRtl());
+            banner.setRTLMode(LocaleUtils2.isRtl());
             // The same registry list sets the banner page count, feeds the banner data and is
             // searched for the starting level.
             List levels = VipLevelRegistry.levels;
