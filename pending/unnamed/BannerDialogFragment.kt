@@ -133,8 +133,7 @@ open class BannerDialogFragment : DialogFragment() {
             xNHggmKGT.GvNgvgH().GvNgvgH = 3
 
             if (null != bannerIndicator) {
-                TxgmvN = true
-                QTNvgvQ = bannerIndicator
+                setIndicatorView(bannerIndicator)
             }
 
             val indicatorNormalColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.mango_white_alpha_30)

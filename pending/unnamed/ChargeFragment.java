@@ -350,8 +350,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {
-            bannerPager.TxgmvN = true;
-            bannerPager.QTNvgvQ = indicatorView;
+            bannerPager.setIndicatorView(indicatorView);
         }
         bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
         int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);

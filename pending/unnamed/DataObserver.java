@@ -10,7 +10,7 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 public final class DataObserver extends DataSetObserver {
 
     /**
-     * The target's type depends on kind: 0 CommonNavigator, 1 ListAdapter3, 2 DialogRefresher, 3
+     * The target's type depends on kind: 0 PagerNavigator, 1 ListAdapter3, 2 DialogRefresher, 3
      * DialogWindow, 4 PagerAdapterHolder, and any other kind TabLayout. A mismatched pair throws
      * ClassCastException on the first callback.
      */
@@ -31,7 +31,7 @@ public final class DataObserver extends DataSetObserver {
     public final void onChanged() {
         switch (this.kind) {
             case 0:
-                CommonNavigator commonNavigator = (CommonNavigator) this.target;
+                PagerNavigator commonNavigator = (PagerNavigator) this.target;
                 // The new count is stored and the cached flags and scales are cleared before
                 // populate, so the rebuild reflects the new size.
                 commonNavigator.navigatorState.currentPosition = commonNavigator.adapter.getCount();

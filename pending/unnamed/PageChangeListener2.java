@@ -73,13 +73,13 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                     ((MagicIndicatorApple) this.target).onPageScrollStateChanged(state);
                     return;
                 case 4:
-                    ((MedalActivityLime) this.target).commonNavigator.setScrollState(state);
+                    ((MedalActivityLime) this.target).commonNavigator.setPendingPosition(state);
                     return;
                 case 5:
-                    ((MyActivityActivityOlive) this.target).indicator.setScrollState(state);
+                    ((MyActivityActivityOlive) this.target).indicator.onPageScrollStateChanged(state);
                     return;
                 case 6:
-                    ((MedalSelectDialog) this.target).indicator.setScrollState(state);
+                    ((MedalSelectDialog) this.target).indicator.onPageScrollStateChanged(state);
                     return;
             }
     }
@@ -175,17 +175,17 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 return;
             case 4:
                 MedalActivityLime medalActivityLime = (MedalActivityLime) this.target;
-                medalActivityLime.commonNavigator.setPageIndex(position);
+                medalActivityLime.commonNavigator.selectItem(position);
                 medalActivityLime.updateTabColors(position);
                 return;
             case 5:
                 MyActivityActivityOlive myActivityActivityOlive = (MyActivityActivityOlive) this.target;
-                myActivityActivityOlive.indicator.setPageIndex(position);
+                myActivityActivityOlive.indicator.onPageSelected(position);
                 myActivityActivityOlive.onTabSelected(position);
                 return;
             case 6:
                 MedalSelectDialog medalSelectDialog = (MedalSelectDialog) this.target;
-                medalSelectDialog.indicator.setPageIndex(position);
+                medalSelectDialog.indicator.onPageSelected(position);
                 medalSelectDialog.updatePage(position);
                 return;
             case 7:

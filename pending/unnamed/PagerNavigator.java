@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Tab strip with title views in titleContainer and an indicator in indicatorContainer.
  * navigatorState.currentPosition holds the item count, not a position.
  */
-public final class PagerNavigator extends FrameLayout implements NavigatorDelegate {
+public final class PagerNavigator extends FrameLayout implements NavigatorView {
     public final PageIndicatorState navigatorState;
     public int leftPadding;
     public int rightPadding;
@@ -100,6 +100,22 @@ public final class PagerNavigator extends FrameLayout implements NavigatorDelega
      * The value goes into navigatorState.scrollState, which onPageScrolled and onLayout compare
      * with 0. It is ignored while there is no adapter.
      */
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        setPendingPosition(state);
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        selectItem(position);
+    }
+
+    // The host builds the strip once it holds this navigator.
+    @Override
+    public final void onAttachToMagicIndicatorApple() {
+        populate();
+    }
+
     public final void setPendingPosition(int position) {
         if (adapter == null) {
             return;

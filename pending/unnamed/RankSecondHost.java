@@ -78,7 +78,7 @@ public class RankSecondHost extends BaseFragment3 {
         // Tab order is day, week, month. The page callback below moves the indicator by pager
         // position.
         String[] titles = {getString(R.string.watermelon_rank_day_title), getString(R.string.watermelon_rank_week_title), getString(R.string.jujube_rank_month_title)};
-        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+        PagerNavigator commonNavigator = new PagerNavigator(getActivity());
         commonNavigator.setAdjustModeOlive(true);
         commonNavigator.setAdapterOlive(new TabTitleProvider(16, this, titles));
         magicIndicator.setNavigatorApple(commonNavigator);

@@ -49,8 +49,10 @@ public class BannerViewPager<T> extends RelativeLayout {
         });
     }
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        this.adapter = adapter;
+    // Takes any page adapter: the app's own adapters are declared over Object, not over the pager's type.
+    @SuppressWarnings("unchecked")
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<?> adapter) {
+        this.adapter = (BaseBannerAdapter<T>) adapter;
         return this;
     }
 

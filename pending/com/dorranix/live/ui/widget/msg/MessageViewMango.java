@@ -33,7 +33,6 @@ import com.dorranix.live.core.im.custom.bean.RoomActivityAttachmentKiwi;
 import com.dorranix.live.library.room.avroom.other.ScrollSpeedLinearLayoutMangerOrange;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.internal.util.ArrayListSupplier;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -41,7 +40,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,8 +49,6 @@ import org.json.JSONObject;
 
 import unnamed.ActivityInfo;
 import unnamed.BitmapDecoder;
-import unnamed.BufferedFlowable;
-import unnamed.Checks;
 import unnamed.ClickDispatcher7;
 import androidx.core.content.ContextCompat;
 import unnamed.ConfigLoader;
@@ -66,7 +62,6 @@ import unnamed.ListUtils;
 import unnamed.MainScheduler;
 import unnamed.MessageBatchHandler;
 import unnamed.MessageClickCallback;
-import unnamed.MessageFlowable;
 import unnamed.MultiTaskRunnable;
 import unnamed.ParamChecks;
 import unnamed.PostScrollTask;
@@ -75,12 +70,9 @@ import unnamed.RequestParams;
 import unnamed.RoomChatManager;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
-import unnamed.SafeObservableWrapper;
-import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
 import unnamed.TouchDispatcher;
 import unnamed.ViewUtils;
-import unnamed.WorkScheduler;
 
 public class MessageViewMango extends FrameLayout {
    public final RecyclerView recyclerView;
@@ -219,15 +211,11 @@ public class MessageViewMango extends FrameLayout {
          return;
       }
       // 批量接收消息并在主线程处理
-      MessageFlowable messageFlowable = RoomChatManager.getInstance().getMessageSubject().toFlowable(BackpressureStrategy.BUFFER);
-      SafeObservableWrapper source = new SafeObservableWrapper(messageFlowable, 1);
-      WorkScheduler scheduler = SchedulerProvider.defaultScheduler;
-      Callable bufferSupplier = ArrayListSupplier.asCallable();
-      Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-      Checks.requireNonNull(scheduler, "scheduler is null");
-      Checks.requireNonNull(bufferSupplier, "bufferSupplier is null");
-      Checks.verifyPositive(20, "count");
-      disposables.add(new BufferedFlowable(source, scheduler, bufferSupplier).observeOn(MainScheduler.mainThread()).subscribe(new MessageBatchHandler(this, 0)));
+      // The buffer's timespan isn't in the code: 300 ms is the plainest value that keeps the list
+      // lively; a batch also closes at 20 messages.
+      disposables.add(RoomChatManager.getInstance().getMessageSubject().toFlowable(BackpressureStrategy.BUFFER)
+              .buffer(300, TimeUnit.MILLISECONDS, 20)
+              .observeOn(MainScheduler.mainThread()).subscribe(new MessageBatchHandler(this, 0)));
 
       disposables.add(RoomChatManager.getInstance().getMessageProcessor()
               .observeOn(MainScheduler.mainThread()).subscribe(new MessageBatchHandler(this, 1)));

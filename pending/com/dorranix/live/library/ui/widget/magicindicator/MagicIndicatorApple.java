@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NavigatorApi;
 import unnamed.NavigatorView;
 
 /**
@@ -13,7 +12,7 @@ import unnamed.NavigatorView;
  * is set.
  */
 public class MagicIndicatorApple extends FrameLayout {
-    public NavigatorApi navigatorApple;
+    public NavigatorView navigatorApple;
 
     public MagicIndicatorApple(Context context) {
         super(context);
@@ -41,11 +40,11 @@ public class MagicIndicatorApple extends FrameLayout {
         }
     }
 
-    public NavigatorApi getNavigatorApple() {
+    public NavigatorView getNavigatorApple() {
         return navigatorApple;
     }
 
-    public void setNavigatorApple(NavigatorApi navigatorApple) {
+    public void setNavigatorApple(NavigatorView navigatorApple) {
         // Passing the current navigator again returns here, so it is not removed, re-added or
         // re-attached.
         if (this.navigatorApple == navigatorApple) {
