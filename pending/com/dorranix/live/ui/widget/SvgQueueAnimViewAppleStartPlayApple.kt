@@ -1,6 +1,11 @@
 package com.dorranix.live.ui.widget
 
-internal fun releaseStartPlayApple(queue: SvgQueueAnimViewApple) {
-    // Delegates to SvgQueueAnimViewApple.release with the same queue.
-    SvgQueueAnimViewApple.release(queue)
+import kotlinx.coroutines.CoroutineScope
+
+internal fun releaseStartPlayApple(queue: GiftWinningAnimQueue) {
+    // Delegates to GiftWinningAnimQueue.loadWinningAnim with the same queue.
+    GiftWinningAnimQueue.loadWinningAnim(queue)
 }
+
+/** The coroutine body the queue's startPlayApple() launches. */
+fun startPlayAppleBlock(queue: GiftWinningAnimQueue): suspend CoroutineScope.() -> Unit = { releaseStartPlayApple(queue) }
