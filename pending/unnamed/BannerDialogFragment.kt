@@ -118,7 +118,7 @@ open class BannerDialogFragment : DialogFragment() {
             setAdapter(BannerItemBinder(1))
             setAutoPlay(true)
             setCanLoop(true)
-            xNHggmKGT.GvNgvgH().QmvHKK = 3000
+            setInterval(3000)
             xNHggmKGT.GvNgvgH().HKQ = 800
 
             val sideWidth = DensityUtils.dpToPx(28f)
@@ -130,7 +130,7 @@ open class BannerDialogFragment : DialogFragment() {
             bannerManager.GvNgvgH.GxQxmxv = pageGap
             bannerManager.GvNgvgH().gNmgNGxHv = 8
             xNHggmKGT.GvNgvgH().QTNvgvQ = 0.88f
-            xNHggmKGT.GvNgvgH().GvNgvgH = 3
+            setOffScreenPageLimit(3)
 
             if (null != bannerIndicator) {
                 setIndicatorView(bannerIndicator)

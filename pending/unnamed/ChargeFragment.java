@@ -347,7 +347,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         bannerPager.setAdapter(new BannerItemBinder(0));
         bannerPager.setAutoPlay(newList.size() > 1);
         bannerPager.setCanLoop(newList.size() > 1);
-        bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
+        bannerPager.setInterval(3000);
         bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
         if (indicatorView != null) {
             bannerPager.setIndicatorView(indicatorView);

@@ -730,9 +730,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         cpBanner.setAutoPlay(false)
         cpBanner.setCanLoop(false)
         cpBanner.xNHggmKGT.GvNgvgH().HKQ = 600
-        cpBanner.xNHggmKGT.GvNgvgH().GvNgvgH = 2
+        cpBanner.setOffScreenPageLimit(2)
         cpBanner.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8
-        cpBanner.vGQNTG = PageChangeListener(this)
+        cpBanner.registerOnPageChangeCallback(PageChangeListener(this))
         cpBinding.cpPrevArrow.setOnClickListener(ClickHandler(this, 3))
         cpBinding.cpNextArrow.setOnClickListener(ClickHandler(this, 4))
         updateCpArrows()

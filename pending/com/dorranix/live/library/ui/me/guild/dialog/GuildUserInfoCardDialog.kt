@@ -284,9 +284,9 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         pager.setAutoPlay(false)
         pager.setCanLoop(false)
         pager.xNHggmKGT.GvNgvgH().HKQ = 600
-        pager.xNHggmKGT.GvNgvgH().GvNgvgH = 2
+        pager.setOffScreenPageLimit(2)
         pager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8
-        pager.vGQNTG = GuildPageChangeListener(this)
+        pager.registerOnPageChangeCallback(GuildPageChangeListener(this))
         binding.ivPrev.setOnClickListener(GuildMemberActionListener(this, 5))
         binding.ivNext.setOnClickListener(GuildMemberActionListener(this, 6))
         updateArrows()

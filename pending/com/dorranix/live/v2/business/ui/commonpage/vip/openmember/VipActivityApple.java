@@ -374,7 +374,7 @@ public final class VipActivityApple extends BaseActivity2 {
             // searched for the starting level.
             List levels = VipLevelRegistry.levels;
             int levelCount = levels.size();
-            banner.xNHggmKGT.GvNgvgH().GvNgvgH = levelCount;
+            banner.setOffScreenPageLimit(levelCount);
             banner.xNHggmKGT.GvNgvgH().HKQ = 800;
             int endPaddingValue = DensityUtils.dpToPx(10.0F);
             int startPaddingValue = DensityUtils.dpToPx(10.0F);
