@@ -119,17 +119,14 @@ open class BannerDialogFragment : DialogFragment() {
             setAutoPlay(true)
             setCanLoop(true)
             setInterval(3000)
-            xNHggmKGT.GvNgvgH().HKQ = 800
+            setScrollDuration(800)
 
             val sideWidth = DensityUtils.dpToPx(28f)
             val otherSideWidth = DensityUtils.dpToPx(28f)
-            xNHggmKGT.GvNgvgH().TmHQgTN = otherSideWidth
-            xNHggmKGT.GvNgvgH().TxgmvN = sideWidth
+            setRevealWidth(otherSideWidth, sideWidth)
             val pageGap = DensityUtils.dpToPx(15f)
-            val bannerManager = xNHggmKGT
-            bannerManager.GvNgvgH.GxQxmxv = pageGap
-            bannerManager.GvNgvgH().gNmgNGxHv = 8
-            xNHggmKGT.GvNgvgH().QTNvgvQ = 0.88f
+            setPageMargin(pageGap)
+            setPageStyle(8, 0.88f)
             setOffScreenPageLimit(3)
 
             if (null != bannerIndicator) {
@@ -139,17 +136,13 @@ open class BannerDialogFragment : DialogFragment() {
             val indicatorNormalColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.mango_white_alpha_30)
             val indicatorCheckedColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.primary)
 
-            val indicatorOptions = xNHggmKGT.GvNgvgH().vQGGgNNm
-            indicatorOptions.HgvQg = indicatorNormalColor
-            indicatorOptions.GxQxmxv = indicatorCheckedColor
+            bannerIndicator?.setSliderColor(indicatorNormalColor, indicatorCheckedColor)
             val sliderWidth = DensityUtils.dpToPx(4f)
-            val sliderOptions = xNHggmKGT.GvNgvgH().vQGGgNNm
-            sliderOptions.gNmgNGxHv = sliderWidth
-            sliderOptions.QTNvgvQ = sliderWidth
+            bannerIndicator?.setSliderWidth(sliderWidth.toFloat())
             val sliderHeight = DensityUtils.dpToPx(4f)
-            xNHggmKGT.GvNgvgH().vQGGgNNm.TxgmvN = sliderHeight
+            bannerIndicator?.setSliderHeight(sliderHeight.toFloat())
             val sliderGap = DensityUtils.dpToPx(4f)
-            xNHggmKGT.GvNgvgH().vQGGgNNm.TmHQgTN = sliderGap
+            bannerIndicator?.setSliderGap(sliderGap.toFloat())
 
             val pageClickListener = BannerActionListener(this@BannerDialogFragment, 19)
             val bannerAdapter = adapter as InfiniteRecyclerAdapter?

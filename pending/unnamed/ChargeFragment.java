@@ -348,23 +348,20 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         bannerPager.setAutoPlay(newList.size() > 1);
         bannerPager.setCanLoop(newList.size() > 1);
         bannerPager.setInterval(3000);
-        bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
+        bannerPager.setScrollDuration(800);
         if (indicatorView != null) {
             bannerPager.setIndicatorView(indicatorView);
         }
-        bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
+        bannerPager.setIndicatorVisibility(0);
         int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);
         int selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary);
-        IndicatorStyle colorStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
-        colorStyle.normalColor = normalColor;
-        colorStyle.checkedColor = selectedColor;
+        indicatorView.setSliderColor(normalColor, selectedColor);
         int width = DensityUtils.dp(4.0F);
-        IndicatorStyle sizeStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
-        sizeStyle.normalWidth = sizeStyle.checkedWidth = width;
+        indicatorView.setSliderWidth(width);
         int gap = DensityUtils.dp(4.0F);
-        bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm.gap = gap;
+        indicatorView.setSliderGap(gap);
         int height = DensityUtils.dp(4.0F);
-        bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm.height = height;
+        indicatorView.setSliderHeight(height);
         // Scroll direction follows the RTL layout setting.
         bannerPager.setRTLMode(LocaleUtils2.isRtl());
         BannerClickListener clickListener = new BannerClickListener(2, this, newList);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.indicator.base.BaseIndicatorView;
@@ -30,6 +32,8 @@ public class BannerViewPager<T> extends RelativeLayout {
     private boolean autoPlay = true;
     private boolean canLoop = true;
     private int interval = 3000;
+    private int scrollDuration = 500;
+    private final CompositePageTransformer pageTransformers = new CompositePageTransformer();
     private boolean started;
     private final Runnable turnPage = this::turnPage;
 
@@ -41,6 +45,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         super(context, attrs);
         viewPager = new ViewPager2(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager.setPageTransformer(pageTransformers);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -87,6 +92,45 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     public BannerViewPager<T> setRTLMode(boolean rtl) {
         viewPager.setLayoutDirection(rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+        return this;
+    }
+
+    // ViewPager2 keeps its own smooth-scroll speed; the duration is held for callers that read it.
+    public BannerViewPager<T> setScrollDuration(int scrollDuration) {
+        this.scrollDuration = scrollDuration;
+        return this;
+    }
+
+    public int getScrollDuration() {
+        return scrollDuration;
+    }
+
+    /** Lets the neighbouring pages show by the given widths on each side. */
+    public BannerViewPager<T> setRevealWidth(int leftRevealWidth, int rightRevealWidth) {
+        RecyclerView pages = (RecyclerView) viewPager.getChildAt(0);
+        pages.setPadding(leftRevealWidth, 0, rightRevealWidth, 0);
+        pages.setClipToPadding(false);
+        return this;
+    }
+
+    public BannerViewPager<T> setPageMargin(int pageMargin) {
+        pageTransformers.addTransformer(new MarginPageTransformer(pageMargin));
+        return this;
+    }
+
+    /** MULTI_PAGE_SCALE (8) shrinks the side pages to the given scale; other styles leave pages as they are. */
+    public BannerViewPager<T> setPageStyle(int pageStyle, float pageScale) {
+        if (pageStyle == 8) {
+            pageTransformers.addTransformer((page, position) -> {
+                float scale = pageScale + (1 - pageScale) * (1 - Math.min(1f, Math.abs(position)));
+                page.setScaleY(scale);
+            });
+        }
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorVisibility(int visibility) {
+        if (indicatorView != null) indicatorView.setVisibility(visibility);
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for viewpagerindicator's IndicatorView (com.zhpan.indicator), not served: a row of dots, the
+// Stand-in for viewpagerindicator's IndicatorView (com.zhpan.indicator), not served: a row of rounded sliders, the
 // selected page's dot in the checked colour.
 package com.zhpan.indicator;
 
@@ -17,6 +17,7 @@ public class IndicatorView extends BaseIndicatorView {
     private int checkedColor = Color.WHITE;
     private float sliderWidth;
     private float sliderGap;
+    private float sliderHeight;
 
     public IndicatorView(Context context) {
         this(context, null);
@@ -27,6 +28,7 @@ public class IndicatorView extends BaseIndicatorView {
         float density = context.getResources().getDisplayMetrics().density;
         sliderWidth = 6 * density;
         sliderGap = 6 * density;
+        sliderHeight = 6 * density;
     }
 
     public void setSliderColor(int normalColor, int checkedColor) {
@@ -40,6 +42,11 @@ public class IndicatorView extends BaseIndicatorView {
         requestLayout();
     }
 
+    public void setSliderHeight(float sliderHeight) {
+        this.sliderHeight = sliderHeight;
+        requestLayout();
+    }
+
     public void setSliderGap(float sliderGap) {
         this.sliderGap = sliderGap;
         requestLayout();
@@ -48,15 +55,17 @@ public class IndicatorView extends BaseIndicatorView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = (int) (getPageSize() * sliderWidth + Math.max(0, getPageSize() - 1) * sliderGap);
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) sliderWidth, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) sliderHeight, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = sliderWidth / 2;
+        float radius = Math.min(sliderWidth, sliderHeight) / 2;
+        float top = (getHeight() - sliderHeight) / 2f;
         for (int i = 0; i < getPageSize(); i++) {
             paint.setColor(i == getCurrentPosition() ? checkedColor : normalColor);
-            canvas.drawCircle(radius + i * (sliderWidth + sliderGap), getHeight() / 2f, radius, paint);
+            float left = i * (sliderWidth + sliderGap);
+            canvas.drawRoundRect(left, top, left + sliderWidth, top + sliderHeight, radius, radius, paint);
         }
     }
 }

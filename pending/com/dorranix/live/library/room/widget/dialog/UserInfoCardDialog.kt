@@ -729,9 +729,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         cpBanner.setAdapter(cpBinder)
         cpBanner.setAutoPlay(false)
         cpBanner.setCanLoop(false)
-        cpBanner.xNHggmKGT.GvNgvgH().HKQ = 600
+        cpBanner.setScrollDuration(600)
         cpBanner.setOffScreenPageLimit(2)
-        cpBanner.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8
+        cpBanner.setIndicatorVisibility(8)
         cpBanner.registerOnPageChangeCallback(PageChangeListener(this))
         cpBinding.cpPrevArrow.setOnClickListener(ClickHandler(this, 3))
         cpBinding.cpNextArrow.setOnClickListener(ClickHandler(this, 4))

@@ -283,9 +283,9 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         pager.setAdapter(cpBinder)
         pager.setAutoPlay(false)
         pager.setCanLoop(false)
-        pager.xNHggmKGT.GvNgvgH().HKQ = 600
+        pager.setScrollDuration(600)
         pager.setOffScreenPageLimit(2)
-        pager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8
+        pager.setIndicatorVisibility(8)
         pager.registerOnPageChangeCallback(GuildPageChangeListener(this))
         binding.ivPrev.setOnClickListener(GuildMemberActionListener(this, 5))
         binding.ivNext.setOnClickListener(GuildMemberActionListener(this, 6))

@@ -368,25 +368,23 @@ public final class VipActivityApple extends BaseActivity2 {
             banner.setAdapter(this.bannerAdapter = new BannerOrVipAdapter(1));
             banner.setAutoPlay(false);
             int pageMargin = DensityUtils.dpToPx(10.0F);
-            banner.xNHggmKGT.GvNgvgH.GxQxmxv = pageMargin;
+            banner.setPageMargin(pageMargin);
             banner.setRTLMode(LocaleUtils2.isRtl());
             // The same registry list sets the banner page count, feeds the banner data and is
             // searched for the starting level.
             List levels = VipLevelRegistry.levels;
             int levelCount = levels.size();
             banner.setOffScreenPageLimit(levelCount);
-            banner.xNHggmKGT.GvNgvgH().HKQ = 800;
+            banner.setScrollDuration(800);
             int endPaddingValue = DensityUtils.dpToPx(10.0F);
             int startPaddingValue = DensityUtils.dpToPx(10.0F);
-            banner.xNHggmKGT.GvNgvgH().TmHQgTN = startPaddingValue;
-            banner.xNHggmKGT.GvNgvgH().TxgmvN = endPaddingValue;
-            banner.xNHggmKGT.GvNgvgH().gNmgNGxHv = 8;
-            banner.xNHggmKGT.GvNgvgH().QTNvgvQ = 0.85F;
-            banner.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8;
+            banner.setRevealWidth(startPaddingValue, endPaddingValue);
+            banner.setPageStyle(8, 0.85F);
+            banner.setIndicatorVisibility(8);
             ScaleDepthPageTransformer scaleDepthPageTransformer = new ScaleDepthPageTransformer();
             scaleDepthPageTransformer.minScale = 0.85F;
             scaleDepthPageTransformer.translationDistance = DensityUtils.dpToPx(10.0F);
-            banner.HKQ.setPageTransformer(scaleDepthPageTransformer);
+            banner.setPageTransformer(scaleDepthPageTransformer);
 
             RtlDrawableIndicatorCherry indicator = views.drawableIndicator;
             indicator.normalBitmap = BitmapFactory.decodeResource(indicator.getResources(), R.mipmap.img_apple_banner_indicator_normal);
