@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.cp.view.UserCpCardView;
 
@@ -8,10 +10,10 @@ import com.dorranix.live.library.ui.cp.view.UserCpCardView;
  */
 public final class CpCardItemBinder extends InfiniteRecyclerAdapter {
 
-    public final CpCardHelper helper;
+    public final LifecycleOwner helper;
     public final TriFunction callback;
 
-    public CpCardItemBinder(CpCardHelper helper, TriFunction callback) {
+    public CpCardItemBinder(LifecycleOwner helper, TriFunction callback) {
         this.helper = helper;
         this.callback = callback;
     }

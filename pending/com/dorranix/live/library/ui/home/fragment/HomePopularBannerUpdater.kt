@@ -39,7 +39,7 @@ internal class HomePopularBannerUpdater(owner: Any?) : FunctionReferenceImpl(1, 
             fragment.bannerIds = bannerIds
             pager.setAdapter(BannerOrVipAdapter(0))
             pager.create(ArrayList(banners))
-            pager.TxgmvN(AppUtils.bannerStyle())
+            pager.setRTLMode(AppUtils.bannerStyle())
             val clickCallback = PageClickCallback(28, banners, fragment)
             (pager.adapter as InfiniteRecyclerAdapter?)?.listener = CallbackDispatcher3(1, pager, clickCallback)
             // A rebuild while the fragment is not resumed leaves the pager paused.
