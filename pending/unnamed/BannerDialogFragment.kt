@@ -115,50 +115,42 @@ open class BannerDialogFragment : DialogFragment() {
         val bannerIndicator = view.findViewById<IndicatorView>(R.id.indicator)
 
         bannerViewPager = view.findViewById<BannerViewPager<BannerBean>>(R.id.banner).apply {
-            TgNHgxQvG = BannerItemBinder(1)
-            GxQxmxv(true)
-            HgvQg(true)
-            xNHggmKGT.GvNgvgH().QmvHKK = 3000
-            xNHggmKGT.GvNgvgH().HKQ = 800
+            setAdapter(BannerItemBinder(1))
+            setAutoPlay(true)
+            setCanLoop(true)
+            setInterval(3000)
+            setScrollDuration(800)
 
             val sideWidth = DensityUtils.dpToPx(28f)
             val otherSideWidth = DensityUtils.dpToPx(28f)
-            xNHggmKGT.GvNgvgH().TmHQgTN = otherSideWidth
-            xNHggmKGT.GvNgvgH().TxgmvN = sideWidth
+            setRevealWidth(otherSideWidth, sideWidth)
             val pageGap = DensityUtils.dpToPx(15f)
-            val bannerManager = xNHggmKGT
-            bannerManager.GvNgvgH.GxQxmxv = pageGap
-            bannerManager.GvNgvgH().gNmgNGxHv = 8
-            xNHggmKGT.GvNgvgH().QTNvgvQ = 0.88f
-            xNHggmKGT.GvNgvgH().GvNgvgH = 3
+            setPageMargin(pageGap)
+            setPageStyle(8, 0.88f)
+            setOffScreenPageLimit(3)
 
             if (null != bannerIndicator) {
-                TxgmvN = true
-                QTNvgvQ = bannerIndicator
+                setIndicatorView(bannerIndicator)
             }
 
             val indicatorNormalColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.mango_white_alpha_30)
             val indicatorCheckedColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.primary)
 
-            val indicatorOptions = xNHggmKGT.GvNgvgH().vQGGgNNm
-            indicatorOptions.HgvQg = indicatorNormalColor
-            indicatorOptions.GxQxmxv = indicatorCheckedColor
+            bannerIndicator?.setSliderColor(indicatorNormalColor, indicatorCheckedColor)
             val sliderWidth = DensityUtils.dpToPx(4f)
-            val sliderOptions = xNHggmKGT.GvNgvgH().vQGGgNNm
-            sliderOptions.gNmgNGxHv = sliderWidth
-            sliderOptions.QTNvgvQ = sliderWidth
+            bannerIndicator?.setSliderWidth(sliderWidth.toFloat())
             val sliderHeight = DensityUtils.dpToPx(4f)
-            xNHggmKGT.GvNgvgH().vQGGgNNm.TxgmvN = sliderHeight
+            bannerIndicator?.setSliderHeight(sliderHeight.toFloat())
             val sliderGap = DensityUtils.dpToPx(4f)
-            xNHggmKGT.GvNgvgH().vQGGgNNm.TmHQgTN = sliderGap
+            bannerIndicator?.setSliderGap(sliderGap.toFloat())
 
             val pageClickListener = BannerActionListener(this@BannerDialogFragment, 19)
-            val bannerAdapter = TgNHgxQvG
+            val bannerAdapter = adapter as InfiniteRecyclerAdapter?
             if (bannerAdapter != null) {
-                bannerAdapter.gNmgNGxHv = KNTTQxg(1, this, pageClickListener)
+                bannerAdapter.listener = CallbackDispatcher3(1, this, pageClickListener)
             }
-            GgG(banners)
-            gNmgNGxHv()
+            create(banners)
+            startLoop()
         }
 
         view.findViewById<View>(R.id.img_close).setOnClickListener {

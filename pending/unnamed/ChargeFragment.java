@@ -344,40 +344,36 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             return;
         }
         bannerContainer.setVisibility(View.VISIBLE);
-        bannerPager.TgNHgxQvG = new BannerItemBinder(0);
+        bannerPager.setAdapter(new BannerItemBinder(0));
         bannerPager.setAutoPlay(newList.size() > 1);
         bannerPager.setCanLoop(newList.size() > 1);
-        bannerPager.xNHggmKGT.GvNgvgH().QmvHKK = 3000;
-        bannerPager.xNHggmKGT.GvNgvgH().HKQ = 800;
+        bannerPager.setInterval(3000);
+        bannerPager.setScrollDuration(800);
         if (indicatorView != null) {
-            bannerPager.TxgmvN = true;
-            bannerPager.QTNvgvQ = indicatorView;
+            bannerPager.setIndicatorView(indicatorView);
         }
-        bannerPager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 0;
+        bannerPager.setIndicatorVisibility(0);
         int normalColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.mango_white_alpha_30);
         int selectedColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary);
-        IndicatorStyle colorStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
-        colorStyle.normalColor = normalColor;
-        colorStyle.checkedColor = selectedColor;
+        indicatorView.setSliderColor(normalColor, selectedColor);
         int width = DensityUtils.dp(4.0F);
-        IndicatorStyle sizeStyle = bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm;
-        sizeStyle.normalWidth = sizeStyle.checkedWidth = width;
+        indicatorView.setSliderWidth(width);
         int gap = DensityUtils.dp(4.0F);
-        bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm.gap = gap;
+        indicatorView.setSliderGap(gap);
         int height = DensityUtils.dp(4.0F);
-        bannerPager.xNHggmKGT.GvNgvgH().vQGGgNNm.height = height;
+        indicatorView.setSliderHeight(height);
         // Scroll direction follows the RTL layout setting.
-        bannerPager.TxgmvN(LocaleUtils2.isRtl());
+        bannerPager.setRTLMode(LocaleUtils2.isRtl());
         BannerClickListener clickListener = new BannerClickListener(2, this, newList);
-        BannerPageAdapter bannerAdapter = bannerPager.TgNHgxQvG;
+        InfiniteRecyclerAdapter bannerAdapter = (InfiniteRecyclerAdapter) bannerPager.getAdapter();
         // The click listener wraps the item binder set above, so the binder must be assigned
         // first.
         if (bannerAdapter != null) {
-            bannerAdapter.pageClickListener = new BannerClickListener(1, bannerPager, clickListener);
+            bannerAdapter.listener = new CallbackDispatcher3(1, bannerPager, clickListener);
         }
         // Data is handed over only after all styling is set, then the pager is started.
-        bannerPager.GgG(newList);
-        bannerPager.gNmgNGxHv();
+        bannerPager.create(newList);
+        bannerPager.startLoop();
     }
 
     /**

@@ -280,13 +280,13 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         val cpBinder = CpCardItemBinder(viewLifecycleOwner, cpAdapter)
         val pager = binding.cpBanner
         pager.visibility = View.GONE
-        pager.TgNHgxQvG = cpBinder
-        pager.GxQxmxv(false)
-        pager.HgvQg(false)
-        pager.xNHggmKGT.GvNgvgH().HKQ = 600
-        pager.xNHggmKGT.GvNgvgH().GvNgvgH = 2
-        pager.xNHggmKGT.GvNgvgH().QGgGxNmNG = 8
-        pager.vGQNTG = GuildPageChangeListener(this)
+        pager.setAdapter(cpBinder)
+        pager.setAutoPlay(false)
+        pager.setCanLoop(false)
+        pager.setScrollDuration(600)
+        pager.setOffScreenPageLimit(2)
+        pager.setIndicatorVisibility(8)
+        pager.registerOnPageChangeCallback(GuildPageChangeListener(this))
         binding.ivPrev.setOnClickListener(GuildMemberActionListener(this, 5))
         binding.ivNext.setOnClickListener(GuildMemberActionListener(this, 6))
         updateArrows()
