@@ -147,8 +147,8 @@ public final class ClickListener implements View.OnClickListener {
                 if (bag != null) {
                     // With too little gold, the charge dialog opens for the bag amount and nothing
                     // is staged.
-                    if (createHappyBagDialog.goldNum < bag.amount) {
-                        createHappyBagDialog.showRoomChargeDialog(bag.amount);
+                    if (createHappyBagDialog.goldNum < bag.totalAmount) {
+                        createHappyBagDialog.showRoomChargeDialog(bag.totalAmount);
                         return;
                     } else {
                         createHappyBagDialog.getViewModel().setPendingBag(bag);

@@ -268,7 +268,7 @@ class DispatchTask : Runnable {
                 // A category held in the store's state overrides the one passed in.
                 var resolvedCat = defaultCategory
                 panel.store?.uiState?.let { uiState ->
-                    (uiState.stateHolder.getValue() as GiftState?)?.category?.let { resolvedCat = it }
+                    (uiState.stateHolder.getValue() as GiftState?)?.selectedCategory?.let { resolvedCat = it }
                 }
 
                 panel.prepareCategory(resolvedCat)

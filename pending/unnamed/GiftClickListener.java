@@ -35,8 +35,8 @@ public final class GiftClickListener implements View.OnClickListener {
             case 0:
                 GiftPanelStore giftPanelStore = giftPanel.store;
                 if (giftPanelStore != null) {
-                    kotlinx.coroutines.flow.TgNxHQN tgNxHQN = giftPanelStore.stateFlow;
-                    List serverList = ((GiftState) tgNxHQN.QTNvgvQ()).items;
+                    kotlinx.coroutines.flow.MutableStateFlow<GiftState> tgNxHQN = giftPanelStore.stateFlow;
+                    List serverList = tgNxHQN.getValue().items;
                     // Select all unless every item is already selected
                     boolean z = false;
                     // For an empty list z stays false, and the rebuilt list below is also empty.
@@ -45,20 +45,20 @@ public final class GiftClickListener implements View.OnClickListener {
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (!((GiftItem) it.next()).selected) {
+                            } else if (!((GiftItem) it.next()).isSelected) {
                                 z = true;
                                 break;
                             }
                         }
                     }
-                    GiftState giftState = (GiftState) tgNxHQN.QTNvgvQ();
+                    GiftState giftState = tgNxHQN.getValue();
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(serverList, 10));
                     Iterator it2 = serverList.iterator();
                     while (it2.hasNext()) {
                         arrayList.add(GiftItem.withSelected((GiftItem) it2.next(), z));
                     }
                     // Publishes a copy of the current state that carries the rebuilt item list.
-                    tgNxHQN.HKQ(null, GiftState.copy$default(giftState, null, null, null, arrayList, 0, 0, null, 487));
+                    tgNxHQN.setValue(giftState.copy(giftState.categories, giftState.selectedCategory, giftState.selectedGiftId, arrayList, giftState.quantity, giftState.ordinarySortState, giftState.balance, giftState.isLoading));
                     break;
                 }
                 break;

@@ -44,7 +44,7 @@ public final class GiftDisplayTask implements Runnable {
                             // task stops here.
                             if (activeId != null && activeId.intValue() == targetGiftId) {
                                 GiftCategoryPagerAdapter adapter = target.categoryAdapter;
-                                GiftCategory category = panelState.category;
+                                GiftCategory category = panelState.selectedCategory;
 
                                 GiftCategoryUiModel categoryModel = null;
                                 Iterator categoryIterator = adapter.categories.iterator();

@@ -137,7 +137,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                         ServiceLocator.notifyClients(ExtendedMarkerListener.class, "onWalletInfoUpdateMango", args);
                        // Every failure path, network or server, broadcasts
                        // onSendLuckyGiftFailKiwi, and server failures add a code-specific event.
-                       checkMemberCore(DescriptorMarker.class,
+                       checkMember(DescriptorMarker.class,
                                 "onSendLuckyGiftFailKiwi");
                     }
 
@@ -150,27 +150,27 @@ public class GiftManager extends BaseRepository implements GiftApi {
                             new Handler(Looper.getMainLooper()).postDelayed(new MaintenanceTask(this, 3), 5000);
                         } else if (response.getCode() == 2103) {
 //                            need 资产
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onSendLuckyGiftFailKiwi");
-                           checkMemberCore(GoJiTask.class,"onReceiveNeedRechargeGoji");
+                           checkMember(GoJiTask.class,"onReceiveNeedRechargeGoji");
                         } else if (response.getCode() == 8000) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onSendLuckyGiftFailKiwi");
 
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftPastDueKiwi");
                             // Code 8000 also reloads the gift config. The send methods below
                             // handle it the same way.
                             reloadGiftConfig();
 
                         } else if (response.getCode() == 8001) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onSendLuckyGiftFailKiwi");
 
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftMysteryNotEnoughKiwi");
                         } else {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onSendLuckyGiftFailKiwi");
 
                             Object[] args = new Object[2];
@@ -264,7 +264,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                                     "onLuckyGiftWinningKiwi", args2);
                         } else if (response.getCode() == 2103) {
 //                            need 资产
-                           checkMemberCore(GoJiTask.class,"onReceiveNeedRechargeGoji");
+                           checkMember(GoJiTask.class,"onReceiveNeedRechargeGoji");
                         } else {
                             Object[] args = new Object[2];
                             args[0] = response.getCode();
@@ -511,13 +511,13 @@ public class GiftManager extends BaseRepository implements GiftApi {
                             }
                         } else if (response.getCode() == 2103) {
 //                            need 资产
-                           checkMemberCore(GoJiTask.class,"onReceiveNeedRechargeGoji");
+                           checkMember(GoJiTask.class,"onReceiveNeedRechargeGoji");
                         } else if (response.getCode() == 8000) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftPastDueKiwi");
                             reloadGiftConfig();
                         } else if (response.getCode() == 8001) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftMysteryNotEnoughKiwi");
 
                         } else {
@@ -699,13 +699,13 @@ public class GiftManager extends BaseRepository implements GiftApi {
                                 }
                             } else if (response.getCode() == 2103) {
 //                            need 资产
-                               checkMemberCore(GoJiTask.class,"onReceiveNeedRechargeGoji");
+                               checkMember(GoJiTask.class,"onReceiveNeedRechargeGoji");
                             } else if (response.getCode() == 8000) {
-                               checkMemberCore(DescriptorMarker.class,
+                               checkMember(DescriptorMarker.class,
                                         "onGiftPastDueKiwi");
                                 reloadGiftConfig();
                             } else if (response.getCode() == 8001) {
-                               checkMemberCore(DescriptorMarker.class,
+                               checkMember(DescriptorMarker.class,
                                         "onGiftMysteryNotEnoughKiwi");
 
                             } else {
@@ -924,13 +924,13 @@ public class GiftManager extends BaseRepository implements GiftApi {
                             return;
                         } else if (response.getCode() == 2103) {
 //                            need 资产
-                           checkMemberCore(GoJiTask.class,"onReceiveNeedRechargeGoji");
+                           checkMember(GoJiTask.class,"onReceiveNeedRechargeGoji");
                         } else if (response.getCode() == 8000) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftPastDueKiwi");
                             reloadGiftConfig();
                         } else if (response.getCode() == 8001) {
-                           checkMemberCore(DescriptorMarker.class,
+                           checkMember(DescriptorMarker.class,
                                     "onGiftMysteryNotEnoughKiwi");
                         } else {
                             Object[] args = new Object[2];

@@ -20,6 +20,7 @@ import io.rong.imlib.model.ConversationIdentifier;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -103,17 +104,18 @@ public final class GiftPluginModule implements IPluginModule {
                         // After showing the panel, the user ids of all gift items are collected.
                         // The HashSet removes duplicates before they are passed to getRoomMembers.
                         GiftState giftState = vwExFlow.getValue();
-                        ArrayList<GiftItem> itemList = giftState.getItems();
+                        List<GiftItem> itemList = giftState.items;
 
                         HashSet<Long> userId = new HashSet<>();
 
                         for (GiftItem value : itemList) {
-                            userId.add(value.userId);
+                            userId.add(value.uid);
                         }
 
                         // The copy is built from a fresh read of the flow rather than from
                         // giftState. The getRoomMembers result is passed as its fourth argument.
-                        GiftState giftState2 = GiftState.copy(vwExFlow.getValue(), null, null, null, store.repository.getRoomMembers(userId, true), 0, 0, null, 503);
+                        GiftState current = vwExFlow.getValue();
+                        GiftState giftState2 = current.copy(current.categories, current.selectedCategory, current.selectedGiftId, store.repository.getRoomMembers(userId, true), current.quantity, current.ordinarySortState, current.balance, current.isLoading);
                         vwExFlow.setValue(giftState2);
                     }
                 }

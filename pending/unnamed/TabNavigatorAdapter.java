@@ -489,7 +489,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 GiftCategory selectedCategory;
                 if (giftPanelStore != null && (channelFlowWrapper = giftPanelStore.uiState) != null
                         && (giftState = (GiftState) channelFlowWrapper.flow.getValue()) != null) {
-                    selectedCategory = giftState.category;
+                    selectedCategory = giftState.selectedCategory;
                 } else {
                     selectedCategory = null;
                 }

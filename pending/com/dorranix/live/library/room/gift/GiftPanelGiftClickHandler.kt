@@ -13,7 +13,7 @@ class GiftPanelGiftClickHandler(private val receiver: GiftPanel) : Function1<Gif
         val currentStore = receiver.store
         val flow = currentStore?.uiState
         val uiStateValue = flow?.delegate?.value as GiftState?
-        val selectedId = uiStateValue?.categoryId
+        val selectedId = uiStateValue?.selectedGiftId
         // Category state is reset whenever the tapped gift differs from the current categoryId,
         // including when no categoryId is set.
         if (selectedId == null || selectedId != giftId) {
@@ -57,7 +57,7 @@ class GiftPanelGiftClickHandler(private val receiver: GiftPanel) : Function1<Gif
             uiStateFlow.value = (uiStateFlow.value as GiftState).copy(
                 categories = store2.sortGifts((uiStateFlow.value as GiftState).categories),
                 selectedCategory = store2.selectedCategory,
-                categoryId = store2.selectedGiftId
+                selectedGiftId = store2.selectedGiftId
             )
         }
     }

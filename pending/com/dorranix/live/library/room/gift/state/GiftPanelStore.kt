@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.GiftCategoryUiModel
+import unnamed.GiftItem
 import unnamed.GiftItemUiModel
 import unnamed.GiftApi
 import unnamed.GiftPanelArgs
@@ -131,7 +132,7 @@ class GiftPanelStore(
     /**
      * Picks the category to show for freshly loaded gifts and publishes the new panel state.
      */
-    fun reduceState(categories: List<GiftCategoryUiModel>, extraItems: List<*>, balance: GiftPanelBalanceUiModel) {
+    fun reduceState(categories: List<GiftCategoryUiModel>, extraItems: List<GiftItem>, balance: GiftPanelBalanceUiModel) {
         // The category holding the pending gift wins over every fallback below.
         // Fall back to the initial category, then ORDINARY, then the first category present.
         // With no usable category, ORDINARY is selected even though the list lacks it.
