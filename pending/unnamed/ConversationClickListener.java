@@ -27,7 +27,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         MsgBlackberryFragment msgFragment = this.host;
         switch (i) {
             case 0: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
+                OfficialAccountGroupBeanSeed groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the view model has no group or its official UID is null or
                 // empty.
                 String officialUid = "1024";
@@ -55,7 +55,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
+                OfficialAccountGroupBeanSeed groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the group is missing or its system UID is null or empty.
                 String systemUid = "1025";
                 if (groupBean != null) {
@@ -80,7 +80,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                OfficialAccountGroupBean groupBean = msgFragment.getViewModel().officialGroupInfo;
+                OfficialAccountGroupBeanSeed groupBean = msgFragment.getViewModel().officialGroupInfo;
                 // Fallback used when the group is missing or its union UID is null or empty.
                 String unionUid = "1026";
                 if (groupBean != null) {

@@ -68,7 +68,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
     * Runs page queries on the dedicated Conversation_Thread, not on the main thread.
     */
    public final Handler workerHandler;
-   public OfficialAccountGroupBean officialGroupInfo;
+   public OfficialAccountGroupBeanSeed officialGroupInfo;
    public ClickDispatcher9 foreverObserver = new ClickDispatcher9(this, 14);
    /**
     * applyConversationUpdate adds or updates only conversations of these types and ignores all
@@ -191,7 +191,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
       // officialGroupInfo stays null when nothing is stored under official_account_group.
       String OfficialGroupStr = SpUtils.getInstance("").getString("official_account_group");
       if(null != OfficialGroupStr) {
-         this.officialGroupInfo = (OfficialAccountGroupBean)(new JsonParser()).fromJson(OfficialAccountGroupBean.class, OfficialGroupStr);
+         this.officialGroupInfo = (OfficialAccountGroupBeanSeed)(new JsonParser()).fromJson(OfficialAccountGroupBeanSeed.class, OfficialGroupStr);
       }
 
    }

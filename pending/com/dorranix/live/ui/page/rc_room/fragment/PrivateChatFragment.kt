@@ -44,7 +44,7 @@ import unnamed.JsonParser
 import unnamed.LoadingDialog
 import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
-import unnamed.OfficialAccountGroupBean
+import unnamed.OfficialAccountGroupBeanSeed
 import unnamed.PrivateChatClickListener
 import unnamed.PrivateChatDialog
 import unnamed.ResourceLoader
@@ -191,8 +191,8 @@ class PrivateChatFragment : ConversationFragment()  {
         val officialAccountGroupStr =
             SpUtils.getInstance("").getString("official_account_group")
         val officialAccountGroup = officialAccountGroupStr?.let {
-            JsonParser().parse(
-                OfficialAccountGroupBean::class.java,
+            JsonParser().fromJson(
+                OfficialAccountGroupBeanSeed::class.java,
                 it
             )
         }

@@ -26,7 +26,7 @@ import unnamed.ImageLoader
 import unnamed.JsonParser
 import unnamed.LocaleUtils2
 import unnamed.MiscUtils
-import unnamed.OfficialAccountGroupBean
+import unnamed.OfficialAccountGroupBeanSeed
 import unnamed.JumpRouter
 import unnamed.ServiceLocator
 import unnamed.SpUtils
@@ -273,15 +273,15 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
         val group = runCatching {
             val groupJson = SpUtils.getInstance("").getString(KEY_OFFICIAL_ACCOUNT_GROUP)
                 ?.takeIf(String::isNotBlank)
-            groupJson?.let { JsonParser().fromJson(OfficialAccountGroupBean::class.java, it) }
+            groupJson?.let { JsonParser().fromJson(OfficialAccountGroupBeanSeed::class.java, it) }
         }.getOrNull()
 
         // Each field falls back on its own. A stored group with a blank officialUid still uses
         // "1024" for that slot and keeps its other stored ids.
         return setOf(
-            group?.officialUid?.ifBlank { null } ?: DEFAULT_OFFICIAL_UID,
-            group?.systemUid?.ifBlank { null } ?: DEFAULT_SYSTEM_UID,
-            group?.unionUid?.ifBlank { null } ?: DEFAULT_UNION_UID,
+            group?.getOfficialUid()?.ifBlank { null } ?: DEFAULT_OFFICIAL_UID,
+            group?.getSystemUid()?.ifBlank { null } ?: DEFAULT_SYSTEM_UID,
+            group?.getUnionUid()?.ifBlank { null } ?: DEFAULT_UNION_UID,
         )
     }
 

@@ -21,7 +21,7 @@ import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.LocaleUtils
-import unnamed.OfficialAccountGroupBean
+import unnamed.OfficialAccountGroupBeanSeed
 import unnamed.ServiceLocator
 import unnamed.SpUtils
 import unnamed.SpaceItemDecoration
@@ -213,13 +213,13 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
         val officialAccountGroup = runCatching {
             SpUtils.getInstance("").getString("official_account_group")
                 ?.takeIf { it.isNotBlank() }
-                ?.let { JsonParser().fromJson(OfficialAccountGroupBean::class.java, it) }
+                ?.let { JsonParser().fromJson(OfficialAccountGroupBeanSeed::class.java, it) }
         }.getOrNull()
 
         return setOf(
-            officialAccountGroup?.officialUid?.ifBlank { null } ?: "1024",
-            officialAccountGroup?.systemUid?.ifBlank { null } ?: "1025",
-            officialAccountGroup?.unionUid?.ifBlank { null } ?: "1026"
+            officialAccountGroup?.getOfficialUid()?.ifBlank { null } ?: "1024",
+            officialAccountGroup?.getSystemUid()?.ifBlank { null } ?: "1025",
+            officialAccountGroup?.getUnionUid()?.ifBlank { null } ?: "1026"
         )
     }
 
