@@ -33,6 +33,13 @@ public class WalletInfoSeed implements Serializable {
         this.goldNum = goldNum;
     }
 
+    /**
+     * Whole diamonds: the exchange pages compare the amount typed in against it.
+     */
+    public long getDiamondNum() {
+        return (long) diamondNum;
+    }
+
     public void setDiamondNum(double diamondNum) {
         this.diamondNum = diamondNum;
     }

@@ -104,10 +104,35 @@ public class MedalBeanSeed implements Serializable {
     public static class ActivityMedalBean implements Serializable {
 
         public boolean isSelected;
+        private int medalId;
         private String name;
         private String imageUrl;
+        private String skipUrl;
+        private int activityStatus;
         private int activationState;
+        private int gears;
+        private int gross;
         private List<GearsParamsBean> gearsParams;
+
+        public int getMedalId() {
+            return medalId;
+        }
+
+        public String getSkipUrl() {
+            return skipUrl;
+        }
+
+        public int getActivityStatus() {
+            return activityStatus;
+        }
+
+        public int getGears() {
+            return gears;
+        }
+
+        public int getGross() {
+            return gross;
+        }
 
         public String getName() {
             return name;
