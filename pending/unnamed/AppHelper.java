@@ -266,7 +266,7 @@ public abstract class AppHelper {
       }
    }
 
-   public static GuildFragment createGuildFragment(GuildBean itemBean, int type, int queryUid, boolean isShowSalary) {
+   public static GuildFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
       GuildFragment fragment = new GuildFragment();
       Bundle bundle = new Bundle();
       bundle.putParcelable("guildBean", itemBean);

@@ -43,11 +43,11 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                GuildBean guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
                 // Status 4 blocks withdrawal with a toast and leaves the dialog open. guildBean
                 // and getData() must be non-null here, unlike in case 2.
                 if (guildBean.getData().getGuildInfo() != null) {
-                    GuildBean guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
+                    ApiResponse3 guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
                     if (guildBean2.getData().getGuildInfo().getStatus() == 4) {
                         ToastHelper.show(newMyGuildHomeActivityKiwi.getString(R.string.kiwifruit_withdraw_guild_tips_01));
                         return;
@@ -62,7 +62,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
             case 2: {
                 int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
                 SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
-                GuildBean guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
                 GuildData guildData;
                 GuildInfo guildInfo;
                 Integer guildId;

@@ -57,7 +57,7 @@ class GuildLiveFragment : BaseFragment() {
      */
     var binding: FragmentGuildLiveV2Binding? = null
 
-    var guildBean: GuildBean? = null
+    var guildBean: ApiResponse3? = null
 
     // 结算倒计时
     var settlementTimer: CountDownTimer? = null
@@ -247,7 +247,7 @@ class GuildLiveFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Null if there are no arguments or no "guildBean" entry. The salary visibility and two of
         // the click handlers below are then never set up.
-        guildBean = arguments.getParcelableCompat("guildBean", GuildBean::class.java)
+        guildBean = arguments.getParcelableCompat("guildBean", ApiResponse3::class.java)
         val root = binding!!.root
         // Capture the layout's bottom padding once. Each insets pass adds the navigation bar
         // height to this base value, so repeated passes do not stack: 16 px base + 48 px bar = 64

@@ -22,7 +22,7 @@ class GuildMemberFragment : BaseFragment() {
     var swipeRefresh: SwipeRefreshLayout? = null
     lateinit var adapterCoconut: PresidentCheckDataItemAdapterCoconut
     var mPage = 1
-    var guildBean: GuildBean? = null
+    var guildBean: ApiResponse3? = null
     val listener = GuildMemberListener(this)
 
     override fun getLayoutId(): Int {
@@ -89,7 +89,7 @@ class GuildMemberFragment : BaseFragment() {
         adapterCoconut.setOnLoadMoreListener(GuildMemberListener(this))
         adapterCoconut.setOnItemChildClickListener(GuildMemberListener(this))
         recyclerView!!.adapter = adapterCoconut
-        guildBean = QvxQQvNN.TxgmvN(arguments, "guildBean", GuildBean::class.java) as GuildBean?
+        guildBean = QvxQQvNN.TxgmvN(arguments, "guildBean", ApiResponse3::class.java) as ApiResponse3?
     }
 
 }

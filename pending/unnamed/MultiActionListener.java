@@ -311,7 +311,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                         searchGuildMemberActivityCoconut.getLoadingDialog().showConfirmDialog(string, true, 0, new GuildMemberOperation(searchGuildMemberActivityCoconut, unionMemberDataBean));
                         break;
                     } else if (view.getId() == R.id.ll_titlebar || view.getId() == R.id.ll_details_data) {
-                        GuildBean guildBean = searchGuildMemberActivityCoconut.guildBean;
+                        ApiResponse3 guildBean = searchGuildMemberActivityCoconut.guildBean;
                         int uid = unionMemberDataBean.getUid();
                         String avatar = unionMemberDataBean.getAvatar();
                         String nick = unionMemberDataBean.getNick();

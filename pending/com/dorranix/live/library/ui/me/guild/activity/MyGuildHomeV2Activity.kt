@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseActivity2
 import unnamed.CompressOptions
 import unnamed.GuildAgencyFragment2
-import unnamed.GuildBean
+import unnamed.ApiResponse3
 import unnamed.GuildHelper
 import unnamed.GuildLiveFragment
 import unnamed.ImageCompressEngine
@@ -54,7 +54,7 @@ import java.io.File
 class MyGuildHomeV2Activity : BaseActivity2() {
     private var binding: ActivityMyGuildHomeV2Binding? = null
     var guildHelper: GuildHelper? = null
-    private var guildBean: GuildBean? = null
+    private var guildBean: ApiResponse3? = null
 
     val guildViewModel: GuildViewModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
     private val messageViewModel: SalaryDistributionModel by lazy { ViewModelProvider(this)[SalaryDistributionModel::class.java] }
@@ -80,7 +80,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         EventBus.getDefault().register(this)
 
         // guildBean stays null if the extra is missing. Every later read goes through safe calls.
-        guildBean = IntentCompatUtils.getParcelableExtra(intent, "guildBean", GuildBean::class.java)
+        guildBean = IntentCompatUtils.getParcelableExtra(intent, "guildBean", ApiResponse3::class.java)
 
         initView()
     }

@@ -23,7 +23,7 @@ import unnamed.ClickActionListener;
 import unnamed.ClickDispatcher6;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
-import unnamed.GuildBean;
+import unnamed.ApiResponse3;
 import unnamed.GuildCheckView;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.NetworkUtils;
@@ -55,7 +55,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     public String endDate;
     public RecyclerView recyclerView;
     public TextView titleView;
-    public GuildBean guildBean;
+    public ApiResponse3 guildBean;
     public final ActivityListener refreshListener = new ActivityListener(this);
 
     @Override

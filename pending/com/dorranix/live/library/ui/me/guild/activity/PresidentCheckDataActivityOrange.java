@@ -27,7 +27,7 @@ import unnamed.CommonHelper;
 import unnamed.DateRangePickerFragment;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
-import unnamed.GuildBean;
+import unnamed.ApiResponse3;
 import unnamed.GuildMemberFragment;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
@@ -72,7 +72,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
     public TextView dayText;
     public TextView startToEndText;
-    public GuildBean guildBean;
+    public ApiResponse3 guildBean;
     /**
      * The count is stored on every event, but the indicator is only redrawn when the count is
      * above zero.
