@@ -116,7 +116,7 @@ public final class GiftDisplayTask implements Runnable {
                     Object[] args = {targetGiftId};
                     ServiceLocator.invoke(DatabaseOpenedEvent.class, remark, args);
                     ToastHelper.showMessage(event);
-                    session.refreshSession();
+                    session.refreshUserInfo();
                 }
                 return;
             }

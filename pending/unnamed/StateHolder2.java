@@ -450,9 +450,8 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                     return;
                 }
             } else {
-                UserSession.getInstance();
                 String account = event.getAccountLemon();
-                if (UserSession.isSelf(account)) {
+                if (UserSession.getInstance().isSelf(account)) {
                     presenter.refresh();
                 }
             }

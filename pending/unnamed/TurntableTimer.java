@@ -44,7 +44,7 @@ public final class TurntableTimer {
      * Unboxing a null ownerId would throw, so null is checked first and counts as no match.
      */
     public final boolean matchesServerTime() {
-        long serverTime = ((UserSession) ServiceLocator.get(UserSession.class)).getServerTime();
+        long serverTime = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
         if (null == ownerId) return false;
         return ownerId == serverTime;
     }

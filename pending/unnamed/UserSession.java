@@ -82,6 +82,17 @@ public interface UserSession extends BaseView {
         ServiceLocator.getService(UserService.class).refreshUser();
     }
 
+    static UserSession getInstance() {
+        return ServiceLocator.getService(UserSession.class);
+    }
+
+    /**
+     * Whether an IM account (the uid as text) is the signed-in user's.
+     */
+    default boolean isSelf(String account) {
+        return String.valueOf(getCurrentUid()).equals(account);
+    }
+
     default long getUserId() {
         return getCurrentUid();
     }
