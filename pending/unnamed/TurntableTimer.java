@@ -44,9 +44,9 @@ public final class TurntableTimer {
      * Unboxing a null ownerId would throw, so null is checked first and counts as no match.
      */
     public final boolean matchesServerTime() {
-        long serverTime = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
+        long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
         if (null == ownerId) return false;
-        return ownerId == serverTime;
+        return ownerId == currentUid;
     }
 
     /**

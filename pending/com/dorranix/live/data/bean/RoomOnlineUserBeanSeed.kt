@@ -18,8 +18,7 @@ data class RoomOnlineUserBeanSeed(
     /**
      * Reassigning avatar also changes gifUrl.
      */
-    override val gifUrl: String?
-        get() = avatar
+    override fun getGifUrl(): String? = avatar
 
     override fun getGifOwnerId(): String {
         return uid.toString()

@@ -32,7 +32,7 @@ data class UnionMemberItemBeanSeed(
     /**
      * Never null, since uid is non-null here.
      */
-    fun getGifOwnerId(): String? = uid.toString()
+    override fun getGifOwnerId(): String? = uid.toString()
 
     override fun getGifUrl(): String? = avatar
 

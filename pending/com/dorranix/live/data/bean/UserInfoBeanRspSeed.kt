@@ -28,7 +28,7 @@ class UserInfoBeanRspSeed : Serializable, GifSource {
     /**
      * A null uid gives the string "null", not a null result.
      */
-    fun getGifOwnerId(): String? = uid.toString()
+    override fun getGifOwnerId(): String? = uid.toString()
 
     override fun getGifUrl(): String? = avatar
 

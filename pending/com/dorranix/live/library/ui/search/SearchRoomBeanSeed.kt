@@ -39,7 +39,7 @@ data class SearchRoomBeanSeed(
     /**
      * Decimal form of uid, e.g. uid 1024 gives "1024".
      */
-    fun getGifOwnerId(): String = uid.toString()
+    override fun getGifOwnerId(): String = uid.toString()
     /**
      * The avatar is the GIF URL, so a null avatar yields null.
      */
