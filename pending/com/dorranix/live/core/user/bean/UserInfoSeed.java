@@ -6,12 +6,13 @@ import com.dorranix.live.data.bean.CPInfoBeanReqRspSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import java.io.Serializable;
 import java.util.ArrayList;
+import unnamed.GifSource;
 import unnamed.TypedParcelCreator;
 
 /**
  * A user's profile as the server sends it (Gson, fields of the same names) and as the user_info table keeps it (one column a field; the couple and union objects embedded with the prefixes couple_ and union_; photos, CP list and title ids in their own tables).
  */
-public class UserInfoSeed implements Serializable, Parcelable {
+public class UserInfoSeed implements Serializable, Parcelable, GifSource {
 
     public static final Parcelable.Creator<UserInfoSeed> CREATOR = new TypedParcelCreator(20);
 
@@ -163,6 +164,21 @@ public class UserInfoSeed implements Serializable, Parcelable {
 
     public void setHasGifRight(Boolean hasGifRight) {
         this.hasGifRight = hasGifRight;
+    }
+
+    @Override
+    public Boolean canUseGif() {
+        return hasGifRight;
+    }
+
+    @Override
+    public String getGifUrl() {
+        return avatar;
+    }
+
+    @Override
+    public String getGifOwnerId() {
+        return String.valueOf(uid);
     }
 
     public int getGender() {
