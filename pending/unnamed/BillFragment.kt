@@ -193,7 +193,7 @@ class BillFragment : BaseFragment() {
         // The response is handed to SalaryPageCallback with the view model. This fragment does not
         // parse it.
         OkHttpManagerCherry.getInstanceCherry()
-            .getRequestCherry(ApiHost.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
+            .getRequestCherry(ApiConfig.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
     }
 
     override fun loadFirstPage() {

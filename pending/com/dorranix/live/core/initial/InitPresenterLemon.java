@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import unnamed.AccountStore;
-import unnamed.ApiHost;
+import unnamed.ApiConfig;
 import unnamed.AppInitManager;
 import unnamed.BasePresenter;
 import unnamed.CallbackExecutors;
@@ -46,7 +46,7 @@ public class InitPresenterLemon extends BasePresenter {
         // Asynchronous. The payload, or null on failure or empty data, arrives only through
         // startupCallback.
         OkHttpManagerCherry.getInstanceCherry()
-                .getRequestCherry(ApiHost.BASE_URL.concat("/client/V2/startup/page"), ParamMapFactory.createParams(),
+                .getRequestCherry(ApiConfig.BASE_URL.concat("/client/V2/startup/page"), ParamMapFactory.createParams(),
                         new SplashInfoCallback(splashCache, startupCallback));
     }
 
@@ -111,7 +111,7 @@ public class InitPresenterLemon extends BasePresenter {
             params.put("issue_type", "multi");
             params.put("access_token", accountInfo.getAccess_token());
             OkHttpManagerCherry.getInstanceCherry()
-                    .getRequestCherry(ApiHost.BASE_URL.concat("/oauth/ticket"), params, new TicketResponseCallback());
+                    .getRequestCherry(ApiConfig.BASE_URL.concat("/oauth/ticket"), params, new TicketResponseCallback());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiHost;
+import unnamed.ApiConfig;
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
@@ -54,7 +54,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
         params.put("lastId", String.valueOf(lastId));
         params.put("pageSize", kickListViewModel.pageSize);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/list", instance,  null, params);
+        Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(kickListViewModel), null, null, new RoomKickListViewModelGrape$loadMoreRoomKickListGrape$1(kickListViewModel, params, headerMap, null), 3);
     }
 
@@ -87,7 +87,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
             params.put("target", String.valueOf(uid));
             OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
             // The header is built from the same params map that is handed to the coroutine below.
-            Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/remove", okHttpManagerCherry,  null, params);
+            Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( kickViewModel ), null, null, new RoomKickListViewModelGrape$roomKickRemoveGrape$1(kickViewModel, params, headerMap, i, null), 3);
         }

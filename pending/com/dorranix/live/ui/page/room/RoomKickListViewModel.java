@@ -6,7 +6,7 @@ import com.dorranix.live.ui.base.BaseViewModelMango;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiHost;
+import unnamed.ApiConfig;
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.ObservableData;
@@ -44,7 +44,7 @@ public final class RoomKickListViewModel extends BaseViewModelMango {
         params.put("pageSize", this.pageSize);
 
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/kick/list", instance,  null, params);
+        Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RoomKickListViewModelGrape$refreshRoomKickListGrape$1(this, params, headerMap, null), 3);
     }
 }

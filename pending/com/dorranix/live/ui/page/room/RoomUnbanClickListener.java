@@ -13,7 +13,7 @@ import com.dorranix.live.data.bean.RoomUserMuteItemSeed;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiHost;
+import unnamed.ApiConfig;
 import unnamed.CoroutineLauncher;
 import unnamed.DualStateViewModel;
 import unnamed.MiscUtils;
@@ -76,7 +76,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
                     // The header is built from params as they stand here, and the same map is
                     // handed to the coroutine, so both see identical values.
-                    Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/black/remove", okHttpManagerCherry,  null, params);
+                    Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", okHttpManagerCherry,  null, params);
                     // The clicked position i travels with the request, together with the map and
                     // header built above.
                     CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( model ), null, null, new RoomBlackListViewModelGrape$roomBlackRemoveGrape$1(model, params, headerMap, i, null), 3);
@@ -110,7 +110,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
                     // This mirrors the black-list branch but uses the mute endpoint and the mute
                     // view model.
-                    Map headerMap = MiscUtils.getSignHeader(ApiHost.DEFAULT, "/room/userMute/remove", okHttpManagerCherry,  null, params);
+                    Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/userMute/remove", okHttpManagerCherry,  null, params);
                     CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( model ), null, null, new RoomUserMuteListViewModelPear$roomUserMuteRemovePear$1(model, params, headerMap, i, null), 3);
                 }
                 return;

@@ -107,7 +107,6 @@ import unnamed.AnimationListenerImpl
 import unnamed.ApiClient
 import unnamed.ApiConfig
 import unnamed.MiscUtils
-import unnamed.ApiHost
 import unnamed.ApiServiceCache
 import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
@@ -561,7 +560,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 params["roomUid"] = room.getRoomUid().toString()
                 params["position"] = micPosition
                 val client = OkHttpManagerCherry.getInstanceCherry()
-                val headers = RequestSigner.sign(ApiHost.DEFAULT, "/room/mic/v3/invite", client, null, params)
+                val headers = RequestSigner.sign(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
                 viewModel.viewModelScope.launch {
                     viewModel.inviteMic(params, headers)
                 }

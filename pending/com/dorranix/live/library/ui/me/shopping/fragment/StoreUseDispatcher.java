@@ -36,7 +36,7 @@ public final class StoreUseDispatcher {
             HashMap params = ParamMapFactory.createParams();
             // The client returned after adding the id is the one handed to buildRequestParams.
             OkHttpManagerCherry client = CommonHelper.putIntParam("approachId", itemId, params);
-            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/use", client, null, params);
+            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/use", client, null, params);
             StoreViewModelPineappleKt.approachUsePineapple(viewModel, params, requestParams);
             return;
          }
@@ -44,7 +44,7 @@ public final class StoreUseDispatcher {
             StoreViewModel viewModel = ((StoreHeadwearFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntParam("headwearId", itemId, params);
-            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/use", client, null, params);
+            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", client, null, params);
             HeadwearUsePineappleKt.headwearUsePineapple(viewModel, params, requestParams);
             return;
          }
@@ -54,7 +54,7 @@ public final class StoreUseDispatcher {
             StoreViewModel viewModel = ((StoreCarFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntParam("carId", itemId, params);
-            Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/use", client, null, params);
+            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", client, null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                   (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(viewModel, params, requestParams, continuation), 3);
             return;

@@ -307,7 +307,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/v2/give", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> GiftCarGiveLoadKt.loadGiftCarGive(this, params, requestParams, purchaseCallback, continuation), 3);
    }
@@ -319,7 +319,7 @@ public final class StoreViewModel extends BaseViewModelMango {
          HashMap params = ParamMapFactory.createParams();
          params.put("queryUid", queryUid);
          OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
-         Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/floating/using", client, null, params);
+         Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/floating/using", client, null, params);
          StoreViewModelPineappleKt.floatingUsingPineapple(this, params, requestParams);
       }
    }
@@ -333,7 +333,7 @@ public final class StoreViewModel extends BaseViewModelMango {
          params.put("giveUid", buyToUid);
       }
       OkHttpManagerCherry client = CommonUtils2.putLongParam(erbanNo, params, "erbanNo");
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/prettyErbanNo/buyErbanNo", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/prettyErbanNo/buyErbanNo", client, null, params);
       StoreViewModelPineappleKt.buyErbanNoPineapple(this, params, requestParams, itemFunction);
    }
 
@@ -346,7 +346,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("headwearId", String.valueOf(headWearId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/v2/purse", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", client, null, params);
       HeadWearPursePineappleKt.headWearPursePineapple(this, params, requestParams, action);
    }
 
@@ -355,7 +355,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/v2/give", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, purchaseCallback, continuation), 3);
    }
@@ -365,7 +365,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/approach/v2/purse", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> ApproachPursePineappleActionKt.approachPursePineappleAction(this, params, requestParams, itemFunction, continuation), 3);
    }
@@ -375,7 +375,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("headwearId", String.valueOf(headWearId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/headwear/v2/give", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, purchaseCallback, continuation), 3);
    }
@@ -385,7 +385,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));
       OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
-      Map requestParams = MiscUtils.buildRequestParams(MiscUtils2.INSTANCE, "/giftCar/v2/purse", client, null, params);
+      Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> GiftCarPursePineappleKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);
    }
