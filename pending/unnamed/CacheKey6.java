@@ -223,7 +223,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
         ItemFactory factory = (ItemFactory) obj;
         int i = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.GvNgvgH.GvNgvgH_2;
         Collection<ItemFactory> index = ((DeserializedTypeParameter) factory).index();
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(index, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(index, 10));
         for (ItemFactory element : index) {
             arrayList.add(((DeserializedTypeParameter) element).getOriginal());
         }
@@ -720,7 +720,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
         } else if (size != 1) {
             boolean hasError = false;
             boolean hasRange = false;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (true) {
                 AnnotatedType annotatedType = null;
@@ -750,7 +750,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
                     if (!hasRange) {
                         return checker.QmvHKK(arrayList2);
                     }
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(CommonUtils.resolveSecond((ValueBuilder) it2.next()));

@@ -52,7 +52,7 @@ public class DeserializedTypeParameter extends VariableDescriptorBase implements
     @Override
     public final Collection getOverriddenDescriptors() {
         Iterable descriptors = getContainingDeclaration().getOverriddenDescriptors();
-        ArrayList _bounds = new ArrayList<>(CollectionUtils.sizeOrDefault(descriptors, 10));
+        ArrayList _bounds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(descriptors, 10));
         for (ReflectedFunction descriptor : (Iterable<ReflectedFunction>) descriptors) {
             // index must be valid in every overridden function's parameter list, or get throws.
             _bounds.add((ItemFactory) descriptor.getValueParameters().get(this.index));

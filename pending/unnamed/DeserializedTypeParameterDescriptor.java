@@ -60,7 +60,7 @@ public final class DeserializedTypeParameterDescriptor extends AbstractTypeParam
         }
         final TypeDeserializer typeDeserializer = (TypeDeserializer) containingOwner.typeDeserializer;
         // The list is presized from the bound count, falling back to 10.
-        final ArrayList list = new ArrayList<Object>(CollectionUtils.sizeOrDefault(upperBounds, 10));
+        final ArrayList list = new ArrayList<Object>(CollectionUtils.collectionSizeOrDefault(upperBounds, 10));
         for (final ProtoBuf$Type bound : upperBounds) {
             // Bounds keep their declared order.
             list.add(typeDeserializer.type(bound));

@@ -52,7 +52,7 @@ public final class GiftClickListener implements View.OnClickListener {
                         }
                     }
                     GiftState giftState = tgNxHQN.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(serverList, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(serverList, 10));
                     Iterator it2 = serverList.iterator();
                     while (it2.hasNext()) {
                         arrayList.add(GiftItem.withSelected((GiftItem) it2.next(), z));

@@ -259,7 +259,7 @@ public abstract class LayoutUtils {
             inParameters.add(next);
         }
         IndexingIterable indexed = kotlin.collections.GvNgvgH.TGKKK(inParameters);
-        ArrayList valueParameters = new ArrayList(CollectionUtils.sizeOrDefault(indexed, 10));
+        ArrayList valueParameters = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexed, 10));
         Iterator indexedIterator = indexed.iterator();
         while (true) {
             IndexingIterator indexingIterator = (IndexingIterator) indexedIterator;

@@ -32,7 +32,7 @@ public final class LazyTypeParameter extends AbstractTypeParameter {
         SharedStateHolder c = this.context;
         RoomAudioHelper javaTypeResolver = (RoomAudioHelper) ((LayoutBindings) c.primary).textView3;
 
-        ArrayList resolved = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList resolved = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (KQHTxNgmG kotlinType : (List<KQHTxNgmG>) list) {
             LookupName defaultName = LookupName.DEFAULT;
             KQHTxNgmG resolvedType;
@@ -77,7 +77,7 @@ public final class LazyTypeParameter extends AbstractTypeParameter {
             return NumberFormatter.of(CommonUtils3.combineTypes(((DescriptorResolver) ((LayoutBindings) this.context.primary).shadowLayout7).getSession().getLowerBound(), ((DescriptorResolver) ((LayoutBindings) this.context.primary).shadowLayout7).getSession().getUpperBound()));
         }
 
-        List resolved = new ArrayList<>(CollectionUtils.sizeOrDefault(elements, 10));
+        List resolved = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(elements, 10));
         for (Object element : elements) {
             ClassTypeWrapper javaType = (ClassTypeWrapper) element;
 

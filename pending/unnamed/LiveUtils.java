@@ -804,7 +804,7 @@ public final class LiveUtils {
 
         if (constructor != null) {
             Iterable rawCandidates = constructor.types;
-            ArrayList candidates = new ArrayList<>(CollectionUtils.sizeOrDefault(rawCandidates, 10));
+            ArrayList candidates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rawCandidates, 10));
             boolean hasComposite = false;
 
             for (SimpleType it : (Iterable<SimpleType>) rawCandidates) {

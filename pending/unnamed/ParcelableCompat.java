@@ -237,7 +237,7 @@ public abstract class ParcelableCompat {
             }
         }
 
-        int size = CollectionUtils.sizeOrDefault(sameUid, 10);
+        int size = CollectionUtils.collectionSizeOrDefault(sameUid, 10);
         ArrayList<ProcessInfo> result = new ArrayList<>(size);
         for (Object item : sameUid) {
             final ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) item;

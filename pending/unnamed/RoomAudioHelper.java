@@ -290,7 +290,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
         TypeNameMapper matcher = TypeNameMapper.MATCHER;
         hv.getClass();
         memberScope.getClass();
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(memberScope, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(memberScope, 10));
         for (Descriptor descriptor : (Collection<Descriptor>) memberScope) {
             enhance: {
                 // Members that are not PairTransformer pass through unchanged. So do fake
@@ -309,7 +309,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
                         if (lazyAnnotations != null)
                             list = (List) lazyAnnotations.original.getValue();
                         if (list != null && !list.isEmpty()) {
-                            ArrayList additionalAnnotations = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                            ArrayList additionalAnnotations = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                             for (AnnotationValue annotationValue : (List<AnnotationValue>) list)
                                 additionalAnnotations.add(new AnnotationWrapper(hv, annotationValue, true));
 
@@ -382,7 +382,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
 
                     Iterable params = ng2.getValueParameters();
                     params.getClass();
-                    ArrayList valueParamQuals = new ArrayList(CollectionUtils.sizeOrDefault(params, 10));
+                    ArrayList valueParamQuals = new ArrayList(CollectionUtils.collectionSizeOrDefault(params, 10));
                     for (ValueParameterLike km : (Iterable<ValueParameterLike>) params) {
                         ItemHolder parameterSignature = null;
                         if (jvmMethodSignature != null) {
@@ -453,7 +453,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
                         receiverQualifiedType = receiver != null ? receiver.getType() : null;
                     }
 
-                    ArrayList valueParameterTypes = new ArrayList(CollectionUtils.sizeOrDefault(valueParamQuals, 10));
+                    ArrayList valueParameterTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(valueParamQuals, 10));
                     int index = 0;
                     for (Object valueParameterQualifiedType : valueParamQuals) {
                         int currentIndex = index + 1;
@@ -523,7 +523,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
         list.getClass();
 
         ArrayList arrayList = q.collectTypeInfo(g);
-        ArrayList overriddenInfos = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList overriddenInfos = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             overriddenInfos.add(q.collectTypeInfo((TypeModel) iterator.next()));
@@ -969,7 +969,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
         Iterable params = hg.getOverriddenMembers();
         params.getClass();
 
-        ArrayList mappedParams = new ArrayList(CollectionUtils.sizeOrDefault(params, 10));
+        ArrayList mappedParams = new ArrayList(CollectionUtils.collectionSizeOrDefault(params, 10));
         for (Descriptor nx : (Iterable<Descriptor>) params) {
             nx.getClass();
             mappedParams.add((ElementType) ng.invoke(nx));

@@ -24,7 +24,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
             // this tab only lists goods with a non-zero count
             List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
             if (goods != null) {
-               ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(goods, 10));
+               ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
                for(Object item : goods) {
                   GiftMessage message = (GiftMessage)item;
@@ -58,7 +58,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
          // returns earlier.
          List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
          if (goods != null) {
-            ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(goods, 10));
+            ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
             for(Object item : goods) {
                GiftMessage message = (GiftMessage)item;

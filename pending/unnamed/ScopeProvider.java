@@ -42,7 +42,7 @@ public final class ScopeProvider implements ValueProvider3 {
         List list = (List) Checks.getValue(this.owner.fragmentsCache, member2Arr[0]);
         ModuleContext module3 = this.owner.factory;
         // Capacity is taken from the list size, or 10 when the size is unknown.
-        ArrayList memberScopes = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList memberScopes = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             memberScopes.add(((LocationOwner) it.next()).getMemberScope());

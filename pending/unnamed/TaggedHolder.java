@@ -740,7 +740,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                     if (!lowerBound.getTypeConstructor().getParameters().isEmpty() && lowerBound.getTypeConstructor().getDeclaration() != null) {
                         List parameters = lowerBound.getTypeConstructor().getParameters();
                         // Presized to the parameter count, with 10 used when the size is unknown.
-                        ArrayList collection = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
                             TypeProjection typeProjection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
                             boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
@@ -757,7 +757,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                     AnnotatedType ubType = flexibleTypeCapabilities.upperBound;
                     if (!ubType.getTypeConstructor().getParameters().isEmpty() && ubType.getTypeConstructor().getDeclaration() != null) {
                         List parameters = ubType.getTypeConstructor().getParameters();
-                        ArrayList collection = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
                             TypeProjection typeProjection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
                             boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
@@ -777,7 +777,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                     AnnotatedType simpleType = (AnnotatedType)argument;
                     if (!simpleType.getTypeConstructor().getParameters().isEmpty() && simpleType.getTypeConstructor().getDeclaration() != null) {
                         List parameters = simpleType.getTypeConstructor().getParameters();
-                        ArrayList collection = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
                             TypeProjection projection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
                             boolean bl2 = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);

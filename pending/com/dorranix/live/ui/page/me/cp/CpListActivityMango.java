@@ -156,7 +156,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
             iterable = EmptyList.INSTANCE;
         }
         // Presizes to the list size, or to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = ((Iterable) iterable).iterator();
         while (it.hasNext()) {
             // IDs are compared as strings, so event IDs must use the same String.valueOf form.

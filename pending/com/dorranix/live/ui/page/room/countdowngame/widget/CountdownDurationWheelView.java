@@ -90,7 +90,7 @@ public final class CountdownDurationWheelView extends FrameLayout {
         // Item height over padded text height, clamped to 1..4, e.g. 120 / (38 + 2) = 3.0.
         float ratio = dimension2 / paddedTextHeight;
         float clampFloat = KeyboardUtil.clampFloat(ratio, 1.0f, 4.0f);
-        List arrayList = new ArrayList(CollectionUtils.sizeOrDefault(this.durationOptions, 10));
+        List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.durationOptions, 10));
         Iterator it = this.durationOptions.iterator();
         while (it.hasNext()) {
             StringBuilder sb = new StringBuilder();
