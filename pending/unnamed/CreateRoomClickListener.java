@@ -78,7 +78,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
         // Headers are built from the finished param map and the request path, so every param must
         // be in place before this call.
-        Map headers = MiscUtils.buildHeaders(MiscUtils2.tokenPrefix, "/room/v2/open", okHttpManagerCherry, null, params);
+        Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/open", okHttpManagerCherry, null, params);
         // The request runs on the io scheduler, and its result is delivered on the main thread.
         RewardApiClient.instance.service.openRoom(params, headers).subscribeOn(RxSchedulers.io).observeOn(RxUtils23.mainThread())
                 .subscribe(new CallbackAdapter(homeLoader, 0));

@@ -77,7 +77,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         // The signature covers the final params for "/room/update", so params must be complete
         // before this call.
-        Map signHeaders = MiscUtils.buildSignHeaders(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
+        Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
         LinkedHashMap headers = RequestHeaders.values;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         api.updateRoom(params, signHeaders).subscribeOn(SharedStates.io).observeOn(MainScheduler.get())

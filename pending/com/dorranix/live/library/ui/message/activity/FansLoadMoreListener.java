@@ -32,7 +32,7 @@ public final class FansLoadMoreListener implements RefreshBinder {
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         // The headers are derived from the path and the finished params, so they must be built
         // after every put.
-        Map<String, String> headers = MiscUtils.buildHeaders(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                 new InviteViewModelCherry$loadMoreFansListCherry$1(viewModel, params, headers, null), 3);
     }

@@ -46,7 +46,7 @@ public final class InviteClickListener implements View.OnClickListener {
         params.put("targets", targets);
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         // The headers depend on the final params, so every put must come before this call.
-        Map<String, String> headers = MiscUtils.buildHeaders(MiscUtils2.tokenPrefix, "/room/fans/invite", instanceCherry, null, params);
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", instanceCherry, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                 new InviteViewModelCherry$inviteFansEnterRoomCherry$1(viewModel, params, headers, null), 3);
     }

@@ -88,7 +88,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void getAnchorSalary(int i, String str) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(i, paramMap, "targetUid", "dateTime", str);
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/anchorSalary", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/anchorSalary", instance, null, paramMap);
 
         // The work runs in the view-model scope, so it is tied to this ViewModel's lifetime. The
         // original map and the built map are both handed to the coroutine.
@@ -108,7 +108,7 @@ public final class GuildViewModel extends BaseViewModelMango {
             paramMap.put("refuseReason", type);
         }
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/auditReceiveDetail", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v3/auditReceiveDetail", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditReceiveDetailBlock(this, paramMap, signParams), 3);
     }
@@ -118,7 +118,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         // The page size is a fixed 15 and is sent as a string, like the page number.
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditTodoBlock(this, paramMap, signParams), 3);
     }
@@ -129,7 +129,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum++;
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreApplyRecordV2KiwiRequestKt.loadMoreApplyRecordV2KiwiRequest(this, paramMap, signParams, continuation), 3);
     }
@@ -137,7 +137,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void getUnionMemberApplyList(String str, String str2) {
         HashMap map = CommonUtils2.createParamMap("unionId", str, "status", str2);
         OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstanceCherry();
-        Map map2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
+        Map map2 = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UnionMemberApplyListKiwiRequestKt.unionMemberApplyListKiwiRequest(this, map, map2, continuation), 3);
     }
@@ -152,7 +152,7 @@ public final class GuildViewModel extends BaseViewModelMango {
             hashMap.put("refuseReason", type);
         }
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
-        Map hashMap2 = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/auditGold", cherry, null, hashMap);
+        Map hashMap2 = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/auditGold", cherry, null, hashMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditGoldBlock(this, hashMap, hashMap2), 3);
     }
 
@@ -160,7 +160,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         paramMap.put("id", str);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
 
         ApplyRecordDetailKiwiKt.applyRecordDetailKiwi(this, paramMap, signParams);
     }
@@ -170,7 +170,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum = 1;
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshAuditDoneBlock(this, paramMap, signParams), 3);
     }
@@ -181,7 +181,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("unionId", unionId);
         paramMap.put("type", timeFlag);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/family/v2/rank", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/family/v2/rank", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> NewFamilyRankLoaderKt.getNewFamilyRankKiwi(this, paramMap, signParams, continuation), 3);
     }
 
@@ -196,7 +196,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("pageNum", "1");
         paramMap.put("pageSize", "100");
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
         FindUnionMemberDetailDataKiwiKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
     }
 
@@ -206,7 +206,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum++;
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v4/auditDone", instance, null, paramMap);
         LoadMoreAuditDoneKt.loadMoreAuditDoneKiwi(this, paramMap, signParams);
     }
 
@@ -217,7 +217,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void getAnchorSalaryV3(ItemFunction callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryV3Loader(this, paramMap, signParams, callback).invoke(scope, continuation), 3);
     }
@@ -227,7 +227,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         // The amount is forwarded as given under "money", with no parsing or range check here.
         paramMap.put("money", amount);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
 
         ApplyGoldV2KiwiKt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
     }
@@ -235,7 +235,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void getLiveData() {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/liveData", cherry, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/liveData", cherry, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LiveDataLoaderKt.getLiveDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
@@ -244,7 +244,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         // The int status goes in through putParams together with the id.
         OkHttpManagerCherry instance = MiscUtils.putParams(status, paramMap, "status", "id", id);
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/member/apply/check", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/member/apply/check", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new UnionMemberApplyCheckKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
@@ -252,7 +252,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void applyOutUnion() {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
 
         ApplyOutUnionKiwiKt.applyOutUnionKiwi(this, paramMap, signParams);
     }
@@ -261,7 +261,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum = 1;
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecord", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshApplyRecordV2KiwiKt.refreshApplyRecordV2Kiwi(this, paramMap, signParams, continuation), 3);
     }
@@ -273,7 +273,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum++;
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreFindUnionEveryBodyDataKiwiKt.loadMoreFindUnionEveryBodyDataKiwi(this, paramMap, signParams, continuation), 3);
     }
 
@@ -282,7 +282,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         // unionId is a long here but an int in getRoomV2Family and a String elsewhere. Each call
         // keeps the type it already uses.
         OkHttpManagerCherry instance = CommonUtils2.putLongParam(unionId, paramMap, "unionId");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
 
         GetExportMonthKiwiKt.getExportMonthKiwi(this, paramMap, signParams);
     }
@@ -297,7 +297,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         paramMap.put("id", str);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/revokeGold", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/revokeGold", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new RevokeGoldKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
     }
@@ -305,7 +305,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void updateUnionAvatar(String unionId, String avatar) {
         HashMap paramMap = CommonUtils2.createParamMap("unionId", unionId, "avatar", avatar);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
         // The avatar is passed to the coroutine separately as well as inside the map.
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UpdateUnionAvatarKiwiKt.updateUnionAvatarKiwi(this, paramMap, signParams, avatar, continuation), 3);
@@ -315,7 +315,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum++;
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v4/auditTodo", instance, null, paramMap);
 
         LoadMoreAuditTodoKt.loadMoreAuditTodoKiwi(this, paramMap, signParams);
     }
@@ -323,7 +323,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void canExit(Function1 callback) {
         HashMap paramMap = ParamMapFactory.createMap();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new CanExitBlock(this, paramMap, signParams, callback), 3);
     }
@@ -335,7 +335,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         this.pageNum = 1;
         HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshFindUnionEveryBodyBlock(this, paramMap, signParams), 3);
     }
 
@@ -344,7 +344,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         // The int unionId is stored through putIntParam, which also returns the
         // OkHttpManagerCherry used for the request.
         OkHttpManagerCherry instance = CommonHelper.putIntParam("unionId", unionId, paramMap);
-        Map signParams = MiscUtils.buildRequestParams(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
+        Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RoomV2FamilyKiwiRequestKt.roomV2FamilyKiwiRequest(this, paramMap, signParams, continuation), 3);
     }
 }

@@ -37,7 +37,7 @@ class VipActivityViewModelApple : BaseViewModelMango() {
     fun setLevelText(level: String) {
         val params = ParamMapFactory.createParams()
         params["memberLevel"] = level
-        val sgHeader = MiscUtils.buildRequestParams(
+        val sgHeader = MiscUtils.getSignHeader(
             MiscUtils2.INSTANCE, "/userMember/findUserMemberV2", OkHttpManagerCherry.getInstanceCherry(), null, params
         )
         viewModelScope.launch { FetchMemberDescFlow(this@VipActivityViewModelApple, params, sgHeader)(this) }
