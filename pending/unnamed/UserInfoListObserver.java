@@ -76,7 +76,7 @@ public final class UserInfoListObserver implements SingleListener {
                     bean.setLoveDay(String.valueOf(couple.getDateDiff()));
                     // The same experience value is stored twice: formatted for display in loveDay1
                     // and raw in loveValue.
-                    bean.setLoveDay1(NumberFormatter.formatCount(couple.getCpExperience()));
+                    bean.setLoveDay1(NumberFormatter.formatNumber(couple.getCpExperience()));
                     bean.setLoveDesc(couple.getRemark());
                     bean.setLoveValue(String.valueOf(couple.getCpExperience()));
                     bean.setRemoveCpTime(0L);

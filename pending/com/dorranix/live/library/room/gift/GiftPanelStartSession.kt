@@ -118,8 +118,8 @@ private fun render(panel: GiftPanel, state: GiftState) {
     )
     val balance = state.balance
     val isPrivilege = category == GiftCategory.PRIVILEGE
-    val goldText = NumberFormatter.formatAmount(balance.gold)
-    val pointsText = NumberFormatter.formatAmount(balance.points)
+    val goldText = NumberFormatter.formatNumber(balance.gold)
+    val pointsText = NumberFormatter.formatNumber(balance.points)
     val b20 = panel.binding
     // Each balance text is replaced only when the formatted value differs.
     if ((b20.daysText as MarqueeTextViewMango).text.toString() != goldText) {

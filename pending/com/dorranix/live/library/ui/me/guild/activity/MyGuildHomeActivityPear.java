@@ -319,13 +319,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
             // Today and last-week mic income, plus total gold, use formatAmount. All other income
             // fields use formatValue.
-            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayCharm()));
-            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekCharm()));
-            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthCharm()));
-            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayDiamond()));
-            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekDiamond()));
-            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalDiamond()));
-            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthDiamond()));
+            todayHarmView.setText(NumberFormatter.formatNumber(homeBeanData.getTodayCharm()));
+            lastWeekCharmView.setText(NumberFormatter.formatNumber(homeBeanData.getLastWeekCharm()));
+            thisMonthCharmView.setText(NumberFormatter.formatNumber(homeBeanData.getThisMonthCharm()));
+            todayDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getTodayDiamond()));
+            lastWeekDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getLastWeekDiamond()));
+            totalDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getTotalDiamond()));
+            thisMonthDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getThisMonthDiamond()));
 
             // Only today's values carry units, "H" for hours and "min" for minutes. Weekly,
             // monthly and total counts are shown as raw numbers.
@@ -339,7 +339,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             totalMicDayView.setText("" + homeBeanData.getTotalMicDay());
             thisMonthMicDayView.setText("" + homeBeanData.getThisMonthMicDay());
 
-            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGold()));
+            goldCoinsView.setText(NumberFormatter.formatNumber(homeBeanData.getTotalGold()));
         }
     }
 

@@ -25,8 +25,8 @@ public class GuildAllDataItemAdapterPear extends BaseQuickAdapter<MemberDetailDa
         // The time is turned into a string first, then formatted as dot-separated year, month and
         // day.
         helper.setText(R.id.tv_date, NetworkUtils.formatDate(item.getTime() + "", "yyyy.MM.dd"));
-        helper.setText(R.id.total_charm, NumberFormatter.formatGold(item.getTotalGold()));
-        helper.setText(R.id.total_diamond, NumberFormatter.formatDiamond(item.getTotalDiamond()));
+        helper.setText(R.id.total_charm, NumberFormatter.formatNumber(item.getTotalGold()));
+        helper.setText(R.id.total_diamond, NumberFormatter.formatNumber(item.getTotalDiamond()));
         // micTime is a double, so 2.5 shows "2.5" and 3 shows "3.0".
         helper.setText(R.id.total_mic_time, item.getMicTime() + "");
         // Appending "" keeps the int out of setText's resource-id overload.

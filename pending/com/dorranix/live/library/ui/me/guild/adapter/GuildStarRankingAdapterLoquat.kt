@@ -26,6 +26,6 @@ class GuildStarRankingAdapterLoquat(layoutResId: Int) :
         val levelView = vb.levelView as LevelViewPeach
         levelView.setCharmLevelPeach(bean.charmLevel)
         levelView.setRichLevelPeach(bean.exLevel)
-        (vb.tertiary as TextView).text = NumberFormatter.formatCount(bean.totalNum)
+        (vb.tertiary as TextView).text = NumberFormatter.formatNumber(bean.totalNum)
     }
 }

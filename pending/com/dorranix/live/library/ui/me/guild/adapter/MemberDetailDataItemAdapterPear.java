@@ -22,8 +22,8 @@ public class MemberDetailDataItemAdapterPear extends BaseQuickAdapter<MemberDeta
         if (item == null) return;
         // The date is formatted as dot-separated year, month and day.
         helper.setText(R.id.tv_date, NetworkUtils.formatDate(item.getTime()+"","yyyy.MM.dd"));
-        helper.setText(R.id.total_charm, NumberFormatter.formatGold(item.getTotalGold()));
-        helper.setText(R.id.total_diamond, NumberFormatter.formatDiamond(item.getTotalDiamond()));
+        helper.setText(R.id.total_charm, NumberFormatter.formatNumber(item.getTotalGold()));
+        helper.setText(R.id.total_diamond, NumberFormatter.formatNumber(item.getTotalDiamond()));
         // micTime is a double, so 3 hours show as "3.0".
         helper.setText(R.id.total_mic_time, item.getMicTime()+"");
         helper.setText(R.id.total_mic_day, item.getValidDay()+"");

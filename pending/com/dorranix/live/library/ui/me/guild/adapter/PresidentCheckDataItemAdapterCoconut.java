@@ -47,8 +47,8 @@ public class PresidentCheckDataItemAdapterCoconut extends BaseQuickAdapter<Presi
                   level.setVisibility(View.GONE);
               }
               level.setRichLevelPeach(item.getWeglthlLevel());
-              helper.setText(R.id.total_charm,  NumberFormatter.formatGold(item.getTotalGold()));
-              helper.setText(R.id.total_diamond, NumberFormatter.formatDiamond(item.getTotalDiamond()));
+              helper.setText(R.id.total_charm,  NumberFormatter.formatNumber(item.getTotalGold()));
+              helper.setText(R.id.total_diamond, NumberFormatter.formatNumber(item.getTotalDiamond()));
               helper.setText(R.id.total_mic_time, item.getMicTime()+"");
               // This row type counts days in countDay, where the member-detail row uses validDay.
               helper.setText(R.id.total_mic_day, item.getCountDay()+"");

@@ -55,7 +55,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
             levelViewPeach.setVisibility(0);
             LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
             LiveViewBinder.bindGenderBadge(imageView2, null, familyRankingInfoSeed.getGender());
-            textView.setText(NumberFormatter.formatCount(familyRankingInfoSeed.getTotalNum()));
+            textView.setText(NumberFormatter.formatNumber(familyRankingInfoSeed.getTotalNum()));
             imageView.setOnClickListener(new NavigationClickListener(1, this, familyRankingInfoSeed));
             int iconSize = DisplayUtils.dpToPx(17.0f);
             if (this.rankType == 1) {
@@ -142,7 +142,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
             return;
         }
         // List rows always show the gold icon and the rich level, whatever rankType is.
-        baseViewHolder.setText(R.id.coin_text, NumberFormatter.formatCount(familyRankingInfoSeed.getTotalNum())).setImageResource(R.id.iv_coin_img, R.drawable.papaya_ic_gold);
+        baseViewHolder.setText(R.id.coin_text, NumberFormatter.formatNumber(familyRankingInfoSeed.getTotalNum())).setImageResource(R.id.iv_coin_img, R.drawable.papaya_ic_gold);
         LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
         LiveViewBinder.bindGenderBadge(baseViewHolder.getView(R.id.iv_gender), null, familyRankingInfoSeed.getGender());
         ColorNameTextViewKiwi tvName = (ColorNameTextViewKiwi) baseViewHolder.getView(R.id.nick);
