@@ -34,6 +34,7 @@ import com.dorranix.live.data.bean.RoomUserMuteListRespSeed
 import com.dorranix.live.data.bean.SearchUnionMembersBeanSeed
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed
 import com.dorranix.live.data.bean.UniqueListInfoBeanSeed
+import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.dorranix.live.data.bean.me.PropertyAllBeanRepSeed
 import com.dorranix.live.data.bean.member.MemberBeanRepSeed
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed
@@ -655,6 +656,20 @@ interface LiveApi {
         params: Map<String, String>,
         @HeaderMap
         headers: Map<String, String>
+    ): Single<ServiceResultOrange<RoomInfo>>
+
+    /** A user's room, by uid or roomId (E3). */
+    @GET("/room/v6/get")
+    fun getRoomInfo(
+        @QueryMap
+        params: Map<String, String>
+    ): Single<ServiceResultOrange<RoomInfo>>
+
+    /** The signed-in user's own room (H5). */
+    @GET("/userroom/get")
+    fun getMyRoomInfo(
+        @QueryMap
+        params: Map<String, String>
     ): Single<ServiceResultOrange<RoomInfo>>
 
     @GET("/room/v5/get")
@@ -1627,7 +1642,7 @@ interface LiveApi {
     fun getSupporters(
         @FieldMap
         params: Map<String, String>
-    ): Single<ServiceResultOrange<List<UserInfoSeed>>>
+    ): Single<ServiceResultOrange<List<UserInfoBeanRspSeed>>>
 
     @GET("/couple/findAllCouple")
     fun getAllCouples(
