@@ -62,7 +62,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				// Hides the picker first, then dismisses it.
-				final PlaybackControls playbackState = this.activity.selectionState;
+				final DatePickerPanel playbackState = this.activity.selectionState;
 				if (playbackState != null) {
 					playbackState.hide();
 				}
@@ -118,7 +118,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 					config.layoutRes = R.layout.pickerview_custom_time;
 					config.labelFormatter = onLabelFormatter;
 					config.cyclic = false;
-					final PlaybackControls build = timePickerBuilder.build();
+					final DatePickerPanel build = timePickerBuilder.build();
 					this.activity.selectionState = build;
 					build.dismissListener = new PhotoPickerHelper(this.activity, 5);
 				}

@@ -28,7 +28,7 @@ public abstract class BillCoreFragment
      */
     public int page = 1;
     public boolean refreshing;
-    public PlaybackControls pickerView;
+    public DatePickerPanel pickerView;
     /**
      * Starts at the current time, so the first load is for today.
      */
@@ -115,7 +115,7 @@ public abstract class BillCoreFragment
             // Only the first three wheels are enabled. In the picker's order these are year, month
             // and day.
             config.enabledFields = new boolean[]{true, true, true, false, false, false};
-            builder.initialize();
+            builder.applyType();
             config.cyclic = false;
             config.itemsVisibleCount = 10;
             config.lineSpacingMultiplier = 2.0f;
@@ -124,14 +124,14 @@ public abstract class BillCoreFragment
             config.textColorSelected = Color.parseColor((String)"#4D3E5C");
             config.textColorLabel = Color.parseColor((String)"#A6A6A6");
             config.lineSpacingMultiplier = 1.8f;
-            config.textColorDisabled = Color.parseColor((String)"#7948EA");
+            config.dividerColor = Color.parseColor((String)"#7948EA");
             config.dividerType = WheelView.DividerType.WRAP;
             config.linkage = true;
             builder.setRangeDate(calendar, calendar2);
             config.endDate = today;
             ActionDispatcher dispatcher = new ActionDispatcher(this, 6);
             config.layoutRes = R.layout.pickerview_custom_time;
-            config.labelFormatter = dispatcher;
+            config.customListener = dispatcher;
             this.pickerView = builder.build();
             this.pickerView.dismissListener = new RefreshDismissListener(this);
         }

@@ -143,7 +143,7 @@ class BillFragment : BaseFragment() {
         // minute, second order, that leaves only the date wheels.
         timePickerConfig.enabledFields = booleanArrayOf(true, true, true, false, false, false)
 
-        timePickerBuilder.applyOptions()
+        timePickerBuilder.applyType()
 
         timePickerConfig.cyclic = false
         timePickerConfig.itemsVisibleCount = 10
@@ -153,9 +153,9 @@ class BillFragment : BaseFragment() {
         // 文字与分割线样式
         timePickerConfig.textSize = 16
         timePickerConfig.textColorSelected = Color.parseColor("#4D3E5C")
-        timePickerConfig.textColorCenter = Color.parseColor("#A6A6A6")
+        timePickerConfig.textColorLabel = Color.parseColor("#A6A6A6")
         timePickerConfig.lineSpacingMultiplier = 1.8f
-        timePickerConfig.textColorDisabled = Color.parseColor("#7948EA")
+        timePickerConfig.dividerColor = Color.parseColor("#7948EA")
 
         timePickerConfig.dividerType = WheelView.DividerType.WRAP
         timePickerConfig.linkage = true

@@ -168,7 +168,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                PlaybackControls playbackControls = this.dialog.dialogBackHandler;
+                DatePickerPanel playbackControls = this.dialog.dialogBackHandler;
                 if (playbackControls != null) {
                     // Confirm runs before dismiss so the chosen date is delivered while the picker
                     // still exists.

@@ -18,6 +18,11 @@ public final class DatePickerPanel extends PlayerControls implements View.OnClic
         super(context);
     }
 
+    public DatePickerPanel(PickerViewConfig config) {
+        super(config.context);
+        this.config = config;
+    }
+
     @Override
     public final boolean isCyclic(){
         return config.cyclic;
@@ -138,10 +143,10 @@ public final class DatePickerPanel extends PlayerControls implements View.OnClic
      * is skipped; nothing runs when dividerStyle is null.
      */
     public final void confirm() {
-        if (config.dividerStyle != null) {
+        if (config.timeSelectListener != null) {
             try {
                 Date date = DatePickerModel.DATE_FORMAT.parse(model.getTimeText());
-                config.dividerStyle.onDateSelected(date, this.decorView);
+                config.timeSelectListener.onDateClick(date, this.decorView);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -33,7 +33,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    PlaybackControls picker = host.timePicker;
+                    DatePickerPanel picker = host.timePicker;
                     if (picker != null) {
                         picker.confirm();
                     }

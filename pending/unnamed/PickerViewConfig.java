@@ -14,7 +14,7 @@ import java.util.Calendar;
  */
 public final class PickerViewConfig {
     public OptionsSelectListener optionsSelectListener;
-    public TimeSelectListener timeSelectListener;
+    public DateClickCallback timeSelectListener;
     public TimeSelectChangeListener timeSelectChangeListener;
     public String confirmText;
     public OptionsSelectChangeListener optionsSelectChangeListener;

@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
 import unnamed.SharedStates;
 import unnamed.AchievementDialogBinding;
-import unnamed.PlaybackControls;
+import unnamed.DatePickerPanel;
 import unnamed.SqliteOpenHelperFactory;
 import unnamed.LinkedSeedProvider;
 import unnamed.ParamMapFactory;
@@ -83,7 +83,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public String avatarUrl;
     public int gender = 1;
     public String birthDate;
-    public PlaybackControls birthPicker;
+    public DatePickerPanel birthPicker;
     public File avatarFile;
     public final Boolean isEdit = Boolean.FALSE;
 
@@ -324,7 +324,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 // Only the first three fields are enabled, so the picker shows a date without a
                 // time.
                 pickerConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
-                timeBuilder.applyDefaults();
+                timeBuilder.applyType();
                 pickerConfig.cyclic = true;
                 pickerConfig.itemsVisibleCount = 10;
                 pickerConfig.lineSpacingMultiplier = 2.0f;

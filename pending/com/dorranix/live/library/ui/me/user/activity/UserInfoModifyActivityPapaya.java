@@ -77,7 +77,7 @@ import unnamed.MultiModeHelper;
 import unnamed.PhotoPickerCallback;
 import unnamed.PickerLayoutBinder;
 import unnamed.PickerViewConfig;
-import unnamed.PlaybackControls;
+import unnamed.DatePickerPanel;
 import unnamed.ParamMapFactory;
 import unnamed.Preconditions;
 import unnamed.ResultContract;
@@ -112,7 +112,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
     public TextView tvNick;//昵称
     public TextView tvSex;//性别
     public TextView tvDesc;//个人简介
-    public PlaybackControls birthPicker;
+    public DatePickerPanel birthPicker;
     public ImageView ivCountryIcon;//国家图标
     public TextView tvCountryName;//国家名称
     public ImageView ivCountryArrow;
@@ -312,7 +312,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
                 // Only the year, month and day wheels are shown. Hour, minute and second stay
                 // hidden.
                 pickerViewConfig.enabledFields = new boolean[]{true, true, true, false, false, false};
-                timePickerBuilder.applyDefaults();
+                timePickerBuilder.applyType();
                 pickerViewConfig.itemsVisibleCount = 10;
                 pickerViewConfig.linkage = true;
                 pickerViewConfig.cyclic = false;

@@ -31,7 +31,7 @@ import unnamed.MediaUploader;
 import unnamed.MultiModeHelper;
 import unnamed.OptionsPickerHolder;
 import unnamed.PhotoPickerHelper2;
-import unnamed.PlaybackControls;
+import unnamed.DatePickerPanel;
 import unnamed.ReleaseActivityBinding2;
 import unnamed.ResultListener;
 import unnamed.RoomViewModel2;
@@ -49,7 +49,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     public static final int defaultMode = 0;
     public final ArrayList imagePaths = new ArrayList<>();
     public final EventSink galleryLauncher = registerForActivityResult(new IntentResultContract(0), new PhotoPickerHelper2(this, 2));
-    public PlaybackControls releaseState;
+    public DatePickerPanel releaseState;
     public final ArrayList titleList = new ArrayList<>();
     public final PhotoPickerHelper2 coverChangeListener = new PhotoPickerHelper2(this, 3);
     public MediaUploader coverImageData;
