@@ -5,13 +5,13 @@ import com.dorranix.live.data.bean.ActivityDialogInfoRspSeed
 import org.json.JSONObject
 
 class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDialogInfoRspSeed?>) :
-    OkHttpManagerCherry.ResponseCallback<ApiResponse2?>() {
+    OkHttpManagerCherry.ResponseCallback<JSONObject?>() {
     override fun onError(e: Exception) {
         // A transport error reports null, the same result as a null response.
         callback.setValue(null)
     }
 
-    override fun onResponse(response: ApiResponse2?) {
+    override fun onResponse(response: JSONObject?) {
         val bean = ActivityDialogInfoRspSeed()
         // The value stays -1 when the response is null or "code" is missing or unreadable, so
         // every such case skips the data loop.
@@ -27,7 +27,7 @@ class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDi
         if (code == 200) {
             val data = response!!.getList("data")
             for (i in data.indices) {
-                if ((data[i] as ApiResponse2).getStringOrDefault("switchName", "")
+                if ((data[i] as JSONObject).getStringOrDefault("switchName", "")
                         .equals("gift_num_switch")
                 ) {
                     val json = data[i] as JSONObject

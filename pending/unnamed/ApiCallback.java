@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 /**
- * Callback typed to ApiResponse2 for the OkHttpManagerCherry response contract.
+ * Callback typed to JSONObject for the OkHttpManagerCherry response contract.
  */
-final class ApiCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ApiCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
-    public final void onResponse(ApiResponse2 response) {
+    public final void onResponse(JSONObject response) {
         throw null;
     }
 

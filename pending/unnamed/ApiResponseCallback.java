@@ -4,10 +4,10 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import org.json.JSONObject;
 
-final class ApiResponseCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ApiResponseCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
     public final void onResponse(Object obj) {
-        JSONObject response = (ApiResponse2) obj;
+        JSONObject response = (JSONObject) obj;
         // Stays -1 when errno is missing or unreadable, so such a response takes the non-zero
         // branch.
         int errno = -1;

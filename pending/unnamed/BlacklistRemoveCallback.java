@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
@@ -9,7 +11,7 @@ import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFi
  * Reports the request result from the dialog: a fixed toast on success, otherwise the server's
  * message.
  */
-final class BlacklistRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class BlacklistRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     public final BlackListMoreManagerDialogFig dialog;
 
     public BlacklistRemoveCallback(BlackListMoreManagerDialogFig blackListMoreManagerDialogFig) {
@@ -23,7 +25,7 @@ final class BlacklistRemoveCallback extends OkHttpManagerCherry.ResponseCallback
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange<ApiResponse2> serviceResult) {
+    public final void onResponse(ServiceResultOrange<JSONObject> serviceResult) {
         if (serviceResult != null) {
             if (serviceResult.isSuccessOrange()) {
                 ToastHelper.showToast(R.string.hami_user_info_more_08);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 
@@ -38,7 +40,7 @@ public final class ChatMessageSendCallback implements IRongCallback.ISendMessage
             try {
                 RCSCKTMessageMango msg = (RCSCKTMessageMango) msgContent;
                 String route = msg.getRoute();
-                ApiResponse2 r2 = new ApiResponse2(msg.getData());
+                JSONObject r2 = new JSONObject(msg.getData());
                 ChatRoomMessageSeed bean = new ChatRoomMessageSeed();
                 bean.setRoute(route);
                 // room_id falls back to an empty string when absent. messageId is set only when

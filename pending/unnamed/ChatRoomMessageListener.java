@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.text.TextUtils;
 
 import com.dorranix.live.ui.page.rc_room.message.RCLLSCKTMessageMango;
@@ -41,12 +43,12 @@ public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessage
                             RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) message.getContent();
                             message.getMessageId();
                             rCSCKTMessageMango.toString();
-                            // Null or empty data yields an empty ApiResponse2 instead of parsing.
-                            RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango.getData()));
+                            // Null or empty data yields an empty JSONObject instead of parsing.
+                            RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango.getData()));
                         } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
                             RCLLSCKTMessageMango rCLLSCKTMessageMango = (RCLLSCKTMessageMango) message.getContent();
                             rCLLSCKTMessageMango.toString();
-                            RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new ApiResponse2() : new ApiResponse2(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
+                            RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new JSONObject() : new JSONObject(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
                         }
                     }
                 } else if (message.getTargetId().equalsIgnoreCase("rc_global_room")) {
@@ -55,18 +57,18 @@ public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessage
                     if (message.getConversationType() == Conversation.ConversationType.CHATROOM && (message.getContent() instanceof RCSCKTMessageMango)) {
                         RCSCKTMessageMango rCSCKTMessageMango2 = (RCSCKTMessageMango) message.getContent();
                         rCSCKTMessageMango2.toString();
-                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango2.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango2.getData()));
+                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango2.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango2.getData()));
                     }
                 } else if (message.getTargetId().equalsIgnoreCase("rc_system")) {
                     // System messages accept both content types whatever the conversation type.
                     if (message.getContent() instanceof RCSCKTMessageMango) {
                         RCSCKTMessageMango rCSCKTMessageMango3 = (RCSCKTMessageMango) message.getContent();
                         rCSCKTMessageMango3.toString();
-                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango3.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango3.getData()) ? new ApiResponse2() : new ApiResponse2(rCSCKTMessageMango3.getData()));
+                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango3.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango3.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango3.getData()));
                     } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
                         RCLLSCKTMessageMango rCLLSCKTMessageMango2 = (RCLLSCKTMessageMango) message.getContent();
                         rCLLSCKTMessageMango2.toString();
-                        RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango2.getData()) ? new ApiResponse2() : new ApiResponse2(rCLLSCKTMessageMango2.getData()), rCLLSCKTMessageMango2.getTs());
+                        RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango2.getData()) ? new JSONObject() : new JSONObject(rCLLSCKTMessageMango2.getData()), rCLLSCKTMessageMango2.getTs());
                     }
                 }
             } catch (Exception e2) {

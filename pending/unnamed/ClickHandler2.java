@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
@@ -158,14 +160,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // replaced before re-rendering, so both the saved and the shown tags are cleared.
                 // Case 12 does the same for SearchFragment.
                 LocaleUtils2.saveString(fragment.requireContext(), "", "search_history");
-                fragment.searchHistory = new ApiResponse2();
+                fragment.searchHistory = new JSONObject();
                 fragment.renderHistoryTags();
                 return;
             }
             case 12: {
                 SearchFragment fragment = (SearchFragment) target;
                 LocaleUtils2.saveString(fragment.requireContext(), "", "search_history");
-                fragment.searchHistory = new ApiResponse2();
+                fragment.searchHistory = new JSONObject();
                 fragment.renderHistoryTags();
                 return;
             }

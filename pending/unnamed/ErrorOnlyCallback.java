@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-final class ErrorOnlyCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ErrorOnlyCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
     public final void onResponse(final Object o) {
-        ApiResponse2 response = (ApiResponse2) o;
+        JSONObject response = (JSONObject) o;
         throw null;
     }
 

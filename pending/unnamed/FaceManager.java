@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Message;
@@ -326,9 +328,9 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                     message.setRoom_id("" + roomInfo.getRoomId());
                     message.setAttachment(customMsg);
                     RoomChatManager rcm = RoomChatManager.getInstance();
-                    rcm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>>() {
+                    rcm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
                         @Override
-                        public void onResponse(ServiceResultOrange<ApiResponse2> response) {
+                        public void onResponse(ServiceResultOrange<JSONObject> response) {
                             // Only a successful send schedules the follow-up check; errors are
                             // dropped.
                             boolean success = response.isSuccessOrange();
@@ -452,9 +454,9 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             message.setRoom_id("" + roomInfo.getRoomId());
             message.setAttachment(customMsg);
             RoomChatManager cm = RoomChatManager.getInstance();
-            cm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>>() {
+            cm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
                 @Override
-                public void onResponse(ServiceResultOrange<ApiResponse2> response) {
+                public void onResponse(ServiceResultOrange<JSONObject> response) {
                     if (response.isSuccessOrange()) {
                         scheduleFaceMessageCheck(FaceManager.this, message);
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 import android.text.TextUtils
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
@@ -12,9 +14,9 @@ import java.util.regex.Pattern
  */
 class FilterResponseCallback(
     val mFragment: RoomFragmentLemon
-) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
+) : OkHttpManagerCherry.ResponseCallback<JSONObject>() {
     
-    override fun onResponse(data: ApiResponse2) {
+    override fun onResponse(data: JSONObject) {
         // A missing or unreadable code counts as -1 and is handled as a failure.
         val code = try {
             data.getInt("code")

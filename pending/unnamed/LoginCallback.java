@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -8,7 +10,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
  * On code 200 it refreshes the wallet countdown for the current user and dismisses the dialog.
  * Otherwise it shows the error.
  */
-final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final FingerGuessingDialog2 dialog;
 
     public LoginCallback(FingerGuessingDialog2 dialog) {
@@ -27,7 +29,7 @@ final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<ApiRespon
 
     @Override
     public final void onResponse(Object result) {
-        ApiResponse2 response = (ApiResponse2) result;
+        JSONObject response = (JSONObject) result;
         // A null response is reported through onError with a fixed message.
         if (response == null) {
             Exception error = new Exception("\u6570\u636e\u9519\u8bef");

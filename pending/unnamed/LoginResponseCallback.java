@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-final class LoginResponseCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class LoginResponseCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final LoadingDialog progress;
     public final FingerGuessingDialog dialog;
 
     @Override
     public final void onResponse(Object ret) {
-        ApiResponse2 response = (ApiResponse2) ret;
+        JSONObject response = (JSONObject) ret;
         // The loading indicator is dismissed on every path. The error paths call dismissLoading
         // again through onError.
         progress.dismissLoading();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 
-final class ManagerTipsCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ManagerTipsCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
 
     /**
      * A successful response shows the manager tip; errors are ignored silently.
      */
     @Override
-    public final void onResponse(ApiResponse2 apiResponse2) {
+    public final void onResponse(JSONObject apiResponse2) {
         ToastHelper.show(R.string.apricot_room_manager_tips_05);
     }
 

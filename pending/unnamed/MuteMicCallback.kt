@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 import android.widget.ImageView
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
@@ -7,12 +9,12 @@ import com.dorranix.live.R
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
 
 class MuteMicCallback(val dialog: UserInfoCardDialog) :
-    OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>?>() {
+    OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>?>() {
     override fun onError(e: Exception?) {
         dialog.isOnMic = false
     }
 
-    override fun onResponse(response: ServiceResultOrange<ApiResponse2>?) {
+    override fun onResponse(response: ServiceResultOrange<JSONObject>?) {
         // isOnMic is reset on every outcome, including failures, matching onError.
         dialog.isOnMic = false
         if (response != null && response.isSuccessOrange) {

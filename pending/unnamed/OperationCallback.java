@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
@@ -7,7 +9,7 @@ import com.dorranix.live.R;
 /**
  * Gives feedback by toast only. A null result shows nothing.
  */
-final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     @Override
     public final void onError(Exception exception) {
         // Any failure shows the same generic network toast, whatever the exception.

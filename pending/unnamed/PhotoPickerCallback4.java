@@ -131,7 +131,7 @@ public final class PhotoPickerCallback4
             throw null;
         }
         List list = (List)reportviewmodel.actionList.getValue();
-        JSONObject jsonobject = new ApiResponse2();
+        JSONObject jsonobject = new JSONObject();
         int k = 0;
         if (list != null)
         {
@@ -147,7 +147,7 @@ public final class PhotoPickerCallback4
                     l--;
                 } else
                 {
-                    JSONObject jsonobject1 = new ApiResponse2();
+                    JSONObject jsonobject1 = new JSONObject();
                     String s1 = (String)list.get(k);
                     try
                     {

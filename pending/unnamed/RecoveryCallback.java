@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
@@ -7,7 +9,7 @@ import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
 /**
  * Forwards every result to the callback, and records recovery state only on success.
  */
-final class RecoveryCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class RecoveryCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
    public final RoomChatManager owner;
    public final MuteMicCallback callback;
    public final String key;

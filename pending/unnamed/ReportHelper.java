@@ -166,8 +166,8 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
     * A failure in either put() is swallowed, so the wrapper is still returned with whichever
     * fields were set.
     */
-   public static ApiResponse2 wrapRequest(ApiResponse2 requestData, String route) {
-      ApiResponse2 wrapper = new ApiResponse2();
+   public static JSONObject wrapRequest(JSONObject requestData, String route) {
+      JSONObject wrapper = new JSONObject();
 
       try {
          wrapper.put("route", route);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-final class ResponseHandler extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ResponseHandler extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-    public final void onResponse(ApiResponse2 apiResponse2) {
+    public final void onResponse(JSONObject apiResponse2) {
         if (apiResponse2 == null) {
             new Exception();
             throw null;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 /**
- * Callback for ApiResponse2 requests whose error and response handlers do nothing.
+ * Callback for JSONObject requests whose error and response handlers do nothing.
  */
 final class ResponseHandler2
-        extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+        extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
     public final void onError(Exception e) {
     }
 
     @Override
     public final void onResponse(Object o) {
-        ApiResponse2 str = (ApiResponse2) o;
+        JSONObject str = (JSONObject) o;
     }
 }

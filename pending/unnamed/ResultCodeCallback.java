@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * onError does nothing. A missing or non-integer code in a response is swallowed.
  */
-final class ResultCodeCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class ResultCodeCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
     public final void onError(Exception exception) {
 
@@ -15,7 +15,7 @@ final class ResultCodeCallback extends OkHttpManagerCherry.ResponseCallback<ApiR
 
     @Override
     public final void onResponse(Object responsePacket) {
-                JSONObject responseObject = (ApiResponse2) responsePacket;
+                JSONObject responseObject = (JSONObject) responsePacket;
                 if (responseObject != null) {
                     try {
                         responseObject.getInt("code");

@@ -1,16 +1,18 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 class ResumingResponseCallback(
     val continuation: SwitchLambda
-) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>>() {
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
     /**
      * The continuation is invoked exactly once: success, server failure with its message, or
      * error.
      */
-    override fun onResponse(data: ServiceResultOrange<ApiResponse2>) {
+    override fun onResponse(data: ServiceResultOrange<JSONObject>) {
         if (data.isSuccessOrange) {
             // GiftApi is notified before resuming, so the caller sees updated state.
             with(ServiceLocator.getService(GiftApi::class.java) as GiftApi) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 
@@ -29,7 +31,7 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
             try {
                 RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) content;
                 String route = rCSCKTMessageMango.getRoute();
-                ApiResponse2 apiResponse2 = new ApiResponse2(rCSCKTMessageMango.getData());
+                JSONObject apiResponse2 = new JSONObject(rCSCKTMessageMango.getData());
                 ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
                 chatRoomMessageSeed.setRoute(route);
                 // A missing room_id becomes an empty string, never null.

@@ -1,19 +1,21 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 
 /**
  * 开启/关闭房间结果回调
  */
-class RoomSwitchCallback(val startRoom:Boolean) :OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
+class RoomSwitchCallback(val startRoom:Boolean) :OkHttpManagerCherry.ResponseCallback<JSONObject>() {
     /**
      * Errors and null responses show nothing to the user.
      */
     override fun onError(e: Exception) {
     }
 
-    override fun onResponse(response: ApiResponse2?) {
+    override fun onResponse(response: JSONObject?) {
         if(response==null){
             return
         }

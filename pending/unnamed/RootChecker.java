@@ -606,7 +606,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
 
     @Override
     public final void onValueSelected(Object obj) {
-        ApiResponse2 response = (ApiResponse2) obj;
+        JSONObject response = (JSONObject) obj;
     }
 
     @Override

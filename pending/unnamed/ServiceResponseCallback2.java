@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
@@ -7,7 +9,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
  * Reports the room-entry outcome first, then forwards the data or an error message to the optional
  * listener.
  */
-final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     public final TextAndValueListener listener;
     public final Long timestamp;
     public final String key;
@@ -44,7 +46,7 @@ final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallbac
         TextAndValueListener textAndValueListener = this.listener;
         if (z2) {
             if (textAndValueListener != null) {
-                textAndValueListener.onValueSelected((ApiResponse2) serviceResultOrange.getData());
+                textAndValueListener.onValueSelected((JSONObject) serviceResultOrange.getData());
             }
         } else {
             if (textAndValueListener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 import com.luck.picture.lib.utils.SortUtils;
@@ -50,8 +52,8 @@ public final class SortComparator implements Comparator {
                 return result;
             }
             case 1: {
-                ApiResponse2 apiResponse2 = (ApiResponse2) obj;
-                ApiResponse2 apiResponse22 = (ApiResponse2) obj2;
+                JSONObject apiResponse2 = (JSONObject) obj;
+                JSONObject apiResponse22 = (JSONObject) obj2;
                 // Ascending by "time" parsed as a long. A missing field defaults to "", which
                 // Long.parseLong rejects with NumberFormatException.
                 String time = apiResponse2.getString("time", "");

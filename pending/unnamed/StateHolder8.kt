@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.LinearGradient
@@ -434,7 +436,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
     override fun onValueSelected(data: Any?) {
         val activity: PkMainFragmentOlive =
             this.target as PkMainFragmentOlive
-        val selectedIndex = data as ApiResponse2?
+        val selectedIndex = data as JSONObject?
         try {
             val position = this.size
             // size picks the action: 0 opens the bottom sheet and 1 shows the accept-tip dialog.

@@ -1,12 +1,14 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 class SubmitCallback(
     val dialog: RoomInputDialog
-) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>>() {
-    override fun onResponse(response: ServiceResultOrange<ApiResponse2>?) {
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
+    override fun onResponse(response: ServiceResultOrange<JSONObject>?) {
         // A null response is ignored: no toast, and the dialog stays open.
         response?.also {
             if (it.isSuccessOrange) {

@@ -1,18 +1,20 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.room.bean.OneSwitchInfoSeed
 
 class SwitchInfoCallback(
     val listener: ObservableData,
     val switchName: String
-) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
+) : OkHttpManagerCherry.ResponseCallback<JSONObject>() {
 
     override fun onError(exception: Exception) {
         listener.QGgGxNmNG(null)
     }
 
-    override fun onResponse(response: ApiResponse2?) {
+    override fun onResponse(response: JSONObject?) {
         val seed = OneSwitchInfoSeed()
         if (response != null) {
             // A missing or unreadable code stays -1 and is treated like any non-200 response.

@@ -399,7 +399,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
             UserInfoActivityApple userInfoActivityApple=(UserInfoActivityApple)this.primary;
             serviceResultOrange.getClass();
             if(serviceResultOrange.isSuccessOrange()&&serviceResultOrange.getData()!=null){
-                JSONObject json=new ApiResponse2(serviceResultOrange.getData().toString());
+                JSONObject json=new JSONObject(serviceResultOrange.getData().toString());
                 if(json.has("res")){
                     boolean z=false;
                     try {

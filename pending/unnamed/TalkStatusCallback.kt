@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
@@ -9,9 +11,9 @@ import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
 class TalkStatusCallback(
     private val seed: UserInfoSeed,
     private val dialog: UserInfoCardDialog
-) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2?>>() {
+) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject?>>() {
 
-    override fun onResponse(resultOrange: ServiceResultOrange<ApiResponse2?>?) {
+    override fun onResponse(resultOrange: ServiceResultOrange<JSONObject?>?) {
         // A null or unsuccessful result shows the server message, which may be null, and leaves
         // the talk status unchanged.
         if (resultOrange == null || !resultOrange.isSuccessOrange()) {

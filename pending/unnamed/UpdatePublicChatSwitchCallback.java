@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 /**
  * Both the response and any error are dropped; callers get no outcome of the request.
  */
-final class UpdatePublicChatSwitchCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class UpdatePublicChatSwitchCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
 
     @Override
     public final void onError(Exception e) {
@@ -14,6 +16,6 @@ final class UpdatePublicChatSwitchCallback extends OkHttpManagerCherry.ResponseC
 
     @Override
     public final void onResponse(Object response) {
-        final ServiceResultOrange<ApiResponse2> apiResult = (ServiceResultOrange<ApiResponse2>) response;
+        final ServiceResultOrange<JSONObject> apiResult = (ServiceResultOrange<JSONObject>) response;
     }
 }

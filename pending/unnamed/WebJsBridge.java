@@ -211,7 +211,7 @@ public final class WebJsBridge {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        JSONObject json = new ApiResponse2(str);
+        JSONObject json = new JSONObject(str);
         if (json.has("jumpActionType") && json.has("jumpParam")) {
             String string = json.getString("jumpActionType");
             if (TextUtils.isEmpty(string)) {

@@ -20,7 +20,7 @@ import java.util.TreeMap;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.ApiService;
 import unnamed.BridgeHost;
 import unnamed.CherryCallback;
@@ -230,11 +230,11 @@ public class OkHttpManagerCherry implements ResponseListener {
                     responseCallback.onError(e);
                 }
 
-                // An exact ApiResponse2 type argument goes to ApiResponse2.parse. Any other type,
+                // An exact JSONObject type argument goes to JSONObject.parse. Any other type,
                 // including generic ones such as List<Foo>, goes through the JSON parser with its
                 // full Type.
-                if (responseCallback.mType.toString().equals(ApiResponse2.class.toString())) {
-                    obj = ApiResponse2.parse(responseJsonStr);
+                if (responseCallback.mType.toString().equals(JSONObject.class.toString())) {
+                    obj = JSONObject.parse(responseJsonStr);
                 } else {
                     try {
                         obj = this.mGsonCherry.fromJson(responseJsonStr, responseCallback.mType);

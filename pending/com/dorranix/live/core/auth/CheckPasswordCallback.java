@@ -2,7 +2,7 @@ package com.dorranix.live.core.auth;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.ObservableCallback;
 import unnamed.ServiceLocator;
 
@@ -10,14 +10,14 @@ import unnamed.ServiceLocator;
  * Reads code and data from the raw response. Missing or unreadable fields fall back to defaults
  * instead of throwing.
  */
-final class CheckPasswordCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class CheckPasswordCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
     public void onError(Exception e) {
         ServiceLocator.dispatchEvent(ObservableCallback.class, "onSetPassWordFailMango", e.getMessage());
     }
 
     @Override
-    public void onResponse(ApiResponse2 response) {
+    public void onResponse(JSONObject response) {
         if (response != null) {
             // -1 makes an unreadable code take the failure path.
             int code = -1;

@@ -2,7 +2,7 @@ package com.dorranix.live.core.bean;
 
 import java.io.Serializable;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 
 /**
  * Because this extends Serializable, implementations must keep all non-transient fields
@@ -12,5 +12,5 @@ public interface MsgAttachmentOrange extends Serializable {
 
     String toJsonOrange(boolean send);
 
-    ApiResponse2 toJsonOrange();
+    JSONObject toJsonOrange();
 }

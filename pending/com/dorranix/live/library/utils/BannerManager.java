@@ -119,7 +119,7 @@ import unnamed.RongMessageListener;
 import unnamed.SvgaCallbackTask;
 import unnamed.MultiModeTouchListener;
 import unnamed.MultiAnimatorUpdateListener;
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.HappyBagFlagUpdateEvent;
 import unnamed.FeedbackCallback;
 import unnamed.ImmersionBarTask;
@@ -422,7 +422,7 @@ public final class BannerManager {
     }
 
     /** Shows a happy bag banner once per event id. */
-    public static void onHappyBagStreamerMessage(BannerManager manager, ApiResponse2 message) {
+    public static void onHappyBagStreamerMessage(BannerManager manager, JSONObject message) {
         // A null parse result is ignored.
         HappyBagStreamerAttachment attachment = RcCustomAttachParserMango.INSTANCE.parseHappyBagStreamer(message);
         if (attachment != null) {

@@ -2,13 +2,13 @@ package com.dorranix.live.library.presenter.shopping;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.ServiceLocator;
 import unnamed.ServiceResultListener;
 import unnamed.UserService;
 import unnamed.UserSession;
 
-final class UseItemCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class UseItemCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final DressUpFragmentPresenterLychee presenter;
     public final int itemId;
 
@@ -18,7 +18,7 @@ final class UseItemCallback extends OkHttpManagerCherry.ResponseCallback<ApiResp
     }
 
     @Override
-    public final void onResponse(ApiResponse2 response) {
+    public final void onResponse(JSONObject response) {
         if (response != null) {
             // A missing or unreadable code stays -1 and is treated as failure.
             int code = -1;

@@ -7,14 +7,13 @@ import com.dorranix.live.core.redpacket.bean.RedPacketInfoSeed;
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse2;
 import unnamed.ToastHelper;
 
 /**
  * Handles the invite getInfo response for the invite screen. Any code other than 200 shows a
  * generic tip toast.
  */
-final class InviteInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class InviteInfoCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final InviteAwardActivityV1Apple activity;
 
     public InviteInfoCallback(InviteAwardActivityV1Apple activity) {
@@ -28,7 +27,7 @@ final class InviteInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiR
 
     @Override
     public final void onResponse(Object o) {
-        JSONObject response = (ApiResponse2) o;
+        JSONObject response = (JSONObject) o;
         // -1 stays when "code" is missing or not an int, so such a response takes the failure
         // branch.
         int code = -1;

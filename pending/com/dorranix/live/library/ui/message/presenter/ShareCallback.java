@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.MvpHostActivity;
 import unnamed.MvpView;
 import unnamed.ToastHelper;
@@ -14,7 +14,7 @@ import unnamed.ToastHelper;
  * Reports the result of sharing a room activity. It toasts and, on success, closes the friend list
  * screen.
  */
-final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
 
     public final UserListPresenterApple presenter;
 
@@ -35,7 +35,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange<ApiResponse2> response) {
+    public final void onResponse(ServiceResultOrange<JSONObject> response) {
         MvpView view;
         if (response.isSuccessOrange()) {
             view = this.presenter.mvpView;

@@ -43,7 +43,7 @@ import com.dorranix.live.core.im.custom.bean.nim.StoreSendCarAttachmentCherry
 import com.dorranix.live.core.im.custom.bean.nim.StoreSendHeadwearAttachmentFig
 import com.dorranix.live.core.im.custom.bean.nim.TextmsgAttachmentPlum
 
-import unnamed.ApiResponse2
+import org.json.JSONObject
 
 /**
  * Turns incoming custom-message payloads into attachment beans. Every parse failure is printed and
@@ -55,7 +55,7 @@ object RcCustomAttachParserMango {
      * unknown "first" gives null, and so does any exception while building or filling the
      * attachment.
      */
-    fun parseBalance(reqData: ApiResponse2): CustomAttachmentYuzu? {
+    fun parseBalance(reqData: JSONObject): CustomAttachmentYuzu? {
         var attachment: CustomAttachmentYuzu? = null
         // -1 matches no branch below, so a payload without "first" always yields null.
         var first = -1
@@ -134,7 +134,7 @@ object RcCustomAttachParserMango {
      * and missing strings become null. Null is returned only when the payload itself fails to
      * parse.
      */
-    fun parseGameStreamer(reqData: ApiResponse2): CustomAttachmentYuzu? {
+    fun parseGameStreamer(reqData: JSONObject): CustomAttachmentYuzu? {
         var eventNotifyKumquatAttachment: CustomAttachmentYuzu? = null
         try {
             val body = JSON.parseObject(reqData.toString())
@@ -156,7 +156,7 @@ object RcCustomAttachParserMango {
     /**
      * Missing numeric fields become 0. Missing strings become "" before reaching the constructor.
      */
-    fun parseHappyBagStreamer(reqData: ApiResponse2): HappyBagStreamerAttachment? {
+    fun parseHappyBagStreamer(reqData: JSONObject): HappyBagStreamerAttachment? {
         var happyBagStreamerAttachment: HappyBagStreamerAttachment? = null
         try {
             val body = JSON.parseObject(reqData.toString())

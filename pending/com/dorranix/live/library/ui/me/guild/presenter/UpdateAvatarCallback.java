@@ -3,14 +3,14 @@ package com.dorranix.live.library.ui.me.guild.presenter;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.GuildAllDataView;
 
 /**
  * Unlike the other callbacks, success is judged by isSuccessOrange rather than by code 200, and
  * the reply body is not read.
  */
-final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ApiResponse2>> {
+final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     public final GuildPresenterPear presenter;
     public final String avatar;
 
@@ -20,7 +20,7 @@ final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<Se
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange<ApiResponse2> response) {
+    public final void onResponse(ServiceResultOrange<JSONObject> response) {
 
         if (response.isSuccessOrange()) {
             if (presenter.view != null) {

@@ -3,14 +3,14 @@ package com.dorranix.live.library.ui.me.setting.presenter;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.setting.activity.MessageNotDisturbActivityMango;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.ToastHelper;
 
 /**
  * Handles the save reply: only code 200 applies the new setting; any other outcome dismisses the
  * loading dialog and shows a toast.
  */
-final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final MessageNotDisturbPresenterMango presenter;
     public final int chatPermission;
 
@@ -31,7 +31,7 @@ final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallb
 
     @Override
     public final void onResponse(Object response) {
-        ApiResponse2 bean = (ApiResponse2) response;
+        JSONObject bean = (JSONObject) response;
         if (bean != null) {
             // A missing or unreadable code stays -1 and is treated as a failure.
             int code = -1;

@@ -4,7 +4,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import java.util.ArrayList;
 
-import unnamed.ApiResponse2;
+import org.json.JSONObject;
 import unnamed.ChargeFragment;
 import unnamed.ToastHelper;
 
@@ -12,7 +12,7 @@ import unnamed.ToastHelper;
  * Copies switch flags from the list response onto the view, which must be a ChargeFragment
  * whenever a code-200 response arrives.
  */
-final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse2> {
+final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     public final ChargePresenterMango presenter;
 
     public SwitchConfigCallback(ChargePresenterMango presenter) { this.presenter = presenter; }
@@ -26,9 +26,9 @@ final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<Ap
             int code = -1;
             // A missing or unreadable code leaves -1, so such a response is ignored like any other
             // non-200 one.
-            try { code = ((ApiResponse2) data).getInt("code"); } catch (Exception ex) {}
+            try { code = ((JSONObject) data).getInt("code"); } catch (Exception ex) {}
             if (code == 200) {
-                ArrayList<ApiResponse2> apiResponseList = ((ApiResponse2) data).getList("data");
+                ArrayList<JSONObject> apiResponseList = ((JSONObject) data).getList("data");
                 for (int i = 0; i < apiResponseList.size(); i++) {
                     // A missing switchName or isEff reads as an empty string. If a switch name
                     // appears more than once, the last entry wins.

@@ -18,7 +18,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.AvatarSaver
 import unnamed.CompletionListener
 import unnamed.MiscUtils
@@ -53,7 +53,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
         try {
             if (messageContent !is RCFlowNoticeMessageMango)
                 return false
-            val apiResponse = ApiResponse2(messageContent.data)
+            val apiResponse = JSONObject(messageContent.data)
             val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
             return attachAmountMango != null && attachAmountMango.first == 382
         } catch (e: Exception) {
@@ -103,7 +103,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
 
 
         try {
-            val apiResponse = ApiResponse2(content?.data)
+            val apiResponse = JSONObject(content?.data)
             val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
             // Another attachment type throws here, and the catch below leaves the view in its
             // cleared state.

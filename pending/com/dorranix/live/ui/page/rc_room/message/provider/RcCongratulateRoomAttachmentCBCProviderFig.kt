@@ -18,7 +18,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.AvatarSaver
 import unnamed.BitmapDecoder
 import unnamed.CompletionListener
@@ -55,7 +55,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
         try {
             if (messageContent !is RCFlowNoticeMessageMango)
                 return false
-            val apiResponse = ApiResponse2(messageContent.data)
+            val apiResponse = JSONObject(messageContent.data)
             val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
             return attachAmountMango != null && attachAmountMango.first == 381
         } catch (e: Exception) {
@@ -104,7 +104,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
 
 
         try {
-            val apiResponse = ApiResponse2(content?.data)
+            val apiResponse = JSONObject(content?.data)
             val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
             // Another attachment type throws here, and the catch leaves the cleared view.
             attachAmountMango as CongratulateRoomAttachmentLoquat
@@ -247,7 +247,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
         // exception.
         try {
             var attachAmountMango: CongratulateRoomAttachmentLoquat? = null
-            val apiResponse = ApiResponse2(content?.data)
+            val apiResponse = JSONObject(content?.data)
             val parse = RcCustomAttachParserMango.parseBalance(apiResponse)
             if (parse is CongratulateRoomAttachmentLoquat) {
                 attachAmountMango = parse

@@ -20,7 +20,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
@@ -117,8 +117,8 @@ class RcGoldCoinReceivedProvider : BaseMessageItemProvider<RCGoldCoinReceivedMes
         // their new values and the rest stay cleared.
         try {
             // The data is wrapped and turned back into a string before parsing. A null data still
-            // goes through ApiResponse2.
-            val data = ApiResponse2(rcmsgMessage?.data)
+            // goes through JSONObject.
+            val data = JSONObject(rcmsgMessage?.data)
             val coinReceivedBean = JsonParser().fromJson(
                 CoinReceivedBean::class.java,
                 data.toString()
@@ -190,7 +190,7 @@ class RcGoldCoinReceivedProvider : BaseMessageItemProvider<RCGoldCoinReceivedMes
         // The click re-reads the same data as PicTextV2Bean only for its jump field. Failures are
         // printed, and false is always returned.
         try {
-            val data = ApiResponse2(rcmsgMessage?.data)
+            val data = JSONObject(rcmsgMessage?.data)
             val pictureTextV2Bean = JsonParser().fromJson(
                 PicTextV2Bean::class.java,
                 data.toString()

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.message.provider
 
+import org.json.JSONObject
+
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -80,7 +82,7 @@ class RcHandleBdInviteUnionResultProvider :
             val flBg = parentHolder.getView<FrameLayout>(R.id.rc_content)
             flBg.setBackgroundColor(Color.TRANSPARENT)
 
-            // t.data is parsed directly as HandleBdInviteUnionResultBean, with no ApiResponse2
+            // t.data is parsed directly as HandleBdInviteUnionResultBean, with no JSONObject
             // wrapping.
             val data = JsonParser().fromJson(
                 HandleBdInviteUnionResultBean::class.java, t.data

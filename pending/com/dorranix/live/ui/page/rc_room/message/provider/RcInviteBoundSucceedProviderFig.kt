@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.MiscUtils
 import unnamed.ServiceLocator
@@ -40,9 +40,9 @@ class RcInviteBoundSucceedProviderFig
 	override fun bindMessageContentViewHolder(holder: ViewHolder, viewHolder: ViewHolder?, rcmsgMessage: RCInviteBoundSucceedMessageMango?, uiMessage: UiMessage?, i: Int, list: List<UiMessage>?, iViewProviderListener: IViewProviderListener<UiMessage>?) {
 		val textView: TextView? = holder.getView(R.id.tv_text)
 		try {
-			// The raw data is wrapped in ApiResponse2 and turned back into a string before being
+			// The raw data is wrapped in JSONObject and turned back into a string before being
 			// parsed as InviteBoundBeanSeed.
-			val apiResponse2 = ApiResponse2(rcmsgMessage?.data)
+			val apiResponse2 = JSONObject(rcmsgMessage?.data)
 			val jsonParser = JsonParser()
 			val inviteBeanSeed = jsonParser.fromJson(InviteBoundBeanSeed::class.java, apiResponse2.toString())
 			if(inviteBeanSeed !=null){
@@ -85,7 +85,7 @@ class RcInviteBoundSucceedProviderFig
 	override fun getSummarySpannable(context: Context, message: RCInviteBoundSucceedMessageMango?): Spannable {
 
 		try {
-			val apiResponse2 = ApiResponse2(message?.data)
+			val apiResponse2 = JSONObject(message?.data)
 			val jsonParser = JsonParser()
 			val inviteBeanSeed = jsonParser.fromJson(InviteBoundBeanSeed::class.java, apiResponse2.toString())
 			if(inviteBeanSeed !=null){

@@ -19,7 +19,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.ImageLoader
 import unnamed.JumpRouter
 import unnamed.MiscUtils
@@ -46,7 +46,7 @@ class RcInviteFansEnterRoomAttachmentCBNProviderFig
 		val imgAvatar: ImageView? = viewHolder.getView(R.id.img_avatar)
 		val tvNo: TextView? = viewHolder.getView(R.id.tv_erban_no)
 		try {
-			val mParsed = ApiResponse2(rcshareroommessage?.data)
+			val mParsed = JSONObject(rcshareroommessage?.data)
 			// If the parsed attachment is of another type, the cast throws. The catch below then
 			// leaves avatar, nick and ID unchanged.
 			val yuzu = RcCustomAttachParserMango.parseBalance(mParsed)
@@ -85,7 +85,7 @@ class RcInviteFansEnterRoomAttachmentCBNProviderFig
 	override fun onItemClick(viewHolder: ViewHolder, rcshareroommessage: RCShareRoomMessageMango?, uiMessage: UiMessage, i: Int, list: List<UiMessage>, iViewProviderListener: IViewProviderListener<UiMessage>): Boolean {
 
 		try {
-			val mParsed = ApiResponse2(rcshareroommessage?.data)
+			val mParsed = JSONObject(rcshareroommessage?.data)
 			val yuzu = RcCustomAttachParserMango.parseBalance(mParsed)
 			val attachment = yuzu as InviteFansEnterRoomAttachmentApple
 

@@ -16,7 +16,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.MiscUtils
 
@@ -34,7 +34,7 @@ class RcInviteRewardGoldProviderFig
 	override fun bindMessageContentViewHolder(holder: ViewHolder, viewHolder: ViewHolder?, rcmsgMessage: RCInviteRewardGoldMessageMango?, uiMessage: UiMessage?, i: Int, list: List<UiMessage>?, iViewProviderListener: IViewProviderListener<UiMessage>?) {
 		val textView: TextView? = holder.getView(R.id.tv_text)
 		try {
-			val apiResponse2 = ApiResponse2(rcmsgMessage?.data)
+			val apiResponse2 = JSONObject(rcmsgMessage?.data)
 			val jsonParser = JsonParser()
 			val inviteBeanSeed = jsonParser.fromJson(InviteBoundBeanSeed::class.java, apiResponse2.toString())
 			// If the bean or tv_text is missing, the view keeps whatever text it already had.
@@ -55,7 +55,7 @@ class RcInviteRewardGoldProviderFig
 	override fun getSummarySpannable(context: Context, t: RCInviteRewardGoldMessageMango?): Spannable {
 
 		try {
-			val apiResponse2 = ApiResponse2(t?.data)
+			val apiResponse2 = JSONObject(t?.data)
 			val jsonParser = JsonParser()
 			val inviteBeanSeed = jsonParser.fromJson(InviteBoundBeanSeed::class.java, apiResponse2.toString())
 			if(inviteBeanSeed !=null){

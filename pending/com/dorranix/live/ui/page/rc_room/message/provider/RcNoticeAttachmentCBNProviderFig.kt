@@ -24,7 +24,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 import unnamed.AppContextHolder
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.ApiResponse3
 import unnamed.Checks
 import unnamed.ConversationLauncher
@@ -97,7 +97,7 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
         llNow?.visibility = View.GONE
         viewNow?.visibility = View.GONE
         try {
-            val jsonObject = ApiResponse2(rcmsgMessage?.data).getJSONObject("data")
+            val jsonObject = JSONObject(rcmsgMessage?.data).getJSONObject("data")
             val bean = JsonParser().fromJson(PicTextBeanSeed::class.java, jsonObject.toString())
             try {
                 if (!TextUtils.isEmpty(bean.picUrl)) {
@@ -155,7 +155,7 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
         listener: IViewProviderListener<UiMessage>
     ): Boolean {
         try {
-            val jsonObject = ApiResponse2(rcmsgMessage?.data).getJSONObject("data")
+            val jsonObject = JSONObject(rcmsgMessage?.data).getJSONObject("data")
             val bean = JsonParser().fromJson(PicTextBeanSeed::class.java, jsonObject.toString())
             val jumpActionType = bean.jump.jumpActionType
             val jumpParam = bean.jump.jumpParam

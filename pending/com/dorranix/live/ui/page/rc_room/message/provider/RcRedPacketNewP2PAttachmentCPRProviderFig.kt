@@ -17,7 +17,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.JumpRouter
 import unnamed.SdkBridge
 import unnamed.MiscUtils
@@ -47,7 +47,7 @@ class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedP
         try {
             // The cast throws if the payload parses to another attachment type. The catch then
             // leaves the views as they were.
-            val jsonObject = ApiResponse2(data?.data)
+            val jsonObject = JSONObject(data?.data)
             val att = RcCustomAttachParserMango.parseBalance(jsonObject) as RedPacketNewP2PAttachmentGrape
             var userName = att.userName
             // Names longer than 10 characters keep their first 10 plus "...": a 14-character name
@@ -94,7 +94,7 @@ class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedP
         itemClickListener: IViewProviderListener<UiMessage>
     ): Boolean {
         try {
-            val jsonObject = ApiResponse2(data?.data)
+            val jsonObject = JSONObject(data?.data)
             val att = RcCustomAttachParserMango.parseBalance(jsonObject) as RedPacketNewP2PAttachmentGrape
             // Several fields are copied over, but only redenvelopeInfo.roomUid is used for
             // navigation. A null redenvelopeInfo throws and is caught below.

@@ -16,7 +16,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.ImageRequestManager
 import unnamed.NetworkUtils
 import unnamed.SdkBridge
@@ -42,7 +42,7 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
         val tvErbanNo = holder?.getView<TextView>(R.id.tv_erbanNo)
         val imImage = holder?.getView<ImageView>(R.id.im_image)
         try {
-            val jsonObject = ApiResponse2(data?.data)
+            val jsonObject = JSONObject(data?.data)
             tvTitle?.text = jsonObject.getStringOrDefault("title","")
             // The !! throws when the view is missing. The catch then skips the remaining fields,
             // but the title may already be set.
@@ -85,7 +85,7 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
         itemClickListener: IViewProviderListener<UiMessage>
     ): Boolean {
         try {
-            val jsonObject = ApiResponse2(data?.data)
+            val jsonObject = JSONObject(data?.data)
             // A missing or invalid id is passed on as -1
             val id = try { jsonObject.getInt("id") } catch (e: Exception) { -1 }
             // holder may be null, so a null context can reach start().

@@ -18,7 +18,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.MiscUtils
 import unnamed.JsonParser
 import unnamed.LocaleUtils2
@@ -99,7 +99,7 @@ class RcRoomDailyFlowRewardProvider : BaseMessageItemProvider<RCRoomDailyFlowRew
 
             // The message data is wrapped and turned back into a string before being parsed into
             // the bean.
-            val jo = ApiResponse2(room10Message?.data)
+            val jo = JSONObject(room10Message?.data)
             val roomFlowRewardBean = JsonParser().fromJson(
                 RoomDailyFlowRewardBean::class.java,
                 jo.toString()
@@ -149,7 +149,7 @@ class RcRoomDailyFlowRewardProvider : BaseMessageItemProvider<RCRoomDailyFlowRew
     ): Boolean {
         try {
             // Parsing is repeated on click, because nothing from the bind is kept.
-            val jo = ApiResponse2(room3Message?.data)
+            val jo = JSONObject(room3Message?.data)
             val roomFlowRewardBean = JsonParser().fromJson(
                 RoomDailyFlowRewardBean::class.java,
                 jo.toString()
@@ -168,7 +168,7 @@ class RcRoomDailyFlowRewardProvider : BaseMessageItemProvider<RCRoomDailyFlowRew
                             "chargeRecordListPage"
                         ) && jumpParam != null
                     ) {
-                        val jo = ApiResponse2(jumpParam.toString())
+                        val jo = JSONObject(jumpParam.toString())
                         //需要减1
                         var junpIndex = jo.getInt("jumpIndex")
                         var junpSecondIndex = jo.getInt("jumpSecondIndex")

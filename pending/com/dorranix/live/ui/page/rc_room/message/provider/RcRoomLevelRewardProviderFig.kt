@@ -19,7 +19,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.MiscUtils
 import unnamed.JsonParser
 import unnamed.WebUrls
@@ -97,7 +97,7 @@ class RcRoomLevelRewardProviderFig : BaseMessageItemProvider<RCRoomLevelRewardMs
 
 
             // A null or unparsable payload leaves this bind's new adapter with no rewards.
-            val jo = ApiResponse2(rcRoomLevelRewardMsgMessageMango?.data)
+            val jo = JSONObject(rcRoomLevelRewardMsgMessageMango?.data)
             val roomLevelRewardBean = JsonParser().fromJson(
                 RoomLevelRewardBeanSeed::class.java,
                 jo.toString()

@@ -18,7 +18,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.MiscUtils
 import unnamed.JsonParser
 import unnamed.LocaleUtils2
@@ -95,7 +95,7 @@ class RcRoomWeekFlowRewardProviderFig : BaseMessageItemProvider<RCRoomWeekFlowRe
             llViewNow?.visibility = View.GONE
             viewLine?.visibility = View.GONE
 
-            val jo = ApiResponse2(rcRoomWeekFlowRewardMsgMessageMango?.data)
+            val jo = JSONObject(rcRoomWeekFlowRewardMsgMessageMango?.data)
             val roomFlowRewardBean = JsonParser().fromJson(
                 RoomWeekFlowRewardBeanSeed::class.java,
                 jo.toString()
@@ -140,7 +140,7 @@ class RcRoomWeekFlowRewardProviderFig : BaseMessageItemProvider<RCRoomWeekFlowRe
     ): Boolean {
         try {
             // The payload is parsed again on click, because the bind keeps nothing.
-            val jo = ApiResponse2(rcRoomWeekFlowRewardMsgMessageMango?.data)
+            val jo = JSONObject(rcRoomWeekFlowRewardMsgMessageMango?.data)
             val roomFlowRewardBean = JsonParser().fromJson(
                 RoomWeekFlowRewardBeanSeed::class.java,
                 jo.toString()
@@ -159,7 +159,7 @@ class RcRoomWeekFlowRewardProviderFig : BaseMessageItemProvider<RCRoomWeekFlowRe
                             "chargeRecordListPage"
                         ) && jumpParam != null
                     ) {
-                        val jo = ApiResponse2(jumpParam.toString())
+                        val jo = JSONObject(jumpParam.toString())
                         //需要减1
                         var junpIndex = jo.getInt("jumpIndex")
                         var junpSecondIndex = jo.getInt("jumpSecondIndex")

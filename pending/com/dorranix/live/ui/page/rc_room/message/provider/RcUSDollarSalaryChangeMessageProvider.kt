@@ -17,7 +17,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.AmountFormatter
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
@@ -78,7 +78,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
             try {
                 val bean = JsonParser().parseObject(
                     USDollarSalaryChangedBean::class.java,
-                    ApiResponse2(rcmsgMessage?.data).toString()
+                    JSONObject(rcmsgMessage?.data).toString()
                 )
 
                 // Only flowType 1 is shown as income, as "+$" followed by the formatted amount.
@@ -138,7 +138,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
             // USDollarSalaryChangedBean. Any failure is only logged, and nothing is opened.
             val bean = JsonParser().parseObject(
                 PicTextV2Bean::class.java,
-                ApiResponse2(rcmsgMessage?.data).toString()
+                JSONObject(rcmsgMessage?.data).toString()
             )
 
             val context = holder.context

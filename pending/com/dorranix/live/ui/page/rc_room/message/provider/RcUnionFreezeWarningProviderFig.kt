@@ -16,7 +16,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse2
+import org.json.JSONObject
 import unnamed.DateFormatter
 import unnamed.JsonParser
 import unnamed.MiscUtils
@@ -47,7 +47,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
 
             val bean = JsonParser().parseObject(
                 RcUnionFreezeWarningBeanSeed::class.java,
-                ApiResponse2(rcmsgMessage?.data).toString()
+                JSONObject(rcmsgMessage?.data).toString()
             )
 
             // A null parse result binds nothing, so the views keep whatever they showed before.
@@ -108,7 +108,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
             // not the guildId shown on the card.
             val bean = JsonParser().parseObject(
                 RcUnionFreezeWarningBeanSeed::class.java,
-                ApiResponse2(rcmsgMessage?.data).toString()
+                JSONObject(rcmsgMessage?.data).toString()
             )
 
             bean?.run {
