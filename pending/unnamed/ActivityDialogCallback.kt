@@ -31,28 +31,28 @@ class ActivityDialogCallback(
                 // Each entry is checked against every switch name; if two entries share a name,
                 // the later one wins.
                 for (i in list.indices) {
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == "activity_turntable_switch") {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == "activity_turntable_switch") {
                         // A missing isEff stores an empty string, not null.
-                        activityDialogInfoRspSeed.activity_turntable_switch = (list.get(i) as JSONObject).getString("isEff", "")
+                        activityDialogInfoRspSeed.activity_turntable_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == "activity_redpack_switch") {
-                        activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as JSONObject).getString("isEff", "")
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == "activity_redpack_switch") {
+                        activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
-                        activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as JSONObject).getString("isEff", "")
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
-                        activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as JSONObject).getString("isEff", "")
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
+                        activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
-                        activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as JSONObject).getString("isEff", "")
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
+                        activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == "audit_find_switch") {
-                        activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as JSONObject).getString("isEff", "")
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == "audit_find_switch") {
+                        activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).getString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
                         activityDialogInfoRspSeed.activity_kingdom_switch =
-                            (list.get(i) as JSONObject).getString("isEff", "")
+                            (list.get(i) as JSONObject).optString("isEff", "")
                     }
                 }
             }

@@ -27,7 +27,7 @@ class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDi
         if (code == 200) {
             val data = response!!.getList("data")
             for (i in data.indices) {
-                if ((data[i] as JSONObject).getStringOrDefault("switchName", "")
+                if ((data[i] as JSONObject).optString("switchName", "")
                         .equals("gift_num_switch")
                 ) {
                     val json = data[i] as JSONObject

@@ -25,7 +25,7 @@ class FilterResponseCallback(
         }
         if (code != 200) {
             // On failure the server message is shown and the input is left as typed.
-            ToastHelper.show(data.getStringOrDefault("message", ""))
+            ToastHelper.show(data.optString("message", ""))
             return
         }
         

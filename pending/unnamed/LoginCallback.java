@@ -52,7 +52,7 @@ final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<JSONObjec
                 this.dialog.dismiss();
             } else {
                 // Uses the server message, or "" if absent. An empty message shows nothing.
-                this.onError(new Exception(response.getString("message", "")));
+                this.onError(new Exception(response.optString("message", "")));
             }
         }
     }

@@ -35,11 +35,11 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
                 ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
                 chatRoomMessageSeed.setRoute(route);
                 // A missing room_id becomes an empty string, never null.
-                chatRoomMessageSeed.setRoom_id(apiResponse2.getString("room_id", ""));
+                chatRoomMessageSeed.setRoom_id(apiResponse2.optString("room_id", ""));
                 // messageId is set only when the key is present, so otherwise the seed keeps its
                 // own default.
                 if (apiResponse2.has("messageId")) {
-                    chatRoomMessageSeed.setMessageId(apiResponse2.getString("messageId", ""));
+                    chatRoomMessageSeed.setMessageId(apiResponse2.optString("messageId", ""));
                 }
 
                 handler.applyTextMessage(chatRoomMessageSeed, apiResponse2);

@@ -56,8 +56,8 @@ public final class SortComparator implements Comparator {
                 JSONObject apiResponse22 = (JSONObject) obj2;
                 // Ascending by "time" parsed as a long. A missing field defaults to "", which
                 // Long.parseLong rejects with NumberFormatException.
-                String time = apiResponse2.getString("time", "");
-                String time2 = apiResponse22.getString("time", "");
+                String time = apiResponse2.optString("time", "");
+                String time2 = apiResponse22.optString("time", "");
                 return Long.parseLong(time) > Long.parseLong(time2) ? 1 : -1;
             }
             case 2:

@@ -25,10 +25,10 @@ class SwitchInfoCallback(
             }
             if (code == 200) {
                 val data = response.getJSONObject("data")
-                seed.setConfigId(data.getString("configId", ""))
-                seed.setNameSpace(data.getString("nameSpace", ""))
-                seed.setConfigName(data.getString("configName", ""))
-                seed.setConfigValue(data.getString("configValue", ""))
+                seed.setConfigId(data.optString("configId", ""))
+                seed.setNameSpace(data.optString("nameSpace", ""))
+                seed.setConfigName(data.optString("configName", ""))
+                seed.setConfigValue(data.optString("configValue", ""))
                 seed.setConfigStatus(data.getInt("configStatus"))
                 // Only these two switches are cached locally. Other names are passed to the
                 // listener only.

@@ -38,7 +38,7 @@ final class CheckPasswordCallback extends OkHttpManagerCherry.ResponseCallback<J
             }
         }
         // A null response is reported as failure with an empty message.
-        String message = response == null ? "" : response.getString("message", "");
+        String message = response == null ? "" : response.optString("message", "");
         ServiceLocator.dispatchEvent(ObservableCallback.class, "onSetPassWordFailMango", message);
     }
 

@@ -39,7 +39,7 @@ final class UseItemCallback extends OkHttpManagerCherry.ResponseCallback<JSONObj
             }
             // Failures pass the server message, or an empty string if it has none.
             if (this.presenter.view != null) {
-                ((ServiceResultListener) this.presenter.view).onUseItemFailed(response.getStringOrDefault("message", ""));
+                ((ServiceResultListener) this.presenter.view).onUseItemFailed(response.optString("message", ""));
             }
         }
     }

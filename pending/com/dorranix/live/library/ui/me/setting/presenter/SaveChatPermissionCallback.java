@@ -54,7 +54,7 @@ final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallb
         if (view != null) {
             // A null response shows the fixed fallback text; a reply without a message shows an
             // empty toast.
-            final String message = bean != null ? bean.getString("message", "") : "接口异常";
+            final String message = bean != null ? bean.optString("message", "") : "接口异常";
             view.getLoadingDialog().dismiss();
             ToastHelper.show(message);
         }

@@ -49,7 +49,7 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
             tvStartTime!!.text = getStartTime(jsonObject.getLongValue("startTime"))
             // A missing or invalid number is shown as -1
             tvErbanNo?.text = (try { jsonObject.getInt("erbanNo") } catch (e: Exception) { -1 }).toString()
-            (Glide.with(imImage!!.context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(jsonObject.getStringOrDefault("image", ""))).into(imImage)
+            (Glide.with(imImage!!.context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(jsonObject.optString("image", ""))).into(imImage)
         } catch (e: Exception) {
             e.printStackTrace()
         }
