@@ -559,7 +559,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                     if (guildBean != null) {
                         GuildInfo guildInfo = guildBean.getData();
                         if (guildInfo != null) {
-                            GuildMemberInfo memberInfo = guildInfo.getMember();
+                            GuildMemberInfo memberInfo = guildInfo.getMemberInfo();
                             if (memberInfo != null) {
                                 unionId = memberInfo.getUnionId();
                             }

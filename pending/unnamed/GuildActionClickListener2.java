@@ -42,7 +42,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
                 if(guildBean != null) {
                     GuildInfo guildInfo = guildBean.getData();
                     if(guildInfo != null) {
-                        GuildMemberInfo memberInfo = guildInfo.getMember();
+                        GuildMemberInfo memberInfo = guildInfo.getMemberInfo();
                         if(memberInfo != null) {
                             unionId = memberInfo.getUnionId();
                         }
@@ -80,7 +80,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
                 ApiResponse3 guildBean = activity.guildBean;
                 GuildInfo guildInfo;
                 // Guild owners (role 1) see the avatar entry instead of the withdraw entry.
-                if(guildBean != null && (guildInfo = guildBean.getData()) != null && guildInfo.getRole() == 1) {
+                if(guildBean != null && (guildInfo = guildBean.getData()) != null && guildInfo.getUnionRole() == 1) {
                     // 0 is VISIBLE and 8 is GONE; exactly one of the two entries is shown.
                     setAvatarLayout.setVisibility(0);
                     withdrawAgencyLayout.setVisibility(8);

@@ -63,7 +63,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
                 SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
                 ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
-                GuildData guildData;
+                GuildInfo guildData;
                 GuildInfo guildInfo;
                 Integer guildId;
                 if (guildBean != null && (guildData = guildBean.getData()) != null && (guildInfo = guildData.getGuildInfo()) != null) {

@@ -48,7 +48,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 String avatarUrl = (String) obj;
                 // A null URL leaves the cached guild data unchanged and posts no event.
                 if (avatarUrl != null) {
-                    GuildResponse guildResponse = activity.guildBean;
+                    ApiResponse3 guildResponse = activity.guildBean;
                     if (guildResponse != null) {
                         GuildInfo guildInfo = guildResponse.getData();
                         if (guildInfo != null) {
@@ -68,7 +68,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 int flagOnSubmit = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 activity.getLoadingDialog().dismiss();
                 if (bool.booleanValue()) {
-                    GuildResponse submittedResponse = activity.guildBean;
+                    ApiResponse3 submittedResponse = activity.guildBean;
                     if (submittedResponse != null) {
                         GuildInfo submittedGuildInfo = submittedResponse.getData();
                         if (submittedGuildInfo != null) {

@@ -39,7 +39,7 @@ final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
                     // -1 stands for no member info, so it can never match the applied state 1.
                     int applyStatus = -1;
                     if (memberInfo != null) {
-                        applyStatus = memberInfo.getApplyStatus();
+                        applyStatus = memberInfo.getStatus();
                     }
                     if (applyStatus == 1) {
                         Context context = this.bridge.webActivity;

@@ -238,7 +238,7 @@ class GuildLiveFragment : BaseFragment() {
         // Calling toString on a null yields the string "null", so a missing bean or position is
         // passed on as "null". This runs on every resume, so the status is fetched again whenever
         // the screen returns to the foreground.
-        val position = guildBean?.let { it.data?.member?.position }.toString()
+        val position = guildBean?.let { it.data?.memberInfo?.role }.toString()
         salaryViewModel.receiveDetailStatus(position)
         guildViewModel.handleBulletinOnLiveData()
     }
@@ -322,7 +322,7 @@ class GuildLiveFragment : BaseFragment() {
             call.show()
         }
         fragmentBinding.lyApplyForSalary.setOnClickListener {
-            val position = guildBean?.data?.member?.position
+            val position = guildBean?.data?.memberInfo?.role
             var  call= ActionDialog(requireContext())
             // Position 3 selects the member wording. Any other value, including a null position or
             // bean, selects the superior wording.

@@ -669,8 +669,8 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
         Log.e("uploadSuccess======>>", str);
         GuildViewModel guildViewModel = myGuildHomeV2Activity.getViewModel();
         ApiResponse3 apiResponse3 = myGuildHomeV2Activity.guildBean;
-        GuildData data;
-        MemberInfo memberInfo;
+        GuildInfo data;
+        GuildMemberInfo memberInfo;
         Integer memberId;
         if (apiResponse3 != null && (data = apiResponse3.getData()) != null && (memberInfo = data.getMemberInfo()) != null) {
             memberId = memberInfo.getId();

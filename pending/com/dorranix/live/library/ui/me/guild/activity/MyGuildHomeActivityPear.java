@@ -185,7 +185,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             }
 
             // 4：申请审核中
-            if (guildBean.getData().getMember().getStatus() == 4) {
+            if (guildBean.getData().getMemberInfo().getStatus() == 4) {
                 submitView.setText(getString(R.string.kiwifruit_withdraw_guild_state));
                 submitView.setTextColor(this.getResources().getColor(R.color.color_2D2D2D1_apple));
                 submitView.setBackgroundResource(R.drawable.peach_shape_join_guild_under_review);
@@ -202,7 +202,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             return;
         }
         showEmptyStatus();
-        ((GuildPresenterPear) getPresenter()).getUnionData(guildBean.getData().getMember().getUnionId());
+        ((GuildPresenterPear) getPresenter()).getUnionData(guildBean.getData().getMemberInfo().getUnionId());
     }
 
     /**
@@ -297,7 +297,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, GuildAllDataActivityLemon.class);
-                intent.putExtra("uid", guildBean.getData().getMember().getUid());
+                intent.putExtra("uid", guildBean.getData().getMemberInfo().getUid());
                 intent.putExtra("nick", "");
                 intent.putExtra("startTime", "");
                 intent.putExtra("endTime", "");
@@ -369,10 +369,10 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             submitView.setText(getString(R.string.kiwifruit_withdraw_guild_state));
             submitView.setTextColor(this.getResources().getColor(R.color.color_2D2D2D1_apple));
             submitView.setBackgroundResource(R.drawable.peach_shape_join_guild_under_review);
-            guildBean.getData().getMember().markApplying();
+            guildBean.getData().getMemberInfo().markApplicationSubmitted();
             ToastHelper.show(getString(R.string.raspberry_application_submitted));
 
-            Log.e("ApplyStatus=====>>", "" + guildBean.getData().getMember().getStatus());
+            Log.e("ApplyStatus=====>>", "" + guildBean.getData().getMemberInfo().getStatus());
         }
     }
 

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
+
+/**
+ * The guild reply's data (ApiResponse3): the guild (name, avatar, union uid, status and id, with
+ * guildInfo for the guild the user belongs to), the user's role in it (unionRole), their member
+ * row and any application (memberInfo, applyInfo, statusDetail), the president, whether the
+ * guild bank is open (unionBank) and any guild the user asked to create (createRecord).
+ */
+public final class GuildInfo implements Parcelable {
+    private Integer guildId;
+    private String name;
+    private String avatarUrl;
+    private long unionUid;
+    private int status;
+    private int guildStatus;
+    private int unionBank;
+    private int unionRole;
+    private int statusDetail;
+    private GuildInfo guildInfo;
+    private GuildMemberInfo memberInfo;
+    private GuildMemberInfo applyInfo;
+    private GuildMemberInfo president;
+    private CreateRecordBeanSeed createRecord;
+
+    public GuildInfo() {
+    }
+
+    public GuildInfo(Parcel in) {
+        guildId = (Integer) in.readValue(Integer.class.getClassLoader());
+        name = in.readString();
+        avatarUrl = in.readString();
+        unionUid = in.readLong();
+        status = in.readInt();
+        guildStatus = in.readInt();
+        unionBank = in.readInt();
+        unionRole = in.readInt();
+        statusDetail = in.readInt();
+        guildInfo = in.readParcelable(GuildInfo.class.getClassLoader());
+        memberInfo = in.readParcelable(GuildMemberInfo.class.getClassLoader());
+        applyInfo = in.readParcelable(GuildMemberInfo.class.getClassLoader());
+        president = in.readParcelable(GuildMemberInfo.class.getClassLoader());
+        createRecord = (CreateRecordBeanSeed) in.readSerializable();
+    }
+
+    public static final Creator<GuildInfo> CREATOR = new Creator<GuildInfo>() {
+        @Override
+        public GuildInfo createFromParcel(Parcel in) {
+            return new GuildInfo(in);
+        }
+
+        @Override
+        public GuildInfo[] newArray(int size) {
+            return new GuildInfo[size];
+        }
+    };
+
+    public Integer getGuildId() {
+        return guildId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public void setUnionUid(long unionUid) {
+        this.unionUid = unionUid;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getGuildStatus() {
+        return guildStatus;
+    }
+
+    public int getUnionBank() {
+        return unionBank;
+    }
+
+    public int getUnionRole() {
+        return unionRole;
+    }
+
+    public int getStatusDetail() {
+        return statusDetail;
+    }
+
+    public GuildInfo getGuildInfo() {
+        return guildInfo;
+    }
+
+    public GuildMemberInfo getMemberInfo() {
+        return memberInfo;
+    }
+
+    public void setMemberInfo(GuildMemberInfo memberInfo) {
+        this.memberInfo = memberInfo;
+    }
+
+    public GuildMemberInfo getApplyInfo() {
+        return applyInfo;
+    }
+
+    public GuildMemberInfo getPresident() {
+        return president;
+    }
+
+    public CreateRecordBeanSeed getCreateRecord() {
+        return createRecord;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(guildId);
+        dest.writeString(name);
+        dest.writeString(avatarUrl);
+        dest.writeLong(unionUid);
+        dest.writeInt(status);
+        dest.writeInt(guildStatus);
+        dest.writeInt(unionBank);
+        dest.writeInt(unionRole);
+        dest.writeInt(statusDetail);
+        dest.writeParcelable(guildInfo, flags);
+        dest.writeParcelable(memberInfo, flags);
+        dest.writeParcelable(applyInfo, flags);
+        dest.writeParcelable(president, flags);
+        dest.writeSerializable(createRecord);
+    }
+}
