@@ -20,11 +20,11 @@ class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : O
         }
         val data = response.data
         if (data != null) {
-            if (data.type == 1) {
+            if (data.guildStatus == 1) {
                 val defaultFlag: Int = MyGuildHomeV2Activity.DEFAULT_FLAG
                 AppContextHolder.handleResult(activity, response)
             } else {
-                val member = data.member
+                val member = data.memberInfo
                 val applyType = member?.status ?: -1
                 // Only status 1 opens the apply screen, and that status is passed on as
                 // applyStatus.

@@ -9,7 +9,7 @@ import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
  * The guild reply's data (ApiResponse3): the guild (name, avatar, union uid, status and id, with
  * guildInfo for the guild the user belongs to), the user's role in it (unionRole), their member
  * row and any application (memberInfo, applyInfo, statusDetail), the president, whether the
- * guild bank is open (unionBank) and any guild the user asked to create (createRecord).
+ * user has a guild (guildStatus 1) and any guild the user asked to create (createRecord).
  */
 public final class GuildInfo implements Parcelable {
     private Integer guildId;
@@ -18,7 +18,6 @@ public final class GuildInfo implements Parcelable {
     private long unionUid;
     private int status;
     private int guildStatus;
-    private int unionBank;
     private int unionRole;
     private int statusDetail;
     private GuildInfo guildInfo;
@@ -37,7 +36,6 @@ public final class GuildInfo implements Parcelable {
         unionUid = in.readLong();
         status = in.readInt();
         guildStatus = in.readInt();
-        unionBank = in.readInt();
         unionRole = in.readInt();
         statusDetail = in.readInt();
         guildInfo = in.readParcelable(GuildInfo.class.getClassLoader());
@@ -81,10 +79,6 @@ public final class GuildInfo implements Parcelable {
 
     public int getGuildStatus() {
         return guildStatus;
-    }
-
-    public int getUnionBank() {
-        return unionBank;
     }
 
     public int getUnionRole() {
@@ -132,7 +126,6 @@ public final class GuildInfo implements Parcelable {
         dest.writeLong(unionUid);
         dest.writeInt(status);
         dest.writeInt(guildStatus);
-        dest.writeInt(unionBank);
         dest.writeInt(unionRole);
         dest.writeInt(statusDetail);
         dest.writeParcelable(guildInfo, flags);

@@ -30,9 +30,9 @@ final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
         if (apiResponse3 != null && apiResponse3.getCode() == 200) {
             GuildInfo data = apiResponse3.getData();
             if (data != null) {
-                AppLogger2.logInfo("GuildBean", "unionBank=" + data.getUnionBank());
-                // unionBank == 1 wins over any member or creation-record state.
-                if (data.getUnionBank() == 1) {
+                AppLogger2.logInfo("GuildBean", "guildStatus=" + data.getGuildStatus());
+                // guildStatus == 1 (the user has a guild) wins over any member or creation-record state.
+                if (data.getGuildStatus() == 1) {
                     AppContextHolder.openUnionBank(this.bridge.webActivity, apiResponse3);
                 } else {
                     GuildMemberInfo memberInfo = data.getMemberInfo();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * The signed-in user's place in a guild (also the guild's president and an application): the
  * member row id, the guild (union) id, the user, the role (1 the owner, 3 a member) and the
- * application status (1 a join request under review, 4 a leave request under review). Read from the guild reply by Gson.
+ * application status (1 a join request, 4 a leave request under review). Read by Gson.
  */
 public final class GuildMemberInfo implements Parcelable {
     private int id;

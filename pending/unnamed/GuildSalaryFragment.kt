@@ -157,7 +157,7 @@ class GuildSalaryFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume. If guildBean, data, member or role is null, the string "null" is
         // sent rather than an empty value.
-        salaryModel.receiveDetailStatus((guildBean?.data?.member?.role).toString())
+        salaryModel.receiveDetailStatus((guildBean?.data?.memberInfo?.role).toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestShowRooms() {
         // Without a guild bean or member, unionId is null and goes out as the text "null".
-        val unionId: Int? = guildBean?.data?.member?.unionId
+        val unionId: Int? = guildBean?.data?.memberInfo?.unionId
 
         val params = ParamMapFactory.create()
         params.put("unionId", unionId.toString())
@@ -78,7 +78,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         when (view?.id) {
             R.id.ll_all -> {
                 loadingDialog.show(getString(R.string.cherry_loading_toast_02))
-                val unionId: Int? = guildBean?.data?.member?.unionId
+                val unionId: Int? = guildBean?.data?.memberInfo?.unionId
                 // A filter of 0 or 2 requests status 1; any other filter requests status 0.
                 val state = if (statusFilter == 0 || statusFilter == 2) 1 else 0
 
