@@ -120,7 +120,7 @@ public final class GuildHomeClickListener implements View.OnClickListener {
                 GuildInfo data;
                 // Role 1 sees the avatar setting and not the leave option; every other role, or
                 // missing data, sees the reverse.
-                if ((guild != null) && ((data = guild.getData()) != null) && (data.getRole() == 1)) {
+                if ((guild != null) && ((data = guild.getData()) != null) && (data.getUnionRole() == 1)) {
                     lySettingAvatar.setVisibility(View.VISIBLE);
                     lyLeaveTheAgency.setVisibility(View.GONE);
                 } else {

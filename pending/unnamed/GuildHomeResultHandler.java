@@ -52,7 +52,7 @@ public final class GuildHomeResultHandler implements Function1 {
                     if (guildResponse != null) {
                         GuildInfo guildInfo = guildResponse.getData();
                         if (guildInfo != null) {
-                            guildInfo.setAvatarUrl(avatarUrl);
+                            guildInfo.setAvatar(avatarUrl);
                         }
                     }
                     // Posted even when guildBean or its data is null, so listeners still receive

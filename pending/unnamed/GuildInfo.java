@@ -6,15 +6,19 @@ import android.os.Parcelable;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
 /**
- * The guild reply's data (ApiResponse3): the guild (name, avatar, union uid, status and id, with
- * guildInfo for the guild the user belongs to), the user's role in it (unionRole), their member
- * row and any application (memberInfo, applyInfo, statusDetail), the president, whether the
- * user has a guild (guildStatus 1) and any guild the user asked to create (createRecord).
+ * The guild reply's data (ApiResponse3): the guild (name, avatar, number, union uid, status and
+ * id, with guildInfo for the guild the user belongs to), the user's role in it (unionRole),
+ * their name and joining time, their member row and any application (memberInfo, applyInfo,
+ * statusDetail), the president, whether the user has a guild (guildStatus 1) and any guild the
+ * user asked to create (createRecord).
  */
 public final class GuildInfo implements Parcelable {
     private Integer guildId;
     private String name;
-    private String avatarUrl;
+    private String avatar;
+    private String realName;
+    private String unionNo;
+    private long joinTime;
     private long unionUid;
     private int status;
     private int guildStatus;
@@ -32,7 +36,10 @@ public final class GuildInfo implements Parcelable {
     public GuildInfo(Parcel in) {
         guildId = (Integer) in.readValue(Integer.class.getClassLoader());
         name = in.readString();
-        avatarUrl = in.readString();
+        avatar = in.readString();
+        realName = in.readString();
+        unionNo = in.readString();
+        joinTime = in.readLong();
         unionUid = in.readLong();
         status = in.readInt();
         guildStatus = in.readInt();
@@ -65,8 +72,24 @@ public final class GuildInfo implements Parcelable {
         return name;
     }
 
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getUnionNo() {
+        return unionNo;
+    }
+
+    public long getJoinTime() {
+        return joinTime;
     }
 
     public void setUnionUid(long unionUid) {
@@ -122,7 +145,10 @@ public final class GuildInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(guildId);
         dest.writeString(name);
-        dest.writeString(avatarUrl);
+        dest.writeString(avatar);
+        dest.writeString(realName);
+        dest.writeString(unionNo);
+        dest.writeLong(joinTime);
         dest.writeLong(unionUid);
         dest.writeInt(status);
         dest.writeInt(guildStatus);

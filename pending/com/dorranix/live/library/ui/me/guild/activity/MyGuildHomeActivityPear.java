@@ -172,13 +172,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             joinTime = NetworkUtils.formatDate(joinTime, "yyyy.MM.dd");
             // Role 1 gets the "created" suffix on the join date and sees the weekly data block.
             // Every other role gets the "joined" suffix.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.coconut_create_room)).toString());
             } else {
                 joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.strawberry_join)).toString());
             }
 
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 weeksDataLayout.setVisibility(View.VISIBLE);
             } else {
                 weeksDataLayout.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             LinearLayout my_agent_layout = dialog_view.findViewById(R.id.ll_withdraw_agency);
             // Role 1 gets the avatar option; other roles get the withdraw option. Only one of the
             // two rows is ever visible.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 my_bankers_layout.setVisibility(View.VISIBLE);
                 my_agent_layout.setVisibility(View.GONE);
             } else {
@@ -290,14 +290,14 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         } else if (view.getId() == R.id.rl_all_data) {
             // Role 1 opens the president data page with type 3 and the whole bean. Other roles
             // open the all-data page with their own uid and empty nick and date range.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 Intent intent = new Intent(this, PresidentCheckDataActivityOrange.class);
                 intent.putExtra("type", 3);
                 intent.putExtra("guildBean", guildBean);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, GuildAllDataActivityLemon.class);
-                intent.putExtra("uid", guildBean.getData().getMemberInfo().getUid());
+                intent.putExtra("uid", guildBean.getData().getMemberInfo().getUserId());
                 intent.putExtra("nick", "");
                 intent.putExtra("startTime", "");
                 intent.putExtra("endTime", "");
