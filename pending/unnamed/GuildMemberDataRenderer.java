@@ -186,19 +186,19 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                                                                                 weekText = "";
                                                                             }
                                                                             calendarView.setText(weekText);
-                                                                            ((AppCompatTextView) holder.label).setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getTotalSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.charmSalaryText).setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getCharmSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.diamondSalaryText).setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getDiamondSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.agentSalaryText).setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getAgentSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.label).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getTotalSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.charmSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getCharmSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.diamondSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getDiamondSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.agentSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getAgentSalary()).concat("$"));
                                                                             // Zero is shown without a sign. Otherwise the minus
                                                                             // goes after "$" in right-to-left layouts: "12.50"
                                                                             // becomes "12.50$-" there and "-12.50$" elsewhere.
                                                                             if (unionWeekAnchorSalaryResp.getGivedCharmSalary() == 0) {
-                                                                                withdrawnView.setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getGivedCharmSalary()).concat("$"));
+                                                                                withdrawnView.setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getGivedCharmSalary()).concat("$"));
                                                                             } else if (LocaleUtils2.isRtl()) {
-                                                                                withdrawnView.setText(NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getGivedCharmSalary()).concat("$-"));
+                                                                                withdrawnView.setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getGivedCharmSalary()).concat("$-"));
                                                                             } else {
-                                                                                withdrawnView.setText("-" + NumberFormatter.formatMoney(unionWeekAnchorSalaryResp.getGivedCharmSalary()) + "$");
+                                                                                withdrawnView.setText("-" + NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getGivedCharmSalary()) + "$");
                                                                             }
                                                                             ((AppCompatTextView) holder.title).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getTotalGold()));
                                                                             holder.action.setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getTotalDiamond()));

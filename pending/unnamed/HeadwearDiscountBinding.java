@@ -253,7 +253,7 @@ public final class HeadwearDiscountBinding {
         }
         // getResourceName turns the last attempted ID into its full "package:type/entry" name for
         // the message.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // If fail returns normally, the caller receives null and has to handle it.
         return null;
     }
