@@ -44,7 +44,7 @@ public final class GiftDisplayTask implements Runnable {
                             // task stops here.
                             if (activeId != null && activeId.intValue() == targetGiftId) {
                                 GiftCategoryPagerAdapter adapter = target.categoryAdapter;
-                                GiftCategory category = panelState.category;
+                                GiftCategory category = panelState.selectedCategory;
 
                                 GiftCategoryUiModel categoryModel = null;
                                 Iterator categoryIterator = adapter.categories.iterator();
@@ -116,7 +116,7 @@ public final class GiftDisplayTask implements Runnable {
                     Object[] args = {targetGiftId};
                     ServiceLocator.invoke(DatabaseOpenedEvent.class, remark, args);
                     ToastHelper.showMessage(event);
-                    session.refreshSession();
+                    session.refreshUserInfo();
                 }
                 return;
             }

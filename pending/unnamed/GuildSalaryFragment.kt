@@ -137,7 +137,7 @@ class GuildSalaryFragment : BaseFragment() {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into a
         // readable name.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
@@ -157,7 +157,7 @@ class GuildSalaryFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume. If guildBean, data, member or role is null, the string "null" is
         // sent rather than an empty value.
-        salaryModel.receiveDetailStatus((guildBean?.data?.member?.role).toString())
+        salaryModel.receiveDetailStatus((guildBean?.data?.memberInfo?.role).toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 
@@ -29,15 +31,15 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
             try {
                 RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) content;
                 String route = rCSCKTMessageMango.getRoute();
-                ApiResponse2 apiResponse2 = new ApiResponse2(rCSCKTMessageMango.getData());
+                JSONObject apiResponse2 = new JSONObject(rCSCKTMessageMango.getData());
                 ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
                 chatRoomMessageSeed.setRoute(route);
                 // A missing room_id becomes an empty string, never null.
-                chatRoomMessageSeed.setRoom_id(apiResponse2.getString("room_id", ""));
+                chatRoomMessageSeed.setRoom_id(apiResponse2.optString("room_id", ""));
                 // messageId is set only when the key is present, so otherwise the seed keeps its
                 // own default.
                 if (apiResponse2.has("messageId")) {
-                    chatRoomMessageSeed.setMessageId(apiResponse2.getString("messageId", ""));
+                    chatRoomMessageSeed.setMessageId(apiResponse2.optString("messageId", ""));
                 }
 
                 handler.applyTextMessage(chatRoomMessageSeed, apiResponse2);

@@ -1,18 +1,20 @@
 package unnamed
 
+import org.json.JSONObject
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.room.bean.OneSwitchInfoSeed
 
 class SwitchInfoCallback(
     val listener: ObservableData,
     val switchName: String
-) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
+) : OkHttpManagerCherry.ResponseCallback<JSONObject>() {
 
     override fun onError(exception: Exception) {
         listener.QGgGxNmNG(null)
     }
 
-    override fun onResponse(response: ApiResponse2?) {
+    override fun onResponse(response: JSONObject?) {
         val seed = OneSwitchInfoSeed()
         if (response != null) {
             // A missing or unreadable code stays -1 and is treated like any non-200 response.
@@ -23,10 +25,10 @@ class SwitchInfoCallback(
             }
             if (code == 200) {
                 val data = response.getJSONObject("data")
-                seed.setConfigId(data.getString("configId", ""))
-                seed.setNameSpace(data.getString("nameSpace", ""))
-                seed.setConfigName(data.getString("configName", ""))
-                seed.setConfigValue(data.getString("configValue", ""))
+                seed.setConfigId(data.optString("configId", ""))
+                seed.setNameSpace(data.optString("nameSpace", ""))
+                seed.setConfigName(data.optString("configName", ""))
+                seed.setConfigValue(data.optString("configValue", ""))
                 seed.setConfigStatus(data.getInt("configStatus"))
                 // Only these two switches are cached locally. Other names are passed to the
                 // listener only.

@@ -172,20 +172,20 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             joinTime = NetworkUtils.formatDate(joinTime, "yyyy.MM.dd");
             // Role 1 gets the "created" suffix on the join date and sees the weekly data block.
             // Every other role gets the "joined" suffix.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.coconut_create_room)).toString());
             } else {
                 joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.strawberry_join)).toString());
             }
 
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 weeksDataLayout.setVisibility(View.VISIBLE);
             } else {
                 weeksDataLayout.setVisibility(View.GONE);
             }
 
             // 4：申请审核中
-            if (guildBean.getData().getMember().getStatus() == 4) {
+            if (guildBean.getData().getMemberInfo().getStatus() == 4) {
                 submitView.setText(getString(R.string.kiwifruit_withdraw_guild_state));
                 submitView.setTextColor(this.getResources().getColor(R.color.color_2D2D2D1_apple));
                 submitView.setBackgroundResource(R.drawable.peach_shape_join_guild_under_review);
@@ -202,7 +202,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             return;
         }
         showEmptyStatus();
-        ((GuildPresenterPear) getPresenter()).getUnionData(guildBean.getData().getMember().getUnionId());
+        ((GuildPresenterPear) getPresenter()).getUnionData(guildBean.getData().getMemberInfo().getUnionId());
     }
 
     /**
@@ -261,7 +261,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             LinearLayout my_agent_layout = dialog_view.findViewById(R.id.ll_withdraw_agency);
             // Role 1 gets the avatar option; other roles get the withdraw option. Only one of the
             // two rows is ever visible.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 my_bankers_layout.setVisibility(View.VISIBLE);
                 my_agent_layout.setVisibility(View.GONE);
             } else {
@@ -290,14 +290,14 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         } else if (view.getId() == R.id.rl_all_data) {
             // Role 1 opens the president data page with type 3 and the whole bean. Other roles
             // open the all-data page with their own uid and empty nick and date range.
-            if (guildBean.getData().getRole() == 1) {
+            if (guildBean.getData().getUnionRole() == 1) {
                 Intent intent = new Intent(this, PresidentCheckDataActivityOrange.class);
                 intent.putExtra("type", 3);
                 intent.putExtra("guildBean", guildBean);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, GuildAllDataActivityLemon.class);
-                intent.putExtra("uid", guildBean.getData().getMember().getUid());
+                intent.putExtra("uid", guildBean.getData().getMemberInfo().getUserId());
                 intent.putExtra("nick", "");
                 intent.putExtra("startTime", "");
                 intent.putExtra("endTime", "");
@@ -319,13 +319,13 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
 
             // Today and last-week mic income, plus total gold, use formatAmount. All other income
             // fields use formatValue.
-            todayHarmView.setText(NumberFormatter.formatAmount(homeBeanData.getTodayCharm()));
-            lastWeekCharmView.setText(NumberFormatter.formatAmount(homeBeanData.getLastWeekCharm()));
-            thisMonthCharmView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthCharm()));
-            todayDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTodayDiamond()));
-            lastWeekDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getLastWeekDiamond()));
-            totalDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getTotalDiamond()));
-            thisMonthDiamondView.setText(NumberFormatter.formatValue(homeBeanData.getThisMonthDiamond()));
+            todayHarmView.setText(NumberFormatter.formatNumber(homeBeanData.getTodayCharm()));
+            lastWeekCharmView.setText(NumberFormatter.formatNumber(homeBeanData.getLastWeekCharm()));
+            thisMonthCharmView.setText(NumberFormatter.formatNumber(homeBeanData.getThisMonthCharm()));
+            todayDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getTodayDiamond()));
+            lastWeekDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getLastWeekDiamond()));
+            totalDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getTotalDiamond()));
+            thisMonthDiamondView.setText(NumberFormatter.formatNumber(homeBeanData.getThisMonthDiamond()));
 
             // Only today's values carry units, "H" for hours and "min" for minutes. Weekly,
             // monthly and total counts are shown as raw numbers.
@@ -339,7 +339,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             totalMicDayView.setText("" + homeBeanData.getTotalMicDay());
             thisMonthMicDayView.setText("" + homeBeanData.getThisMonthMicDay());
 
-            goldCoinsView.setText(NumberFormatter.formatAmount(homeBeanData.getTotalGold()));
+            goldCoinsView.setText(NumberFormatter.formatNumber(homeBeanData.getTotalGold()));
         }
     }
 
@@ -369,10 +369,10 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             submitView.setText(getString(R.string.kiwifruit_withdraw_guild_state));
             submitView.setTextColor(this.getResources().getColor(R.color.color_2D2D2D1_apple));
             submitView.setBackgroundResource(R.drawable.peach_shape_join_guild_under_review);
-            guildBean.getData().getMember().markApplying();
+            guildBean.getData().getMemberInfo().markApplicationSubmitted();
             ToastHelper.show(getString(R.string.raspberry_application_submitted));
 
-            Log.e("ApplyStatus=====>>", "" + guildBean.getData().getMember().getStatus());
+            Log.e("ApplyStatus=====>>", "" + guildBean.getData().getMemberInfo().getStatus());
         }
     }
 
