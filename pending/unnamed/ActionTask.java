@@ -91,7 +91,7 @@ public final class ActionTask implements CancelListener {
                  * 绑定当前登陆用户
                  */
                 if (userMine != null) {
-                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) activity.getViewModel().familyInfo.getValue();
+                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) activity.getViewModel().auditGoldLiveData.getValue();
                     // Binding is skipped while family info or its union info has not loaded yet.
                     if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
                         UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
@@ -115,7 +115,7 @@ public final class ActionTask implements CancelListener {
                 if (user != null) {
                     // Same guard as the activity path: no bind until family and union info are
                     // present.
-                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.getViewModel().familyInfo.getValue();
+                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.getViewModel().auditGoldLiveData.getValue();
                     if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
                         UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
                         RewardApiClient.INSTANCE

@@ -523,7 +523,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
                 if (item != null) {
                     // unionId stays 0 when the family details or their union info are missing.
-                    FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) activity.getViewModel().familyDetails.getValue();
+                    FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) activity.getViewModel().auditGoldLiveData.getValue();
                     if (details != null) {
                         FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = details.getUnionInfoDto();
                         if (unionInfoDto != null) {

@@ -33,7 +33,7 @@ public final class GuildAgencyListener implements DataLoadCallback, BaseQuickAda
         GuildAgencyActivityMango activity = this.activity;
         // Refresh reloads family details and the union managers, both keyed by unionUid. The
         // managers call takes it as a string.
-        activity.getViewModel().loadFamilyDetails(activity.unionUid);
+        activity.getViewModel().getRoomV2Family(activity.unionUid);
 
         Object value = activity.repositoryLazy.getValue();
         ((UnionManagerModel) value).getUnionManagers(String.valueOf(activity.unionUid));
@@ -57,7 +57,7 @@ public final class GuildAgencyListener implements DataLoadCallback, BaseQuickAda
         // id stays 0 while details or union info are not loaded. A user whose union bean id is
         // also 0 then still passes the membership check below.
         int id = 0;
-        FamilyDetailsInfoSeed familyDetailsInfoSeed = (FamilyDetailsInfoSeed) activity.getViewModel().familyDetails.getValue();
+        FamilyDetailsInfoSeed familyDetailsInfoSeed = (FamilyDetailsInfoSeed) activity.getViewModel().auditGoldLiveData.getValue();
         FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto;
         if (!(familyDetailsInfoSeed == null || (unionInfoDto = familyDetailsInfoSeed.getUnionInfoDto()) == null)) {
             id = unionInfoDto.getId();

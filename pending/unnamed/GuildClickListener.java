@@ -36,7 +36,7 @@ public final class GuildClickListener implements View.OnClickListener {
             case 1: {
                 // The value is null until guild live data has loaded, so every branch that reads
                 // it checks for null first.
-                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().liveData.currentValue();
+                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().outUnionLiveData.getValue();
                 // Union status 2 shows GuildStatusDialog instead of fetching salary. A null seed
                 // or any other status goes on to the salary request.
                 if (seed != null && seed.getUnionStatusNew() == 2) {
@@ -57,7 +57,7 @@ public final class GuildClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().liveData.currentValue();
+                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().outUnionLiveData.getValue();
                 // Without loaded data the click does nothing. With data, member details open for
                 // the seed's uid.
                 if (seed != null) {
@@ -68,7 +68,7 @@ public final class GuildClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().liveData.currentValue();
+                LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().outUnionLiveData.getValue();
                 if (seed != null) {
                     int stable = GuildMemberDataDetailsV2Activity.STABLE;
                     Context context = this.fragment.requireContext();

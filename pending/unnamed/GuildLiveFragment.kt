@@ -240,7 +240,7 @@ class GuildLiveFragment : BaseFragment() {
         // the screen returns to the foreground.
         val position = guildBean?.let { it.data?.member?.position }.toString()
         salaryViewModel.receiveDetailStatus(position)
-        guildViewModel.handleBulletinOnLiveData()
+        guildViewModel.getLiveData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ public final class GuildMemberCallback implements Function1 {
                     ((TextView) headwearDiscountBinding4.discountPriceText).setText(guildPresidentMemberDataActivityBanana.endTime);
                 }
                 // Runs for every time value, so the view model always receives the current range.
-                guildPresidentMemberDataActivityBanana.getViewModel().setDateRange(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+                guildPresidentMemberDataActivityBanana.getViewModel().refreshFindUnionEveryBodyData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
                 break;
             // Error path: dismiss the loading dialog and report the message before resetting the
             // refresh layout.

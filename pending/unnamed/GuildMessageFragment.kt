@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapterLychee
+import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed
+import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 
 /**
@@ -30,6 +32,8 @@ class GuildMessageFragment : BaseFragment() {
     override fun getLayoutId(): Int {
         return 0
     }
+
+    private fun applyAt(position: Int) = messageAdapter?.data?.getOrNull(position) as FamilyMemberInfoSeed?
 
     fun loadApplyList() {
         viewModel.getUnionMemberApplyList(unionId.toString(), messageType.toString())
@@ -65,29 +69,21 @@ class GuildMessageFragment : BaseFragment() {
                 setOnRefreshListener { loadApplyList() }
                 setEnableLoadMore(false)
             }
-            // Both buttons call the same request. tvAdd sends "1" and tvRefuse sends "0" for the
-            // clicked row's userId.
+            // Both buttons call the same request. tvAdd sends 1 and tvRefuse sends 0 for the
+            // clicked row's application id.
             messageAdapter?.setOnItemChildClickListener { _, clickedView, position ->
                 when (clickedView.id) {
                     R.id.tvAdd -> {
-                        viewModel.dealUnionMemberApply(
-                            unionId.toString(),
-                            messageAdapter?.data?.get(position)?.userId.toString(),
-                            "1"
-                        )
+                        viewModel.checkUnionMemberApply(1, applyAt(position)?.id.toString())
                     }
 
                     R.id.tvRefuse -> {
-                        viewModel.dealUnionMemberApply(
-                            unionId.toString(),
-                            messageAdapter?.data?.get(position)?.userId.toString(),
-                            "0"
-                        )
+                        viewModel.checkUnionMemberApply(0, applyAt(position)?.id.toString())
                     }
                 }
             }
             messageAdapter?.setOnItemClickListener { _, _, position ->
-                viewModel.checkUserInfo(messageAdapter?.data?.get(position)?.userId.toString())
+                viewModel.checkUserInfo(applyAt(position)?.uid.toString())
             }
         }
         viewModel.apply {
@@ -95,15 +91,15 @@ class GuildMessageFragment : BaseFragment() {
                 // Every result stops the refresh indicator, whether it succeeded or failed.
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
-                    is SourceSuccess -> {
-                        messageAdapter?.setNewData(current.data.result?.toMutableList())
+                    is SourceSuccess<*> -> {
+                        messageAdapter?.setNewData((current.data as GuildMessageBeanSeed).list?.toMutableList<Any>())
                     }
 
                     is BusinessFailure -> {
                         // On failure the list is emptied so earlier entries are not left on
                         // screen.
                         messageAdapter?.setNewData(mutableListOf())
-                        ToastUtils.showCenterShort(current.msg)
+                        ToastUtils.showCenterShort(current.message)
                     }
                 }
 
@@ -118,7 +114,7 @@ class GuildMessageFragment : BaseFragment() {
                     }
 
                     is BusinessFailure -> {
-                        ToastUtils.showCenterShort(current.msg)
+                        ToastUtils.showCenterShort(current.message)
                     }
                 }
 
@@ -126,15 +122,14 @@ class GuildMessageFragment : BaseFragment() {
             familyRankLiveData.observe(viewLifecycleOwner, Observer {
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
-                    is SourceSuccess -> {
-                        ToastUtils.showCenterShort(current.data.msg)
+                    true -> {
                         // After a handled application succeeds, the list is reloaded so it shows
                         // the change.
                         loadApplyList()
                     }
 
                     is BusinessFailure -> {
-                        ToastUtils.showCenterShort(current.msg)
+                        ToastUtils.showCenterShort(current.message)
                     }
                 }
 

@@ -20,13 +20,13 @@ public final class GuildPresidentClickListener implements BaseQuickAdapter.OnIte
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = this.activity;
-        guildPresidentMemberDataActivityBanana.getViewModel().discardFailure(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+        guildPresidentMemberDataActivityBanana.getViewModel().refreshFindUnionEveryBodyData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = this.activity;
-        guildPresidentMemberDataActivityBanana.getViewModel().fetchMemberData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+        guildPresidentMemberDataActivityBanana.getViewModel().loadMoreFindUnionEveryBodyData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
     }
 
     @Override

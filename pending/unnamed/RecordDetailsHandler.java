@@ -171,7 +171,7 @@ public final class RecordDetailsHandler implements Function1 {
                         ShadowLayout reviewLayout = (ShadowLayout) reviewBinding.cpInserter;
                         reviewLayout.setVisibility(8);
                     }
-                    salaryWithdrawalRecordDetailsPassion.getViewModel().requestDetails(salaryWithdrawalRecordDetailsPassion.recordId);
+                    salaryWithdrawalRecordDetailsPassion.getViewModel().getApplyRecordDetail(salaryWithdrawalRecordDetailsPassion.recordId);
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
                 }
                 return unit;

@@ -85,7 +85,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if (details != null) {
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = details.getUnionInfoDto();
                     // Search is blocked with the frozen dialog only when both createType and
@@ -109,7 +109,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if ((details != null ? details.getUnionInfoDto() : null) != null) {
                     Context context = guildAgencyFragment2.requireContext();
                     // The group conversation is keyed by the union id turned into a string, for
@@ -120,7 +120,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if (details != null) {
                     unionInfoDtoDTO = details.getUnionInfoDto();
                 }
@@ -135,7 +135,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if (details != null) {
                     unionMemberDtoDTO = details.getUnionMemberDto();
                 }
@@ -159,7 +159,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if ((details != null ? details.getUnionInfoDto() : null) != null) {
                     Context context = guildAgencyFragment2.requireContext();
                     MiscUtils.startActivityWithExtra(context, GuildStarRankingActivityPeach.class, "unionId", details.getUnionInfoDto().getId());
@@ -168,7 +168,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 // Cases 8, 9 and default open rank entries 0, 1 and 2. Each one needs the list to
                 // have more entries than its index, and each one reads the view model again before
                 // checking membership.
@@ -177,7 +177,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                     if (roomFamilyRankVos.isEmpty()) {
                         return;
                     }
-                    FamilyDetailsInfoSeed latestDetails = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                    FamilyDetailsInfoSeed latestDetails = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO latestUnionInfo;
                     int currentUnionId;
                     // With no union info the id becomes 0, so the match holds only if the user's
@@ -204,12 +204,12 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if ((details != null ? details.getRoomFamilyRankVos() : null) != null) {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = details.getRoomFamilyRankVos();
                     // A size above 1 guards get(1). A list of one entry ignores this tap.
                     if (roomFamilyRankVos.size() > 1) {
-                        FamilyDetailsInfoSeed latestDetails = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                        FamilyDetailsInfoSeed latestDetails = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                         if (latestDetails != null) {
                             FamilyDetailsInfoSeed.UnionInfoDtoDTO latestUnionInfo = latestDetails.getUnionInfoDto();
                             if (latestUnionInfo != null) {
@@ -237,13 +237,13 @@ public final class UnionActionClickListener implements View.OnClickListener {
             }
             // Any actionId outside 0 to 9 lands here and targets the third rank entry.
             default: {
-                FamilyDetailsInfoSeed details = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                FamilyDetailsInfoSeed details = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                 if ((details != null ? details.getRoomFamilyRankVos() : null) != null) {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = details.getRoomFamilyRankVos();
                     // A size above 2 guards get(2). For example, a list of two entries ignores the
                     // tap.
                     if (roomFamilyRankVos.size() > 2) {
-                        FamilyDetailsInfoSeed latestDetails = guildAgencyFragment2.getGuildViewModel().liveData.getValue();
+                        FamilyDetailsInfoSeed latestDetails = (FamilyDetailsInfoSeed) guildAgencyFragment2.getGuildViewModel().auditGoldLiveData.getValue();
                         if (latestDetails != null) {
                             FamilyDetailsInfoSeed.UnionInfoDtoDTO latestUnionInfo = latestDetails.getUnionInfoDto();
                             if (latestUnionInfo != null) {

@@ -205,7 +205,7 @@ public final class VipActionTask extends ReflectionInvoker {
     private final void task07() {
         SalaryWithdrawalRecordDetailsPassion lemon = (SalaryWithdrawalRecordDetailsPassion) target;
         int i = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
-        lemon.getViewModel().loadDetail(lemon.recordId);
+        lemon.getViewModel().getApplyRecordDetail(lemon.recordId);
     }
 
     private final void task09() {

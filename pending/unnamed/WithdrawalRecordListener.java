@@ -21,14 +21,14 @@ public final class WithdrawalRecordListener implements RefreshListener, RefreshB
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
 
-        this.activity.getViewModel().refresh();
+        this.activity.getViewModel().refreshApplyRecord();
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
 
         // This binder callback loads the next page; it does not refresh.
-        this.activity.getViewModel().loadMore();
+        this.activity.getViewModel().loadMoreApplyRecord();
     }
 
     @Override

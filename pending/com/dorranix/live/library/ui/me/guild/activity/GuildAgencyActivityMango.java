@@ -218,7 +218,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             }
 
                             ///// xử lý viewmodel
-                            getViewModel().guildInfoLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
+                            getViewModel().getErrorReporter().observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
                             getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
                             SearchGuildModel searchModel = (SearchGuildModel) repositoryLazy.getValue();
                             searchModel.validUnionState.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));

@@ -268,19 +268,19 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // before the first request so that its results
                                                                     // already have observers.
                                                                     GuildViewModel viewModel = getViewModel();
-                                                                    viewModel.memberListData.observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
+                                                                    viewModel.getErrorReporter().observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
                                                                     GuildViewModel viewModel2 = getViewModel();
-                                                                    viewModel2.charmData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
+                                                                    viewModel2.gradeLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
                                                                     GuildViewModel viewModel3 = getViewModel();
-                                                                    viewModel3.diamondData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
+                                                                    viewModel3.applyGoldLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 3), 26));
                                                                     GuildViewModel viewModel4 = getViewModel();
-                                                                    viewModel4.workingTimeData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
+                                                                    viewModel4.anchorSalaryV3LiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 4), 26));
                                                                     GuildViewModel viewModel5 = getViewModel();
-                                                                    viewModel5.downloadData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
+                                                                    viewModel5.unionMemberApplyCheckLiveData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 5),26));
                                                                     GuildViewModel viewModel6 = getViewModel();
-                                                                    viewModel6.refreshFinishData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
+                                                                    viewModel6.auditReceiveDetailLiveData.observe(this, new LiveDataObserver( new GuildMemberCallback(this, 6),26));
                                                                     GuildViewModel viewModel7 = getViewModel();
-                                                                    viewModel7.errorData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
+                                                                    viewModel7.canExitLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
                                                                     HeadwearDiscountBinding headwearDiscountBinding12 = binding;
                                                                     if (headwearDiscountBinding12 != null) {
                                                                         ((ImageView) headwearDiscountBinding12.backImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));

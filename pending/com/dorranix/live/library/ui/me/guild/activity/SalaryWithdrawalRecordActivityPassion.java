@@ -132,7 +132,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
-                            getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().getErrorReporter().observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
                             getViewModel().loadMoreAuditDoneLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
                             getViewModel().loadMoreAuditTodoLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;

@@ -165,7 +165,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         // This observer is built without a reference to the
                                         // activity, unlike the two after it.
-                                        getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
+                                        getViewModel().getErrorReporter().observe(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
                                         getViewModel().refreshFindEveryBodyLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
                                         getViewModel().revokeGoldLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
                                         UserInfoDao memberDetailsPageHolder9 = this.binding;

@@ -20,7 +20,7 @@ import unnamed.CommonHelper;
 
 /**
  * Holds one ObservableData per request kind. Every field is final, so each must be assigned
- * exactly once: outUnionLiveData at its declaration, the rest in the constructor.
+ * exactly once, at its declaration or in the constructor.
  */
 public final class GuildViewModel extends BaseViewModelMango {
     public final ObservableData anchorSalaryLiveData;
@@ -47,6 +47,10 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final ObservableData unionMemberDetailLiveData;
     public final ObservableData updateUnionAvatarLiveData;
     public final ObservableData outUnionLiveData = new ObservableData();
+    // The member application list, and the spreadsheet download's loading flag and saved file.
+    public final ObservableData messageLiveData = new ObservableData();
+    public final ObservableData gradeLiveData = new ObservableData();
+    public final ObservableData applyGoldLiveData = new ObservableData();
 
     // 分页请求的当前页码
     public int pageNum = 1;
