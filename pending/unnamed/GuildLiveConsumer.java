@@ -324,7 +324,7 @@ public final class GuildLiveConsumer implements ItemFunction {
             default:
                 // Any value that is not a String throws ClassCastException here.
                 String share = (String) value;
-                f.getGuildViewModel().observe(share, new FragmentSupplier(f, 0));
+                f.getGuildViewModel().applyGold(share, new FragmentSupplier(f, 0));
                 break;
         }
         return UnitValue.UNIT;

@@ -166,19 +166,19 @@ class GuildSalaryFragment : BaseFragment() {
         // entry.
         guildBean = BundleHelper.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java) as ApiResponse3?
         binding?.run {
-            ll4.run {
+            shadowBanner.run {
                 //设置的公会顶部top高度
                 val height = 45f.dp + ImmersionBar.getStatusBarHeight(this@GuildSalaryFragment)
                 setPadding(0, height, 0, 15f.dp)
             }
-            // With no guildBean, sd1 and sd3 keep the visibility set in the layout.
+            // With no guildBean, the guild salary box and its divider keep the visibility set in the layout.
             guildBean?.run {
                 if (data.guildType == 1) {
-                    sd1.visibility = View.VISIBLE
-                    sd3.visibility = View.VISIBLE
+                    frameLayout.visibility = View.VISIBLE
+                    divider.visibility = View.VISIBLE
                 } else {
-                    sd1.visibility = View.GONE
-                    sd3.visibility = View.GONE
+                    frameLayout.visibility = View.GONE
+                    divider.visibility = View.GONE
                     //重新设置布局占比
                     sl2.updateLayoutParams<LinearLayout.LayoutParams> {
                         weight = 196f
@@ -190,19 +190,19 @@ class GuildSalaryFragment : BaseFragment() {
             }
             // The number selects which action the listener class runs, so keep each number paired
             // with its view.
-            ll1.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 0))
-            tvApplyingSalary.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 1))
-            clSalaryRecord.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 2))
-            clApplyForSalary.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 3))
-            clTotalSalary.setOnClickListener(SharedClickListener(9))
+            relativeLayout.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 0))
+            titleText.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 1))
+            shadowPanel.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 2))
+            shadowBadge.setOnClickListener(GuildSalaryClickListener(this@GuildSalaryFragment, 3))
+            shadowFooter.setOnClickListener(SharedClickListener(9))
         }
         // Bound to the view lifecycle. Observers are removed when the view is destroyed and are
         // not stacked when it is recreated.
         salaryModel.salaryReceiveLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(24), 21))
         guildModel.applyGoldLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(25), 21))
-        guildModel.applyRecordDetailLiveData.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 4), 21))
-        guildModel.outUnionLiveData.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 1), 21))
-        salaryModel.memberState.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 2), 21))
-        guildModel.loadData()
+        guildModel.applyRecordDetailLiveData.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 4), 21))
+        guildModel.outUnionLiveData.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 1), 21))
+        salaryModel.memberState.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 2), 21))
+        guildModel.getLiveData()
     }
 }

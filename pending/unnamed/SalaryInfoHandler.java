@@ -29,7 +29,7 @@ import java.util.Locale;
  * Callback whose behavior is chosen by type. Type 0 opens the withdraw dialog and 1 renders salary
  * data. Type 2 toggles the delay tip, 3 submits a withdrawal, and any other type shows an amount.
  */
-public final class SalaryInfoHandler implements Function1 {
+public final class SalaryInfoHandler implements Function1, ItemFunction {
     public final int type;
     public final GuildSalaryFragment fragment;
 
@@ -184,8 +184,8 @@ public final class SalaryInfoHandler implements Function1 {
             case 3:
                 String orderNo = (String) obj;
                 // Receives the order number passed by the withdraw dialog's listener created in
-                // case 0.
-                guildSalaryFragment.getSalaryViewModel().takeSalary(orderNo, new GuildModelSupplier(guildSalaryFragment, 2));
+                // case 0; it is converted to coins through applyGold.
+                guildSalaryFragment.getGuildModel().applyGold(orderNo, new GuildModelSupplier(guildSalaryFragment, 2));
                 return unit;
             default:
                 // obj must be a non-null Long, since it is unboxed. The same formatted amount goes
