@@ -32,15 +32,15 @@ import org.greenrobot.eventbus.ThreadMode
  * The view fields in binding are usable only between onCreateView and onDestroy.
  */
 class GuildAgencyFragment2 : BaseSearchFragment() {
-    val guildViewModel by lazy(GuildAgencyLazyValue(this, 0))
-    val guildAdminViewModel by lazy(GuildAgencyLazyValue(this, 1))
+    val guildViewModel by lazy(GuildBindingFactory(this, 0))
+    val guildAdminViewModel by lazy(GuildBindingFactory(this, 1))
 
-    val headerBinding by lazy(GuildAgencyLazyValue(this, 2))
-    val unionInfoHolder by lazy(GuildAgencyLazyValue(this, 3))
-    val creatorEntry by lazy(GuildAgencyLazyValue(this, 4))
-    val agencyEntry by lazy(GuildAgencyLazyValue(this, 5))
-    val rankEntry by lazy(GuildAgencyLazyValue(this, 6))
-    val guildRankLiveData by lazy(GuildAgencyLazyValue(this, 7))
+    val headerBinding by lazy(GuildBindingFactory(this, 2))
+    val unionInfoHolder by lazy(GuildBindingFactory(this, 3))
+    val creatorEntry by lazy(GuildBindingFactory(this, 4))
+    val agencyEntry by lazy(GuildBindingFactory(this, 5))
+    val rankEntry by lazy(GuildBindingFactory(this, 6))
+    val guildRankLiveData by lazy(GuildBindingFactory(this, 7))
 
     val dividerInsets = SpaceItemDecoration(0f, 0f, 0f, 10f)
 
@@ -53,8 +53,8 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
     var onlineCreatorAdapter: OnlineContentCreatorAdapter? = null
 
     fun agencyViewModel(): GuildViewModel = guildViewModel as GuildViewModel
-    fun agencyEntryHolder(): GuildAgencyEntryHolder = agencyEntry as GuildAgencyEntryHolder
-    fun rankEntryHolder(): GuildRankEntryHolder = rankEntry as GuildRankEntryHolder
+    fun agencyEntryHolder(): AdminSectionHolder = agencyEntry as AdminSectionHolder
+    fun rankEntryHolder(): RankPanelHolder = rankEntry as RankPanelHolder
 
     companion object {
         @JvmStatic
@@ -99,7 +99,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
             // indexOfChild is -1 when the creator entry is not a child, so the entry is appended
             // at childCount.
             val stagOwlIndex = (binding!!.tertiary as LinearLayout)
-                .indexOfChild((creatorEntry as GuildCreatorEntryHolder).rootLayout)
+                .indexOfChild((creatorEntry as UserItemViewHolder).rootLayout)
             (binding!!.tertiary as LinearLayout).addView(
                 agencyEntryHolder().rootView,
                 if (stagOwlIndex >= 0) stagOwlIndex + 1 else (binding!!.tertiary as LinearLayout).childCount
@@ -159,23 +159,23 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         )
         (binding!!.source as ConstraintLayout).requestApplyInsetsWhenAttached()
         (binding!!.quinary as SmartRefreshLayout).setOnRefreshListener(GuildAgencyCallback(this, 3))
-        (headerBinding as GuildAgencyInfoHeaderBinding).iconView.setOnClickListener(GuildAgencyClickListener(this, 4))
-        (headerBinding as GuildAgencyInfoHeaderBinding).badgeView.setOnClickListener(GuildAgencyClickListener(this, 5))
-        (creatorEntry as GuildCreatorEntryHolder).rootLayout.setOnClickListener(GuildAgencyClickListener(this, 6))
-        rankEntryHolder().rootView.setOnClickListener(GuildAgencyClickListener(this, 7))
-        rankEntryHolder().firstView.setOnClickListener(GuildAgencyClickListener(this, 8))
-        rankEntryHolder().secondView.setOnClickListener(GuildAgencyClickListener(this, 9))
-        rankEntryHolder().thirdView.setOnClickListener(GuildAgencyClickListener(this, 10))
+        (headerBinding as ItemViewBinding).iconView.setOnClickListener(UnionActionClickListener(this, 4))
+        (headerBinding as ItemViewBinding).badgeView.setOnClickListener(UnionActionClickListener(this, 5))
+        (creatorEntry as UserItemViewHolder).rootLayout.setOnClickListener(UnionActionClickListener(this, 6))
+        rankEntryHolder().root.setOnClickListener(UnionActionClickListener(this, 7))
+        rankEntryHolder().rank1Avatar.setOnClickListener(UnionActionClickListener(this, 8))
+        rankEntryHolder().rank2Avatar.setOnClickListener(UnionActionClickListener(this, 9))
+        rankEntryHolder().rank3Avatar.setOnClickListener(UnionActionClickListener(this, 10))
         onlineCreatorAdapter?.setOnItemClickListener(GuildAgencyCallback(this, 0))
-        (binding!!.secondary as FrameLayout).setOnClickListener(GuildAgencyClickListener(this, 0))
-        agencyViewModel().guildLiveData.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 0), 20)
+        (binding!!.secondary as FrameLayout).setOnClickListener(UnionActionClickListener(this, 0))
+        agencyViewModel().errorReporter.observe(
+            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 0), 20)
         )
         agencyViewModel().auditGoldLiveData.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 1), 20)
+            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 1), 20)
         )
         (guildAdminViewModel as SearchGuildModel).validUnionState.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 2), 20)
+            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 2), 20)
         )
         // resolveUnionUid also caches guildBean from the arguments. The request is sent after the
         // observers above are attached.
@@ -191,7 +191,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
                 it.unionImage = message.avatar
                 ImageLoadHelper.loadImage(
                     requireContext(), it.unionImage,
-                    (headerBinding as GuildAgencyInfoHeaderBinding).avatarView, R.drawable.ic_default_avatar
+                    (headerBinding as ItemViewBinding).avatarView, R.drawable.ic_default_avatar
                 )
             }
         }

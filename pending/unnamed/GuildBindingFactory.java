@@ -33,9 +33,9 @@ public final class GuildBindingFactory implements ValueProvider3 {
      * Any other value, negative included, gives the online-creator holder.
      */
     public final int type;
-    public final GuildAgencyFragment fragment;
+    public final GuildAgencyFragment2 fragment;
 
-    public GuildBindingFactory(GuildAgencyFragment fragment, int type) {
+    public GuildBindingFactory(GuildAgencyFragment2 fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
