@@ -141,7 +141,7 @@ class GuildAgencyFragment : BaseFragment() {
                 newGuildRulesLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 6))
             }
         }
-        getGuildModel().adminCountLiveData.observe(viewLifecycleOwner, LiveDataObserver(
+        getGuildModel().errorReporter.observe(viewLifecycleOwner, LiveDataObserver(
             ValueConsumer(
                 23
             ),

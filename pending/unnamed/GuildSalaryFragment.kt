@@ -198,8 +198,8 @@ class GuildSalaryFragment : BaseFragment() {
         }
         // Bound to the view lifecycle. Observers are removed when the view is destroyed and are
         // not stacked when it is recreated.
-        salaryModel.salaryReceiveLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(24), 21))
-        guildModel.applyGoldLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(25), 21))
+        salaryModel.errorReporter.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(24), 21))
+        guildModel.errorReporter.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(25), 21))
         guildModel.applyRecordDetailLiveData.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 4), 21))
         guildModel.outUnionLiveData.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 1), 21))
         salaryModel.memberState.observe(viewLifecycleOwner, FunctionObserver(SalaryInfoHandler(this, 2), 21))
