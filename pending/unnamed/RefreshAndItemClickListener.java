@@ -25,14 +25,14 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
 
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
-        this.$$host.getViewModel().refresh();
+        this.$$host.getViewModel().refreshAuditDone();
     }
 
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         // This calls loadMore, not refresh. The layout argument is unused.
-        this.$$host.getViewModel().loadMore();
+        this.$$host.getViewModel().loadMoreAuditDone();
     }
 
 
