@@ -25,10 +25,10 @@ public final class FooterClickListener implements View.OnClickListener {
             case 0: {
                 // Clicks are ignored unless this fragment is the current page.
                 if(homeRoomListFragment.isCurrentPage()) {
-                    HomeRoomListState listState = (HomeRoomListState) homeRoomListFragment.getParentViewModel().listState.getValue();
+                    HomeRoomListState listState = (HomeRoomListState) homeRoomListFragment.getParentViewModel().currentState.getValue();
                     // A missing list state gives case -1, which matches no branch, so nothing
                     // reloads.
-                    HomeRoomFooterState footerState = listState == null ? null : AtomicReferenceOps.toFooterState(listState);
+                    HomeRoomFooterState footerState = listState == null ? null : AtomicReferenceOps.footerStateOf(listState);
                     if(footerState == null) {
                         caseIndex = -1;
                     }

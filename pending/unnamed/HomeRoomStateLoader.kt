@@ -12,10 +12,10 @@ class HomeRoomStateLoader(
     val eventListener: IndexedFunction,
     extraProvider: () -> Long
 ) {
-    var state: HomeRoomListState = HomeRoomListState()
-    var request: HomeRoomQuery = HomeRoomQuery(0, 0)
-    var loadSequence = 0L
-    var isClosed = false
+    @JvmField var state: HomeRoomListState = HomeRoomListState(0, 511, null, false)
+    @JvmField var request: HomeRoomQuery = HomeRoomQuery(0, null, 0)
+    @JvmField var loadSequence = 0L
+    @JvmField var isClosed = false
 
     fun dispatchAction(action: Int) {
         val expectedRequest = request
@@ -23,19 +23,11 @@ class HomeRoomStateLoader(
         val finished = Ref.BooleanRef()
         // Stale once finished, closed, superseded by a newer dispatch, or the request, room or
         // user no longer match the ones captured here.
-        val isStale = {
-            finished.element || isClosed || loadSequence != requestSequence || request != expectedRequest ||
-                roomIdProvider() != expectedRequest.channelId ||
-                UserIdStore.instance.getCurrentUserId() != expectedRequest.ownerId
-        }
+        val isStale = { !canRunCallback(finished, this, requestSequence, expectedRequest) }
         // Action 1 is a first load and sets isLoading; any action above 1 is a load-more.
         updateState(
-            state.copy(
-                isLoading = action == 1,
-                isLoadingMore = action > 1,
-                error = null,
-                failedPage = null
-            ),
+            // Mask 401 keeps rooms, hasMore, hasLoaded and the version.
+            HomeRoomListState.`copy$default`(state, null, action == 1, action > 1, null, null, 0L, 401),
             false
         )
         if (action == 1) {
@@ -44,7 +36,7 @@ class HomeRoomStateLoader(
             runCatching {
                 contentProvider.invoke(
                     expectedRequest,
-                    RoomLoadCallback(this, finished, this, requestSequence, expectedRequest)
+                    RoomBatchHandler(this, finished, this, requestSequence, expectedRequest)
                 )
             }
         }
@@ -69,17 +61,25 @@ class HomeRoomStateLoader(
     fun hasValidRoom(): Boolean {
         if (isClosed) return false
         val room = request
-        return room.channelId > 0L &&
-            roomIdProvider() == room.channelId &&
-            UserIdStore.instance.getCurrentUserId() == room.ownerId &&
+        return room.uid > 0L &&
+            roomIdProvider() == room.uid &&
+            UserIdStore.instance.getCurrentUserId() == room.sessionId &&
             (page == HomeRoomPage.HOT || !room.countryCode.isNullOrBlank())
     }
 
-    // Bumps the change counter when the type differs, unless the update is silent.
+    // Bumps the content version when the rooms differ, unless the update is silent.
     fun updateState(next: HomeRoomListState, silent: Boolean) {
-        // Example: count 3, type changes, not silent gives 4; silent keeps 3.
-        val increment = if (!silent && state.type != next.type) 1 else 0
-        state = next.copy(typeChangeCount = state.typeChangeCount + increment)
+        // Example: version 3, rooms change, not silent gives 4; silent keeps 3.
+        val increment = if (!silent && state.rooms != next.rooms) 1 else 0
+        state = HomeRoomListState.`copy$default`(next, null, false, false, null, null, state.roomContentVersion + increment, 255)
         stateListener(state)
+    }
+
+    companion object {
+        /** A callback still counts only while unfinished, open, newest, and for the same query, account and session. */
+        @JvmStatic
+        fun canRunCallback(finished: Ref.BooleanRef, loader: HomeRoomStateLoader, sequence: Long, query: HomeRoomQuery): Boolean =
+            !finished.element && !loader.isClosed && loader.loadSequence == sequence && loader.request == query &&
+                loader.roomIdProvider() == query.uid && UserIdStore.instance.getCurrentUserId() == query.sessionId
     }
 }

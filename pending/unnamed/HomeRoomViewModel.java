@@ -23,9 +23,9 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
     @NotNull
     public final DisposableContainer disposables;
     @NotNull
-    public HomeRoomQuery state;
+    public HomeRoomQuery currentQuery;
     @NotNull
-    public final HomeRoomStateLoader pager;
+    public final HomeRoomStateLoader stateLoader;
     public final int pageSize;
 
     public HomeRoomViewModel(@NotNull HomeRoomPage page) {
@@ -34,7 +34,7 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
 
         // currentState is the same object as initialState, and roomListState the same as roomList,
         // not copies.
-        initialState = new ObservableData(new HomeRoomState(0, 511, null, false));
+        initialState = new ObservableData(new HomeRoomListState(0, 511, null, false));
         this.currentState = this.initialState;
 
         roomList = new ObservableData(EmptyList.INSTANCE);
@@ -43,15 +43,15 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
         pageSize = 25;
 
 
-        pager = new HomeRoomStateLoader(page, new ProviderFactory(21), new IndexedCallback(this, 0), new ViewModelCallback(this), new IndexedFunction(this, 0), new IndexedFunction(this, 1), new ProviderFactory(22));
+        stateLoader = new HomeRoomStateLoader(page, new ProviderFactory(21), new IndexedCallback(this, 0), new ViewModelCallback(this), new IndexedFunction(this, 0), new IndexedFunction(this, 1), new ProviderFactory(22));
 
     }
 
     public void loadNextPage() {
-        HomeRoomStateLoader pager = this.pager;
+        HomeRoomStateLoader pager = this.stateLoader;
         boolean hasActiveRoom = pager.hasValidRoom();
         if (hasActiveRoom) {
-            HomeRoomState q = pager.state;
+            HomeRoomListState q = pager.state;
             // The next page is requested only when no load is running and hasMore is set, so
             // repeated triggers give no duplicate requests. Page 3 loaded asks for page 4.
             if (!q.isLoading && !q.isLoadingMore && q.hasMore) {
@@ -61,8 +61,8 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
     }
 
     public void refresh() {
-        HomeRoomStateLoader homeRoomStateLoader = this.pager;
-        HomeRoomState q = homeRoomStateLoader.state;
+        HomeRoomStateLoader homeRoomStateLoader = this.stateLoader;
+        HomeRoomListState q = homeRoomStateLoader.state;
         // Loads page 1 only before the first load has finished. Once hasLoaded is true this does
         // nothing.
         if (!q.hasLoaded && !q.isLoading && !q.isLoadingMore && homeRoomStateLoader.hasValidRoom()) {
@@ -70,12 +70,20 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
         }
     }
 
+    /** The footer's tap: retries the failed page, or asks for the next one when none failed. */
+    public void reload() {
+        HomeRoomListState q = stateLoader.state;
+        if (!q.isLoading && !q.isLoadingMore && stateLoader.hasValidRoom()) {
+            stateLoader.dispatchAction(q.failedPage != null ? q.failedPage : q.page + 1);
+        }
+    }
+
     public void onCleared() {
-        HomeRoomStateLoader pager = this.pager;
-        // The pager is marked released and its request sequence bumped before subscriptions are
+        HomeRoomStateLoader pager = this.stateLoader;
+        // The pager is marked closed and its load sequence bumped before subscriptions are
         // disposed.
-        pager.released = true;
-        pager.requestSeq++;
+        pager.isClosed = true;
+        pager.loadSequence++;
         this.disposables.dispose();
         super.onCleared();
     }

@@ -31,7 +31,7 @@ import com.dorranix.live.core.gift.GiftDbInfoBanana
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed
 import com.dorranix.live.core.gift.LuckyGiftInfoSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import com.dorranix.live.library.ui.home.fragment.HotRoomListFragment
+import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomFooterState
 import com.dorranix.live.library.utils.ActivityWaiter
 import com.dorranix.live.ui.widget.ClickAndLongFrameLayoutGrape
@@ -431,28 +431,28 @@ class ImmersionBarTask : Runnable {
                 }
             }
             21 -> {
-                val fragment = target as HotRoomListFragment
-                val binding = fragment.binding
+                val fragment = target as HomeRoomListFragment
+                val binding = fragment.viewBinding
                 if (binding != null) {
                     val view = binding.recyclerView as RecyclerView
                     if (view.isComputingLayout) {
                         view.postOnAnimation(this)
                     } else {
-                        val current = fragment.pendingState
+                        val current = fragment.lastListState
                         if (current != null) {
                             val loading = current.isLoading
-                            val error = current.errorMessage
-                            val items = current.items
-                            fragment.pendingState = null
-                            val adapter = fragment.adapter
+                            val error = current.error
+                            val items = current.rooms
+                            fragment.lastListState = null
+                            val adapter = fragment.roomAdapter
                             if (adapter != null) {
-                                val previous = fragment.appliedState
+                                val previous = fragment.lastShownState
                                 val changedIndexes: ArrayList<Int>?
-                                if (previous != null && current.revision == previous.revision) {
+                                if (previous != null && current.roomContentVersion == previous.roomContentVersion) {
                                     changedIndexes = ArrayList()
                                     for (index in items.indices) {
                                         if ((items[index] as HotRoomEntry).stateKey()
-                                            != (previous.items[index] as HotRoomEntry).stateKey()
+                                            != (previous.rooms[index] as HotRoomEntry).stateKey()
                                         ) {
                                             changedIndexes.add(index)
                                         }
@@ -478,22 +478,22 @@ class ImmersionBarTask : Runnable {
                                     }
                                 }
                             }
-                            fragment.appliedState = current
-                            val parcelable = fragment.savedListState
+                            fragment.lastShownState = current
+                            val parcelable = fragment.savedScrollState
                             // Saved scroll state is restored and dropped only when rows are
                             // present.
                             if (parcelable != null && !items.isEmpty()) {
                                 view.layoutManager?.onRestoreInstanceState(parcelable)
-                                fragment.savedListState = null
+                                fragment.savedScrollState = null
                             }
                             (binding.loadingView as CommonEmptyView).visibility =
                                 if (loading && items.isEmpty()) View.VISIBLE else View.GONE
                             (binding.emptyView as CommonEmptyView).visibility =
-                                if (current.isLoaded && !loading && error == null && items.isEmpty()) View.VISIBLE else View.GONE
-                            (binding.errorView as CommonEmptyView).visibility =
+                                if (current.hasLoaded && !loading && error == null && items.isEmpty()) View.VISIBLE else View.GONE
+                            (binding.retryView as CommonEmptyView).visibility =
                                 if (!loading && items.isEmpty() && error != null) View.VISIBLE else View.GONE
-                            val footerState = HotListFooterMapper.footerStateOf(current)
-                            val footerAdapter = fragment.adapter
+                            val footerState = AtomicReferenceOps.footerStateOf(current)
+                            val footerAdapter = fragment.roomAdapter
                             if (footerAdapter != null) {
                                 val footer = fragment.footerBinding
                                 if (footer != null) {
@@ -522,7 +522,7 @@ class ImmersionBarTask : Runnable {
                             // A toast is shown only for a new error while resumed, on page 1 with
                             // rows already shown.
                             if (error != null && error != fragment.lastError && fragment.isResumed) {
-                                val loadedPage = current.loadedPage
+                                val loadedPage = current.failedPage
                                 if (loadedPage != null && loadedPage == 1 && !items.isEmpty()) {
                                     ToastUtils.show(error)
                                 }

@@ -15,10 +15,8 @@ class OnceResultSender(
         // Marks the request done so any later callback for it is ignored.
         finished.element = true
         emitter.updateState(
-            emitter.state.copy(
-                rooms = null, isLoading = false, isLoadingMore = false,
-                error = s, failedPage = mode, roomContentVersion = 0L
-            ), false
+            // Mask 401 keeps rooms, hasMore, hasLoaded and the version.
+            HomeRoomListState.`copy$default`(emitter.state, null, false, false, s, mode, 0L, 401), false
         )
     }
      fun deliverResult(batch: HomeRoomBatch, provider: ValueProvider3) {
@@ -33,9 +31,9 @@ class OnceResultSender(
         val hasMore = batch.hasMore && nextRooms.isNotEmpty()
         emitter.updateState(
             HomeRoomListState(
-                page = mode, pageSize = 364,
-                rooms = if (mode == 1) nextRooms else emitter.state.rooms + nextRooms,
-                hasMore = hasMore
+                mode, 364,
+                ArrayList(if (mode == 1) nextRooms else emitter.state.rooms + nextRooms),
+                hasMore
             ),
             false
         )

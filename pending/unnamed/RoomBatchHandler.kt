@@ -7,20 +7,22 @@ internal class RoomBatchHandler(
         private val callbackFlag: Ref.BooleanRef,
         private val callbackLoader: HomeRoomStateLoader,
         private val requestVersion: Long,
-        private val query: RequestRecord
+        private val query: HomeRoomQuery
 ) : ItemFunction {
 
     override fun invoke(obj: Any?) {
         val successRoomBatch = obj as HomeRoomBatch?
-        if (HomeRoomStateLoader.canRunCallback(callbackFlag, callbackLoader, requestVersion, query) && successRoomBatch != null && tClickEvent.getState().rooms.isEmpty()) {
-            val state = tClickEvent.getState()
+        if (HomeRoomStateLoader.canRunCallback(callbackFlag, callbackLoader, requestVersion, query) && successRoomBatch != null && tClickEvent.state.rooms.isEmpty()) {
+            val state = tClickEvent.state
             tClickEvent.updateState(
-                state.copy(
-                    rooms = successRoomBatch.rooms.map {
+                // Mask 188 keeps the loading flags, hasMore, error and hasLoaded.
+                HomeRoomListState.`copy$default`(state,
+                    ArrayList(successRoomBatch.rooms.map {
                         toRoomItem(it)
-                    },
-                    failedPage = null,
-                    roomContentVersion = 0
+                    }),
+                    false, false, null,
+                    null,
+                    0, 188
                 ),
                 false
             )

@@ -38,12 +38,12 @@ import unnamed.FragmentClickListener
 import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
 import unnamed.HomeFragmentPageListener
+import unnamed.HomeRoomQuery
 import unnamed.HomeUserSelection
 import unnamed.ItemCopier
 import unnamed.LiveRoomAuthService
 import unnamed.LoginSuccessEvent
 import unnamed.RefreshHandler
-import unnamed.RequestRecord
 import unnamed.ScrollToTopEvent
 import unnamed.SelectAgentBinding
 import unnamed.ServiceLocator
@@ -64,7 +64,7 @@ class HomePopularFragment : BannerFragment() {
     var adapter: TabPagerAdapter? = null
     var cachedPages: ArrayList<HomeRoomListFragment>? = null
     var headerState: Parcelable? = null
-    var headerSession: RequestRecord? = null
+    var headerSession: HomeRoomQuery? = null
     var currentParams: HomeUserSelection? = null
     var currentPage: HomeRoomListFragment? = null
     var headerViews: ExploreRankViews? = null
@@ -89,9 +89,10 @@ class HomePopularFragment : BannerFragment() {
         savedInstanceState
             ?.takeIf { it.containsKey(KEY_HEADER_UID) }
             ?.let {
-                headerSession = RequestRecord(
+                headerSession = HomeRoomQuery(
                     it.getLong(KEY_HEADER_UID),
-                    sessionId = it.getLong(KEY_HEADER_SESSION),
+                    null,
+                    it.getLong(KEY_HEADER_SESSION),
                 )
             }
         // The subscription lasts from onCreate to onDestroy, so events also arrive while there is
@@ -474,7 +475,7 @@ class HomePopularFragment : BannerFragment() {
         val params = viewModel.primary.value ?: return
         // A different uid or session id collapses the saved header state and expands the header
         // for the new query.
-        val session = RequestRecord(params.uid, sessionId = params.sessionId)
+        val session = HomeRoomQuery(params.uid, null, params.sessionId)
         if (headerSession != session) {
             headerState = null
             headerViews?.appBar?.setExpanded(true, false)

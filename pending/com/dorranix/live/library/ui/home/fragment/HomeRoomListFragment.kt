@@ -21,14 +21,15 @@ import com.dorranix.live.library.ui.home.adpater.HomeHotAdapter
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage
 
+import unnamed.ApplyMicInviteBinding
 import unnamed.CoinImageTarget
 import unnamed.DpUtils
-import unnamed.EditHolder
 import unnamed.EmptyViewAligner
 import unnamed.ErrorReporter
 import unnamed.FooterClickListener
 import unnamed.FunctionObserver
 import unnamed.HomeRoomListState
+import unnamed.HomeRoomQuery
 import unnamed.HomeRoomViewModel
 import unnamed.HomeUserSelection
 import unnamed.HotItemSpacingDecoration
@@ -36,7 +37,6 @@ import unnamed.ImageRequestManager
 import unnamed.ImmersionBarTask
 import unnamed.LoadMoreScrollListener
 import unnamed.RankTabHost
-import unnamed.RequestRecord
 import unnamed.RoomListObserver
 import unnamed.RoomStateRenderer
 import unnamed.ViewFinder
@@ -46,14 +46,14 @@ class HomeRoomListFragment : Fragment() {
 
     val roomListViewModelLazy = lazy(ViewModelSupplier(this, 0))
 
-    var viewBinding: EditHolder? = null
+    var viewBinding: ApplyMicInviteBinding? = null
     var roomAdapter: HomeHotAdapter? = null
     var footerBinding: RankTabHost? = null
-    var roomQuery: RequestRecord? = null
+    var roomQuery: HomeRoomQuery? = null
     var savedScrollState: Parcelable? = null
     var lastListState: HomeRoomListState? = null
     var lastShownState: HomeRoomListState? = null
-    var stateKey: String? = null
+    var lastError: String? = null
     val visibleRect = Rect()
     val preDrawListener = EmptyViewAligner(this, 1)
 
@@ -80,13 +80,13 @@ class HomeRoomListFragment : Fragment() {
                     val retryView = ViewFinder.findChildView(R.id.tv_retry, inflated) as CommonEmptyView?
                     if (retryView != null) {
                         val rootView = inflated as FrameLayout
-                        val binding = EditHolder(rootView, emptyView, loadingView, recyclerView, retryView, 11)
+                        val binding = ApplyMicInviteBinding(rootView, emptyView, loadingView, recyclerView, retryView, 11)
                         viewBinding = binding
 
                         // Only the uid key is checked because onSaveInstanceState writes the uid,
                         // country and session keys together. A missing country reads back as null.
                         val savedQuery = savedInstanceState?.takeIf { it.containsKey(STATE_ROOM_QUERY_UID) }?.let {
-                            RequestRecord(
+                            HomeRoomQuery(
                                 it.getLong(STATE_ROOM_QUERY_UID),
                                 it.getString(STATE_ROOM_QUERY_COUNTRY),
                                 it.getLong(STATE_ROOM_QUERY_SESSION)
@@ -242,7 +242,7 @@ class HomeRoomListFragment : Fragment() {
         // Non-country pages drop the country code, so a country change alone is not a new query
         // for them.
         val countryCode = if (getRoomPage() == HomeRoomPage.COUNTRY) selection.countryCode else null
-        val query = RequestRecord(selection.uid, countryCode, selection.sessionId)
+        val query = HomeRoomQuery(selection.uid, countryCode, selection.sessionId)
         // A different query clears the saved scroll and jumps to the top. A first query keeps any
         // restored position.
         roomQuery?.let { previous ->
@@ -254,25 +254,25 @@ class HomeRoomListFragment : Fragment() {
         roomQuery = query
 
         val roomViewModel = parentViewModel
-        val request = RequestRecord(selection.uid, countryCode, selection.sessionId)
-        // The load tracker is reset only when the parent's query actually changes. Repeating the
-        // same selection keeps its state.
+        val request = HomeRoomQuery(selection.uid, countryCode, selection.sessionId)
+        // The parent's running loads are dropped only when its query actually changes. Repeating
+        // the same selection keeps them.
         if (roomViewModel.currentQuery != request) {
-            roomViewModel.loadTracker.reset()
+            roomViewModel.disposables.clear()
         }
         roomViewModel.currentQuery = request
 
         // Only the country page keeps the country code in its loader query
         val loader = roomViewModel.stateLoader
         val loaderCountry = if (loader.page != HomeRoomPage.COUNTRY) null else countryCode
-        val loaderQuery = RequestRecord(selection.uid, loaderCountry, selection.sessionId)
-        // A locked loader keeps its query. Otherwise a new query increments generation (for
+        val loaderQuery = HomeRoomQuery(selection.uid, loaderCountry, selection.sessionId)
+        // A closed loader keeps its query. Otherwise a new query increments loadSequence (for
         // example 3 to 4), resets to an empty state and pushes an empty room list.
-        if (!loader.locked && loader.query != loaderQuery) {
-            loader.query = loaderQuery
-            loader.generation += 1L
-            loader.updateState(HomeRoomListState(), false)
-            loader.roomsCallback.invoke(emptyList<Nothing>())
+        if (!loader.isClosed && loader.request != loaderQuery) {
+            loader.request = loaderQuery
+            loader.loadSequence += 1L
+            loader.updateState(HomeRoomListState(0, 511, null, false), false)
+            loader.eventListener.invoke(emptyList<Nothing>())
         }
     }
 
