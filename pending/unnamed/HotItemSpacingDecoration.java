@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
  * Mode 0 spaces a vertical list, mode 1 a two-column hot grid, mode 2 three columns, and any other
  * value two columns.
  */
-public final class HotItemSpacingDecoration extends androidx.recyclerview.widget.HKQ {
+public final class HotItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
     public final int edge;
     public final int gap;
@@ -45,7 +45,7 @@ public final class HotItemSpacingDecoration extends androidx.recyclerview.widget
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerLayoutState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int i = mode;
         int gap = this.gap;
         int edge = this.edge;

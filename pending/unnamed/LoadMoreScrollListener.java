@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomFooterState;
 
 @SuppressWarnings("ALL")
-public final class LoadMoreScrollListener extends RecyclerScrollListener {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 	/**
 	 * Pages a HomeRoomListFragment with a GridLayoutManager; the Mine tab's RelatedListFragment pages
 	 * itself, so the mode is kept only as callers pass it.

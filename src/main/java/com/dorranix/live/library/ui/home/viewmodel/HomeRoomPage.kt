@@ -3,7 +3,7 @@ package com.dorranix.live.library.ui.home.viewmodel
 /**
  * Selects between the HOT and COUNTRY room pages.
  */
-internal enum class HomeRoomPage {
+enum class HomeRoomPage {
     HOT,
     COUNTRY,
 }
