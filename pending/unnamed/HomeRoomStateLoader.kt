@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Ref
 
 class HomeRoomStateLoader(
     val page: HomeRoomPage,
-    val roomIdProvider: () -> Long,
-    val contentProvider: RoomFetcher,
-    val dataLoader: RoomDataLoader,
+    val roomIdProvider: ValueProvider3,
+    val contentProvider: IndexedCallback,
+    val dataLoader: ViewModelCallback,
     val stateListener: IndexedFunction,
     val eventListener: IndexedFunction,
-    extraProvider: () -> Long
+    extraProvider: ValueProvider3
 ) {
     @JvmField var state: HomeRoomListState = HomeRoomListState(0, 511, null, false)
     @JvmField var request: HomeRoomQuery = HomeRoomQuery(0, null, 0)

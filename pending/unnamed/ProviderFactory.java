@@ -191,10 +191,11 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = new SingleCallbackWrapper(single, callbackDispatcher);
                 break;
             case 21:
-                obj = ((UserSession) ServiceLocator.getService(UserSession.class)).getUserInfo();
+                // The home room loader compares this with its query's uid.
+                obj = ((UserSession) ServiceLocator.getService(UserSession.class)).getUid();
                 break;
             case 22:
-                obj = UserIdStore.INSTANCE.getCurrentUserId();
+                obj = UserIdStore.instance.getCurrentUserId();
                 break;
             case 23:
                 obj = InstanceHolderA.INSTANCE;
