@@ -6,7 +6,8 @@ import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomFooterState;
 
 /**
- * Action 0 handles the footer click; any other value asks the parent host to show retry.
+ * Action 0 handles the footer click; any other value (the retry view) has the parent host reload
+ * the current page.
  */
 public final class FooterClickListener implements View.OnClickListener {
     public final int action;
@@ -48,7 +49,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                homeRoomListFragment.requireParentHost().showRetry();
+                homeRoomListFragment.requireParentHost().refreshCurrentPage();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 	public final void onScrolled(final RecyclerView v, final int dx, final int dy) {
 		HomeRoomListFragment this_LiveApi2 = (HomeRoomListFragment) this.fragment;
 		RecyclerView recyclerView2 = this.recyclerView;
-		this_LiveApi2.requireParentHost().reportScroll();
+		this_LiveApi2.requireParentHost().updateSwipeEnabled();
 		if (dy > 0) {
 			RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
 			int findLastVisibleItemPosition2 = ((GridLayoutManager) layoutManager2).findLastVisibleItemPosition();

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -38,6 +39,7 @@ import unnamed.FragmentClickListener
 import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
 import unnamed.HomeFragmentPageListener
+import unnamed.HomeRoomListState
 import unnamed.HomeRoomQuery
 import unnamed.HomeUserSelection
 import unnamed.ItemCopier
@@ -341,12 +343,12 @@ class HomePopularFragment : BannerFragment() {
         if (!session.isLogin || userId != session.uid) return
         viewModel.selectCountry(userId, event.countryCode)
         dispatchParams()
-        // Only the hot page reloads, and only when its loader reports isCurrentPage.
+        // Only the hot page reloads, and only when its loader has a valid room query.
         getPageFragments().firstOrNull {
             it.getRoomPage() == HomeRoomPage.HOT
-        }?.getParentViewModel()?.loader?.let {
-            if (it.isCurrentPage()) {
-                it.loadNextPage(1)
+        }?.parentViewModel?.stateLoader?.let {
+            if (it.hasValidRoom()) {
+                it.dispatchAction(1)
             }
         }
         viewModel.refresh()
@@ -358,11 +360,11 @@ class HomePopularFragment : BannerFragment() {
         // Room ids of zero or below are ignored.
         if (roomId <= 0L) return
         getPageFragments().forEach { fragment ->
-            val loader = fragment.getParentViewModel().loader
+            val loader = fragment.parentViewModel.stateLoader
             val hasBag = event.hasHappyBag
             // Loaders that are refreshing are skipped, and only rooms whose hot flag differs from
             // the event are replaced.
-            if (!loader.isRefreshing &&
+            if (!loader.state.isLoading &&
                 loader.state.rooms.any { item -> item.roomId == roomId && item.isHot() != hasBag }
             ) {
                 val state = loader.state
@@ -373,7 +375,7 @@ class HomePopularFragment : BannerFragment() {
                         item
                     }
                 }
-                loader.updateState(state.copy(rooms = rooms, timestamp = 0L), true)
+                loader.updateState(HomeRoomListState.`copy\$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), true)
             }
         }
     }
@@ -385,11 +387,11 @@ class HomePopularFragment : BannerFragment() {
         EventBus.getDefault().removeStickyEvent(IReportEventSeed::class.java)
         getPageFragments().forEach { fragment ->
             val reportedUid = event.reportedUid
-            val loader = fragment.getParentViewModel().loader
-            if (!loader.isRefreshing && loader.state.rooms.any { room -> room.uid == reportedUid }) {
+            val loader = fragment.parentViewModel.stateLoader
+            if (!loader.state.isLoading && loader.state.rooms.any { room -> room.uid == reportedUid }) {
                 val state = loader.state
                 val rooms = state.rooms.filter { room -> room.uid != reportedUid }
-                loader.updateState(state.copy(rooms = rooms, timestamp = 0L), false)
+                loader.updateState(HomeRoomListState.`copy\$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), false)
             }
         }
     }
@@ -405,20 +407,20 @@ class HomePopularFragment : BannerFragment() {
             return
         }
         val current = getCurrentPage() ?: return
-        val loading = current.getParentViewModel().listState.value?.isLoading == true
+        val loading = (current.parentViewModel.currentState.value as HomeRoomListState?)?.isLoading == true
         // No scrolling while the page is loading or the refresh layout is in any non-idle state.
         if (loading || binding.refreshLayout.state != RefreshState.None) {
             return
         }
         headerViews?.appBar?.setExpanded(true, false)
-        current.binding?.recyclerView?.scrollToPosition(0)
+        (current.viewBinding?.recyclerView as RecyclerView?)?.scrollToPosition(0)
         // The scroll is repeated just before the next draw, after the app bar expansion has been
         // laid out.
         binding.root.doOnPreDraw {
-            current.binding?.recyclerView?.scrollToPosition(0)
-            current.getParentViewModel().loader.let {
-                if (it.isCurrentPage()) {
-                    it.loadNextPage(1)
+            (current.viewBinding?.recyclerView as RecyclerView?)?.scrollToPosition(0)
+            current.parentViewModel.stateLoader.let {
+                if (it.hasValidRoom()) {
+                    it.dispatchAction(1)
                 }
             }
         }
@@ -440,11 +442,11 @@ class HomePopularFragment : BannerFragment() {
             }
             currentPage = page
             currentParams = params
-            val loader = page.getParentViewModel().loader
-            if (loader.isCurrentPage()) {
-                loader.loadNextPage(1)
+            val loader = page.parentViewModel.stateLoader
+            if (loader.hasValidRoom()) {
+                loader.dispatchAction(1)
             }
-            val state = page.getParentViewModel().listState.value
+            val state = page.parentViewModel.currentState.value as HomeRoomListState?
             // && binds tighter than ||. This returns while the page is loading or the layout is
             // not in Refreshing. The refresh is ended here only for a page that is not loading
             // while the layout is still refreshing.
@@ -465,9 +467,9 @@ class HomePopularFragment : BannerFragment() {
             selectedTab == 0 &&
             binding.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE &&
             getCurrentPage()?.let { current ->
-                current.binding != null &&
+                current.viewBinding != null &&
                     current.isCurrentPage() &&
-                    current.binding?.recyclerView?.canScrollVertically(-1) == false
+                    (current.viewBinding?.recyclerView as RecyclerView?)?.canScrollVertically(-1) == false
             } == true)
     }
 
@@ -534,7 +536,7 @@ class HomePopularFragment : BannerFragment() {
         return headerState
     }
 
-    fun isPageShown(page: HomeRoomPage): Boolean {
+    fun isSelectedPage(page: HomeRoomPage): Boolean {
         // hasMore null or true shows only the hot page. False shows every page except hot.
         return (viewModel.hasMore.value != false) == (page == HomeRoomPage.HOT)
     }
@@ -542,7 +544,7 @@ class HomePopularFragment : BannerFragment() {
     fun getCurrentPage(): HomeRoomListFragment? {
         return getPageFragments().firstOrNull {
             // Pages without a view cannot be the current page, even when their type is shown.
-            isPageShown(it.getRoomPage()) && it.view != null
+            isSelectedPage(it.getRoomPage()) && it.view != null
         }
     }
 
