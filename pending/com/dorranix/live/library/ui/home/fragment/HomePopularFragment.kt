@@ -375,7 +375,7 @@ class HomePopularFragment : BannerFragment() {
                         item
                     }
                 }
-                loader.updateState(HomeRoomListState.`copy\$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), true)
+                loader.updateState(HomeRoomListState.`copy$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), true)
             }
         }
     }
@@ -391,7 +391,7 @@ class HomePopularFragment : BannerFragment() {
             if (!loader.state.isLoading && loader.state.rooms.any { room -> room.uid == reportedUid }) {
                 val state = loader.state
                 val rooms = state.rooms.filter { room -> room.uid != reportedUid }
-                loader.updateState(HomeRoomListState.`copy\$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), false)
+                loader.updateState(HomeRoomListState.`copy$default`(state, ArrayList(rooms), false, false, null, null, 0L, 252), false)
             }
         }
     }
