@@ -6,7 +6,8 @@ import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomFooterState;
 
 /**
- * Action 0 handles the footer click; any other value asks the parent host to show retry.
+ * Action 0 handles the footer click; any other value (the retry view) has the parent host reload
+ * the current page.
  */
 public final class FooterClickListener implements View.OnClickListener {
     public final int action;
@@ -25,10 +26,10 @@ public final class FooterClickListener implements View.OnClickListener {
             case 0: {
                 // Clicks are ignored unless this fragment is the current page.
                 if(homeRoomListFragment.isCurrentPage()) {
-                    HomeRoomListState listState = (HomeRoomListState) homeRoomListFragment.getParentViewModel().listState.getValue();
+                    HomeRoomListState listState = (HomeRoomListState) homeRoomListFragment.getParentViewModel().currentState.getValue();
                     // A missing list state gives case -1, which matches no branch, so nothing
                     // reloads.
-                    HomeRoomFooterState footerState = listState == null ? null : AtomicReferenceOps.toFooterState(listState);
+                    HomeRoomFooterState footerState = listState == null ? null : AtomicReferenceOps.footerStateOf(listState);
                     if(footerState == null) {
                         caseIndex = -1;
                     }
@@ -48,7 +49,7 @@ public final class FooterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                homeRoomListFragment.requireParentHost().showRetry();
+                homeRoomListFragment.requireParentHost().refreshCurrentPage();
             }
         }
     }
