@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -47,6 +49,14 @@ public final class ResourceCoordinator implements TypeVisitor, CompletionListene
     public Object secondary;
     public Object tertiary;
     public Object quaternary;
+    /**
+     * The network module's settings (kind 21, made by ApplicationApp for BridgeHost): the app
+     * context, the API base URL, the headers sent with each request and the Retrofit holder.
+     */
+    public Context context;
+    public String baseUrl;
+    public HeaderProvider headerProvider;
+    public ReferrerClientHolder clientHolder;
 
     /**
      * Reads all four providers on every call and returns a new kind-24 SharedStateHolder; nothing
