@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;

@@ -141,7 +141,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
 
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int i) {
-        ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoginState(true);
+        ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
         getLoadingDialog().dismissLoading();
         finish();
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Listener bound in CoreClassRegistry. The interface has no members and nothing asks the registry
+ * for it, so the core has nothing to do.
+ */
+public class ConnectivityCore implements Listener {
+}
