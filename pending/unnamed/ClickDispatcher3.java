@@ -30,7 +30,7 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
 import com.dorranix.live.crash.CrashCatchActivity;
 import com.dorranix.live.crash.CrashCatchConfig;
-import com.dorranix.live.crash.OnCrashCatchDefine$EventListener;
+import com.dorranix.live.crash.OnCrashCatchDefine;
 import com.dorranix.live.data.bean.StoreGifSectionSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
@@ -422,7 +422,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final CrashCatchActivity crashCatchActivity = (CrashCatchActivity) this.target;
                 final CrashCatchConfig crashCatchConfig = (CrashCatchConfig) this.payload;
                 final int default_CODE = CrashCatchActivity.DEFAULT_CODE;
-                final Application application = CrashConfig.application;
+                final Application application = CrashConfigHolder.application;
                 final Class<?> restartActivityClass = crashCatchConfig.getRestartActivityClass();
                 final Intent intent = new Intent(crashCatchActivity, restartActivityClass);
                 // The flag value is passed through unchanged from the original intent setup.
@@ -433,7 +433,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     intent.setAction("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.LAUNCHER");
                 }
-                final OnCrashCatchDefine$EventListener eventListener = crashCatchConfig.getEventListener();
+                final OnCrashCatchDefine.EventListener eventListener = crashCatchConfig.getEventListener();
                 // The listener is told before the activity finishes and the process dies, because
                 // no code runs after killProcess.
                 if (eventListener != null) {
