@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
+import com.dorranix.live.library.utils.BannerManager;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.rc_room.message.RcCustomAttachParserMango;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/**
+ * BannerManager's IM listener: a message of the global room ("rc_global_room") carries its
+ * attachment as data; the parsed attachment goes to BannerManager.dispatchAttachment, which picks
+ * the banner. Other messages, and data that doesn't parse, are left to the other listeners.
+ */
+public final class RongMessageListener extends RongIMClient.OnReceiveMessageWrapperListener {
+    public final BannerManager manager;
+
+    public RongMessageListener(BannerManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+        if (message == null || message.getConversationType() != Conversation.ConversationType.CHATROOM
+                || !"rc_global_room".equalsIgnoreCase(message.getTargetId())
+                || !(message.getContent() instanceof RCSCKTMessageMango)) {
+            return false;
+        }
+        String data = ((RCSCKTMessageMango) message.getContent()).getData();
+        if (TextUtils.isEmpty(data)) {
+            return false;
+        }
+        try {
+            CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(new ApiResponse2(data));
+            if (attachment != null) {
+                BannerManager.dispatchAttachment(manager, attachment);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}
