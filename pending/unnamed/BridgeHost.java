@@ -15,7 +15,7 @@ public final class BridgeHost {
     public static Context context;
     public static volatile BridgeHost instance;
     public static ResourceCoordinator coordinator;
-    private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Object> services = new ConcurrentHashMap<Class<?>, Object>();
 
     public final int kind;
 
@@ -35,6 +35,14 @@ public final class BridgeHost {
     /** The one service object for the interface, made on first use. */
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> service) {
-        return (T) services.computeIfAbsent(service, BridgeHost::create);
+        Object made = services.get(service);
+        if (made == null) {
+            made = create(service);
+            Object earlier = services.putIfAbsent(service, made);
+            if (earlier != null) {
+                made = earlier;
+            }
+        }
+        return (T) made;
     }
 }
