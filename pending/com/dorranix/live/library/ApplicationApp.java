@@ -141,7 +141,6 @@ import unnamed.LocalMusicPlayer;
 import unnamed.LocalMusicRepository;
 import unnamed.LocalMusicRepositoryImpl;
 import unnamed.LocaleUtils2;
-import unnamed.LogHooks;
 import unnamed.MangoMessageBase;
 import unnamed.MarkerContract2;
 import unnamed.MicAnimationSource;
@@ -186,6 +185,7 @@ import unnamed.SessionService;
 import unnamed.SharedStates;
 import unnamed.SpUtils;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.SystemServiceHelper;
 import unnamed.TabController;
 import unnamed.TimeFormatter;
@@ -788,7 +788,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             } else {
                 AsyncExecutors.sessionRef.set("");
             }
-            LogHooks.logWriter = new RongLogWriter(13);
+            RxJavaPlugins.setErrorHandler(new RongLogWriter(13)::accept);
             // Installed near the end of onCreate, so crashes in the steps above reach whatever
             // handler was the default before.
             installCrashHandler();
