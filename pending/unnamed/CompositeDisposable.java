@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
 
@@ -64,7 +65,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             try {
                 ((Disposable) obj).dispose();
             } catch (Throwable th) {
-                AmountFormatter.onError(th);
+                Exceptions.throwIfFatal(th);
                 if (list == null) {
                     list = new ArrayList();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Single;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -35,7 +36,7 @@ public final class DeferredSingle extends Single {
                     try {
                         single = (GameEventMarker) ((CallableSource) source).call();
                     } catch (Throwable th) {
-                        AmountFormatter.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         EmptyDisposable.error(th, observer);
                         return;
                     }
@@ -51,7 +52,7 @@ public final class DeferredSingle extends Single {
                         th = (Throwable) ((ErrorHolder) source).error;
                     } catch (Throwable th2) {
                         th = th2;
-                        AmountFormatter.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                     }
                     EmptyDisposable.error(th, observer);
                     return;

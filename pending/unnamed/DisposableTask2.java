@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import android.os.Handler;
 
 /**
@@ -69,7 +70,7 @@ public final class DisposableTask2 implements Runnable, Disposable {
                     try {
                         task.run();
                     } catch (Throwable t) {
-                        AmountFormatter.throwIfFatal(t);
+                        Exceptions.throwIfFatal(t);
                         ((Scheduler) target).dispose();
                         throw io.reactivex.internal.util.GvNgvgH.HgGgK(t);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 
 public final class SafeObservableWrapper extends CountdownObservable {
@@ -35,7 +36,7 @@ public final class SafeObservableWrapper extends CountdownObservable {
 					}
 					return;
 				} catch (Throwable th) {
-					AmountFormatter.throwIfFatal(th);
+					Exceptions.throwIfFatal(th);
 					// After onComplete the observer is finished, so a later failure goes to the
 					// global handler instead.
 					if (completed) {
@@ -48,7 +49,7 @@ public final class SafeObservableWrapper extends CountdownObservable {
 							observer.onError(th);
 							return;
 						} catch (Throwable th2) {
-							AmountFormatter.throwIfFatal(th2);
+							Exceptions.throwIfFatal(th2);
 							// If onError itself throws, both failures are reported together.
 							Preconditions.reportError(new CompositeException(th, th2));
 							return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
 public abstract class SubscribableBase implements Marker2 {
 
     public final void subscribe(CompletableObserver observer) {
@@ -12,7 +14,7 @@ public abstract class SubscribableBase implements Marker2 {
             // reported first, then wrapped in one.
             throw ex;
         } catch (Throwable e) {
-            AmountFormatter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             Preconditions.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);
