@@ -466,8 +466,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         synchronized (httpPool) {
             new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(httpContext, httpDir)).ensureRootDir();
             RoomUserItemBinding httpExecutor = new RoomUserItemBinding(2, "Http_");
-            httpPool.executor = httpExecutor;
-            httpExecutor.start();
+            httpPool.target = httpExecutor;
+            httpExecutor.restartWorkers();
             new LinkedList<>();
             new ArrayList<>(64);
             Looper mainLooper = Looper.getMainLooper();
@@ -486,7 +486,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         String imageDir = NetworkConfig.imageDir;
         synchronized (imageManager) {
             new DiskCacheDirectory(DiskCacheDirectory.getCacheFile(imageContext, imageDir)).ensureRootDir();
-            new RoomUserItemBinding(3, "Image_").start();
+            new RoomUserItemBinding(3, "Image_").restartWorkers();
             new ActionDispatcher(20);
             new AchievementDialogBinding();
         }
