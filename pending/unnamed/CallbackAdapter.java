@@ -275,7 +275,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         int subActionId = subAction;
         bean.getClass();
         UserInfoActivityApple page = (UserInfoActivityApple) this.target;
-        PageViewModel vm = page.userInfoViewModel;
+        PageViewModel vm = page.mUserInfoVMApple;
         if (vm == null) {
             ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
             throw null;
@@ -286,7 +286,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
             return;
         }
         if (actionId == -1) {
-            PageViewModel vm2 = page.userInfoViewModel;
+            PageViewModel vm2 = page.mUserInfoVMApple;
             if (vm2 == null) {
                 ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                 throw null;
@@ -383,7 +383,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
             if (actionId == 9) {
                 if (subActionId == 1) {
                     Intent intent2 = new Intent(page, CpListActivityMango.class);
-                    PageViewModel vm3 = page.userInfoViewModel;
+                    PageViewModel vm3 = page.mUserInfoVMApple;
                     if (vm3 == null) {
                         ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                         throw null;
@@ -425,7 +425,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                     medalInfoSeed.setMedalDate(bean.getMedalDate());
                     medalInfoSeed.setMedalDesc(bean.getMedalDesc());
                     medalInfoSeed.setMedalType(bean.getType());
-                    PageViewModel vm4 = page.userInfoViewModel;
+                    PageViewModel vm4 = page.mUserInfoVMApple;
                     if (vm4 == null) {
                         ObjectsUtil.throwUninitializedProperty("mUserInfoVMApple");
                         throw null;

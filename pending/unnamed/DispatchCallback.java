@@ -146,7 +146,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                 UserInfoActivityApple owner = (UserInfoActivityApple) target;
                 owner.showLoadingToast();
                 VerificationCallback verification = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel vmApple = owner.userInfoViewModel;
+                PageViewModel vmApple = owner.mUserInfoVMApple;
                 // The view model is set late. The explicit throw keeps control from falling
                 // through even if the helper returns.
                 if (vmApple == null) {

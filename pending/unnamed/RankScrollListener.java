@@ -168,18 +168,18 @@ public final class RankScrollListener extends RecyclerScrollListener {
                     float f3 = userInfoActivityApple.scrollOffset += dy;
                     // Fade the title bar in over the first 225 pixels of scrolling.
                     if (f3 <= 225.0f) {
-                        ((UserInfoBinding) userInfoActivityApple.binding).shareButton.setVisibility(4);
-                        ((UserInfoBinding) userInfoActivityApple.binding).nameText.setVisibility(4);
-                        ((UserInfoBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb((int) (f3 / 225.0f * 255.0f), 43, 50, 48));
+                        ((UserProfileBinding) userInfoActivityApple.binding).shareButton.setVisibility(4);
+                        ((UserProfileBinding) userInfoActivityApple.binding).nameText.setVisibility(4);
+                        ((UserProfileBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb((int) (f3 / 225.0f * 255.0f), 43, 50, 48));
                         // Status bar settings are reapplied on every event: false while fading,
                         // true once opaque.
                         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
                         immersionBar.statusBarDarkFont(false);
                         immersionBar.init();
                     } else {
-                        ((UserInfoBinding) userInfoActivityApple.binding).shareButton.setVisibility(0);
-                        ((UserInfoBinding) userInfoActivityApple.binding).nameText.setVisibility(0);
-                        ((UserInfoBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
+                        ((UserProfileBinding) userInfoActivityApple.binding).shareButton.setVisibility(0);
+                        ((UserProfileBinding) userInfoActivityApple.binding).nameText.setVisibility(0);
+                        ((UserProfileBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
                         ImmersionBar immersionBar2 = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
                         immersionBar2.statusBarDarkFont(true);
                         immersionBar2.init();
@@ -190,7 +190,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         // is showing. The click callback is then re-posted, so it runs once, 200
                         // ms after the last such event.
                         if (ObjectChecks.areEqual(userInfoActivityApple.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
-                            if (((UserInfoBinding) userInfoActivityApple.binding).statusContentContainer.getVisibility() != 8) {
+                            if (((UserProfileBinding) userInfoActivityApple.binding).statusContentContainer.getVisibility() != 8) {
                                 userInfoActivityApple.toggleSlideView();
                             }
                             handler.removeCallbacks(clickCallback);

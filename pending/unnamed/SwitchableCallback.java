@@ -380,7 +380,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
             default:
                 // A null handle throws before anything is stored.
                 handle.getClass();
-                ((UserInfoActivityApple) this.target).disposable = handle;
+                ((UserInfoActivityApple) this.target).requestDisposable = handle;
                 return;
         }
     }
@@ -953,37 +953,37 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 UserInfoActivityApple curveInfoActivity = (UserInfoActivityApple) this.target;
                 // Disposes the subscription and hides progress before looking at the result. A
                 // missing handle throws.
-                Disposable disposable = curveInfoActivity.disposable;
+                Disposable disposable = curveInfoActivity.requestDisposable;
                 disposable.getClass();
                 disposable.dispose();
-                ((UserInfoActivityApple) this.target).hideProgress();
+                ((UserInfoActivityApple) this.target).hideLoading2();
                 if (serviceResultOrange7.isSuccessOrange()) {
-                    UserInfoViewModel userViewModel = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                    PageViewModel userViewModel = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
                     if (userViewModel == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                         throw null;
                     }
                     // mode 1 means a follow; any other value means an unfollow.
-                    userViewModel.followed.QGgGxNmNG(this.mode == 1);
-                    ((UserInfoActivityApple) this.target).updateFollowView();
+                    userViewModel.emptyState.QGgGxNmNG(this.mode == 1);
+                    ((UserInfoActivityApple) this.target).updateFollowIcon();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     if (roomInfo != null) {
                         long roomUid = roomInfo.getUid();
-                        UserInfoViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                        PageViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
                         if (userViewModel2 == null) {
                             ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                             throw null;
                         }
                         // Only the room owner's profile triggers a follow tip in the chat room
-                        if (roomUid == userViewModel2.getTargetUid()) {
+                        if (roomUid == userViewModel2.getUserId()) {
                             RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
                             UserService userService = (UserService) ServiceLocator.get(UserService.class);
-                            UserInfoViewModel userViewModel3 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                            PageViewModel userViewModel3 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
                             if (userViewModel3 == null) {
                                 ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                                 throw null;
                             }
-                            UserInfoSeed targetUser = userService.getCacheUser(userViewModel3.getTargetUid());
+                            UserInfoSeed targetUser = userService.getCacheUser(userViewModel3.getUserId());
                             // The tip is sent only when both the room and the target user are
                             // available. The current user must also be cached, or getClass throws.
                             if (roomInfo2 != null && targetUser != null) {
@@ -993,12 +993,12 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                                 setFansParam.setUid(currentUid);
                                 currentUser.getClass();
                                 setFansParam.setNick(currentUser.getNick());
-                                UserInfoViewModel userViewModel4 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
+                                PageViewModel userViewModel4 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
                                 if (userViewModel4 == null) {
                                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                                     throw null;
                                 }
-                                setFansParam.setTargetUid(userViewModel4.getTargetUid());
+                                setFansParam.setTargetUid(userViewModel4.getUserId());
                                 setFansParam.setTargetNick(targetUser.getNick());
                                 setFansParam.setCharmLevel(targetUser.getCharmLevel());
                                 setFansParam.setExperLevel(targetUser.getExperLevel());
@@ -1140,10 +1140,10 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // Disposes the subscription and hides progress without showing any message.
                 error.getClass();
                 UserInfoActivityApple curveInfoActivity2 = (UserInfoActivityApple) this.target;
-                Disposable disposable = curveInfoActivity2.disposable;
+                Disposable disposable = curveInfoActivity2.requestDisposable;
                 disposable.getClass();
                 disposable.dispose();
-                ((UserInfoActivityApple) this.target).hideProgress();
+                ((UserInfoActivityApple) this.target).hideLoading2();
                 return;
         }
     }

@@ -69,11 +69,11 @@ public final class UserInfoActivityCallback implements ObserverCallback {
             case 0: {
                 Integer num = (Integer) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
-                ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
                 // The refresh is always closed first. A value of 300 also marks the list as having
                 // no more data, while null or any other value leaves loading more open.
                 if (num != null && num.intValue() == 300) {
-                    ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishWithNoMoreData();
+                    ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishWithNoMoreData();
                 }
                 return unit;
             }
@@ -85,7 +85,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 if (exception.getRequestType() == 1000) {
                     userInfoActivityApple.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivityApple.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener(userInfoActivityApple, 10));
                 }
-                ((ActivityUserInfoBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
                 return unit;
             }
             case 2: {
@@ -262,7 +262,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
             case 6: {
                 RoomInfo roomInfo = (RoomInfo) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
-                View view = ((ActivityUserInfoBinding) userInfoActivityApple.binding).homeItem;
+                View view = ((UserProfileBinding) userInfoActivityApple.binding).homeItem;
                 // The home entry is VISIBLE (0) while a room exists and GONE (8) when roomInfo is
                 // null.
                 if (roomInfo == null) {
@@ -299,16 +299,16 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 GiftCarBeanSeed giftCarBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftCarBean(userInfoSeed.getCarId());
                 if (giftCarBean != null) {
                     if (!TextUtils.isEmpty(giftCarBean.getCarMp4Url())) {
-                        View animView = ((ActivityUserInfoBinding) userInfoActivityApple.binding).animView;
+                        View animView = ((UserProfileBinding) userInfoActivityApple.binding).animView;
                         animView.getClass();
                         animView.setVisibility(0);
                         LazyValue lazyValue = VideoCacheUtils.clientLazy;
-                        AnimView animView2 = ((ActivityUserInfoBinding) userInfoActivityApple.binding).animView;
+                        AnimView animView2 = ((UserProfileBinding) userInfoActivityApple.binding).animView;
                         animView2.getClass();
                         VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivityApple, 12), true, null, giftCarBean.getMp4Type(), null);
                     } else if (!TextUtils.isEmpty(giftCarBean.getVggUrl())) {
                         SvgaDownloader downloader = SvgaLoader.downloader;
-                        SVGAImageView sVGAImageView = ((ActivityUserInfoBinding) userInfoActivityApple.binding).carSvgaView;
+                        SVGAImageView sVGAImageView = ((UserProfileBinding) userInfoActivityApple.binding).carSvgaView;
                         sVGAImageView.getClass();
                         SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivityApple, 9), 64);
                     } else {
@@ -347,7 +347,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 if (header2 != null) {
                     header2.tvUserName.showName(userInfoSeed.getNick(), userInfoSeed.getMemberLevel(), userInfoSeed.isColorName(), R.color.white);
                 }
-                ((ActivityUserInfoBinding) userInfoActivityApple.binding).nameText.setText(userInfoSeed.getNick());
+                ((UserProfileBinding) userInfoActivityApple.binding).nameText.setText(userInfoSeed.getNick());
                 LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
                 LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
                 LiveViewBinder.bindGenderBadge(header3 != null ? header3.ivUserGender : null, null, userInfoSeed.getGender());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.qgame.animplayer.AnimView;
 import io.reactivex.Single;
 
 import android.content.Intent;
@@ -169,8 +170,8 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
             }
             // stop() is called before release().
             case 5: {
-                ((ActivityUserInfoBinding) activity.binding).carSvgaView.stop();
-                ((ActivityUserInfoBinding) activity.binding).carSvgaView.release();
+                ((UserProfileBinding) activity.binding).carSvgaView.stop();
+                ((UserProfileBinding) activity.binding).carSvgaView.release();
                 break;
             }
             case 6: {
@@ -193,11 +194,11 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
             case 7: {
                 // stop() is called only while the spinner is running. The animation is then
                 // cleared and the view hidden (8 is View.GONE).
-                if (((ActivityUserInfoBinding) activity.binding).spinnerView.isRunning()) {
-                    ((ActivityUserInfoBinding) activity.binding).spinnerView.stop();
+                if (((UserProfileBinding) activity.binding).animView.isRunning()) {
+                    ((UserProfileBinding) activity.binding).animView.stop();
                 }
-                ((ActivityUserInfoBinding) activity.binding).spinnerView.clearAnimation();
-                WaveSpinnerView waveSpinnerView = ((ActivityUserInfoBinding) activity.binding).spinnerView;
+                ((UserProfileBinding) activity.binding).animView.clearAnimation();
+                AnimView waveSpinnerView = ((UserProfileBinding) activity.binding).animView;
                 waveSpinnerView.setVisibility(8);
                 break;
             }

@@ -19,7 +19,7 @@ public final class UserInfoReportTask extends ReflectionInvoker {
         switch (mode) {
             case 0:
                 VerificationCallback callback = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel userInfoVMApple = this.activity.userInfoViewModel;
+                PageViewModel userInfoVMApple = this.activity.mUserInfoVMApple;
                 // Both paths need the activity's view model. When it is null, the field name is
                 // reported and a NullPointerException is thrown.
                 if (userInfoVMApple == null) {
@@ -31,7 +31,7 @@ public final class UserInfoReportTask extends ReflectionInvoker {
                 }
             default:
                 VerificationCallback arg = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel userInfoViewModelOrThrow = this.activity.userInfoViewModel;
+                PageViewModel userInfoViewModelOrThrow = this.activity.mUserInfoVMApple;
                 if (userInfoViewModelOrThrow == null) {
                     ObjectsUtil.reportNull("mUserInfoVMApple");
                     throw null;

@@ -17,11 +17,11 @@ public final class UserPhotoClickHandler {
     }
 
     /**
-     * Every read of userInfoViewModel is null-checked. The throw null is reached only if
+     * Every read of mUserInfoVMApple is null-checked. The throw null is reached only if
      * throwNotInitialized returns.
      */
     public final void onUserPhotoClick() {
-        UserInfoViewModel userInfoViewModel = activity.userInfoViewModel;
+        PageViewModel userInfoViewModel = activity.mUserInfoVMApple;
         if (userInfoViewModel == null) {
             ObjectsUtil.throwNotInitialized("mUserInfoVMApple");
             throw null;
@@ -29,7 +29,7 @@ public final class UserPhotoClickHandler {
 
         // Only Boolean.TRUE counts as true here. Both null and false take the paths below.
         boolean loading = ObjectsUtil.areEqual(userInfoViewModel.loading.getValue(), Boolean.TRUE);
-        UserInfoViewModel viewModel = activity.userInfoViewModel;
+        PageViewModel viewModel = activity.mUserInfoVMApple;
         // This branch opens the photo screen for the viewed user, passing the id as a long extra
         // named "userId".
         if (loading) {

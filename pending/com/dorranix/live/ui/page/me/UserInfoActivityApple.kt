@@ -34,21 +34,19 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import com.youth.banner.Banner
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityUserInfoV2AppleBinding
 import unnamed.AdapterAttachListener
 import unnamed.AdapterHeaderCallback
 import unnamed.AppEventBus
 import unnamed.AppSdk
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
-import unnamed.CancellableTask
+import io.reactivex.disposables.Disposable
 import unnamed.CommonUtils3
 import unnamed.ConfigCache
 import unnamed.CoreClientAnnotation
 import unnamed.CpApiService
 import unnamed.CpInfoCallback
 import unnamed.CpInfoEvent
-import unnamed.DataBindingConfig
 import unnamed.DiffCalculator
 import unnamed.DialogUtils
 import unnamed.DualCallback
@@ -63,7 +61,7 @@ import unnamed.InsetsPaddingListener
 import unnamed.KeyboardController
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
 import unnamed.LazyFactory
-import unnamed.LikeResultCallback
+import unnamed.SwitchableCallback
 import unnamed.MainScheduler
 import unnamed.MarkerContract3
 import unnamed.MedalAdapter
@@ -82,7 +80,7 @@ import unnamed.RoomCallback
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
 import unnamed.SignHeaderHelper
-import unnamed.SlideAnimatorListener
+import unnamed.AnimationListener2
 import unnamed.StringUtils2
 import unnamed.SubscribeEvent
 import unnamed.SvgaDownloader
@@ -92,26 +90,31 @@ import unnamed.TitleDiffCallback
 import unnamed.TitleUpdateCallback
 import unnamed.TitleViewHolder
 import unnamed.ToastHelper
-import unnamed.UserInfoClickListener
-import unnamed.UserInfoClickProxy
+import unnamed.UserInfoClickListener2
+import unnamed.UserPhotoClickHandler
+import unnamed.PageViewModel
+import unnamed.StateHolder8
 import unnamed.UserInfoListObserver
-import unnamed.UserInfoObserverFunction
+import unnamed.UserInfoActivityCallback
 import unnamed.UserInfoRequestCallback
 import unnamed.UserInfoRunnable
-import unnamed.UserInfoScrollListener
-import unnamed.UserInfoViewModel
+import unnamed.RankScrollListener
+import unnamed.UserProfileBinding
 import unnamed.UserSession
 import unnamed.ViewFinder
 import unnamed.ViewInsetsCompat
-import unnamed.ViewModelInitializer
+import unnamed.FragmentProviderSupplier
 import unnamed.VisitorCallback
 import java.net.MalformedURLException
 import java.net.URL
 
-class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding>() {
+class UserInfoActivityApple : BaseBindingActivity() {
 
-    val shoppingFragment: StoreViewModel by lazy(ViewModelInitializer(this, 1))
-    val medalFragment: AchievementFragment by lazy(ViewModelInitializer(this, 0))
+    // The page's binding: the base class holds it untyped, as its Java helpers read it
+    private val mBinding: UserProfileBinding get() = binding as UserProfileBinding
+
+    val shoppingFragment: StoreViewModel by lazy(FragmentProviderSupplier(this, 1))
+    val medalFragment: AchievementFragment by lazy(FragmentProviderSupplier(this, 0))
     var headerBinding: LayoutUserInfoHeaderV2AppleBinding? = null
     val medalList = ArrayList<Any>()
     var medalAdapter: MedalAdapter? = null
@@ -129,20 +132,20 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     var headerDisposable: MovieAsset? = null
     var svgaVideo: MovieAsset? = null
     val disposableMap = HashMap<String, MovieAsset>()
-    var requestDisposable: CancellableTask? = null
-    lateinit var mUserInfoVMApple: UserInfoViewModel
+    var requestDisposable: Disposable? = null
+    lateinit var mUserInfoVMApple: PageViewModel
     val delayedTask = UserInfoRunnable(this, 0)
     val titleAdapter = TitleAdapter(2)
-    val clickProxy = UserInfoClickProxy(this)
+    val clickProxy = UserPhotoClickHandler(this)
     val deferredHelper by lazy(LazyFactory(0))
 
-    override fun initViewModel() {
-        mUserInfoVMApple = getActivityScopeViewModel(UserInfoViewModel::class.java)
+    override fun initViews() {
+        mUserInfoVMApple = getViewModel(PageViewModel::class.java) as PageViewModel
     }
 
-    override fun getBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
-        config.addBindingParam(7, clickProxy)
+    override fun getBindingConfig(): StateHolder8 {
+        val config = StateHolder8(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
+        config.putIfAbsent(7, clickProxy)
         return config
     }
 
@@ -282,29 +285,29 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             userInfoAdapter?.headerCallback = AdapterHeaderCallback(this, 10)
             userInfoAdapter?.attachListener = AdapterAttachListener(this, 12)
 
-            mBinding.rvUserInfo.adapter = userInfoAdapter
+            mBinding.recyclerView.adapter = userInfoAdapter
 
-            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 10), 15))
+            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 10), 15))
             mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 2), 15))
-            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
-            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
-            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
-            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener(this, 4))
-            mBinding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
-            mBinding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
+            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 2), 15))
+            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener2(this, 1))
+            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener2(this, 2))
+            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener2(this, 3))
+            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener2(this, 4))
+            mBinding.carSvgaView.setOnClickListener(UserInfoClickListener2(this, 5))
+            mBinding.animView.setOnClickListener(UserInfoClickListener2(this, 7))
 
-            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
-            mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))
-            mBinding.layoutContent.dragEnabled = false
-            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 0), 15))
-            mUserInfoVMApple.errorState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 1), 15))
+            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 3), 15))
+            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 4), 15))
+            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 8), 15))
+            mUserInfoVMApple.refreshing.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 9), 15))
+            mBinding.refreshLayout.dragEnabled = false
+            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
+            mUserInfoVMApple.errorText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -340,14 +343,14 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
         val barRetriever = ImmersionBarHelper.retriever
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.titleBar)
+            TgNHgxQvG(mBinding.titleContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             gNmgNGxHv(false)
             HgvQg()
         }
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.statusBarSpace)
+            TgNHgxQvG(mBinding.titleOneContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             gNmgNGxHv(false)
@@ -375,33 +378,33 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
         ViewInsetsCompat.setOnApplyWindowInsetsListener(
-            mBinding.rootLayout,
+            mBinding.root,
             InsetsPaddingListener(
-                mBinding.layoutBottomBar,
-                mBinding.layoutBottomBar.paddingBottom,
-                mBinding.rvUserInfo,
-                mBinding.rvUserInfo.paddingBottom
+                mBinding.statusContentContainer,
+                mBinding.statusContentContainer.paddingBottom,
+                mBinding.recyclerView,
+                mBinding.recyclerView.paddingBottom
             )
         )
         // Requests an insets pass so the listener above runs without waiting for the next system
         // change.
-        InsetsHelper.requestApplyInsets(mBinding.rootLayout)
+        InsetsHelper.requestApplyInsets(mBinding.root)
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
-        mUserInfoVMApple.userId.QGgGxNmNG(intent.getLongExtra("userId", 0))
-        mUserInfoVMApple.isMine.QGgGxNmNG(
-            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userId.value
+        mUserInfoVMApple.userIdField.QGgGxNmNG(intent.getLongExtra("userId", 0))
+        mUserInfoVMApple.loading.QGgGxNmNG(
+            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userIdField.value
         )
-        mUserInfoVMApple.userId.value.toString()
+        mUserInfoVMApple.userIdField.value.toString()
         enterType = intent.getStringExtra("type")
 
         // This reads isMine, so it has to stay after the assignment above.
         loadAllData()
 
         // Alpha 0 makes the title bar start fully transparent.
-        mBinding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
-        mBinding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
+        mBinding.titleContainer.setBackgroundColor(Color.argb(0, 43, 50, 48))
+        mBinding.recyclerView.addOnScrollListener(RankScrollListener(this, 5))
     }
 
     override fun onDestroy() {
@@ -410,7 +413,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (AppEventBus.getDefault().isRegistered(this)) {
             AppEventBus.getDefault().unregister(this)
         }
-        mBinding.rvUserInfo.adapter = null
+        mBinding.recyclerView.adapter = null
         mUserInfoVMApple.userInfoList.value?.clear()
 
         userInfoAdapter?.let {
@@ -420,11 +423,11 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         userInfoAdapter = null
 
         svgaVideo?.clear()
-        mBinding.svgaEffect.GgG()
-        if (mBinding.animEffectView.HgvQg()) {
-            mBinding.animEffectView.GvNgvgH()
+        mBinding.carSvgaView.GgG()
+        if (mBinding.animView.HgvQg()) {
+            mBinding.animView.GvNgvgH()
         }
-        mBinding.animEffectView.clearAnimation()
+        mBinding.animView.clearAnimation()
 
         headerBinding?.evaAnimViewV3?.let {
             if (it.HgvQg()) {
@@ -432,7 +435,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             }
         }
         headerBinding?.evaAnimViewV3?.clearAnimation()
-        mBinding.svgaBackground.GgG()
+        mBinding.floatingWindowSvgaView.GgG()
         headerDisposable?.clear()
         // Every cached asset gets clear() before the map itself is emptied.
         for (disposable in disposableMap.values) {
@@ -470,14 +473,14 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      */
     fun resetUserInfoViews() {
         hideLoading2()
-        mBinding.layoutContent.visibility = View.GONE
-        mBinding.layoutBottomBar.visibility = View.GONE
-        mBinding.layoutActions.visibility = View.GONE
-        mBinding.layoutHeaderBar.visibility = View.GONE
+        mBinding.refreshLayout.visibility = View.GONE
+        mBinding.statusContentContainer.visibility = View.GONE
+        mBinding.albumEditIcon.visibility = View.GONE
+        mBinding.titleOneContainer.visibility = View.GONE
         mBinding.viewTopMask.visibility = View.GONE
-        mBinding.svgaEffect.visibility = View.GONE
-        mBinding.animEffectView.visibility = View.GONE
-        mBinding.svgaBackground.visibility = View.GONE
+        mBinding.carSvgaView.visibility = View.GONE
+        mBinding.animView.visibility = View.GONE
+        mBinding.floatingWindowSvgaView.visibility = View.GONE
         mUserInfoVMApple.userInfoList.value?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
@@ -487,18 +490,18 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (isRefreshing) return
         // A shown bar slides from 0 to its height, and a hidden one slides from its height back to
         // 0. For a 120 px bar that is 0f→120f or 120f→0f.
-        val isShown = mBinding.layoutBottomBar.visibility == View.VISIBLE
+        val isShown = mBinding.statusContentContainer.visibility == View.VISIBLE
         val startY: Int
         val endY: Int
         if (!isShown) {
-            startY = mBinding.layoutBottomBar.height
+            startY = mBinding.statusContentContainer.height
             endY = 0
         } else {
-            endY = mBinding.layoutBottomBar.height
+            endY = mBinding.statusContentContainer.height
             startY = 0
         }
         val animator = ObjectAnimator.ofFloat(
-            mBinding.layoutBottomBar,
+            mBinding.statusContentContainer,
             View.TRANSLATION_Y,
             startY.toFloat(),
             endY.toFloat()
@@ -507,8 +510,8 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         animator.interpolator = AccelerateDecelerateInterpolator()
         // Made visible before the animation starts so a slide-in can be seen. The previous shown
         // state is handed to the listener.
-        mBinding.layoutBottomBar.visibility = View.VISIBLE
-        animator.addListener(SlideAnimatorListener(this, isShown))
+        mBinding.statusContentContainer.visibility = View.VISIBLE
+        animator.addListener(AnimationListener2(this, isShown))
         animator.start()
     }
 
@@ -517,10 +520,10 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      * check for the target uid is signed for "/blacklist/check" and handled on the main thread.
      */
     fun checkBlacklist(h: MenuItem2) {
-        val userInfoSeed = mUserInfoVMApple.userInfo.value
+        val userInfoSeed = mUserInfoVMApple.itemList.value
         if (userInfoSeed != null) {
             val params = ParamMapFactory.getDefaultParams()
-            params["target"] = (mUserInfoVMApple.getTargetUid()).toString()
+            params["target"] = (mUserInfoVMApple.getUserId()).toString()
             val signHeader = SignHeaderHelper.getSignHeader(
                 AppSdk.BASE_URL, "/blacklist/check",
                 OkHttpManagerCherry.getInstanceCherry(), null, params
@@ -536,9 +539,9 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun loadUserInfo() {
         val userInfoApple = mUserInfoVMApple
-        val targetUid = userInfoApple.getTargetUid()
-        val userRepository = userInfoApple.userRepository
-        val userInfo = userInfoApple.userInfo
+        val targetUid = userInfoApple.getUserId()
+        val userRepository = userInfoApple.pageState
+        val userInfo = userInfoApple.itemList
         // A non-positive id sets userInfo to null and sends no request.
         if (targetUid <= 0L) {
             userInfo.QGgGxNmNG(null)
@@ -554,7 +557,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         requestDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        val targetUid = mUserInfoVMApple.getTargetUid()
+        val targetUid = mUserInfoVMApple.getUserId()
         val params = ParamMapFactory.getDefaultParams()
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
@@ -563,7 +566,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         RewardApiClient.api.likeUser(params, signHeaderCherry)
             .subscribeOn(MarkerContract3.io)
             .observeOn(MainScheduler.mainThread())
-            .subscribe(LikeResultCallback(this, likeState, 20))
+            .subscribe(SwitchableCallback(this, likeState, 20))
     }
 
     /**
@@ -591,12 +594,12 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun loadAllData() {
         loadUserInfo()
-        medalFragment.loadUserAchieves(mUserInfoVMApple.getTargetUid().toString())
+        medalFragment.loadUserAchieves(mUserInfoVMApple.getUserId().toString())
         // Runs only when isMine is exactly false. A null value skips the like state, room info,
         // action buttons and visitor record, just as the user's own page does.
-        if (mUserInfoVMApple.isMine.value == false) {
-            mUserInfoVMApple.isLiked.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 5), 15))
-            val likeUid = mUserInfoVMApple.getTargetUid()
+        if (mUserInfoVMApple.loading.value == false) {
+            mUserInfoVMApple.emptyState.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 5), 15))
+            val likeUid = mUserInfoVMApple.getUserId()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
                 .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/islike", null, likeParams)
@@ -604,8 +607,8 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
-            mUserInfoVMApple.roomInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 6), 15))
-            val roomUid = mUserInfoVMApple.getTargetUid()
+            mUserInfoVMApple.titleText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 6), 15))
+            val roomUid = mUserInfoVMApple.getUserId()
             val roomParams = ParamMapFactory.getDefaultParams()
             RewardApiClient.api
                 .getRoomInfo(
@@ -616,11 +619,11 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(RoomCallback(mUserInfoVMApple, 13))
-            mBinding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
-            mBinding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
-            mBinding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
+            mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
+            mBinding.messageItem.setOnClickListener(UserInfoClickListener2(this, 6))
+            mBinding.followItem.setOnClickListener(UserInfoClickListener2(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
-            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getTargetUid()).toString()
+            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
             RewardApiClient.api.saveVisitor(
                 visitorParams,
@@ -634,9 +637,9 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun requestUserCpInfo() {
         val userInfoApple = mUserInfoVMApple
-        val userId = userInfoApple.getTargetUid()
+        val userId = userInfoApple.getUserId()
         // A null isMine counts as not mine.
-        val isMine = mUserInfoVMApple.isMine.value == true
+        val isMine = mUserInfoVMApple.loading.value == true
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = userId.toString()
         (RetrofitFactory.createService() as CpApiService).getCpInfo(params)
@@ -646,7 +649,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 this.userInfoList = userInfoApple.userInfoList
                 this.isMine = isMine
                 this.uid = userId
-                this.userRepository = userInfoApple.userRepository
+                this.userRepository = userInfoApple.pageState
                 this.cpInfo = userInfoApple.cpInfo
             })
     }
@@ -660,10 +663,10 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     }
 
     fun updateFollowIcon() {
-        if (mUserInfoVMApple.isLiked.value == true) {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
+        if (mUserInfoVMApple.emptyState.value == true) {
+            mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_followed)
         } else {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
+            mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_follow)
         }
     }
 
@@ -673,17 +676,17 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      * action row and bottom bar shown only on another user's page.
      */
     fun handleBlackState(userInfoSeed: UserInfoSeed): Boolean {
-        val isSelf = mUserInfoVMApple.isMine.value == true
+        val isSelf = mUserInfoVMApple.loading.value == true
         val isBlockedState = userInfoSeed.isNoBlackState
 
         return if (isSelf || isBlockedState) {
             if (isBlocked) {
                 isBlocked = false
                 isBlackDialogShown = false
-                mBinding.layoutContent.visibility = View.VISIBLE
-                mBinding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
-                mBinding.layoutHeaderBar.visibility = View.VISIBLE
-                mBinding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                mBinding.refreshLayout.visibility = View.VISIBLE
+                mBinding.albumEditIcon.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
+                mBinding.titleOneContainer.visibility = View.VISIBLE
+                mBinding.statusContentContainer.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
                 false
             } else {
                 false
@@ -715,7 +718,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                         confirmText = getString(R.string.strawberry_i_know),
                         singleButton = true
                     )
-                    tipsDialog.onActionListener = DualCallback(UserInfoObserverFunction(this, 7), 6)
+                    tipsDialog.onActionListener = DualCallback(UserInfoActivityCallback(this, 7), 6)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 }
             }
@@ -792,7 +795,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
-        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
+        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
     }
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
