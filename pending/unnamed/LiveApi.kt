@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.appframework.im.IMReportResultKiwi
 import com.dorranix.live.core.auth.TicketInfoGrape
@@ -1627,7 +1628,7 @@ interface LiveApi {
     fun getSupporters(
         @FieldMap
         params: Map<String, String>
-    ): Single<ServiceResultOrange<List<UserInfoSeed>>>
+    ): Single<ServiceResultOrange<List<UserInfoBeanRspSeed>>>
 
     @GET("/couple/findAllCouple")
     fun getAllCouples(

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.dorranix.live.core.user.bean.UserInfoSeed
+import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
 
 /**
@@ -13,7 +13,7 @@ class SupportViewModel : BaseViewModelMango() {
 
     enum class ListState { Loading, Error, Content, RefreshComplete, MoreComplete, NoMore, NoMoreData }
 
-    val supporters = MutableLiveData<List<UserInfoSeed>>()
+    val supporters = MutableLiveData<List<UserInfoBeanRspSeed>>()
 
     fun loadUser(userId: Long) {
         stateHolder.value = ListState.Loading
@@ -22,7 +22,7 @@ class SupportViewModel : BaseViewModelMango() {
         (ServiceFactory2.getService() as LiveApi).getSupporters(params)
             .subscribeOn(SharedStates.io)
             .observeOn(MainScheduler.get())
-            .subscribe({ result: ServiceResultOrange<List<UserInfoSeed>> ->
+            .subscribe({ result: ServiceResultOrange<List<UserInfoBeanRspSeed>> ->
                 if (result.isSuccessOrange()) {
                     supporters.value = result.data ?: emptyList()
                     stateHolder.value = ListState.Content
