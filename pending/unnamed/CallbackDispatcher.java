@@ -122,7 +122,7 @@ public final class CallbackDispatcher
                     // The user id string must be numeric, or parseLong throws
                     // NumberFormatException.
                     long userId = Long.parseLong(groupMemberInfo.getUserId());
-                    int launchFlag = UserInfoActivityApple.launchFlag;
+                    int launchFlag = UserInfoActivityApple.DEFAULT_INDEX;
                     UserInfoLauncher.start(context, userId);
                 }
                 break;

@@ -230,7 +230,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final UserModelRspSeed userModelRspSeed = (UserModelRspSeed) this.payload;
                 final FragmentActivity fragmentActivity = friendBlackAdapterOrange.fragment;
                 final long uid = userModelRspSeed.getUid();
-                final int defaultValue = UserInfoActivityApple.DEFAULT_VALUE;
+                final int defaultValue = UserInfoActivityApple.DEFAULT_INDEX;
                 UserInfoLauncher.start(fragmentActivity, uid);
                 return;
             }

@@ -52,7 +52,7 @@ public final class FamilyMemberClickListener2 implements BaseQuickAdapter.OnItem
          // requireContext throws if the fragment is no longer attached.
          Context context = fragment.requireContext();
          long userId = item.getUid();
-         int marker = UserInfoActivityApple.INIT_MARKER;
+         int marker = UserInfoActivityApple.DEFAULT_INDEX;
          LayoutUtils.openUserInfo(context, userId);
       }
    }

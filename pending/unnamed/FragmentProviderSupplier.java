@@ -17,14 +17,14 @@ public final class FragmentProviderSupplier implements ValueProvider3 {
             // Case 0 yields the AchievementFragment.
             case 0:
                 {
-                    int marker = UserInfoActivityApple.initMarker;
+                    int marker = UserInfoActivityApple.DEFAULT_INDEX;
                     return (AchievementFragment) new ModelProvider((ModelStoreOwner) host)
                             .obtain(AchievementFragment.class);
                 }
             // Every case other than 0 yields the StoreViewModel.
             default:
                 {
-                    int marker = UserInfoActivityApple.initMarker;
+                    int marker = UserInfoActivityApple.DEFAULT_INDEX;
                     return (StoreViewModel) new ModelProvider((ModelStoreOwner) host)
                             .obtain(StoreViewModel.class);
                 }

@@ -117,7 +117,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
             }
             default: {
                 UserInfoActivityApple activity = (UserInfoActivityApple) target;
-                int userInfoFlag = UserInfoActivityApple.USER_INFO_FLAG;
+                int userInfoFlag = UserInfoActivityApple.DEFAULT_INDEX;
                 activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.userInfoViewModel.getUserId()));
                 return;
             }

@@ -161,7 +161,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                 {
                     String.valueOf(dy);
                     UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) user;
-                    Runnable clickCallback = userInfoActivityApple.clickCallback;
+                    Runnable clickCallback = userInfoActivityApple.delayedTask;
                     Handler handler = userInfoActivityApple.mainHandler;
                     // Running total of dy. At 90 px the title bar alpha is (int)(90 / 225 * 255) =
                     // 102.

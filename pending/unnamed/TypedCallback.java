@@ -816,32 +816,32 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 			final ServiceResultOrange serviceResultObject2 = (ServiceResultOrange) o;
 			final UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
 			if (serviceResultObject2.isSuccessOrange() && serviceResultObject2.getData() != null) {
-				final LiveRoomViewHolder headerBinding = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding = userInfoActivityApple.headerBinding;
 				if (headerBinding != null) {
-					headerBinding.bottomLayout.setVisibility(View.VISIBLE);
+					headerBinding.llGoAfterRoomInfo.setVisibility(View.VISIBLE);
 				}
 				final RoomInfo roomInfo = (RoomInfo) serviceResultObject2.getData();
-				final LiveRoomViewHolder headerBinding1 = userInfoActivityApple.headerBinding;
-				final Context context = headerBinding1 != null ? headerBinding1.filterImage.getContext() : null;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding1 = userInfoActivityApple.headerBinding;
+				final Context context = headerBinding1 != null ? headerBinding1.imgGoAfterRoomAvatar.getContext() : null;
 				final String avatar = roomInfo != null ? roomInfo.getAvatar() : null;
-				final LiveRoomViewHolder headerBinding2 = userInfoActivityApple.headerBinding;
-				ImageLoader.loadImage(context, avatar, headerBinding2 != null ? headerBinding2.filterImage : null,
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding2 = userInfoActivityApple.headerBinding;
+				ImageLoader.loadImage(context, avatar, headerBinding2 != null ? headerBinding2.imgGoAfterRoomAvatar : null,
 						R.drawable.ic_room_cover_default);
-				final LiveRoomViewHolder headerBinding3 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding3 = userInfoActivityApple.headerBinding;
 				if (headerBinding3 != null) {
-					headerBinding3.followText.setText(roomInfo != null ? roomInfo.title : null);
+					headerBinding3.tvGoAfterRoomTitle.setText(roomInfo != null ? roomInfo.title : null);
 				}
-				final LiveRoomViewHolder headerBinding4 = userInfoActivityApple.headerBinding;
-				final Context context2 = headerBinding4 != null ? headerBinding4.closeImage.getContext() : null;
-				final LiveRoomViewHolder headerBinding5 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding4 = userInfoActivityApple.headerBinding;
+				final Context context2 = headerBinding4 != null ? headerBinding4.ivOnlineAnim.getContext() : null;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding5 = userInfoActivityApple.headerBinding;
 				ImageLoader.loadResImage(context2, R.drawable.jujube_ic_new_online,
-						headerBinding5 != null ? headerBinding5.closeImage : null);
+						headerBinding5 != null ? headerBinding5.ivOnlineAnim : null);
 				final LinkedHashMap colorCache = LiveViewBinder.colorCache;
-				final LiveRoomViewHolder headerBinding6 = userInfoActivityApple.headerBinding;
-				LiveViewBinder.bindLevelBadge(headerBinding6 != null ? headerBinding6.badgeImage : null,
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding6 = userInfoActivityApple.headerBinding;
+				LiveViewBinder.bindLevelBadge(headerBinding6 != null ? headerBinding6.ivErbanNoLevel : null,
 						roomInfo != null ? Integer.valueOf(roomInfo.getErbanNoLevel()) : null, "");
-				final LiveRoomViewHolder headerBinding7 = userInfoActivityApple.headerBinding;
-				LiveViewBinder.bindUserIdColor(headerBinding7 != null ? headerBinding7.fansText : null,
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding7 = userInfoActivityApple.headerBinding;
+				LiveViewBinder.bindUserIdColor(headerBinding7 != null ? headerBinding7.tvGoAfterRoomId : null,
 						String.valueOf(roomInfo != null ? Long.valueOf(roomInfo.getErbanNo()) : null),
 						roomInfo != null ? Integer.valueOf(roomInfo.getErbanNoLevel()) : null, "#EDABFF", "");
 			}

@@ -59,12 +59,10 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // This case reads the header and view model of animController.activity, not
-                // this.activity; the local name shadows the field.
-                UserInfoActivityApple activity = this.activity.animController.activity;
-                LiveRoomViewHolder liveRoomViewHolder = activity.headerBinding;
+                UserInfoActivityApple activity = this.activity;
+                LayoutUserInfoHeaderV2AppleBinding liveRoomViewHolder = activity.headerBinding;
                 if (liveRoomViewHolder != null) {
-                    AvatarImageView avatarImageView = liveRoomViewHolder.avatar;
+                    AvatarImageView avatarImageView = liveRoomViewHolder.ivUserAvatar;
 
                     if (activity.mUserInfoVMApple == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");

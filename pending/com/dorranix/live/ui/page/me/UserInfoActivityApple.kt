@@ -36,7 +36,7 @@ import com.youth.banner.Banner
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdapterAttachListener
 import unnamed.AdapterHeaderCallback
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppSdk
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
@@ -46,14 +46,14 @@ import unnamed.ConfigCache
 import unnamed.CoreClientAnnotation
 import unnamed.CpApiService
 import unnamed.CpInfoCallback
-import unnamed.CpInfoEvent
-import unnamed.DiffCalculator
+import unnamed.CpRefreshEvent
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.DialogUtils
 import unnamed.DualCallback
 import unnamed.EmptyHolder21
-import unnamed.ErrorReporterCallback
+import unnamed.MultiTargetHandler
 import unnamed.ExceptionHelper
-import unnamed.HeaderCallback
+import unnamed.TaggedHolder
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsController30
 import unnamed.InsetsHelper
@@ -76,14 +76,14 @@ import unnamed.ResultCallback
 import unnamed.ResultHandler
 import unnamed.RetrofitFactory
 import unnamed.RewardApiClient
-import unnamed.RoomCallback
+import unnamed.TypedDispatcher
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
 import unnamed.SignHeaderHelper
 import unnamed.AnimationListener2
 import unnamed.StringUtils2
-import unnamed.SubscribeEvent
-import unnamed.SvgaDownloader
+import org.greenrobot.eventbus.Subscribe
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SystemUiController
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
@@ -102,7 +102,7 @@ import unnamed.RankScrollListener
 import unnamed.UserProfileBinding
 import unnamed.UserSession
 import unnamed.ViewFinder
-import unnamed.ViewInsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.FragmentProviderSupplier
 import unnamed.VisitorCallback
 import java.net.MalformedURLException
@@ -115,27 +115,48 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
     val shoppingFragment: StoreViewModel by lazy(FragmentProviderSupplier(this, 1))
     val medalFragment: AchievementFragment by lazy(FragmentProviderSupplier(this, 0))
+    @JvmField
     var headerBinding: LayoutUserInfoHeaderV2AppleBinding? = null
+    @JvmField
     val medalList = ArrayList<Any>()
+    @JvmField
     var medalAdapter: MedalAdapter? = null
+    @JvmField
     var enterType: String? = null
+    @JvmField
     var userId: Long = 0
+    @JvmField
     val cpIdSet = LinkedHashSet<String>()
+    @JvmField
     var tabIndex = 0
+    @JvmField
     var userInfoAdapter: UserInfoAdapterV2Orange? = null
+    @JvmField
     var isBlocked = false
+    @JvmField
     var isBlackDialogShown = false
+    @JvmField
     var scrollOffset = 0
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var isRefreshing = false
+    @JvmField
     val debounceDelay = 500L
+    @JvmField
     var headerDisposable: MovieAsset? = null
+    @JvmField
     var svgaVideo: MovieAsset? = null
+    @JvmField
     val disposableMap = HashMap<String, MovieAsset>()
+    @JvmField
     var requestDisposable: Disposable? = null
     lateinit var mUserInfoVMApple: PageViewModel
+    @JvmField
     val delayedTask = UserInfoRunnable(this, 0)
+    @JvmField
     val titleAdapter = TitleAdapter(2)
+    @JvmField
     val clickProxy = UserPhotoClickHandler(this)
     val deferredHelper by lazy(LazyFactory(0))
 
@@ -322,7 +343,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
         // web page opens either way.
         if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
-            AppEventBus.getDefault().post(CpInfoEvent(roomId))
+            EventBus.getDefault().post(CpRefreshEvent(roomId))
         }
         startActivity(
             Intent(
@@ -338,7 +359,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceLocator.addClient(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
 
         val barRetriever = ImmersionBarHelper.retriever
@@ -377,7 +398,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         controller.setLightNavigationBars(false)
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             mBinding.root,
             InsetsPaddingListener(
                 mBinding.statusContentContainer,
@@ -410,8 +431,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ServiceLocator.removeClient(this)
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         mBinding.recyclerView.adapter = null
         mUserInfoVMApple.userInfoList.value?.clear()
@@ -578,9 +599,9 @@ class UserInfoActivityApple : BaseBindingActivity() {
             val video = svgaVideo
             if (video == null) {
                 try {
-                    SvgaDownloader(this).parseFromUrl(
+                    SVGAParser(this).decodeFromURL(
                         URL(SdkBridge.normalizeUrl(url)),
-                        HeaderCallback(15, this, imageView)
+                        TaggedHolder(15, this, imageView)
                     )
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
@@ -606,7 +627,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             RewardApiClient.api.isLike(likeParams, likeHeaders)
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
+                .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
             mUserInfoVMApple.titleText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 6), 15))
             val roomUid = mUserInfoVMApple.getUserId()
             val roomParams = ParamMapFactory.getDefaultParams()
@@ -618,7 +639,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 )
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(RoomCallback(mUserInfoVMApple, 13))
+                .subscribe(TypedDispatcher(mUserInfoVMApple, 13))
             mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
             mBinding.messageItem.setOnClickListener(UserInfoClickListener2(this, 6))
             mBinding.followItem.setOnClickListener(UserInfoClickListener2(this, 9))
@@ -772,7 +793,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 // updates dispatched, so the adapter already holds the new titles when notified.
                 val oldTitles = ArrayList(currentTitles)
                 val newTitles = ArrayList(titleList)
-                val diffResult = DiffCalculator.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
+                val diffResult = DiffUtil.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
                 currentTitles.clear()
                 currentTitles.addAll(newTitles)
                 diffResult.dispatchUpdatesTo(TitleUpdateCallback(titleAdapter, 3))
@@ -784,22 +805,22 @@ class UserInfoActivityApple : BaseBindingActivity() {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun UserInfoRoomEvent(orange: UserInfoRoomEventOrange) {
         // The sticky copy is removed so later subscribers are not handed this event again.
-        AppEventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
-        AppEventBus.getDefault().post(EmptyHolder21())
+        EventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
+        EventBus.getDefault().post(EmptyHolder21())
     }
 
     @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
-        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
+        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
-    fun onRefreshCpInfo(k: CpInfoEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCpInfo(k: CpRefreshEvent) {
         // Ids collect here until the next onResume, which compares and then clears them.
         cpIdSet.add(k.cpId)
     }
@@ -814,5 +835,10 @@ class UserInfoActivityApple : BaseBindingActivity() {
         isBlackDialogShown = false
         resetUserInfoViews()
         loadUserInfo()
+    }
+
+    companion object {
+        // Read by the Java helpers that name this page (the class's static marker)
+        const val DEFAULT_INDEX = 0
     }
 }
