@@ -113,8 +113,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
     // The page's binding: the base class holds it untyped, as its Java helpers read it
     private val mBinding: UserProfileBinding get() = binding as UserProfileBinding
 
-    val shoppingFragment: StoreViewModel by lazy(FragmentProviderSupplier(this, 1))
-    val medalFragment: AchievementFragment by lazy(FragmentProviderSupplier(this, 0))
+    val shoppingFragment: StoreViewModel by lazy { FragmentProviderSupplier(this, 1).invoke() as StoreViewModel }
+    val medalFragment: AchievementFragment by lazy { FragmentProviderSupplier(this, 0).invoke() as AchievementFragment }
     @JvmField
     var headerBinding: LayoutUserInfoHeaderV2AppleBinding? = null
     @JvmField
@@ -367,15 +367,15 @@ class UserInfoActivityApple : BaseBindingActivity() {
             TgNHgxQvG(mBinding.titleContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
-            gNmgNGxHv(false)
-            HgvQg()
+            fitsSystemWindows(false)
+            init()
         }
         barRetriever.with(this).apply {
             TgNHgxQvG(mBinding.titleOneContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
-            gNmgNGxHv(false)
-            HgvQg()
+            fitsSystemWindows(false)
+            init()
         }
         CommonUtils3.setDecorFitsSystemWindows(window, false)
         window.addFlags(Int.MIN_VALUE)

@@ -29,7 +29,7 @@ import unnamed.UserInfoSpanSizeLookup
  * Binds profile rows of several kinds; each row's dataType picks both the layout registered in
  * init and the branch taken in convert.
  */
-internal class UserInfoAdapterV2Orange(
+class UserInfoAdapterV2Orange(
     context: UserInfoActivityApple,
     data: MutableList<UserInfoListBeanSeed>,
     val activity: UserInfoActivityApple,
