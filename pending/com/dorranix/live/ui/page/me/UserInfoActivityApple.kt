@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdapterAttachListener
 import unnamed.AdapterHeaderCallback
 import org.greenrobot.eventbus.EventBus
-import unnamed.AppSdk
+import unnamed.MiscUtils2
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
 import io.reactivex.disposables.Disposable
@@ -55,10 +55,10 @@ import unnamed.MultiTargetHandler
 import unnamed.ExceptionHelper
 import unnamed.TaggedHolder
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsController30
+import unnamed.InsetsControllerApi30
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
-import unnamed.KeyboardController
+import unnamed.SoftKeyboardController
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
 import unnamed.LazyFactory
 import unnamed.SwitchableCallback
@@ -66,7 +66,7 @@ import unnamed.MainScheduler
 import unnamed.MarkerContract3
 import unnamed.MedalAdapter
 import unnamed.MenuItem2
-import unnamed.MiscUtils3
+import unnamed.BlackListCoreClient
 import unnamed.MovieAsset
 import unnamed.ObserverAdapter
 import unnamed.ParamMapFactory
@@ -79,12 +79,12 @@ import unnamed.RewardApiClient
 import unnamed.TypedDispatcher
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
-import unnamed.SignHeaderHelper
+import unnamed.MiscUtils
 import unnamed.AnimationListener2
 import unnamed.StringUtils2
 import org.greenrobot.eventbus.Subscribe
 import com.opensource.svgaplayer.SVGAParser
-import unnamed.SystemUiController
+import unnamed.InsetsControllerLegacy
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
 import unnamed.TitleUpdateCallback
@@ -94,7 +94,7 @@ import unnamed.UserInfoClickListener2
 import unnamed.UserPhotoClickHandler
 import unnamed.PageViewModel
 import unnamed.StateHolder8
-import unnamed.UserInfoListObserver
+import unnamed.InsetsControllerApi35
 import unnamed.UserInfoActivityCallback
 import unnamed.UserInfoRequestCallback
 import unnamed.UserInfoRunnable
@@ -388,12 +388,12 @@ class UserInfoActivityApple : BaseBindingActivity() {
         if (Build.VERSION.SDK_INT >= 29) {
             window.isNavigationBarContrastEnforced = false
         }
-        val keyboardController = KeyboardController(window.decorView)
+        val keyboardController = SoftKeyboardController(window.decorView)
         // API 35 and above, 30 to 34, and below 30 each get their own controller.
         val controller = when {
-            Build.VERSION.SDK_INT >= 35 -> UserInfoListObserver(window, keyboardController)
-            Build.VERSION.SDK_INT >= 30 -> InsetsController30(window, keyboardController)
-            else -> SystemUiController(window, keyboardController)
+            Build.VERSION.SDK_INT >= 35 -> InsetsControllerApi35(window, keyboardController)
+            Build.VERSION.SDK_INT >= 30 -> InsetsControllerApi30(window, keyboardController)
+            else -> InsetsControllerLegacy(window, keyboardController)
         }
         controller.setLightNavigationBars(false)
         // The bottom paddings are read once here, before any insets arrive, and passed along with
@@ -545,8 +545,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
         if (userInfoSeed != null) {
             val params = ParamMapFactory.getDefaultParams()
             params["target"] = (mUserInfoVMApple.getUserId()).toString()
-            val signHeader = SignHeaderHelper.getSignHeader(
-                AppSdk.BASE_URL, "/blacklist/check",
+            val signHeader = MiscUtils.getSignHeader(
+                MiscUtils2.baseUrl, "/blacklist/check",
                 OkHttpManagerCherry.getInstanceCherry(), null, params
             )
             RewardApiClient.api.checkBlacklist(params, signHeader)
@@ -571,7 +571,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = targetUid.toString()
         OkHttpManagerCherry.getInstanceCherry()
-            .getRequestCherry(AppSdk.BASE_URL + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
+            .getRequestCherry(MiscUtils2.baseUrl + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
     }
 
     fun likeUser(likeState: Int) {
@@ -583,7 +583,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
         val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
-            .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/like", null, params)
+            .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/like", null, params)
         RewardApiClient.api.likeUser(params, signHeaderCherry)
             .subscribeOn(MarkerContract3.io)
             .observeOn(MainScheduler.mainThread())
@@ -623,7 +623,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             val likeUid = mUserInfoVMApple.getUserId()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
-                .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/islike", null, likeParams)
+                .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
             RewardApiClient.api.isLike(likeParams, likeHeaders)
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
@@ -635,7 +635,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 .getRoomInfo(
                     roomParams,
                     RequestParamsHelper.putUid(roomUid, roomParams, "roomUid")
-                        .getSignHeaderCherry(AppSdk.BASE_URL + "/room/v6/get", null, roomParams)
+                        .getSignHeaderCherry(MiscUtils2.baseUrl + "/room/v6/get", null, roomParams)
                 )
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
@@ -649,7 +649,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             RewardApiClient.api.saveVisitor(
                 visitorParams,
                 OkHttpManagerCherry.getInstanceCherry()
-                    .getSignHeaderCherry(AppSdk.BASE_URL + "visitor/save", null, visitorParams)
+                    .getSignHeaderCherry(MiscUtils2.baseUrl + "visitor/save", null, visitorParams)
             )
                 .subscribeOn(MarkerContract3.io)
                 .subscribe(VisitorCallback(19))
@@ -812,7 +812,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         EventBus.getDefault().post(EmptyHolder21())
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
@@ -829,7 +829,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
      * After an unblock the dialog flag is reset so a still-blocked result can show its dialog
      * again. The views are then emptied and the profile is loaded anew.
      */
-    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
     fun removeBlackListSuccessCherry() {
         hideLoading2()
         isBlackDialogShown = false
