@@ -65,14 +65,14 @@ import unnamed.SwitchableCallback
 import unnamed.MainScheduler
 import unnamed.MarkerContract3
 import unnamed.MedalAdapter
-import unnamed.MenuItem2
+import unnamed.ActionSheetItem
 import unnamed.BlackListCoreClient
 import unnamed.MovieAsset
 import unnamed.ObserverAdapter
 import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
 import unnamed.RequestParamsHelper
-import unnamed.ResultCallback
+import unnamed.TaggedDispatcher2
 import unnamed.ResultHandler
 import unnamed.RetrofitFactory
 import unnamed.RewardApiClient
@@ -540,7 +540,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
      * Without loaded user info no request is made and a toast is shown instead. Otherwise the
      * check for the target uid is signed for "/blacklist/check" and handled on the main thread.
      */
-    fun checkBlacklist(h: MenuItem2) {
+    fun checkBlacklist(h: ActionSheetItem?) {
         val userInfoSeed = mUserInfoVMApple.itemList.value
         if (userInfoSeed != null) {
             val params = ParamMapFactory.getDefaultParams()
@@ -552,7 +552,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             RewardApiClient.api.checkBlacklist(params, signHeader)
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(ResultCallback(24, this, h, userInfoSeed, false))
+                .subscribe(TaggedDispatcher2(24, this, h, userInfoSeed, false))
             return
         }
         ToastHelper.show(R.string.hami_user_info_more_04)
