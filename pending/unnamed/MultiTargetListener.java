@@ -248,22 +248,22 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
      */
     public void refreshUserInfo() {
         UserInfoActivityApple apple = (UserInfoActivityApple) this.target;
-        UserInfoVMApple userInfoVM = apple.mUserInfoVMApple;
+        PageViewModel userInfoVM = apple.mUserInfoVMApple;
         AnimView emptyAnimView = null;
         SVGAImageView svgaView = null;
         if (userInfoVM == null) {
             AppHelper.throwUninitialized("mUserInfoVMApple");
             throw null;
         }
-        UserInfoSeed userInfo = (UserInfoSeed) userInfoVM.userInfo.getValue();
+        UserInfoSeed userInfo = (UserInfoSeed) userInfoVM.itemList.getValue();
         if (userInfo != null) {
             GiftHeadwearBeanSeed headwear = ((HeadwearRepository) ServiceLocator.get(HeadwearRepository.class)).findHeadwear(userInfo.getHeadwearId());
             if (headwear != null) {
                 String headwearMp4Url = headwear.getHeadwearMp4Url();
                 if (headwearMp4Url != null && headwearMp4Url.length() != 0) {
                     String mp4Url = headwear.getHeadwearMp4Url();
-                    UserInfoActivityBinding binding = apple.binding;
-                    AnimView animView = binding != null ? binding.headwearAnimView : emptyAnimView;
+                    LayoutUserInfoHeaderV2AppleBinding binding = apple.headerBinding;
+                    AnimView animView = binding != null ? binding.evaAnimViewV3 : emptyAnimView;
                     animView.getClass();
                     if (mp4Url != null && mp4Url.length() != 0) {
                         animView.setVisibility(0);
@@ -279,18 +279,18 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                     }
                 } else {
                     String vggUrl = headwear.getVggUrl();
-                    UserInfoActivityBinding binding = apple.binding;
+                    LayoutUserInfoHeaderV2AppleBinding binding = apple.headerBinding;
                     if (binding != null) {
-                        svgaView = binding.headwearSvgaView;
+                        svgaView = binding.svgaUserHeader;
                     }
                     svgaView.getClass();
-                    apple.playHeadwearSvga(vggUrl, svgaView);
+                    apple.loadSvgaHeader(vggUrl, svgaView);
                 }
             }
             // Runs even when no headwear was found, so the tag and profile are bound either way.
-            UserInfoActivityBinding binding = apple.binding;
+            LayoutUserInfoHeaderV2AppleBinding binding = apple.headerBinding;
             if (binding != null) {
-                binding.unionTagView.bindUnionTag(userInfo.getUnionTag(), userInfo.getUnionLevel(), userInfo.getUnionRole(), true,
+                binding.identityTagView.bindUnionTag(userInfo.getUnionTag(), userInfo.getUnionLevel(), userInfo.getUnionRole(), true,
                         userInfo.getTagType(), userInfo.getTagTxt(), userInfo.getTagIconUrl());
             }
             apple.bindUserInfo(userInfo);

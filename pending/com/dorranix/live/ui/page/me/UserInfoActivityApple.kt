@@ -34,8 +34,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import com.youth.banner.Banner
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdapterAttachListener
-import unnamed.AdapterHeaderCallback
+import unnamed.MultiTargetListener
+import unnamed.CallbackAdapter
 import org.greenrobot.eventbus.EventBus
 import unnamed.MiscUtils2
 import unnamed.BaseBindingActivity
@@ -303,8 +303,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 ::openCpRoom
             )
             userInfoAdapter?.addHeaderView(headerBinding?.root)
-            userInfoAdapter?.headerCallback = AdapterHeaderCallback(this, 10)
-            userInfoAdapter?.attachListener = AdapterAttachListener(this, 12)
+            userInfoAdapter?.headerCallback = CallbackAdapter(this, 10)
+            userInfoAdapter?.attachListener = MultiTargetListener(this, 12)
 
             mBinding.recyclerView.adapter = userInfoAdapter
 
