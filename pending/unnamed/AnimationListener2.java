@@ -108,9 +108,9 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 // onAnimationStart.
                 activity.isRefreshing = false;
                 if (this.cancelled) {
-                    ((UserProfileBinding) activity.binding).recyclerView.setVisibility(8);
+                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(8);
                 } else {
-                    ((UserProfileBinding) activity.binding).recyclerView.setVisibility(0);
+                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(0);
                 }
                 return;
         }
