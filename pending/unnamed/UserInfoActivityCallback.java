@@ -83,7 +83,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 // Only request type 1000 shows the error state, whose retry goes through click
                 // case 10. The refresh is closed for every request type.
                 if (exception.getRequestType() == 1000) {
-                    userInfoActivityApple.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivityApple.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener(userInfoActivityApple, 10));
+                    userInfoActivityApple.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivityApple.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener2(userInfoActivityApple, 10));
                 }
                 ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
                 return unit;
@@ -221,7 +221,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(intValue, (int) (intValue / (width.floatValue() / height.floatValue())));
                         ImageUrlUtils.loadImageNoPlaceholder(userInfoActivityApple, achieveGifUrl, imageView);
                         // Tapping any achievement goes through click case 8.
-                        frameLayout.setOnClickListener(new UserInfoClickListener(userInfoActivityApple, 8));
+                        frameLayout.setOnClickListener(new UserInfoClickListener2(userInfoActivityApple, 8));
                         frameLayout.addView(imageView, layoutParams);
                         LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
                         if (header4 != null) {
