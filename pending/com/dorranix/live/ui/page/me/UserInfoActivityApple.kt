@@ -327,8 +327,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 8), 15))
             mUserInfoVMApple.refreshing.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 9), 15))
             mBinding.refreshLayout.dragEnabled = false
-            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
-            mUserInfoVMApple.errorText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
+            mUserInfoVMApple.stateHolder.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
+            mUserInfoVMApple.errorReporter.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -561,7 +561,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
     fun loadUserInfo() {
         val userInfoApple = mUserInfoVMApple
         val targetUid = userInfoApple.getUserId()
-        val userRepository = userInfoApple.pageState
+        val userRepository = userInfoApple.session
         val userInfo = userInfoApple.itemList
         // A non-positive id sets userInfo to null and sends no request.
         if (targetUid <= 0L) {
@@ -670,7 +670,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 this.userInfoList = userInfoApple.userInfoList
                 this.isMine = isMine
                 this.uid = userId
-                this.userRepository = userInfoApple.pageState
+                this.userRepository = userInfoApple.session
                 this.cpInfo = userInfoApple.cpInfo
             })
     }
