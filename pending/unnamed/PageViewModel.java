@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
+import java.util.ArrayList;
+
 /**
  * Observable page state. Loading, refreshing and empty start false, the two counters start at 0,
  * and the other values start unset.
@@ -19,6 +21,9 @@ public final class PageViewModel extends BaseViewModelMango {
     public final ObservableData refreshing;
     public final ObservableData titleText;
     public final ObservableData userIdField = new ObservableData(0L);
+    // The profile's items (UserInfoListObserver's list) and its couple card
+    public final ObservableData userInfoList = new ObservableData(new ArrayList());
+    public final ObservableData cpInfo;
 
     public PageViewModel() {
         Boolean bool = Boolean.FALSE;
@@ -32,7 +37,7 @@ public final class PageViewModel extends BaseViewModelMango {
         this.pageState = new CloseEvent(19);
         this.itemList = new ObservableData();
         this.titleText = new ObservableData();
-        new ObservableData();
+        this.cpInfo = new ObservableData();
         this.messageText = new ObservableData();
         this.errorText = new ObservableData();
         // Built from the superclass fields, which its constructor sets before this body runs.

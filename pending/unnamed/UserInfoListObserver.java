@@ -328,7 +328,7 @@ public final class UserInfoListObserver implements SingleListener {
                 profileData.QGgGxNmNG(items);
                 // A null gift list, or one with 1000 or more entries, leaves pageState unchanged.
                 if (((PropertyAllBeanRepSeed) response.getData()).gift != null && ((PropertyAllBeanRepSeed) response.getData()).gift.size() < 1000) {
-                    ((PairHolder) this.pageHost).pageState.QGgGxNmNG(300);
+                    ((PairHolder) this.pageHost).second.QGgGxNmNG(300);
                 }
 
                 // The couple is also sent to its own observer, only when present.

@@ -44,8 +44,8 @@ import io.reactivex.disposables.Disposable
 import unnamed.CommonUtils3
 import unnamed.ConfigCache
 import unnamed.CoreClientAnnotation
-import unnamed.CpApiService
-import unnamed.CpInfoCallback
+import unnamed.LiveApi
+import unnamed.UserInfoListObserver
 import unnamed.CpRefreshEvent
 import androidx.recyclerview.widget.DiffUtil
 import unnamed.DialogUtils
@@ -74,7 +74,7 @@ import unnamed.RefreshStateFunction
 import unnamed.RequestParamsHelper
 import unnamed.TaggedDispatcher2
 import unnamed.ResultHandler
-import unnamed.RetrofitFactory
+import unnamed.ServiceFactory2
 import unnamed.RewardApiClient
 import unnamed.TypedDispatcher
 import unnamed.SdkBridge
@@ -663,15 +663,15 @@ class UserInfoActivityApple : BaseBindingActivity() {
         val isMine = mUserInfoVMApple.loading.value == true
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = userId.toString()
-        (RetrofitFactory.createService() as CpApiService).getCpInfo(params)
+        (ServiceFactory2.getService() as LiveApi).getPropertyAll(params)
             .subscribeOn(MarkerContract3.io)
             .observeOn(MainScheduler.mainThread())
-            .subscribe(CpInfoCallback().apply {
-                this.userInfoList = userInfoApple.userInfoList
-                this.isMine = isMine
-                this.uid = userId
-                this.userRepository = userInfoApple.session
-                this.cpInfo = userInfoApple.cpInfo
+            .subscribe(UserInfoListObserver().apply {
+                this.view = userInfoApple.userInfoList
+                this.isOwnProfile = isMine
+                this.userId = userId
+                this.pageHost = userInfoApple.session
+                this.coupleCallback = userInfoApple.cpInfo
             })
     }
 
