@@ -201,7 +201,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                 if (!result.isSuccessOrange() || result.getData() == null) {
                     return;
                 }
-                ((PageViewModel) target).emptyState.QGgGxNmNG(result.getData());
+                ((PageViewModel) target).emptyState.setValue(result.getData());
                 break;
             }
         }

@@ -964,7 +964,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         throw null;
                     }
                     // mode 1 means a follow; any other value means an unfollow.
-                    userViewModel.emptyState.QGgGxNmNG(this.mode == 1);
+                    userViewModel.emptyState.setValue(this.mode == 1);
                     ((UserInfoActivityApple) this.target).updateFollowIcon();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     if (roomInfo != null) {

@@ -325,16 +325,16 @@ public final class UserInfoListObserver implements SingleListener {
                 }
 
                 // The list is published before the page state, couple and event updates below.
-                profileData.QGgGxNmNG(items);
+                profileData.setValue(items);
                 // A null gift list, or one with 1000 or more entries, leaves pageState unchanged.
                 if (((PropertyAllBeanRepSeed) response.getData()).gift != null && ((PropertyAllBeanRepSeed) response.getData()).gift.size() < 1000) {
-                    ((PairHolder) this.pageHost).second.QGgGxNmNG(300);
+                    ((PairHolder) this.pageHost).second.setValue(300);
                 }
 
                 // The couple is also sent to its own observer, only when present.
                 if (((PropertyAllBeanRepSeed) response.getData()).couple != null) {
                     androidx.lifecycle.GgG coupleData = (ObservableData) this.coupleCallback;
-                    coupleData.QGgGxNmNG(((PropertyAllBeanRepSeed) response.getData()).couple);
+                    coupleData.setValue(((PropertyAllBeanRepSeed) response.getData()).couple);
                 }
 
                 // Only the own profile broadcasts the full response, as a LiveProfileData event.

@@ -73,7 +73,7 @@ import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
 import unnamed.RequestParamsHelper
 import unnamed.TaggedDispatcher2
-import unnamed.ResultHandler
+import unnamed.DispatchCallback
 import unnamed.ServiceFactory2
 import unnamed.RewardApiClient
 import unnamed.TypedDispatcher
@@ -298,7 +298,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
             userInfoAdapter = UserInfoAdapterV2Orange(
                 this,
-                mUserInfoVMApple.userInfoList.value,
+                mUserInfoVMApple.userInfoList.value as MutableList<UserInfoListBeanSeed>,
                 this,
                 ::openCpRoom
             )
@@ -413,8 +413,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
-        mUserInfoVMApple.userIdField.QGgGxNmNG(intent.getLongExtra("userId", 0))
-        mUserInfoVMApple.loading.QGgGxNmNG(
+        mUserInfoVMApple.userIdField.setValue(intent.getLongExtra("userId", 0))
+        mUserInfoVMApple.loading.setValue(
             ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userIdField.value
         )
         mUserInfoVMApple.userIdField.value.toString()
@@ -435,7 +435,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             EventBus.getDefault().unregister(this)
         }
         mBinding.recyclerView.adapter = null
-        mUserInfoVMApple.userInfoList.value?.clear()
+        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
 
         userInfoAdapter?.let {
             it.headerCallback = null
@@ -477,7 +477,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // CP info is fetched again only when one of them matches the cpId of a dataType 9 item in
         // the current list. For cpIdSet {"42"} and such an item with cpId 42, exactly one request
         // is made.
-        val erbans = mUserInfoVMApple.userInfoList.value ?: emptyList()
+        val erbans = (mUserInfoVMApple.userInfoList.value as List<UserInfoListBeanSeed>?) ?: emptyList()
         val cpIds = erbans.filter { it.dataType == 9 }.map { it.cpId.toString() }.toSet()
         val hasRefreshedCp = cpIdSet.any { cpIds.contains(it) }
         // Cleared whether or not a request goes out, so ids never carry over into a later resume.
@@ -502,7 +502,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         mBinding.carSvgaView.visibility = View.GONE
         mBinding.animView.visibility = View.GONE
         mBinding.floatingWindowSvgaView.visibility = View.GONE
-        mUserInfoVMApple.userInfoList.value?.clear()
+        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
 
@@ -565,7 +565,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         val userInfo = userInfoApple.itemList
         // A non-positive id sets userInfo to null and sends no request.
         if (targetUid <= 0L) {
-            userInfo.QGgGxNmNG(null)
+            userInfo.setValue(null)
             return
         }
         val params = ParamMapFactory.getDefaultParams()
@@ -730,7 +730,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                         getString(R.string.watermelon_egg_close_auto),
                         getString(R.string.user_info_black_state_unblock)
                     )
-                    tipsDialog.onActionListener = ResultHandler(this, 15)
+                    tipsDialog.onActionListener = DispatchCallback(this, 15)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 } else if (userInfoSeed.isBlockedMe) {
                     val tipsDialog = DialogUtils.createTipsDialog(
