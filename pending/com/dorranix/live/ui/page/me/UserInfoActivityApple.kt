@@ -179,7 +179,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // Every required header view is looked up; a missing one ends the block and is reported below
         var missingId = R.id.banner_user_pic
         run bind@{
-            val bannerUserPic = ViewFinder.findChildViewById(R.id.banner_user_pic, view) as Banner? ?: return@bind
+            val bannerUserPic = ViewFinder.findChildViewById(R.id.banner_user_pic, view) as Banner<*, *>? ?: return@bind
             missingId = R.id.evaAnimViewV3
             val evaAnimViewV3 = ViewFinder.findChildViewById(R.id.evaAnimViewV3, view) as AnimView? ?: return@bind
             missingId = R.id.flowlayout_achievement
@@ -326,7 +326,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 4), 15))
             mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 8), 15))
             mUserInfoVMApple.refreshing.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 9), 15))
-            mBinding.refreshLayout.dragEnabled = false
+            mBinding.refreshLayout.setEnableRefresh(false)
             mUserInfoVMApple.stateHolder.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
             mUserInfoVMApple.errorReporter.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
@@ -718,7 +718,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
             // isBlackDialogShown lets the dialog appear at most once per blocked state.
             // removeBlackListSuccessCherry resets it.
-            if (!isBlackDialogShown && !supportFragmentManager.TgvTNTgv()) {
+            if (!isBlackDialogShown && !supportFragmentManager.isStateSaved()) {
                 isBlackDialogShown = true
                 // Blocked by me gives a close button and an unblock button. Blocked by them gives
                 // a single button. With neither flag set no dialog appears, yet the page still
