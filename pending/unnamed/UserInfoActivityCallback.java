@@ -126,9 +126,9 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         }
                         // Throws when the header adapter was never assigned, because it must be
                         // notified once there are entries.
-                        androidx.recyclerview.widget.QTNvgvQ adapter = userInfoActivityApple.userHeaderAdapterApple;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = userInfoActivityApple.medalAdapter;
                         if (adapter == null) {
-                            NullChecks.throwUninitialized("userHeaderAdapterApple");
+                            NullChecks.throwUninitialized("medalAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
