@@ -87,7 +87,7 @@ import com.opensource.svgaplayer.SVGAParser
 import unnamed.InsetsControllerLegacy
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
-import unnamed.TitleUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import unnamed.TitleViewHolder
 import unnamed.ToastHelper
 import unnamed.UserInfoClickListener2
@@ -759,7 +759,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             val titleList = titleIds.mapNotNull { it?.toIntOrNull() }
                 .filter { it > 0 }
                 .distinct()
-                .filter { beanSeedProvider.getTitleById(it) != null }
+                .filter { beanSeedProvider.getUserTitleBean(it) != null }
 
             // With no usable id the titles already held stay in place, and only their visibility
             // is decided.
@@ -782,7 +782,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                             // -1 is RecyclerView.NO_POSITION, which a holder reports while it is
                             // being removed or has no adapter position yet.
                             if (position != -1 && position < currentTitles.size) {
-                                holder.titleView.setTitleId(currentTitles[position])
+                                holder.titleView.showTitle(currentTitles[position])
                             }
                         }
                     }
@@ -796,7 +796,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 val diffResult = DiffUtil.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
                 currentTitles.clear()
                 currentTitles.addAll(newTitles)
-                diffResult.dispatchUpdatesTo(TitleUpdateCallback(titleAdapter, 3))
+                diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(titleAdapter))
             }
             headerBinding?.titleRecyclerView?.visibility = View.VISIBLE
         } else {
