@@ -444,19 +444,19 @@ class UserInfoActivityApple : BaseBindingActivity() {
         userInfoAdapter = null
 
         svgaVideo?.clear()
-        mBinding.carSvgaView.GgG()
-        if (mBinding.animView.HgvQg()) {
-            mBinding.animView.GvNgvgH()
+        mBinding.carSvgaView.stopAnimation(true)
+        if (mBinding.animView.isRunning()) {
+            mBinding.animView.stopPlay()
         }
         mBinding.animView.clearAnimation()
 
         headerBinding?.evaAnimViewV3?.let {
-            if (it.HgvQg()) {
-                it.GvNgvgH()
+            if (it.isRunning()) {
+                it.stopPlay()
             }
         }
         headerBinding?.evaAnimViewV3?.clearAnimation()
-        mBinding.floatingWindowSvgaView.GgG()
+        mBinding.floatingWindowSvgaView.stopAnimation(true)
         headerDisposable?.clear()
         // Every cached asset gets clear() before the map itself is emptied.
         for (disposable in disposableMap.values) {
@@ -608,7 +608,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 }
             } else {
                 imageView.setVideoItem(video)
-                imageView.HgvQg()
+                imageView.startAnimation()
             }
         }
     }
