@@ -60,7 +60,6 @@ import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
 import unnamed.SoftKeyboardController
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
-import unnamed.LazyFactory
 import unnamed.SwitchableCallback
 import unnamed.MainScheduler
 import unnamed.MarkerContract3
@@ -158,7 +157,9 @@ class UserInfoActivityApple : BaseBindingActivity() {
     val titleAdapter = TitleAdapter(2)
     @JvmField
     val clickProxy = UserPhotoClickHandler(this)
-    val deferredHelper by lazy(LazyFactory(0))
+    // The screen width, which the achievement row sizes its images by (UserInfoActivityCallback)
+    @JvmField
+    val screenWidth: Lazy<Int> = lazy { resources.displayMetrics.widthPixels }
 
     override fun initViews() {
         mUserInfoVMApple = getViewModel(PageViewModel::class.java) as PageViewModel
