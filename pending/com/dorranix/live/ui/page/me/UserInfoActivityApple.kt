@@ -400,7 +400,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
         ViewCompat.setOnApplyWindowInsetsListener(
-            mBinding.root,
+            mBinding.mRoot,
             InsetsPaddingListener(
                 mBinding.statusContentContainer,
                 mBinding.statusContentContainer.paddingBottom,
@@ -410,7 +410,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         )
         // Requests an insets pass so the listener above runs without waiting for the next system
         // change.
-        InsetsHelper.requestApplyInsets(mBinding.root)
+        InsetsHelper.requestApplyInsets(mBinding.mRoot)
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
