@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.appframework.im.IMReportResultKiwi
 import com.dorranix.live.core.auth.TicketInfoGrape

@@ -117,7 +117,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
             }
             default: {
                 UserInfoActivityApple activity = (UserInfoActivityApple) target;
-                int userInfoFlag = UserInfoActivityApple.USER_INFO_FLAG;
+                int userInfoFlag = UserInfoActivityApple.DEFAULT_INDEX;
                 activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.userInfoViewModel.getUserId()));
                 return;
             }
@@ -201,7 +201,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                 if (!result.isSuccessOrange() || result.getData() == null) {
                     return;
                 }
-                ((PageViewModel) target).emptyState.QGgGxNmNG(result.getData());
+                ((PageViewModel) target).emptyState.setValue(result.getData());
                 break;
             }
         }

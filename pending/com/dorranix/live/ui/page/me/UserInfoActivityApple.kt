@@ -34,115 +34,140 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import com.youth.banner.Banner
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActivityUserInfoV2AppleBinding
-import unnamed.AdapterAttachListener
-import unnamed.AdapterHeaderCallback
-import unnamed.AppEventBus
-import unnamed.AppSdk
+import unnamed.MultiTargetListener
+import unnamed.CallbackAdapter
+import org.greenrobot.eventbus.EventBus
+import unnamed.MiscUtils2
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
-import unnamed.CancellableTask
+import io.reactivex.disposables.Disposable
 import unnamed.CommonUtils3
 import unnamed.ConfigCache
 import unnamed.CoreClientAnnotation
-import unnamed.CpApiService
-import unnamed.CpInfoCallback
-import unnamed.CpInfoEvent
-import unnamed.DataBindingConfig
-import unnamed.DiffCalculator
+import unnamed.LiveApi
+import unnamed.UserInfoListObserver
+import unnamed.CpRefreshEvent
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.DialogUtils
 import unnamed.DualCallback
 import unnamed.EmptyHolder21
-import unnamed.ErrorReporterCallback
+import unnamed.MultiTargetHandler
 import unnamed.ExceptionHelper
-import unnamed.HeaderCallback
+import unnamed.TaggedHolder
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsController30
+import unnamed.InsetsControllerApi30
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
-import unnamed.KeyboardController
+import unnamed.SoftKeyboardController
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
-import unnamed.LazyFactory
-import unnamed.LikeResultCallback
+import unnamed.SwitchableCallback
 import unnamed.MainScheduler
 import unnamed.MarkerContract3
 import unnamed.MedalAdapter
-import unnamed.MenuItem2
-import unnamed.MiscUtils3
+import unnamed.ActionSheetItem
+import unnamed.BlackListCoreClient
 import unnamed.MovieAsset
 import unnamed.ObserverAdapter
 import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
 import unnamed.RequestParamsHelper
-import unnamed.ResultCallback
-import unnamed.ResultHandler
-import unnamed.RetrofitFactory
+import unnamed.TaggedDispatcher2
+import unnamed.DispatchCallback
+import unnamed.ServiceFactory2
 import unnamed.RewardApiClient
-import unnamed.RoomCallback
+import unnamed.TypedDispatcher
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
-import unnamed.SignHeaderHelper
-import unnamed.SlideAnimatorListener
+import unnamed.MiscUtils
+import unnamed.AnimationListener2
 import unnamed.StringUtils2
-import unnamed.SubscribeEvent
-import unnamed.SvgaDownloader
-import unnamed.SystemUiController
+import org.greenrobot.eventbus.Subscribe
+import com.opensource.svgaplayer.SVGAParser
+import unnamed.InsetsControllerLegacy
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
-import unnamed.TitleUpdateCallback
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import unnamed.TitleViewHolder
 import unnamed.ToastHelper
-import unnamed.UserInfoClickListener
-import unnamed.UserInfoClickProxy
-import unnamed.UserInfoListObserver
-import unnamed.UserInfoObserverFunction
+import unnamed.UserInfoClickListener2
+import unnamed.UserPhotoClickHandler
+import unnamed.PageViewModel
+import unnamed.StateHolder8
+import unnamed.InsetsControllerApi35
+import unnamed.UserInfoActivityCallback
 import unnamed.UserInfoRequestCallback
 import unnamed.UserInfoRunnable
-import unnamed.UserInfoScrollListener
-import unnamed.UserInfoViewModel
+import unnamed.RankScrollListener
+import unnamed.UserProfileBinding
 import unnamed.UserSession
 import unnamed.ViewFinder
-import unnamed.ViewInsetsCompat
-import unnamed.ViewModelInitializer
+import androidx.core.view.ViewCompat
+import unnamed.FragmentProviderSupplier
 import unnamed.VisitorCallback
 import java.net.MalformedURLException
 import java.net.URL
 
-class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding>() {
+class UserInfoActivityApple : BaseBindingActivity() {
 
-    val shoppingFragment: StoreViewModel by lazy(ViewModelInitializer(this, 1))
-    val medalFragment: AchievementFragment by lazy(ViewModelInitializer(this, 0))
+    // The page's binding: the base class holds it untyped, as its Java helpers read it
+    private val mBinding: UserProfileBinding get() = binding as UserProfileBinding
+
+    val shoppingFragment: StoreViewModel by lazy { FragmentProviderSupplier(this, 1).invoke() as StoreViewModel }
+    val medalFragment: AchievementFragment by lazy { FragmentProviderSupplier(this, 0).invoke() as AchievementFragment }
+    @JvmField
     var headerBinding: LayoutUserInfoHeaderV2AppleBinding? = null
+    @JvmField
     val medalList = ArrayList<Any>()
+    @JvmField
     var medalAdapter: MedalAdapter? = null
+    @JvmField
     var enterType: String? = null
+    @JvmField
     var userId: Long = 0
+    @JvmField
     val cpIdSet = LinkedHashSet<String>()
+    @JvmField
     var tabIndex = 0
+    @JvmField
     var userInfoAdapter: UserInfoAdapterV2Orange? = null
+    @JvmField
     var isBlocked = false
+    @JvmField
     var isBlackDialogShown = false
+    @JvmField
     var scrollOffset = 0
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var isRefreshing = false
+    @JvmField
     val debounceDelay = 500L
+    @JvmField
     var headerDisposable: MovieAsset? = null
+    @JvmField
     var svgaVideo: MovieAsset? = null
+    @JvmField
     val disposableMap = HashMap<String, MovieAsset>()
-    var requestDisposable: CancellableTask? = null
-    lateinit var mUserInfoVMApple: UserInfoViewModel
+    @JvmField
+    var requestDisposable: Disposable? = null
+    lateinit var mUserInfoVMApple: PageViewModel
+    @JvmField
     val delayedTask = UserInfoRunnable(this, 0)
+    @JvmField
     val titleAdapter = TitleAdapter(2)
-    val clickProxy = UserInfoClickProxy(this)
-    val deferredHelper by lazy(LazyFactory(0))
+    @JvmField
+    val clickProxy = UserPhotoClickHandler(this)
+    // The screen width, which the achievement row sizes its images by (UserInfoActivityCallback)
+    @JvmField
+    val screenWidth: Lazy<Int> = lazy { resources.displayMetrics.widthPixels }
 
-    override fun initViewModel() {
-        mUserInfoVMApple = getActivityScopeViewModel(UserInfoViewModel::class.java)
+    override fun initViews() {
+        mUserInfoVMApple = getViewModel(PageViewModel::class.java) as PageViewModel
     }
 
-    override fun getBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
-        config.addBindingParam(7, clickProxy)
+    override fun getBindingConfig(): StateHolder8 {
+        val config = StateHolder8(R.layout.activity_user_info_v2_apple, mUserInfoVMApple)
+        config.putIfAbsent(7, clickProxy)
         return config
     }
 
@@ -155,7 +180,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // Every required header view is looked up; a missing one ends the block and is reported below
         var missingId = R.id.banner_user_pic
         run bind@{
-            val bannerUserPic = ViewFinder.findChildViewById(R.id.banner_user_pic, view) as Banner? ?: return@bind
+            val bannerUserPic = ViewFinder.findChildViewById(R.id.banner_user_pic, view) as Banner<*, *>? ?: return@bind
             missingId = R.id.evaAnimViewV3
             val evaAnimViewV3 = ViewFinder.findChildViewById(R.id.evaAnimViewV3, view) as AnimView? ?: return@bind
             missingId = R.id.flowlayout_achievement
@@ -274,37 +299,37 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
             userInfoAdapter = UserInfoAdapterV2Orange(
                 this,
-                mUserInfoVMApple.userInfoList.value,
+                mUserInfoVMApple.userInfoList.value as MutableList<UserInfoListBeanSeed>,
                 this,
                 ::openCpRoom
             )
             userInfoAdapter?.addHeaderView(headerBinding?.root)
-            userInfoAdapter?.headerCallback = AdapterHeaderCallback(this, 10)
-            userInfoAdapter?.attachListener = AdapterAttachListener(this, 12)
+            userInfoAdapter?.headerCallback = CallbackAdapter(this, 10)
+            userInfoAdapter?.attachListener = MultiTargetListener(this, 12)
 
-            mBinding.rvUserInfo.adapter = userInfoAdapter
+            mBinding.recyclerView.adapter = userInfoAdapter
 
-            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 10), 15))
+            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 10), 15))
             mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 2), 15))
-            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
-            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
-            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
-            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener(this, 4))
-            mBinding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
-            mBinding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
+            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 2), 15))
+            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener2(this, 1))
+            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener2(this, 2))
+            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener2(this, 3))
+            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener2(this, 4))
+            mBinding.carSvgaView.setOnClickListener(UserInfoClickListener2(this, 5))
+            mBinding.animView.setOnClickListener(UserInfoClickListener2(this, 7))
 
-            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
-            mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))
-            mBinding.layoutContent.dragEnabled = false
-            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 0), 15))
-            mUserInfoVMApple.errorState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 1), 15))
+            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 3), 15))
+            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 4), 15))
+            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 8), 15))
+            mUserInfoVMApple.refreshing.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 9), 15))
+            mBinding.refreshLayout.setEnableRefresh(false)
+            mUserInfoVMApple.stateHolder.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
+            mUserInfoVMApple.errorReporter.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -319,7 +344,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
         // web page opens either way.
         if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
-            AppEventBus.getDefault().post(CpInfoEvent(roomId))
+            EventBus.getDefault().post(CpRefreshEvent(roomId))
         }
         startActivity(
             Intent(
@@ -335,23 +360,23 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceLocator.addClient(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
 
         val barRetriever = ImmersionBarHelper.retriever
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.titleBar)
+            TgNHgxQvG(mBinding.titleContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
-            gNmgNGxHv(false)
-            HgvQg()
+            fitsSystemWindows(false)
+            init()
         }
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.statusBarSpace)
+            TgNHgxQvG(mBinding.titleOneContainer)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
-            gNmgNGxHv(false)
-            HgvQg()
+            fitsSystemWindows(false)
+            init()
         }
         CommonUtils3.setDecorFitsSystemWindows(window, false)
         window.addFlags(Int.MIN_VALUE)
@@ -364,54 +389,54 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (Build.VERSION.SDK_INT >= 29) {
             window.isNavigationBarContrastEnforced = false
         }
-        val keyboardController = KeyboardController(window.decorView)
+        val keyboardController = SoftKeyboardController(window.decorView)
         // API 35 and above, 30 to 34, and below 30 each get their own controller.
         val controller = when {
-            Build.VERSION.SDK_INT >= 35 -> UserInfoListObserver(window, keyboardController)
-            Build.VERSION.SDK_INT >= 30 -> InsetsController30(window, keyboardController)
-            else -> SystemUiController(window, keyboardController)
+            Build.VERSION.SDK_INT >= 35 -> InsetsControllerApi35(window, keyboardController)
+            Build.VERSION.SDK_INT >= 30 -> InsetsControllerApi30(window, keyboardController)
+            else -> InsetsControllerLegacy(window, keyboardController)
         }
         controller.setLightNavigationBars(false)
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(
-            mBinding.rootLayout,
+        ViewCompat.setOnApplyWindowInsetsListener(
+            mBinding.mRoot,
             InsetsPaddingListener(
-                mBinding.layoutBottomBar,
-                mBinding.layoutBottomBar.paddingBottom,
-                mBinding.rvUserInfo,
-                mBinding.rvUserInfo.paddingBottom
+                mBinding.statusContentContainer,
+                mBinding.statusContentContainer.paddingBottom,
+                mBinding.recyclerView,
+                mBinding.recyclerView.paddingBottom
             )
         )
         // Requests an insets pass so the listener above runs without waiting for the next system
         // change.
-        InsetsHelper.requestApplyInsets(mBinding.rootLayout)
+        InsetsHelper.requestApplyInsets(mBinding.mRoot)
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
-        mUserInfoVMApple.userId.QGgGxNmNG(intent.getLongExtra("userId", 0))
-        mUserInfoVMApple.isMine.QGgGxNmNG(
-            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userId.value
+        mUserInfoVMApple.userIdField.setValue(intent.getLongExtra("userId", 0))
+        mUserInfoVMApple.loading.setValue(
+            ServiceLocator.getCore(UserSession::class.java).getCurrentUid() == mUserInfoVMApple.userIdField.value
         )
-        mUserInfoVMApple.userId.value.toString()
+        mUserInfoVMApple.userIdField.value.toString()
         enterType = intent.getStringExtra("type")
 
         // This reads isMine, so it has to stay after the assignment above.
         loadAllData()
 
         // Alpha 0 makes the title bar start fully transparent.
-        mBinding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
-        mBinding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
+        mBinding.titleContainer.setBackgroundColor(Color.argb(0, 43, 50, 48))
+        mBinding.recyclerView.addOnScrollListener(RankScrollListener(this, 5))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         ServiceLocator.removeClient(this)
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
-        mBinding.rvUserInfo.adapter = null
-        mUserInfoVMApple.userInfoList.value?.clear()
+        mBinding.recyclerView.adapter = null
+        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
 
         userInfoAdapter?.let {
             it.headerCallback = null
@@ -420,19 +445,19 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         userInfoAdapter = null
 
         svgaVideo?.clear()
-        mBinding.svgaEffect.GgG()
-        if (mBinding.animEffectView.HgvQg()) {
-            mBinding.animEffectView.GvNgvgH()
+        mBinding.carSvgaView.stopAnimation(true)
+        if (mBinding.animView.isRunning()) {
+            mBinding.animView.stopPlay()
         }
-        mBinding.animEffectView.clearAnimation()
+        mBinding.animView.clearAnimation()
 
         headerBinding?.evaAnimViewV3?.let {
-            if (it.HgvQg()) {
-                it.GvNgvgH()
+            if (it.isRunning()) {
+                it.stopPlay()
             }
         }
         headerBinding?.evaAnimViewV3?.clearAnimation()
-        mBinding.svgaBackground.GgG()
+        mBinding.floatingWindowSvgaView.stopAnimation(true)
         headerDisposable?.clear()
         // Every cached asset gets clear() before the map itself is emptied.
         for (disposable in disposableMap.values) {
@@ -453,7 +478,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // CP info is fetched again only when one of them matches the cpId of a dataType 9 item in
         // the current list. For cpIdSet {"42"} and such an item with cpId 42, exactly one request
         // is made.
-        val erbans = mUserInfoVMApple.userInfoList.value ?: emptyList()
+        val erbans = (mUserInfoVMApple.userInfoList.value as List<UserInfoListBeanSeed>?) ?: emptyList()
         val cpIds = erbans.filter { it.dataType == 9 }.map { it.cpId.toString() }.toSet()
         val hasRefreshedCp = cpIdSet.any { cpIds.contains(it) }
         // Cleared whether or not a request goes out, so ids never carry over into a later resume.
@@ -470,15 +495,15 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      */
     fun resetUserInfoViews() {
         hideLoading2()
-        mBinding.layoutContent.visibility = View.GONE
-        mBinding.layoutBottomBar.visibility = View.GONE
-        mBinding.layoutActions.visibility = View.GONE
-        mBinding.layoutHeaderBar.visibility = View.GONE
+        mBinding.refreshLayout.visibility = View.GONE
+        mBinding.statusContentContainer.visibility = View.GONE
+        mBinding.albumEditIcon.visibility = View.GONE
+        mBinding.titleOneContainer.visibility = View.GONE
         mBinding.viewTopMask.visibility = View.GONE
-        mBinding.svgaEffect.visibility = View.GONE
-        mBinding.animEffectView.visibility = View.GONE
-        mBinding.svgaBackground.visibility = View.GONE
-        mUserInfoVMApple.userInfoList.value?.clear()
+        mBinding.carSvgaView.visibility = View.GONE
+        mBinding.animView.visibility = View.GONE
+        mBinding.floatingWindowSvgaView.visibility = View.GONE
+        (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
 
@@ -487,18 +512,18 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (isRefreshing) return
         // A shown bar slides from 0 to its height, and a hidden one slides from its height back to
         // 0. For a 120 px bar that is 0f→120f or 120f→0f.
-        val isShown = mBinding.layoutBottomBar.visibility == View.VISIBLE
+        val isShown = mBinding.statusContentContainer.visibility == View.VISIBLE
         val startY: Int
         val endY: Int
         if (!isShown) {
-            startY = mBinding.layoutBottomBar.height
+            startY = mBinding.statusContentContainer.height
             endY = 0
         } else {
-            endY = mBinding.layoutBottomBar.height
+            endY = mBinding.statusContentContainer.height
             startY = 0
         }
         val animator = ObjectAnimator.ofFloat(
-            mBinding.layoutBottomBar,
+            mBinding.statusContentContainer,
             View.TRANSLATION_Y,
             startY.toFloat(),
             endY.toFloat()
@@ -507,8 +532,8 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         animator.interpolator = AccelerateDecelerateInterpolator()
         // Made visible before the animation starts so a slide-in can be seen. The previous shown
         // state is handed to the listener.
-        mBinding.layoutBottomBar.visibility = View.VISIBLE
-        animator.addListener(SlideAnimatorListener(this, isShown))
+        mBinding.statusContentContainer.visibility = View.VISIBLE
+        animator.addListener(AnimationListener2(this, isShown))
         animator.start()
     }
 
@@ -516,19 +541,19 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      * Without loaded user info no request is made and a toast is shown instead. Otherwise the
      * check for the target uid is signed for "/blacklist/check" and handled on the main thread.
      */
-    fun checkBlacklist(h: MenuItem2) {
-        val userInfoSeed = mUserInfoVMApple.userInfo.value
+    fun checkBlacklist(h: ActionSheetItem?) {
+        val userInfoSeed = mUserInfoVMApple.itemList.value
         if (userInfoSeed != null) {
             val params = ParamMapFactory.getDefaultParams()
-            params["target"] = (mUserInfoVMApple.getTargetUid()).toString()
-            val signHeader = SignHeaderHelper.getSignHeader(
-                AppSdk.BASE_URL, "/blacklist/check",
+            params["target"] = (mUserInfoVMApple.getUserId()).toString()
+            val signHeader = MiscUtils.getSignHeader(
+                MiscUtils2.baseUrl, "/blacklist/check",
                 OkHttpManagerCherry.getInstanceCherry(), null, params
             )
             RewardApiClient.api.checkBlacklist(params, signHeader)
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(ResultCallback(24, this, h, userInfoSeed, false))
+                .subscribe(TaggedDispatcher2(24, this, h, userInfoSeed, false))
             return
         }
         ToastHelper.show(R.string.hami_user_info_more_04)
@@ -536,34 +561,34 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun loadUserInfo() {
         val userInfoApple = mUserInfoVMApple
-        val targetUid = userInfoApple.getTargetUid()
-        val userRepository = userInfoApple.userRepository
-        val userInfo = userInfoApple.userInfo
+        val targetUid = userInfoApple.getUserId()
+        val userRepository = userInfoApple.session
+        val userInfo = userInfoApple.itemList
         // A non-positive id sets userInfo to null and sends no request.
         if (targetUid <= 0L) {
-            userInfo.QGgGxNmNG(null)
+            userInfo.setValue(null)
             return
         }
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = targetUid.toString()
         OkHttpManagerCherry.getInstanceCherry()
-            .getRequestCherry(AppSdk.BASE_URL + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
+            .getRequestCherry(MiscUtils2.baseUrl + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
     }
 
     fun likeUser(likeState: Int) {
         requestDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        val targetUid = mUserInfoVMApple.getTargetUid()
+        val targetUid = mUserInfoVMApple.getUserId()
         val params = ParamMapFactory.getDefaultParams()
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
         val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
-            .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/like", null, params)
+            .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/like", null, params)
         RewardApiClient.api.likeUser(params, signHeaderCherry)
             .subscribeOn(MarkerContract3.io)
             .observeOn(MainScheduler.mainThread())
-            .subscribe(LikeResultCallback(this, likeState, 20))
+            .subscribe(SwitchableCallback(this, likeState, 20))
     }
 
     /**
@@ -575,57 +600,57 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             val video = svgaVideo
             if (video == null) {
                 try {
-                    SvgaDownloader(this).parseFromUrl(
+                    SVGAParser(this).decodeFromURL(
                         URL(SdkBridge.normalizeUrl(url)),
-                        HeaderCallback(15, this, imageView)
+                        TaggedHolder(15, this, imageView)
                     )
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
                 }
             } else {
                 imageView.setVideoItem(video)
-                imageView.HgvQg()
+                imageView.startAnimation()
             }
         }
     }
 
     fun loadAllData() {
         loadUserInfo()
-        medalFragment.loadUserAchieves(mUserInfoVMApple.getTargetUid().toString())
+        medalFragment.loadUserAchieves(mUserInfoVMApple.getUserId().toString())
         // Runs only when isMine is exactly false. A null value skips the like state, room info,
         // action buttons and visitor record, just as the user's own page does.
-        if (mUserInfoVMApple.isMine.value == false) {
-            mUserInfoVMApple.isLiked.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 5), 15))
-            val likeUid = mUserInfoVMApple.getTargetUid()
+        if (mUserInfoVMApple.loading.value == false) {
+            mUserInfoVMApple.emptyState.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 5), 15))
+            val likeUid = mUserInfoVMApple.getUserId()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
-                .getSignHeaderCherry(AppSdk.BASE_URL + "/fans/islike", null, likeParams)
+                .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
             RewardApiClient.api.isLike(likeParams, likeHeaders)
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
-            mUserInfoVMApple.roomInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 6), 15))
-            val roomUid = mUserInfoVMApple.getTargetUid()
+                .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
+            mUserInfoVMApple.titleText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 6), 15))
+            val roomUid = mUserInfoVMApple.getUserId()
             val roomParams = ParamMapFactory.getDefaultParams()
             RewardApiClient.api
                 .getRoomInfo(
                     roomParams,
                     RequestParamsHelper.putUid(roomUid, roomParams, "roomUid")
-                        .getSignHeaderCherry(AppSdk.BASE_URL + "/room/v6/get", null, roomParams)
+                        .getSignHeaderCherry(MiscUtils2.baseUrl + "/room/v6/get", null, roomParams)
                 )
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(RoomCallback(mUserInfoVMApple, 13))
-            mBinding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
-            mBinding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
-            mBinding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
+                .subscribe(TypedDispatcher(mUserInfoVMApple, 13))
+            mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
+            mBinding.messageItem.setOnClickListener(UserInfoClickListener2(this, 6))
+            mBinding.followItem.setOnClickListener(UserInfoClickListener2(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
-            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getTargetUid()).toString()
+            visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
             RewardApiClient.api.saveVisitor(
                 visitorParams,
                 OkHttpManagerCherry.getInstanceCherry()
-                    .getSignHeaderCherry(AppSdk.BASE_URL + "visitor/save", null, visitorParams)
+                    .getSignHeaderCherry(MiscUtils2.baseUrl + "visitor/save", null, visitorParams)
             )
                 .subscribeOn(MarkerContract3.io)
                 .subscribe(VisitorCallback(19))
@@ -634,20 +659,20 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun requestUserCpInfo() {
         val userInfoApple = mUserInfoVMApple
-        val userId = userInfoApple.getTargetUid()
+        val userId = userInfoApple.getUserId()
         // A null isMine counts as not mine.
-        val isMine = mUserInfoVMApple.isMine.value == true
+        val isMine = mUserInfoVMApple.loading.value == true
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = userId.toString()
-        (RetrofitFactory.createService() as CpApiService).getCpInfo(params)
+        (ServiceFactory2.getService() as LiveApi).getPropertyAll(params)
             .subscribeOn(MarkerContract3.io)
             .observeOn(MainScheduler.mainThread())
-            .subscribe(CpInfoCallback().apply {
-                this.userInfoList = userInfoApple.userInfoList
-                this.isMine = isMine
-                this.uid = userId
-                this.userRepository = userInfoApple.userRepository
-                this.cpInfo = userInfoApple.cpInfo
+            .subscribe(UserInfoListObserver().apply {
+                this.view = userInfoApple.userInfoList
+                this.isOwnProfile = isMine
+                this.userId = userId
+                this.pageHost = userInfoApple.session
+                this.coupleCallback = userInfoApple.cpInfo
             })
     }
 
@@ -660,10 +685,10 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     }
 
     fun updateFollowIcon() {
-        if (mUserInfoVMApple.isLiked.value == true) {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
+        if (mUserInfoVMApple.emptyState.value == true) {
+            mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_followed)
         } else {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
+            mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_follow)
         }
     }
 
@@ -673,17 +698,17 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      * action row and bottom bar shown only on another user's page.
      */
     fun handleBlackState(userInfoSeed: UserInfoSeed): Boolean {
-        val isSelf = mUserInfoVMApple.isMine.value == true
+        val isSelf = mUserInfoVMApple.loading.value == true
         val isBlockedState = userInfoSeed.isNoBlackState
 
         return if (isSelf || isBlockedState) {
             if (isBlocked) {
                 isBlocked = false
                 isBlackDialogShown = false
-                mBinding.layoutContent.visibility = View.VISIBLE
-                mBinding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
-                mBinding.layoutHeaderBar.visibility = View.VISIBLE
-                mBinding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                mBinding.refreshLayout.visibility = View.VISIBLE
+                mBinding.albumEditIcon.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
+                mBinding.titleOneContainer.visibility = View.VISIBLE
+                mBinding.statusContentContainer.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
                 false
             } else {
                 false
@@ -694,7 +719,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
             // isBlackDialogShown lets the dialog appear at most once per blocked state.
             // removeBlackListSuccessCherry resets it.
-            if (!isBlackDialogShown && !supportFragmentManager.TgvTNTgv()) {
+            if (!isBlackDialogShown && !supportFragmentManager.isStateSaved()) {
                 isBlackDialogShown = true
                 // Blocked by me gives a close button and an unblock button. Blocked by them gives
                 // a single button. With neither flag set no dialog appears, yet the page still
@@ -706,7 +731,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                         getString(R.string.watermelon_egg_close_auto),
                         getString(R.string.user_info_black_state_unblock)
                     )
-                    tipsDialog.onActionListener = ResultHandler(this, 15)
+                    tipsDialog.onActionListener = DispatchCallback(this, 15)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 } else if (userInfoSeed.isBlockedMe) {
                     val tipsDialog = DialogUtils.createTipsDialog(
@@ -715,7 +740,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                         confirmText = getString(R.string.strawberry_i_know),
                         singleButton = true
                     )
-                    tipsDialog.onActionListener = DualCallback(UserInfoObserverFunction(this, 7), 6)
+                    tipsDialog.onActionListener = DualCallback(UserInfoActivityCallback(this, 7), 6)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 }
             }
@@ -735,7 +760,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             val titleList = titleIds.mapNotNull { it?.toIntOrNull() }
                 .filter { it > 0 }
                 .distinct()
-                .filter { beanSeedProvider.getTitleById(it) != null }
+                .filter { beanSeedProvider.getUserTitleBean(it) != null }
 
             // With no usable id the titles already held stay in place, and only their visibility
             // is decided.
@@ -758,7 +783,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                             // -1 is RecyclerView.NO_POSITION, which a holder reports while it is
                             // being removed or has no adapter position yet.
                             if (position != -1 && position < currentTitles.size) {
-                                holder.titleView.setTitleId(currentTitles[position])
+                                holder.titleView.showTitle(currentTitles[position])
                             }
                         }
                     }
@@ -769,10 +794,10 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 // updates dispatched, so the adapter already holds the new titles when notified.
                 val oldTitles = ArrayList(currentTitles)
                 val newTitles = ArrayList(titleList)
-                val diffResult = DiffCalculator.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
+                val diffResult = DiffUtil.calculateDiff(TitleDiffCallback(oldTitles, newTitles), true)
                 currentTitles.clear()
                 currentTitles.addAll(newTitles)
-                diffResult.dispatchUpdatesTo(TitleUpdateCallback(titleAdapter, 3))
+                diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(titleAdapter))
             }
             headerBinding?.titleRecyclerView?.visibility = View.VISIBLE
         } else {
@@ -781,22 +806,22 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun UserInfoRoomEvent(orange: UserInfoRoomEventOrange) {
         // The sticky copy is removed so later subscribers are not handed this event again.
-        AppEventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
-        AppEventBus.getDefault().post(EmptyHolder21())
+        EventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
+        EventBus.getDefault().post(EmptyHolder21())
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
-        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
+        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
-    fun onRefreshCpInfo(k: CpInfoEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshCpInfo(k: CpRefreshEvent) {
         // Ids collect here until the next onResume, which compares and then clears them.
         cpIdSet.add(k.cpId)
     }
@@ -805,11 +830,16 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      * After an unblock the dialog flag is reset so a still-blocked result can show its dialog
      * again. The views are then emptied and the profile is loaded anew.
      */
-    @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
+    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
     fun removeBlackListSuccessCherry() {
         hideLoading2()
         isBlackDialogShown = false
         resetUserInfoViews()
         loadUserInfo()
+    }
+
+    companion object {
+        // Read by the Java helpers that name this page (the class's static marker)
+        const val DEFAULT_INDEX = 0
     }
 }
