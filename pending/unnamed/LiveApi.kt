@@ -35,7 +35,6 @@ import com.dorranix.live.data.bean.RoomUserMuteListRespSeed
 import com.dorranix.live.data.bean.SearchUnionMembersBeanSeed
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed
 import com.dorranix.live.data.bean.UniqueListInfoBeanSeed
-import com.dorranix.live.data.bean.UserInfoBeanRspSeed
 import com.dorranix.live.data.bean.me.PropertyAllBeanRepSeed
 import com.dorranix.live.data.bean.member.MemberBeanRepSeed
 import com.dorranix.live.data.bean.member.ValidityInfoBenRspSeed
