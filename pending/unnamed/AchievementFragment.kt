@@ -56,7 +56,7 @@ class AchievementFragment : Fragment() {
         val viewModel = this.viewModel
         (viewModel.value as AchievementViewModel).adapter.observe(
             getViewLifecycleOwner(),
-            FunctionObserver(LambdaDispatcher(this, 2), 1)
+            LiveDataObserver(LambdaDispatcher(this, 2), 1)
         )
         (viewModel.value as AchievementViewModel).loadAchievements()
     }

@@ -36,7 +36,7 @@ public final class AgencyInviteCallback implements Function1 {
                 submitButton.setEnabled(form.name.length() > 0 && form.ownerId > 0L && form.contact.length() > 0 && form.address.length() > 0);
                 return unit;
             default:
-                BaseSingleton state = (BaseSingleton) p1;
+                UiState state = (UiState) p1;
                 if (state instanceof xxmmHNQ) {
                     // On success the button label is restored and the activity closes.
                     ButtonLoading.restore((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);

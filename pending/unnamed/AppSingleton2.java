@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppSingleton2 extends BaseSingleton {
+public final class AppSingleton2 extends UiState {
     /**
      * Created eagerly when the class is first loaded.
      */

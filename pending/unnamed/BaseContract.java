@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond those it inherits from KNvv.
+ * Declares no members beyond those it inherits from kotlin.Function.
  */
-public interface BaseContract extends KNvv {
+public interface BaseContract extends kotlin.Function {
 }

@@ -113,9 +113,9 @@ class ConversationHost : BaseFragment() {
 
         // Tied to viewLifecycleOwner, so observers stop in onDestroyView, when binding becomes
         // null.
-        viewModel.loadState.observe(viewLifecycleOwner, LiveDataObserver2(FragmentVisibilityListener(this,0),18))
-        viewModel.friendList.observe(viewLifecycleOwner, LiveDataObserver2(FragmentVisibilityListener(this,1),18))
-        viewModel.keyword.observe(viewLifecycleOwner, LiveDataObserver2(FragmentVisibilityListener(this,2),18))
+        viewModel.loadState.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,0),18))
+        viewModel.friendList.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,1),18))
+        viewModel.keyword.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,2),18))
 
         // The placeholder shows until the first load, which uses the same call as reload().
         showStatusPlaceholder()

@@ -84,7 +84,7 @@ class CountrySelectDialogFragment : BaseBottomSheetFragment() {
         val channelsState = viewModel.channelsState
         channelsState.observe(
             viewLifecycleOwner,
-            FunctionWrapper(
+            LiveDataObserver(
                 LambdaDispatcher(this, 13), 6
             )
         )

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultOptions extends BaseSingleton {
+public final class DefaultOptions extends UiState {
     public static final DefaultOptions INSTANCE;
 
     static {

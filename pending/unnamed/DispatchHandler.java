@@ -306,7 +306,7 @@ public final class DispatchHandler extends Handler {
                   }
 
                   RoomStatus helper = fig.roomHelper;
-                  ConfigListener liveData = fig.anchorLiveData;
+                  ObservableData liveData = fig.anchorLiveData;
                   helper.getClass();
                   liveData.getClass();
                   HashMap hashMap = MapFactory.create();

@@ -45,7 +45,7 @@ public final class GroupDismissListener implements GroupEventListener {
 		// A dismissal affects every member, so the group ID is posted without checking who is
 		// involved.
 		if (groupOperation == GroupOperation.Dismiss) {
-			((ObservableData) lazy.getValue()).postUpdate(str);
+			((ObservableData) lazy.getValue()).postValue(str);
 		} else if (groupOperation == GroupOperation.Kick && list != null && !list.isEmpty()) {
 			// Member IDs are strings, so the numeric user ID is compared in decimal form, e.g. 42
 			// as "42".
@@ -54,7 +54,7 @@ public final class GroupDismissListener implements GroupEventListener {
 			for (GroupMemberInfo member : (List<GroupMemberInfo>) list) {
 				String userId = member != null ? member.getUserId() : null;
 				if (ObjectsUtil.equals(userId, String.valueOf(currentUserId))) {
-					((ObservableData) lazy.getValue()).postUpdate(str);
+					((ObservableData) lazy.getValue()).postValue(str);
 				}
 			}
 		}

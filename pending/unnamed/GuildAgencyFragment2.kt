@@ -169,13 +169,13 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         onlineCreatorAdapter?.setOnItemClickListener(GuildAgencyCallback(this, 0))
         (binding!!.secondary as FrameLayout).setOnClickListener(GuildAgencyClickListener(this, 0))
         agencyViewModel().guildLiveData.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 0), 20)
+            viewLifecycleOwner, LiveDataObserver(GuildAgencyDataHandler(this, 0), 20)
         )
         agencyViewModel().auditGoldLiveData.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 1), 20)
+            viewLifecycleOwner, LiveDataObserver(GuildAgencyDataHandler(this, 1), 20)
         )
         (guildAdminViewModel as SearchGuildModel).validUnionState.observe(
-            viewLifecycleOwner, FunctionObserver(GuildAgencyDataHandler(this, 2), 20)
+            viewLifecycleOwner, LiveDataObserver(GuildAgencyDataHandler(this, 2), 20)
         )
         // resolveUnionUid also caches guildBean from the arguments. The request is sent after the
         // observers above are attached.

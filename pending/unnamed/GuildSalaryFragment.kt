@@ -198,11 +198,11 @@ class GuildSalaryFragment : BaseFragment() {
         }
         // Bound to the view lifecycle. Observers are removed when the view is destroyed and are
         // not stacked when it is recreated.
-        salaryModel.salaryReceiveLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(24), 21))
-        guildModel.applyGoldLiveData.observe(viewLifecycleOwner, FunctionObserver(SharedResultHandler(25), 21))
-        guildModel.applyRecordDetailLiveData.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 4), 21))
-        guildModel.outUnionLiveData.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 1), 21))
-        salaryModel.memberState.observe(viewLifecycleOwner, FunctionObserver(GuildSalaryResultHandler(this, 2), 21))
+        salaryModel.salaryReceiveLiveData.observe(viewLifecycleOwner, LiveDataObserver(SharedResultHandler(24), 21))
+        guildModel.applyGoldLiveData.observe(viewLifecycleOwner, LiveDataObserver(SharedResultHandler(25), 21))
+        guildModel.applyRecordDetailLiveData.observe(viewLifecycleOwner, LiveDataObserver(GuildSalaryResultHandler(this, 4), 21))
+        guildModel.outUnionLiveData.observe(viewLifecycleOwner, LiveDataObserver(GuildSalaryResultHandler(this, 1), 21))
+        salaryModel.memberState.observe(viewLifecycleOwner, LiveDataObserver(GuildSalaryResultHandler(this, 2), 21))
         guildModel.loadData()
     }
 }

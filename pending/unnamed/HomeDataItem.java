@@ -5,7 +5,7 @@ import com.dorranix.live.data.bean.bd.BDDataHomeBean;
 /**
  * Wraps one home data bean, set once at construction.
  */
-public final class HomeDataItem extends BaseSingleton {
+public final class HomeDataItem extends UiState {
   public final BDDataHomeBean bean;
 
   public HomeDataItem(BDDataHomeBean bean) {

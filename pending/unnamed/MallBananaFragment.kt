@@ -40,12 +40,12 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         super.onCreate(savedInstanceState)
         // mallVmBanana must already be set by initData here, or the lateinit read throws.
         // Observers are attached before the first load starts.
-        mallVmBanana.approachListResult.observe(this, LiveDataObserver2(MallCallback(this, 1), 5))
+        mallVmBanana.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
         mallVmBanana.initState.observe(this, RequestStatusObserver(this, 0))
         mallVmBanana.successState.observe(this, RequestStatusObserver(this, 1))
-        mallVmBanana.emptyState.observe(this, LiveDataObserver2(MallCallback(this, 2), 5))
-        mallVmBanana.loadMoreState.observe(this, LiveDataObserver2(MallCallback(this, 3), 5))
-        mallVmBanana.retryState.observe(this, LiveDataObserver2(MallCallback(this, 0), 5))
+        mallVmBanana.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
+        mallVmBanana.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
+        mallVmBanana.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))
         ApproachListViewModel.loadApproachList(mallVmBanana)
         showLoading()
     }

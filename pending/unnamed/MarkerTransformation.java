@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only groups KNvv implementations under this type.
+ * Declares no members of its own; it only groups kotlin.Function implementations under this type.
  */
-public interface MarkerTransformation extends KNvv {
+public interface MarkerTransformation extends kotlin.Function {
 }

@@ -180,15 +180,15 @@ class MsgBlackberryFragment : BaseFragment() {
 
             viewModel.adapter.observe(
                 viewLifecycleOwner,
-                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 0), 22)
+                LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 0), 22)
             )
             viewModel.refreshEventBusHolder.observe(
                 viewLifecycleOwner,
-                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 1), 22)
+                LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 1), 22)
             )
             viewModel.eventBusHolder.observe(
                 viewLifecycleOwner,
-                FunctionObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 2), 22)
+                LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 2), 22)
             )
 
 

@@ -49,8 +49,8 @@ class ReportDialogFragment : BaseDialogFragment() {
         val uidLiveData = reportVmBanana.uidLiveData
         // Report options are requested on creation, before any view exists.
         requestQueue.loadReportOptions(uidLiveData)
-        reportVmBanana.resultLiveData.observe(this, LiveDataObserver2(ReportCallback(this, 0), 21))
-        reportVmBanana.reportInfoLiveData.observe(this, LiveDataObserver2(ReportCallback(this, 1), 21))
+        reportVmBanana.resultLiveData.observe(this, LiveDataObserver(ReportCallback(this, 0), 21))
+        reportVmBanana.reportInfoLiveData.observe(this, LiveDataObserver(ReportCallback(this, 1), 21))
     }
 
     override fun onDestroyView() {

@@ -54,14 +54,14 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         roomBgVmCherry.updateLiveData.observe(
-            viewLifecycleOwner, LiveDataObserver2(
+            viewLifecycleOwner, LiveDataObserver(
                 CherryBackgroundAction(
                     this, 0
                 ), 25
             )
         )
         roomBgVmCherry.backgroundLiveData.observe(
-            viewLifecycleOwner, LiveDataObserver2(
+            viewLifecycleOwner, LiveDataObserver(
                 CherryBackgroundAction(
                     this, 1
                 ), 25
@@ -70,7 +70,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer is
         // tied to the fragment's lifetime, not the view's.
         roomBgShareVmCherry.eventBus.observe(
-            this, LiveDataObserver2(
+            this, LiveDataObserver(
                 CherryBackgroundAction(
                     this, 2
                 ), 25

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 
 import com.dorranix.live.R
 
@@ -58,7 +59,7 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pkSelViewModel.eventSource.xNHggmKGT(this, FunctionWrapper(this::updateTipsState))
+        pkSelViewModel.eventSource.xNHggmKGT(this, Observer(this::updateTipsState))
         // This applies the in-PK state once at creation instead of waiting for the first event.
         updateTipsState(true)
     }

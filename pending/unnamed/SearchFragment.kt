@@ -134,11 +134,11 @@ class SearchFragment : BaseSearchFragment() {
 
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed and
         // binding is null.
-        viewModel.userListLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 0), 11))
+        viewModel.userListLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 0), 11))
 
-        viewModel.emptyLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 1), 11))
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 1), 11))
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 2), 11))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 2), 11))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -228,7 +228,7 @@ class SetAdminDialogFragment : DialogFragment() {
         }
 
         // Bound to viewLifecycleOwner so these observers detach when the view is destroyed.
-        viewModel.errorReporter.observe(viewLifecycleOwner, FunctionObserver(ResultHandlerFunction(6), 12))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(ResultHandlerFunction(6), 12))
 
         viewModel.addManagerState.observe(viewLifecycleOwner) { onManagerChanged() }
         viewModel.delManagerState.observe(viewLifecycleOwner) { onManagerChanged() }

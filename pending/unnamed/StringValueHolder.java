@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringValueHolder extends BaseSingleton
+public final class StringValueHolder extends UiState
 {
 	public final String value;
 

@@ -5,7 +5,7 @@ import com.dorranix.live.data.bean.bd.GiftPackTabBean;
 /**
  * The gift package tabs a successful request gave; StringValue2 holds the failure's message.
  */
-public final class SuccessValue extends BaseSingleton {
+public final class SuccessValue extends UiState {
     public final GiftPackTabBean data;
 
     public SuccessValue(GiftPackTabBean data) {

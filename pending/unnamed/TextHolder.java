@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one string fixed at construction; null is not rejected.
  */
-public final class TextHolder extends BaseSingleton {
+public final class TextHolder extends UiState {
     public final String value;
 
     public TextHolder(String value) {

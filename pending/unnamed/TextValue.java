@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one string; null is stored without a check.
  */
-public final class TextValue extends BaseSingleton {
+public final class TextValue extends UiState {
     public final String text;
 
     public TextValue(String text) {

@@ -155,8 +155,8 @@ class WearingTitleDialog : BaseBottomSheetFragment() {
         }
 
         //监听变化: the owned titles reload the list, the save state drives the button
-        viewModel.events.observe(viewLifecycleOwner, ObserverWrapper(DialogStateConsumer(this, 0), 16))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverWrapper(DialogStateConsumer(this, 1), 16))
+        viewModel.events.observe(viewLifecycleOwner, LiveDataObserver(DialogStateConsumer(this, 0), 16))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, LiveDataObserver(DialogStateConsumer(this, 1), 16))
 
         // Initial load, which follows the same empty-list rule as action 1.
         adapter.setNewData(viewModel.userTitles())

@@ -32,7 +32,7 @@ import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener2
 import unnamed.ItemDiffCallback
 import unnamed.LegacyInsetsController
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.LiveQuotaState
 import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
@@ -214,28 +214,28 @@ class ReportActivityPineapple : BaseBindingActivity() {
          */
         reportVmPineapple.addButtonState.observe(
             this,
-            LiveDataObserver2(
+            LiveDataObserver(
                 ReportSubmitStateHandler(this, 0),
                 20
             )
         )
         reportVmPineapple.pendingState.observe(
             this,
-            LiveDataObserver2(
+            LiveDataObserver(
                 ReportSubmitStateHandler(this, 1),
                 20
             )
         )
         reportVmPineapple.actionList.observe(
             this,
-            LiveDataObserver2(
+            LiveDataObserver(
                 ReportSubmitStateHandler(this, 2),
                 20
             )
         )
         reportVmPineapple.extraState.observe(
             this,
-            LiveDataObserver2(
+            LiveDataObserver(
                 ReportSubmitStateHandler(this, 3),
                 20
             )

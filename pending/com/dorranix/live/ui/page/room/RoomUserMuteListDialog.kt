@@ -26,7 +26,7 @@ import unnamed.MiscUtils
 import unnamed.MiscUtils2
 import unnamed.MuteListCallback
 import unnamed.MuteListRefreshListener
-import unnamed.ObserverWrapper
+import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
 import unnamed.RoomChatState
 import unnamed.SwitchingSupplier
@@ -138,11 +138,11 @@ class RoomUserMuteListDialog : DialogFragment() {
         smartRefresh.setOnRefreshListener(MuteListRefreshListener(this))
 
         // Observers are tied to viewLifecycleOwner, so callbacks stop once the view is destroyed.
-        viewModel.leftState.observe(viewLifecycleOwner, ObserverWrapper(MuteListCallback(this, 0), 1))
+        viewModel.leftState.observe(viewLifecycleOwner, LiveDataObserver(MuteListCallback(this, 0), 1))
 
-        viewModel.rightState.observe(viewLifecycleOwner, ObserverWrapper(MuteListCallback(this, 1), 1))
+        viewModel.rightState.observe(viewLifecycleOwner, LiveDataObserver(MuteListCallback(this, 1), 1))
 
-        viewModel.thirdState.observe(viewLifecycleOwner, ObserverWrapper(MuteListCallback(this, 2), 1))
+        viewModel.thirdState.observe(viewLifecycleOwner, LiveDataObserver(MuteListCallback(this, 2), 1))
 
         // Load the list once when the view appears. Later reloads come from refresh or item
         // actions.

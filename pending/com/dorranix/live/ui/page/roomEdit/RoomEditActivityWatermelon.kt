@@ -35,7 +35,7 @@ import unnamed.CompressOptions
 import unnamed.CoverCropEngine
 import unnamed.DefaultClickListener
 import unnamed.FileUploader
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
@@ -176,7 +176,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
         binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
 
-        roomEditVMWatermelon.request.editResult.observe(this, FunctionObserver(RoomEditFunction(this, 24), 18))
+        roomEditVMWatermelon.request.editResult.observe(this, LiveDataObserver(RoomEditFunction(this, 24), 18))
         roomEditVMWatermelon.request.coverResult.observe(this, RoomEditObserver(this, 0))
 
         // Fields are filled only when a current room exists; otherwise the view model keeps its

@@ -27,7 +27,7 @@ import unnamed.EditHolder
 import unnamed.EmptyViewAligner
 import unnamed.ErrorReporter
 import unnamed.FooterClickListener
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.HomeRoomListState
 import unnamed.HomeRoomViewModel
 import unnamed.HomeUserSelection
@@ -208,15 +208,15 @@ class HomeRoomListFragment : Fragment() {
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this, recyclerView, 1))
 
         val roomListViewModel = roomListViewModelLazy.value as CountryViewModel
-        roomListViewModel.countryKeyStateAlias.observe(viewLifecycleOwner, FunctionObserver(RoomListObserver(this, 0), 3))
-        roomListViewModel.hasMoreAlias.observe(viewLifecycleOwner, FunctionObserver(RoomListObserver(this, 1), 3))
-        parentViewModel.currentState.observe(viewLifecycleOwner, FunctionObserver(RoomStateRenderer(8, this, binding), 3))
+        roomListViewModel.countryKeyStateAlias.observe(viewLifecycleOwner, LiveDataObserver(RoomListObserver(this, 0), 3))
+        roomListViewModel.hasMoreAlias.observe(viewLifecycleOwner, LiveDataObserver(RoomListObserver(this, 1), 3))
+        parentViewModel.currentState.observe(viewLifecycleOwner, LiveDataObserver(RoomStateRenderer(8, this, binding), 3))
         // Only the HOT page forwards the parent's room list state to banner publishing on its
         // CountryViewModel.
         if (getRoomPage() == HomeRoomPage.HOT) {
             parentViewModel.roomListState.observe(
                 viewLifecycleOwner,
-                FunctionObserver(HomeRoomListBannerPublisher(roomListViewModelLazy.value as CountryViewModel), 3)
+                LiveDataObserver(HomeRoomListBannerPublisher(roomListViewModelLazy.value as CountryViewModel), 3)
             )
         }
     }

@@ -26,7 +26,7 @@ import unnamed.BaseActivity2
 import unnamed.ViewFinder
 import unnamed.ErrorHelper
 import unnamed.ImmersionBarHelper
-import unnamed.ObserverWrapper
+import unnamed.LiveDataObserver
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
 import unnamed.Api30InsetsController
@@ -287,11 +287,11 @@ class UserTitleActivity : BaseActivity2() {
 
         val fl2 = getViewModel().events
         val HomeItemTabClickListener = UserTitleEventHandler(this, 0)
-        fl2.observe(this, ObserverWrapper(HomeItemTabClickListener, 16))
+        fl2.observe(this, LiveDataObserver(HomeItemTabClickListener, 16))
 
         val data = getViewModel().resultLiveData
         val titleHandler = UserTitleEventHandler(this, 1)
-        val titleObserver = ObserverWrapper(titleHandler, 16)
+        val titleObserver = LiveDataObserver(titleHandler, 16)
         data.observe(this, titleObserver)
         (this.binding.root as ConstraintLayout).post(RunnableTask(this, 3))
     }

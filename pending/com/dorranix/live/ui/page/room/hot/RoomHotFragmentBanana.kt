@@ -33,7 +33,7 @@ import unnamed.HotRoomDataConsumer
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.ImageRequestManager
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.LiveViewBinder
 import unnamed.LocaleUtils2
 import unnamed.MiscUtils
@@ -136,8 +136,8 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         adapter!!.setHeaderAndEmpty(true)
         adapter!!.addHeaderView(headerView)
 
-        viewModel?.pageItems?.observe(viewLifecycleOwner, LiveDataObserver2(HotRoomDataConsumer(this, 0), 28))
-        viewModel?.pageErrors?.observe(viewLifecycleOwner, LiveDataObserver2(HotRoomDataConsumer(this, 1), 28))
+        viewModel?.pageItems?.observe(viewLifecycleOwner, LiveDataObserver(HotRoomDataConsumer(this, 0), 28))
+        viewModel?.pageErrors?.observe(viewLifecycleOwner, LiveDataObserver(HotRoomDataConsumer(this, 1), 28))
         viewModel?.stateHolder?.observe(viewLifecycleOwner, RoomHotObserver(this, 0))
         viewModel?.errorEvent?.observe(viewLifecycleOwner, RoomHotObserver(this, 1))
         binding6?.refreshLayout?.setOnRefreshListener(RoomHotRefreshListener(this))

@@ -20,7 +20,7 @@ import unnamed.BaseBindingFragment
 import unnamed.BindingListAdapter
 import unnamed.ClickDispatcher9
 import unnamed.ItemDiffCallback
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.LiveRoomViewModel
 import unnamed.PkFragmentHolder
 import unnamed.PkInfoAttachmentWrapper
@@ -273,45 +273,45 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         // 观察视图模型中的数据变化
         pkVMOlive.notifySubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 6), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 6), 16)
         )
         pkVMOlive.bannerSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 7), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 7), 16)
         )
         pkVMOlive.giftSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 8), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 8), 16)
         )
         pkVMOlive.sessionSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 9), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 9), 16)
         )
         pkVMOlive.micSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 10), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 10), 16)
         )
         pkVMOlive.toastSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 11), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 11), 16)
         )
         pkVMOlive.stageSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 1), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 1), 16)
         )
         pkVMOlive.pkSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 2), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 2), 16)
         )
         pkVMOlive.userSubject.observe(
             viewLifecycleOwner,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 3), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 3), 16)
         )
         // This one is observed with the fragment as owner instead of viewLifecycleOwner, so it
         // keeps receiving while the view is destroyed.
         pkVMOlive.eventBus.observe(
             this@PkMainFragmentOlive,
-            LiveDataObserver2(PkMainCallback(this@PkMainFragmentOlive, 4), 16)
+            LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 4), 16)
         )
     }
 

@@ -13,7 +13,7 @@ import unnamed.ApiHosts
 import unnamed.BackgroundSchedulers
 import unnamed.CallbackResultCallback
 import unnamed.LiveApi
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.LiveRoomViewModel2
 import unnamed.LocaleUtils2
 import unnamed.MainScheduler
@@ -114,9 +114,9 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         this.roomBgShareVmView.errorEvents.QGgGxNmNG(false)
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed, not when the fragment is.
-        this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 0), 24))
-        this.roomBgShareVmView.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 1), 24))
-        this.roomBgShareVmView.cancelEvents.observe(viewLifecycleOwner, LiveDataObserver2(CallbackResultCallback(this, 2), 24))
+        this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 0), 24))
+        this.roomBgShareVmView.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 1), 24))
+        this.roomBgShareVmView.cancelEvents.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 2), 24))
     }
 
     companion object {

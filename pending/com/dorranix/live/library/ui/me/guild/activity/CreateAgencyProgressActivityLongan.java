@@ -27,7 +27,7 @@ import unnamed.ImmersionBarHelper;
 import unnamed.ItemViewHolder5;
 import unnamed.LambdaDispatcher;
 import unnamed.LazyValue;
-import unnamed.LiveDataObserver2;
+import unnamed.LiveDataObserver;
 import unnamed.LocaleUtils2;
 import unnamed.ValueConsumer;
 import unnamed.ViewFinder;
@@ -203,8 +203,8 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
 
             // Both observers are registered, and setupView has run, before the status request is
             // issued.
-            getViewModel().unionState.observe(this, new LiveDataObserver2(new ValueConsumer(15), 12));
-            getViewModel().assessmentState.observe(this, new LiveDataObserver2(new LambdaDispatcher(this, 14), 12));
+            getViewModel().unionState.observe(this, new LiveDataObserver(new ValueConsumer(15), 12));
+            getViewModel().assessmentState.observe(this, new LiveDataObserver(new LambdaDispatcher(this, 14), 12));
 
             getViewModel().getUnionAssessmentStatus(getViewModel().retryCount);
             return;

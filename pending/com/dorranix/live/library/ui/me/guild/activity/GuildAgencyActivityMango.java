@@ -38,7 +38,7 @@ import unnamed.GuildAgencyListener;
 import unnamed.GuildViewModelFactory;
 import unnamed.ImmersionBarHelper;
 import unnamed.LazyValue;
-import unnamed.LiveDataObserver2;
+import unnamed.LiveDataObserver;
 import unnamed.SafeAreaHelper;
 import unnamed.TaskDispatcher;
 import unnamed.ViewFinder;
@@ -218,10 +218,10 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             }
 
                             ///// xử lý viewmodel
-                            getViewModel().guildInfoLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 0), 18));
-                            getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 1), 18));
+                            getViewModel().guildInfoLiveData.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 0), 18));
+                            getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 1), 18));
                             SearchGuildModel searchModel = (SearchGuildModel) repositoryLazy.getValue();
-                            searchModel.validUnionState.observe(this, new LiveDataObserver2(new GuildAgencyCallback(this, 2), 18));
+                            searchModel.validUnionState.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 2), 18));
 
                             getViewModel().getRoomV2Family(unionUid);
                             SearchGuildModel searchGuildRepo = (SearchGuildModel) repositoryLazy.getValue();

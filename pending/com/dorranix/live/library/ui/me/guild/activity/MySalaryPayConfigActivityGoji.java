@@ -41,7 +41,7 @@ import unnamed.ClickAction;
 import unnamed.CommonUtils3;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
-import unnamed.LiveDataObserver2;
+import unnamed.LiveDataObserver;
 import unnamed.ParcelableCompat;
 import unnamed.RoomUpdateTask;
 import unnamed.SwitchLambda;
@@ -265,10 +265,10 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
         }
         GgG state = getViewModel().payConfigState;
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(14);
-        state.observe(this, new LiveDataObserver2(actionDispatcher2, 11));
+        state.observe(this, new LiveDataObserver(actionDispatcher2, 11));
         GgG state2 = getViewModel().unionState;
         RoomUpdateTask roomUpdateTask2 = new RoomUpdateTask(this, 13);
-        state2.observe(this, new LiveDataObserver2(roomUpdateTask2, 11));
+        state2.observe(this, new LiveDataObserver(roomUpdateTask2, 11));
 
         if (binding != null) {
             // The second ClickAction argument differs for each view (0 to 4). Keep each view

@@ -60,7 +60,7 @@ import unnamed.LocaleUtils2;
 import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
 import unnamed.ToastHelper;
-import unnamed.LiveDataObserver2;
+import unnamed.LiveDataObserver;
 import unnamed.LiveDataHandler;
 import unnamed.TabInfo;
 import unnamed.PagerFragmentAdapter;
@@ -279,12 +279,12 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener2(this, 7));
 
-        getGuildViewModel().statusLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 0), 13));
-        getGuildViewModel().unionMemberDetailLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 1), 13));
-        getGuildViewModel().exportMonthLiveData.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 2), 13));
+        getGuildViewModel().statusLiveData.observe(this, new LiveDataObserver(new LiveDataHandler(this, 0), 13));
+        getGuildViewModel().unionMemberDetailLiveData.observe(this, new LiveDataObserver(new LiveDataHandler(this, 1), 13));
+        getGuildViewModel().exportMonthLiveData.observe(this, new LiveDataObserver(new LiveDataHandler(this, 2), 13));
 
-        getSalaryViewModel().memberState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 3), 13));
-        getSalaryViewModel().bannerState.observe(this, new LiveDataObserver2(new LiveDataHandler(this, 4), 13));
+        getSalaryViewModel().memberState.observe(this, new LiveDataObserver(new LiveDataHandler(this, 3), 13));
+        getSalaryViewModel().bannerState.observe(this, new LiveDataObserver(new LiveDataHandler(this, 4), 13));
 
         ((ImageView) binding.photoDeleter).setOnClickListener(new GuildActionClickListener2(this, 0));
         ((ImageView) binding.photoInserter).setOnClickListener(new GuildActionClickListener2(this, 1));

@@ -31,7 +31,7 @@ import unnamed.ClickHandler2;
 import unnamed.CrashReportContinuation;
 import unnamed.ImmersionBarHelper;
 import unnamed.MembersPageHolder;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.ProviderFactory2;
 import unnamed.RefreshSalaryEvent;
 import unnamed.SalaryWithdrawalRecordCallback;
@@ -132,9 +132,9 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
-                            getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 0), 5));
-                            getViewModel().loadMoreAuditDoneLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 1), 5));
-                            getViewModel().loadMoreAuditTodoLiveData.observe(this, new ObserverWrapper(new SalaryWithdrawalRecordCallback(this, 2), 5));
+                            getViewModel().recordsLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().loadMoreAuditDoneLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 1), 5));
+                            getViewModel().loadMoreAuditTodoLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;
                             if (memberPageHolder6 != null) {
                                 memberPageHolder6.retryButton.setOnClickListener(new ClickHandler2(this, 8));

@@ -24,7 +24,7 @@ import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.DetailsClickListener;
 import unnamed.ImmersionBarHelper;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.ProviderFactory2;
 import unnamed.RecordDetailsHandler;
 import unnamed.ResultHandlerFunction;
@@ -165,9 +165,9 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         // This observer is built without a reference to the
                                         // activity, unlike the two after it.
-                                        getViewModel().recordsLiveData.observe(this, new ObserverWrapper(new ResultHandlerFunction(0), 6));
-                                        getViewModel().refreshFindEveryBodyLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 0), 6));
-                                        getViewModel().revokeGoldLiveData.observe(this, new ObserverWrapper(new RecordDetailsHandler(this, 1), 6));
+                                        getViewModel().recordsLiveData.observe(this, new LiveDataObserver(new ResultHandlerFunction(0), 6));
+                                        getViewModel().refreshFindEveryBodyLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 0), 6));
+                                        getViewModel().revokeGoldLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 1), 6));
                                         UserInfoDao memberDetailsPageHolder9 = this.binding;
                                         if (memberDetailsPageHolder9 != null) {
                                             ((ImageView) memberDetailsPageHolder9.userInfoInserter).setOnClickListener(new DetailsClickListener(this, 0));

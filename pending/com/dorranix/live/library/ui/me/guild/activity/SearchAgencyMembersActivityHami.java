@@ -39,7 +39,7 @@ import unnamed.EmptyStub3;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.ModeTextWatcher;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.PaddingInsetsListener;
 import unnamed.SearchAgencyMembersCallback;
 import unnamed.SearchClickHandler;
@@ -205,9 +205,9 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // Each observer has this activity as owner. The
                                             // numeric argument picks the callback, so keep 2, 0
                                             // and 1 paired with these three streams.
-                                            getViewModel().searchResultState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 2), 7));
-                                            getViewModel().managersState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 0), 7));
-                                            getViewModel().moreState.observe(this, new ObserverWrapper(new SearchAgencyMembersCallback(this, 1), 7));
+                                            getViewModel().searchResultState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
+                                            getViewModel().managersState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 0), 7));
+                                            getViewModel().moreState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 1), 7));
                                             UserInfoDao memberDetailsPageHolder11 = this.binding;
                                             if (memberDetailsPageHolder11 != null) {
                                                 ((ImageView) memberDetailsPageHolder11.photoDeleter).setOnClickListener(new SearchClickHandler(this, 0));

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import unnamed.CommonHelper;
 import unnamed.CommonUtils2;
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
@@ -21,17 +21,17 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
     public String imageUrl;
     public String unionName;
     public int retryCount;
-    public final ConfigListener applyState;
-    public final ConfigListener statusState;
-    public final ConfigListener assessmentState;
+    public final ObservableData applyState;
+    public final ObservableData statusState;
+    public final ObservableData assessmentState;
 
     public CreateAgencyModel() {
         super();
         this.imageUrl = "";
         this.unionName = "";
-        this.applyState = new ConfigListener();
-        this.statusState = new ConfigListener();
-        this.assessmentState = new ConfigListener();
+        this.applyState = new ObservableData();
+        this.statusState = new ObservableData();
+        this.assessmentState = new ObservableData();
     }
 
     public final void applyCreateUnion(String image, String name, String countryCode, String account, String areaCode) {

@@ -2,22 +2,22 @@ package com.dorranix.live.library.ui.me.guild.model;
 
 import java.util.HashMap;
 
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.SingletonHolder3;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
 
 public final class GuildMemberDataModel extends com.dorranix.live.ui.base.BaseViewModelMango {
-    public final ConfigListener weekSalaryState;
-    public final ConfigListener memberDataState;
-    public final ConfigListener loadingState;
+    public final ObservableData weekSalaryState;
+    public final ObservableData memberDataState;
+    public final ObservableData loadingState;
 
     public GuildMemberDataModel() {
         super();
-        this.weekSalaryState = new ConfigListener();
-        this.memberDataState = new ConfigListener();
-        this.loadingState = new ConfigListener();
+        this.weekSalaryState = new ObservableData();
+        this.memberDataState = new ObservableData();
+        this.loadingState = new ObservableData();
     }
 
     public final void fetchUnionWeekAnchorSalary(long memberId, String startDate) {

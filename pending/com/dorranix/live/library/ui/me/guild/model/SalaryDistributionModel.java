@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.MiscUtils;
@@ -25,29 +25,29 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
     public ReceiveChannelsBeanSeed receiveChannels;
     public MySalaryPayConfigBeanSeed salaryPayConfig;
     public PaymentMethodSeed proxyList;
-    public final ConfigListener applyDetailState;
-    public final ConfigListener detailStatusState;
-    public final ConfigListener proxyListState;
-    public final ConfigListener salaryConfigState;
-    public final ConfigListener channelsState;
-    public final ConfigListener unionState;
-    public final ConfigListener memberState;
-    public final ConfigListener bannerState;
-    public final ConfigListener rewardState;
-    public final ConfigListener errorState;
+    public final ObservableData applyDetailState;
+    public final ObservableData detailStatusState;
+    public final ObservableData proxyListState;
+    public final ObservableData salaryConfigState;
+    public final ObservableData channelsState;
+    public final ObservableData unionState;
+    public final ObservableData memberState;
+    public final ObservableData bannerState;
+    public final ObservableData rewardState;
+    public final ObservableData errorState;
 
     public SalaryDistributionModel() {
         super();
-        this.applyDetailState = new ConfigListener();
-        this.detailStatusState = new ConfigListener();
-        this.proxyListState = new ConfigListener();
-        this.salaryConfigState = new ConfigListener();
-        this.channelsState = new ConfigListener();
-        this.unionState = new ConfigListener();
-        this.memberState = new ConfigListener();
-        this.bannerState = new ConfigListener();
-        this.rewardState = new ConfigListener();
-        this.errorState = new ConfigListener();
+        this.applyDetailState = new ObservableData();
+        this.detailStatusState = new ObservableData();
+        this.proxyListState = new ObservableData();
+        this.salaryConfigState = new ObservableData();
+        this.channelsState = new ObservableData();
+        this.unionState = new ObservableData();
+        this.memberState = new ObservableData();
+        this.bannerState = new ObservableData();
+        this.rewardState = new ObservableData();
+        this.errorState = new ObservableData();
     }
 
     public final void applyReceiveDetail(Map fields) {

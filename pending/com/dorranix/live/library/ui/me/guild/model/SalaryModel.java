@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
@@ -24,35 +24,35 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
      */
     public final Map bankFieldMapping = kotlin.collections.QmvHKK.vgGNHxQ(new Pair("bankAccount", "bankReceiverAccount"), new Pair("bankPayeeName", "bankReceiverName"), new Pair("payeePhone", "bankReceiverPhone"), new Pair("payeeAddress", "bankReceiverAddress"), new Pair("swift", "swiftCode"), new Pair("bankPostCode", "bankReceiverPostalCode"), new Pair("email", "bankReceiverEmail"), new Pair("binance", "binanceId"), new Pair("TRC20", "trc20Address"));
 
-    public final ConfigListener loadingState;
+    public final ObservableData loadingState;
 
-    public final ConfigListener salaryState;
+    public final ObservableData salaryState;
 
-    public final ConfigListener bankInfoState;
+    public final ObservableData bankInfoState;
 
-    public final ConfigListener channelsState;
+    public final ObservableData channelsState;
 
-    public final ConfigListener withdrawState;
+    public final ObservableData withdrawState;
 
-    public final ConfigListener payeeState;
+    public final ObservableData payeeState;
 
-    public final ConfigListener errorState;
+    public final ObservableData errorState;
 
-    public final ConfigListener pendingState;
+    public final ObservableData pendingState;
 
     public SalaryModel() {
         super();
-        this.loadingState = new ConfigListener();
-        this.salaryState = new ConfigListener();
-        this.bankInfoState = new ConfigListener();
-        this.channelsState = new ConfigListener();
-        this.withdrawState = new ConfigListener();
-        this.payeeState = new ConfigListener();
-        new ConfigListener();
-        this.errorState = new ConfigListener();
+        this.loadingState = new ObservableData();
+        this.salaryState = new ObservableData();
+        this.bankInfoState = new ObservableData();
+        this.channelsState = new ObservableData();
+        this.withdrawState = new ObservableData();
+        this.payeeState = new ObservableData();
+        new ObservableData();
+        this.errorState = new ObservableData();
         // pendingState is the only listener that starts with a value. That value is an empty
         // LinkedHashMap, which keeps entries in insertion order.
-        this.pendingState = new ConfigListener(new LinkedHashMap());
+        this.pendingState = new ObservableData(new LinkedHashMap());
     }
 
 

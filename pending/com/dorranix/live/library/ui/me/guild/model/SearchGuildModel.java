@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CommonHelper;
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.ParamMapFactory;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -24,26 +24,26 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
     public List memberList;
     public UnionMemberItemBeanSeed selectedMember;
     public int totalPages;
-    public final ConfigListener loadingState;
-    public final ConfigListener eliteState;
-    public final ConfigListener membersState;
-    public final ConfigListener searchMembersState;
-    public final ConfigListener validUnionState;
-    public final ConfigListener managersState;
-    public final ConfigListener moreState;
+    public final ObservableData loadingState;
+    public final ObservableData eliteState;
+    public final ObservableData membersState;
+    public final ObservableData searchMembersState;
+    public final ObservableData validUnionState;
+    public final ObservableData managersState;
+    public final ObservableData moreState;
     public final ArrayList resultList;
 
     public SearchGuildModel() {
         super();
-        this.loadingState = new ConfigListener(Boolean.FALSE);
+        this.loadingState = new ObservableData(Boolean.FALSE);
         // Pages start at 1, and each refresh method sets pageNum back to 1.
         this.pageNum = 1;
-        this.eliteState = new ConfigListener();
-        this.membersState = new ConfigListener();
-        this.searchMembersState = new ConfigListener();
-        this.validUnionState = new ConfigListener();
-        this.managersState = new ConfigListener();
-        this.moreState = new ConfigListener();
+        this.eliteState = new ObservableData();
+        this.membersState = new ObservableData();
+        this.searchMembersState = new ObservableData();
+        this.validUnionState = new ObservableData();
+        this.managersState = new ObservableData();
+        this.moreState = new ObservableData();
         this.resultList = new ArrayList();
     }
 

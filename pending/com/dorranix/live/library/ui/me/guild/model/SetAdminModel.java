@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ConfigListener;
+import unnamed.ObservableData;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
@@ -20,15 +20,15 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
     public int outPerm;
     public int goldPerm;
     public int detailPerm;
-    public final ConfigListener addManagerState;
-    public final ConfigListener delManagerState;
-    public final ConfigListener updateManagerState;
+    public final ObservableData addManagerState;
+    public final ObservableData delManagerState;
+    public final ObservableData updateManagerState;
 
     public SetAdminModel() {
         super();
-        this.addManagerState = new ConfigListener();
-        this.delManagerState = new ConfigListener();
-        this.updateManagerState = new ConfigListener();
+        this.addManagerState = new ObservableData();
+        this.delManagerState = new ObservableData();
+        this.updateManagerState = new ObservableData();
     }
 
     public final void addManager(String unionId, String uid, String params, String unionName, String unionAvatar, String pkConfig) {

@@ -7,7 +7,7 @@ import unnamed.AppBarIconClickListener
 import unnamed.BaseBindingActivity
 import unnamed.EditContentBinding
 import unnamed.EncourageViewModel3
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.Preconditions
 import unnamed.StateHolder8
 import unnamed.ValueConsumer
@@ -44,9 +44,9 @@ class AccountCancellationActivityLemon : BaseBindingActivity() {
         mAccountCancellationViewModelLemon.let {
             // Observers are bound to this activity's lifecycle, so LiveData stops delivering to
             // them once it is destroyed.
-            it.loadWaitState.observe(this, LiveDataObserver2(AccountCancelObserver(this, 0), 0))
-            it.eventState.observe(this, LiveDataObserver2(ValueConsumer(this, 0), 0))
-            it.loadingState.observe(this, LiveDataObserver2(AccountCancelObserver(this, 1), 0))
+            it.loadWaitState.observe(this, LiveDataObserver(AccountCancelObserver(this, 0), 0))
+            it.eventState.observe(this, LiveDataObserver(ValueConsumer(this, 0), 0))
+            it.loadingState.observe(this, LiveDataObserver(AccountCancelObserver(this, 1), 0))
         }
     }
 

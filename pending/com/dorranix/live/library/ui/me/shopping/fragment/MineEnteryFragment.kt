@@ -17,7 +17,7 @@ import unnamed.CommonHelper
 import unnamed.ContextHolder3
 import unnamed.DatabaseHolder
 import unnamed.FragmentObserverCallbacks
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
 import unnamed.RequestSigner
@@ -90,8 +90,8 @@ class MineEnteryFragment : Fragment() {
         }
         // Both observers are bound to viewLifecycleOwner, so they detach with the view and are not
         // stacked when the view is recreated.
-        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver2(ObserverCallbacks(7), 7))
-        viewModel.resultData.observe(viewLifecycleOwner, LiveDataObserver2(FragmentObserverCallbacks(this, 7), 7))
+        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver(ObserverCallbacks(7), 7))
+        viewModel.resultData.observe(viewLifecycleOwner, LiveDataObserver(FragmentObserverCallbacks(this, 7), 7))
         // This must come after the run block, because the lateinit adapter is only assigned there.
         enteryAdapterCherry.setOnItemClickListener(ClickDispatcher9(this, 2))
 

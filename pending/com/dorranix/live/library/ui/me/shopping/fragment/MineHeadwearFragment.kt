@@ -16,7 +16,7 @@ import unnamed.ClickDispatcher9
 import unnamed.CommonHelper
 import unnamed.DatabaseHolder
 import unnamed.FragmentObserverCallbacks
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
 import unnamed.RequestSigner
@@ -85,8 +85,8 @@ class MineHeadwearFragment : Fragment() {
             itemAnimator=null
         }
         // The observers follow the view lifecycle, so they are removed when the view is destroyed.
-        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver2(ObserverCallbacks(9), 8))
-        viewModel.resultData.observe(viewLifecycleOwner, LiveDataObserver2(FragmentObserverCallbacks(this, 8), 8))
+        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver(ObserverCallbacks(9), 8))
+        viewModel.resultData.observe(viewLifecycleOwner, LiveDataObserver(FragmentObserverCallbacks(this, 8), 8))
         headwearAdapterCherry.setOnItemClickListener(ClickDispatcher9(this, 3))
     }
 }

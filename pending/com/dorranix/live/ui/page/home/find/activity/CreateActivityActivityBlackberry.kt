@@ -42,7 +42,7 @@ import unnamed.ImageCropHandler
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.InsetsHelper
 import unnamed.LanguageHelper
-import unnamed.LiveDataObserver2
+import unnamed.LiveDataObserver
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
 import androidx.activity.result.contract.ActivityResultContracts
@@ -264,10 +264,10 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // The submit button starts disabled until updateSubmitState finds every field valid.
         setSubmitDisabled()
 
-        viewModel.titleState.observe(this, LiveDataObserver2(CreateActivityCallback(this,1),9))
-        viewModel.typeState.observe(this, LiveDataObserver2(CreateActivityCallback(this,2),9))
-        viewModel.durationState.observe(this, LiveDataObserver2(CreateActivityCallback(this,3),9))
-        viewModel.imageState.observe(this, LiveDataObserver2(CreateActivityCallback(this,4),9))
+        viewModel.titleState.observe(this, LiveDataObserver(CreateActivityCallback(this,1),9))
+        viewModel.typeState.observe(this, LiveDataObserver(CreateActivityCallback(this,2),9))
+        viewModel.durationState.observe(this, LiveDataObserver(CreateActivityCallback(this,3),9))
+        viewModel.imageState.observe(this, LiveDataObserver(CreateActivityCallback(this,4),9))
 
         initClickBlackberry()
 

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.ViewFinder;
 import unnamed.ImmersionBarHelper;
-import unnamed.ObserverWrapper;
+import unnamed.LiveDataObserver;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
 import unnamed.IndicatorSize;
@@ -450,13 +450,13 @@ public final class VipActivityApple extends BaseActivity2 {
 
             MutableLiveData memberLiveData = this.getViewModel().getErrorReporter();
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);
-            memberLiveData.observe(this, new ObserverWrapper(memberHandler, 19));
+            memberLiveData.observe(this, new LiveDataObserver(memberHandler, 19));
             MutableLiveData levelLiveData = this.getViewModel().memberDescLiveData;
             VipActivityHandler levelHandler = new VipActivityHandler(this, 1);
-            levelLiveData.observe(this, new ObserverWrapper(levelHandler, 19));
+            levelLiveData.observe(this, new LiveDataObserver(levelHandler, 19));
             MutableLiveData goldLiveData = this.getViewModel().validityInfoLiveData;
             VipActivityHandler goldHandler = new VipActivityHandler(this, 2);
-            goldLiveData.observe(this, new ObserverWrapper(goldHandler, 19));
+            goldLiveData.observe(this, new LiveDataObserver(goldHandler, 19));
 
             // The starting page comes from the "vipLevel" extra. It is matched against the
             // registry by getMemberLevel rather than by identity, and the first matching index

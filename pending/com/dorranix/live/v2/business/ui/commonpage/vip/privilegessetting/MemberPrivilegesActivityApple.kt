@@ -6,7 +6,7 @@ import unnamed.BaseBindingActivity
 import unnamed.DataBindingConfig
 import unnamed.EncourageViewModel
 import unnamed.EventStateHandler
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.ImmersionBarHelper
 import unnamed.LiveRoomAuthService
 import unnamed.ServiceLocator
@@ -45,7 +45,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity() {
     override fun onViewReady() {
         mViewModel.loadWaitState.observe(
             this,
-            FunctionObserver(
+            LiveDataObserver(
                 ValueObserver(this, 0),
                 6
             )
@@ -53,7 +53,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity() {
 
         mViewModel.eventState.observe(
             this,
-            FunctionObserver(
+            LiveDataObserver(
                 EventStateHandler(this),
                 6
             )
@@ -72,7 +72,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity() {
         // This observer is added only after the flags are seeded from the current user.
         mViewModel.loadingFlag.observe(
             this,
-            FunctionObserver(
+            LiveDataObserver(
                 ValueObserver(this, 1),
                 6
             )

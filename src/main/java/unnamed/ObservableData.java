@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Exposes constructors of androidx.lifecycle.MutableLiveData, with or without an initial value.
  */
-public class ObservableData extends androidx.lifecycle.MutableLiveData {
+public class ObservableData<T> extends androidx.lifecycle.MutableLiveData<T> {
     public ObservableData() {
     }
 
-    public ObservableData(Object value) {
+    public ObservableData(T value) {
         super(value);
     }
 }
