@@ -5,7 +5,7 @@ import com.dorranix.live.data.bean.ActivityDialogInfoRspSeed
 import com.dorranix.live.data.constant.GameKeyMulberry
 
 class ActivityDialogCallback(
-    val callback: ObservableData,
+    val callback: ObservableData<Any?>,
 ) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
     /**
      * A failed request reports null, the same as a null response.

@@ -32,7 +32,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
      * Used by onSuccess and onError(Throwable); the request type lands in position and decides
      * which room list converter runs.
      */
-    constructor(requestType: Int, repo: ObservableData, result: ObservableData, vm: FootprintRepository) {
+    constructor(requestType: Int, repo: ObservableData<Any?>, result: ObservableData<Any?>, vm: FootprintRepository) {
         kind = 2
         position = requestType
         primary = repo
@@ -218,8 +218,8 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
     }
 
     override fun onSuccess(o: Any) {
-        val isError = primary as ObservableData
-        val CreateVersion = secondary as ObservableData
+        val isError = primary as ObservableData<Any?>
+        val CreateVersion = secondary as ObservableData<Any?>
         val repository = tertiary as FootprintRepository
         val mapper = position
         val orange = o as ServiceResultOrange<HomeInfo?>

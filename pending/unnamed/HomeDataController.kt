@@ -811,7 +811,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
             }
             else -> {
                 val response = o as ServiceResultOrange<*>
-                val view = primary as ObservableData
+                val view = primary as ObservableData<Any?>
                 val state = secondary as TaskRunnerHolder
                 if (response.isSuccessOrange) {
                     val data = response.data as List<*>?

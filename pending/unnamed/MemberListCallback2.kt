@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
 
 class MemberListCallback2(
-    private val listener: ObservableData,
+    private val listener: ObservableData<Any?>,
     private val memberId: String?,
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<IMChatRoomMemberSeed>>>() {
     override fun onError(e: Exception) {

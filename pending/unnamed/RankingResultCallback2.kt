@@ -15,7 +15,7 @@ class RankingResultCallback2(val viewModel: RankViewModel) :
         // Success requires a body, a non-null payload and isSuccessOrange; anything else posts the
         // message, or an empty string when there is none.
         val res = if ((data != null && data.data != null) && data.isSuccessOrange) {
-            DefaultOptions
+            DefaultOptions.INSTANCE
         } else {
             TextHolder(data?.message ?: "")
         }

@@ -54,29 +54,29 @@ public class RoomViewModel2 extends BaseViewModel {
      */
     public RoomViewModel2() {
         this.aidRequests = new AidRequestFactory();
-        this.roomName = new ObservableData<>();
-        this.roomNotice = new ObservableData<>();
-        this.roomTitle = new ObservableData<>();
-        this.roomCover = new ObservableData<>();
-        this.roomHost = new ObservableData<>();
-        this.roomId = new ObservableData<>();
-        this.onlineCount = new ObservableData<>();
-        this.followed = new ObservableData<>();
-        this.micOn = new ObservableData<>();
-        this.speaking = new ObservableData<>();
-        this.loadingVisible = new ObservableData<>();
-        this.emptyVisible = new ObservableData<>();
-        this.retryVisible = new ObservableData<>();
-        this.refreshing = new ObservableData<>();
-        this.loadingMore = new ObservableData<>();
-        this.noMoreData = new ObservableData<>();
-        this.pageCount = new ObservableData<>();
-        this.pageIndex = new ObservableData<>();
-        this.errorMessage = new ObservableData<>();
-        this.bannerUrl = new ObservableData<>();
-        this.rankingList = new ObservableData<>();
-        this.rankingAdapter = new ObservableData<>();
-        this.refreshEnabled = new ObservableData<>();
+        this.roomName = new ObservableData();
+        this.roomNotice = new ObservableData();
+        this.roomTitle = new ObservableData();
+        this.roomCover = new ObservableData();
+        this.roomHost = new ObservableData();
+        this.roomId = new ObservableData();
+        this.onlineCount = new ObservableData();
+        this.followed = new ObservableData();
+        this.micOn = new ObservableData();
+        this.speaking = new ObservableData();
+        this.loadingVisible = new ObservableData();
+        this.emptyVisible = new ObservableData();
+        this.retryVisible = new ObservableData();
+        this.refreshing = new ObservableData();
+        this.loadingMore = new ObservableData();
+        this.noMoreData = new ObservableData();
+        this.pageCount = new ObservableData();
+        this.pageIndex = new ObservableData();
+        this.errorMessage = new ObservableData();
+        this.bannerUrl = new ObservableData();
+        this.rankingList = new ObservableData();
+        this.rankingAdapter = new ObservableData();
+        this.refreshEnabled = new ObservableData();
         // A bound FindRoomActivityBinding passes this, via bit 16, to configureItemAnimator, so it
         // reads true from the first pass.
         this.refreshEnabled.setValue(Boolean.TRUE);

@@ -205,7 +205,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         extra = Debouncer.create(150, HolderCallback(this, 13))
         target = owner
     }
-    constructor(info: ActivityInfo, i: Int, data: ObservableData) {
+    constructor(info: ActivityInfo, i: Int, data: ObservableData<Any?>) {
         this.kind = 9
         target = info
         size = i
@@ -342,7 +342,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                         cpInfoBeanList = ArrayList(cpListResult)
                     }
 
-                    val data = this.target as ObservableData
+                    val data = this.target as ObservableData<Any?>
                     // size selects which state builder is used: 1000, 2000 or any other value. A
                     // successful result with null data posts a null list.
                     when (position) {
@@ -412,7 +412,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                 if (memberListSource.isSuccessOrange() && memberListSource.data != null) {
                     info.sNum = (memberListSource.data as RoomActivitySubBeanSeed).sNum
                     info.subStatus = size
-                    (extra as ObservableData).post(info)
+                    (extra as ObservableData<Any?>).postValue(info)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.room.bean.OneSwitchInfoSeed
 
 class SwitchInfoCallback(
-    val listener: ObservableData,
+    val listener: ObservableData<Any?>,
     val switchName: String
 ) : OkHttpManagerCherry.ResponseCallback<ApiResponse2>() {
 

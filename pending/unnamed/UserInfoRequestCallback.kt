@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserInfoSeed
 
-class UserInfoRequestCallback(@JvmField val presenter: PairHolder, @JvmField val callback: ObservableData): OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+class UserInfoRequestCallback(@JvmField val presenter: PairHolder, @JvmField val callback: ObservableData<Any?>): OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
     override fun onError(e: Exception) {
         // Failures go to presenter.first, and successful data goes to callback.
         presenter.first.postValue(ObjectsUtil.fromException(e, 1000))

@@ -17,7 +17,7 @@ class ViewModelResultCallback(private val viewModel: RankViewModel) :
         val liveData = viewModel.getResultLiveData()
         if (response?.data != null && response.isSuccessOrange()) {
         // API 调用成功且数据不为空
-        liveData.setValue(SingletonHolder)
+        liveData.setValue(SingletonHolder.INSTANCE)
         } else {
             // A successful response with null data also ends up here.
             liveData.setValue(TextValue(response?.message ?: ""))

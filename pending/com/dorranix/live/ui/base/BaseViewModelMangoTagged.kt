@@ -13,3 +13,22 @@ suspend fun <T> BaseViewModelMango.asynchronousResultMango(
     onFailure: (suspend (Throwable?, String) -> Unit)? = null,
     onErrorResponse: (suspend (code: Int, msg: String) -> Boolean)? = null,
 ) = asynchronousResultMango(loading, onSuccess, onFailure, null, onErrorResponse)
+
+/**
+ * [BaseViewModelMango.asynchronousResultCodeMessageMango] named by a request tag. Callers that pass
+ * [onError] take the [BaseViewModelMango.asynchronousResultMango] path, which reports failures to
+ * it; the others get [onCodeMessage] with every code, 200 included.
+ */
+suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessageMango(
+    tag: String,
+    apiCall: suspend () -> ServiceResultOrange<T>,
+    onSuccess: suspend (T?) -> Unit,
+    onError: (suspend (Throwable?, String) -> Unit)? = null,
+    onCodeMessage: (suspend (code: Int, msg: String) -> Unit)? = null,
+) {
+    if (onError != null) {
+        asynchronousResultMango(apiCall, onSuccess, onError)
+    } else {
+        asynchronousResultCodeMessageMango(apiCall, onSuccess, onCodeMessage)
+    }
+}

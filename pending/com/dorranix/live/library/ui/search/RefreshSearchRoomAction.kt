@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.search
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

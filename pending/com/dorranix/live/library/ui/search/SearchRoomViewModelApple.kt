@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.search
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import androidx.lifecycle.MutableLiveData
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.ui.base.BaseViewModelMango

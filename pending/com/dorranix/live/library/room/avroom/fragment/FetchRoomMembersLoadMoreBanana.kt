@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.fragment
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.viewmodel
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import kotlinx.coroutines.CoroutineScope

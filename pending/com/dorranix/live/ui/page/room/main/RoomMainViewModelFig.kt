@@ -445,7 +445,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      */
     fun roomMicKickMicFig(params:Map<String,String>,sgHeader:Map<String,String>,success:ValueProvider3?) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango(this@RoomMainViewModelFig,"roomMicUpMic",{
+            asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
                 return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().kickMic(params,sgHeader)
             },{
@@ -460,7 +460,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     fun roomMicMuteFig(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango(this@RoomMainViewModelFig,"roomMicUpMic",{
+            asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
                 return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().muteMic(params,sgHeader)
             },{
@@ -476,7 +476,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      */
     fun roomMicUnMuteFig(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango(this@RoomMainViewModelFig,"roomMicUpMic",{
+            asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
                 return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().unmuteMic(params,sgHeader)
             },{
@@ -487,7 +487,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     fun roomMicLockFig(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango(this@RoomMainViewModelFig,"roomMicUpMic",{
+            asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
                 return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().lockMicV2(params,sgHeader)
             },{

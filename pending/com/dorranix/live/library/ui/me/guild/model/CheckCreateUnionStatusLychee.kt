@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -14,7 +16,7 @@ suspend fun CreateAgencyModel.checkCreateUnionStatusLychee(
 ) {
     asynchronousResultCodeMessageMango(
         tag = "checkCreateUnionStatus",
-        requestBlock = {
+        apiCall = {
             val config = ApiClient.headerMap
             val service = ServiceFactory2.create() as LiveApi
             service.checkCreateUnionStatus(params, sgHeader)

@@ -16,12 +16,12 @@ suspend fun SalaryDistributionModel.applyReceiveDetailKiwi(
 ) {
     asynchronousResultCodeMessageMango(
         "applyReceiveDetail",
-        without = {
+        apiCall = {
             val headers = ApiClient.headerMap
             val api = ServiceFactory2.getApi() as LiveApi
             api.applyReceiveDetail(params, sgHeader)
         },
-        success = {
+        onSuccess = {
             unionState.value = true
         }
     )
@@ -38,12 +38,12 @@ suspend fun SalaryDistributionModel.getProxyKiwi(
 ) {
     asynchronousResultCodeMessageMango(
         "getProxy",
-        without = {
+        apiCall = {
             val headers = ApiClient.headerMap
             val api = ServiceFactory2.getApi() as LiveApi
             api.getProxyList(params, sgHeader)
         },
-        success = {
+        onSuccess = {
             success?.invoke(it)
             errorState.value = it
         }
@@ -56,12 +56,12 @@ suspend fun SalaryDistributionModel.mySalaryPayConfigKiwi(
 ) {
     asynchronousResultCodeMessageMango(
         "mySalaryPayConfig",
-        without = {
+        apiCall = {
             val headers = ApiClient.headerMap
             val api = ServiceFactory2.getApi() as LiveApi
             api.getMySalaryPayConfig(params, sgHeader)
         },
-        success = {
+        onSuccess = {
             bannerState.value = it
         }
     )
@@ -77,12 +77,12 @@ suspend fun SalaryDistributionModel.receiveChannelsKiwi(
 ) {
     asynchronousResultCodeMessageMango(
         "getCountryAndPayment",
-        without = {
+        apiCall = {
             val headers = ApiClient.headerMap
             val api = ServiceFactory2.getApi() as LiveApi
             api.getReceiveChannels(params, sgHeader)
         },
-        success = {
+        onSuccess = {
             receiveChannels = it
             salaryConfigState.value = it?.countries
         }
@@ -95,12 +95,12 @@ suspend fun SalaryDistributionModel.receiveDetailStatusKiwi(
 ) {
     asynchronousResultCodeMessageMango(
         "getCountryAndPayment",
-        without = {
+        apiCall = {
             val headers = ApiClient.headerMap
             val api = ServiceFactory2.getApi() as LiveApi
             api.getReceiveDetailStatus(params, sgHeader)
         },
-        success = {
+        onSuccess = {
             memberState.value = it
         }
     )

@@ -15,8 +15,8 @@ class ConfirmPwdCherryAction(
 ) : suspend ValueProvider2.() -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
         viewModel.asynchronousResultCodeMessageMango(
-            key = "confirmPwd",
-            onRequest = ConfirmPwdCherryRequest(params, sgHeader),
+            tag = "confirmPwd",
+            apiCall = ConfirmPwdCherryRequest(params, sgHeader),
             onSuccess = ConfirmPwdCherryOnSuccess(viewModel, password)
         )
     }

@@ -16,8 +16,8 @@ class UserConfirmCherryAction(
 ) : suspend ValueProvider2.() -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
         viewModel.asynchronousResultCodeMessageMango(
-            key = "userConfirm",
-            onRequest = UserConfirmCherryRequest(params, sgHeader),
+            tag = "userConfirm",
+            apiCall = UserConfirmCherryRequest(params, sgHeader),
             onSuccess = UserConfirmCherryOnSuccess(viewModel, phone, smsCode)
         )
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 /**
  * 购买座驾
  */

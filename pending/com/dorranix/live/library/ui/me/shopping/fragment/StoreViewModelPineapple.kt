@@ -22,12 +22,12 @@ fun StoreViewModel.approachUsePineapple(
     // Launched in viewModelScope, so the request is cancelled once this ViewModel is cleared.
     viewModelScope.launch {
         asynchronousResultCodeMessageMango(
-            key = "approachUse",
-            request = {
+            tag = "approachUse",
+            apiCall = {
                 val map = ApiClient.headerMap
                 ServiceFactory2.createService<LiveApi>().approachUse(params, sgHeader)
             },
-            successCallback = {
+            onSuccess = {
             }
         )
     }
@@ -45,12 +45,12 @@ fun StoreViewModel.buyErbanNoPineapple(
         // On success, car usage is refreshed before the caller's callback runs, so the
         // callback sees the refreshed state; a null success callback still gets the refresh.
         asynchronousResultCodeMessageMango(
-            key = "buyErbanNo",
-            request = {
+            tag = "buyErbanNo",
+            apiCall = {
                 val map = ApiClient.headerMap
                 ServiceFactory2.createService<LiveApi>().buyErbanNo(params, sgHeader)
             },
-            successCallback = { erbanNumberSpecificGravity ->
+            onSuccess = { erbanNumberSpecificGravity ->
                 refreshCarUsage()
                 success?.invoke(erbanNumberSpecificGravity)
             }
@@ -66,12 +66,12 @@ fun StoreViewModel.floatingUsingPineapple(
 ) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango(
-            key = "floatingUsing",
-            request = {
+            tag = "floatingUsing",
+            apiCall = {
                 val map = ApiClient.headerMap
                 ServiceFactory2.createService<LiveApi>().getFloatingUsing(params, sgHeader)
             },
-            successCallback = { id ->
+            onSuccess = { id ->
                 if(id != null){
                     // Reached only when the returned id is non-null; a null id leaves
                     // pendingData unqueried.

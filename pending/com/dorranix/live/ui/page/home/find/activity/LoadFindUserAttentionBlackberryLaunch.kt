@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import unnamed.ValueProvider2
 
 class LoadFindUserAttentionBlackberryLaunch(private val viewModel: ActivityViewModelBase, private val params: Map<String, String>, private val sgHeader: Map<String, String>) {

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import unnamed.ValueProvider2
 
 /**
@@ -17,10 +19,10 @@ class LoadRoomActivityPlazaBlock(
         // Success and error handlers are created fresh for each call, each holding this viewModel.
         // The methodName string labels this plaza request.
         viewModel.asynchronousResultCodeMessageMango(
-            methodName = "loadRoomActivityPlaza",
-            request = LoadRoomActivityPlazaRequest(params, sgHeader),
-            success = LoadRoomActivityPlazaSuccess(viewModel),
-            error = LoadRoomActivityPlazaError(viewModel),
+            tag = "loadRoomActivityPlaza",
+            apiCall = LoadRoomActivityPlazaRequest(params, sgHeader),
+            onSuccess = LoadRoomActivityPlazaSuccess(viewModel),
+            onError = LoadRoomActivityPlazaError(viewModel),
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import unnamed.ValueProvider2
 
 /**
@@ -16,9 +18,9 @@ class RefreshFindUserAttentionBlock(
     suspend operator fun invoke(scope: ValueProvider2) {
         // Only a success handler is supplied here. No error callback is passed for this request.
         viewModel.asynchronousResultCodeMessageMango(
-            methodName = "refreshFindUserAttention",
-            request = RefreshFindUserAttentionRequest(params, sgHeader),
-            success = RefreshFindUserAttentionSuccess(viewModel),
+            tag = "refreshFindUserAttention",
+            apiCall = RefreshFindUserAttentionRequest(params, sgHeader),
+            onSuccess = RefreshFindUserAttentionSuccess(viewModel),
         )
     }
 }

@@ -31,7 +31,7 @@ class HappyBagViewModel : BaseViewModelMango() {
     val configState = ObservableData<HappyBagConfigLoadState>()
     val sendState = ObservableData<Any>(SendInitialState)
     val roomListState = ObservableData<Any>(ObjectHolder)
-    val receiveState = ObservableData<Any>(SharedInstanceHolder3)
+    val receiveState = ObservableData<Any>(SharedInstanceHolder3.INSTANCE)
 
     private var requestSeq = 0L
     private var pendingSendRequest: SendType? = null

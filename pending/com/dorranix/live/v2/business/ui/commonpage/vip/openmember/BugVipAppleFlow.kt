@@ -1,5 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
+import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+
 import kotlinx.coroutines.CoroutineScope
 
 class BugVipAppleFlow(
