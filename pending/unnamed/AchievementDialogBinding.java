@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * type target is cast to, so an instance must be built with the kind that matches the callback it
  * is registered for, or the cast throws ClassCastException.
  */
-public final class AchievementDialogBinding implements ResultCallback2, SelectionListener, ContentListener, OnInsetsListener,
+public final class AchievementDialogBinding implements ResultCallback2, SelectionListener, ContentListener, OnApplyWindowInsetsListener,
         DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
         SingleListener, ReflectionFactoryHolder, CompletionListener, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;

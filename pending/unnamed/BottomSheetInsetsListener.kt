@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import android.view.View
@@ -16,7 +17,7 @@ class BottomSheetInsetsListener(
     val container: FrameLayout,
     val behavior: BottomSheetBehavior<*>,
     val bottomOffset: Int
-) : WindowInsetsListener {
+) : OnApplyWindowInsetsListener {
 
     /**
      * The sheet and its shadow grow by the bottom inset, and the container margin moves up by the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +67,7 @@ public final class CallbackDispatcher
         Transform,
         RefreshListener,
         IntListener,
-        WindowInsetsListener,
+        OnApplyWindowInsetsListener,
         OnFailureListener,
         ViewMarker2,
         Callback3 {
@@ -386,7 +389,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             default:
                 LoginActivityApple loginActivity = (LoginActivityApple)this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.animation.Animator;
@@ -79,7 +81,7 @@ import java.util.Set;
  * branch. A caseId paired with the wrong value types fails with a ClassCastException at the first
  * cast. Callbacks without a switch ignore caseId.
  */
-public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCompleteListener, WindowInsetsListener, LinkClickListener, PageSelectListener, OnFailureListener, CancelCallback, OnSuccessListener, CommonDialog.OnDialogButtonClickListener, OnActionClickListener, SearchComponent.OnSearchQueryListener, BaseQuickAdapter.OnItemClickListener {
+public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCompleteListener, OnApplyWindowInsetsListener, LinkClickListener, PageSelectListener, OnFailureListener, CancelCallback, OnSuccessListener, CommonDialog.OnDialogButtonClickListener, OnActionClickListener, SearchComponent.OnSearchQueryListener, BaseQuickAdapter.OnItemClickListener {
     public final int caseId;
     public final Object primary;
     public final Object secondary;

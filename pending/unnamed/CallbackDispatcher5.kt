@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +36,7 @@ import io.rong.imlib.model.GroupMemberInfo
 /**
  * Shared callback implementation; [kind] selects which target and branch each callback handles.
  */
-class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<Any?>, TaskCallback, ValueMapper, BaseQuickAdapter.OnItemClickListener, OnFailureListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabViewBinder, CompletionListener, RefreshListener, OnActionClickListener<Any?>, SearchComponent.OnSearchQueryListener, WindowInsetsListener, SortCallback {
+class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<Any?>, TaskCallback, ValueMapper, BaseQuickAdapter.OnItemClickListener, OnFailureListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabViewBinder, CompletionListener, RefreshListener, OnActionClickListener<Any?>, SearchComponent.OnSearchQueryListener, OnApplyWindowInsetsListener, SortCallback {
     override fun onBindTab(holder: TabHolder, position: Int) {
         // target must be an Array<String>, and position must lie within it.
         holder.setText((target as Array<String>)[position])
@@ -110,7 +113,7 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<An
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: TvNmmK): TvNmmK {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             20 -> {
                 run {

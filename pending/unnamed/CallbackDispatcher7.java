@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -59,7 +62,7 @@ import java.util.Objects;
  */
 public class CallbackDispatcher7
         implements CursorQuery, ProviderCallback, SelectionListener,
-        ResultCallback11, WindowInsetsListener, ResultListener,
+        ResultCallback11, OnApplyWindowInsetsListener, ResultListener,
         OnResultCallbackListener, BundleHandler, SingleListener,
         CompletionListener, MapFunction, FileCallback2, EmptyMarker11 {
 
@@ -364,7 +367,7 @@ public class CallbackDispatcher7
 
     // Swaps the sheet's edge-to-edge callback for one built from the new insets.
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetDialog sheetDialog = (SheetDialog) target;
         EdgeInsetsCallback previousCallback = sheetDialog.edgeToEdgeCallback;
         if (previousCallback != null) {

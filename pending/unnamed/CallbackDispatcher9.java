@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
@@ -57,7 +59,7 @@ import java.util.Set;
  * ClassCastException.
  */
 public final class CallbackDispatcher9 implements StringFlagListener, ValueMapper, Callback3, IAction, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
- ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, NativeObject.SpeechToTextResultCallback, RefreshListener, WindowInsetsListener,
+ ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, NativeObject.SpeechToTextResultCallback, RefreshListener, OnApplyWindowInsetsListener,
  NativeObject.UpdateUserProfileCallback, LoadListener, ComponentCreator, ActionHandler, OnFailureListener, CountdownGameClickListener {
 
     // Selects which callback body runs for the shared interface methods.

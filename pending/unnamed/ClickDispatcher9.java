@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import io.reactivex.Single;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,7 +68,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 // Shared callback implementation; "kind" selects which target and behaviour apply.
-public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, PositionCallback, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnInsetsListener, Resettable2 {
+public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, PositionCallback, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
     /**
      * The branch selector, fixed at construction.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
+
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -104,7 +106,7 @@ class ConversationHost : BaseFragment() {
             it.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(
                 h.primary,
-                WindowInsetsListener(it, paddingBottom, 5)
+                OnApplyWindowInsetsListener(it, paddingBottom, 5)
             )
             // Requests insets now, so the listener runs without waiting for the next inset
             // dispatch.

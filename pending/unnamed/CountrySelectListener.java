@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
@@ -8,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.dorranix.live.library.ui.me.guild.bean.Country;
 
-public final class CountrySelectListener implements WindowInsetsListener, BaseQuickAdapter.OnItemClickListener {
+public final class CountrySelectListener implements OnApplyWindowInsetsListener, BaseQuickAdapter.OnItemClickListener {
     public final CountrySelectDialogFragment dialog;
 
     public CountrySelectListener(CountrySelectDialogFragment dialog) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Typeface;
@@ -53,7 +56,7 @@ import org.json.JSONObject;
  * `type` picks the branch where a method switches on it. Each method casts `target` to the class
  * it expects, so calling a method meant for another role throws ClassCastException.
  */
-public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, CompletionListener, Marker24, SingleListener, ViewPagerHelper {
+public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, CompletionListener, Marker24, SingleListener, ViewPagerHelper {
     /**
      * Only the file path column is read from the thumbnail table.
      */
@@ -241,7 +244,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Only top, bottom and left are copied, so the target's right value is left as it was. The
         // insets are returned unchanged.
         InsetsTarget insetsTarget = (InsetsTarget) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +79,7 @@ public final class FloatingViewController2 implements TouchGroupApi{
                 config.navigationBarHeight = _FxScreenExt.GvNgvgH(currentActivity);
                 config.refreshContainer();
                 if (floatingView != null) {
-                    vTGvmvKNH.HKQ(floatingView, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(floatingView, insetsListener);
                     floatingView.requestApplyInsets();
                 }
             }
@@ -170,7 +172,7 @@ public final class FloatingViewController2 implements TouchGroupApi{
         // isSendingProhibited call builds a new view and registers the callbacks again.
         refreshGroup();
         if (floatingView != null) {
-            vTGvmvKNH.HKQ(floatingView, null);
+            ViewCompat.setOnApplyWindowInsetsListener(floatingView, null);
         }
         floatingView = null;
         if (containerRef != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -8,7 +10,7 @@ import com.dorranix.live.library.ui.me.guild.model.GuildMemberDataModel;
 /**
  * A single object handles both the dialog's item clicks and its window insets.
  */
-public final class GuildItemClickListener implements BaseQuickAdapter.OnItemClickListener, WindowInsetsListener {
+public final class GuildItemClickListener implements BaseQuickAdapter.OnItemClickListener, OnApplyWindowInsetsListener {
     public final GuildSelectDateDialog host;
 
     public GuildItemClickListener(GuildSelectDateDialog guildSelectDateDialog) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class InsetsPaddingListener3 implements OnInsetsListener {
+public final class InsetsPaddingListener3 implements OnApplyWindowInsetsListener {
     public final View paddedView;
     public final int baseHeight;
     public final View target;

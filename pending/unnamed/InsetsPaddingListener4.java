@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import com.dorranix.live.ui.page.rc_room.activity.GroupNameActivityV2;
 
-public final class InsetsPaddingListener4 implements WindowInsetsListener {
+public final class InsetsPaddingListener4 implements OnApplyWindowInsetsListener {
     public final int paddingLeft;
     public final int paddingTop;
     public final int paddingRight;
@@ -18,7 +21,7 @@ public final class InsetsPaddingListener4 implements WindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int defaultValue = GroupNameActivityV2.DEFAULT_VALUE;
         int bottom = windowInsets.impl.getInsets(2).bottom;
         int n = this.paddingBottom + bottom;

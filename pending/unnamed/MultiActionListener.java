@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -73,7 +75,7 @@ import java.util.concurrent.CountDownLatch;
  * it, while the others ignore kind and cast target directly. The target passed in must match the
  * type the invoked callback casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements WindowInsetsListener, Transform, EventConsumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ResultCallback2, SimpleInputDialog.InputDialogListener, Continuation {
+public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ResultCallback2, SimpleInputDialog.InputDialogListener, Continuation {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +29,7 @@ import okhttp3.Dns;
  * types, so an instance works only through the interface its pair of objects was built for. Any
  * other call throws ClassCastException.
  */
-public final class MultiCallbackHandler implements ActionCallback, ActionHandler, WindowInsetsListener, Continuation, OnSuccessListener, Dns {
+public final class MultiCallbackHandler implements ActionCallback, ActionHandler, OnApplyWindowInsetsListener, Continuation, OnSuccessListener, Dns {
     public final Object primary;
     public final Object secondary;
 
@@ -94,7 +97,7 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
     }
 
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         View panel = (View) this.primary;
         VipDetailsDialogFragment dialog = (VipDetailsDialogFragment) this.secondary;
         

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityC
  * Pads a view's bottom by a window inset; variant decides how target is cast and which view
  * receives the padding.
  */
-public final class PaddingInsetsListener implements WindowInsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
    public final int paddingLeft;
    public final KeyEvent.Callback target;
    public final int paddingRight;
@@ -35,7 +38,7 @@ public final class PaddingInsetsListener implements WindowInsetsListener {
    }
 
    @Override
-   public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Variant and target type must agree, or the cast throws ClassCastException.
       switch(this.variant) {
          case 0: {

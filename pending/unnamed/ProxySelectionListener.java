@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.dorranix.live.data.bean.salary.ProxyBean;
 
-public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClickListener, WindowInsetsListener {
+public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClickListener, OnApplyWindowInsetsListener {
 
     public final SelectAgentDialog host;
 
@@ -34,7 +37,7 @@ public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public TvNmmK onApplyWindowInsets(View v, TvNmmK insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         v.getClass();
         int bottomInset = insets.GvNgvgH.TxgmvN(2).HgGgK;
         SelectAgentDialog dialog = this.host;

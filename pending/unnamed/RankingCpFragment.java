@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -373,7 +375,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
         // Lets rows draw into the padding area while scrolling. The list's starting padding values
         // go to the insets listener.
         this.rankingRecyclerView.setClipToPadding(false);
-        vTGvmvKNH.HKQ(this.contentView, new PaddingInsetsListener(this, this.rankingRecyclerView.getPaddingLeft(), this.rankingRecyclerView.getPaddingTop(), this.rankingRecyclerView.getPaddingRight(), this.rankingRecyclerView.getPaddingBottom(), 3));
+        ViewCompat.setOnApplyWindowInsetsListener(this.contentView, new PaddingInsetsListener(this, this.rankingRecyclerView.getPaddingLeft(), this.rankingRecyclerView.getPaddingTop(), this.rankingRecyclerView.getPaddingRight(), this.rankingRecyclerView.getPaddingBottom(), 3));
         InsetsHelper.requestApplyInsets(this.contentView);
         this.refreshLayout.setEnableLoadMore(false);
         this.headdressAnim = (AnimView) this.contentView.findViewById(R.id.av_top1);

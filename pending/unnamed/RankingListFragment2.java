@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -138,7 +140,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         rankList.setClipToPadding(false);
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, paddingLeft, paddingTop, paddingRight, paddingBottom, 4);
         WeakHashMap map = ViewStateCache.viewMap;
-        vTGvmvKNH.HKQ(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         InsetsHelper.requestApplyInsets(contentView);
 
         rankTop1View = contentView.findViewById(R.id.rankTop1View);

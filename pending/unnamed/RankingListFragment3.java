@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -183,7 +185,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
         int paddingBottom = rankRecyclerView.getPaddingBottom();
         rankRecyclerView.setClipToPadding(false);
         // 处理系统窗口插入，在列表原有内边距基础上调整
-        vTGvmvKNH.HKQ(contentView, new InsetsPaddingListener(this, paddingLeft, paddingTop, paddingRight, paddingBottom, 6));
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, new InsetsPaddingListener(this, paddingLeft, paddingTop, paddingRight, paddingBottom, 6));
         InsetsHelper.requestApplyInsets(contentView);
         rankTop1View = (RankTop1View) contentView.findViewById(R.id.rankTop1View);
         // Floating stays paused until onResume starts it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -13,7 +16,7 @@ import io.rong.imlib.model.UserInfo;
  * Listens for room events, answers user-info lookups by queueing the id, and moves the bottom view
  * clear of the bottom window inset.
  */
-public final class RoomEventHandler implements ValueConsumer, UserDataProvider.UserInfoProvider, OnInsetsListener {
+public final class RoomEventHandler implements ValueConsumer, UserDataProvider.UserInfoProvider, OnApplyWindowInsetsListener {
     public final MainActivityApple activity;
 
     public RoomEventHandler(MainActivityApple mainActivity) {
@@ -61,7 +64,7 @@ public final class RoomEventHandler implements ValueConsumer, UserDataProvider.U
     }
 
     @Override
-    public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         int bottomInset = windowInsets.impl.getInsets(2).bottom;
         MainActivityApple mainActivity = activity;
         // Store the inset before updateTabBottomMargin() runs.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 import org.greenrobot.eventbus.EventBus
 
 import android.net.Uri
@@ -605,7 +607,7 @@ class RoomFragmentCallback(
         Log.d("PhotoPicker", "No media selected")
     }
 
-    override fun onApplyWindowInsets(view: View, insets: TvNmmK): TvNmmK {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val inset = insets.GvNgvgH.TmHQgTN(2).HgGgK
 
         // bottomView

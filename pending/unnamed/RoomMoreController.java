@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
@@ -17,7 +18,7 @@ import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed;
  * Reacts to tab clicks and window insets on behalf of the owning GameWebDialogFragment, which
  * holds the binding, adapter and current game state.
  */
-public final class RoomMoreController implements BaseQuickAdapter.OnItemClickListener, WindowInsetsListener {
+public final class RoomMoreController implements BaseQuickAdapter.OnItemClickListener, OnApplyWindowInsetsListener {
     public final GameWebDialogFragment owner;
 
     public RoomMoreController(GameWebDialogFragment gameWebDialogFragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
@@ -66,7 +68,7 @@ public abstract class ScrollingOffsetBehavior extends OffsetBehavior {
             int rectBottom = ((dependency.getBottom() + height) - coordinatorLayout.getPaddingBottom()) - coordinatorLayoutParams.bottomMargin;
             Rect rect = this.childRect;
             rect.set(paddingLeft, bottom, right, rectBottom);
-            TvNmmK lastWindowInsets = coordinatorLayout.getLastWindowInsets();
+            WindowInsetsCompat lastWindowInsets = coordinatorLayout.getLastWindowInsets();
             // Inset values apply only when the parent fits system windows and the child does not.
             // They narrow the rect from both sides.
             if (lastWindowInsets != null && coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {
@@ -109,7 +111,7 @@ public abstract class ScrollingOffsetBehavior extends OffsetBehavior {
                 // the two inset values back.
                 if (size2 > 0) {
                     if (appBarLayout.getFitsSystemWindows()) {
-                        TvNmmK lastWindowInsets = coordinatorLayout.getLastWindowInsets();
+                        WindowInsetsCompat lastWindowInsets = coordinatorLayout.getLastWindowInsets();
                         if (lastWindowInsets != null) {
                             size2 += lastWindowInsets.HgGgK() + lastWindowInsets.GvNgvgH();
                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -50,7 +53,7 @@ import java.util.concurrent.TimeoutException;
  * that kind, or a ClassCastException is thrown.
  */
 public final class TaggedDispatcher implements ResultCallback2, SingleListener,
-        EventCallback, WindowInsetsListener, PickerItemStyle, Converter2,
+        EventCallback, OnApplyWindowInsetsListener, PickerItemStyle, Converter2,
         OnResultCallbackListener, MarkerContract3, ReflectionFactoryHolder, AnnotationWrapper,
         ActionCallback, UploadListener, MarkerInterface8, DemandRequester, Callback5 {
 
@@ -277,7 +280,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
     }
 
     @Override
-    public TvNmmK onApplyWindowInsets(View v, TvNmmK insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
         // The original top inset is kept so the insets are rebuilt at the end only if the top
         // value changed.
@@ -330,7 +333,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                 final int newRight = baseRect.right;
 
                 ViewGroup mContentRoot = mDelegate.subDecor;
-                TvNmmK rootInsets = RootInsetsReader.getRootInsets(mContentRoot);
+                WindowInsetsCompat rootInsets = RootInsetsReader.getRootInsets(mContentRoot);
                 int rootLeft = rootInsets == null ? 0 : rootInsets.QmvHKK();
                 int rootRight = rootInsets == null ? 0 : rootInsets.GgG();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -64,7 +65,7 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, WindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import android.view.View
@@ -18,7 +19,7 @@ class WheatPositionInsetsListener(
     val bottomButton: TextView,
     val baseTopMargin: Int,
     val baseBottomMargin: Int
-) : WindowInsetsListener {
+) : OnApplyWindowInsetsListener {
 
 
     override fun onApplyWindowInsets(

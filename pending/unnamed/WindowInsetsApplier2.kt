@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -22,7 +25,7 @@ import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon
  * By mode, this adds the bottom inset to a padding, margin or height on two views. Values are
  * rebuilt from paddingBase and marginBase on every call, so repeated insets never stack.
  */
-class WindowInsetsApplier2 : OnInsetsListener {
+class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
     val container: ViewGroup
     val paddingBase: Int
     val target: View
@@ -48,7 +51,7 @@ class WindowInsetsApplier2 : OnInsetsListener {
     }
 
 
-    override fun onApplyWindowInsets(v: View, WindowInsets: TvNmmK): TvNmmK {
+    override fun onApplyWindowInsets(v: View, WindowInsets: WindowInsetsCompat): WindowInsetsCompat {
         // Each mode casts to fixed types. 0: ShadowLayout and ScrollView. 1: NestedScrollView and
         // FrameLayout. 2: ShadowLayout and RecyclerView. 3: ShadowLayout and LinearLayout. 4:
         // LinearLayout and ConstraintLayout. Any other mode: RecyclerView and TextView. Any other

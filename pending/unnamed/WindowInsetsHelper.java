@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -15,12 +17,12 @@ public abstract class WindowInsetsHelper {
     /**
      * Returns null while the view has no root insets, for example before it is attached.
      */
-    public static TvNmmK computeWindowInsets(View view) {
+    public static WindowInsetsCompat computeWindowInsets(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         if (rootWindowInsets == null) {
             return null;
         }
-        TvNmmK insets = TvNmmK.TxgmvN(rootWindowInsets, null);
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, null);
         InsetsHolder holder = insets.GvNgvgH;
         holder.consumeWindowInsets(insets);
         holder.applyToView(view.getRootView());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -7,11 +10,11 @@ import android.view.WindowInsets;
 import java.util.WeakHashMap;
 
 public final class WindowInsetsListener2 implements View.OnApplyWindowInsetsListener {
-    public final WindowInsetsListener delegate;
+    public final OnApplyWindowInsetsListener delegate;
     public final View view;
-    public TvNmmK lastInsets;
+    public WindowInsetsCompat lastInsets;
 
-    public WindowInsetsListener2(View view2, WindowInsetsListener windowInsetsListener) {
+    public WindowInsetsListener2(View view2, OnApplyWindowInsetsListener windowInsetsListener) {
         this.view = view2;
         this.delegate = windowInsetsListener;
         this.lastInsets = null;
@@ -19,7 +22,7 @@ public final class WindowInsetsListener2 implements View.OnApplyWindowInsetsList
 
     @Override
     public WindowInsets onApplyWindowInsets(View view2, WindowInsets windowInsets) {
-        TvNmmK windowInsetsCompat = TvNmmK.TxgmvN(windowInsets, view2);
+        WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view2);
         // Below API 30, insets are also dispatched to this.view, and an unchanged value still
         // reaches the delegate but is not stored again.
         if (Build.VERSION.SDK_INT < 30) {
@@ -30,7 +33,7 @@ public final class WindowInsetsListener2 implements View.OnApplyWindowInsetsList
         }
         // Stored before the delegate runs, so the next call can spot a repeat.
         this.lastInsets = windowInsetsCompat;
-        TvNmmK onApplyWindowInsets = this.delegate.onApplyWindowInsets(view2, windowInsetsCompat);
+        WindowInsetsCompat onApplyWindowInsets = this.delegate.onApplyWindowInsets(view2, windowInsetsCompat);
         if (Build.VERSION.SDK_INT >= 30) {
             return onApplyWindowInsets.TmHQgTN();
         }

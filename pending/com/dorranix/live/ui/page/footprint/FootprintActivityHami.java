@@ -11,7 +11,7 @@ import unnamed.FootprintBinding;
 import unnamed.FootprintHolder;
 import unnamed.StateHolder8;
 import unnamed.TabFragmentAdapter;
-import unnamed.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public class FootprintActivityHami extends BaseBindingActivity {
 
@@ -41,8 +41,8 @@ public class FootprintActivityHami extends BaseBindingActivity {
 
         String[] tabTitles = {getString(R.string.blueberry_collect), getString(R.string.blueberry_scan)};
 
-        TabMediator mediator = new TabMediator(viewBinding.tabs, viewBinding.viewPager,
-                new CallbackDispatcher5(tabTitles,14) , 0);
+        TabLayoutMediator mediator = new TabLayoutMediator(viewBinding.tabs, viewBinding.viewPager,
+                new CallbackDispatcher5(tabTitles,14));
 
         // Two pages, one per entry in tabTitles.
         TabFragmentAdapter mediator2 = new TabFragmentAdapter(this,2);

@@ -59,7 +59,7 @@ import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import unnamed.WindowFitHelper
-import unnamed.WindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 
 class UserInfoCardDialog : BaseDialogFragment4() {
 
@@ -291,7 +291,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val contentView = vb.contentLayout
 
         val targetView = window.decorView
-        InsetsHelper.setOnApplyWindowInsetsListener(targetView, WindowInsetsListener(22, contentView, this))
+        InsetsHelper.setOnApplyWindowInsetsListener(targetView, OnApplyWindowInsetsListener(22, contentView, this))
         ViewInsetsUtils.requestApplyInsets(targetView)
     }
 

@@ -47,7 +47,7 @@ import unnamed.QueueListAdapter
 import unnamed.RefreshListenerAdapter
 import unnamed.SwitchLambda
 import unnamed.TabFragmentAdapter
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
 
@@ -62,7 +62,7 @@ class HomeRelatedFragment : Fragment() {
 
     var selectedPage = 1
     var loadState = LOAD_IDLE
-    var tabMediator: TabMediator? = null
+    var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
     var headerState: Parcelable? = null
     var relatedKey: HomeRelatedSession? = null
@@ -148,11 +148,10 @@ class HomeRelatedFragment : Fragment() {
         roomPager.setCurrentItem(selectedPage, false)
         roomPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        tabMediator = TabMediator(
+        tabMediator = TabLayoutMediator(
             headerBinding.tabLayout,
             roomPager,
-            QueueListAdapter(12),
-            0
+            QueueListAdapter(12)
         )
         tabMediator!!.attach()
 
@@ -289,24 +288,7 @@ class HomeRelatedFragment : Fragment() {
         headerState = saveHeaderState()
 
         // Detach the tab mediator from the tab layout, the pager and its adapter
-        val mediator = tabMediator
-        // Unregistering both the adapter observer and the listeners keeps the pager and tab layout
-        // from holding this mediator past the view's life.
-        if (mediator != null && mediator.attached) {
-            if (mediator.autoRefresh) {
-                val adapter = mediator.adapter
-                if (adapter != null) {
-                    adapter.unregisterAdapterDataObserver(mediator.pagerAdapterObserver)
-                    mediator.pagerAdapterObserver = null
-                }
-            }
-            mediator.tabLayout.Qgv.remove(mediator.onTabSelectedListener)
-            mediator.viewPager.unregisterOnPageChangeCallback(mediator.onPageChangeCallback)
-            mediator.onTabSelectedListener = null
-            mediator.onPageChangeCallback = null
-            mediator.adapter = null
-            mediator.attached = false
-        }
+        tabMediator?.detach()
         tabMediator = null
 
         binding?.let { binding ->

@@ -9,7 +9,7 @@ import unnamed.RoomBgWishHolder
 import unnamed.RoomViewModel
 import unnamed.StateHolder8
 import unnamed.TabFragmentAdapter
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWishBinding>() {
     lateinit var roomBgVmWish: RoomViewModel
@@ -31,8 +31,8 @@ class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWishBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val listener = TabMediator(getBinding().tabLayout, getBinding().viewPager,
-            ClickDispatcher9(this, 17), 0)
+        val listener = TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
+            ClickDispatcher9(this, 17))
         // Keep this ahead of listener.attach(), so the adapter is in place when the mediator is
         // attached.
         getBinding().viewPager.adapter = TabFragmentAdapter(this, 5)

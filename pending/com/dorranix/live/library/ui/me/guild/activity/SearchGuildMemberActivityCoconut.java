@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import androidx.core.view.ViewCompat;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.graphics.Color;
@@ -46,7 +48,6 @@ import unnamed.ApiResponse3;
 import unnamed.BaseMvpActivity;
 import unnamed.CommonUtils3;
 import unnamed.PresenterBinding;
-import unnamed.vTGvmvKNH;
 import unnamed.SystemUiController;
 
 @PresenterBinding(GuildPresenterPear.class)
@@ -124,7 +125,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         PaddingInsetsListener nh = new PaddingInsetsListener(this, initialPaddingLeft,initialPaddingTop,initialPaddingRight,initialPaddingBottom,9);
         // reading the map makes sure its holder class is initialized
         WeakHashMap map = AccessibilityAnnouncer.animatorMap;
-        vTGvmvKNH.HKQ(contentView, nh);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, nh);
         // Requested after the listener is attached, so it still receives insets even if they were
         // dispatched earlier.
         InsetsHelper.requestApplyInsets(contentView);
