@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -17,7 +19,7 @@ import java.util.Locale
 /**
  * Dialog that lists the receive records of a single happy bag.
  */
-class HappyBagReceiveRecordsDialog : BaseDialogFragment() {
+class HappyBagReceiveRecordsDialog : DialogFragment() {
 
     var viewBinding: DialogSingleHappyBagReceiveRecordsBinding? = null
     /**

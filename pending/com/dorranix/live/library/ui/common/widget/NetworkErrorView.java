@@ -5,12 +5,15 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorranix.live.R;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.StatusViewHider;
 
 public final class NetworkErrorView extends LinearLayout {
@@ -42,6 +45,26 @@ public final class NetworkErrorView extends LinearLayout {
         setFocusable(true);
         LayoutInflater.from(context)
                 .inflate(R.layout.view_network_error_content, this, true);
+    }
+
+    /**
+     * Takes the stub's place in its parent, with its id and layout params, as inflating it would.
+     */
+    public NetworkErrorView(ViewStub stub) {
+        this(stub.getContext());
+        ViewGroup parent = (ViewGroup) stub.getParent();
+        int index = parent.indexOfChild(stub);
+        parent.removeViewInLayout(stub);
+        setId(stub.getInflatedId() != View.NO_ID ? stub.getInflatedId() : stub.getId());
+        parent.addView(this, index, stub.getLayoutParams());
+    }
+
+    /**
+     * Shows this view in place; its reload button runs retry.
+     */
+    public final void show(Function0<?> retry) {
+        setVisibility(View.VISIBLE);
+        setReloadClickListener(v -> retry.invoke());
     }
 
     public final void hide() {

@@ -29,7 +29,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.HappyBagPageChangeListener
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.CarouselPageTransformer
 import unnamed.HappyBagReceiveRecordsDialog
 import unnamed.MovieAsset
@@ -39,7 +39,7 @@ import unnamed.ViewBindingHolder
 import unnamed.ViewFinder
 import unnamed.WindowStyler
 
-class RoomHappyBagListDialog : BaseDialogFragment() {
+class RoomHappyBagListDialog : DialogFragment() {
     private val viewModel: HappyBagViewModel by lazy {
         ViewModelProvider(this)[HappyBagViewModel::class.java]
     }
