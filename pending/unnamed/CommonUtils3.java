@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -180,7 +182,7 @@ public abstract class CommonUtils3 {
 
         PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, imeInset, 4);
         WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(inputContainer, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(inputContainer, listener);
         // Requests a fresh dispatch so the listener runs even if insets were already applied to
         // this view.
         InsetsHelper.requestApplyInsets(inputContainer);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.view.OnApplyWindowInsetsListener
 
 import android.content.Context
 import android.os.Bundle
@@ -106,7 +105,7 @@ class ConversationHost : BaseFragment() {
             it.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(
                 h.primary,
-                OnApplyWindowInsetsListener(it, paddingBottom, 5)
+                WindowInsetsListener(it, paddingBottom, 5)
             )
             // Requests insets now, so the listener runs without waiting for the next inset
             // dispatch.

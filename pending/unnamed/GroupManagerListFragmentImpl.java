@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +58,7 @@ public class GroupManagerListFragmentImpl extends GroupManagerListFragment {
         PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, paddingLeft, paddingTop, paddingRight, paddingBottom, 1);
         WeakHashMap map = ViewCompatState.animatorMap;
         // Insets are applied to the whole fragment view. The listener adjusts the list's padding.
-        InsetsCompat.setOnApplyWindowInsetsListener(onCreateView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(onCreateView, listener);
         // Requests an insets pass now so the padding applies on the first layout.
         InsetsHelper.requestApplyInsets(onCreateView);
         return onCreateView;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -153,7 +155,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         val baseBottom = scrollView.paddingBottom
         // Defaults to 0 when the layout params carry no margins.
         val baseCtaBottom = (applyLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.source as ConstraintLayout,
             BottomInsetsListener(scrollView, baseBottom, applyLayout, baseCtaBottom, 1)
         )

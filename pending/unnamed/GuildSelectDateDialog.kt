@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +68,7 @@ class GuildSelectDateDialog : BaseBottomSheetFragment() {
             val findViewById: View? = dialog.findViewById<View>(R.id.design_bottom_sheet)
             if (findViewById != null) {
                 val listener = GuildItemClickListener(this)
-                ViewInsetsCompat.setOnApplyWindowInsetsListener(findViewById, listener)
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById, listener)
                 InsetsDispatcher.requestApplyInsets(findViewById)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +81,7 @@ class GuildStarRankingFragment : BaseFragment() {
             // The bottom paddings are read here, before any insets are applied, and handed to the
             // listener with each view.
             val insetsListener = InsetsPaddingListener(recyclerView, recyclerView.paddingBottom, meLayout, meLayout.paddingBottom)
-            InsetsListenerSupport.setOnApplyWindowInsetsListener(it.rootLayout, insetsListener)
+            ViewCompat.setOnApplyWindowInsetsListener(it.rootLayout, insetsListener)
             InsetsRequester.requestWhenAttached(it.rootLayout)
         }
 

@@ -30,7 +30,7 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
             WeakHashMap map = ViewSupport.viewMap;
             WindowInsetsCompat insets = RootInsetsHelper.getRootWindowInsets((View)root);
             // 8 is the IME insets type mask.
-            if (insets != null && insets.mImpl.isVisible(8)) {
+            if (insets != null && insets.isVisible(8)) {
                return;
             }
 

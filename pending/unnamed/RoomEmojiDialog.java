@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -136,7 +138,7 @@ public final class RoomEmojiDialog extends Dialog {
       WeakHashMap views = ViewRegistry.views;
       // Installs the listener and then requests insets, so it runs without waiting for the next
       // inset change.
-      AccessibilityAnnouncer.setOnApplyWindowInsetsListener(decorView, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
       InsetsHelper.requestApplyInsets(decorView);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
@@ -100,7 +102,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         // With clipToPadding off, content scrolls into the bottom padding instead of being cut off
         // at it.
         scrollView.clipToPadding = false
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(scrollView, InsetsPaddingListener(paddingBottom, 3))
+        ViewCompat.setOnApplyWindowInsetsListener(scrollView, InsetsPaddingListener(paddingBottom, 3))
         // Requests a fresh insets pass so the new listener runs for the scroll view.
         InsetsRequestHelper.requestApplyInsets(scrollView)
         ivRoomTopAvatar = view.findViewById(R.id.iv_room_top_avatar)

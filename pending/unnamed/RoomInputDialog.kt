@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
@@ -116,7 +118,7 @@ class RoomInputDialog(
         // The bottom padding is read before any insets are applied, so the listener gets the
         // layout's own value.
         val paddingBottom = actionLayout.paddingBottom
-        WindowInsetsListenerCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             view, RetryTask(this, actionLayout, paddingBottom, 4)
         )
         ApplyInsetsCompat.requestApplyInsets(view)

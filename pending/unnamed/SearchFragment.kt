@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -93,7 +95,7 @@ class SearchFragment : BaseSearchFragment() {
             resultRecyclerView.clipToPadding = false
 
             val root = it.rootLayout
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(it, pv, 3))
+            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(it, pv, 3))
             // Without this request the listener would wait for a later insets change instead of
             // running for the current insets.
             InsetsHelper.requestApplyInsets(root)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +77,7 @@ class SelectAgentDialog : BaseBottomSheetFragment() {
                 val listener = ProxySelectionListener(this@SelectAgentDialog)
                 // The listener is set on the bottom sheet container. requestApplyInsets then
                 // forces a pass, so it runs now and not only on the next insets change.
-                ViewListenerCompat.setOnApplyWindowInsetsListener(view, listener)
+                ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                 ViewInsetsCompat.requestApplyInsets(view)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -69,7 +71,7 @@ class VipDetailsFragment : BaseSearchFragment() {
                 var scrollHeight = contentLayout.paddingBottom
                 // Keeps the content's bottom padding in step with the window insets
                 val insetsListener = PaddingInsetsListener(contentLayout, scrollHeight, 6)
-                InsetsUtils.setOnApplyWindowInsetsListener(scrollLayout, insetsListener)
+                ViewCompat.setOnApplyWindowInsetsListener(scrollLayout, insetsListener)
                 // This requests a fresh insets dispatch so the listener runs even if insets were
                 // already delivered before it was set.
                 InsetsRequest.requestApplyInsets(scrollLayout)

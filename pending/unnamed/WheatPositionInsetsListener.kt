@@ -25,9 +25,9 @@ class WheatPositionInsetsListener(
     override fun onApplyWindowInsets(
         v: View,
         windowInsets: WindowInsetsCompat
-    ): WindowInsetsCompat? {
+    ): WindowInsetsCompat {
 
-        val binding = windowInsets.GvNgvgH
+        val binding = windowInsets
         // Insets type masks: 1 = status bars, 2 = navigation bars
         val systemBarsInsets = binding.getInsets(1)
         val imeOrNavInsets = binding.getInsets(2)

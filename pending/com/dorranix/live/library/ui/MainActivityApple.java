@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui;
 
+import androidx.core.view.ViewCompat;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -231,7 +233,6 @@ import unnamed.UserSession;
 import unnamed.VerifyDialogFragment;
 import unnamed.VersionUpdateDialog;
 import unnamed.ViewAttachListener;
-import unnamed.ViewInsetsCompat;
 import unnamed.ViewInsetsRegistry;
 import unnamed.ViewModelOwner;
 import unnamed.VipExpiredDialogFragment;
@@ -340,7 +341,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         // the current insets.
         RoomEventHandler insetsListener = new RoomEventHandler(this);
         WeakHashMap registry = ViewInsetsRegistry.registry;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(group, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(group, insetsListener);
         InsetsHelper.requestApplyInsets(this.rootView);
         this.fetchNumberView.setOnClickListener(new ClickDispatcher7(this, 7));
         AppInitManager.getInstance().requestInit();

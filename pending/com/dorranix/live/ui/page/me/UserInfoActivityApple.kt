@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.me
 
+import androidx.core.view.ViewCompat
+
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -102,7 +104,6 @@ import unnamed.UserInfoScrollListener
 import unnamed.UserInfoViewModel
 import unnamed.UserSession
 import unnamed.ViewFinder
-import unnamed.ViewInsetsCompat
 import unnamed.ViewModelInitializer
 import unnamed.VisitorCallback
 import java.net.MalformedURLException
@@ -374,7 +375,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         controller.setLightNavigationBars(false)
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             mBinding.rootLayout,
             InsetsPaddingListener(
                 mBinding.layoutBottomBar,

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.Intent
@@ -68,7 +70,6 @@ import unnamed.TextLengthWatcher
 import unnamed.ToastHelper
 import unnamed.UriPermissionChecker
 import unnamed.UserService
-import unnamed.ViewInsetsCompat
 import unnamed.WorkSchedulers
 
 class RoomEditActivityWatermelon : BaseBindingActivity() {
@@ -159,7 +160,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         val contentPaddingBottom = contentView.paddingBottom
         val bgPaddingBottom = bgView.paddingBottom
 
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
+        ViewCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
 
         // Asks for a fresh inset pass so the listener runs for the current window, not only on the
         // next inset change.

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity;
 
+import androidx.core.view.ViewCompat;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +30,6 @@ import unnamed.PresenterBinding;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.ReloadListener;
 import unnamed.SwitchRunnable;
-import unnamed.WindowInsetsSupport;
 
 @PresenterBinding(RoomInvitePresenterKiwi.class)
 public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresenterKiwi> implements ReloadListener {
@@ -76,7 +77,7 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(this,
                 initialPaddingLeft, initialPaddingTop, initialPaddingRight, initialPaddingBottom, 7);
         WeakHashMap map = AccessibilityAnnouncer.viewMap;
-        WindowInsetsSupport.setOnApplyWindowInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         // Asks for a fresh insets pass, so the listener also runs for the insets already in place.
         InsetsHelper.requestApplyInsets(contentView);
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity;
 
+import androidx.core.view.ViewCompat;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +31,6 @@ import unnamed.RoomInfo;
 import unnamed.ServiceLocator;
 import unnamed.SwitchRunnable;
 import unnamed.UserSession;
-import unnamed.WindowInsetsSupport;
 
 @PresenterBinding(RoomManagerPresenterMango.class)
 public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerPresenterMango> implements ReloadListener {
@@ -82,7 +83,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
         PaddingInsetsListener listener = new PaddingInsetsListener(this,
                 paddingLeft, paddingTop, paddingRight, paddingBottom, 8);
         WeakHashMap map = AccessibilityAnnouncer.viewMap;
-        WindowInsetsSupport.setOnApplyWindowInsetsListener(rootView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
         // Forces an insets pass, so the listener runs for the insets already in place.
         InsetsHelper.requestApplyInsets(rootView);
 

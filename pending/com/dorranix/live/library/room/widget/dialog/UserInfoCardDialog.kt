@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.Context
@@ -36,7 +38,6 @@ import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DensityUtils
 import unnamed.FollowService
-import unnamed.InsetsHelper
 import unnamed.LiveViewBinder
 import unnamed.MapUtils
 import unnamed.MovieAsset
@@ -59,7 +60,7 @@ import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
 import unnamed.WindowFitHelper
-import androidx.core.view.OnApplyWindowInsetsListener
+import unnamed.WindowInsetsListener
 
 class UserInfoCardDialog : BaseDialogFragment4() {
 
@@ -291,7 +292,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val contentView = vb.contentLayout
 
         val targetView = window.decorView
-        InsetsHelper.setOnApplyWindowInsetsListener(targetView, OnApplyWindowInsetsListener(22, contentView, this))
+        ViewCompat.setOnApplyWindowInsetsListener(targetView, WindowInsetsListener(22, contentView, this))
         ViewInsetsUtils.requestApplyInsets(targetView)
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.login.activity;
 
+import androidx.core.view.ViewCompat;
+
 import android.Manifest;
 import com.gyf.immersionbar.ImmersionBar;
 import android.animation.ObjectAnimator;
@@ -79,7 +81,6 @@ import unnamed.TaggedDispatcher2;
 import unnamed.AccessibilityAnnouncer;
 import unnamed.LoginClickListener;
 import unnamed.DialogCancelListener;
-import unnamed.ViewInsetsCompat;
 import unnamed.TaskDispatcher;
 import unnamed.EndpointRacer;
 import unnamed.ObservableCallback;
@@ -160,7 +161,7 @@ public class LoginActivityApple extends BaseActivity2 {
         privacyBottomMargin = ((ViewGroup.MarginLayoutParams) privacyLayout.getLayoutParams()).bottomMargin;
         CallbackDispatcher insetsListener = new CallbackDispatcher(this, 25);
         WeakHashMap viewMap = AccessibilityAnnouncer.viewMap;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         InsetsHelper.apply(rootView);
         bgAnimView = findViewById(R.id.anim_view);
         bgAnimView.setLoop(999);

@@ -11,7 +11,6 @@ import unnamed.ActivitySupportListBinding
 import unnamed.BaseBindingActivity
 import unnamed.BindingListAdapter
 import unnamed.DensityUtil2
-import unnamed.InsetsHelper
 import unnamed.Placeholder3
 import unnamed.StateHolder8
 import unnamed.SupportListAdapter
@@ -49,7 +48,7 @@ class SupportActivityKiwi : BaseBindingActivity() {
         val contentView = (binding as ActivitySupportListBinding).contentView
         val insetsListener = WindowInsetsApplier2(recyclerView, recyclerPaddingBottom, bottomBar, barPaddingBottom, 5)
         val viewMap: WeakHashMap<*, *> = ViewRegistry.viewMap
-        InsetsHelper.setOnApplyWindowInsetsListener(contentView, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener)
         // Requests a dispatch now so the listener runs without waiting for the next inset change.
         ViewCompat.requestApplyInsets((binding as ActivitySupportListBinding).contentView)
 

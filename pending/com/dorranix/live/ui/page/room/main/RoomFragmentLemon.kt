@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import androidx.core.view.ViewCompat
+
 import android.Manifest
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -364,7 +366,6 @@ import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
 import unnamed.WalletService
-import unnamed.WindowInsetsHelper
 import unnamed.mTQvH
 import unnamed.xmHgQ
 
@@ -3674,7 +3675,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         chatListMargin = (binding.messageView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         entryCount = (binding.inputLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         jewelBoxMargin = (binding.guidelineGame.layoutParams as ConstraintLayout.LayoutParams).guideBegin
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(binding.flRoom, RoomFragmentCallback(this, 9))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.flRoom, RoomFragmentCallback(this, 9))
         InsetsHelper.requestApplyInsets(binding.flRoom)
         binding.imgAdExpand.setOnClickListener(RoomClickListener(this, 1))
         binding.imgAdClose.setOnClickListener(RoomClickListener(this, 2))

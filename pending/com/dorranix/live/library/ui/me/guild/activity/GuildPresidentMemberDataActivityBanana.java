@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import androidx.core.view.ViewCompat;
+
 import kotlin.Lazy;
 
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import kotlin.GvNgvgH;
 
 import unnamed.ApiResponse3;
 import unnamed.BaseActivity2;
-import unnamed.CrashReportContinuation;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildInfo;
 import unnamed.GuildMemberCallback;
@@ -199,7 +200,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         // padding.
                                                                         int paddingBottom = recyclerView.getPaddingBottom();
                                                                         // Window insets on the root adjust the list's bottom padding.
-                                                                        CrashReportContinuation.setOnApplyWindowInsetsListener(rootLayout,
+                                                                        ViewCompat.setOnApplyWindowInsetsListener(rootLayout,
                                                                                 new InsetsPaddingListener(recyclerView, paddingBottom, 3));
                                                                         InsetsHelper.requestApplyInsets(rootLayout);
                                                                     }

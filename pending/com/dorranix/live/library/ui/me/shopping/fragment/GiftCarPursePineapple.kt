@@ -9,6 +9,6 @@ suspend fun StoreViewModel.giftCarPursePineapple(params : Map<String, String>, s
     val TAG = "giftCarPurse"
     // Runs the purchase request, and on success the callback receives null instead of the response
     // body.
-    asynchronousResultCodeMessageMango(TAG, triangleMelonPursePineapple = {giftCarPurseRequest(params,sgHeader)},
-                                       triangleMelonSuccessStrawberry = {giftCarPurseSuccess(onSuccess)})
+    asynchronousResultCodeMessageMango(TAG, apiCall = {giftCarPurseRequest(params,sgHeader)},
+                                       onSuccess = {giftCarPurseSuccess(onSuccess)})
 }

@@ -8,6 +8,6 @@ import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
 suspend fun StoreViewModel.giftCarUsePineapple(params : Map<String, String>, sgHeader: Map<String, String>){
     val TAG = "giftCarUse"
     // No caller callback here, so the outcome of a successful use is not reported back.
-    asynchronousResultCodeMessageMango(TAG, triangleMelonPursePineapple = {giftCarUseRequest(params,sgHeader)},
-                                       triangleMelonSuccessStrawberry = {giftCarUseSuccess()})
+    asynchronousResultCodeMessageMango(TAG, apiCall = {giftCarUseRequest(params,sgHeader)},
+                                       onSuccess = {giftCarUseSuccess()})
 }

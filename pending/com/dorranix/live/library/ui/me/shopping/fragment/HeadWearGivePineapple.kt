@@ -11,8 +11,8 @@ suspend fun StoreViewModel.headWearGivePineapple(params : Map<String, String>, s
     val TAG = "headWearGive"
     // On success the GiftPurchaseInfoSeed from the response is handed on, and car usage is
     // refreshed before onSuccess sees it.
-    asynchronousResultCodeMessageMango(TAG, triangleMelonPursePineapple = {headWearGiveRequest(params,sgHeader)},
-                                       triangleMelonSuccessStrawberry = {
+    asynchronousResultCodeMessageMango(TAG, apiCall = {headWearGiveRequest(params,sgHeader)},
+                                       onSuccess = {
                                            headWearGiveSuccess(it, onSuccess)
                                        })
 }

@@ -17,12 +17,12 @@ class LoadRoomActivityPlazaBlock(
      */
     suspend operator fun invoke(scope: ValueProvider2) {
         // Success and error handlers are created fresh for each call, each holding this viewModel.
-        // The methodName string labels this plaza request.
+        // The tag string labels this plaza request.
         viewModel.asynchronousResultCodeMessageMango(
             tag = "loadRoomActivityPlaza",
-            apiCall = LoadRoomActivityPlazaRequest(params, sgHeader),
-            onSuccess = LoadRoomActivityPlazaSuccess(viewModel),
-            onError = LoadRoomActivityPlazaError(viewModel),
+            apiCall = LoadRoomActivityPlazaRequest(params, sgHeader)::invoke,
+            onSuccess = LoadRoomActivityPlazaSuccess(viewModel)::invoke,
+            onError = LoadRoomActivityPlazaError(viewModel)::invoke,
         )
     }
 }

@@ -19,8 +19,8 @@ class RefreshFindUserAttentionBlock(
         // Only a success handler is supplied here. No error callback is passed for this request.
         viewModel.asynchronousResultCodeMessageMango(
             tag = "refreshFindUserAttention",
-            apiCall = RefreshFindUserAttentionRequest(params, sgHeader),
-            onSuccess = RefreshFindUserAttentionSuccess(viewModel),
+            apiCall = RefreshFindUserAttentionRequest(params, sgHeader)::invoke,
+            onSuccess = RefreshFindUserAttentionSuccess(viewModel)::invoke,
         )
     }
 }

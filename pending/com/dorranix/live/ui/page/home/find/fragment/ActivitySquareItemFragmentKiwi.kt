@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.fragment
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.graphics.Color
@@ -26,7 +28,6 @@ import unnamed.DensityUtils
 import unnamed.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import unnamed.InsetsHelper
-import unnamed.InsetsListenerHelper
 import unnamed.LambdaDispatcher
 import unnamed.LiveDataObserver
 import unnamed.PaddingInsetsListener
@@ -178,7 +179,7 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
                 // rows scroll through the padded area.
                 val initialPadding = recyclerView.paddingBottom
                 recyclerView.clipToPadding = false
-                InsetsListenerHelper.setOnApplyWindowInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(
                     frameLayout,
                     PaddingInsetsListener(recyclerView, initialPadding, 0)
                 )
