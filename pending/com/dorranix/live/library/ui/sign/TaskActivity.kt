@@ -35,7 +35,7 @@ import unnamed.StringUtils2
 import unnamed.SystemUiController
 import unnamed.UserService
 import unnamed.UserSession
-import unnamed.ViewCompat
+import androidx.core.view.ViewCompat
 
 /**
  * Shows the task list and keeps it current by refetching the ranking on every resume, on each

@@ -47,7 +47,7 @@ import unnamed.SearchFocusListener;
 import unnamed.SearchMembersProvider;
 import unnamed.SearchRefreshListener;
 import unnamed.UserInfoDao;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewFinder;
 
 /**
