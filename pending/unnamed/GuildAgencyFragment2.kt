@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -153,7 +155,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         val baseBottom = scrollView.paddingBottom
         // Defaults to 0 when the layout params carry no margins.
         val baseCtaBottom = (applyLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding!!.source as ConstraintLayout,
             BottomInsetsListener(scrollView, baseBottom, applyLayout, baseCtaBottom, 1)
         )
@@ -169,13 +171,13 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         onlineCreatorAdapter?.setOnItemClickListener(GuildAgencyCallback(this, 0))
         (binding!!.secondary as FrameLayout).setOnClickListener(UnionActionClickListener(this, 0))
         agencyViewModel().errorReporter.observe(
-            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 0), 20)
+            viewLifecycleOwner, LiveDataObserver(FamilyPageCallback(this, 0), 20)
         )
         agencyViewModel().auditGoldLiveData.observe(
-            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 1), 20)
+            viewLifecycleOwner, LiveDataObserver(FamilyPageCallback(this, 1), 20)
         )
         (guildAdminViewModel as SearchGuildModel).validUnionState.observe(
-            viewLifecycleOwner, FunctionObserver(FamilyPageCallback(this, 2), 20)
+            viewLifecycleOwner, LiveDataObserver(FamilyPageCallback(this, 2), 20)
         )
         // resolveUnionUid also caches guildBean from the arguments. The request is sent after the
         // observers above are attached.

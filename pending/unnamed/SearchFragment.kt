@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -93,7 +95,7 @@ class SearchFragment : BaseSearchFragment() {
             resultRecyclerView.clipToPadding = false
 
             val root = it.rootLayout
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(it, pv, 3))
+            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener(it, pv, 3))
             // Without this request the listener would wait for a later insets change instead of
             // running for the current insets.
             InsetsHelper.requestApplyInsets(root)
@@ -134,11 +136,11 @@ class SearchFragment : BaseSearchFragment() {
 
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed and
         // binding is null.
-        viewModel.userListLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 0), 11))
+        viewModel.userListLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 0), 11))
 
-        viewModel.emptyLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 1), 11))
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 1), 11))
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ObserverWrapper(SearchResultHandler(this, 2), 11))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, LiveDataObserver(SearchResultHandler(this, 2), 11))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

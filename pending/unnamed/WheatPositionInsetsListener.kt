@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import android.view.View
@@ -18,15 +19,15 @@ class WheatPositionInsetsListener(
     val bottomButton: TextView,
     val baseTopMargin: Int,
     val baseBottomMargin: Int
-) : WindowInsetsListener {
+) : OnApplyWindowInsetsListener {
 
 
     override fun onApplyWindowInsets(
         v: View,
         windowInsets: WindowInsetsCompat
-    ): WindowInsetsCompat? {
+    ): WindowInsetsCompat {
 
-        val binding = windowInsets.GvNgvgH
+        val binding = windowInsets
         // Insets type masks: 1 = status bars, 2 = navigation bars
         val systemBarsInsets = binding.getInsets(1)
         val imeOrNavInsets = binding.getInsets(2)

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.me
 
+import androidx.core.view.ViewCompat
+
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -101,8 +103,8 @@ import unnamed.RankScrollListener
 import unnamed.UserProfileBinding
 import unnamed.UserSession
 import unnamed.ViewFinder
-import androidx.core.view.ViewCompat
 import unnamed.FragmentProviderSupplier
+import unnamed.ViewModelInitializer
 import unnamed.VisitorCallback
 import java.net.MalformedURLException
 import java.net.URL

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit
 
+import androidx.core.view.ViewCompat
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.content.Intent
@@ -35,7 +37,7 @@ import unnamed.CompressOptions
 import unnamed.CoverCropEngine
 import unnamed.DefaultClickListener
 import unnamed.FileUploader
-import unnamed.FunctionObserver
+import unnamed.LiveDataObserver
 import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
@@ -68,7 +70,6 @@ import unnamed.TextLengthWatcher
 import unnamed.ToastHelper
 import unnamed.UriPermissionChecker
 import unnamed.UserService
-import unnamed.ViewInsetsCompat
 import unnamed.WorkSchedulers
 
 class RoomEditActivityWatermelon : BaseBindingActivity() {
@@ -159,7 +160,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         val contentPaddingBottom = contentView.paddingBottom
         val bgPaddingBottom = bgView.paddingBottom
 
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
+        ViewCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
 
         // Asks for a fresh inset pass so the listener runs for the current window, not only on the
         // next inset change.
@@ -176,7 +177,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
         binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
 
-        roomEditVMWatermelon.request.editResult.observe(this, FunctionObserver(RoomEditFunction(this, 24), 18))
+        roomEditVMWatermelon.request.editResult.observe(this, LiveDataObserver(RoomEditFunction(this, 24), 18))
         roomEditVMWatermelon.request.coverResult.observe(this, RoomEditObserver(this, 0))
 
         // Fields are filled only when a current room exists; otherwise the view model keeps its
