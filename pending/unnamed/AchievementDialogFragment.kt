@@ -48,7 +48,7 @@ class AchievementDialogFragment : DialogFragment() {
             binding = AchievementDialogBinding(layout, recyclerView)
             return layout
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         return null
     }
 

@@ -453,9 +453,7 @@ public final class AgencyHeaderBinding {
       // Only the first missing id is reported, because later ids are never checked once one lookup
       // fails. getResourceName gives the full package:id/name form; id always comes from R.id
       // here.
-      ErrorHelper.fail("Missing required view with ID: " + root.getResources().getResourceName(id));
-      // Reached only if ErrorHelper.fail returns normally, in which case callers receive null
-      // instead of a binding.
+      ErrorHelper.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(id));
       return null;
    }
 }

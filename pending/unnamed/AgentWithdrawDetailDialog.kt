@@ -93,7 +93,7 @@ class AgentWithdrawDetailDialog : BaseDialogFragment() {
             return root
         }
         // Reached only when one of the lookups above returned null.
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

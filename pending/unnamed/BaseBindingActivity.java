@@ -25,11 +25,11 @@ import java.util.Stack;
  * Base activity that builds its data binding in onCreate and manages the loading, empty and error
  * state views.
  */
-public abstract class BaseBindingActivity extends androidx.appcompat.app.AppCompatActivity
+public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDataBinding> extends androidx.appcompat.app.AppCompatActivity
 {
     public boolean bindDefaultVariables;
     public ViewModelProvider viewModelProvider;
-    public androidx.databinding.ViewDataBinding binding;
+    public B binding;
     public ProgressBar loadingProgress;
     public LoadingDialog loadingDialog;
     public Action3 permissionCallback;
@@ -256,7 +256,7 @@ public abstract class BaseBindingActivity extends androidx.appcompat.app.AppComp
         }
         // binding is set only here. showEmptyState and showView dereference it, so they need
         // onCreate to have reached this point.
-        this.binding = bindContentView;
+        this.binding = (B) bindContentView;
         ((AppApplication)this.getApplicationContext()).getClass();
         this.viewModel = (ItemStoreHolder)AppApplication.from(this).get(ItemStoreHolder.class);
         // The progress bar is optional. Without a ProgressBar under this id, loadingProgress stays

@@ -50,7 +50,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     lateinit var mBindingOrange: B
 
-    fun getBinding(): B = mBindingOrange
+    /** The layout binding, for subclasses and their helpers; set in onCreateView. */
+    val binding: B get() = mBindingOrange
 
     var emptyView: View? = null
     var errorView: View? = null

@@ -58,10 +58,10 @@ class ConversationHost : BaseFragment() {
                 binding = DatabaseHolder(rootView as LinearLayout, 9, recyclerView, swipeRefreshLayout)
                 return rootView
             }
-            BindingErrors.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.swipe_refresh))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(R.id.swipe_refresh))
             return null
         }
-        BindingErrors.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.recyclerView))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(R.id.recyclerView))
         return null
     }
 

@@ -418,7 +418,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
             View view = (View) value;
             return surface;
         }
-        // Variable 7 accepts only null. Any other value goes to BindingErrors and returns false.
+        // Variable 7 accepts only null. Any other value is rejected by ErrorHelper.
         if (7 == index) {
             if (value == null) {
                 synchronized (this) {
@@ -428,7 +428,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
                 requestRebind();
                 return surface;
             }
-            BindingErrors.onUnexpectedValue();
+            ErrorHelper.onUnexpectedValue();
             return false;
         }
         return false;

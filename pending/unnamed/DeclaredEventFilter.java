@@ -20,6 +20,6 @@ public final class DeclaredEventFilter implements EventPublisher {
             this.delegate.accept(event);
             return;
         }
-        ErrorUtils.throwDependencyError(event, "Attempting to publish an undeclared event ", ".");
+        ErrorHelper.throwDependencyError(event, "Attempting to publish an undeclared event ", ".");
     }
 }

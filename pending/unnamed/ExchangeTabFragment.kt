@@ -31,7 +31,7 @@ class ExchangeTabFragment : BaseFragment() {
                 return layout
             }
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -29,7 +29,7 @@ class FilterResponseCallback(
         
         val configLoader = ServiceLocator.get(ConfigLoader::class.java) as ConfigLoader
         val titanEntrySplit = configLoader.getSensitiveWordsRegex()
-        val text = mFragment.mBinding!!.inputEdit.text.toString().trim()
+        val text = mFragment.binding.inputEdit.text.toString().trim()
         
         // Strips the ".*(" and ").*" wrappers. For example, ".*(a|b).*" becomes "a|b", which
         // splits into ["a", "b"].
@@ -65,7 +65,7 @@ class FilterResponseCallback(
             RoomAudioHelper.getSharedInstance().sendText(processSpecialText)
         }
         // The input is cleared only after a send.
-        mFragment.mBinding!!.inputEdit.setText("")
+        mFragment.binding.inputEdit.setText("")
     }
     
     /**

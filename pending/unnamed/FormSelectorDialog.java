@@ -67,7 +67,7 @@ public final class FormSelectorDialog extends BaseBottomSheetFragment {
             }
         }
         // After reporting, null is returned and no binding is created.
-        BindingErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -229,7 +229,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
             }
         }
         if (binding == null) {
-            ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         viewBinding = binding

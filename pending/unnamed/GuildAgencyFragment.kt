@@ -53,7 +53,7 @@ class GuildAgencyFragment : BaseFragment() {
             binding = ActionDispatcher(layout, recyclerView)
             return layout
         }
-        BindingErrors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         return null
     }
 
@@ -74,7 +74,7 @@ class GuildAgencyFragment : BaseFragment() {
             // casts on the next lines rely on that.
             val footerView = layoutInflater.inflate(R.layout.bottom_agency_view_mango, null, false)
             if (footerView == null) {
-                BindingErrors.fail("rootView")
+                ErrorHelper.fail("rootView")
                 return
             }
             // Header and footer are added before the adapter is attached, so the first layout pass

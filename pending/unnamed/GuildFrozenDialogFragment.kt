@@ -44,7 +44,7 @@ class GuildFrozenDialogFragment : DialogFragment() {
                 return layout
             }
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -137,7 +137,7 @@ class GuildSalaryFragment : BaseFragment() {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into a
         // readable name.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

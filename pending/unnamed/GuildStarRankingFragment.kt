@@ -56,7 +56,7 @@ class GuildStarRankingFragment : BaseFragment() {
             }
         }
         // Reached only when a required view is missing; null is returned and no binding is set.
-        BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
         return null
     }
 
@@ -136,7 +136,7 @@ class GuildStarRankingFragment : BaseFragment() {
             // Since let is inline, this return leaves onViewCreated itself, so no observers are
             // registered and no ranking is requested.
             if (header == null) {
-                BindingErrors.fail("Missing required view with ID: " + headTopView.resources.getResourceName(id))
+                ErrorHelper.throwNullPointer("Missing required view with ID: " + headTopView.resources.getResourceName(id))
                 return
             }
             headerBinding = header

@@ -200,7 +200,7 @@ public final class HappyBagView extends ConstraintLayout {
         }
         // This is reached only by breaking out of the lookup block. The successful path returns at
         // the end of the block.
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(hoist.getResources().getResourceName(missingId)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(hoist.getResources().getResourceName(missingId)));
         // Guarantees the constructor never completes normally. If the helper above returns,
         // throwing null raises a NullPointerException.
         throw null;

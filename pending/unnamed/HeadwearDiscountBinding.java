@@ -253,8 +253,7 @@ public final class HeadwearDiscountBinding {
         }
         // getResourceName turns the last attempted ID into its full "package:type/entry" name for
         // the message.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // If fail returns normally, the caller receives null and has to handle it.
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

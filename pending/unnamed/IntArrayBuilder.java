@@ -31,7 +31,7 @@ public final class IntArrayBuilder {
             return;
          }
 
-         ErrorUtils.fail("cannot store more than MAX_VALUE elements");
+         ErrorHelper.fail("cannot store more than MAX_VALUE elements");
       }
 
    }

@@ -87,7 +87,7 @@ class InviteMicDialog : androidx.fragment.app.DialogFragment() {
             }
         }
         // Reached only when a required view lookup returned null.
-        ErrorHelper.raise("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 

@@ -114,7 +114,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             }
         }
         // a required header view is missing
-        BindingErrors.raise("Missing required view with ID: ".concat(headerView.getResources().getResourceName(id)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(headerView.getResources().getResourceName(id)));
     }
 
     /**

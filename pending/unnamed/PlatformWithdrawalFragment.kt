@@ -172,7 +172,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
             return layout
         }
         // Reached only when a lookup returned null; missingId then names that view.
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -37,9 +37,9 @@ public final class RegistrationResponseHandler implements RegistrationCallback {
                 this.taskSource.setResult(installationToken);
                 return true;
             }
-            // A registered state without a token is reported through ExceptionHelper.fail instead
+            // A registered state without a token is reported through ErrorHelper.fail instead
             // of completing the task.
-            ExceptionHelper.fail("Null token");
+            ErrorHelper.fail("Null token");
         }
         return false;
     }

@@ -13,7 +13,7 @@ public final class ReportWithSessionId {
         this.crashlyticsReport = hg;
         // Only sessionId is null-checked here; the report and file are stored as given.
         if (str == null) {
-            ErrorUtils.throwNullPointer("Null sessionId");
+            ErrorHelper.throwNullPointer("Null sessionId");
             throw null;
         }
         this.sessionId = str;

@@ -62,7 +62,7 @@ class RoomKickListDialog : DialogFragment() {
         }
         // This is reached only when one of the four views is missing. Every successful path
         // returns earlier.
-        ExceptionHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

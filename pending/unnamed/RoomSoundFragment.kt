@@ -165,7 +165,7 @@ class RoomSoundFragment : BaseFragment() {
         }
         // Reached only through return@bind. For example, a layout without tv_High reports tv_High
         // here.
-        ErrorUtils.throwNpe("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -278,7 +278,7 @@ public final class SalaryFormHandler implements Function1 {
                                             }
                                         }
                                     }
-                                    ExceptionHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                                    ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                     return null;
                                 }
                             }

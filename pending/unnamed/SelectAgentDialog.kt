@@ -64,7 +64,7 @@ class SelectAgentDialog : BaseBottomSheetFragment() {
         }
         // Reached only when a required child is absent. null is returned if raise returns
         // normally.
-        BindingErrors.raise("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + inflate.resources.getResourceName(id))
         return null
     }
 

@@ -524,7 +524,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
             }
         }
         // Reached only for a size outside -1..2, which the count above cannot produce.
-        ErrorUtils.fail(property, "Unsupported property: ");
+        ErrorHelper.fail(property, "Unsupported property: ");
         return null;
     }
 

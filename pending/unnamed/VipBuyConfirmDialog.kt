@@ -196,7 +196,7 @@ class VipBuyConfirmDialog : DialogFragment() {
             }
             return layout
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -37,6 +37,6 @@ class FirstChargeAdapterApple(i: Int) : BaseQuickAdapter<RewardSeed, BaseViewHol
                 return
             }
         }
-        ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -99,7 +99,7 @@ class FirstChargeDialog : DialogFragment() {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
         // Reached only if fail returns, leaving binding null so later binding-based steps are
         // skipped.
         return null

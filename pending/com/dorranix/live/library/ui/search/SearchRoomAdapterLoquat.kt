@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
-import unnamed.BindingErrors
+import unnamed.ErrorHelper
 import unnamed.LiveViewBinder
 import unnamed.ViewFinder
 
@@ -69,6 +69,6 @@ class SearchRoomAdapterLoquat(layoutResId: Int) :
             }
         }
         // Reports instead of throwing; the row is left unbound.
-        BindingErrors.reportMissingView("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

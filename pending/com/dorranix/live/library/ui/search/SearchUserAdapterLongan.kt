@@ -72,6 +72,6 @@ class SearchUserAdapterLongan(layoutResId: Int) : BaseQuickAdapter<Any, BaseView
      * unbound.
      */
     private fun reportMissingView(itemView: View, id: Int) {
-        ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

@@ -54,7 +54,7 @@ import unnamed.DialogUtils
 import unnamed.DualCallback
 import unnamed.EmptyHolder21
 import unnamed.ErrorReporterCallback
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.HeaderCallback
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsController30
@@ -282,7 +282,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             userInfoAdapter?.headerCallback = AdapterHeaderCallback(this, 10)
             userInfoAdapter?.attachListener = AdapterAttachListener(this, 12)
 
-            mBinding.rvUserInfo.adapter = userInfoAdapter
+            binding.rvUserInfo.adapter = userInfoAdapter
 
             mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 10), 15))
             mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
@@ -295,14 +295,14 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
             headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
             headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener(this, 4))
-            mBinding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
-            mBinding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
+            binding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
+            binding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
 
             medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
             shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
             mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
             mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))
-            mBinding.layoutContent.dragEnabled = false
+            binding.layoutContent.dragEnabled = false
             mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 0), 15))
             mUserInfoVMApple.errorState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
@@ -311,7 +311,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         }
         // Reached only when a lookup above came back null and left the block early. missingId then
         // holds the id of the first view that was not found, so the message names that view.
-        ExceptionHelper.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     // Opens the web page of a CP room and remembers the CP id for a refresh on resume
@@ -340,14 +340,14 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
         val barRetriever = ImmersionBarHelper.retriever
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.titleBar)
+            TgNHgxQvG(binding.titleBar)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             gNmgNGxHv(false)
             HgvQg()
         }
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.statusBarSpace)
+            TgNHgxQvG(binding.statusBarSpace)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             gNmgNGxHv(false)
@@ -375,17 +375,17 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
         ViewInsetsCompat.setOnApplyWindowInsetsListener(
-            mBinding.rootLayout,
+            binding.rootLayout,
             InsetsPaddingListener(
-                mBinding.layoutBottomBar,
-                mBinding.layoutBottomBar.paddingBottom,
-                mBinding.rvUserInfo,
-                mBinding.rvUserInfo.paddingBottom
+                binding.layoutBottomBar,
+                binding.layoutBottomBar.paddingBottom,
+                binding.rvUserInfo,
+                binding.rvUserInfo.paddingBottom
             )
         )
         // Requests an insets pass so the listener above runs without waiting for the next system
         // change.
-        InsetsHelper.requestApplyInsets(mBinding.rootLayout)
+        InsetsHelper.requestApplyInsets(binding.rootLayout)
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
@@ -400,8 +400,8 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         loadAllData()
 
         // Alpha 0 makes the title bar start fully transparent.
-        mBinding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
-        mBinding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
+        binding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
+        binding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
     }
 
     override fun onDestroy() {
@@ -410,7 +410,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (AppEventBus.getDefault().isRegistered(this)) {
             AppEventBus.getDefault().unregister(this)
         }
-        mBinding.rvUserInfo.adapter = null
+        binding.rvUserInfo.adapter = null
         mUserInfoVMApple.userInfoList.value?.clear()
 
         userInfoAdapter?.let {
@@ -420,11 +420,11 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         userInfoAdapter = null
 
         svgaVideo?.clear()
-        mBinding.svgaEffect.GgG()
-        if (mBinding.animEffectView.HgvQg()) {
-            mBinding.animEffectView.GvNgvgH()
+        binding.svgaEffect.GgG()
+        if (binding.animEffectView.HgvQg()) {
+            binding.animEffectView.GvNgvgH()
         }
-        mBinding.animEffectView.clearAnimation()
+        binding.animEffectView.clearAnimation()
 
         headerBinding?.evaAnimViewV3?.let {
             if (it.HgvQg()) {
@@ -432,7 +432,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             }
         }
         headerBinding?.evaAnimViewV3?.clearAnimation()
-        mBinding.svgaBackground.GgG()
+        binding.svgaBackground.GgG()
         headerDisposable?.clear()
         // Every cached asset gets clear() before the map itself is emptied.
         for (disposable in disposableMap.values) {
@@ -470,14 +470,14 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      */
     fun resetUserInfoViews() {
         hideLoading2()
-        mBinding.layoutContent.visibility = View.GONE
-        mBinding.layoutBottomBar.visibility = View.GONE
-        mBinding.layoutActions.visibility = View.GONE
-        mBinding.layoutHeaderBar.visibility = View.GONE
-        mBinding.viewTopMask.visibility = View.GONE
-        mBinding.svgaEffect.visibility = View.GONE
-        mBinding.animEffectView.visibility = View.GONE
-        mBinding.svgaBackground.visibility = View.GONE
+        binding.layoutContent.visibility = View.GONE
+        binding.layoutBottomBar.visibility = View.GONE
+        binding.layoutActions.visibility = View.GONE
+        binding.layoutHeaderBar.visibility = View.GONE
+        binding.viewTopMask.visibility = View.GONE
+        binding.svgaEffect.visibility = View.GONE
+        binding.animEffectView.visibility = View.GONE
+        binding.svgaBackground.visibility = View.GONE
         mUserInfoVMApple.userInfoList.value?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
@@ -487,18 +487,18 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         if (isRefreshing) return
         // A shown bar slides from 0 to its height, and a hidden one slides from its height back to
         // 0. For a 120 px bar that is 0f→120f or 120f→0f.
-        val isShown = mBinding.layoutBottomBar.visibility == View.VISIBLE
+        val isShown = binding.layoutBottomBar.visibility == View.VISIBLE
         val startY: Int
         val endY: Int
         if (!isShown) {
-            startY = mBinding.layoutBottomBar.height
+            startY = binding.layoutBottomBar.height
             endY = 0
         } else {
-            endY = mBinding.layoutBottomBar.height
+            endY = binding.layoutBottomBar.height
             startY = 0
         }
         val animator = ObjectAnimator.ofFloat(
-            mBinding.layoutBottomBar,
+            binding.layoutBottomBar,
             View.TRANSLATION_Y,
             startY.toFloat(),
             endY.toFloat()
@@ -507,7 +507,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         animator.interpolator = AccelerateDecelerateInterpolator()
         // Made visible before the animation starts so a slide-in can be seen. The previous shown
         // state is handed to the listener.
-        mBinding.layoutBottomBar.visibility = View.VISIBLE
+        binding.layoutBottomBar.visibility = View.VISIBLE
         animator.addListener(SlideAnimatorListener(this, isShown))
         animator.start()
     }
@@ -616,9 +616,9 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(RoomCallback(mUserInfoVMApple, 13))
-            mBinding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
-            mBinding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
-            mBinding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
+            binding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
+            binding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
+            binding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
             visitorParams["beVisitorUid"] = (mUserInfoVMApple.getTargetUid()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
@@ -661,9 +661,9 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
     fun updateFollowIcon() {
         if (mUserInfoVMApple.isLiked.value == true) {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
+            binding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
         } else {
-            mBinding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
+            binding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
         }
     }
 
@@ -680,10 +680,10 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             if (isBlocked) {
                 isBlocked = false
                 isBlackDialogShown = false
-                mBinding.layoutContent.visibility = View.VISIBLE
-                mBinding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
-                mBinding.layoutHeaderBar.visibility = View.VISIBLE
-                mBinding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                binding.layoutContent.visibility = View.VISIBLE
+                binding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
+                binding.layoutHeaderBar.visibility = View.VISIBLE
+                binding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
                 false
             } else {
                 false

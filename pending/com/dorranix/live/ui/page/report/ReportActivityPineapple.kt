@@ -49,7 +49,7 @@ import unnamed.ToastHelper
 import androidx.core.view.ViewCompat
 import unnamed.ViewTextHelper
 
-class ReportActivityPineapple : BaseBindingActivity() {
+class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -89,7 +89,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
         }
         // Reached only when a lookup returned null. The message names the missing child, and no
         // view is returned.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

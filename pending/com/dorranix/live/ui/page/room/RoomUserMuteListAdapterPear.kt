@@ -12,7 +12,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.RoomUserMuteItemSeed
 
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.ImageLoadUtils
 import unnamed.LiveViewBinder
 import unnamed.UserBadgeUtils
@@ -86,6 +86,6 @@ class RoomUserMuteListAdapterPear(layoutResId: Int) :
                 }
             }
         }
-        ExceptionHelper.raise("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

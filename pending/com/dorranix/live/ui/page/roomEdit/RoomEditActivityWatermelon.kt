@@ -71,7 +71,7 @@ import unnamed.UserService
 import unnamed.ViewInsetsCompat
 import unnamed.WorkSchedulers
 
-class RoomEditActivityWatermelon : BaseBindingActivity() {
+class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelonBinding>() {
 
     lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
     var settingAdapter: SimpleBindingAdapter? = null

@@ -29,7 +29,7 @@ import unnamed.AppEventBus
 import unnamed.CoordinatorLayoutParams
 import unnamed.DataBindingUtils
 import unnamed.EmptyStubTwo
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.FragmentHomeRelatedBinding
 import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
@@ -126,7 +126,7 @@ class HomeRelatedFragment : Fragment() {
         }
         // Reached only when one of the four views is absent. missingId holds the last ID looked
         // up, so the message names the first view that was not found.
-        ErrorUtils.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

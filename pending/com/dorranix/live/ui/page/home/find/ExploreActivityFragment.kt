@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionCallback4
 import unnamed.BannerClickHandler
 import unnamed.BannerFragment
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.ExploreViewModel
 import unnamed.FragmentGuildAgencyBinding
 import unnamed.HotItemSpacingDecoration
@@ -66,7 +66,7 @@ class ExploreActivityFragment : BannerFragment(), ActionCallback4 {
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

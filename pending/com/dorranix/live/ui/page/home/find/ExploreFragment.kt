@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallback4
 import unnamed.BannerFragment
-import unnamed.BindingErrors
+import unnamed.ErrorHelper
 import unnamed.ClickDispatcher6
 import unnamed.ClickListener
 import unnamed.ExploreRankViews
@@ -200,7 +200,7 @@ class ExploreFragment : BannerFragment() {
 
         // Reports a child view the layout lacks; no view is created then
         fun missingView(parent: View, id: Int): View? {
-            BindingErrors.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + parent.resources.getResourceName(id))
             return null
         }
 

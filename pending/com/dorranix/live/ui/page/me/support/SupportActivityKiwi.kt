@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import unnamed.ViewRegistry
 import unnamed.WindowInsetsApplier2
 
-class SupportActivityKiwi : BaseBindingActivity() {
+class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
     @JvmField
     var viewModel: SupportViewModel? = null
     @JvmField

@@ -54,6 +54,6 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
                 return
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)))
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)))
     }
 }

@@ -11,7 +11,7 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.bean.SearchGuildBeanSeed
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView
 import com.william.gradient.GradientTextView
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.LiveViewBinder
 import unnamed.SdkBridge
 import unnamed.ViewFinder
@@ -66,6 +66,6 @@ class SearchGuildAdapter(layoutResId: Int) : BaseQuickAdapter<SearchGuildBeanSee
         }
         // Reached only when a lookup returned null. missingId then holds the first id that was not
         // found.
-        ErrorUtils.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -15,7 +15,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.salary.ProxyBean
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import unnamed.DensityUtils
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.ImageLoader
 import unnamed.LiveViewBinder
 import unnamed.ViewFinder
@@ -114,6 +114,6 @@ class SelectAgentAdapter : BaseQuickAdapter<ProxyBean, BaseViewHolder>(R.layout.
         }
         // Reached only when a lookup returned null. missingId then holds the first id that was not
         // found.
-        ErrorUtils.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

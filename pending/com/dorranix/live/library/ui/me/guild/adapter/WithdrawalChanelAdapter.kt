@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.bean.ChannelDetails
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.LocaleUtils2
 import unnamed.ObjectsUtil
 import unnamed.ViewFinder
@@ -60,7 +60,7 @@ class WithdrawalChanelAdapter(layoutResId: Int) :
                 }
             }
             // Reached only when a lookup returned null. missingId names the first view not found.
-            ErrorUtils.fail("Missing required view with ID: " + resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + resources.getResourceName(missingId))
         }
     }
 }

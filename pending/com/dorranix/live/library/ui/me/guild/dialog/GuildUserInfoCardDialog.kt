@@ -28,7 +28,7 @@ import unnamed.CpInfoRefreshEvent
 import unnamed.DelayedRefresh
 import unnamed.DensityUtils
 import unnamed.Disposable
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener
 import unnamed.GuildPageChangeListener
@@ -190,7 +190,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
                 return binding.root
             }
         }
-        ErrorUtils.fail("Missing required view with ID: " + toolsView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + toolsView.resources.getResourceName(missingId))
         return null
     }
 

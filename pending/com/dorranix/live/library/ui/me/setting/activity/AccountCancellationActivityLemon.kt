@@ -12,7 +12,7 @@ import unnamed.Preconditions
 import unnamed.StateHolder8
 import unnamed.ValueConsumer
 
-class AccountCancellationActivityLemon : BaseBindingActivity() {
+class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>() {
     lateinit var mAccountCancellationViewModelLemon: EncourageViewModel3
 
     override fun initViews() {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.title.UserTitleBean
 import unnamed.DispatchRunnable3
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.ImageLoader
 import unnamed.UriPathResolver
 import unnamed.ViewFinder
@@ -93,7 +93,7 @@ class UserTitleAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_user
             }
             // Reached only when a lookup returned null; missingId names the first view that was
             // not found.
-            ExceptionHelper.fail("Missing required view with ID: " + containerView.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + containerView.resources.getResourceName(missingId))
         }
     }
 

@@ -9,7 +9,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.title.UserTitleBean
 import com.dorranix.live.data.bean.title.WearTitleBean
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.ImageLoader
 import unnamed.UriPathResolver
 import unnamed.ViewFinder
@@ -60,7 +60,7 @@ class WearingTitleAdapter(layoutId : Int) : BaseQuickAdapter<Any,BaseViewHolder>
                     }
                 }
             }
-            ExceptionHelper.fail("Missing required view with ID: " + containerView.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + containerView.resources.getResourceName(missingId))
         }
     }
 }

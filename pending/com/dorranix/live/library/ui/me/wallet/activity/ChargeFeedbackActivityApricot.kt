@@ -11,6 +11,7 @@ import com.dorranix.live.utils.FullyGridLayoutManagerLemon
 import java.io.File
 import unnamed.AnimatedItemAnimator
 import unnamed.ApiConfig
+import unnamed.ActivityChargeFeedbackApricotBinding
 import unnamed.BaseBindingActivity
 import unnamed.ChargeFeedbackCallback
 import unnamed.ChargeFeedbackClickListener
@@ -28,7 +29,7 @@ import unnamed.StateViewModel3
 import unnamed.TaggedDispatcher
 import unnamed.ValueConsumer
 
-class ChargeFeedbackActivityApricot : BaseBindingActivity() {
+class ChargeFeedbackActivityApricot : BaseBindingActivity<ActivityChargeFeedbackApricotBinding>() {
     lateinit var mViewModelApricot: StateViewModel3
     lateinit var mAdapterApricot: ImageGridAdapter
 

@@ -35,7 +35,7 @@ import unnamed.DatePickerPanel
 import unnamed.DrawableUtils
 import unnamed.DurationDialog
 import unnamed.EventTagHolder
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.FollowHolder
 import unnamed.ImageCompressor
 import unnamed.ImageCropHandler
@@ -183,7 +183,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         val createdBinding = binding
         // With no holder the error is raised and setContentView is never reached.
         if (createdBinding == null) {
-            ExceptionHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
             return
         }
         setContentView(createdBinding.root)

@@ -21,7 +21,7 @@ import unnamed.CircleCropTransformation;
 import unnamed.CommonUtils3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.ErrorUtils;
+import unnamed.ErrorHelper;
 import unnamed.GlideRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.LocaleUtils2;
@@ -77,7 +77,7 @@ public final class HappyBagStreamerView extends FrameLayout {
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
         throw null;
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.member.MemberRightBeanRspSeed
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.ViewFinder
 import unnamed.loadImageCircular
 
@@ -55,7 +55,7 @@ class VipItemAdapterApple(layoutResId: Int) :
             }
         }
         // Reached only when a lookup returned null.
-        ExceptionHelper.throwException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
 
     }
 

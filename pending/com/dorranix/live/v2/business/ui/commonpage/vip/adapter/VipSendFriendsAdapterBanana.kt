@@ -10,7 +10,7 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberDialog
-import unnamed.ExceptionHelper
+import unnamed.ErrorHelper
 import unnamed.ViewFinder
 import unnamed.loadAvatar
 import unnamed.loadCountryCodeFlag
@@ -71,7 +71,7 @@ class VipSendFriendsAdapterBanana(layoutResId: Int) :
                 }
             }
         }
-        ExceptionHelper.throwException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
 
     }
 

@@ -12,7 +12,7 @@ import unnamed.LiveRoomAuthService
 import unnamed.ServiceLocator
 import unnamed.ValueObserver
 
-class MemberPrivilegesActivityApple : BaseBindingActivity() {
+class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
 
     companion object {
         const val INITIAL_STATE = 0

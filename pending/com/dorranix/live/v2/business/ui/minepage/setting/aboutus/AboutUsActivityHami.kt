@@ -21,7 +21,7 @@ import unnamed.StateHolder8
  * Key 7 registers the finisher; putIfAbsent leaves any value already stored under that key in
  * place.
  */
-class AboutUsActivityHami : BaseBindingActivity() {
+class AboutUsActivityHami : BaseBindingActivity<ActivityAboutBinding>() {
 
     companion object {
         private const val defaultValue = 0

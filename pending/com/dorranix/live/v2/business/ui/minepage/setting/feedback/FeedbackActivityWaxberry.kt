@@ -34,7 +34,7 @@ import unnamed.StateHolder8
 import unnamed.StringUtils2
 import unnamed.ValueConsumer
 
-class FeedbackActivityWaxberry : BaseBindingActivity() {
+class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() {
 
     companion object {
         private const val defaultValue = 0
