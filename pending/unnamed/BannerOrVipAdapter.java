@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -33,7 +35,7 @@ import java.util.List;
  */
 public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
 
-    // SvgaDownloader for banner items, MemberBeanRepSeed for VIP items
+    // SVGAParser for banner items, MemberBeanRepSeed for VIP items
     public Object extra;
     /**
      * Fixed for the adapter's lifetime. It picks both the layout and the branch in bindItem.
@@ -121,7 +123,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                     // The downloader is created on the first banner bind and reused for every
                     // later item.
                     if (this.extra == null) {
-                        this.extra = new SvgaDownloader(helper.itemView.getContext());
+                        this.extra = new SVGAParser(helper.itemView.getContext());
                     }
 
                     SVGAImageView svgaImageView = helper.itemView.findViewById(R.id.svgaImage);
@@ -145,7 +147,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                     if (!TextUtils.isEmpty(lastWeekSendAvatarUrl)) {
                         String newUrl = "https://img.media.example/assets/v2_home_week_receive_banner.svga";
                         try {
-                            ((SvgaDownloader) this.extra).decodeFromUrl(new URL(newUrl), new SvgaBannerCallback(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(newUrl), new SvgaBannerCallback(
                                     this,
                                     lastWeekSendAvatarUrl,
                                     lastWeekReceiveAvatarUrl,
@@ -163,7 +165,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                         try {
                             String newUrl = "https://img.media.example/assets/v2_pk_banner.svga";
 
-                            ((SvgaDownloader) this.extra).decodeFromUrl(new URL(newUrl), new UserTitleModule(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(newUrl), new UserTitleModule(
                                     this,
                                     pkKingAvatarUrl,
                                     item,
@@ -181,7 +183,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                         String bannerPic = item.getBannerPic();
 
                         try {
-                            ((SvgaDownloader) this.extra).decodeFromUrl(new URL(bannerPic), new SvgaBannerCallback(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(bannerPic), new SvgaBannerCallback(
                                     this,
                                     cpRightAvatarUrl,
                                     cpLeftAvatarUrl,
@@ -196,7 +198,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                     } else if (!TextUtils.isEmpty(footballBabyLeftAvatarUrl)) {
                         try {
                             String pkSvgaUrl = "https://img.media.example/assets/home_baby_banner.svga";
-                            ((SvgaDownloader) this.extra).decodeFromUrl(new URL(pkSvgaUrl), new DatabaseHolder(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(pkSvgaUrl), new DatabaseHolder(
                                     footballBabyRightAvatarUrl,
                                     11,
                                     footballBabyLeftAvatarUrl,
@@ -207,7 +209,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                         }
                     } else if (!TextUtils.isEmpty(sVGAJsonUrl)) {
                         try {
-                            ((SvgaDownloader) this.extra).decodeFromUrl(new URL(sVGAJsonUrl), new ResourceCoordinator(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(sVGAJsonUrl), new ResourceCoordinator(
                                     14,
                                     this,
                                     item,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -106,7 +108,7 @@ public class BuySuccessDialog extends BaseDialogFragment {
                 // view's visibility is changed.
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     binding8.headwearPicIcon.setVisibility(View.GONE);
-                    SvgaDownloader downloader = SvgaLoader.downloader;
+                    SVGAParser downloader = SvgaLoader.downloader;
                     SvgaLoader.startLoad(binding8.headwearSvga, downloadUrl, 999, null, false);
                 } else if (!TextUtils.isEmpty(image_url)) {
                     binding8.headwearPicIcon.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -77,10 +79,10 @@ public final class CacheLoadAction implements ValueProvider3 {
         // The list is registered before the download starts, so requests arriving meanwhile join
         // it.
         linkedHashMap3.put(str, arrayList);
-        SvgaDownloader svgaDownloader = SvgaCardCache.pendingTask;
+        SVGAParser svgaDownloader = SvgaCardCache.pendingTask;
         // One downloader is created lazily, then shared by later loads.
         if (svgaDownloader == null) {
-            SvgaDownloader downloader = new SvgaDownloader(applicationContext.getApplicationContext());
+            SVGAParser downloader = new SVGAParser(applicationContext.getApplicationContext());
             SvgaCardCache.pendingTask = downloader;
             svgaDownloader = downloader;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -139,7 +141,7 @@ public final class ClickDispatcher5
                     // Builds five comma-separated labels: the lasting text, then 30 and 7 days,
                     // then 24 and 1 hours.
                     String timeOptions = new StringBuilder().append(dialogFig.getContext().getString(R.string.mulberry_lasting)).append(",30").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",7").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",24").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).append(",1").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).toString();
-                    AppEventBus eventBus = AppEventBus.getInstance();
+                    EventBus eventBus = EventBus.getDefault();
                     String title = dialogFig.getContext().getString(R.string.dragon_room_bt_black);
                     String targetId = dialogFig.account;
                     BlackListEvent blackListEvent = new BlackListEvent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.SharedPreferences;
@@ -324,7 +326,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
             adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.setNewData(fragment.items);
-                AppEventBus.getDefault().post(new ListUpdateEvent(2, fragment.items.size()));
+                EventBus.getDefault().post(new ListUpdateEvent(2, fragment.items.size()));
             } else {
                 ObjectsUtil.throwUninitialized("mAdapterJujube");
                 throw null;

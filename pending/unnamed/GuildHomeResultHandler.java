@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +59,7 @@ public final class GuildHomeResultHandler implements Function1 {
                     }
                     // Posted even when guildBean or its data is null, so listeners still receive
                     // the new URL.
-                    AppEventBus.getInstance().post(new AvatarUpdateEvent(avatarUrl));
+                    EventBus.getDefault().post(new AvatarUpdateEvent(avatarUrl));
                 } else {
                     int flagOnNullAvatar = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.content.Context;
 
 import com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialog;
@@ -7,7 +9,7 @@ import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel;
 
 /**
  * Supplies a value for the dialog. Type 0 yields the view model and any other type yields an
- * SvgaDownloader.
+ * SVGAParser.
  */
 public final class HappyBagDialogProvider implements ValueProvider3 {
     public final int type;
@@ -35,7 +37,7 @@ public final class HappyBagDialogProvider implements ValueProvider3 {
                 // Uses the application context, so the downloader holds no reference to the
                 // dialog.
                 Context applicationContext = roomHappyBagListDialog.requireContext().getApplicationContext();
-                return new SvgaDownloader(applicationContext);
+                return new SVGAParser(applicationContext);
         }
     }
 }

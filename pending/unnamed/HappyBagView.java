@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
@@ -39,7 +41,7 @@ import java.util.Locale;
 public final class HappyBagView extends ConstraintLayout {
 
     public final ActivityMySalaryPayConfigBinding views;
-    public final SvgaDownloader svgaLoader;
+    public final SVGAParser svgaLoader;
     public final LinkedHashMap svgaCache;
     public final LinkedHashSet pendingLoads;
 
@@ -181,7 +183,7 @@ public final class HappyBagView extends ConstraintLayout {
 
             // SVGA loader bound to the application context
             Context appContext = context.getApplicationContext();
-            this.svgaLoader = new SvgaDownloader(appContext);
+            this.svgaLoader = new SVGAParser(appContext);
 
             // Loaded SVGA items by name, and names whose load was already requested
             this.svgaCache = new LinkedHashMap<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -78,7 +80,7 @@ public class LoadingFragment extends BaseClickFragment {
     @Override
     public final void onDestroyView() {
         SVGAImageView sVGAImageView = this.svgaView;
-        SvgaDownloader svgaDownloader = BillingManager.svgaDownloader;
+        SVGAParser svgaDownloader = BillingManager.svgaDownloader;
         if (sVGAImageView != null) {
             sVGAImageView.pauseAnimation();
             sVGAImageView.clearAnimation();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ public class MedalActivityDialog extends BaseDialogFragment {
     public List gearsParams;
     public int gross;
     public int medalId; // 勋章ID
-    public SvgaDownloader svgaDownloader;
+    public SVGAParser svgaDownloader;
 
     /**
      * An animation URL is checked by its path only, so a query string does not hide a .png or .jpg
@@ -77,12 +79,12 @@ public class MedalActivityDialog extends BaseDialogFragment {
             if (!filePath.endsWith(".png") && !filePath.endsWith(".jpg")) {
                 // The downloader is created on first use and then reused for later loads.
                 if (svgaDownloader == null) {
-                    svgaDownloader = new SvgaDownloader(getContext());
+                    svgaDownloader = new SVGAParser(getContext());
                 }
                 // A malformed URL is only logged, and nothing is loaded into either view in that
                 // case.
                 try {
-                    svgaDownloader.loadFromUrl(new URL(vggUrl),
+                    svgaDownloader.decodeFromURL(new URL(vggUrl),
                             new RefreshHolder(this, 2, svgaImageView, imageUrl));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +20,7 @@ public final class OpenJewelBoxDialog extends Dialog {
 	public androidx.fragment.app.TKQTgxTx lifecycleOwner;
 	public Double amount;
 	public SVGAImageView svgaView;
-	public SvgaDownloader svgaPlayer;
+	public SVGAParser svgaPlayer;
 	public String resourceName;
 	public boolean autoDismiss;
 
@@ -58,7 +60,7 @@ public final class OpenJewelBoxDialog extends Dialog {
 
 		// boxIndex, amount and parentFragment are read here, so they must be set before the dialog
 		// is first shown.
-		svgaPlayer = new SvgaDownloader(parentFragment);
+		svgaPlayer = new SVGAParser(parentFragment);
 		Double iconUrlObj = amount;
 		SVGAImageView svgaView = this.svgaView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -9,7 +11,7 @@ public final class RemoteUrlLoader implements UrlCallback {
 
     @Override
     public void handle(DisposableEmitter disposableEmitter) throws MalformedURLException {
-        SvgaDownloader svgaDownloader = BillingManager.svgaDownloader;
+        SVGAParser svgaDownloader = BillingManager.svgaDownloader;
         // The URL is parsed on each call. A malformed one throws before any download starts.
         final URL url2 = new URL(url);
         DownloadCallback downloadCallback = new DownloadCallback(disposableEmitter, 7);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+
 import org.greenrobot.eventbus.EventBus
 
 import android.net.Uri
@@ -284,7 +286,7 @@ class RoomFragmentCallback(
                                                 // shared value.
                                                 val entityRef = Ref.ObjectRef<String?>()
                                                 svgaView.callback = FeedbackCallback(v3Holder, svgaView, entityRef, micPos, 3)
-                                                val svgaHelper = SvgaDownloader(v3Holder.context)
+                                                val svgaHelper = SVGAParser(v3Holder.context)
                                                 try {
                                                     // The face view was already made visible above. A
                                                     // URL that the URL constructor rejects ends in the

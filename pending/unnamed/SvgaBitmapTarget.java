@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -30,10 +32,10 @@ public final class SvgaBitmapTarget extends BitmapTargetBase {
    @Override
    public final void onResourceReady(Object resource, Matcher2 transition) {
       Bitmap bitmap = (Bitmap)resource;
-      SvgaDownloader downloader = new SvgaDownloader(this.activity);
+      SVGAParser downloader = new SVGAParser(this.activity);
 
       try {
-         downloader.download(new URL(this.url), new SvgaCallbackTask(6, this, bitmap));
+         downloader.decodeFromURL(new URL(this.url), new SvgaCallbackTask(6, this, bitmap));
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +19,7 @@ public abstract class SvgaCardCache {
 
     public static final Handler mainHandler;
 
-    public static SvgaDownloader pendingTask;
+    public static SVGAParser pendingTask;
 
     /**
      * Only levels 1 to 5 are present; any other level gets null from get.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.content.Context;
 
 import java.io.File;
@@ -47,12 +49,12 @@ public final class SvgaLoadTask implements Runnable {
             // Adds the extension once: "a" becomes "a.svga", and "a.svga" stays as is.
             String svgaPath = !StringExtensions.endsWith(cachedFilePath, ".svga", false) ? cachedFilePath.concat(".svga") : cachedFilePath;
             File file = new File(svgaPath);
-            SvgaDownloader svgaDownloader = new SvgaDownloader(context);
+            SVGAParser svgaDownloader = new SVGAParser(context);
             SvgaSize svgaSize = null;
             // A maxSize of 0 or less leaves the target size unset.
             if (maxSize > 0) {
                 try {
-                    SvgaDimensions readDimensions = SvgaDownloader.readDimensions(file);
+                    SvgaDimensions readDimensions = SVGAParser.readDimensions(file);
                     if (readDimensions != null) {
                         double width = readDimensions.width;
                         double height = readDimensions.height;
@@ -92,7 +94,7 @@ public final class SvgaLoadTask implements Runnable {
                 svgaDownloader.targetWidth = i2;
                 svgaDownloader.targetHeight = i3;
             }
-            SvgaDownloader.decodeFromStream(svgaDownloader, new FileInputStream(file), CacheConfig.cacheKey(url),
+            SVGAParser.decodeFromStream(svgaDownloader, new FileInputStream(file), CacheConfig.cacheKey(url),
                     new SvgaDecodeCallback(callbackFlag, url, localPath, context, maxSize, flag), 48);
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * request id.
  */
 public final class SvgaLoader {
-    public static SvgaDownloader downloader;
+    public static SVGAParser downloader;
     public static SvgaLoader instance;
     public static final AtomicLong requestSeq = new AtomicLong(0L);
     public static final Map<SVGAImageView, Long> pendingViews = Collections.synchronizedMap(new WeakHashMap<>());
@@ -35,9 +37,9 @@ public final class SvgaLoader {
         svgaImageView.setLoops(0);
         svgaImageView.setCallback(new ViewTextHelper(18));
 
-        SvgaDownloader svgaDownloader = new SvgaDownloader(context);
+        SVGAParser svgaDownloader = new SVGAParser(context);
         try {
-            svgaDownloader.download(new URL(url), new MultiTargetHandler(svgaImageView, 6));
+            svgaDownloader.decodeFromURL(new URL(url), new MultiTargetHandler(svgaImageView, 6));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -53,7 +55,7 @@ public final class SvgaLoader {
                 if (instance == null) {
                     Context appContext = context.getApplicationContext();
                     SvgaLoader svgaLoader = new SvgaLoader();
-                    downloader = new SvgaDownloader(appContext);
+                    downloader = new SVGAParser(appContext);
                     instance = svgaLoader;
                 }
             }
@@ -66,7 +68,7 @@ public final class SvgaLoader {
      * empty url.
      */
     public final void loadTracked(SVGAImageView target, String url, int retryCount) {
-        SvgaDownloader svgaDownloader = downloader;
+        SVGAParser svgaDownloader = downloader;
         if (svgaDownloader == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -86,7 +88,7 @@ public final class SvgaLoader {
         pendingViews.put(target, currentRequest);
 
         try {
-            svgaDownloader.download(new URL(url), new DownloadCallback(this, target, currentRequest, retryCount, url));
+            svgaDownloader.decodeFromURL(new URL(url), new DownloadCallback(this, target, currentRequest, retryCount, url));
         } catch (MalformedURLException e) {
             ActionDispatcher3.rethrowRuntime(e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ public final class SvgaLoader {
 
     // Latest load request per view; a newer request replaces the older tag.
     public static final WeakHashMap loadingViews = new WeakHashMap();
-    public static SvgaDownloader downloader;
+    public static SVGAParser downloader;
     public static FilterSpec fallbackDownloader;
 
     public static void loadSvga(
@@ -45,9 +47,9 @@ public final class SvgaLoader {
             return;
         }
         try {
-            SvgaDownloader svgaDownloader = downloader;
+            SVGAParser svgaDownloader = downloader;
             if (svgaDownloader != null) {
-                svgaDownloader.download(new URL(key), new SelectAgentBinding(
+                svgaDownloader.decodeFromURL(new URL(key), new SelectAgentBinding(
                         21,
                         url,
                         textView,
@@ -62,11 +64,11 @@ public final class SvgaLoader {
     public static void loadSvgaFromUrl(SVGAImageView view, String url, String path, String prefix, String key, String label, String prevIconUrl, String suffix, int color) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                SvgaDownloader svgaDownloader = downloader;
+                SVGAParser svgaDownloader = downloader;
                 if (svgaDownloader != null) {
                     // Only the download URL is normalized. The callback still receives the url as
                     // it was passed in.
-                    svgaDownloader.download(new URL(NumericMenuHolder.normalizeUrl(url)), new DynamicSvgaCallback(
+                    svgaDownloader.decodeFromURL(new URL(NumericMenuHolder.normalizeUrl(url)), new DynamicSvgaCallback(
                             path,
                             url,
                             prefix,
@@ -103,7 +105,7 @@ public final class SvgaLoader {
         loadingViews.put(view, tag);
         if (!TextUtils.isEmpty(url)) {
             try {
-                SvgaDownloader svgaDownloader = downloader;
+                SVGAParser svgaDownloader = downloader;
                 if (svgaDownloader != null) {
                     URL svgaUrl = new URL(NumericMenuHolder.normalizeUrl(url));
                     SvgaLoadCallback loadCallback = new SvgaLoadCallback();

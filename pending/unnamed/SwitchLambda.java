@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.PendingIntent;
@@ -103,7 +105,7 @@ public final class SwitchLambda implements Function1 {
    /**
     * Id 18 keeps only the url and the listener. The downloader and the name are not stored.
     */
-   public SwitchLambda(URL url, SvgaDownloader downloader, CompletionListener listener, String name) {
+   public SwitchLambda(URL url, SVGAParser downloader, CompletionListener listener, String name) {
       this.switchId = 18;
       this.captured = url;
       this.receiver = listener;
@@ -584,7 +586,7 @@ public final class SwitchLambda implements Function1 {
          Exception error = (Exception)value;
          Objects.toString(url);
          // The error is passed to the listener through reportError.
-         SvgaDownloader.reportError(error, listener);
+         SVGAParser.reportError(error, listener);
          return Unit.INSTANCE;
       }
       case 19: {

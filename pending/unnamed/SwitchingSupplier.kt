@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -139,7 +141,7 @@ class SwitchingSupplier(
 
             11 -> {
                 val host = target as ImageHost
-                SvgaDownloader((host.container as FrameLayout).context)
+                SVGAParser((host.container as FrameLayout).context)
             }
 
             12 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.app.Activity;
@@ -191,7 +193,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
      */
     @Override
     public void onFinished() {
-        SvgaDownloader svgaDownloader=SvgaLoader.downloader;
+        SVGAParser svgaDownloader=SvgaLoader.downloader;
         SVGAImageView view=(SVGAImageView)this.primary;
         Object obj=this.secondary;
         AnimEventListener animEventListener=(AnimEventListener)this.tertiary;

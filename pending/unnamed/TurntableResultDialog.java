@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -105,7 +107,7 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
         bigLayout = view.findViewById(R.id.ctl_big);
         reliveText.setOnClickListener(new Watchdog2(this, 24));
         closeText.setOnClickListener(new Watchdog2(this, 24));
-        SvgaDownloader downloader = SvgaDownloader.INSTANCE;
+        SVGAParser downloader = SVGAParser.INSTANCE;
         Context context = getContext();
         // Stores the application context rather than the fragment's, so the shared downloader does
         // not keep this fragment alive. getContext() must be non-null.

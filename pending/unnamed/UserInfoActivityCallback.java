@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import io.reactivex.Single;
 
 import android.text.TextUtils;
@@ -243,7 +245,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         if (vggUrl != null) {
                             // A malformed full URL is only logged, so no floating window is shown.
                             try {
-                                new SvgaDownloader(userInfoActivityApple).decodeFromUrl(new URL(ImageUrlUtils.toFullUrl(vggUrl)), new SvgaParseCallback(userInfoActivityApple, 11));
+                                new SVGAParser(userInfoActivityApple).decodeFromURL(new URL(ImageUrlUtils.toFullUrl(vggUrl)), new SvgaParseCallback(userInfoActivityApple, 11));
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
@@ -307,7 +309,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         animView2.getClass();
                         VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivityApple, 12), true, null, giftCarBean.getMp4Type(), null);
                     } else if (!TextUtils.isEmpty(giftCarBean.getVggUrl())) {
-                        SvgaDownloader downloader = SvgaLoader.downloader;
+                        SVGAParser downloader = SvgaLoader.downloader;
                         SVGAImageView sVGAImageView = ((ActivityUserInfoBinding) userInfoActivityApple.binding).carSvgaView;
                         sVGAImageView.getClass();
                         SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivityApple, 9), 64);

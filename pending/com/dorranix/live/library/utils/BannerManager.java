@@ -132,7 +132,7 @@ import unnamed.CommonUtils3;
 import unnamed.WealthLevelUpDialog;
 import unnamed.HappyBagStreamerEvent;
 import unnamed.DateFormatter;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.WealthLevelUpdateEvent;
 import unnamed.UserService;
 import unnamed.UserInfoDao;
@@ -384,7 +384,7 @@ public final class BannerManager {
                         WealthLevelUpDialog dialog = manager.wealthLevelDialog;
                         dialog.wealthLevel = wealthLevel;
                         SVGAImageView svgaView = dialog.svgaView;
-                        SvgaDownloader downloader = new SvgaDownloader(dialog.getContext());
+                        SVGAParser downloader = new SVGAParser(dialog.getContext());
                         try {
                             // The tip image is looked up by name. A level therefore needs a mipmap
                             // whose name ends in that level number, for example "_12" for level
@@ -1093,7 +1093,7 @@ public final class BannerManager {
             happyBagBanner.setCoinValue(formatedamount);
             happyBagBanner.setOnClickListener(new ActionClickListener2(this, happyBagData,activity, 12));
         }else if(attachment instanceof GameStreamerAttachment) {
-            SvgaDownloader downloader = SvgaLoader.downloader;
+            SVGAParser downloader = SvgaLoader.downloader;
             // Without the shared SVGA downloader this banner type is not shown at all.
             if (downloader == null) return null;
             GameStreamerAttachment msg = (GameStreamerAttachment) attachment;
@@ -1161,7 +1161,7 @@ public final class BannerManager {
             SVGAImageView svgaImageView = (SVGAImageView) view.findViewById(R.id.svga_channel);
             svgaImageView.setClearsAfterStop(true);
             if (type == 9) {
-                SvgaDownloader downloader = SvgaLoader.downloader;
+                SVGAParser downloader = SvgaLoader.downloader;
                 if (downloader != null) {
                     AppCompatImageView ivGift = (AppCompatImageView) view.findViewById(R.id.iv_gift);
                     AppCompatTextView tvGiftNumber = (AppCompatTextView) view.findViewById(R.id.tv_gift_number);
@@ -1174,7 +1174,7 @@ public final class BannerManager {
                     }
                 }
             } else {
-                SvgaDownloader downloader = SvgaLoader.downloader;
+                SVGAParser downloader = SvgaLoader.downloader;
                 if (downloader != null) {
                     String name = "";
                     String toName = "";
@@ -1336,7 +1336,7 @@ public final class BannerManager {
                 tipText.setTextSize(10.0F);
             }
 
-            SvgaDownloader downloader = SvgaLoader.downloader;
+            SVGAParser downloader = SvgaLoader.downloader;
             if (downloader != null) {
                 try {
                     downloader.decodeFromURL(new URL(svgaUrl), new SvgaCallbackTask(redPacketMsg, 8, redPacketSvga, false));
@@ -1391,7 +1391,7 @@ public final class BannerManager {
             String avatar = msg.getAvatar();
             if (!TextUtils.isEmpty(svgaUrl)) {
                 try {
-                    SvgaDownloader downloader = SvgaLoader.downloader;
+                    SVGAParser downloader = SvgaLoader.downloader;
                     if (downloader != null) {
                         URL url = new URL(svgaUrl);
                         FeedbackCallback callback = new FeedbackCallback(avatar, svgaUrl, amount, type1, svgaImageView);
@@ -1411,7 +1411,7 @@ public final class BannerManager {
             SVGAImageView svgaImageView = view.findViewById(R.id.svga_channel);
 
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader downloader = new SvgaDownloader(activity);
+            SVGAParser downloader = new SVGAParser(activity);
 
             String svgaUrl;
             if (LocaleUtils2.getLanguage().equals("ar")) {
@@ -1438,7 +1438,7 @@ public final class BannerManager {
             View btnBoX1=view.findViewById(R.id.container);
             SVGAImageView svgaImageView = view.findViewById(R.id.svga_channel);
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader downloader = new SvgaDownloader(activity);
+            SVGAParser downloader = new SVGAParser(activity);
             String svgaUrl;
             if (LocaleUtils2.getLanguage().equals("ar")) {
                 svgaUrl = "https://cdn.example/assets/fruit_party_v2_ar.svga";
@@ -1460,7 +1460,7 @@ public final class BannerManager {
             View btnBoX1=view.findViewById(R.id.container);
             SVGAImageView svgaImageView = view.findViewById(R.id.svga_channel);
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader downloader = new SvgaDownloader(activity);
+            SVGAParser downloader = new SVGAParser(activity);
             String svgaUrl;
             if (LocaleUtils2.getLanguage().equals("ar")) {
                 svgaUrl = "https://cdn.example/assets/sky_wheel_v2_ar.svga";
@@ -1484,7 +1484,7 @@ public final class BannerManager {
             View btnBoX1=view.findViewById(R.id.container);
             SVGAImageView svgaImageView = view.findViewById(R.id.svga_channel);
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader downloader = new SvgaDownloader(activity);
+            SVGAParser downloader = new SVGAParser(activity);
             String svgaUrl;
             if (LocaleUtils2.getLanguage().equals("ar")) {
                 svgaUrl = "https://cdn.example/assets/poker.svga";
@@ -1507,7 +1507,7 @@ public final class BannerManager {
             View btnBoX1=view.findViewById(R.id.container);
             SVGAImageView svgaImageView = view.findViewById(R.id.svga_channel);
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader downloader = new SvgaDownloader(activity);
+            SVGAParser downloader = new SVGAParser(activity);
             String svgaUrl;
             if (LocaleUtils2.getLanguage().equals("ar")) {
                 svgaUrl = "https://cdn.example/assets/box_game.svga";
@@ -1532,7 +1532,7 @@ public final class BannerManager {
             SVGAImageView svgaImageView = (SVGAImageView) view.findViewById(R.id.svga_channel);
 
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader svgaDownloader = new SvgaDownloader(activity);
+            SVGAParser svgaDownloader = new SVGAParser(activity);
             String language = LocaleUtils2.getLanguage();
             String svgaName;
             if (language.equals("ar")) {
@@ -1556,7 +1556,7 @@ public final class BannerManager {
             SVGAImageView svgaImageView = (SVGAImageView) view.findViewById(R.id.svga_channel);
 
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader svgaDownloader = new SvgaDownloader(activity);
+            SVGAParser svgaDownloader = new SVGAParser(activity);
             String language = LocaleUtils2.getLanguage();
             String svgaName;
             if (language.equals("ar")) {
@@ -1580,7 +1580,7 @@ public final class BannerManager {
             SVGAImageView svgaImageView = (SVGAImageView) view.findViewById(R.id.svga_channel);
 
             svgaImageView.setClearsAfterStop(true);
-            SvgaDownloader svgaDownloader = new SvgaDownloader(activity);
+            SVGAParser svgaDownloader = new SVGAParser(activity);
             String language = LocaleUtils2.getLanguage();
             String svgaName;
             if (language.equals("ar")) {
@@ -1622,9 +1622,9 @@ public final class BannerManager {
                     cacheDir = cacheDir.concat(".svga");
                 }
                 String cacheKey = CacheConfig.buildKey(cacheDir);
-                SvgaDownloader downloader = SvgaLoader.downloader;
+                SVGAParser downloader = SvgaLoader.downloader;
                 if (downloader != null) {
-                    SvgaDownloader.decodeFromStream(downloader, new FileInputStream(new File(cacheDir)), cacheKey, new KingdomAttachmentSvgaCallback(msg, svgaImageView), 56);
+                    SVGAParser.decodeFromStream(downloader, new FileInputStream(new File(cacheDir)), cacheKey, new KingdomAttachmentSvgaCallback(msg, svgaImageView), 56);
                 }
             } catch (final Exception e1) {
                 e1.printStackTrace();
@@ -2007,7 +2007,7 @@ public final class BannerManager {
             scaleUpDown3.start();
 
             //svga animation
-            SvgaDownloader downloader2 = new SvgaDownloader(activity);
+            SVGAParser downloader2 = new SVGAParser(activity);
             try {
                 downloader2.decodeFromURL(new URL(svgaName2), new UserTitleModule(this, wlaMsg, svgaImageView2, tvTitle2, exp_wealth_layout, 15));
             } catch (MalformedURLException e) {
@@ -2059,7 +2059,7 @@ public final class BannerManager {
                 content.setText(str);
                 SVGAImageView svga_channel = (SVGAImageView)view4.findViewById(R.id.svga_channel);
                 svga_channel.setClearsAfterStop(true);
-                SvgaDownloader downloader3 = new SvgaDownloader(activity);
+                SVGAParser downloader3 = new SVGAParser(activity);
                 String util8 = "";
                 if (LocaleUtils2.getLanguage().equals("ar")) {
                     util8 = "lucky_gift_ar.svga";

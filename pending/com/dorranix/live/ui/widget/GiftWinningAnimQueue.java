@@ -17,7 +17,7 @@ import unnamed.AvatarSaver;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
 import unnamed.MovieAsset;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SvgaDrawable;
 import unnamed.TypedDispatcher;
 
@@ -29,7 +29,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
 
     public final LuckyGiftComboAction onQueueFinished;
 
-    public final SvgaDownloader svgaDownloader;
+    public final SVGAParser svgaDownloader;
     public View anchorView;
 
     public boolean isPlaying;
@@ -46,7 +46,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
     public GiftWinningAnimQueue(Context context, SVGAImageView svgImg, LuckyGiftComboAction luckyGiftComboAction) {
         this.svgImg = svgImg;
         this.onQueueFinished = luckyGiftComboAction;
-        this.svgaDownloader = new SvgaDownloader(context);
+        this.svgaDownloader = new SVGAParser(context);
         // Registering this class as the callback is what lets onFinished move on to the next
         // entry.
         svgImg.setCallback(this);
@@ -69,11 +69,11 @@ public final class GiftWinningAnimQueue implements SVGACallback {
             svgaDrawable.clear();
         }
         animQueue.svgImg.stopAnimation();
-        SvgaDownloader svgaDownloader = animQueue.svgaDownloader;
+        SVGAParser svgaDownloader = animQueue.svgaDownloader;
         if (svgaDownloader != null) {
             TypedDispatcher dispatcher = new TypedDispatcher(animQueue, 9);
-            AtomicInteger counter = SvgaDownloader.COUNTER;
-            svgaDownloader.loadAsset("lucky_gift_winning.svga", dispatcher);
+            AtomicInteger counter = SVGAParser.COUNTER;
+            svgaDownloader.decodeFromAssets("lucky_gift_winning.svga", dispatcher);
         }
     }
 

@@ -20,7 +20,7 @@ import unnamed.ImageRequestManager;
 import unnamed.MovieAsset;
 import unnamed.ObjectsUtil;
 import unnamed.SdkBridge;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.StringUtils;
 import unnamed.StringUtils3;
 import unnamed.ValueProvider3;
@@ -59,12 +59,12 @@ public abstract class MultiAnimView extends FrameLayout {
 
     public int requestCounter;
 
-    public final SvgaDownloader downloader;
+    public final SVGAParser downloader;
 
     public MultiAnimView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        this.downloader = new SvgaDownloader(context);
+        this.downloader = new SVGAParser(context);
         this.reusable = true;
         this.clearOnDetach = true;
         this.sourceType = SourceType.NONE;

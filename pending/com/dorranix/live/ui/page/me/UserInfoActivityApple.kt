@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUserInfoV2AppleBinding
 import unnamed.AdapterAttachListener
 import unnamed.AdapterHeaderCallback
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppSdk
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
@@ -85,7 +85,7 @@ import unnamed.SignHeaderHelper
 import unnamed.SlideAnimatorListener
 import unnamed.StringUtils2
 import unnamed.SubscribeEvent
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SystemUiController
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
@@ -319,7 +319,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
         // web page opens either way.
         if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
-            AppEventBus.getDefault().post(CpInfoEvent(roomId))
+            EventBus.getDefault().post(CpInfoEvent(roomId))
         }
         startActivity(
             Intent(
@@ -335,7 +335,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         ServiceLocator.addClient(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
 
         val barRetriever = ImmersionBarHelper.retriever
@@ -407,8 +407,8 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     override fun onDestroy() {
         super.onDestroy()
         ServiceLocator.removeClient(this)
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         binding.rvUserInfo.adapter = null
         mUserInfoVMApple.userInfoList.value?.clear()
@@ -575,7 +575,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             val video = svgaVideo
             if (video == null) {
                 try {
-                    SvgaDownloader(this).parseFromUrl(
+                    SVGAParser(this).decodeFromURL(
                         URL(SdkBridge.normalizeUrl(url)),
                         HeaderCallback(15, this, imageView)
                     )
@@ -784,15 +784,15 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
     fun UserInfoRoomEvent(orange: UserInfoRoomEventOrange) {
         // The sticky copy is removed so later subscribers are not handed this event again.
-        AppEventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
-        AppEventBus.getDefault().post(EmptyHolder21())
+        EventBus.getDefault().removeStickyEvent(UserInfoRoomEventOrange::class.java)
+        EventBus.getDefault().post(EmptyHolder21())
     }
 
     @CoreClientAnnotation(coreClientClassLemon = MiscUtils3::class)
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
-        AppEventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
+        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
     }
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)

@@ -69,7 +69,7 @@ import unnamed.OnMicroItemClickListener;
 import unnamed.RoomChatState;
 import unnamed.RoomService;
 import unnamed.SessionStoreFactory;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 
 public final class MicroViewV3Banana extends FrameLayout {
     /**
@@ -151,8 +151,8 @@ public final class MicroViewV3Banana extends FrameLayout {
         sVGAImageView.setVisibility(8);
     }
 
-    private final SvgaDownloader getCpSvgaParser() {
-        return (SvgaDownloader) cpSvgaParserHolder.getValue();
+    private final SVGAParser getCpSvgaParser() {
+        return (SVGAParser) cpSvgaParserHolder.getValue();
     }
 
     /**

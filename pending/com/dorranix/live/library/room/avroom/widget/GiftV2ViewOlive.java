@@ -70,7 +70,7 @@ import unnamed.RoomEffectSourceHolder;
 import unnamed.ServiceLocator;
 import unnamed.SpUtils;
 import unnamed.StringUtils3;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SvgaLoadCallback;
 import unnamed.TextUtils2;
 import unnamed.ViewUtils;
@@ -736,7 +736,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 // so a malformed URL leaves it at the head of the list.
                 GiftInfoSeed info = mLuckyInfoListOlive.get(0);
                 URL url = new URL(info.getVggUrl());
-                new SvgaDownloader(getContext()).download(url, new SvgaLoadCallback(this, 18));
+                new SVGAParser(getContext()).download(url, new SvgaLoadCallback(this, 18));
 
                 mLuckyInfoListOlive.remove(0);
             } catch (MalformedURLException e) {

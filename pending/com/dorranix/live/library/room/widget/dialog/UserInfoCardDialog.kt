@@ -26,7 +26,7 @@ import unnamed.AnimationOwner
 import unnamed.Api30InsetsController
 import unnamed.Api35InsetsController
 import unnamed.ApiConfig
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseDialogFragment4
 import unnamed.BlackListCoreClient
 import unnamed.ClickHandler
@@ -46,7 +46,7 @@ import unnamed.PraiseCoreClient
 import unnamed.RoomChatState
 import unnamed.RoomInfo
 import unnamed.RoomUserItemBinding
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SystemUiController
 import unnamed.ThrowHelper
 import unnamed.ToastHelper
@@ -136,7 +136,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     var pendingUserInfo: UserInfoSeed? = null
 
     @JvmField
-    var svgaLoader: SvgaDownloader? = null
+    var svgaLoader: SVGAParser? = null
 
     @JvmField
     var isTargetMicOn: Boolean = false
@@ -172,8 +172,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // Client and event bus registrations are made here and undone in onDestroyView. The
         // isRegistered guard stops a second registration when the view is created again.
         CoreManager.addClient(this)
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         val vb = UserInfoCardBinding2.inflate(inflater, container)
@@ -244,8 +244,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
     override fun onDestroyView() {
         CoreManager.removeClient(this)
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         binding?.apply {
             titleContainer.release()
@@ -532,7 +532,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     stopVipBackground()
                     vipCardSvgaName = cardSvgaAssetName
 
-                    val loader = svgaLoader ?: SvgaDownloader(svgaView.context).also {
+                    val loader = svgaLoader ?: SVGAParser(svgaView.context).also {
                         svgaLoader = it
                     }
                     loader.decodeFromAssets(
@@ -581,7 +581,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
         stopVipSvga()
         vipLeftRightSvgaName = "vip6_user_info_card_dialog_left_right.svga"
-        val loader = svgaLoader ?: SvgaDownloader(rightView.context).also { svgaLoader = it }
+        val loader = svgaLoader ?: SVGAParser(rightView.context).also { svgaLoader = it }
         loader.decodeFromAssets(
             "vip6_user_info_card_dialog_left_right.svga",
             AnimationOwner(this, 5)

@@ -25,7 +25,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppBarOffsetListener
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.CoordinatorLayoutParams
 import unnamed.DataBindingUtils
 import unnamed.EmptyStubTwo
@@ -85,7 +85,7 @@ class HomeRelatedFragment : Fragment() {
         }
         // Registration lasts from onCreate to onDestroy, longer than the view. Event handlers can
         // therefore run while binding is null, and the paths they take check for that.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -277,7 +277,7 @@ class HomeRelatedFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

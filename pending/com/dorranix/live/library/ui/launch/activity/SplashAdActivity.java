@@ -53,7 +53,7 @@ import unnamed.ResourceCoordinator;
 import unnamed.SharedStateHolder;
 import unnamed.SharedStates;
 import unnamed.SpUtils;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SwitchRunnable;
 import unnamed.TaggedDispatcher2;
 import unnamed.ViewModelProvider;
@@ -70,7 +70,7 @@ public class SplashAdActivity extends BaseActivity2 {
     public LambdaObserver countdownObserver;
     public boolean finished = false;
     public final Handler uiHandler = new Handler();
-    public SvgaDownloader resourceLoader;
+    public SVGAParser resourceLoader;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -98,7 +98,7 @@ public class SplashAdActivity extends BaseActivity2 {
         this.svgaImageView = (SVGAImageView) findViewById(R.id.svga_imageview);
         this.timeTextView = (DrawableTextViewTomato) findViewById(R.id.dtv_time);
         ((ConstraintLayout) findViewById(R.id.ly_time)).setOnClickListener(new DismissClickListener(this, 20));
-        resourceLoader = new SvgaDownloader(this);
+        resourceLoader = new SVGAParser(this);
         this.getResources().getConfiguration().getLocales().get(0).getLanguage();
         InitPresenterLemon initPagePresenter2 = new InitPresenterLemon();
         // Ticks every 2 seconds starting at once, subscribed on secondState and delivered on the
@@ -389,7 +389,7 @@ public class SplashAdActivity extends BaseActivity2 {
     public final void fetchRemoteAsset(String url, String cacheKey, InitPresenterLemon presenter, CompletionListener listener) {
         int debugValue = DebugLog.DEFAULT_VALUE;
         try {
-            resourceLoader.decodeFromUrl(new URL(url), new ResourceCoordinator(listener, presenter, url, cacheKey, 23, false));
+            resourceLoader.decodeFromURL(new URL(url), new ResourceCoordinator(listener, presenter, url, cacheKey, 23, false));
         } catch (MalformedURLException e) {
             e.getMessage();
             listener.onError();

@@ -34,7 +34,7 @@ import unnamed.CarouselPageTransformer
 import unnamed.HappyBagReceiveRecordsDialog
 import unnamed.MovieAsset
 import unnamed.ReceiveParams
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.ViewBindingHolder
 import unnamed.ViewFinder
 import unnamed.WindowStyler
@@ -66,8 +66,8 @@ class RoomHappyBagListDialog : BaseDialogFragment() {
     var userInputLocked: Boolean = false
     private var dismissed: Boolean = false
 
-    private val svgaDownloader: SvgaDownloader by lazy(LazyThreadSafetyMode.NONE) {
-        SvgaDownloader(requireContext())
+    private val svgaDownloader: SVGAParser by lazy(LazyThreadSafetyMode.NONE) {
+        SVGAParser(requireContext())
     }
 
     // The pager's listener: indicator dots on select, the shine while swiping, the page state once settled.

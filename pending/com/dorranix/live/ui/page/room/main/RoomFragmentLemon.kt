@@ -339,7 +339,7 @@ import unnamed.StatelessAction
 import unnamed.StringTriple3
 import unnamed.StringUtils
 import unnamed.StringUtils2
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaDrawable
 import unnamed.SvgaLoader
 import unnamed.SvgaParseCallback
@@ -2048,10 +2048,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // On a miss the download runs through a callback, so nothing is shown until it
             // completes. On a hit the cached movie is wrapped and started at once.
             if (movieData == null) {
-                val svgaDownloader = SvgaDownloader(context)
+                val svgaDownloader = SVGAParser(context)
                 val normalizeUrl = SdkBridge.normalizeUrl(url)
                 val urlObj = URL(normalizeUrl)
-                svgaDownloader.parseFromUrl(urlObj, ViewModelProvider(this, 20, url, view))
+                svgaDownloader.decodeFromURL(urlObj, ViewModelProvider(this, 20, url, view))
             } else {
                 val mDrawable = SvgaDrawable(movieData)
                 view?.setImageDrawable(mDrawable)

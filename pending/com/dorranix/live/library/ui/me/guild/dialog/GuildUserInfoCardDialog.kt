@@ -40,7 +40,7 @@ import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
 import unnamed.SharedStates
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.UserInfoCardBinding2
 import unnamed.ViewFinder
 
@@ -61,7 +61,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     var memberCount: Int = 0
     var currentIndex: Int = 0
     var indicatorHolder: HomeDataController? = null
-    var sessionStore: SvgaDownloader? = null
+    var sessionStore: SVGAParser? = null
     var loader: AchievementBinding? = null
     var userInfoSeed: UserInfoSeed? = null
     val pendingCpUids = mutableSetOf<String>()

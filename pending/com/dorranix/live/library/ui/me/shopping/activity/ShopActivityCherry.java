@@ -52,7 +52,7 @@ import unnamed.MallBananaFragment;
 import unnamed.StoreRedDotEvent;
 import unnamed.ViewModelProvider;
 import unnamed.OnItemSelectedListener;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.UserService;
 import unnamed.SpUtils;
 import unnamed.RoomCoreClient;
@@ -416,16 +416,16 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
                 } else if (isMeChairs == 2) {
                     // Mode 2 downloads into the same view and passes the avatar along with it.
                     animPlaying = true;
-                    SvgaDownloader sharedDownloader = SvgaLoader.downloader;
+                    SVGAParser sharedDownloader = SvgaLoader.downloader;
                     String avatar = userInfo.getAvatar();
                     MultiTargetHandler callback = new MultiTargetHandler(this, 4);
                     if (!TextUtils.isEmpty(carId)) {
                         try {
-                            SvgaDownloader downloader = SvgaLoader.downloader;
+                            SVGAParser downloader = SvgaLoader.downloader;
                             if (downloader != null) {
                                 URL url = new URL(SdkBridge.normalizeUrl(carId));
                                 RefreshHolder parseCallback = new RefreshHolder(23, avatar, svgaImageView, callback, false);
-                                AtomicInteger counter = SvgaDownloader.counter;
+                                AtomicInteger counter = SVGAParser.counter;
                                 downloader.download(url, parseCallback);
                             }
                         } catch (MalformedURLException e) {
@@ -457,7 +457,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
     }
 
     public final void loadSvga(String svgaUrl, SVGAImageView svgaImageView) { // 加载svga动画
-        SvgaDownloader svgaParser = new SvgaDownloader(this);
+        SVGAParser svgaParser = new SVGAParser(this);
         try {
             // The drawn frame is kept when the view is detached, for example while its page is off
             // screen.

@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.MovieAsset;
 import unnamed.MultiActionListener;
 import unnamed.SdkBridge;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 
 /**
  * Shows each car either as an SVGA animation (displayMode 0) or as a static or GIF image
@@ -68,7 +68,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
 
     public MultiActionListener videoLoader;
     public Exceptions dressLoader;
-    public SvgaDownloader urlDownloader;
+    public SVGAParser urlDownloader;
 
     /***
      * 0 展示 vgg  1 展示静态图
@@ -117,7 +117,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
                 try {
                     // On a cache miss, the view is shown only when the callback completes. A
                     // malformed URL is only logged and leaves the view unchanged.
-                    urlDownloader.loadFromUrl(new URL(SdkBridge.normalizeUrl(dres.getVggUrl())), new CarVideoLoadCallback(this, layoutPosition, dres, helper));
+                    urlDownloader.decodeFromURL(new URL(SdkBridge.normalizeUrl(dres.getVggUrl())), new CarVideoLoadCallback(this, layoutPosition, dres, helper));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

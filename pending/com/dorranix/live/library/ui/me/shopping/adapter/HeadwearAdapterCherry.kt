@@ -22,7 +22,7 @@ import unnamed.DrawableProvider
 import unnamed.HeadwearDiscountBinding
 import unnamed.SdkBridge
 import unnamed.StringUtils3
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.VideoCacheUtils
 
 /**
@@ -72,7 +72,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
                 // Only the URL constructor throws here. On a malformed address the SVGA view stays
                 // visible with nothing loaded, and the rest of the row still binds.
                 try {
-                    val svgaDownloader = SvgaDownloader(mContext)
+                    val svgaDownloader = SVGAParser(mContext)
                     svgaDownloader.download(
                         URL(SdkBridge.normalizeUrl(item.t.getVggUrl())),
                         HeadwearImageCallback(

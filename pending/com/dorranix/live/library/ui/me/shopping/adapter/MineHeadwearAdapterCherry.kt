@@ -23,7 +23,7 @@ import unnamed.ClickActionListener2
 import unnamed.EventBuilder
 import unnamed.SdkBridge
 import unnamed.StringUtils3
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.VideoCacheUtils
 
 /**
@@ -64,7 +64,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         } else if (data.vggUrl != null && !StringUtils3.isEmptyText(data.vggUrl)) {
             svgaHeader.isVisible = true
             try {
-                val parser = SvgaDownloader(mContext)
+                val parser = SVGAParser(mContext)
                 // A malformed URL is only logged, leaving the SVGA view visible with nothing
                 // loaded.
                 val url = URL(SdkBridge.normalizeUrl(data.vggUrl))

@@ -20,7 +20,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.Locale;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseCallback;
 import unnamed.BaseMvpActivity;
 import unnamed.CommonHelper;
@@ -115,7 +115,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
 
         StringHolder balanceEvent = new StringHolder();
         balanceEvent.value = String.format(Locale.US, "%.2f", Double.valueOf(walletInfo.diamondNum));
-        AppEventBus.getDefault().post(balanceEvent);
+        EventBus.getDefault().post(balanceEvent);
     }
 
     @Override

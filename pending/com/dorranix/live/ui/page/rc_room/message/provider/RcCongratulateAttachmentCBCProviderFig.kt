@@ -25,7 +25,7 @@ import unnamed.MiscUtils
 import unnamed.MovieAsset
 import unnamed.ObjectsUtil
 import unnamed.StringUtils
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaDrawable
 import java.net.MalformedURLException
 import java.net.URL
@@ -119,7 +119,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                     bgImage?.setImageDrawable(cacheDrawable)
                     bgImage?.HgvQg()
                 } else {
-                    val svgaDownloader = SvgaDownloader(bgImage?.context)
+                    val svgaDownloader = SVGAParser(bgImage?.context)
                     // "SS" and "SSS" are matched ignoring case; any other level uses the s asset.
                     val url = when {
                         StringUtils.equalsIgnoreCase(attachAmountMango.level, "SS", true) ->
@@ -131,7 +131,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                         else -> "https://img.media.example/assets/im_family_s.svga"
                     }
                     try {
-                        svgaDownloader.download(URL(url), object : CompletionListener {
+                        svgaDownloader.decodeFromURL(URL(url), object : CompletionListener {
                             override fun onComplete(videoItem: MovieAsset) {
 
                                 val dynamicImg = AvatarSaver()

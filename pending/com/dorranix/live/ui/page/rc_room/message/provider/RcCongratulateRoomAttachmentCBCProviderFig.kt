@@ -27,7 +27,7 @@ import unnamed.MiscUtils
 import unnamed.MovieAsset
 import unnamed.ObjectsUtil
 import unnamed.StringUtils
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaDrawable
 import java.net.MalformedURLException
 import java.net.URL
@@ -121,11 +121,11 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                     bgImage?.setImageDrawable(cacheDrawable)
                     bgImage.HgvQg()
                 } else {
-                    val svgaDownloader = SvgaDownloader(bgImage.context)
+                    val svgaDownloader = SVGAParser(bgImage.context)
                     try {
                         // A malformed vggUrl is rethrown as RuntimeException and caught by the
                         // outer catch, so title and desc stay empty.
-                        svgaDownloader.download(URL(attachAmountMango.vggUrl),
+                        svgaDownloader.decodeFromURL(URL(attachAmountMango.vggUrl),
                             object : CompletionListener {
                                 override fun onComplete(videoItem: MovieAsset) {
                                     val dynamicImg = AvatarSaver()
@@ -171,7 +171,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                     } else {
 
 
-                        val svgaDownloader = SvgaDownloader(bgImage.context)
+                        val svgaDownloader = SVGAParser(bgImage.context)
                         // "SS" and "SSS" are matched ignoring case; any other level uses the s
                         // asset. These room assets differ from the plain provider's.
                         val url = when {
@@ -186,7 +186,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                             else -> "https://img.media.example/assets/im_room_s.svga"
                         }
                         try {
-                            svgaDownloader.download(URL(url), object : CompletionListener {
+                            svgaDownloader.decodeFromURL(URL(url), object : CompletionListener {
                                 override fun onComplete(videoItem: MovieAsset) {
 
                                     val dynamicImg = AvatarSaver()

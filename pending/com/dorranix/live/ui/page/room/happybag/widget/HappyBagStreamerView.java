@@ -28,7 +28,7 @@ import unnamed.LocaleUtils2;
 import unnamed.SharedStateHolder;
 import unnamed.SizedImageTarget;
 import unnamed.StringUtils3;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.DrawableProvider;
 import unnamed.ViewFinder;
 
@@ -70,7 +70,7 @@ public final class HappyBagStreamerView extends FrameLayout {
                             setMinimumWidth(DensityUtils.dpToPx(270.0f));
                             setMinimumHeight(DensityUtils.dpToPx(80.0f));
                             updateMirror();
-                            new SvgaDownloader(getContext().getApplicationContext()).loadAsset("happy_bag_streamer.svga", new DrawableProvider(this, 18));
+                            new SVGAParser(getContext().getApplicationContext()).decodeFromAssets("happy_bag_streamer.svga", new DrawableProvider(this, 18));
                             return;
                         }
                     }

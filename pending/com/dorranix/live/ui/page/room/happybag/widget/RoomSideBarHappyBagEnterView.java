@@ -19,7 +19,7 @@ import unnamed.OnHappyBagVisibilityChangedListener;
 import unnamed.RoomActionTask;
 import unnamed.RoomFragmentCallback;
 import unnamed.RoomMainBinding2;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SwitchRunnable;
 
 public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
@@ -42,7 +42,7 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
 
     public RoomSideBarHappyBagEnterView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        SvgaDownloader svgaDownloader = new SvgaDownloader(context.getApplicationContext());
+        SVGAParser svgaDownloader = new SVGAParser(context.getApplicationContext());
         this.expireRunnable = new SwitchRunnable(this, 14);
         
         setScaleType(ScaleType.FIT_CENTER);
@@ -51,7 +51,7 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
         setFillMode(FillMode.Forward);
         setOnClickListener(new ClickHandler2(this, 4));
         
-        svgaDownloader.loadAsset("room_has_happy_bag.svga", new MultiTargetListener(this, 6));
+        svgaDownloader.decodeFromAssets("room_has_happy_bag.svga", new MultiTargetListener(this, 6));
     }
 
     public RoomSideBarHappyBagEnterView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
