@@ -355,7 +355,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 androidx.fragment.app.gNxTgQmGx operation = (androidx.fragment.app.gNxTgQmGx) obj;
                 // end moves the animator to its final state rather than leaving it mid-way.
                 animator.end();
-                if (androidx.fragment.app.vvv.HmTNvH(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
                 }
                 break;
@@ -503,7 +503,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
                 // A null item, for example a stale position, is ignored.
                 if (item != null) {
-                    androidx.fragment.app.vvv supportFragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     int unionUid = activity.unionUid;
                     ProviderFactory factory = new ProviderFactory(12);
@@ -551,7 +551,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 if (item != null) {
                     // The dialog is shown on the fragment's child manager, unlike the activity
                     // branch, which uses the support manager.
-                    androidx.fragment.app.vvv childFragmentManager = fragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     childFragmentManager.getClass();
                     ApiResponse3 guildBean = fragment.guildBean;
                     // guildBean, its data or its member may be null. The id then stays 0, and the

@@ -5,7 +5,7 @@ import android.util.Log
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.GvNgvgH
-import androidx.fragment.app.vvv
+import androidx.fragment.app.FragmentManager
 
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
@@ -125,7 +125,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun wrapWithNullCheck(f1: vvv, f: vvv): GvNgvgH {
+    fun wrapWithNullCheck(f1: FragmentManager, f: FragmentManager): GvNgvgH {
         return GvNgvgH(f)
     }
 
@@ -173,7 +173,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun wrapWithNullCheckAlt(f1: vvv, f: vvv): GvNgvgH {
+    fun wrapWithNullCheckAlt(f1: FragmentManager, f: FragmentManager): GvNgvgH {
         f1.Qgv()
         return GvNgvgH(f)
     }

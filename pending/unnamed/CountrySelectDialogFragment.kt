@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
  * Bottom sheet listing countries. The row whose countryCode matches viewModel.errorState is marked
  * as selected.
  */
-class CountrySelectDialogFragment : BaseBottomSheetFragment() {
+class CountrySelectDialogFragment : BottomSheetDialogFragment() {
     @JvmField
     val viewModelLazy = lazy(ViewModelProducer(this, 21))
 

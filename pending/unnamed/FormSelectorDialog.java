@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import java.util.Objects;
 /**
  * Bottom sheet listing options, with the option equal to the current value preselected.
  */
-public final class FormSelectorDialog extends BaseBottomSheetFragment {
+public final class FormSelectorDialog extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -115,7 +117,7 @@ public final class FormSelectorDialog extends BaseBottomSheetFragment {
         }
     }
 
-    public final void show(androidx.fragment.app.vvv manager) {
+    public final void show(androidx.fragment.app.FragmentManager manager) {
         // Shown under a fixed fragment tag.
         super.show(manager, "NvNKH");
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +15,7 @@ import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.me.guild.adapter.GuildSelectDateAdapter
 import com.dorranix.live.library.ui.me.guild.model.GuildMemberDataModel
 
-class GuildSelectDateDialog : BaseBottomSheetFragment() {
+class GuildSelectDateDialog : BottomSheetDialogFragment() {
 
     /**
      * Bottom padding of the inflated root, saved in onCreateView.
@@ -120,7 +122,7 @@ class GuildSelectDateDialog : BaseBottomSheetFragment() {
     }
 
 
-    fun show(fragmentManager: androidx.fragment.app.vvv) {
+    fun show(fragmentManager: androidx.fragment.app.FragmentManager) {
         super.show(fragmentManager, "mmNm")
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +22,7 @@ import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.home.adpater.HomeCountryAdapter
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
 
-class HomeCountryBottomSheet : BaseBottomSheetFragment() {
+class HomeCountryBottomSheet : BottomSheetDialogFragment() {
     private var paddingBottom = 0
     private var binding: DialogHomeCountryBottomSheetBinding? = null
     private val viewModel: CountryViewModel by lazy {

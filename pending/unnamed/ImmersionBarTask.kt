@@ -325,7 +325,7 @@ class ImmersionBarTask : Runnable {
                 (target as androidx.fragment.app.TmHQgTN).HgGgK()
             }
             16 -> {
-                (target as androidx.fragment.app.vvv).mvNTQ(true)
+                (target as androidx.fragment.app.FragmentManager).mvNTQ(true)
             }
             17 -> {
                 (target as DeferredTask).perform()

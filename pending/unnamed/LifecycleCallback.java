@@ -41,7 +41,7 @@ public final class LifecycleCallback implements LifecycleEventListener {
                     // Entries still present in the second list are skipped. Nothing is marked when
                     // no entry matches the fragment's tag.
                     if (entry != null && !((List) navigator.QmvHKK().HgvQg.TmHQgTN.QTNvgvQ()).contains(entry)) {
-                        if (androidx.fragment.app.vvv.HmTNvH(2)) {
+                        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                             Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + source + " lifecycle reaching DESTROYED");
                         }
                         navigator.QmvHKK().GvNgvgH(entry);

@@ -499,7 +499,7 @@ public final class MultiActionListener implements WindowInsetsListener, Transfor
                 // under "userTitle".
                 UserTitleBean userTitleBean = (UserTitleBean) userTitleActivity.adapter.getItem(position);
                 if (userTitleBean != null) {
-                    androidx.fragment.app.vvv supportFragmentManager = userTitleActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = userTitleActivity.getSupportFragmentManager();
                     TitleDetailsDialogFragment titleDetailsDialogFragment = new TitleDetailsDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("userTitle", userTitleBean);

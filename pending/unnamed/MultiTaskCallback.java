@@ -102,7 +102,7 @@ public final class MultiTaskCallback implements ActionCallback, OnCompleteListen
         // ReportRoomEventOrange and the fragment host, or the casts fail.
         String str = (String) this.second;
         ReportRoomEventOrange reportRoomEventOrange = (ReportRoomEventOrange) this.first;
-        androidx.fragment.app.vvv fragmentHost = (androidx.fragment.app.vvv) this.third;
+        androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) this.third;
         ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ROOM_UID", str);

@@ -189,7 +189,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       (client.service.fetchByParams(params)).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
    }
 
-   public static void showConfirmDialog(androidx.fragment.app.vvv fragmentManager, String content) {
+   public static void showConfirmDialog(androidx.fragment.app.FragmentManager fragmentManager, String content) {
       QuitGuildTipDialog dialog = new QuitGuildTipDialog();
       // Only content carries a value; title and confirm_text are passed as null.
       Pair titlePair = new Pair("title", (Object)null);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.SelectAgentAdapter
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 import java.util.Objects
 
-class SelectAgentDialog : BaseBottomSheetFragment() {
+class SelectAgentDialog : BottomSheetDialogFragment() {
     lateinit var binding: SelectAgentBinding
 
     val viewModelLazy = lazy(UpdateCallback(this, 28))
@@ -116,7 +118,7 @@ class SelectAgentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    fun show(manager: androidx.fragment.app.vvv) {
+    fun show(manager: androidx.fragment.app.FragmentManager) {
         super.show(manager, "GQKvNvK")
     }
 }

@@ -154,7 +154,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
         // receives this result.
         THKTgTxK result = (THKTgTxK) obj;
 
-        androidx.fragment.app.vvv fm = (androidx.fragment.app.vvv) target;
+        androidx.fragment.app.FragmentManager fm = (androidx.fragment.app.FragmentManager) target;
 
         // pollLast returns null when no request is pending, so the result is logged and dropped.
         PendingRequest tg = (PendingRequest) fm.vgTG.pollLast();

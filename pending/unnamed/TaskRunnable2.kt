@@ -13,7 +13,7 @@ import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.fragment.app.GxQxmxv
 import androidx.fragment.app.gNxTgQmGx
-import androidx.fragment.app.vvv
+import androidx.fragment.app.FragmentManager
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEvent
@@ -423,7 +423,7 @@ class TaskRunnable2(
             val transitionInfo: GxQxmxv = target as TransitionEffectInfo
             val operation: gNxTgQmGx = argument as gNxTgQmGx
             transitionInfo.GvNgvgH()
-            if (vvv.HmTNvH(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                Log.v("FragmentManager", "Transition for operation " + operation + " has completed")
             }
          }

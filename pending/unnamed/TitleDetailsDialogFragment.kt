@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import com.dorranix.live.data.bean.title.UserTitleBean
 import com.opensource.svgaplayer.SVGAImageView
 import com.william.gradient.GradientTextView
 
-class TitleDetailsDialogFragment : BaseBottomSheetFragment() {
+class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
 
     private var binding: ResourceCoordinator? = null
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +22,7 @@ import com.dorranix.live.data.bean.title.WearTitleBean
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.me.title.adapter.WearingTitleAdapter
 
-class WearingTitleDialog : BaseBottomSheetFragment() {
+class WearingTitleDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: ResourceCoordinator
 

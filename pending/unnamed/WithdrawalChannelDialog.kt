@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 
 import java.util.ArrayList
 
-class WithdrawalChannelDialog : BaseBottomSheetFragment() {
+class WithdrawalChannelDialog : BottomSheetDialogFragment() {
     private val viewModel by lazy { requireActivity().getViewModel<SalaryModel>() }
 
     val adapter = WithdrawalChanelAdapter(R.layout.item_withdrawal_chanel)

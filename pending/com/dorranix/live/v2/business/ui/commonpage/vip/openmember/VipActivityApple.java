@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.vvv;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +148,7 @@ public final class VipActivityApple extends BaseActivity2 {
         MemberBeanRepSeed memberInfo = getViewModel().memberInfo;
         UserMemberBeanRepSeed userMember = memberInfo != null ? memberInfo.userMember : null;
         if (userMember != null) {
-            vvv supportFragmentManager = this.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             int type = this.dialogType;
             VipLevelEnumSeed level = this.currentLevel;
             MemberBeanRepSeed currentInfo = getViewModel().memberInfo;
@@ -521,7 +521,7 @@ public final class VipActivityApple extends BaseActivity2 {
         MemberBeanRepSeed memberInfo = this.getViewModel().memberInfo;
         UserMemberBeanRepSeed userMember = memberInfo != null ? memberInfo.userMember : null;
         if (userMember != null) {
-            vvv supportFragmentManager = this.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             VipLevelEnumSeed level = this.currentLevel;
             MemberBeanRepSeed currentInfo = getViewModel().memberInfo;
             String targetNickName = event.targetNickName;
