@@ -26,7 +26,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.library.room.avroom.adapter.NewOnlineUserAdapterPlum
@@ -82,34 +81,34 @@ class OnlineUserRankDialog : DialogFragment() {
         // Each lookup first stores its id in missingId. When a find returns null, return@run
         // leaves the block and the throw below names exactly that id.
         run {
-            val avatar = ViewBindings.findChildViewById<AvatarImageView>(view, missingId) ?: return@run
+            val avatar = ViewFinder.findView<AvatarImageView>(missingId, view) ?: return@run
             missingId = R.id.content_layout
-            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+            val contentLayout = ViewFinder.findView<LinearLayout>(missingId, view) ?: return@run
             missingId = R.id.img_back
-            val imgBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val imgBack = ViewFinder.findView<ImageView>(missingId, view) ?: return@run
             missingId = R.id.img_help
-            val imgHelp = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val imgHelp = ViewFinder.findView<ImageView>(missingId, view) ?: return@run
             missingId = R.id.img_rank_bg
-            val imgRankBg = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val imgRankBg = ViewFinder.findView<ImageView>(missingId, view) ?: return@run
             missingId = R.id.level_view_user_info
-            val levelView = ViewBindings.findChildViewById<LevelViewPeach>(view, missingId) ?: return@run
+            val levelView = ViewFinder.findView<LevelViewPeach>(missingId, view) ?: return@run
             missingId = R.id.nick
-            val nick = ViewBindings.findChildViewById<ColorNameTextViewKiwi>(view, missingId) ?: return@run
+            val nick = ViewFinder.findView<ColorNameTextViewKiwi>(missingId, view) ?: return@run
             missingId = R.id.ranking_number
-            val rankingNumber = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val rankingNumber = ViewFinder.findView<TextView>(missingId, view) ?: return@run
             missingId = R.id.recyclerView
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            val recyclerView = ViewFinder.findView<RecyclerView>(missingId, view) ?: return@run
             missingId = R.id.sd_me_user
             // Only checked for presence; it is not kept in the binding.
-            ViewBindings.findChildViewById<ShadowLayout>(view, missingId) ?: return@run
+            ViewFinder.findView<ShadowLayout>(missingId, view) ?: return@run
             missingId = R.id.tv_me_ranking_tip
-            val tvMeRankingTip = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvMeRankingTip = ViewFinder.findView<TextView>(missingId, view) ?: return@run
             missingId = R.id.tv_score
-            val tvScore = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvScore = ViewFinder.findView<TextView>(missingId, view) ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val tvTitle = ViewFinder.findView<TextView>(missingId, view) ?: return@run
             missingId = R.id.vip_img
-            val vipImg = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val vipImg = ViewFinder.findView<ImageView>(missingId, view) ?: return@run
 
             binding = LiveRoomViewHolder2(
                 view as RelativeLayout, avatar, contentLayout, imgBack, imgHelp, imgRankBg,
