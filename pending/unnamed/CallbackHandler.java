@@ -485,7 +485,7 @@ public final class CallbackHandler implements Function1 {
                     // already shown, the list stays as it is and only a non-empty message is
                     // toasted.
                     if (errorLoadType != UserHappyBagRecordsLoadType.INITIAL || !((HappyBagRecordAdapter) adapterLazy.getValue()).adapterData.items.isEmpty()) {
-                        if (!StringUtils3.isNullOrEmpty(recordsError)) {
+                        if (!StringUtils3.isEmpty(recordsError)) {
                             ToastHelper.show(recordsError);
                         }
                     } else {

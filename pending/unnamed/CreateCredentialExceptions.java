@@ -13,7 +13,7 @@ public final class CreateCredentialExceptions {
         // Only the DOM exception type gets special parsing. A parse failure there, or any other
         // type, falls back to a custom exception that keeps the type and message unchanged.
         try {
-            if (StringUtils3.matches(
+            if (StringUtils3.contains(
                     type,
                     "androidx.credentials.TYPE_CREATE_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION",
                     false)

@@ -228,7 +228,7 @@ public final class FamilyPageCallback implements Function1 {
                                 // localized sentence, the sentence cannot be split. The whole
                                 // sentence then goes to labelTextView, the points go to
                                 // actionTextView, and the day label is hidden.
-                                int pointsIndex = StringUtils3.indexOf(upgradeText, formatPoints, 0, false, 6);
+                                int pointsIndex = StringUtils3.indexOf(upgradeText, formatPoints, 0, false);
                                 if (pointsIndex < 0) {
                                     dayTextView.setVisibility(8);
                                     actionTextView.setText(formatPoints);

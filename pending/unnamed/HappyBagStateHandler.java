@@ -236,7 +236,7 @@ public final class HappyBagStateHandler implements Function1
                     String message = ((FailureResult)result).message;
 
                     // Toasts only a non-null, non-empty message.
-                    if (!StringUtils3.isNullOrEmpty(message))
+                    if (!StringUtils3.isEmpty(message))
                     {
                         ToastHelper.show(message);
                     }
@@ -261,7 +261,7 @@ public final class HappyBagStateHandler implements Function1
 
                     String message = uncertain.message;
 
-                    if (!StringUtils3.isNullOrEmpty(message))
+                    if (!StringUtils3.isEmpty(message))
                     {
                         ToastHelper.show(message);
                     }

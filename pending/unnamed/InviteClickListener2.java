@@ -40,7 +40,7 @@ public final class InviteClickListener2 implements View.OnClickListener {
                 if (text == null || (str = text.toString()) == null) {
                     str = "";
                 }
-                String obj = StringUtils3.normalize(str).toString();
+                String obj = StringUtils3.trim(str).toString();
                 RankViewModel rankViewModel = (RankViewModel) inviteBdDialog.viewModel.getValue();
                 rankViewModel.getClass();
                 valueOf.getClass();
@@ -68,7 +68,7 @@ public final class InviteClickListener2 implements View.OnClickListener {
                 if (str2 == null) {
                     str2 = "";
                 }
-                String obj2 = StringUtils3.normalize(str2).toString();
+                String obj2 = StringUtils3.trim(str2).toString();
                 // An entry that is empty after normalizing sends no lookup request.
                 if (obj2 == null || obj2.length() == 0) {
                     return;

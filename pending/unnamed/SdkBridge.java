@@ -490,7 +490,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		if (roundingRadius > 0) {
 			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
-					.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trimText(imageUrl).toString())))
+					.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 					.errorResId(errorResId)
 					.fallbackResId(fallbackResId)
 					.transforms(new CircleCropTransform(), new RoundedCornersTransform(roundingRadius))
@@ -500,7 +500,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		}
 		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
-				.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trimText(imageUrl).toString())))
+				.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 				.errorResId(errorResId)
 				.fallbackResId(fallbackResId)
 				.dontTransform(LoadStrategy.DEFAULT);

@@ -83,12 +83,12 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             // The avatar string is split on "_" and rebuilt into one name, which
                             // is parsed as the only Uri for the viewer; avatarImageView is
                             // registered as view 0.
-                            var splitArray = StringUtils3.split(avatar, new String[]{"_"}, 0, 6);
+                            var splitArray = StringUtils3.split(avatar, new String[]{"_"}, 0);
                             String newName = StringUtils.rebuildName(
                                 avatar,
                                 MiscUtils.concatObject(kotlin.collections.GvNgvgH.HGgmNg(splitArray), "_"),
                                 "." + kotlin.collections.GvNgvgH.HGgmNg(
-                                    StringUtils3.split((CharSequence) kotlin.collections.GvNgvgH.HGgmNg(splitArray), new String[]{"."}, 0, 6)),
+                                    StringUtils3.split((CharSequence) kotlin.collections.GvNgvgH.HGgmNg(splitArray), new String[]{"."}, 0)),
                                 false
                             );
                             ArrayList<Uri> uris = new ArrayList<>();

@@ -171,7 +171,7 @@ public class ViewTextHelper implements RequestConverter, ValueProvider, SymbolEn
                     try {
                         Iterator it2 = arrayList2.iterator();
                         while (it2.hasNext()) {
-                            if (StringUtils3.containsKeyword(str, (String) it2.next(), false)) {
+                            if (StringUtils3.contains(str, (String) it2.next(), false)) {
                                 return true;
                             }
                         }

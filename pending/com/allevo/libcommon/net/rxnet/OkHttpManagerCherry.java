@@ -151,7 +151,7 @@ public class OkHttpManagerCherry implements ResponseListener {
         TreeMap<String, String> map = new TreeMap();
         // Example: "user/get?uid=5&t" gives query "uid=5&t", so the map starts as {t="", uid="5"}.
         if (contextStr != null && contextStr.length() != 0) {//利用split函数直接按字符串中的"?"为分界点把字符串分隔出来
-            List<String> urls = StringUtils3.split((String) contextStr, new String[]{"?"}, 0, 6);
+            List<String> urls = StringUtils3.split((String) contextStr, new String[]{"?"}, 0);
             // With exactly one "?", the part after it is treated as the query. A string with no
             // "?" that contains "=" is parsed whole as a query. Any other shape signs params only.
             if (urls.size() == 2) {
@@ -171,13 +171,13 @@ public class OkHttpManagerCherry implements ResponseListener {
                 return headers;
             }
 
-            List contents = StringUtils3.split((String) contextStr, new String[]{"&"}, 0, 6);
+            List contents = StringUtils3.split((String) contextStr, new String[]{"&"}, 0);
             Iterator contentIterator = contents.iterator();
 
             while (true) {
                 while (contentIterator.hasNext()) {
                     String kv = (String) contentIterator.next();
-                    List<String> k = StringUtils3.split(kv, new String[]{"="}, 2, 2);
+                    List<String> k = StringUtils3.split(kv, new String[]{"="}, 2);
                     // A piece with "=" becomes key/value; a piece without one becomes a key with
                     // "" as its value.
                     if (k.size() == 2) {

@@ -18,7 +18,7 @@ private class CpRoomOpener(receiver: Any?) : FunctionReferenceImpl(3, receiver, 
             val receiver = receiver as GuildUserInfoCardDialog
             // The event is posted only for a real cp id (non-empty, not "0"); the web page opens
             // either way.
-            if (haveCp && !StringUtils3.isNullOrEmpty(cpId) && "0" != cpId) {
+            if (haveCp && !StringUtils3.isEmpty(cpId) && "0" != cpId) {
                 EventBus.getDefault().post(CpRoomEvent(cpId))
             }
             receiver.startActivity(

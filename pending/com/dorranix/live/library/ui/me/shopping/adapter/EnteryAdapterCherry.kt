@@ -51,7 +51,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             rootLayout.setBackgroundResource(R.mipmap.img_longan_ic_store_unselected)
         // The play button shows only when the vgg URL is non-blank. Its listener is attached
         // either way.
-        if(item.t.getVggUrl() != null && !StringUtils3.isBlankText(item.t.getVggUrl())){
+        if(item.t.getVggUrl() != null && !StringUtils3.isBlank(item.t.getVggUrl())){
             mixPlayImage.setVisibility(View.VISIBLE)
         }else{
             mixPlayImage.setVisibility(View.GONE)

@@ -67,7 +67,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
                 VideoCacheUtils.loadBitmap(currentView, item.t.headwearMp4Url, 999999, null, false, null, 0, null)
             }
 
-            item.t.getVggUrl() !=null && !StringUtils3.isBlankText(item.t.getVggUrl()) ->{
+            item.t.getVggUrl() !=null && !StringUtils3.isBlank(item.t.getVggUrl()) ->{
                 currentSvgaView.visibility = View.VISIBLE
                 // Only the URL constructor throws here. On a malformed address the SVGA view stays
                 // visible with nothing loaded, and the rest of the row still binds.

@@ -61,7 +61,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         if (!data.headwearMp4Url.isNullOrEmpty()) {
             mp4Headwear.isVisible = true
             VideoCacheUtils.load(mp4Headwear, data.headwearMp4Url, 999999, null, false, null, 0, null)
-        } else if (data.vggUrl != null && !StringUtils3.isEmptyText(data.vggUrl)) {
+        } else if (data.vggUrl != null && !StringUtils3.isEmpty(data.vggUrl)) {
             svgaHeader.isVisible = true
             try {
                 val parser = SVGAParser(mContext)

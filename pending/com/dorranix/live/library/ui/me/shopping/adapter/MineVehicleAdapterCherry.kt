@@ -50,11 +50,11 @@ class MineVehicleAdapterCherry(layoutResId: Int) :
 
         // Unlike headwear, nothing plays in the row. The preview icon shows when either an SVGA or
         // an MP4 URL is set, and hides only when both are empty.
-        if (data.vggUrl != null && !StringUtils3.isEmptyText(data.vggUrl)) {
+        if (data.vggUrl != null && !StringUtils3.isEmpty(data.vggUrl)) {
             svgaHeader.isVisible = true
         } else {
             svgaHeader.isVisible =
-                data.carMp4Url != null && !StringUtils3.isEmptyText(data.carMp4Url)
+                data.carMp4Url != null && !StringUtils3.isEmpty(data.carMp4Url)
         }
 
         // Action code 11 is the preview tap; code 15 below is the arrow.
