@@ -19,8 +19,7 @@ data class ApplyMicListItemSeed(
     /**
      * The avatar URL also serves as the GIF URL.
      */
-    override val gifUrl: String?
-        get() = avatar
+    override fun getGifUrl(): String? = avatar
 
     /**
      * Null only when passed explicitly; defaults to false.

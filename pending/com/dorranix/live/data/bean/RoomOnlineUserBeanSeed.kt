@@ -18,10 +18,9 @@ data class RoomOnlineUserBeanSeed(
     /**
      * Reassigning avatar also changes gifUrl.
      */
-    override val gifUrl: String?
-        get() = avatar
+    override fun getGifUrl(): String? = avatar
 
-    override fun getGifOwnerId(): String {
+    fun getGifOwnerId(): String {
         return uid.toString()
     }
 

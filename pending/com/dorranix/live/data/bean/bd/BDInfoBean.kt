@@ -36,7 +36,7 @@ data class BDInfoBean(
     /**
      * The owner id is the uid in decimal, e.g. 123 gives "123".
      */
-    override fun getGifOwnerId(): String {
+    fun getGifOwnerId(): String {
         return uid.toString()
     }
 

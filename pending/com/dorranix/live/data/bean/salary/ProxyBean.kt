@@ -63,7 +63,7 @@ data class ProxyBean(
         return hasGifRight
     }
 
-    override fun getGifOwnerId(): String? {
+    fun getGifOwnerId(): String? {
         return uid?.toString()
     }
 

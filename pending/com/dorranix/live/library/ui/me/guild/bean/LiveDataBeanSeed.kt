@@ -57,8 +57,7 @@ data class LiveDataBeanSeed (
      */
     val gifOwnerId: String
         get() = uid.toString()
-    override val gifUrl: String
-        get() = userAvatar
+    override fun getGifUrl(): String = userAvatar
 
     companion object {
         /**

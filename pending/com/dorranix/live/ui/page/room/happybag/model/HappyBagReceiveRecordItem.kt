@@ -47,6 +47,5 @@ data class HappyBagReceiveRecordItem(
     /**
      * The avatar URL doubles as the GIF source and is empty by default.
      */
-    override val gifUrl: String?
-        get() = receiverAvatar
+    override fun getGifUrl(): String? = receiverAvatar
 }
