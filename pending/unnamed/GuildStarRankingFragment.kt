@@ -155,8 +155,8 @@ class GuildStarRankingFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
         // issued only after both are registered.
-        viewModel.rankingData.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 0), 27))
-        viewModel.refreshState.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 1), 27))
+        viewModel.rankingData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 0), 27))
+        viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 1), 27))
         viewModel.getNewFamilyRank(unionId.toString(), type)
     }
 

@@ -56,17 +56,17 @@ class RoomActivitySquareFragment : BaseFragment() {
         // the fragment.
         viewModel.activityData.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter(RoomActivityObserver(this, 0), 23)
+            LiveDataObserver(RoomActivityObserver(this, 0), 23)
         )
 
         viewModel.pageData.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter(RoomActivityObserver(this, 1), 23)
+            LiveDataObserver(RoomActivityObserver(this, 1), 23)
         )
 
         viewModel.emptyData.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter(RoomActivityObserver(this, 2), 23)
+            LiveDataObserver(RoomActivityObserver(this, 2), 23)
         )
     }
 }

@@ -99,15 +99,15 @@ class SearchHistoryFragment : BaseSearchFragment() {
 
         // 搜索结果
         getSearchViewModel().searchLiveData.observe(viewLifecycleOwner,
-            ObserverAdapter(SearchResultHandler(this, 0), 10))
+            LiveDataObserver(SearchResultHandler(this, 0), 10))
 
         // 历史数据
         getSearchViewModel().historyLiveData.observe(viewLifecycleOwner,
-            ObserverAdapter(SearchResultHandler(this, 1), 10))
+            LiveDataObserver(SearchResultHandler(this, 1), 10))
 
         // 错误
         getSearchViewModel().errorLiveData.observe(viewLifecycleOwner,
-            ObserverAdapter(SearchResultHandler(this, 2), 10))
+            LiveDataObserver(SearchResultHandler(this, 2), 10))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -70,7 +70,7 @@ import unnamed.MedalAdapter
 import unnamed.MenuItem2
 import unnamed.MiscUtils3
 import unnamed.MovieAsset
-import unnamed.ObserverAdapter
+import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
 import unnamed.RequestParamsHelper
@@ -284,13 +284,13 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
 
             binding.rvUserInfo.adapter = userInfoAdapter
 
-            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 10), 15))
-            mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
+            mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 10), 15))
+            mUserInfoVMApple.refreshState.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 2), 15))
+            mUserInfoVMApple.userInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 2), 15))
             headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
             headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
             headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
@@ -298,13 +298,13 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
             binding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
             binding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
 
-            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 4), 15))
-            mUserInfoVMApple.userInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 8), 15))
-            mUserInfoVMApple.pageState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 9), 15))
+            medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 3), 15))
+            shoppingFragment.goodsList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 4), 15))
+            mUserInfoVMApple.userInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 8), 15))
+            mUserInfoVMApple.pageState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 9), 15))
             binding.layoutContent.dragEnabled = false
-            mUserInfoVMApple.loadingState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 0), 15))
-            mUserInfoVMApple.errorState.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 1), 15))
+            mUserInfoVMApple.loadingState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 0), 15))
+            mUserInfoVMApple.errorState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -595,7 +595,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
         // Runs only when isMine is exactly false. A null value skips the like state, room info,
         // action buttons and visitor record, just as the user's own page does.
         if (mUserInfoVMApple.isMine.value == false) {
-            mUserInfoVMApple.isLiked.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 5), 15))
+            mUserInfoVMApple.isLiked.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 5), 15))
             val likeUid = mUserInfoVMApple.getTargetUid()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
@@ -604,7 +604,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
-            mUserInfoVMApple.roomInfo.observe(this, ObserverAdapter(UserInfoObserverFunction(this, 6), 15))
+            mUserInfoVMApple.roomInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 6), 15))
             val roomUid = mUserInfoVMApple.getTargetUid()
             val roomParams = ParamMapFactory.getDefaultParams()
             RewardApiClient.api

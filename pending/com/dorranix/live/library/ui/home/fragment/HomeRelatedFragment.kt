@@ -41,7 +41,7 @@ import unnamed.HomeRoomListState2
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
 import unnamed.LoginSuccessEvent
-import unnamed.ObserverAdapter
+import unnamed.LiveDataObserver
 import unnamed.PageChangeCallback
 import unnamed.QueueListAdapter
 import unnamed.RefreshListenerAdapter
@@ -189,14 +189,14 @@ class HomeRelatedFragment : Fragment() {
 
         viewModel.roomInfoObservable.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter({
+            LiveDataObserver({
                 updateRefreshEnabled()
             }, 1)
         )
 
         viewModel.roomKeyObservable.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter(SwitchLambda(7, this, appBarLayout), 1)
+            LiveDataObserver(SwitchLambda(7, this, appBarLayout), 1)
         )
     }
 
