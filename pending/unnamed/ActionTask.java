@@ -222,7 +222,7 @@ public final class ActionTask implements CancelListener {
                 String micType = String.valueOf(activity.micType);
                 StateLiveData micTypeResult = viewModel.micTypeResult;
                 StateLiveData micTypeError = viewModel.micTypeError;
-                HashMap params = RequestParams.create();
+                HashMap params = ParamMapFactory.create();
                 // Params are filled before the headers are built, because the header builder
                 // receives this same map.
                 params.put("roomId", roomId);

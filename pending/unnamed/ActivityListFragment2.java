@@ -54,7 +54,7 @@ public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListB
     }
 
     public final void loadRooms(int pageNum) {
-        HashMap map = RequestParams.create();
+        HashMap map = ParamMapFactory.create();
         // Both paging values are sent as strings. The page size is fixed at 15 items per request.
         map.put("pageNum", "" + pageNum);
         map.put("pageSize", "15");

@@ -151,7 +151,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
     public final void uploadFileToFolder(File file, String folder, final StringCallback3 stringCallback3) {
         long requestId = nextRequestId();
         FolderUploadCallback uploadCallback = new FolderUploadCallback(this, requestId, stringCallback3);
-        HashMap params = RequestParams.create();
+        HashMap params = ParamMapFactory.create();
         // Trims the folder and strips every leading slash, so "//photos/a" is sent as "photos/a".
         String folderPath = TextHelpers.trim(folder).toString();
         if (folderPath != null) {
@@ -191,7 +191,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
         }
         final long requestId = nextRequestId();
         LongBitSet longBitSet1 = new LongBitSet(this, requestId, 1);
-        HashMap params = RequestParams.create();
+        HashMap params = ParamMapFactory.create();
         params.put("feedbackType", mimeType);
         params.put("fileName", file.getName());
         String contentType = null;

@@ -182,7 +182,7 @@ class BillFragment : BaseFragment() {
         // Every call restarts from the first page.
         viewModel.pageNum = 1
         val dateStr = DateFormatter.format(selectedDate, "yyyy-MM-dd")
-        val params = RequestParams.create()
+        val params = ParamMapFactory.create()
         params.put("pageNum", viewModel.pageNum.toString())
         // The page size is fixed at 20 rows per request.
         params.put("pageSize", "20")

@@ -508,7 +508,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             getMvpPresenter().requestAuditSwitch();
         }
         ChargePresenterMango presenter = getMvpPresenter();
-        HashMap params = RequestParams.create();
+        HashMap params = ParamMapFactory.create();
         // The sign header is computed over the full banner url and the same params sent below, so
         // both must stay in step with the request.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()

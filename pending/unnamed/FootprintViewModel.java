@@ -27,7 +27,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
      */
     public final void loadFootprints(int pageNum, int callBackType, String targetUid) {
         // Every value is sent as a string, so pageNum is converted with "" + pageNum.
-        HashMap params = RequestParams.baseParams();
+        HashMap params = ParamMapFactory.create();
         params.put("footprintType", "2");
         params.put("pageNum", "" + pageNum);
         // The page size is fixed at 25 whatever the caller asks for.

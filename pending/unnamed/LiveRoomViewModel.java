@@ -60,7 +60,7 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
         ObservableData micSubject = this.micSubject;
         micSubject.getClass();
         this.rankSubject.getClass();
-        HashMap params = RequestParams.create();
+        HashMap params = ParamMapFactory.create();
         LinkedHashMap headers = CommonHeaders.headers;
         ((LiveApiService) ApiClient.getService()).fetchRoomData(params)
                 .subscribeOn(BackgroundSchedulers.io)

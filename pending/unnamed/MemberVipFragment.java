@@ -69,7 +69,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         // The level is sent as a decimal string; for example, 3 becomes "3".
         String levelText = "" + level;
         repository.getClass();
-        HashMap params = RequestParams.create();
+        HashMap params = ParamMapFactory.create();
         params.put("memberLevel", levelText);
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
         ApiProvider.INSTANCE.api.queryMemberValidity(params).runOn(WorkSchedulers.IO).deliverOn(MainThreadScheduler.get())

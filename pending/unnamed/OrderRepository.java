@@ -11,19 +11,19 @@ import java.util.List;
 public class OrderRepository extends BaseRepository implements OrderCore {
 
     public final void getOrderDetail(int orderId) {
-        HashMap map = RequestParams.newParamMap();
+        HashMap map = ParamMapFactory.create();
         RequestHelper.withParam("orderId", orderId, map)
                 .getRequestCherry(ApiConfig.BASE_URL.concat("/order/get"), map, new GetOrderCallback());
     }
 
     public final void finishOrder(int orderId, long uid) {
-        HashMap map = RequestParams.newParamMap();
+        HashMap map = ParamMapFactory.create();
         RequestHelper.withParam("orderId", orderId, map)
                 .getRequestCherry(ApiConfig.BASE_URL.concat("/order/finish"), map, new FinishOrderCallback());
     }
 
     public final void getOrderList(long uid) {
-        HashMap map = RequestParams.newParamMap();
+        HashMap map = ParamMapFactory.create();
         map.put("uid", String.valueOf(uid));
         map.put("type", String.valueOf(1));
         OkHttpManagerCherry.getInstanceCherry()

@@ -59,7 +59,7 @@ class PaidByAgentFragment : BaseFragment() {
         viewModel.channelsState.observe(requireActivity(), ::setupChannels)
         viewModel.withdrawState.observe(requireActivity(), ::handleWithdrawResult)
         val model = viewModel
-        val params = RequestParams.commonParams()
+        val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .getRequestCherry(ApiConfig.baseUrl + "/user/proxy/v3/list", params, ProxyListCallback(model))
     }

@@ -252,7 +252,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         if (loading || getView() == null) return;
         loading = true;
         RewardApiClient client = RewardApiClient.instance;
-        HashMap map = RequestParams.newMap();
+        HashMap map = ParamMapFactory.newMap();
         // The request uses one-based values, so rankType 0 is sent as "1" and dateType 1 as "2".
         map.put("type", "" + (rankType + 1));
         map.put("datetype", "" + (dateType + 1));

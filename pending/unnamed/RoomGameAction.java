@@ -83,7 +83,7 @@ public final class RoomGameAction implements NoArgFunction {
                     }
                   }
                   repository.closeGameRequest = null;
-                  HashMap params = RequestParams.create();
+                  HashMap params = ParamMapFactory.create();
                   params.put("roomUid", roomUid);
                   params.put("gameId", String.valueOf(intValue));
                   OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();

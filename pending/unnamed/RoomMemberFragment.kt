@@ -67,7 +67,7 @@ class RoomMemberFragment : BaseFragment() {
         // pageNum is read once here, so the page that is sent and signed is the value at call
         // time.
         val pageIndex = pageNum
-        val params = RequestParams.create()
+        val params = ParamMapFactory.create()
         // With no current room, an empty roomId is still sent rather than skipping the request.
         params["roomId"] = RoomChatState.getInstance().currentRoom?.let { "" + it.getRoomId() } ?: ""
         params["pageSize"] = "25"

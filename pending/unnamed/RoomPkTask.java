@@ -63,7 +63,7 @@ public final class RoomPkTask extends ReflectionInvoker {
          String receiverId = activity.receiverId;
          String giveUid = (String)this.target;
          // Mode 1 starts from the base params, with type "4" and the receiver as memberId.
-         HashMap params = RequestParams.createBaseParams();
+         HashMap params = ParamMapFactory.create();
          params.put("type", "4");
          if (!TextUtils.isEmpty(giveUid)) {
             params.put("giveUid", giveUid);

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
 import unnamed.RequestObserver
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.RoomEditCallback
 import unnamed.RoomEditClickListener
 import unnamed.RoomEditFunction
@@ -208,7 +208,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelo
         }
 
         val request = roomEditVMWatermelon.request
-        ApiClient.INSTANCE.service.fetchRoomSettings(RequestParams.commonParams())
+        ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
             .subscribeOn(WorkSchedulers.IO)
             .observeOn(MainSchedulers.main())
             .subscribe(RequestObserver(request, 5))

@@ -44,7 +44,7 @@ import unnamed.MultiTaskRunnable2
 import unnamed.NumberParser2
 import unnamed.ProviderFactory2
 import unnamed.RequestHeaders
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
 import unnamed.RoomCallbacks
 import unnamed.RoomChatState
@@ -416,7 +416,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val viewModel = roomMainViewModel
         val onError = RoomRequestErrorAction(this, roomId, 1)
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
-        val params = RequestParams.of("roomUid", uid, "roomId", roomId)
+        val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
         viewModel.viewModelScope.launch(

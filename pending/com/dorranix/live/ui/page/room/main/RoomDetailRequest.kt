@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import unnamed.ParamMapFactory
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
 
 /**

@@ -256,7 +256,6 @@ import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
-import unnamed.RequestParams
 import unnamed.RequestSigner
 import unnamed.RequestUtils
 import unnamed.ResponseMapper
@@ -2299,7 +2298,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Fetch the client switch config
         if (viewModel.roomLiveData.HgGgK() != null) {
             val msgLiveData = viewModel.msgLiveData
-            val params = RequestParams.create()
+            val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(
                     UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
@@ -2310,7 +2309,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Load the room's alc list
         if (viewModel.roomLiveData.HgGgK() != null) {
             val micSettingsLiveData = viewModel.micSettingsLiveData
-            val params = RequestParams.create()
+            val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
             val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
             ApiServiceCache.serviceMap
@@ -2327,7 +2326,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         viewModel.loadSwitch(viewModel.subscriptionLiveData, "family_rank_switch")
         viewModel.loadSwitch(viewModel.hostLiveData, "mic_double_switch")
         val rankLiveData = viewModel.rankLiveData
-        val params = RequestParams.create()
+        val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .doPostRequestCherry(
                 UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),

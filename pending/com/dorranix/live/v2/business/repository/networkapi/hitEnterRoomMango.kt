@@ -3,7 +3,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.ApiConfig
 
 /**
@@ -13,7 +13,7 @@ suspend fun NetworkApi.hitEnterRoomMango(
     netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserMemberCheckInfoRspSeed>>,
 ) {
     // No request fields are added here.
-    val map = RequestParams.createMap()
+    val map = ParamMapFactory.create()
     OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
         "${ApiConfig.tokenPrefix}/user/enter/hitEnterRoom", map, netCallBack
     )

@@ -3,7 +3,7 @@ package com.dorranix.live.v2.business.repository.networkapi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.user.bean.UserEnterRoomBeanSeed
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.ApiConfig
 
 /**
@@ -12,8 +12,8 @@ import unnamed.ApiConfig
 suspend fun NetworkApi.showEnterRoomInfoMango(
     netCallBack: OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserEnterRoomBeanSeed>>,
 ) {
-    // Only what RequestParams.createMap supplies is posted; no arguments are added.
-    val map = RequestParams.createMap()
+    // Only what ParamMapFactory.create supplies is posted; no arguments are added.
+    val map = ParamMapFactory.create()
     // The result reaches netCallBack typed as UserEnterRoomBeanSeed.
     OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
         "${ApiConfig.tokenPrefix}/user/enter/showEnterRoomInfo", map, netCallBack
