@@ -132,7 +132,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     fun getRouter(): LoadingDialog? {
         return if (activity is BaseMvpActivity) {
             (activity as BaseMvpActivity?)?.loadingDialog
-        } else (activity as BaseBindingActivity?)?.loadingDialog
+        } else (activity as BaseBindingActivity<*>?)?.loadingDialog
     }
 
     var viewModelHelper: ViewModelResolver? = null

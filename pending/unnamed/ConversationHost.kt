@@ -44,12 +44,12 @@ class ConversationHost : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_friend_list_lemon, container, false)
         // binding is set only when both required views exist. Otherwise the error is reported and
         // no view is returned.
-        val recyclerView = ViewFinder.findViewById<RecyclerView>(
+        val recyclerView = ViewFinder.findView<RecyclerView>(
             R.id.recyclerView,
             rootView
         )
         if (recyclerView != null) {
-            val swipeRefreshLayout = ViewFinder.findViewById<SmartRefreshLayout>(
+            val swipeRefreshLayout = ViewFinder.findView<SmartRefreshLayout>(
                 R.id.swipe_refresh,
                 rootView
             )
