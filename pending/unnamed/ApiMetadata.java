@@ -31,7 +31,7 @@ public final class ApiMetadata extends AbstractParcelable {
     public final boolean equals(Object other) {
         if (other instanceof ApiMetadata) {
             ApiMetadata that = (ApiMetadata) other;
-            return UriPathResolver.areEqual(this.complianceOptions, that.complianceOptions) && this.enabled == that.enabled && this.complianceFlag == that.complianceFlag;
+            return ObjectsUtil.equals(this.complianceOptions, that.complianceOptions) && this.enabled == that.enabled && this.complianceFlag == that.complianceFlag;
         }
         return false;
     }

@@ -15,7 +15,7 @@ public final class CacheKey5 {
         // through UriPathResolver.equal.
         if (obj != null && (obj instanceof CacheKey5)) {
             CacheKey5 other = (CacheKey5) obj;
-            if (UriPathResolver.equal(this.key, other.key) && UriPathResolver.equal(this.feature, other.feature)) {
+            if (ObjectsUtil.equals(this.key, other.key) && ObjectsUtil.equals(this.feature, other.feature)) {
                 return true;
             }
         }

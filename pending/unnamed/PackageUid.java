@@ -22,7 +22,7 @@ public final class PackageUid extends AbstractParcelable {
          return false;
       } else {
          PackageUid that = (PackageUid)other;
-         return that.uid == this.uid && UriPathResolver.stringsEqual(that.packageName, this.packageName);
+         return that.uid == this.uid && ObjectsUtil.equals(that.packageName, this.packageName);
       }
    }
 

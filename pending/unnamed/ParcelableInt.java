@@ -18,7 +18,7 @@ public final class ParcelableInt extends AbstractParcelable {
             return false;
         }
         // Equality and hashCode both depend only on the wrapped int.
-        return UriPathResolver.equalInts(this.value, ((ParcelableInt) obj).value);
+        return this.value == ((ParcelableInt) obj).value;
     }
 
     public final int hashCode() {

@@ -36,7 +36,7 @@ public final class PendingIntentParcel extends AbstractParcelable {
         }
 
         PendingIntentParcel other = (PendingIntentParcel) obj;
-        return UriPathResolver.isEqual(this.pendingIntent, other.pendingIntent);
+        return ObjectsUtil.equals(this.pendingIntent, other.pendingIntent);
     }
 
 

@@ -29,7 +29,7 @@ public final class PendingIntentParcel2 extends AbstractParcelable {
             return false;
         }
         PendingIntentParcel2 otherParcel = (PendingIntentParcel2) other;
-        return UriPathResolver.equal(this.pendingIntent, otherParcel.pendingIntent);
+        return ObjectsUtil.equals(this.pendingIntent, otherParcel.pendingIntent);
     }
 
     @Override

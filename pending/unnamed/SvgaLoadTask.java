@@ -72,11 +72,11 @@ public final class SvgaLoadTask implements Runnable {
                             }
                             // Each side is rounded and held at least 1: 1000x400 with maxSize 500
                             // gives 500x200, and 1000x1 with maxSize 100 gives 100x1.
-                            int roundToInt = UriPathResolver.roundToInt(width * scale);
+                            int roundToInt = kotlin.math.MathKt.roundToInt(width * scale);
                             if (roundToInt < 1) {
                                 roundToInt = 1;
                             }
-                            int roundToInt2 = UriPathResolver.roundToInt(height * scale);
+                            int roundToInt2 = kotlin.math.MathKt.roundToInt(height * scale);
                             if (roundToInt2 < 1) {
                                 roundToInt2 = 1;
                             }

@@ -114,7 +114,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
         res.getClass();
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is one dp in pixels, rounded. At density
         // 2.75 this gives 2.75, which rounds to 3.
-        this.mode = UriPathResolver.roundToInt(TypedValue.applyDimension(1, 1.0f, res.getDisplayMetrics()));
+        this.mode = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, 1.0f, res.getDisplayMetrics()));
     }
 
     // Leaves target and mode unset

@@ -25,7 +25,7 @@ public final class ToggleSetting implements ApiConstants {
         if (obj == this) {
             return true;
         }
-        return !(obj instanceof ToggleSetting) ? false : UriPathResolver.safeEquals(null, null) && this.enabled == ((ToggleSetting) obj).enabled && UriPathResolver.safeEquals(this.label, ((ToggleSetting) obj).label);
+        return !(obj instanceof ToggleSetting) ? false : ObjectsUtil.equals(null, null) && this.enabled == ((ToggleSetting) obj).enabled && ObjectsUtil.equals(this.label, ((ToggleSetting) obj).label);
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.CardWidthLayoutListener
 import unnamed.CommonUtils
 import unnamed.ItemViewHolder4
 import unnamed.StringUtils3
-import unnamed.UriPathResolver
+import kotlin.math.roundToInt
 import unnamed.ViewFinder
 
 class GuildLevelCard @JvmOverloads constructor(
@@ -144,7 +144,7 @@ class GuildLevelCard @JvmOverloads constructor(
             // Progress is clamped to 0..1. On a 300px bar, 0.5 gives 150px and 1.3 gives 300px.
             val clampedProgress = CommonUtils.clamp(progress, 0f, 1f)
             val totalWidth = progressBar.width.toFloat()
-            val targetWidth = UriPathResolver.roundToInt(clampedProgress * totalWidth)
+            val targetWidth = (clampedProgress * totalWidth).roundToInt()
             (binding.progressBarView as ShapeView).updateLayoutParams {
                 width = targetWidth
             }
