@@ -12,7 +12,7 @@ public final class CacheKey5 {
     @Override
     public final boolean equals(Object obj) {
         // The instanceof check already rejects null and other types. Both fields must match
-        // through UriPathResolver.equal.
+        // through ObjectsUtil.equals.
         if (obj != null && (obj instanceof CacheKey5)) {
             CacheKey5 other = (CacheKey5) obj;
             if (ObjectsUtil.equals(this.key, other.key) && ObjectsUtil.equals(this.feature, other.feature)) {

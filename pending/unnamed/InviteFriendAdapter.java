@@ -173,7 +173,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                             medalListViewGoji.setMedalListDataGoji(null);
                                                                             return;
                                                                         } else {
-                                                                            UriPathResolver.bindMedalList(medalListViewGoji, userModelRspSeed.getMedalImgStr());
+                                                                            UriPathResolver.bindMedals(medalListViewGoji, userModelRspSeed.getMedalImgStr());
                                                                             return;
                                                                         }
                                                                     }

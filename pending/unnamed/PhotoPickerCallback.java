@@ -67,7 +67,7 @@ public final class PhotoPickerCallback implements ResultCallback2, ActionCallbac
                 if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, uri, userInfoModifyActivityPapaya.userInfo)) {
                     return;
                 }
-                String strResolvePath = UriPathResolver.resolvePath(userInfoModifyActivityPapaya, uri);
+                String strResolvePath = UriPathResolver.getPath(userInfoModifyActivityPapaya, uri);
                 if (TextUtils.isEmpty(strResolvePath)) {
                     ToastHelper.show(R.string.peach_photo_uri_error);
                     return;

@@ -117,7 +117,7 @@ public final class PhotoPickerCallback3 implements ActionHandler, ResultCallback
             // pass isUriAllowed.
             if (SupportUtils.isGifUri(activity, uri)) {
                 if (activity.isUriAllowed(uri)) {
-                    String result = UriPathResolver.resolvePath(activity, uri);
+                    String result = UriPathResolver.getPath(activity, uri);
                     // A null or empty path means the uri could not be resolved to a file.
                     if (result == null || result.length() == 0) {
                         ToastHelper.showMessage(R.string.peach_photo_uri_error);

@@ -95,7 +95,7 @@ public final class PhotoPickerCallback4
         {
             Log.d("PhotoPicker", "Selected URI: " + uri);
             ReportActivityPineapple reportactivitypineapple = activity;
-            String s = UriPathResolver.resolvePath(reportactivitypineapple, uri);
+            String s = UriPathResolver.getPath(reportactivitypineapple, uri);
             if (s != null)
             {
                 reportactivitypineapple.compressPicture(s);

@@ -600,7 +600,7 @@ public class RoomInfo implements Parcelable, GifSource {
      * returned is decided by pickByLanguage.
      */
     public String getAllTags() {
-        return UriPathResolver.pickByLanguage(roomTag, roomEnTag, roomArTag);
+        return UriPathResolver.pickLocalized(roomTag, roomEnTag, roomArTag);
     }
 
     public int getUserInroomNum() {

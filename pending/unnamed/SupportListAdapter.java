@@ -229,7 +229,7 @@ public final class SupportListAdapter extends BindingListAdapter {
                     userBinding.medalList.setMedalListDataGoji(null);
                 } else {
                     MedalListViewGoji nobleView = userBinding.medalList;
-                    UriPathResolver.load(nobleView, userInfo.getMedalImgStr());
+                    UriPathResolver.bindMedals(nobleView, userInfo.getMedalImgStr());
                 }
                 break;
             }

@@ -58,7 +58,7 @@ public final class TabInfo implements Parcelable {
     }
 
     public final String getLocalizedName() {
-        return UriPathResolver.localize(this.name, this.nameEN, this.nameAR);
+        return UriPathResolver.pickLocalized(this.name, this.nameEN, this.nameAR);
     }
 
     public final String getPict() {

@@ -47,11 +47,11 @@ data class StoreGiftListBeanSeed(
 ) : Serializable {
 
     // Display names picked from the plain, English and Arabic variants.
-    val carNameStr: String get() = UriPathResolver.pickName(carName, carEnName, carArName)
+    val carNameStr: String get() = UriPathResolver.pickLocalized(carName, carEnName, carArName)
 
-    val headwearNameStr: String get() = UriPathResolver.pickName(headwearName, headwearEnName, headwearArName)
+    val headwearNameStr: String get() = UriPathResolver.pickLocalized(headwearName, headwearEnName, headwearArName)
 
-    val approachNameStr: String get() = UriPathResolver.pickName(approachName, approachEnName, approachArName)
+    val approachNameStr: String get() = UriPathResolver.pickLocalized(approachName, approachEnName, approachArName)
 
     /**
      * Pinned so serialized instances still read back after recompiling. Changing it makes earlier

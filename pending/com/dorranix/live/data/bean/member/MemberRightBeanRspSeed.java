@@ -6,7 +6,7 @@ import unnamed.UriPathResolver;
 
 /**
  * detailDesc, remark and rightDesc each come in default, En and Ar variants. Their plain getters
- * return UriPathResolver.localizedText of the three rather than the stored field. So a value read
+ * return UriPathResolver.pickLocalized of the three rather than the stored field. So a value read
  * back may differ from what its setter stored.
  */
 public class MemberRightBeanRspSeed implements Serializable {
@@ -51,7 +51,7 @@ public class MemberRightBeanRspSeed implements Serializable {
    * callers only through here and toString.
    */
   public String getDetailDesc() {
-    return UriPathResolver.localizedText(detailDesc, detailDescEn, detailDescAr);
+    return UriPathResolver.pickLocalized(detailDesc, detailDescEn, detailDescAr);
   }
 
   public int getHasRight() {
@@ -87,7 +87,7 @@ public class MemberRightBeanRspSeed implements Serializable {
    * getRemarkAr. rightDesc's variants are exposed the same way.
    */
   public String getRemark() {
-    return UriPathResolver.localizedText(remark, remarkEn, remarkAr);
+    return UriPathResolver.pickLocalized(remark, remarkEn, remarkAr);
   }
 
   public String getRemarkAr() {
@@ -99,7 +99,7 @@ public class MemberRightBeanRspSeed implements Serializable {
   }
 
   public String getRightDesc() {
-    return UriPathResolver.localizedText(rightDesc, rightDescEn, rightDescAr);
+    return UriPathResolver.pickLocalized(rightDesc, rightDescEn, rightDescAr);
   }
 
   public String getRightDescAr() {

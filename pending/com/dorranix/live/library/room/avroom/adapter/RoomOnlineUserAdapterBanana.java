@@ -92,7 +92,7 @@ public class RoomOnlineUserAdapterBanana extends BaseQuickAdapter<OnlineChatMemb
                 MedalListViewGoji medalListViewGoji = baseViewHolder.getView(R.id.tv_medal);
                 medalListViewGoji.setMedalListDataGoji(null);
             } else {
-                UriPathResolver.setMedalImages((MedalListViewGoji) baseViewHolder.getView(R.id.tv_medal),
+                UriPathResolver.bindMedals((MedalListViewGoji) baseViewHolder.getView(R.id.tv_medal),
                         medalImgStr);
             }
         }

@@ -77,7 +77,7 @@ public class FriendBlackAdapterOrange extends BaseQuickAdapter {
             if(TextUtils.isEmpty(item.getMedalImgStr())){
                 tvMedal.setMedalListDataGoji(null);
             }else{
-                UriPathResolver.showMedals(tvMedal, item.getMedalImgStr());
+                UriPathResolver.bindMedals(tvMedal, item.getMedalImgStr());
             }
             LevelViewPeach levelExperView = baseViewHolder.getView(R.id.level_exper_view);
             levelExperView.setRichLevelPeach(item.getExperLevel());

@@ -98,7 +98,7 @@ public class FriendListAdapterPear extends BaseQuickAdapter {
         if(TextUtils.isEmpty(item.getMedalImgStr())){
             tvMedal.setMedalListDataGoji(null);
         }else{
-            UriPathResolver.showMedals(tvMedal, item.getMedalImgStr());
+            UriPathResolver.bindMedals(tvMedal, item.getMedalImgStr());
         }
     }
 

@@ -56,7 +56,7 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
             // 勋章展示
             if (item.getMedalImgStr() != null) {
                 medalListView.setVisibility(View.VISIBLE);
-                UriPathResolver.loadMedalImage(medalListView, item.getMedalImgStr());
+                UriPathResolver.bindMedals(medalListView, item.getMedalImgStr());
             } else {
                 medalListView.setVisibility(View.GONE);
             }

@@ -53,7 +53,7 @@ public final class PhotoPickerResultCallback implements ResultCallback2 {
                 Context context2 = fragment.getContext();
                 ContentResolver contentResolver2 = context2 != null ? context2.getContentResolver() : null;
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(UriPathResolver.getPathFromUri(fragment.requireContext(), uri));
+                localMedia.setPath(UriPathResolver.getPath(fragment.requireContext(), uri));
                 String str2;
                 if (contentResolver2 != null) {
                     String type = contentResolver2.getType(uri);

@@ -123,7 +123,7 @@ public class ActivateModelSeed implements Serializable {
         public String getDesc() {
             // Reads only medalDesc, medalDescEn and medalDescAr, so setting only the *Array
             // variants does not change this value.
-            return UriPathResolver.pickByLocale(medalDesc, medalDescEn,
+            return UriPathResolver.pickLocalized(medalDesc, medalDescEn,
                     medalDescAr);
         }
 
@@ -133,7 +133,7 @@ public class ActivateModelSeed implements Serializable {
         public String getName() {
             // Chooses among medalName, medalNameEn and medalNameAr; setting only medalNameArray
             // leaves the result unchanged.
-            return UriPathResolver.pickByLocale(medalName, medalNameEn,
+            return UriPathResolver.pickLocalized(medalName, medalNameEn,
                     medalNameAr);
         }
 

@@ -122,7 +122,7 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             if (TextUtils.isEmpty(data.medalImgStr)) {
                 medalGoji.setMedalListDataGoji(null)
             } else {
-                UriPathResolver.showMedals(medalGoji, data.medalImgStr)
+                UriPathResolver.bindMedals(medalGoji, data.medalImgStr)
             }
 
             // Action code 23 identifies the send button for this user.

@@ -59,7 +59,7 @@ class UserTitleAdapter : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_user
                             // Throws ClassCastException if the row root is not a ConstraintLayout.
                             containerView as ConstraintLayout
 
-                            tvTitle.text = UriPathResolver.resolveTitleName(bean.titleName, bean.titleNameEn, bean.titleNameAr)
+                            tvTitle.text = UriPathResolver.pickLocalized(bean.titleName, bean.titleNameEn, bean.titleNameAr)
 
                             // Falls back to the thumbnail only when the default URL is empty.
                             val imageUrl = if (bean.defaultImageUrl.isNotEmpty()) bean.defaultImageUrl else bean.thumbnailUrl

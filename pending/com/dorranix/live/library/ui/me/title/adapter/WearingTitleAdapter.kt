@@ -42,7 +42,7 @@ class WearingTitleAdapter(layoutId : Int) : BaseQuickAdapter<Any,BaseViewHolder>
                             containerView as LinearLayout
                             // Clicks on the container go to the adapter's child click listener.
                             helper.addOnClickListener(R.id.sl_title_container)
-                            tvTitle.text = UriPathResolver.resolveTitleName(bean.titleName, bean.titleNameEn, bean.titleNameAr)
+                            tvTitle.text = UriPathResolver.pickLocalized(bean.titleName, bean.titleNameEn, bean.titleNameAr)
                             ImageLoader.loadImage(context, bean.defaultImageUrl ,ivTitle)
 
                             // One of the two radio images is always loaded, so a recycled row

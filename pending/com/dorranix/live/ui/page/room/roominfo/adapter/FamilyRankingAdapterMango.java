@@ -169,7 +169,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         if (TextUtils.isEmpty(familyRankingInfoSeed.getMedalImgStr())) {
             medalListView.setMedalListDataGoji(null);
         } else {
-            UriPathResolver.applyMedals(medalListView, familyRankingInfoSeed.getMedalImgStr());
+            UriPathResolver.bindMedals(medalListView, familyRankingInfoSeed.getMedalImgStr());
         }
     }
 
