@@ -99,7 +99,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
         int i = CpListActivityMango.defaultType;
         // The update event is posted only when z is true and the id is neither empty nor "0". A
         // "0" id posts nothing.
-        if (z && !StringUtils2.isEmpty(strValueOf) && !strValueOf.equals("0")) {
+        if (z && !StringUtils3.isEmpty(strValueOf) && !strValueOf.equals("0")) {
             EventBus.getDefault().post(new CpUpdateEvent(strValueOf));
         }
         // The web page opens whether or not the event was posted.

@@ -313,7 +313,7 @@ public final class CdnRequestMetricsListener extends EventListener {
                 CdnHeaderSpec spec = (CdnHeaderSpec) iterator.next();
                 java.lang.String value = Response.GgG(spec.headerName, resp);
                 if (value != null) {
-                    boolean isBlank = StringUtils2.isNullOrEmpty(value);
+                    boolean isBlank = StringUtils3.isEmpty(value);
                     if (!isBlank) {
                         traceInfo = new TraceInfo(spec.cdnName, value);
                         break;
@@ -344,7 +344,7 @@ public final class CdnRequestMetricsListener extends EventListener {
             // dropped and empty segments are skipped, so "/users/12345/avatar?x=1" becomes
             // "/users/{id}/avatar".
             java.lang.String encoded = url.QmvHKK();
-            boolean isBlank = StringUtils2.isNullOrEmpty(encoded);
+            boolean isBlank = StringUtils3.isEmpty(encoded);
             if (isBlank) {
                 path = "";
             } else {
@@ -380,37 +380,37 @@ public final class CdnRequestMetricsListener extends EventListener {
             // is "tls", and ConnectException is "connect".
             java.lang.String name = error.getClass().getSimpleName().toLowerCase(Locale.US);
             java.lang.String message = error.getMessage();
-            boolean isTimeoutByName = StringUtils2.contains(name, "timeout", false);
+            boolean isTimeoutByName = StringUtils3.contains(name, "timeout", false);
             if (isTimeoutByName) {
                 errorType = "timeout";
             } else {
                 boolean isMsg = message != null
-                        && StringUtils2.contains(message.toLowerCase(Locale.US), "timeout", false);
+                        && StringUtils3.contains(message.toLowerCase(Locale.US), "timeout", false);
                 boolean isMsgTimeout = isMsg;
                 if (isMsgTimeout) {
                     errorType = "timeout";
                 } else {
-                    boolean isDns = StringUtils2.contains(name, "unknownhost", false);
+                    boolean isDns = StringUtils3.contains(name, "unknownhost", false);
                     if (!isDns) {
-                        isDns = StringUtils2.contains(name, "dns", false);
+                        isDns = StringUtils3.contains(name, "dns", false);
                     }
                     if (isDns) {
                         errorType = "dns";
                     } else {
-                        boolean isTls = StringUtils2.contains(name, "ssl", false);
+                        boolean isTls = StringUtils3.contains(name, "ssl", false);
                         if (!isTls) {
-                            isTls = StringUtils2.contains(name, "cert", false);
+                            isTls = StringUtils3.contains(name, "cert", false);
                         }
                         if (isTls) {
                             errorType = "tls";
                         } else {
-                            boolean isConnect = StringUtils2.contains(name, "connect", false);
+                            boolean isConnect = StringUtils3.contains(name, "connect", false);
                             if (isConnect) {
                                 errorType = "connect";
                             } else {
-                                boolean isRead = StringUtils2.contains(name, "eof", false);
+                                boolean isRead = StringUtils3.contains(name, "eof", false);
                                 if (!isRead) {
-                                    isRead = StringUtils2.contains(name, "socket", false);
+                                    isRead = StringUtils3.contains(name, "socket", false);
                                 }
                                 errorType = isRead ? "read" : "unknown";
                             }
@@ -473,7 +473,7 @@ public final class CdnRequestMetricsListener extends EventListener {
                 error instanceof SocketTimeoutException
                         || error instanceof EOFException
                         || error instanceof SocketException
-                        || StringUtils2.contains(
+                        || StringUtils3.contains(
                         error.getMessage() != null ? error.getMessage() : "", "stream reset", false)
         )
         );

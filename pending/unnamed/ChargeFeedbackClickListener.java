@@ -41,15 +41,15 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 Editable describeText = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).describeEdit.getText();
                 // The fields are checked in order: description, contact, then order number. Only
                 // the first blank one gets a toast.
-                if (StringUtils2.isBlank(StringUtils2.normalize(describeText))) {
+                if (StringUtils3.isBlank(StringUtils3.trim(describeText))) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_problems));
                     return;
                 }
-                if (StringUtils2.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).contactEdit.getText().toString())) {
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).contactEdit.getText().toString())) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_information));
                     return;
                 }
-                if (StringUtils2.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).orderEdit.getText().toString())) {
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).orderEdit.getText().toString())) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_order_number));
                     return;
                 }

@@ -183,7 +183,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 GiftPackageListItemBean bean = (GiftPackageListItemBean) third;
                 // Taps are ignored while the dialog is loading.
                 if (!dialog.isLoading) {
-                    String keyword = StringUtils2.normalize(String.valueOf(((ShapeEditText) dao.photoInserter).getText())).toString();
+                    String keyword = StringUtils3.trim(String.valueOf(((ShapeEditText) dao.photoInserter).getText())).toString();
                     // An empty normalized keyword sends nothing.
                     if (keyword.length() != 0) {
                         ((MaterialButton) dao.userInfoInserter).setEnabled(false);

@@ -168,7 +168,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // Nothing happens when the action content is empty. With content, type 2 opens
                     // it as a web page, types 3 and 4 open it in a dialog, and any other type does
                     // nothing.
-                    if (!StringUtils2.isEmpty(panelActionContent)) {
+                    if (!StringUtils3.isEmpty(panelActionContent)) {
                         if (panelActionType == 2) {
                             WebCommonWebViewActivityMango.start(giftPanel.getContext(), panelActionContent);
                         } else if (panelActionType == 3 || panelActionType == 4) {

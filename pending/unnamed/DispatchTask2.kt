@@ -101,8 +101,8 @@ class DispatchTask2(
                 activity.getLoadingDialog().showLoading(activity.getString(R.string.cherry_loading_toast_02))
                 // Both inputs are trimmed so surrounding spaces are never sent as part of the
                 // agency or agent name.
-                val formatTrim = StringUtils2.trim(activity.binding?.let { (it.agencyNameInput as EditText).text }.toString()).toString()
-                val agentName = StringUtils2.trim(activity.binding?.let { (it.agentNameInput as EditText).text }.toString()).toString()
+                val formatTrim = StringUtils3.trim(activity.binding?.let { (it.agencyNameInput as EditText).text }.toString()).toString()
+                val agentName = StringUtils3.trim(activity.binding?.let { (it.agentNameInput as EditText).text }.toString()).toString()
                 activity.getViewModel().createAgency(activity.getViewModel().selectedCountry, formatTrim, activity.getViewModel().selectedRegion, agentName, inviteCode)
                 return Unit
             }

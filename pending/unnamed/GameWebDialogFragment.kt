@@ -278,7 +278,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
             webView.onResume()
             url?.let { safeUrl ->
-                if (StringUtils2.isEmpty(safeUrl)) return@let
+                if (StringUtils3.isEmpty(safeUrl)) return@let
                 webView.loadUrl(safeUrl)
             }
             val config = findGameSeed(gameKey)

@@ -291,7 +291,7 @@ public final class LiveUtils {
                     long QueueUid = 0L;
                     String uidStr = queue.getUid();
                     if (uidStr != null) {
-                        Long uidL = NumberParser2.parseLong(StringUtils2.trim(uidStr).toString());
+                        Long uidL = NumberParser2.parseLong(StringUtils3.trim(uidStr).toString());
                         // A blank, unparsable or non-positive uid becomes 0. buildRoomQueueState
                         // uses the same rule, so empty seats compare equal.
                         if (uidL != null && uidL.longValue() > 0L) {
@@ -656,7 +656,7 @@ public final class LiveUtils {
     }
 
     public static final File getLogFile(File dir, String prefix) {
-        if (dir == null || StringUtils2.isBlank(prefix)) return null;
+        if (dir == null || StringUtils3.isBlank(prefix)) return null;
 
         // Ensure directory exists and is writable
         try {

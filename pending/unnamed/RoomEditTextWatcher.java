@@ -47,7 +47,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
                 roomCreateViewModel.nameCounter.setText((editable != null ? editable.length() : 0) + "/30");
                 // The count view shows only for null or empty text. Otherwise it is INVISIBLE, so
                 // it keeps its layout space.
-                if (editable == null || StringUtils2.isEmpty(editable)) {
+                if (editable == null || StringUtils3.isEmpty(editable)) {
                     ((ActivityEditRoomBinding) this.activity.binding).nameCountView.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityEditRoomBinding) this.activity.binding).nameCountView.setVisibility(View.INVISIBLE);
@@ -62,7 +62,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
                 }
                 // Same rule as the name counter, e.g. 4 characters show "4/20".
                 roomCreateViewModel.tagCounter.setText((editable != null ? editable.length() : 0) + "/20");
-                if (editable == null || StringUtils2.isEmpty(editable)) {
+                if (editable == null || StringUtils3.isEmpty(editable)) {
                     ((ActivityEditRoomBinding) this.activity.binding).tagCountView.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityEditRoomBinding) this.activity.binding).tagCountView.setVisibility(View.INVISIBLE);

@@ -237,7 +237,7 @@ public final class SwitchRunnable implements Runnable {
                 object2 = ((SearchAgencyMembersActivityHami)object).getViewModel();
                 object3 = ((SearchAgencyMembersActivityHami)object).binding;
                 object3 = object3 != null ? ((AppCompatEditText)((SearchAgencyMembersBinding)object3).searchInput).getText() : null;
-                ((GuildSearchViewModel)object2).keyword = StringUtils2.trim(String.valueOf(object3)).toString();
+                ((GuildSearchViewModel)object2).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
                 ((SearchAgencyMembersActivityHami)object).getViewModel().refreshUnionSearchMembers(String.valueOf(((SearchAgencyMembersActivityHami)object).getViewModel().totalPages));
                 return;
             }
@@ -249,7 +249,7 @@ public final class SwitchRunnable implements Runnable {
                 // input text is read.
                 object3.getClass();
                 object3 = ((AppCompatEditText)((DatabaseHolder)((SearchGuildBinding)object3).searchBar).secondary).getText();
-                ((GuildSearchViewModel)object).keyword = StringUtils2.trim(String.valueOf(object3)).toString();
+                ((GuildSearchViewModel)object).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
                 ((SearchGuildFragment)object2).getSearchModel().refreshSelectValidUnion();
                 return;
             }
@@ -259,7 +259,7 @@ public final class SwitchRunnable implements Runnable {
                 // with type 0.
                 if (object == null) return;
                 object2 = EventDispatcher.getDefault();
-                object3 = StringUtils2.trim(String.valueOf(((AppCompatEditText)((RoomUserItemBinding)object).buffer).getText())).toString();
+                object3 = StringUtils3.trim(String.valueOf(((AppCompatEditText)((RoomUserItemBinding)object).buffer).getText())).toString();
                 ((EventDispatcher)object2).post(new SearchEvent(0, (String)object3));
                 return;
             }

@@ -41,7 +41,7 @@ public final class VideoCacheUtils {
 
       while (iterator.hasNext()) {
          String url = (String) iterator.next();
-         if (url != null && !StringUtils2.isBlank(url)) {
+         if (url != null && !StringUtils3.isBlank(url)) {
             urls.add(url);
          }
       }

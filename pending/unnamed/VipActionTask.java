@@ -41,7 +41,7 @@ public final class VipActionTask extends ReflectionInvoker {
             // Throws NullPointerException if the field returned no text, before anything is
             // trimmed or sent.
             text.getClass();
-            final CharSequence trimmed = StringUtils2.trim(text);
+            final CharSequence trimmed = StringUtils3.trim(text);
 
             final EncourageViewModel3 cancellationViewModel = lemon.cancellationViewModel;
 

@@ -83,7 +83,7 @@ import unnamed.SdkBridge
 import unnamed.ServiceLocator
 import unnamed.SignHeaderHelper
 import unnamed.SlideAnimatorListener
-import unnamed.StringUtils2
+import unnamed.StringUtils3
 import unnamed.SubscribeEvent
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.SystemUiController
@@ -318,7 +318,7 @@ class UserInfoActivityApple : BaseBindingActivity<ActivityUserInfoV2AppleBinding
     private fun openCpRoom(url: String, isCpRoom: Boolean, roomId: String) {
         // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
         // web page opens either way.
-        if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
+        if (isCpRoom && !StringUtils3.isBlank(roomId) && roomId != "0") {
             EventBus.getDefault().post(CpInfoEvent(roomId))
         }
         startActivity(

@@ -62,7 +62,7 @@ import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
 import unnamed.RoomSwitchCallback
 import unnamed.RoomValueCallback
-import unnamed.StringUtils2
+import unnamed.StringUtils3
 import unnamed.SwitchRunnable
 import unnamed.SwitchingSupplier
 import unnamed.ToastHelper
@@ -282,7 +282,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
         val roomUid = info?.uid?.toString()
 
-        if (roomId != null && !StringUtils2.isBlankText(roomId)) {
+        if (roomId != null && !StringUtils3.isBlank(roomId)) {
             RoomStateRecoveryManager.clearRecord(roomId)
             MapFactory.rememberRoom(roomId)
             roomModel.clearRoomBy(roomId, roomUid, ChatRoomController(this))
@@ -310,7 +310,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         // A blank id is stored as null so leaveRoom falls through to the per-user lookup.
         synchronized(MapFactory::class.java) {
-            MapFactory.lastJoinedRoomId = if (!StringUtils2.isBlankText(roomId)) roomId else null
+            MapFactory.lastJoinedRoomId = if (!StringUtils3.isBlank(roomId)) roomId else null
         }
         MapFactory.storeRoomForUser(userId, roomId)
 
@@ -884,7 +884,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             val activity = host.activity as? RoomMainActivityApple
             if (activity != null && activity.shouldBlockTouch()) {
                 var displayMsg = strErrorMsg
-                if (StringUtils2.isBlankText(displayMsg)) {
+                if (StringUtils3.isBlank(displayMsg)) {
                     displayMsg = host.getString(R.string.kiwi_network_error_reload)
                 }
                 val info = loadedRoom.element

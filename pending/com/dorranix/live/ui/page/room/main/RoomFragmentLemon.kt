@@ -338,6 +338,7 @@ import unnamed.StatelessAction
 import unnamed.StringTriple3
 import unnamed.StringUtils
 import unnamed.StringUtils2
+import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaDrawable
 import unnamed.SvgaLoader
@@ -3521,7 +3522,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.
         if (currentRoom.roomId.toString() != event.roomId) return
-        if (!StringUtils2.isEmpty(event.message)) {
+        if (!StringUtils3.isEmpty(event.message)) {
             ToastHelper.show(event.message)
         }
         leaveRoom(currentRoom)
