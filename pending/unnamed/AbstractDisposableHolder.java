@@ -26,7 +26,7 @@ public abstract class AbstractDisposableHolder implements ResultObserver, Dispos
         AtomicReference atomicReference = this.disposable;
         // When the slot is already taken, the new disposable is disposed at once; a second
         // subscription is reported only if this holder was not already disposed.
-        if (!StringUtils2.compareAndSet(atomicReference, null, disposable)) {
+        if (!atomicReference.compareAndSet(null, disposable)) {
             disposable.dispose();
             if (atomicReference.get() != DisposableHelper.DISPOSED) {
                 Preconditions2.reportDoubleSubscription(cls);

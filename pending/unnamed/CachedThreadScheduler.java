@@ -17,7 +17,7 @@ public final class CachedThreadScheduler extends RxSchedulerBase implements Shut
          this.pool = new AtomicReference(EVICTED_POOL);
          PeriodicTaskScheduler update = new PeriodicTaskScheduler(threadFactory, 60L, TimeUnit.SECONDS);
          // If the swap fails, the new pool is unused and is shut down at once.
-         if(!StringUtils2.compareAndSet(this.pool, EVICTED_POOL, update)) {
+         if(!this.pool.compareAndSet(EVICTED_POOL, update)) {
             update.shutdown();
          }
       }
@@ -39,7 +39,7 @@ public final class CachedThreadScheduler extends RxSchedulerBase implements Shut
                return;
             }
 
-            if(StringUtils2.compareAndSet(this.pool, curr, EVICTED_POOL)) {
+            if(this.pool.compareAndSet(curr, EVICTED_POOL)) {
                curr.shutdown();
                return;
             }

@@ -89,7 +89,7 @@ public final class CallbackDispatcher2 implements OnFailureListener, CancelCallb
                             delivered = true;
                             // The first domain to store a result wins. Only the winner counts the
                             // latch down, so failed or late domains never release a waiter.
-                            if (StringUtils2.compareAndSet(result, null, new NamedBytes2(domain, data))) {
+                            if (result.compareAndSet(null, new NamedBytes2(domain, data))) {
                                 ViewFinder.info("TCP CDN [" + CdnTransfer.threadTag() + "] parallel fetch ok via " + domain + ": " + CdnTransfer.lastPathSegment(path));
                                 latch.countDown();
                             }
@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements OnFailureListener, CancelCallb
                                 byte[] chunk = (byte[]) cmd.logger;
                                 // A null chunk ends the loop without storing anything or counting
                                 // down.
-                                if (chunk != null && StringUtils2.compareAndSet(result, null, new KcpNamedBytes(domain, chunk))) {
+                                if (chunk != null && result.compareAndSet(null, new KcpNamedBytes(domain, chunk))) {
                                     kcpLatch.countDown();
                                 }
                                 return;

@@ -38,7 +38,7 @@ public final class ComputationScheduler extends RxSchedulerBase implements Shutd
         this.pool = new AtomicReference(workerPool);
         atomicReference = this.pool;
         WorkerPool workerPool2 = new WorkerPool(rxThreadFactory, POOL_SIZE);
-        if (!StringUtils2.compareAndSet(atomicReference, workerPool, workerPool2)) {
+        if (!atomicReference.compareAndSet(workerPool, workerPool2)) {
             for (ThreadFactoryExecutor threadFactoryExecutor : workerPool2.workers) {
                 threadFactoryExecutor.unsubscribe();
             }
@@ -75,7 +75,7 @@ public final class ComputationScheduler extends RxSchedulerBase implements Shutd
             if (workerPool == workerPool2) {
                 return;
             }
-        } while (!StringUtils2.compareAndSet(atomicReference, workerPool, workerPool2));
+        } while (!atomicReference.compareAndSet(workerPool, workerPool2));
         for (ThreadFactoryExecutor threadFactoryExecutor : workerPool.workers) {
             threadFactoryExecutor.unsubscribe();
         }

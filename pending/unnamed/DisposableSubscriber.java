@@ -27,7 +27,7 @@ public abstract class DisposableSubscriber
         AtomicReference<ReactiveSubscription> s = subscription;
         // setOnce succeeds only while no subscription is stored. A later one is cancelled, and is
         // reported as a double subscription unless this subscriber was already disposed.
-        if (!StringUtils2.setOnce(s, null, next)) {
+        if (!s.compareAndSet(null, next)) {
             next.cancel();
             if (s.get() != SubscriptionHelper.CANCELLED) {
                 Preconditions2.reportDoubleSubscription(subscriberClass);

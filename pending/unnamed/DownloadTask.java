@@ -57,7 +57,7 @@ public final class DownloadTask implements StringCallback2 {
                             // If the download succeeds but another attempt won the race first,
                             // compareAndSet fails. Then the latch counts down only when cancelled,
                             // and finally releases the connection.
-                            if (cdnConnection.download(str2, new File(this.directory, this.fileName), teleporterCallback, closeableRegistry) && StringUtils2.compareAndSet(atomicReference, null, str)) {
+                            if (cdnConnection.download(str2, new File(this.directory, this.fileName), teleporterCallback, closeableRegistry) && atomicReference.compareAndSet(null, str)) {
                                 CdnTransfer.releaseConnection(cdnConnection);
                                 // Marks the connection as released here so finally does not
                                 // release it a second time.
@@ -105,7 +105,7 @@ public final class DownloadTask implements StringCallback2 {
                         try {
                             // The winning path logs and counts down. A lost race counts down only
                             // when cancelled.
-                            if (transport.tryDownload(this.fileName, new File(this.url, this.directory), functional, closeableRegistry2) && StringUtils2.compareAndSet(atomicReference2, null, str)) {
+                            if (transport.tryDownload(this.fileName, new File(this.url, this.directory), functional, closeableRegistry2) && atomicReference2.compareAndSet(null, str)) {
                                 ViewFinder.logInfo("KCP CDN parallel download ok via " + str + ": " + LiveUtils.getFileName(this.fileName));
                                 this.latch.countDown();
                             } else if (LiveUtils.isCancelled(closeableRegistry2)) {

@@ -15,7 +15,7 @@ public final class MainThreadHandler {
         AtomicReference reference = NoJS.instance.pending;
         // install the default instance if none is set yet
         if (reference.get() == null) {
-            StringUtils2.compareAndSet(reference, null, DefaultInstanceHolder2.INSTANCE);
+            reference.compareAndSet(null, DefaultInstanceHolder2.INSTANCE);
         }
         ((DefaultInstanceHolder2) reference.get()).getClass();
         this.mainHandler = new LooperHandler(Looper.getMainLooper());

@@ -60,7 +60,7 @@ public final class ObjectPool2 implements Shutdownable
 				// On rejection, the pool is left without periodic cleanup.
 				return;
 			}
-			if (StringUtils2.compareAndSetField(cleanupTask, null, f))
+			if (cleanupTask.compareAndSet(null, f))
 			{
 				return;
 			}

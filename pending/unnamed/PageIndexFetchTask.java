@@ -55,7 +55,7 @@ public final class PageIndexFetchTask implements Runnable {
                 String buildVersionPath = GlobalFlags.buildVersionPath(host, useHttps);
                 // Only the task whose compare-and-set wins saves the preference, sets a flag and
                 // counts down. Losing tasks do nothing.
-                if (StringUtils2.compareAndSet(reference, null, buildVersionPath)) {
+                if (reference.compareAndSet(null, buildVersionPath)) {
                     AppHelper.savePreference(context, fileName, buildVersionPath);
                     QuantumConfig quantumConfig = QuantumConfig.getInstance();
                     // Primary hosts enable batching; all others enable retry.

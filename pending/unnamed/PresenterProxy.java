@@ -604,7 +604,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
         }
         if (equals) {
             RunnableTask task = new RunnableTask(this, 2);
-            if (StringUtils2.setIfNull((AtomicReference) this.cached, null, task)) {
+            if (((AtomicReference) this.cached).compareAndSet(null, task)) {
                 ((com.google.firebase.crashlytics.internal.concurrency.GvNgvgH) ((ImageHost)this.context).executor).QmvHKK.GvNgvgH(task);
             }
         }

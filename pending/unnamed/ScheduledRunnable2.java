@@ -43,7 +43,7 @@ public final class ScheduledRunnable2 implements Callable, Disposable {
                     submit.cancel(this.runner != Thread.currentThread());
                     break;
                 }
-            } while (!StringUtils2.compareAndSet(atomicReference, future, submit));
+            } while (!atomicReference.compareAndSet(future, submit));
             this.runner = null;
             return null;
         } catch (Throwable th) {
@@ -66,7 +66,7 @@ public final class ScheduledRunnable2 implements Callable, Disposable {
                 future.cancel(this.runner != Thread.currentThread());
                 return;
             }
-        } while (!StringUtils2.compareAndSet(atomicReference, future2, future));
+        } while (!atomicReference.compareAndSet(future2, future));
     }
 
     @Override

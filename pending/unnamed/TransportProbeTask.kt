@@ -173,7 +173,7 @@ class TransportProbeTask : Runnable {
                     val e = j.cause
                     if (s2 != null) {
                         // Only the first successful probe wins the race
-                        if (StringUtils2.compareAndSetRef(reference, null, NamedValue("http", s1, probeTimeoutMs))) {
+                        if (reference.compareAndSet(null, NamedValue("http", s1, probeTimeoutMs))) {
                             ConfigFetcher.save(context, s1, s2)
                             ViewFinder.logInfo("Init transport race winner: HTTP $s1")
                             latch.countDown()
