@@ -38,6 +38,6 @@ public final class DiskCacheDirectory {
     public static File getCacheFile(Context context, String uniqueName) {
         File cacheDir = context.getCacheDir();
         String path = cacheDir.getPath();
-        return new File(StringUtils2.appendAll(StringUtils2.newBuilder(path), File.separator, uniqueName));
+        return new File(StringUtils2.concat(StringUtils2.builder(path), File.separator, uniqueName));
     }
 }

@@ -110,7 +110,7 @@ public abstract class EventDispatcher2 {
             // startIndex must not be negative. Larger values wrap, so a stored 4 with 3 endpoints
             // starts at 1.
             int idx = (startIndex + i) % HTTP_ENDPOINTS.length;
-            String url = StringUtils2.joinPath(new StringBuilder(), HTTP_ENDPOINTS[idx], "/api/event");
+            String url = StringUtils2.concat(new StringBuilder(), HTTP_ENDPOINTS[idx], "/api/event");
 
             // Extract event name for logging
             String eventName = "?";
@@ -140,11 +140,11 @@ public abstract class EventDispatcher2 {
                 }
                 ViewFinder.warn("httpPost HTTP " + response.code() + ": " + url);
             } catch (java.net.UnknownHostException e) {
-                ViewFinder.warn(StringUtils2.concatParts("httpPost DNS failed: ", url, ", ").append(e.getMessage()).toString());
+                ViewFinder.warn(StringUtils2.builder("httpPost DNS failed: ", url, ", ").append(e.getMessage()).toString());
             } catch (java.io.IOException e) {
-                ViewFinder.warn(StringUtils2.concatParts("httpPost error: ", url, ", ").append(e.getMessage()).toString());
+                ViewFinder.warn(StringUtils2.builder("httpPost error: ", url, ", ").append(e.getMessage()).toString());
             }
-            ViewFinder.warn(StringUtils2.concatParts("sendEvent error ", eventName, " [").append(HTTP_ENDPOINTS[idx]).append("]").toString());
+            ViewFinder.warn(StringUtils2.builder("sendEvent error ", eventName, " [").append(HTTP_ENDPOINTS[idx]).append("]").toString());
         }
         return new SendResult(-1, false, false);
     }
@@ -445,7 +445,7 @@ public abstract class EventDispatcher2 {
      */
     public static ArrayList loadPendingEvents() {
         if (BindingAdapters.dataDir == null) return new ArrayList();
-        File file = new File(StringUtils2.joinPath(new StringBuilder(), BindingAdapters.dataDir, "qn_pending_events.json"));
+        File file = new File(StringUtils2.concat(new StringBuilder(), BindingAdapters.dataDir, "qn_pending_events.json"));
         if (!file.exists()) return new ArrayList();
         try {
             String jsonStr = readFile(file);
@@ -465,7 +465,7 @@ public abstract class EventDispatcher2 {
 
     public static void savePendingEvents(ArrayList list) {
         if (BindingAdapters.dataDir == null) return;
-        File file = new File(StringUtils2.joinPath(new StringBuilder(), BindingAdapters.dataDir, "qn_pending_events.json"));
+        File file = new File(StringUtils2.concat(new StringBuilder(), BindingAdapters.dataDir, "qn_pending_events.json"));
         try {
             // An empty list deletes the file rather than writing "[]", so a later load finds no
             // file.

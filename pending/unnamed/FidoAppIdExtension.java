@@ -35,7 +35,7 @@ public final class FidoAppIdExtension extends AbstractParcelable {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("FidoAppIdExtension{appid='"), this.appId, "'}");
+        return StringUtils2.concat(new StringBuilder("FidoAppIdExtension{appid='"), this.appId, "'}");
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class FlexLine {
                 stringBuilder.append(i == 0 ? "Horizontal" : i == 1 ? "Vertical" : i == 2 ? "Both" : "Unknown")
                         .append(" ["), index, "] <");
         for (FlexItem f : (ArrayList<FlexItem>) items) {
-            result = StringUtils2.concatToBuilder(result, " ").append(f.label).toString();
+            result = StringUtils2.builder(result, " ").append(f.label).toString();
         }
         return result.concat(" >");
     }

@@ -53,7 +53,7 @@ public abstract class FloatingConfigBase {
   }
 
   public final void initLogger(String baseName) {
-    String fullTag = StringUtils2.appendSuffix(baseName, "-", tagSuffix);
+    String fullTag = StringUtils2.concat(baseName, "-", tagSuffix);
     // The tag is "Fx-" followed by baseName joined to tagSuffix with "-".
     logger = new SubMenuHolder("Fx-".concat(fullTag), 11);
   }

@@ -87,10 +87,10 @@ public abstract class GameCache {
         // Remote base is token + moraHolder + "/" + cacheKey + "/"; the local cacheDir uses the
         // same suffix under cacheRootDir. For example, moraHolder "a" and cacheKey "b" give
         // ".../a/b/" on both sides.
-        String downloadDir = StringUtils2.concatFour(
-                StringUtils2.builderOf(token),
+        String downloadDir = StringUtils2.concat(
+                StringUtils2.builder(token),
                 (String) observer.moraHolder, "/", cacheKey, "/");
-        String cacheDir = StringUtils2.concatFour(
+        String cacheDir = StringUtils2.concat(
                 new StringBuilder().append(BindingAdapters.cacheRootDir),
                 (String) observer.moraHolder, "/", cacheKey, "/");
 
@@ -142,7 +142,7 @@ public abstract class GameCache {
         if (isCancelled(triggerHolder)) {
             return ErrorCode2.fromCode(1);
         }
-        String downloadPath = StringUtils2.concatTwo(
+        String downloadPath = StringUtils2.concat(
                 new StringBuilder(), BindingAdapters.downloadDir, zipFileName);
 
         java.io.File downloadFile = new java.io.File(downloadPath);
@@ -159,7 +159,7 @@ public abstract class GameCache {
         ViewFinder.log("[缓存耗时] MD5 校验完成, 耗时 " + (System.currentTimeMillis() - startTs) + "ms, file=" + downloadPath + ", local=" + downloadedMd5 + ", server=" + md5Checksum);
         // Exact, case-sensitive comparison. A mismatch returns 12 and leaves the zip on disk.
         if (!downloadedMd5.equals(md5Checksum)) {
-            ViewFinder.log(StringUtils2.concatToBuilder(
+            ViewFinder.log(StringUtils2.builder(
                     "下载游戏版MD5不对：", zipUrl1, ",server:", md5Checksum, ",down:").append(downloadedMd5).toString());
             return ErrorCode2.fromCode(12);
         }
@@ -190,7 +190,7 @@ public abstract class GameCache {
             return false;
         }
         String key = SupportUtils.resolveImageSuffix(obj.name, gameMode);
-        String checkPath = StringUtils2.concatFour(
+        String checkPath = StringUtils2.concat(
                 new StringBuilder().append(BindingAdapters.cacheRootDir),
                 (String) observer.moraHolder, "/", key, "/index.json");
         return CommonUtils2.fileExists(checkPath);

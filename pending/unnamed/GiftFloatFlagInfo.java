@@ -21,8 +21,8 @@ public final class GiftFloatFlagInfo {
         // Output lists all seven fields in declaration order, for example
         // "GiftFloatFlagInfo(key=k, ..., giftNumber=3)". The helpers append alternating labels and
         // values.
-        StringBuilder m = StringUtils2.newBuilder("GiftFloatFlagInfo(key=", str, ", giverPortraitUrl=", str2, ", giverName=");
-        StringUtils2.appendFields(m, str3, ", recipientName=", str4, ", giftId=");
+        StringBuilder m = StringUtils2.builder("GiftFloatFlagInfo(key=", str, ", giverPortraitUrl=", str2, ", giverName=");
+        StringUtils2.concat(m, str3, ", recipientName=", str4, ", giftId=");
         StringUtils2.appendMixed(i, ", giftUrl=", str5, ", giftNumber=", m);
         m.append(i2);
         m.append(")");

@@ -39,6 +39,6 @@ public final class HomeIndexCacheEntity {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendLong(StringUtils2.buildString("HomeIndexCacheEntity(cacheKey=", cacheKey, ", payload=", payload, ", updatedAt="), updatedAt, ")");
+        return MiscUtils.appendLong(StringUtils2.builder("HomeIndexCacheEntity(cacheKey=", cacheKey, ", payload=", payload, ", updatedAt="), updatedAt, ")");
     }
 }

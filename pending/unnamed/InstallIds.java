@@ -72,6 +72,6 @@ public final class InstallIds {
         // The output label reads firebaseAuthenticationToken, not the field name
         // firebaseAuthToken.
         StringBuilder builder = new StringBuilder("InstallIds{crashlyticsInstallId=").append(this.crashlyticsInstallId).append(", firebaseInstallationId=").append(this.firebaseInstallationId).append(", firebaseAuthenticationToken=");
-        return StringUtils2.appendAndBuild(builder, this.firebaseAuthToken, "}");
+        return StringUtils2.concat(builder, this.firebaseAuthToken, "}");
     }
 }

@@ -28,7 +28,7 @@ public final class LocaleInfo extends Initializable {
     String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
     String country = locale.getCountry().toLowerCase(Locale.ENGLISH);
     // Lowercased language and country joined by "-", e.g. "en-us". An empty country gives "en-".
-    this.languageTag = StringUtils2.concatThree(new StringBuilder(String.valueOf(language).length() + 1 + String.valueOf(country).length()), language, "-", country);
+    this.languageTag = StringUtils2.concat(new StringBuilder(String.valueOf(language).length() + 1 + String.valueOf(country).length()), language, "-", country);
     return false;
   }
 

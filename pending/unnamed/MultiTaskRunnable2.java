@@ -169,9 +169,9 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     }
                     // The summary field order is battery, charging, temp, thermal, thermal_max,
                     // save, idle. Each label is appended just before its value.
-                    StringBuilder builder = StringUtils2.newBuilder("battery=", formatNumber, ",charging=", chargingText, ",temp=");
-                    StringUtils2.appendAll(builder, formatNumber2, ",thermal=", formatNumber3, ",thermal_max=");
-                    StringUtils2.appendAll(builder, formatNumber4, ",save=", saveText, ",idle=");
+                    StringBuilder builder = StringUtils2.builder("battery=", formatNumber, ",charging=", chargingText, ",temp=");
+                    StringUtils2.concat(builder, formatNumber2, ",thermal=", formatNumber3, ",thermal_max=");
+                    StringUtils2.concat(builder, formatNumber4, ",save=", saveText, ",idle=");
                     String summary = builder.append(idleText).toString();
                     return new LogGroup("power", summary, 0);
                 }

@@ -54,7 +54,7 @@ public class NumberGiveRecordDialog extends BaseDialogFragment {
         // Nothing is filled in when no record is set.
         if (numberGiveRecordBeanRep != null) {
             String time = SupportUtils.formatDateTime(numberGiveRecordBeanRep.getCreateTime());
-            this.dialogViewModel.userLiveData.QGgGxNmNG(StringUtils2.concatToBuilder(time, " ").append(this.getString(R.string.strawberry_shop_send)).toString());
+            this.dialogViewModel.userLiveData.QGgGxNmNG(StringUtils2.builder(time, " ").append(this.getString(R.string.strawberry_shop_send)).toString());
             this.dialogViewModel.countLiveData.QGgGxNmNG("ID:" + numberGiveRecordBeanRep.getLibraryErbanNo());
             this.dialogViewModel.stateLiveData.QGgGxNmNG("ID:" + numberGiveRecordBeanRep.getErbanNo());
             // An expire day of 30 gives "*30" followed by the days string; -1 sets flagLiveData to

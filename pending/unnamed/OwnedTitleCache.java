@@ -255,13 +255,13 @@ public final class OwnedTitleCache {
         sb.append(seq);
         sb.append(", svgaUrl=");
         sb.append(svgaUrl);
-        StringUtils2.appendAll(sb, ", thumbnailUrl=", thumbnailUrl, ", titleDesc=", titleDesc);
-        StringUtils2.appendAll(sb, ", titleDescAr=", titleDescAr, ", titleDescEn=", titleDescEn);
+        StringUtils2.concat(sb, ", thumbnailUrl=", thumbnailUrl, ", titleDesc=", titleDesc);
+        StringUtils2.concat(sb, ", titleDescAr=", titleDescAr, ", titleDescEn=", titleDescEn);
         sb.append(", titleId=");
         sb.append(titleId);
         sb.append(", titleName=");
         sb.append(titleName);
-        StringUtils2.appendAll(sb, ", titleNameAr=", titleNameAr, ", titleNameEn=", titleNameEn);
+        StringUtils2.concat(sb, ", titleNameAr=", titleNameAr, ", titleNameEn=", titleNameEn);
         CommonHelper.appendInts(titleStatus, titleType, ", titleStatus=", ", titleType=", sb);
         sb.append(", wearSeq=");
         sb.append(wearSeq);

@@ -43,7 +43,7 @@ public final class QueueConsumer implements Consumer {
                 String str2 = this.configName;
                 // The worker gets the same queue, counter, error holder and latch, so it shares
                 // the completion accounting.
-                new Thread(new ConcurrentWorker(atomicBoolean, this.config, incrementAndGet, str, str2, atomicInteger, nonEmptyListBuilder, this.error, countDownLatch), StringUtils2.appendAll(incrementAndGet, "qn-", str2, "-config-", "-").append(str.replace(':', '_')).toString()).start();
+                new Thread(new ConcurrentWorker(atomicBoolean, this.config, incrementAndGet, str, str2, atomicInteger, nonEmptyListBuilder, this.error, countDownLatch), StringUtils2.builder("qn-", str2, "-config-", incrementAndGet, "-").append(str.replace(':', '_')).toString()).start();
                 return;
             }
             // An empty queue ends this slot. Only the call that drops pendingCount to 0 while not

@@ -76,7 +76,7 @@ public final class RoomEntryRequest {
         stringBuilder.append(this.roomInfo);
         stringBuilder.append(", generation=");
         stringBuilder.append(this.generation);
-        StringUtils2.appendFields(stringBuilder
+        StringUtils2.concat(stringBuilder
                 , ", checkCompletedAtMs=", this.checkCompletedAtMs, ", authorizedAtMs=");
         stringBuilder.append(this.authorizedAtMs);
         stringBuilder.append(", previousRoomUid=");

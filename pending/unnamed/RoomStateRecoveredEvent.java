@@ -29,7 +29,7 @@ public final class RoomStateRecoveredEvent {
 
     @Override
     public final String toString() {
-        return StringUtils2.wrap("RoomStateRecoveredEvent(roomId=", roomId, ")");
+        return StringUtils2.concat("RoomStateRecoveredEvent(roomId=", roomId, ")");
     }
 
     public RoomStateRecoveredEvent(String roomId) {

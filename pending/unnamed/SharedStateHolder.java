@@ -769,7 +769,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
             int destinationId = destination.destinationId;
             if (findDestination(destinationId) == null) {
                 String displayName = AppHelper.getDisplayName((Context) this.first, destinationId);
-                throw new IllegalArgumentException(StringUtils2.concat("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((NavBackStackHolder) this.third).toString());
+                throw new IllegalArgumentException(StringUtils2.builder("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((NavBackStackHolder) this.third).toString());
             }
         }
     }

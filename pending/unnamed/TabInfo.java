@@ -109,7 +109,7 @@ public final class TabInfo implements Parcelable {
         sb.append("', tmpint=");
         sb.append(this.tmpint);
         sb.append(", tmpstr='");
-        return StringUtils2.appendToString(sb, this.tmpstr, "'}");
+        return StringUtils2.concat(sb, this.tmpstr, "'}");
     }
 
     public final void setSelect(boolean isSelect) {

@@ -80,6 +80,6 @@ public final class TransportContext {
         stringBuilder.append(", ");
         stringBuilder.append(this.priority);
         stringBuilder.append(", ");
-        return StringUtils2.appendWrapped(stringBuilder, s, ")");
+        return StringUtils2.concat(stringBuilder, s, ")");
     }
 }

@@ -168,7 +168,7 @@ class TransportProbeTask : Runnable {
                     val s1 = ss[i1]
                     val view = ConfigFetcher.keys
                     val probeTimeoutMs = EndpointProbe.probePort(s1, EndpointConfig.getUrls())
-                    val j = HttpHelper.httpGet(StringUtils2.joinPath(s1, "/game_libs.json").append(ConfigFetcher.suffix()).toString(), HttpHelper.getHeadClient())
+                    val j = HttpHelper.httpGet(StringUtils2.builder(s1, "/game_libs.json").append(ConfigFetcher.suffix()).toString(), HttpHelper.getHeadClient())
                     val s2 = j.message
                     val e = j.cause
                     if (s2 != null) {

@@ -71,7 +71,7 @@ public final class TransportRuntime {
         String str2 = event.value;
         // Extras stay null when both key and value are null; a null value is joined as the empty
         // string.
-        byte[] bytes = (str != null || str2 != null) ? StringUtils2.join("1$", str, "\\", str2 != null ? str2 : "").getBytes(Charset.forName("UTF-8")) : null;
+        byte[] bytes = (str != null || str2 != null) ? StringUtils2.concat("1$", str, "\\", str2 != null ? str2 : "").getBytes(Charset.forName("UTF-8")) : null;
         defaultBuilder.extras = bytes;
         return new TransportFactory(unmodifiableSet, defaultBuilder.build(), this);
     }

@@ -366,7 +366,7 @@ public final class WebJsBridge {
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.serializeNulls = true;
         String json = jsonBuilder.create().toJson(response);
-        String script = StringUtils2.appendAndBuild(StringUtils2.startBuilder("if (typeof ", functionName, " === 'function') {", functionName, "("), json, ");}");
+        String script = StringUtils2.concat(StringUtils2.builder("if (typeof ", functionName, " === 'function') {", functionName, "("), json, ");}");
         view.post(new DispatchRunnable2(10, view, script));
     }
 }

@@ -151,6 +151,6 @@ public class AccountInfoSeed implements Serializable {
         builder.append(this.expires_in);
         builder.append('\'');
         builder.append(", scope=\'");
-        return StringUtils2.appendWithSuffix(builder, this.scope, "\', jti=\'***\'}");
+        return StringUtils2.concat(builder, this.scope, "\', jti=\'***\'}");
     }
 }

@@ -88,7 +88,7 @@ public class InviteFansEnterRoomAttachmentApple extends CustomAttachmentYuzu {
     @Override
     public String toString() {
         // erbanNo is not included in this text.
-        return StringUtils2.appendAndBuild(new StringBuilder("InviteFriendsEnterRoomAttachment{roomUid=").append(roomUid)
+        return StringUtils2.concat(new StringBuilder("InviteFriendsEnterRoomAttachment{roomUid=").append(roomUid)
                 .append(", roomId=").append(roomId).append(", title='").append(title).append("', pic='"), pic, "'}");
     }
 }

@@ -51,7 +51,7 @@ public class StoreSendApproachAttachmentPeach extends CustomAttachmentYuzu {
 
     @Override
     public String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("StoreSendApproachAttachment{approachId=").append(approachId)
+        return StringUtils2.concat(new StringBuilder("StoreSendApproachAttachment{approachId=").append(approachId)
                 .append(", picUrl='"), picUrl, "'}");
     }
 }

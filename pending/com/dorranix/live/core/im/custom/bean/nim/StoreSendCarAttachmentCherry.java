@@ -50,7 +50,7 @@ public class StoreSendCarAttachmentCherry extends CustomAttachmentYuzu {
 
     @Override
     public String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("StoreSendCarAttachment{giftCarId=").append(giftCarId)
+        return StringUtils2.concat(new StringBuilder("StoreSendCarAttachment{giftCarId=").append(giftCarId)
                 .append(", picUrl='"), picUrl, "'}");
     }
 }

@@ -50,7 +50,7 @@ public class StoreSendHeadwearAttachmentFig extends CustomAttachmentYuzu {
 
     @Override
     public String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("StoreSendHeadwearAttachment{headwearId=").append(headwearId)
+        return StringUtils2.concat(new StringBuilder("StoreSendHeadwearAttachment{headwearId=").append(headwearId)
                 .append(", picUrl='"), picUrl, "'}");
     }
 }

@@ -81,7 +81,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
         String replacedEndDate = null;
         // Logs the raw inputs before any conversion, so the log shows what the picker sent, not
         // what is requested.
-        StringBuilder logBuilder = StringUtils2.buildString("from: ", startDate, "&", startTime1, " to : ");
+        StringBuilder logBuilder = StringUtils2.builder("from: ", startDate, "&", startTime1, " to : ");
         logBuilder.append(endDate);
         logBuilder.append("&");
         logBuilder.append(endTime1);
@@ -93,11 +93,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
         if (startDate != null) {
             replacedStartDate = StringUtils.replace(startDate, ".", "-", false);
         }
-        startTime = StringUtils2.joinParts(replacedStartDate, " ", startTime1);
+        startTime = StringUtils2.concat(replacedStartDate, " ", startTime1);
         if (endDate != null) {
             replacedEndDate = StringUtils.replace(endDate, ".", "-", false);
         }
-        endTime = StringUtils2.joinParts(replacedEndDate, " ", endTime1);
+        endTime = StringUtils2.concat(replacedEndDate, " ", endTime1);
         // If the binding is already gone, only the labels are skipped. The request below still
         // runs with the new range.
         HeadwearDiscountBinding headwearDiscountBinding = binding;

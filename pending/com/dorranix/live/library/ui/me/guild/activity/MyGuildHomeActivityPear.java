@@ -173,9 +173,9 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             // Role 1 gets the "created" suffix on the join date and sees the weekly data block.
             // Every other role gets the "joined" suffix.
             if (guildBean.getData().getRole() == 1) {
-                joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.coconut_create_room)).toString());
+                joinTimeView.setText(StringUtils2.builder(joinTime).append(getString(R.string.coconut_create_room)).toString());
             } else {
-                joinTimeView.setText(StringUtils2.newBuilder(joinTime).append(getString(R.string.strawberry_join)).toString());
+                joinTimeView.setText(StringUtils2.builder(joinTime).append(getString(R.string.strawberry_join)).toString());
             }
 
             if (guildBean.getData().getRole() == 1) {

@@ -114,7 +114,7 @@ class RecordDetailsAdapterPassion(layout: Int) : BaseQuickAdapter<Log, BaseViewH
                         // For example, an administratorName of "ops" gives "[ops]", which fills
                         // the placeholder in the format string below.
                         val adminStr =
-                            StringUtils2.wrap(
+                            StringUtils2.concat(
                                 "[",
                                 administratorName,
                                 "]"
@@ -173,7 +173,7 @@ class RecordDetailsAdapterPassion(layout: Int) : BaseQuickAdapter<Log, BaseViewH
                     if (administratorName.isNullOrEmpty()) {
                         MiscUtils.setTextAndColor(mContext, R.string.durian_the_guild_master_has_rejected_the, tvTitle, "#F77777")
                     } else {
-                        val adminStr = StringUtils2.wrap("[", administratorName, "]")
+                        val adminStr = StringUtils2.concat("[", administratorName, "]")
                         val str = String.format(mContext.getString(R.string.durian_the_guild_administrator_has_rejected_the_review_reason), adminStr)
 
                         val spb = SpannableStringBuilder(str)

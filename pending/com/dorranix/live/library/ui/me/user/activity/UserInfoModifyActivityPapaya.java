@@ -441,7 +441,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         HashMap params = ParamMapFactory.create();
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         // The server decides whether the gender can be edited; onClick checks genderEditable.
-        instanceCherry.getRequestCherry(StringUtils2.buildUrl(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
+        instanceCherry.getRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
     }
 
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)

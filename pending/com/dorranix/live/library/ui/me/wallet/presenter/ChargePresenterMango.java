@@ -48,7 +48,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
         HashMap<String, Object> paramsMap = ParamMapFactory.newMap();
         paramsMap.put("nameSpace", "audit");
         // Posted to configBaseUrl rather than baseUrl.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(StringUtils2.concatPath(new StringBuilder(), MiscUtils2.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
 
     }
 }
