@@ -6,12 +6,13 @@ import com.dorranix.live.data.bean.CPInfoBeanReqRspSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import java.io.Serializable;
 import java.util.ArrayList;
+import unnamed.GifSource;
 import unnamed.TypedParcelCreator;
 
 /**
  * A user's profile as the server sends it (Gson, fields of the same names) and as the user_info table keeps it (one column a field; the couple and union objects embedded with the prefixes couple_ and union_; photos, CP list and title ids in their own tables).
  */
-public class UserInfoSeed implements Serializable, Parcelable {
+public class UserInfoSeed implements Serializable, Parcelable, GifSource {
 
     public static final Parcelable.Creator<UserInfoSeed> CREATOR = new TypedParcelCreator(20);
 
@@ -159,6 +160,17 @@ public class UserInfoSeed implements Serializable, Parcelable {
 
     public Boolean getHasGifRight() {
         return hasGifRight;
+    }
+
+    /** As a GifSource: the avatar is the picture, animated when hasGifRight is set. */
+    @Override
+    public Boolean canUseGif() {
+        return hasGifRight;
+    }
+
+    @Override
+    public String getGifUrl() {
+        return avatar;
     }
 
     public void setHasGifRight(Boolean hasGifRight) {

@@ -2,10 +2,12 @@ package com.dorranix.live.core.bean;
 
 import java.io.Serializable;
 
+import unnamed.GifSource;
+
 /**
  * A member of a room's chat: the user's IM account and uid, profile and decoration data, and mute and list state, parsed from the IM and server JSON (fields of the same names).
  */
-public class IMChatRoomMemberSeed implements Serializable {
+public class IMChatRoomMemberSeed implements Serializable, GifSource {
 
     private String account;
     private long uid;
@@ -91,6 +93,17 @@ public class IMChatRoomMemberSeed implements Serializable {
 
     public void setHasGifRight(boolean hasGifRight) {
         this.hasGifRight = hasGifRight;
+    }
+
+    /** As a GifSource: the avatar is the picture, animated when hasGifRight is set. */
+    @Override
+    public Boolean canUseGif() {
+        return hasGifRight;
+    }
+
+    @Override
+    public String getGifUrl() {
+        return avatar;
     }
 
     public int getMemberLevel() {
