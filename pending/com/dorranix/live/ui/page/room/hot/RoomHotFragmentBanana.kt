@@ -46,7 +46,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.ScaleTransform
 import unnamed.SdkBridge
 import unnamed.StateHolder8
-import unnamed.UriPathResolver
+import unnamed.DensityUtils
 
 /**
  * A side panel dialog listing hot rooms under a banner header, with a blurred snapshot of the
@@ -95,7 +95,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         if (isAdded) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(
-                AtomicReferenceOps.getScreenWidth() - UriPathResolver.dpToPx(90f).toInt(),
+                AtomicReferenceOps.getScreenWidth() - DensityUtils.dpToPxF(90f).toInt(),
                 WindowManager.LayoutParams.MATCH_PARENT
             )
         }
@@ -216,7 +216,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
             val avatarUrl = item.avatar
 
             // 8 dp corner radius converted to pixels, used after the circle crop.
-            val radius = UriPathResolver.dpToPx(8f).toInt()
+            val radius = DensityUtils.dpToPxF(8f).toInt()
             if (ImageLoader.isValidTarget(context, ivAvatar)) {
                 (Glide.with(context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(avatarUrl))
                     .placeholder(R.drawable.ic_default_avatar)
