@@ -37,9 +37,9 @@ public final class ExpandAnimationUpdater implements ValueAnimator.AnimatorUpdat
       ObjectUtil.reportNull("rootView");
       throw null;
     }
-    // Backdrop alpha falls as fraction rises. For example, fraction 0.25 passes 191.25 to toAlpha,
+    // Backdrop alpha falls as fraction rises. For example, fraction 0.25 passes 191.25 to roundToInt,
     // and fraction 1 passes 0.
-    rootView.setBackgroundColor(Color.argb(UriPathResolver.toAlpha(((1.0f - fraction) * 255)), 0, 0, 0));
+    rootView.setBackgroundColor(Color.argb(kotlin.math.MathKt.roundToInt(((1.0f - fraction) * 255)), 0, 0, 0));
     // The preview fades with the same fraction only when showPreview is set.
     if (this.showPreview) {
       View previewView = this.owner.previewView;
