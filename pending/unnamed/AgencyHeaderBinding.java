@@ -454,8 +454,6 @@ public final class AgencyHeaderBinding {
       // fails. getResourceName gives the full package:id/name form; id always comes from R.id
       // here.
       ErrorHelper.throwNullPointer("Missing required view with ID: " + root.getResources().getResourceName(id));
-      // Reached only if ErrorHelper.fail returns normally, in which case callers receive null
-      // instead of a binding.
       return null;
    }
 }

@@ -101,7 +101,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
         int i = CpListActivityMango.defaultType;
         // The update event is posted only when z is true and the id is neither empty nor "0". A
         // "0" id posts nothing.
-        if (z && !StringUtils2.isEmpty(strValueOf) && !strValueOf.equals("0")) {
+        if (z && !StringUtils3.isEmpty(strValueOf) && !strValueOf.equals("0")) {
             EventBus.getDefault().post(new CpUpdateEvent(strValueOf));
         }
         // The web page opens whether or not the event was posted.
@@ -357,7 +357,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 androidx.fragment.app.gNxTgQmGx operation = (androidx.fragment.app.gNxTgQmGx) obj;
                 // end moves the animator to its final state rather than leaving it mid-way.
                 animator.end();
-                if (androidx.fragment.app.vvv.HmTNvH(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
                 }
                 break;
@@ -505,7 +505,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 UnionMemberItemBeanSeed item = (UnionMemberItemBeanSeed) adminAdapter.getItem(position);
                 // A null item, for example a stale position, is ignored.
                 if (item != null) {
-                    androidx.fragment.app.vvv supportFragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     int unionUid = activity.unionUid;
                     ProviderFactory factory = new ProviderFactory(12);
@@ -553,7 +553,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                 if (item != null) {
                     // The dialog is shown on the fragment's child manager, unlike the activity
                     // branch, which uses the support manager.
-                    androidx.fragment.app.vvv childFragmentManager = fragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     childFragmentManager.getClass();
                     ApiResponse3 guildBean = fragment.guildBean;
                     // guildBean, its data or its member may be null. The id then stays 0, and the

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import org.greenrobot.eventbus.EventBus
 
 import android.content.Context
 import android.view.View

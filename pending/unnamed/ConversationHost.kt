@@ -45,12 +45,12 @@ class ConversationHost : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_friend_list_lemon, container, false)
         // binding is set only when both required views exist. Otherwise the error is reported and
         // no view is returned.
-        val recyclerView = ViewFinder.findViewById<RecyclerView>(
+        val recyclerView = ViewFinder.findView<RecyclerView>(
             R.id.recyclerView,
             rootView
         )
         if (recyclerView != null) {
-            val swipeRefreshLayout = ViewFinder.findViewById<SmartRefreshLayout>(
+            val swipeRefreshLayout = ViewFinder.findView<SmartRefreshLayout>(
                 R.id.swipe_refresh,
                 rootView
             )
@@ -59,10 +59,10 @@ class ConversationHost : BaseFragment() {
                 binding = DatabaseHolder(rootView as LinearLayout, 9, recyclerView, swipeRefreshLayout)
                 return rootView
             }
-            BindingErrors.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.swipe_refresh))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(R.id.swipe_refresh))
             return null
         }
-        BindingErrors.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.recyclerView))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(R.id.recyclerView))
         return null
     }
 

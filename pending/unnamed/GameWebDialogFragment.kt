@@ -229,7 +229,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
             }
         }
         if (binding == null) {
-            ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         viewBinding = binding
@@ -278,7 +278,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
             webView.onResume()
             url?.let { safeUrl ->
-                if (StringUtils2.isEmpty(safeUrl)) return@let
+                if (StringUtils3.isEmpty(safeUrl)) return@let
                 webView.loadUrl(safeUrl)
             }
             val config = findGameSeed(gameKey)

@@ -58,7 +58,7 @@ class GuildStarRankingFragment : BaseFragment() {
             }
         }
         // Reached only when a required view is missing; null is returned and no binding is set.
-        BindingErrors.fail("Missing required view with ID: " + root.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
         return null
     }
 
@@ -138,7 +138,7 @@ class GuildStarRankingFragment : BaseFragment() {
             // Since let is inline, this return leaves onViewCreated itself, so no observers are
             // registered and no ranking is requested.
             if (header == null) {
-                BindingErrors.fail("Missing required view with ID: " + headTopView.resources.getResourceName(id))
+                ErrorHelper.throwNullPointer("Missing required view with ID: " + headTopView.resources.getResourceName(id))
                 return
             }
             headerBinding = header
@@ -157,8 +157,8 @@ class GuildStarRankingFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
         // issued only after both are registered.
-        viewModel.rankingData.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 0), 27))
-        viewModel.refreshState.observe(viewLifecycleOwner, ObserverAdapter(RankingDataHandler(this, 1), 27))
+        viewModel.rankingData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 0), 27))
+        viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 1), 27))
         viewModel.getNewFamilyRank(unionId.toString(), type)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
@@ -39,7 +41,7 @@ import java.util.Locale;
 public final class HappyBagView extends ConstraintLayout {
 
     public final ActivityMySalaryPayConfigBinding views;
-    public final SvgaDownloader svgaLoader;
+    public final SVGAParser svgaLoader;
     public final LinkedHashMap svgaCache;
     public final LinkedHashSet pendingLoads;
 
@@ -181,7 +183,7 @@ public final class HappyBagView extends ConstraintLayout {
 
             // SVGA loader bound to the application context
             Context appContext = context.getApplicationContext();
-            this.svgaLoader = new SvgaDownloader(appContext);
+            this.svgaLoader = new SVGAParser(appContext);
 
             // Loaded SVGA items by name, and names whose load was already requested
             this.svgaCache = new LinkedHashMap<>();
@@ -200,7 +202,7 @@ public final class HappyBagView extends ConstraintLayout {
         }
         // This is reached only by breaking out of the lookup block. The successful path returns at
         // the end of the block.
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(hoist.getResources().getResourceName(missingId)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(hoist.getResources().getResourceName(missingId)));
         // Guarantees the constructor never completes normally. If the helper above returns,
         // throwing null raises a NullPointerException.
         throw null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.WindowInsetsCompat
+import com.opensource.svgaplayer.SVGAParser
 
 import org.greenrobot.eventbus.EventBus
 
@@ -286,7 +287,7 @@ class RoomFragmentCallback(
                                                 // shared value.
                                                 val entityRef = Ref.ObjectRef<String?>()
                                                 svgaView.callback = FeedbackCallback(v3Holder, svgaView, entityRef, micPos, 3)
-                                                val svgaHelper = SvgaDownloader(v3Holder.context)
+                                                val svgaHelper = SVGAParser(v3Holder.context)
                                                 try {
                                                     // The face view was already made visible above. A
                                                     // URL that the URL constructor rejects ends in the

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.ViewCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.SelectAgentAdapter
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 import java.util.Objects
 
-class SelectAgentDialog : BaseBottomSheetFragment() {
+class SelectAgentDialog : BottomSheetDialogFragment() {
     lateinit var binding: SelectAgentBinding
 
     val viewModelLazy = lazy(UpdateCallback(this, 28))
@@ -66,7 +67,7 @@ class SelectAgentDialog : BaseBottomSheetFragment() {
         }
         // Reached only when a required child is absent. null is returned if raise returns
         // normally.
-        BindingErrors.raise("Missing required view with ID: " + inflate.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + inflate.resources.getResourceName(id))
         return null
     }
 
@@ -118,7 +119,7 @@ class SelectAgentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    fun show(manager: androidx.fragment.app.vvv) {
+    fun show(manager: androidx.fragment.app.FragmentManager) {
         super.show(manager, "GQKvNvK")
     }
 }

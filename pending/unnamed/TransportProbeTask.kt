@@ -168,12 +168,12 @@ class TransportProbeTask : Runnable {
                     val s1 = ss[i1]
                     val view = ConfigFetcher.keys
                     val probeTimeoutMs = EndpointProbe.probePort(s1, EndpointConfig.getUrls())
-                    val j = HttpHelper.httpGet(StringUtils2.joinPath(s1, "/game_libs.json").append(ConfigFetcher.suffix()).toString(), HttpHelper.getHeadClient())
+                    val j = HttpHelper.httpGet(StringUtils2.builder(s1, "/game_libs.json").append(ConfigFetcher.suffix()).toString(), HttpHelper.getHeadClient())
                     val s2 = j.message
                     val e = j.cause
                     if (s2 != null) {
                         // Only the first successful probe wins the race
-                        if (StringUtils2.compareAndSetRef(reference, null, NamedValue("http", s1, probeTimeoutMs))) {
+                        if (reference.compareAndSet(null, NamedValue("http", s1, probeTimeoutMs))) {
                             ConfigFetcher.save(context, s1, s2)
                             ViewFinder.logInfo("Init transport race winner: HTTP $s1")
                             latch.countDown()

@@ -20,7 +20,7 @@ data class RoomOnlineUserBeanSeed(
      */
     override fun getGifUrl(): String? = avatar
 
-    override fun getGifOwnerId(): String {
+    fun getGifOwnerId(): String {
         return uid.toString()
     }
 

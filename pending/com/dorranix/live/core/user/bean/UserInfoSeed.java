@@ -162,6 +162,17 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
         return hasGifRight;
     }
 
+    /** As a GifSource: the avatar is the picture, animated when hasGifRight is set. */
+    @Override
+    public Boolean canUseGif() {
+        return hasGifRight;
+    }
+
+    @Override
+    public String getGifUrl() {
+        return avatar;
+    }
+
     public void setHasGifRight(Boolean hasGifRight) {
         this.hasGifRight = hasGifRight;
     }

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
 import unnamed.RequestObserver
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.RoomEditCallback
 import unnamed.RoomEditClickListener
 import unnamed.RoomEditFunction
@@ -72,7 +72,7 @@ import unnamed.UriPermissionChecker
 import unnamed.UserService
 import unnamed.WorkSchedulers
 
-class RoomEditActivityWatermelon : BaseBindingActivity() {
+class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelonBinding>() {
 
     lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
     var settingAdapter: SimpleBindingAdapter? = null
@@ -209,7 +209,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity() {
         }
 
         val request = roomEditVMWatermelon.request
-        ApiClient.INSTANCE.service.fetchRoomSettings(RequestParams.commonParams())
+        ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
             .subscribeOn(WorkSchedulers.IO)
             .observeOn(MainSchedulers.main())
             .subscribe(RequestObserver(request, 5))

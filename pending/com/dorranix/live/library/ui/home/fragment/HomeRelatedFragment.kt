@@ -25,11 +25,11 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppBarOffsetListener
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.CoordinatorLayoutParams
 import unnamed.DataBindingUtils
 import unnamed.EmptyStubTwo
-import unnamed.ErrorUtils
+import unnamed.ErrorHelper
 import unnamed.FragmentHomeRelatedBinding
 import unnamed.HappyBagFlagUpdateEvent
 import unnamed.HomeAccountChangedEvent
@@ -41,7 +41,7 @@ import unnamed.HomeRoomListState2
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
 import unnamed.LoginSuccessEvent
-import unnamed.ObserverAdapter
+import unnamed.LiveDataObserver
 import unnamed.PageChangeCallback
 import unnamed.QueueListAdapter
 import unnamed.RefreshListenerAdapter
@@ -85,7 +85,7 @@ class HomeRelatedFragment : Fragment() {
         }
         // Registration lasts from onCreate to onDestroy, longer than the view. Event handlers can
         // therefore run while binding is null, and the paths they take check for that.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ class HomeRelatedFragment : Fragment() {
         }
         // Reached only when one of the four views is absent. missingId holds the last ID looked
         // up, so the message names the first view that was not found.
-        ErrorUtils.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -188,14 +188,14 @@ class HomeRelatedFragment : Fragment() {
 
         viewModel.roomInfoObservable.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter({
+            LiveDataObserver({
                 updateRefreshEnabled()
             }, 1)
         )
 
         viewModel.roomKeyObservable.HgvQg(
             viewLifecycleOwner,
-            ObserverAdapter(SwitchLambda(7, this, appBarLayout), 1)
+            LiveDataObserver(SwitchLambda(7, this, appBarLayout), 1)
         )
     }
 
@@ -276,7 +276,7 @@ class HomeRelatedFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import unnamed.ActionCallable
+import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.ChatRoomManager
@@ -44,7 +45,7 @@ import unnamed.MultiTaskRunnable2
 import unnamed.NumberParser2
 import unnamed.ProviderFactory2
 import unnamed.RequestHeaders
-import unnamed.RequestParams
+import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
 import unnamed.RoomCallbacks
 import unnamed.RoomChatState
@@ -61,7 +62,7 @@ import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
 import unnamed.RoomSwitchCallback
 import unnamed.RoomValueCallback
-import unnamed.StringUtils2
+import unnamed.StringUtils3
 import unnamed.SwitchRunnable
 import unnamed.SwitchingSupplier
 import unnamed.ToastHelper
@@ -281,7 +282,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
         val roomUid = info?.uid?.toString()
 
-        if (roomId != null && !StringUtils2.isBlankText(roomId)) {
+        if (roomId != null && !StringUtils3.isBlank(roomId)) {
             RoomStateRecoveryManager.clearRecord(roomId)
             MapFactory.rememberRoom(roomId)
             roomModel.clearRoomBy(roomId, roomUid, ChatRoomController(this))
@@ -309,7 +310,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         // A blank id is stored as null so leaveRoom falls through to the per-user lookup.
         synchronized(MapFactory::class.java) {
-            MapFactory.lastJoinedRoomId = if (!StringUtils2.isBlankText(roomId)) roomId else null
+            MapFactory.lastJoinedRoomId = if (!StringUtils3.isBlank(roomId)) roomId else null
         }
         MapFactory.storeRoomForUser(userId, roomId)
 
@@ -416,7 +417,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val viewModel = roomMainViewModel
         val onError = RoomRequestErrorAction(this, roomId, 1)
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
-        val params = RequestParams.of("roomUid", uid, "roomId", roomId)
+        val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
         viewModel.viewModelScope.launch(
@@ -883,7 +884,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             val activity = host.activity as? RoomMainActivityApple
             if (activity != null && activity.shouldBlockTouch()) {
                 var displayMsg = strErrorMsg
-                if (StringUtils2.isBlankText(displayMsg)) {
+                if (StringUtils3.isBlank(displayMsg)) {
                     displayMsg = host.getString(R.string.kiwi_network_error_reload)
                 }
                 val info = loadedRoom.element

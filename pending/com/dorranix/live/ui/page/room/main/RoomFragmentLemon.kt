@@ -257,7 +257,6 @@ import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
-import unnamed.RequestParams
 import unnamed.RequestSigner
 import unnamed.RequestUtils
 import unnamed.ResponseMapper
@@ -340,7 +339,8 @@ import unnamed.StatelessAction
 import unnamed.StringTriple3
 import unnamed.StringUtils
 import unnamed.StringUtils2
-import unnamed.SvgaDownloader
+import unnamed.StringUtils3
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaDrawable
 import unnamed.SvgaLoader
 import unnamed.SvgaParseCallback
@@ -2048,10 +2048,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // On a miss the download runs through a callback, so nothing is shown until it
             // completes. On a hit the cached movie is wrapped and started at once.
             if (movieData == null) {
-                val svgaDownloader = SvgaDownloader(context)
+                val svgaDownloader = SVGAParser(context)
                 val normalizeUrl = SdkBridge.normalizeUrl(url)
                 val urlObj = URL(normalizeUrl)
-                svgaDownloader.parseFromUrl(urlObj, ViewModelProvider(this, 20, url, view))
+                svgaDownloader.decodeFromURL(urlObj, ViewModelProvider(this, 20, url, view))
             } else {
                 val mDrawable = SvgaDrawable(movieData)
                 view?.setImageDrawable(mDrawable)
@@ -2299,7 +2299,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Fetch the client switch config
         if (viewModel.roomLiveData.HgGgK() != null) {
             val msgLiveData = viewModel.msgLiveData
-            val params = RequestParams.create()
+            val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(
                     UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
@@ -2310,7 +2310,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Load the room's alc list
         if (viewModel.roomLiveData.HgGgK() != null) {
             val micSettingsLiveData = viewModel.micSettingsLiveData
-            val params = RequestParams.create()
+            val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
             val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
             ApiServiceCache.serviceMap
@@ -2327,7 +2327,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         viewModel.loadSwitch(viewModel.subscriptionLiveData, "family_rank_switch")
         viewModel.loadSwitch(viewModel.hostLiveData, "mic_double_switch")
         val rankLiveData = viewModel.rankLiveData
-        val params = RequestParams.create()
+        val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .doPostRequestCherry(
                 UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),
@@ -3522,7 +3522,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.
         if (currentRoom.roomId.toString() != event.roomId) return
-        if (!StringUtils2.isEmpty(event.message)) {
+        if (!StringUtils3.isEmpty(event.message)) {
             ToastHelper.show(event.message)
         }
         leaveRoom(currentRoom)

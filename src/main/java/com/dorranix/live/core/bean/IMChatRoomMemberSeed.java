@@ -95,6 +95,7 @@ public class IMChatRoomMemberSeed implements Serializable, GifSource {
         this.hasGifRight = hasGifRight;
     }
 
+    /** As a GifSource: the avatar is the picture, animated when hasGifRight is set. */
     @Override
     public Boolean canUseGif() {
         return hasGifRight;

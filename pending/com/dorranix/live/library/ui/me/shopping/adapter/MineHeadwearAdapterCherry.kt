@@ -23,7 +23,7 @@ import unnamed.ClickActionListener2
 import unnamed.EventBuilder
 import unnamed.SdkBridge
 import unnamed.StringUtils3
-import unnamed.SvgaDownloader
+import com.opensource.svgaplayer.SVGAParser
 import unnamed.VideoCacheUtils
 
 /**
@@ -61,10 +61,10 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         if (!data.headwearMp4Url.isNullOrEmpty()) {
             mp4Headwear.isVisible = true
             VideoCacheUtils.load(mp4Headwear, data.headwearMp4Url, 999999, null, false, null, 0, null)
-        } else if (data.vggUrl != null && !StringUtils3.isEmptyText(data.vggUrl)) {
+        } else if (data.vggUrl != null && !StringUtils3.isEmpty(data.vggUrl)) {
             svgaHeader.isVisible = true
             try {
-                val parser = SvgaDownloader(mContext)
+                val parser = SVGAParser(mContext)
                 // A malformed URL is only logged, leaving the SVGA view visible with nothing
                 // loaded.
                 val url = URL(SdkBridge.normalizeUrl(data.vggUrl))

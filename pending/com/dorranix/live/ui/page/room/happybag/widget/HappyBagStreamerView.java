@@ -21,14 +21,14 @@ import unnamed.CircleCropTransformation;
 import unnamed.CommonUtils3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.ErrorUtils;
+import unnamed.ErrorHelper;
 import unnamed.GlideRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.LocaleUtils2;
 import unnamed.SharedStateHolder;
 import unnamed.SizedImageTarget;
 import unnamed.StringUtils3;
-import unnamed.SvgaDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.DrawableProvider;
 import unnamed.ViewFinder;
 
@@ -70,14 +70,14 @@ public final class HappyBagStreamerView extends FrameLayout {
                             setMinimumWidth(DensityUtils.dpToPx(270.0f));
                             setMinimumHeight(DensityUtils.dpToPx(80.0f));
                             updateMirror();
-                            new SvgaDownloader(getContext().getApplicationContext()).loadAsset("happy_bag_streamer.svga", new DrawableProvider(this, 18));
+                            new SVGAParser(getContext().getApplicationContext()).decodeFromAssets("happy_bag_streamer.svga", new DrawableProvider(this, 18));
                             return;
                         }
                     }
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
         throw null;
     }
 
