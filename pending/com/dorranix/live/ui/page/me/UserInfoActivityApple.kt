@@ -323,8 +323,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
             mBinding.recyclerView.adapter = userInfoAdapter
 
-            mUserInfoVMApple.userInfoList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 10), 15))
-            mUserInfoVMApple.refreshState.observe(this, ObserverAdapter(RefreshStateFunction(12), 15))
+            mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 10), 15))
+            mUserInfoVMApple.refreshState.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
             binding.rvUserInfo.adapter = userInfoAdapter
 
             mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 10), 15))
@@ -333,7 +333,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
-            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 2), 15))
+            mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 2), 15))
             headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener2(this, 1))
             headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener2(this, 2))
             headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener2(this, 3))
@@ -341,13 +341,13 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mBinding.carSvgaView.setOnClickListener(UserInfoClickListener2(this, 5))
             mBinding.animView.setOnClickListener(UserInfoClickListener2(this, 7))
 
-            medalFragment.achievementList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 4), 15))
-            mUserInfoVMApple.itemList.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 8), 15))
-            mUserInfoVMApple.refreshing.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 9), 15))
+            medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 3), 15))
+            shoppingFragment.goodsList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 4), 15))
+            mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 8), 15))
+            mUserInfoVMApple.refreshing.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 9), 15))
             mBinding.refreshLayout.setEnableRefresh(false)
-            mUserInfoVMApple.stateHolder.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 0), 15))
-            mUserInfoVMApple.errorReporter.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 1), 15))
+            mUserInfoVMApple.stateHolder.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 0), 15))
+            mUserInfoVMApple.errorReporter.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 1), 15))
             mUserInfoVMApple.userInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 2), 15))
             headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
             headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
@@ -698,7 +698,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // Runs only when isMine is exactly false. A null value skips the like state, room info,
         // action buttons and visitor record, just as the user's own page does.
         if (mUserInfoVMApple.loading.value == false) {
-            mUserInfoVMApple.emptyState.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 5), 15))
+            mUserInfoVMApple.emptyState.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 5), 15))
             val likeUid = mUserInfoVMApple.getUserId()
         if (mUserInfoVMApple.isMine.value == false) {
             mUserInfoVMApple.isLiked.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 5), 15))
@@ -710,7 +710,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 .subscribeOn(MarkerContract3.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
-            mUserInfoVMApple.titleText.observe(this, ObserverAdapter(UserInfoActivityCallback(this, 6), 15))
+            mUserInfoVMApple.titleText.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 6), 15))
             val roomUid = mUserInfoVMApple.getUserId()
                 .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
             mUserInfoVMApple.roomInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 6), 15))
