@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -165,9 +167,9 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
     public final BaseViewModel3 getViewModel(final Class clazz) {
         // The provider is created on the first lookup and reused for every later one.
         if (this.viewModelProvider == null) {
-            this.viewModelProvider = new ViewModelProvider((ViewModelStoreHost)this);
+            this.viewModelProvider = new ViewModelProvider((ViewModelStoreOwner)this);
         }
-        return this.viewModelProvider.get(clazz);
+        return (BaseViewModel3) this.viewModelProvider.get(clazz);
     }
     
     public final LoadingDialog getLoadingDialog() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -135,22 +137,22 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         } else (activity as BaseBindingActivity<*>?)?.loadingDialog
     }
 
-    var viewModelHelper: ViewModelResolver? = null
+    var viewModelHelper: ViewModelProvider? = null
     /**
      * Resolves against the host, so instances are shared with the activity. obtainViewModel
      * scopes to this fragment instead. Throws if called before onAttach.
      */
     fun <T : BaseViewModel> getViewModelOf(clazz: Class<out BaseViewModel>): T {
         if (viewModelHelper == null) {
-            viewModelHelper = ViewModelResolver(Objects.requireNonNull(host) as StoreOwner)
+            viewModelHelper = ViewModelProvider(Objects.requireNonNull(host) as ViewModelStoreOwner)
         }
         return viewModelHelper!!.get(clazz) as T
     }
 
-    var fragmentViewModelHelper: ViewModelResolver? = null
+    var fragmentViewModelHelper: ViewModelProvider? = null
     fun <T : BaseViewModel> obtainViewModel(clazz: Class<out BaseViewModel>): T {
         if (fragmentViewModelHelper == null) {
-            fragmentViewModelHelper = ViewModelResolver(this)
+            fragmentViewModelHelper = ViewModelProvider(this)
         }
         return fragmentViewModelHelper!!.get(clazz) as T
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -31,7 +32,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public androidx.fragment.app.FragmentActivity hostActivity;
     public boolean activityCreated;
     public View rootView;
-    public ViewModelResolver viewModelProvider;
+    public ViewModelProvider viewModelProvider;
     public GameViewModel gameViewModel;
     public DisposableContainer disposables;
     public View statusView;
@@ -297,7 +298,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
         super.onCreate(bundle);
         // Created here and disposed in onDestroy; addSubscription ignores calls outside that span.
         this.disposables = new DisposableContainer();
-        this.gameViewModel = (GameViewModel) new ViewModelResolver(this).get(GameViewModel.class);
+        this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
         // Captured before readArguments so subclasses can use context there; getPageConfig also
         // relies on it when no activity is attached.
         this.context = getContext();

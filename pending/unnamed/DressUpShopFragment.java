@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -306,9 +308,9 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         // The provider is built on the activity, so sharedModel is the same instance for every
         // fragment in that activity.
         if (viewModelProvider == null) {
-            viewModelProvider = new ModelProvider((StoreOwner) getActivity());
+            viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) getActivity());
         }
-        sharedModel = (ImageCacheHolder) viewModelProvider.getModel(ImageCacheHolder.class);
+        sharedModel = (ImageCacheHolder) viewModelProvider.get(ImageCacheHolder.class);
     }
 
     @Override

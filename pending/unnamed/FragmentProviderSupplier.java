@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 
 /**
- * Gets the value from a ModelProvider scoped to the host activity, which must also be a
- * ModelStoreOwner.
+ * Gets the value from a ViewModelProvider scoped to the host activity, which must also be a
+ * ViewModelStoreOwner.
  */
 public final class FragmentProviderSupplier implements ValueProvider3 {
     @Override
@@ -18,14 +20,14 @@ public final class FragmentProviderSupplier implements ValueProvider3 {
             case 0:
                 {
                     int marker = UserInfoActivityApple.DEFAULT_INDEX;
-                    return (AchievementFragment) new ModelProvider((ModelStoreOwner) host)
+                    return (AchievementFragment) new ViewModelProvider((ViewModelStoreOwner) host)
                             .obtain(AchievementFragment.class);
                 }
             // Every case other than 0 yields the StoreViewModel.
             default:
                 {
                     int marker = UserInfoActivityApple.DEFAULT_INDEX;
-                    return (StoreViewModel) new ModelProvider((ModelStoreOwner) host)
+                    return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) host)
                             .obtain(StoreViewModel.class);
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.opensource.svgaplayer.SVGAParser;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class HappyBagDialogProvider implements ValueProvider3 {
             case 0:
                 // Scoping the view model to the parent fragment, or to the activity when there is
                 // none, gives the dialog the same instance as its host.
-                StoreOwner parentFragment = roomHappyBagListDialog.getParentFragment();
+                ViewModelStoreOwner parentFragment = roomHappyBagListDialog.getParentFragment();
                 if (parentFragment == null) {
                     parentFragment = roomHappyBagListDialog.requireActivity();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.dorranix.live.library.ui.message.activity.FansListState;
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry;
 
@@ -39,7 +41,7 @@ public final class InviteActivityAction implements ValueProvider3 {
                 InviteActivityCherry activity = mActivity;
                 // ViewModelProvider scopes the state to this activity, so repeated calls return
                 // the same instance while the activity lives.
-                return (FansListState) new ViewModelProvider((StoreOwner) activity).get(FansListState.class);
+                return (FansListState) new ViewModelProvider((ViewModelStoreOwner) activity).get(FansListState.class);
 
         }
         return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 
@@ -22,7 +23,7 @@ public final class LazyActivityFactory implements ValueProvider3 {
         CreateAgencyActivity owner = this.activity;
         switch (i) {
             case 0:
-                return (RankViewModel) new ModelProvider(owner).get(RankViewModel.class);
+                return (RankViewModel) new ViewModelProvider(owner).get(RankViewModel.class);
             default:
                 String string = owner.getString(R.string.kiwi_login_add_user_select_img);
                 // Item order matters: callback 0 goes with select, 1 with local.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipMemberViewModel;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendsActivityBanana;
@@ -23,12 +25,12 @@ implements ValueProvider3 {
         switch (this.caseIndex) {
             case 0: {
                 int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
-                // The activity must be a StoreOwner, or this cast throws.
-                return (RcFriendListViewModel) new ViewModelLocator((StoreOwner) this.banana).create(RcFriendListViewModel.class);
+                // The activity must be a ViewModelStoreOwner, or this cast throws.
+                return (RcFriendListViewModel) new ViewModelProvider((ViewModelStoreOwner) this.banana).get(RcFriendListViewModel.class);
             }
             default: {
                 int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
-                return (VipMemberViewModel) new ViewModelLocator((StoreOwner) this.banana).create(VipMemberViewModel.class);
+                return (VipMemberViewModel) new ViewModelProvider((ViewModelStoreOwner) this.banana).get(VipMemberViewModel.class);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class RoomMoreItemsFragment : BaseFragment() {
         adapter = RoomMoreAdapter(requireContext())
         (binding?.target as RecyclerView?)?.adapter = adapter
         adapter?.itemDiffer = ClickDispatcher9(this, 25)
-        roomMoreViewModel = ViewModelLocator(this).get(PlayerComponents::class.java)
+        roomMoreViewModel = ViewModelProvider(this).get(PlayerComponents::class.java)
 
         // The cast throws if no UserSession service is registered.
         val tRoomUserId : String = (ServiceLocator.getService<UserSession?>(

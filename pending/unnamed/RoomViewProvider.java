@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -100,15 +101,15 @@ public final class RoomViewProvider implements ValueProvider3 {
                 final int mode_DEFAULT5 = RoomFragmentLemon.MODE_DEFAULT;
                 // The fragment is the owner, so repeated calls resolve the view model scoped to
                 // this fragment.
-                return (HappyBagViewModel)new ViewModelResolver(fragment).get(HappyBagViewModel.class);
+                return (HappyBagViewModel)new ViewModelProvider(fragment).get(HappyBagViewModel.class);
             }
             case 6: {
                 final int mode_DEFAULT6 = RoomFragmentLemon.MODE_DEFAULT;
-                return (RoomCountdownGameViewModel)new ViewModelResolver(fragment).get(RoomCountdownGameViewModel.class);
+                return (RoomCountdownGameViewModel)new ViewModelProvider(fragment).get(RoomCountdownGameViewModel.class);
             }
             case 7: {
                 final int mode_DEFAULT7 = RoomFragmentLemon.MODE_DEFAULT;
-                return (GameViewModel)new ViewModelResolver(fragment).get(GameViewModel.class);
+                return (GameViewModel)new ViewModelProvider(fragment).get(GameViewModel.class);
             }
             case 8: {
                 final int mode_DEFAULT8 = RoomFragmentLemon.MODE_DEFAULT;

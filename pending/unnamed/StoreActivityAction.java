@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
 import android.content.Intent;
@@ -63,14 +64,14 @@ public final class StoreActivityAction implements ActionCallable {
             case 4: {
                 int marker = StoreActivityMango.stableMarker;
                 // Type 4 returns the StoreActivityViewModel looked up through the activity as a
-                // StoreOwner. If the activity is not a StoreOwner, the cast throws
+                // ViewModelStoreOwner. If the activity is not a ViewModelStoreOwner, the cast throws
                 // ClassCastException.
-                return (StoreActivityViewModel) new ViewModelProvider((StoreOwner) this.activity).get(StoreActivityViewModel.class);
+                return (StoreActivityViewModel) new ViewModelProvider((ViewModelStoreOwner) this.activity).get(StoreActivityViewModel.class);
             }
             default: {
                 int marker = StoreActivityMango.stableMarker;
                 // Every other type returns the StoreViewModel, looked up in the same way.
-                return (StoreViewModel) new ViewModelProvider((StoreOwner) this.activity).get(StoreViewModel.class);
+                return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) this.activity).get(StoreViewModel.class);
             }
         }
     }

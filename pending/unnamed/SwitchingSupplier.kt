@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.opensource.svgaplayer.SVGAParser
 
 import android.animation.ObjectAnimator
@@ -56,12 +58,12 @@ class SwitchingSupplier(
                 val fragment = target as PlatformWithdrawalFragment
                 // The model is keyed on the hosting activity, not the fragment, as in cases 1, 25
                 // and 28. requireActivity() throws if the fragment is not attached yet.
-                ViewModelLocator(fragment.requireActivity() as ViewModelStoreHolder).get(SalaryModel::class.java)
+                ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(SalaryModel::class.java)
             }
 
             1 -> {
                 val fragment = target as WithdrawalMoneyFragment
-                ViewModelLocator(fragment.requireActivity() as ViewModelStoreHolder).get(SalaryModel::class.java)
+                ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(SalaryModel::class.java)
             }
 
             2 -> {
@@ -86,22 +88,22 @@ class SwitchingSupplier(
 
             4 -> {
                 val owner = target as PrivateChatFragment
-                ViewModelLocator(owner).get(RcConversationViewModel::class.java)
+                ViewModelProvider(owner).get(RcConversationViewModel::class.java)
             }
 
             5 -> {
                 val owner = target as FriendListFragment2
-                ViewModelLocator(owner).get(RcFriendListViewModel::class.java)
+                ViewModelProvider(owner).get(RcFriendListViewModel::class.java)
             }
 
             6 -> {
                 val owner = target as MsgBlackberryFragment
-                ViewModelLocator(owner).get(ConversationListViewModel2::class.java)
+                ViewModelProvider(owner).get(ConversationListViewModel2::class.java)
             }
 
             7 -> {
                 val owner = target as RoomActivitySquareFragment
-                ViewModelLocator(owner).get(RoomActivitySquareViewModel::class.java)
+                ViewModelProvider(owner).get(RoomActivitySquareViewModel::class.java)
             }
 
             8 -> {
@@ -131,12 +133,12 @@ class SwitchingSupplier(
 
             9 -> {
                 val owner = target as RoomBlackListFragment
-                ViewModelLocator(owner).get(RoomBlackListViewModel::class.java)
+                ViewModelProvider(owner).get(RoomBlackListViewModel::class.java)
             }
 
             10 -> {
                 val owner = target as CountdownGameFragment
-                ViewModelLocator(owner).get(CountdownGameViewModel::class.java)
+                ViewModelProvider(owner).get(CountdownGameViewModel::class.java)
             }
 
             11 -> {
@@ -168,22 +170,22 @@ class SwitchingSupplier(
 
             13 -> {
                 val owner = target as RoomInfoFragment
-                ViewModelLocator(owner).get(RoomMainViewModelFig::class.java)
+                ViewModelProvider(owner).get(RoomMainViewModelFig::class.java)
             }
 
             14 -> {
                 val owner = target as RoomKickListDialog
-                ViewModelLocator(owner).get(RoomKickListViewModel::class.java)
+                ViewModelProvider(owner).get(RoomKickListViewModel::class.java)
             }
 
             15 -> {
                 val owner = target as RoomInfoPanelFragment
-                ViewModelLocator(owner).get(ViewStateHolder2::class.java)
+                ViewModelProvider(owner).get(ViewStateHolder2::class.java)
             }
 
             16 -> {
                 val owner = target as RoomStateFragment
-                ViewModelLocator(owner).get(DualStateViewModel::class.java)
+                ViewModelProvider(owner).get(DualStateViewModel::class.java)
             }
 
             17 -> {
@@ -207,49 +209,49 @@ class SwitchingSupplier(
                 val fig = target as SalaryDistributionInputActivityFig
                 val defaultValue = SalaryDistributionInputActivityFig.DEFAULT_VALUE
                 // Unlike the fragment cases, the activity itself serves as the store holder.
-                ViewModelLocator(fig as ViewModelStoreHolder).get(SalaryDistributionModel::class.java)
+                ViewModelProvider(fig as ViewModelStoreOwner).get(SalaryDistributionModel::class.java)
             }
 
             21 -> {
                 val owner = target as GuildSalaryFragment
-                ViewModelLocator(owner).get(GuildViewModel::class.java)
+                ViewModelProvider(owner).get(GuildViewModel::class.java)
             }
 
             22 -> {
                 val fragment = target as SalaryProcessedFragment
-                ViewModelLocator(fragment).get(GuildViewModel::class.java)
+                ViewModelProvider(fragment).get(GuildViewModel::class.java)
             }
 
             23 -> {
                 val passion = target as SalaryWithdrawalRecordActivityPassion
                 val defaultValue = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE
-                ViewModelLocator(passion as ViewModelStoreHolder).get(GuildViewModel::class.java)
+                ViewModelProvider(passion as ViewModelStoreOwner).get(GuildViewModel::class.java)
             }
 
             24 -> {
                 val passion = target as SalaryWithdrawalRecordDetailsPassion
                 val defaultValue = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE
-                ViewModelLocator(passion as ViewModelStoreHolder).get(GuildViewModel::class.java)
+                ViewModelProvider(passion as ViewModelStoreOwner).get(GuildViewModel::class.java)
             }
 
             25 -> {
                 val fragment = target as SearchGuildFragment
-                ViewModelLocator(fragment.requireActivity() as ViewModelStoreHolder).get(SearchGuildModel::class.java)
+                ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(SearchGuildModel::class.java)
             }
 
             26 -> {
                 val owner = target as SearchHistoryFragment
-                ViewModelLocator(owner).get(SearchHistoryViewModel::class.java)
+                ViewModelProvider(owner).get(SearchHistoryViewModel::class.java)
             }
 
             27 -> {
                 val owner = target as SearchFragment
-                ViewModelLocator(owner).get(SearchUserListOwner::class.java)
+                ViewModelProvider(owner).get(SearchUserListOwner::class.java)
             }
 
             28 -> {
                 val fragment = target as SelectAgentDialog
-                ViewModelLocator(fragment.requireActivity() as ViewModelStoreHolder).get(SalaryModel::class.java)
+                ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(SalaryModel::class.java)
             }
 
             else -> target

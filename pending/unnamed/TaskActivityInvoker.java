@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -114,7 +116,7 @@ public final class TaskActivityInvoker implements ValueProvider3 {
 				int position = TaskActivity.DEFAULT_POSITION;
 				// Looked up by class through a provider bound to the activity, not constructed
 				// here.
-				return (GameViewModel) new ViewModelProvider((StoreOwner) taskActivity).get(GameViewModel.class);
+				return (GameViewModel) new ViewModelProvider((ViewModelStoreOwner) taskActivity).get(GameViewModel.class);
 			}
 			default: {
 				int position = TaskActivity.DEFAULT_POSITION;

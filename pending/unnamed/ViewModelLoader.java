@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreViewModel;
 import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
@@ -24,11 +26,11 @@ public final class ViewModelLoader implements ValueProvider3 {
         switch (mode) {
             case 0:
                 int i = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
-                // The activity must implement StoreOwner or this cast throws.
-                return (RcFriendListViewModel) new ViewModelProvider((StoreOwner) rcStoreSendActivityExplorePineapple).get(RcFriendListViewModel.class);
+                // The activity must implement ViewModelStoreOwner or this cast throws.
+                return (RcFriendListViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplorePineapple).get(RcFriendListViewModel.class);
             default:
                 int i2 = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
-                return (StoreViewModel) new ViewModelProvider((StoreOwner) rcStoreSendActivityExplorePineapple).get(StoreViewModel.class);
+                return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplorePineapple).get(StoreViewModel.class);
         }
     }
 }

@@ -45,12 +45,12 @@ import unnamed.PageChangeListener;
 import unnamed.SvgaLoader;
 import unnamed.DressUpShopFragment;
 import unnamed.ImageCacheHolder;
-import unnamed.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ToastHelper;
 import unnamed.RefreshHolder;
 import unnamed.MallBananaFragment;
 import unnamed.StoreRedDotEvent;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.OnItemSelectedListener;
 import com.opensource.svgaplayer.SVGAParser;
 import unnamed.UserService;
@@ -94,7 +94,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, 
         pageType = getIntent().getIntExtra("pageType", -1);
         String sendNickName = getIntent().getStringExtra("sendNick");
         if (viewModelProvider == null) {
-            viewModelProvider = new ViewModelProvider((StoreOwner) this);
+            viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
         }
         // When the extras are absent, the cache receives a null nick and a uid of -1.
         ImageCacheHolder cache = (ImageCacheHolder) viewModelProvider.get(ImageCacheHolder.class);
