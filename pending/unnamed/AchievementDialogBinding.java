@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -58,7 +61,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  */
 public final class AchievementDialogBinding implements ResultCallback2, SelectionListener, ContentListener, OnApplyWindowInsetsListener,
         DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
-        SingleListener, ReflectionFactoryHolder, CompletionListener, FileCallback2, MarkerContract3, ActionCallback {
+        SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
     public static AchievementDialogBinding sInstance;
@@ -397,8 +400,8 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
     }
 
     @Override
-    public void onComplete(MovieAsset gg) {
-        SvgaDrawable drawable = new SvgaDrawable(gg);
+    public void onComplete(SVGAVideoEntity gg) {
+        SVGADrawable drawable = new SVGADrawable(gg);
         GiftV2ViewOlive giftView = (GiftV2ViewOlive) target;
         // The drawable is set before the animation starts, so the animation plays the newly loaded
         // asset.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
@@ -137,7 +138,7 @@ public final class ActionDispatcher2 implements Function1 {
                 ((Integer) obj).intValue();
                 return unit;
             case 13:
-                MovieAsset loaded = (MovieAsset) obj;
+                SVGAVideoEntity loaded = (SVGAVideoEntity) obj;
                 // Returns TRUE for every non-null asset.
                 loaded.getClass();
                 return Boolean.TRUE;

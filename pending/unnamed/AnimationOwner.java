@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -35,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // 适配不同的听接口类实现对象
-public final class AnimationOwner implements TypeVisitor, DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, CompletionListener, MarkerContract3, SingleListener, EmptyMarker2, OnResultCallbackListener, OnFailureListener, OnSuccessListener {
+public final class AnimationOwner implements TypeVisitor, DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, SVGAParser.ParseCompletion, MarkerContract3, SingleListener, EmptyMarker2, OnResultCallbackListener, OnFailureListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -109,7 +111,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         // The asset is kept only if the dialog still has its binding and still expects this exact
         // animation name. Otherwise its sound is released at the end, so an asset that arrives
         // late is not held.
@@ -117,7 +119,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         if (userInfoCardDialog.binding != null && ObjectsUtil.equals(userInfoCardDialog.vipLeftRightSvgaName, "vip6_user_info_card_dialog_left_right.svga")) {
             // The earlier asset is released before it is replaced, so only one asset stays
             // attached to the dialog.
-            MovieAsset previousTask = userInfoCardDialog.vipLeftRightLoadTask;
+            SVGAVideoEntity previousTask = userInfoCardDialog.vipLeftRightLoadTask;
             if (previousTask != null) {
                 previousTask.releaseSound();
             }

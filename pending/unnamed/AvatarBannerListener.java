@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.graphics.Typeface;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +16,7 @@ import java.util.List;
  * Runs when an SVGA animation has loaded. It registers the two avatar values and any banner text,
  * then puts the animation into the image view.
  */
-public final class AvatarBannerListener implements CompletionListener {
+public final class AvatarBannerListener implements SVGAParser.ParseCompletion {
     public final int type;
     public final BannerOrVipAdapter builder;
     public final String avatarText1;
@@ -30,7 +33,7 @@ public final class AvatarBannerListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(MovieAsset videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         BannerOrVipAdapter adapter;
         RecyclerView.ViewHolder viewHolder;
         BannerInfoSeed info;
@@ -62,7 +65,7 @@ public final class AvatarBannerListener implements CompletionListener {
 
                 // The drawable is built only after all dynamic entries are set, so they are
                 // included.
-                view.setImageDrawable(new SvgaDrawable(videoItem, saver));
+                view.setImageDrawable(new SVGADrawable(videoItem, saver));
                 view.startAnimation();
                 break;
             default:
@@ -82,7 +85,7 @@ public final class AvatarBannerListener implements CompletionListener {
                     BannerOrVipAdapter.applyHotBannerText(adapter, otherSaver, otherTexts, otherTypeface, 1);
                 }
 
-                view.setImageDrawable(new SvgaDrawable(videoItem, otherSaver));
+                view.setImageDrawable(new SVGADrawable(videoItem, otherSaver));
                 view.startAnimation();
                 break;
         }

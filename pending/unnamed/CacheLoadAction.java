@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class CacheLoadAction implements ValueProvider3 {
         Map map = this.cache;
         Integer num = this.limit;
         // The cache is looked up by limit, not by key.
-        MovieAsset movieAsset = (MovieAsset) map.get(num);
+        SVGAVideoEntity movieAsset = (SVGAVideoEntity) map.get(num);
         SvgaLoadObserver loadObserver = this.observer;
         if (movieAsset != null) {
             LinkedHashMap linkedHashMap2 = SvgaCardCache.callbacksByKey;

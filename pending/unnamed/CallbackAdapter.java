@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * expects, so an instance only works for the callbacks matching the target it was built with, and
  * any other call throws ClassCastException.
  */
-public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, CompletionListener, TaskCallback, ActionCallback, BinaryInputReader, ResultCallback8, EventCallback {
+public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, SVGAParser.ParseCompletion, TaskCallback, ActionCallback, BinaryInputReader, ResultCallback8, EventCallback {
     /**
      * Selects the branch in the methods that switch on it; kinds not handled there fall to
      * default.
@@ -219,7 +221,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     }
 
     @Override
-    public void onComplete(MovieAsset result) {
+    public void onComplete(SVGAVideoEntity result) {
         // The result is emitted before completion so the subscriber receives it.
         DisposableEmitter emitter = (DisposableEmitter) this.target;
         emitter.onNext(result);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -60,7 +61,7 @@ import kotlin.Result;
  * {@code target} holds the object the callback works on.
  */
 public final class CallbackAdapter2 implements Continuation, OnResultCallbackListener, MessageClickCallback,
-        CompletionListener, MarkerContract3, FileCallback, OnCompleteListener, MarkerInterface3, SingleListener,
+        SVGAParser.ParseCompletion, MarkerContract3, FileCallback, OnCompleteListener, MarkerInterface3, SingleListener,
         ViewClickListener, DigestUpdater, TargetHolder, OnFailureListener, EventListener2 {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -44,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, CompletionListener, OnResultCallbackListener, DigestUpdater, LogCallback {
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback {
     public final int kind;
     public final Object target;
 
@@ -339,12 +341,12 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     }
 
     @Override
-    public final void onComplete(MovieAsset movieAsset) {
+    public final void onComplete(SVGAVideoEntity movieAsset) {
         UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
         ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.getClass();
         ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVisibility(0);
         // The previous asset's sound is released before the new asset replaces it.
-        MovieAsset movieAsset2 = userInfoActivityApple.headerDisposable;
+        SVGAVideoEntity movieAsset2 = userInfoActivityApple.headerDisposable;
         if (movieAsset2 != null) {
             movieAsset2.releaseSound();
         }

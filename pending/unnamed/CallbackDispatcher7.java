@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -64,7 +66,7 @@ public class CallbackDispatcher7
         implements CursorQuery, ProviderCallback, SelectionListener,
         ResultCallback11, OnApplyWindowInsetsListener, ResultListener,
         OnResultCallbackListener, BundleHandler, SingleListener,
-        CompletionListener, MapFunction, FileCallback2, EmptyMarker11 {
+        SVGAParser.ParseCompletion, MapFunction, FileCallback2, EmptyMarker11 {
 
     /**
      * Fixed at construction. Modes not named in a switch fall to that switch's default branch.
@@ -1070,7 +1072,7 @@ public class CallbackDispatcher7
     }
 
     @Override
-    public void onComplete(MovieAsset sVGAVideoEntity) {
+    public void onComplete(SVGAVideoEntity sVGAVideoEntity) {
         switch (this.mode) {
             default:
                 HalfGameView halfGameView = (HalfGameView) this.target;
@@ -1088,7 +1090,7 @@ public class CallbackDispatcher7
                 // Plays only while the binding exists and the banner is still that exact file. A
                 // result for any other state has its sound released.
                 if (binding != null && ObjectsUtil.equals(dialog.bannerUrl, "vip6_user_info_card_dialog_left_right.svga")) {
-                    MovieAsset sVGAVideoEntity2 = dialog.animDisposable;
+                    SVGAVideoEntity sVGAVideoEntity2 = dialog.animDisposable;
                     // The previous entity's sound is released before the new one replaces it.
                     if (sVGAVideoEntity2 != null) {
                         sVGAVideoEntity2.releaseSound();

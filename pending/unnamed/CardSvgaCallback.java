@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class CardSvgaCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         UserCpInfo target = this.target;
         UserCpCardView userCpCardView = this.view;
-        MovieAsset asset = (MovieAsset) obj;
+        SVGAVideoEntity asset = (SVGAVideoEntity) obj;
         // Kind 0 updates the main SVGA view. Other kinds update every corner view, but only while
         // the card still shows the same target, so an asset that loads late for an earlier cp info
         // is dropped.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.app.Activity;
 import android.database.Cursor;
 import android.view.KeyEvent;
@@ -36,7 +39,7 @@ import java.util.Iterator;
  * state for an SVGA completion callback. Field names fit only the database role, so each role
  * reads the slots by position and casts them.
  */
-public final class CherryHost implements CompletionListener {
+public final class CherryHost implements SVGAParser.ParseCompletion {
     /**
      * The slots are typed Object because each constructor stores different kinds. Every reader
      * casts to the type its own role expects, so a slot filled by another constructor fails with
@@ -701,12 +704,12 @@ public final class CherryHost implements CompletionListener {
      * these casts.
      */
     @Override
-    public void onComplete(MovieAsset inSVGA) {
+    public void onComplete(SVGAVideoEntity inSVGA) {
         SVGAImageView svgaIv = (SVGAImageView) this.titleDeleter;
         GiftReceiveInfoSeed item = (GiftReceiveInfoSeed) this.database;
         try {
             DynamicImageEntity dynamicEntity = new DynamicImageEntity();
-            SvgaDrawable drawable = new SvgaDrawable(inSVGA, dynamicEntity);
+            SVGADrawable drawable = new SVGADrawable(inSVGA, dynamicEntity);
             // addImage takes the URL first and the key second. The sender avatar goes under
             // touxiang1 and the target avatar under touxiang2, so swapping the keys swaps the two
             // pictures.

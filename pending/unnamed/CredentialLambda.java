@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -138,7 +140,7 @@ public final class CredentialLambda implements ItemFunction {
             MicSeatPair seat = (MicSeatPair)this.second;
             String url = (String)this.third;
             SVGAImageView svgaView = (SVGAImageView)this.fourth;
-            MovieAsset movie = (MovieAsset)input;
+            SVGAVideoEntity movie = (SVGAVideoEntity)input;
             Unit unit = Unit.INSTANCE;
             LinkedHashMap loadingUrls = microView.loadingUrls;
             LinkedHashMap svgaViews = microView.svgaViews;
@@ -164,7 +166,7 @@ public final class CredentialLambda implements ItemFunction {
          default: {
             DataDownloader downloader = (DataDownloader)this.first;
             String name = (String)this.second;
-            CompletionListener listener = (CompletionListener)this.third;
+            SVGAParser.ParseCompletion listener = (SVGAParser.ParseCompletion)this.third;
             String extra = (String)this.fourth;
             InputStream stream = (InputStream)input;
             // A null stream throws NullPointerException here, before anything is saved.

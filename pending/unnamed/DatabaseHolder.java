@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import io.reactivex.Single;
 
 import android.app.Activity;
@@ -56,7 +59,7 @@ import kotlin.collections.EmptyList;
  * One class serves several unrelated roles chosen by kind. What primary, secondary and tertiary
  * hold, and which callbacks do anything, depends on the kind set by the constructor.
  */
-public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, CompletionListener, DualCallback, SingleListener, ReflectionFactoryHolder {
+public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, SVGAParser.ParseCompletion, DualCallback, SingleListener, ReflectionFactoryHolder {
     public static final MarkerInt EMPTY_CONST = new MarkerInt(0);
     public static final SortComparator POOL_CONST = new SortComparator(4);
     public static DatabaseHolder instance;
@@ -379,14 +382,14 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
     }
 
     @Override
-    public final void onComplete(MovieAsset movie) {
+    public final void onComplete(SVGAVideoEntity movie) {
         switch (this.kind) {
             case 11:
                 AvatarSaver avatarSaver = new AvatarSaver();
                 // Fills the "girl" and "boy" image slots of the animation before playing.
                 avatarSaver.putImageSource((String) this.primary, "girl");
                 avatarSaver.putImageSource((String) this.secondary, "boy");
-                SvgaDrawable svgaDrawable = new SvgaDrawable(movie, avatarSaver);
+                SVGADrawable svgaDrawable = new SVGADrawable(movie, avatarSaver);
                 SVGAImageView view = (SVGAImageView) this.tertiary;
                 view.setImageDrawable(svgaDrawable);
                 view.startAnimation();
@@ -395,7 +398,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 // Forwards the result only if the view is still mapped to this request's key.
                 // Otherwise a newer load has replaced it.
                 if (SvgaLoader.loadingViews.get((SVGAImageView) this.primary) == this.secondary) {
-                    ((CompletionListener) this.tertiary).onComplete(movie);
+                    ((SVGAParser.ParseCompletion) this.tertiary).onComplete(movie);
                 } else {
                     // The stale movie is never shown, so its sound is released here.
                     movie.releaseSound();
@@ -411,7 +414,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                 textPaint.setTextSize(42.0f);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 avatarSaver2.putText((String) this.secondary, textPaint, "wenan");
-                SvgaDrawable svgaDrawable2 = new SvgaDrawable(movie, avatarSaver2);
+                SVGADrawable svgaDrawable2 = new SVGADrawable(movie, avatarSaver2);
                 SVGAImageView view2 = (SVGAImageView) this.tertiary;
                 view2.setImageDrawable(svgaDrawable2);
                 view2.setVisibility(0);
@@ -449,7 +452,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
             case 23:
                 // As in onComplete, an error from a replaced load is dropped.
                 if (SvgaLoader.loadingViews.get((SVGAImageView) this.primary) == this.secondary) {
-                    ((CompletionListener) this.tertiary).onError();
+                    ((SVGAParser.ParseCompletion) this.tertiary).onError();
                     return;
                 }
                 return;

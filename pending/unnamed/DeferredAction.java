@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 public final class DeferredAction implements ValueProvider3 {
     public final DownloadSession owner;
-    public final MovieAsset target;
+    public final SVGAVideoEntity target;
     public final String surface;
     public final int tag;
 
     /**
      * downloader is accepted but not stored.
      */
-    public DeferredAction(DataDownloader downloader, MovieAsset target, DownloadSession owner, String surface, int tag) {
+    public DeferredAction(DataDownloader downloader, SVGAVideoEntity target, DownloadSession owner, String surface, int tag) {
         this.owner = owner;
         this.target = target;
         this.surface = surface;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -56,7 +58,7 @@ import org.json.JSONObject;
  * `type` picks the branch where a method switches on it. Each method casts `target` to the class
  * it expects, so calling a method meant for another role throws ClassCastException.
  */
-public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, CompletionListener, Marker24, SingleListener, ViewPagerHelper {
+public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, SVGAParser.ParseCompletion, Marker24, SingleListener, ViewPagerHelper {
     /**
      * Only the file path column is read from the thumbnail table.
      */
@@ -440,7 +442,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public void onComplete(MovieAsset asset) {
+    public void onComplete(SVGAVideoEntity asset) {
         HappyBagStreamerView happyBagStreamerView = (HappyBagStreamerView) this.target;
         happyBagStreamerView.getSvgaHappyBagStreamer().HgGgK(asset, happyBagStreamerView.viewState);
         happyBagStreamerView.getSvgaHappyBagStreamer().startAnimation();

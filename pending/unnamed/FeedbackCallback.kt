@@ -1,5 +1,8 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGACallback
 
 import android.content.Context
@@ -17,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Callback shared by several callers; [kind] selects what the overloaded callbacks do
  * and how [primary], [secondary] and [tertiary] are read.
  */
-class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGACallback, CompletionListener {
+class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGACallback, SVGAParser.ParseCompletion {
     /**
      * Fixed per constructor: 1, 2 and 6 are set directly, 5 by the no-argument constructor, and
      * any other value comes from the caller.
@@ -106,7 +109,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         uploadStatus.onUploadFailed()
     }
 
-    override fun onComplete(movie: MovieAsset) {
+    override fun onComplete(movie: SVGAVideoEntity) {
         val mainExecutor = CommonUtils3.DISPATCHER_TWO
         val effectasset = primary as String?
         val BliveDecoded = secondary as String
@@ -156,7 +159,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
 
         // Starts playback only after both image requests are queued, so the drawable already
         // carries the dynamic text and images.
-        BliveRoundImage.setImageDrawable(SvgaDrawable(movie, dynamicEntity))
+        BliveRoundImage.setImageDrawable(SVGADrawable(movie, dynamicEntity))
         // 0 is View.VISIBLE.
         BliveRoundImage.setVisibility(0)
         BliveRoundImage.setLoops(99)
@@ -198,7 +201,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         MicroSeatRenderer.applyViewVisibility(seatAvatar, false)
         // The element is cleared after its sound is released, so a later finish cannot release the
         // same asset twice.
-        val animSvgaDrawable = tertiary as Ref.ObjectRef<MovieAsset?>
+        val animSvgaDrawable = tertiary as Ref.ObjectRef<SVGAVideoEntity?>
         val animSvgaDrawable2 = animSvgaDrawable.element
         animSvgaDrawable2?.releaseSound()
         animSvgaDrawable.element = null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,7 +46,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy
  * Shared callback holder; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
-        FileCallback2, NodeVisitor, CompletionListener, PlayerListener, StringCallback3, SingleListener,
+        FileCallback2, NodeVisitor, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
         CleanableFetcher, MarkerContract3, Callback7, MapFunction, RefreshBinder {
     public static FollowHolder instance;
     public final int kind;

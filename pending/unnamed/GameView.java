@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -32,7 +33,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     public ActionCallable onCloseClick;
     public ActionCallable onGameCloseComplete;
     public ActionCallable onGameRoomCloseComplete;
-    public MovieAsset loadingVideoItem;
+    public SVGAVideoEntity loadingVideoItem;
     public boolean isDisposed;
     public boolean isLoadingVisible;
     public boolean isGameRoomClosed;
@@ -360,7 +361,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         hideGame(false, releaseGameView);
         UserInfoDao binding = views;
         ((QuantumNexusGameView)binding.database).setGameEventListener(null);
-        MovieAsset asset = loadingVideoItem;
+        SVGAVideoEntity asset = loadingVideoItem;
         if (asset != null)
         {
             asset.releaseSound();
@@ -378,7 +379,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
 
     public final void playLoadingAnimation()
     {
-        MovieAsset asset = loadingVideoItem;
+        SVGAVideoEntity asset = loadingVideoItem;
         // No-op until the asset has loaded or while loading is hidden. The asset load and
         // showLoading both call this.
         if (asset == null || !isLoadingVisible)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.view.View;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -16,7 +18,7 @@ import java.util.List;
  * Handles two async results for the dialog: the couple-animation load and the couple-info request.
  * The tag ties each result to the request that started it, so stale results are dropped.
  */
-public final class GuildDialogCallback implements SingleListener, CompletionListener {
+public final class GuildDialogCallback implements SingleListener, SVGAParser.ParseCompletion {
     public final GuildUserInfoCardDialog dialog;
     public final String tag;
 
@@ -26,11 +28,11 @@ public final class GuildDialogCallback implements SingleListener, CompletionList
     }
 
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         UserInfoCardBinding2 b = this.dialog.viewBinding;
         // Applies only while the view exists and this animation URL is still the current one.
         if (b != null && ObjectUtil.areEqual(this.dialog.cpAnimUrl, this.tag)) {
-            MovieAsset previous = this.dialog.cpAnimDisposable;
+            SVGAVideoEntity previous = this.dialog.cpAnimDisposable;
             if (previous != null) {
                 // The earlier asset's sound is released before it is replaced so it is not left
                 // holding audio.

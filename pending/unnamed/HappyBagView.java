@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 
 import kotlin.jvm.functions.Function1;
@@ -267,7 +268,7 @@ public final class HappyBagView extends ConstraintLayout {
         other.setVisibility(8);
         target.setVisibility(0);
 
-        MovieAsset cached = (MovieAsset) svgaCache.get(url);
+        SVGAVideoEntity cached = (SVGAVideoEntity) svgaCache.get(url);
         if (cached != null) {
             // Play the cached video item
             SVGAImageView player = url.equals("happy_bag_open_btn_countdown.svga")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
         SoftReference cached = (SoftReference) AsyncCallbackHub.registry.get(tag);
         Object value = cached != null ? cached.get() : null;
         if (value != null) {
-            successCallback.invoke((MovieAsset) value);
+            successCallback.invoke((SVGAVideoEntity) value);
             return UnitValue.VALUE;
         }
 

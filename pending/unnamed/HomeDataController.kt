@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGADrawable
 import io.reactivex.disposables.Disposable
 import com.google.gson.Gson
 
@@ -64,7 +66,7 @@ import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.jvm.internal.Ref.ObjectRef
 
-class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerInterface, Transformer, ResultFactory,
+class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, EmptyMarkerInterface, Transformer, ResultFactory,
     SingleListener, ResultCallback14, OnCompleteListener<Any?>, ParseCallback {
 
     // Selects which of the shared callbacks' behaviours this instance runs
@@ -917,7 +919,7 @@ class HomeDataController : CompletionListener, RefreshLoadChecker, EmptyMarkerIn
                 val ref = primary as ObjectRef<Any?>
                 ref.element = video
                 val entity = ref.element as SvgaVideo
-                val drawable = SvgaDrawable(entity)
+                val drawable = SVGADrawable(entity)
                 val imageView = secondary as SVGAImageView
                 imageView.setImageDrawable(drawable)
                 imageView.loops = 1

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.BaseBundle
@@ -8,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.Ref
 
 // Shared by several unrelated callers; each constructor fills only the fields its caller uses.
-class ImageLoadRequest : CompletionListener {
+class ImageLoadRequest : SVGAParser.ParseCompletion {
     @JvmField
     val source: Any
 
@@ -140,7 +142,7 @@ class ImageLoadRequest : CompletionListener {
      * Both callbacks expect the third constructor's field types and hand work to the host instead
      * of running it inline.
      */
-    override fun onComplete(asset: MovieAsset) {
+    override fun onComplete(asset: SVGAVideoEntity) {
         val host = source as ImageHost
         ImageHost.`submit`(
             host,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -17,7 +20,7 @@ import java.util.List;
  * Once the SVGA movie is loaded, fills its dynamic slots from the attachment's streamer details
  * and starts playback.
  */
-public final class KingdomAttachmentSvgaCallback implements CompletionListener {
+public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseCompletion {
     public final GameKingdomAttachmentLemon attachment;
     public final SVGAImageView svgaView;
 
@@ -27,7 +30,7 @@ public final class KingdomAttachmentSvgaCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(MovieAsset movieAsset) {
+    public final void onComplete(SVGAVideoEntity movieAsset) {
         StreamerAvatarTarget streamerAvatarTarget;
         AvatarSaver avatarSaver = new AvatarSaver();
         List<GameKingdomAttachmentLemon.StreamerDetailDTO> streamerDetail = this.attachment.getStreamerDetail();
@@ -80,7 +83,7 @@ public final class KingdomAttachmentSvgaCallback implements CompletionListener {
             }
         }
         // Built after the loop, so the drawable receives every text entry added above.
-        SvgaDrawable drawable = new SvgaDrawable(movieAsset, avatarSaver);
+        SVGADrawable drawable = new SVGADrawable(movieAsset, avatarSaver);
         this.svgaView.setImageDrawable(drawable);
         this.svgaView.setVisibility(View.VISIBLE);
         // The view clears its content when detached from the window.

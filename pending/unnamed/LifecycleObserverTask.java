@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Lifecycle;
@@ -79,7 +80,7 @@ public final class LifecycleObserverTask implements ValueProvider3 {
                 Iterator it3 = map.entrySet().iterator();
                 while (it3.hasNext()) {
                     Map.Entry entry3 = (Map.Entry) it3.next();
-                    MovieAsset loadResult = (MovieAsset) entry3.getKey();
+                    SVGAVideoEntity loadResult = (SVGAVideoEntity) entry3.getKey();
                     Set ownersSet = (Set) entry3.getValue();
                     // An asset is released only when this owner was its last holder. Listener and
                     // cache entries pointing to it are removed by identity, not equality.

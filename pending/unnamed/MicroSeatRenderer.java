@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import android.content.Context;
@@ -629,7 +630,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         Iterator values = cache.values().iterator();
         while (values.hasNext())
         {
-            MovieAsset m = (MovieAsset) ((SoftReference) values.next()).get();
+            SVGAVideoEntity m = (SVGAVideoEntity) ((SoftReference) values.next()).get();
             if (m != null) m.releaseSound();
         }
         cache.clear();

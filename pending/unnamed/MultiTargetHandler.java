@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -37,7 +40,7 @@ import java.util.List;
  * and target must be the type that branch casts to. A kind/target mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, CompletionListener, ComponentCallback, ResultCallback2, zzr {
+public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ResultCallback2, zzr {
     public final int kind;
     public Object target;
 
@@ -150,8 +153,8 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
     /**
      * Ignores kind; target must be an SVGAImageView.
      */
-    @Override public void onComplete(MovieAsset videoItem) {
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+    @Override public void onComplete(SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         SVGAImageView imageView = (SVGAImageView) target;
         imageView.setImageDrawable(drawable);
         imageView.startAnimation();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -42,7 +44,7 @@ import java.util.Objects;
  * expects, so an instance only suits the callbacks that match its target, and any other call fails
  * with ClassCastException. kind picks the branch in the methods several users share.
  */
-public final class MultiTargetListener implements RoomEventListener, OnResultCallbackListener, SingleListener, MessageClickCallback, CompletionListener, OnMenuItemActionListener, ActionCallback, ActivityListener, ErrorListener, OnSuccessListener {
+public final class MultiTargetListener implements RoomEventListener, OnResultCallbackListener, SingleListener, MessageClickCallback, SVGAParser.ParseCompletion, OnMenuItemActionListener, ActionCallback, ActivityListener, ErrorListener, OnSuccessListener {
 
     public final int kind;
     public Object target;
@@ -139,7 +141,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     }
 
     @Override
-    public void onComplete(MovieAsset asset) {
+    public void onComplete(SVGAVideoEntity asset) {
         // Kind 6 posts the work to the side-bar view's message queue. Every other kind treats
         // target as an SVGAImageView and shows the asset directly.
         switch (this.kind) {

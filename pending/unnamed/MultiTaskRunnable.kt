@@ -1,5 +1,6 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -602,7 +603,7 @@ class MultiTaskRunnable : Runnable {
             else -> {
                 // Every taskId not listed above lands here, so an unknown id is treated as an
                 // asset load.
-                val completionHandler = payload as CompletionListener
+                val completionHandler = payload as SVGAParser.ParseCompletion
                 val fileName = extra as String
                 val downloader = target as DataDownloader
                 try {

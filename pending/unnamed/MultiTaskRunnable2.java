@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -292,7 +293,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                 {
                     String str2 = (String) this.owner;
                     ArrayList arrayList3 = (ArrayList) this.first;
-                    MovieAsset movieEntity2 = (MovieAsset) this.second;
+                    SVGAVideoEntity movieEntity2 = (SVGAVideoEntity) this.second;
                     // Only the batch still registered under the key is delivered. If the map holds
                     // a different list or none, this load is stale and its sound is released.
                     LinkedHashMap linkedHashMap2 = SvgaCardCache.pendingLoads;

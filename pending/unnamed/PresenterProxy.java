@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -35,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind, so read each method only for the kinds whose constructor fills the fields that method
  * casts.
  */
-public final class PresenterProxy implements CompletionListener, ValueSupplier {
+public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSupplier {
 
     // Selects which role this instance plays; the other fields are read according to it.
     public final int kind;
@@ -299,7 +302,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
      * printed and the view is left as it was.
      */
     @Override
-    public void onComplete(MovieAsset svgaVideoEntity) {
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         Object s;
         int i = kind;
         // Kind 9 is checked before the switch. The default branch takes every kind not listed, so
@@ -317,7 +320,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 // With coin 5, active true draws "5x" and false draws "x5".
                 dynamicEntity.drawText(this.active ? ((PirateFishingGameAttachmentMango) s).getCoin() + "x" : "x" + ((PirateFishingGameAttachmentMango) s).getCoin(), textPaint, "wenan0");
-                sVGAImageView.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity));
+                sVGAImageView.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity));
                 // 0 is View.VISIBLE.
                 sVGAImageView.setVisibility(0);
                 sVGAImageView.startAnimation();
@@ -344,7 +347,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint2.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint2.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity2.drawText(this.active ? ((SlotsAttachmentRambutan) s).getCoin() + "x" : "x" + ((SlotsAttachmentRambutan) s).getCoin(), textPaint2, "psd_1834");
-                    sVGAImageView2.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity2));
+                    sVGAImageView2.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity2));
                     sVGAImageView2.setVisibility(0);
                     sVGAImageView2.startAnimation();
                     sVGAImageView2.setCallback(
@@ -370,7 +373,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     // An empty coin draws " x" or "x ". A non-numeric coin makes parseLong throw,
                     // which the catch swallows, so nothing is shown.
                     dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
-                    sVGAImageView3.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity3));
+                    sVGAImageView3.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity3));
                     sVGAImageView3.setVisibility(0);
                     sVGAImageView3.startAnimation();
                     sVGAImageView3.setCallback(
@@ -394,7 +397,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint4.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint4.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
-                    sVGAImageView4.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity4));
+                    sVGAImageView4.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity4));
                     sVGAImageView4.setVisibility(0);
                     sVGAImageView4.startAnimation();
                     sVGAImageView4.setCallback(
@@ -418,7 +421,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint5.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint5.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity5.drawText(this.active ? ((PokerAttachmentLongan) s).getCoin() + "x" : "x" + ((PokerAttachmentLongan) s).getCoin(), textPaint5, "img_855");
-                    sVGAImageView5.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity5));
+                    sVGAImageView5.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity5));
                     sVGAImageView5.setVisibility(0);
                     sVGAImageView5.startAnimation();
                     sVGAImageView5.setCallback(
@@ -442,7 +445,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint6.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint6.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity6.drawText(this.active ? ((BoxAttachmentMulberry) s6).getCoin() + "x" : "x" + ((BoxAttachmentMulberry) s6).getCoin(), textPaint6, "img_855");
-                    sVGAImageView6.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity6));
+                    sVGAImageView6.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity6));
                     sVGAImageView6.setVisibility(0);
                     sVGAImageView6.startAnimation();
                     sVGAImageView6.setCallback(
@@ -466,7 +469,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint7.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint7.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
-                    sVGAImageView7.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity7));
+                    sVGAImageView7.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity7));
                     sVGAImageView7.setVisibility(0);
                     sVGAImageView7.startAnimation();
                     sVGAImageView7.setCallback(
@@ -490,7 +493,7 @@ public final class PresenterProxy implements CompletionListener, ValueSupplier {
                     textPaint8.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint8.setTextAlign(Paint.Align.CENTER);
                     dynamicEntity8.drawText(this.active ? ((RocketGameAttachmentBlueberry) s).getCoin() + "x" : "x" + ((RocketGameAttachmentBlueberry) s).getCoin(), textPaint8, "wenan0");
-                    sVGAImageView8.setImageDrawable(new SvgaDrawable(svgaVideoEntity, dynamicEntity8));
+                    sVGAImageView8.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity8));
                     sVGAImageView8.setVisibility(0);
                     sVGAImageView8.startAnimation();
                     sVGAImageView8.setCallback(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ class ProductPreviewDialog : DialogFragment() {
     @JvmField
     var animCallback: ItemFunction? = null
     @JvmField
-    var onCloseCallback: MovieAsset? = null
+    var onCloseCallback: SVGAVideoEntity? = null
     @JvmField
     var animUrl = ""
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -41,7 +44,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
  * method casts the slots to the types its kind stored, so a call that does not match the kind's
  * layout fails with ClassCastException.
  */
-public final class ResourceCoordinator implements TypeVisitor, CompletionListener, ResultFactory, ReflectionFactoryHolder, Continuation {
+public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseCompletion, ResultFactory, ReflectionFactoryHolder, Continuation {
     public static ResourceCoordinator instance;
     public final int kind;
     public Object primary;
@@ -75,10 +78,10 @@ public final class ResourceCoordinator implements TypeVisitor, CompletionListene
      * the listener in tertiary first and then notifies the presenter in primary.
      */
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         switch (this.kind) {
             default:
-                CompletionListener callback = (CompletionListener) this.tertiary;
+                SVGAParser.ParseCompletion callback = (SVGAParser.ParseCompletion) this.tertiary;
                 callback.onComplete(movieAsset);
                 ((InitPresenterLemon) this.primary).onSplashSvgaReady((String) this.secondary, (String) this.quaternary);
                 return;
@@ -105,7 +108,7 @@ public final class ResourceCoordinator implements TypeVisitor, CompletionListene
                     Typeface typeface = Typeface.createFromAsset(((CachingViewHolder) this.primary).itemView.getContext().getAssets(), "fonts/noto_sans.ttf");
                     BannerOrVipAdapter.applyHotBannerText((BannerOrVipAdapter) this.quaternary, dynamicEntity, txtArr, typeface, 0);
                 }
-                imageView.setImageDrawable(new SvgaDrawable(movieAsset, dynamicEntity));
+                imageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                 imageView.startAnimation();
         }
     }
@@ -119,7 +122,7 @@ public final class ResourceCoordinator implements TypeVisitor, CompletionListene
             case 14:
                 return;
             default:
-                CompletionListener callback = (CompletionListener) this.tertiary;
+                SVGAParser.ParseCompletion callback = (SVGAParser.ParseCompletion) this.tertiary;
                 callback.onError();
 
         }

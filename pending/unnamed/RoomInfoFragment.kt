@@ -1,5 +1,6 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.EventBus
@@ -85,7 +86,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     var tvLevel: TextView? = null
     var tvNextLevelInt: TextView? = null
     var ivFamily2: ImageView? = null
-    var sd2: MovieAsset? = null
+    var sd2: SVGAVideoEntity? = null
     var img_room_level: ImageView? = null
     var tv_room_level: GradientTextView? = null
     var tvShadow: TextView? = null

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
@@ -78,7 +81,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
 /**
  * Shared implementation of several callbacks; {@link #kind} selects which role an instance plays.
  */
-public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisitor, ClassVisitorDelegate, MarkerContract3, CompletionListener, SingleListener, ValueProvider, ActionModeCallback, DownloadCallback, Continuation, OnCompleteListener {
+public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisitor, ClassVisitorDelegate, MarkerContract3, SVGAParser.ParseCompletion, SingleListener, ValueProvider, ActionModeCallback, DownloadCallback, Continuation, OnCompleteListener {
     /** Cached result of whether the application is debuggable. */
     public static Boolean debuggable;
 
@@ -821,7 +824,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
      * splash animation. Any other kind shows the animation with an optional avatar and label.
      */
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         switch (this.kind) {
             case 16: {
                 View textView = (AppCompatTextView) this.third;
@@ -829,7 +832,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 try {
                     SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
                     dynamicEntity.setDynamicImageUrl(((LuckyGiftAllServersAttachmentFig) this.first).getAvatar(), "touxiang");
-                    svgaImageView.setImageDrawable(new SvgaDrawable(movieAsset, dynamicEntity));
+                    svgaImageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.startAnimation();
                     textView.setVisibility(View.VISIBLE);
@@ -867,7 +870,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 // gets the right nick.
                 dynamicEntity.setDynamicText(initInfo.getLeftCpNick(), textPaint2, "text_1", textPaint2.getTextSize());
                 dynamicEntity.setDynamicText(initInfo.getRightCpNick(), textPaint, "text_2", textPaint.getTextSize());
-                SvgaDrawable drawable = new SvgaDrawable(movieAsset, dynamicEntity);
+                SVGADrawable drawable = new SVGADrawable(movieAsset, dynamicEntity);
                 splashAdActivity.svgaImageView.setImageDrawable(drawable);
                 splashAdActivity.svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 splashAdActivity.svgaImageView.setVisibility(View.VISIBLE);
@@ -887,7 +890,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 if (textView != null) {
                     textView.setText((String) this.third);
                 }
-                svgaImageView.setImageDrawable(new SvgaDrawable(movieAsset, dynamicEntity));
+                svgaImageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                 svgaImageView.setVisibility(View.VISIBLE);
                 svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // Runs 10 loops, not indefinitely.

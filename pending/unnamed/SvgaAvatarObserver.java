@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.graphics.Bitmap;
 import android.text.TextPaint;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class SvgaAvatarObserver implements ResultObserver {
 
     @Override
     public final void onNext(Object o) {
-        final MovieAsset avatarSvga = (MovieAsset) o;
+        final SVGAVideoEntity avatarSvga = (SVGAVideoEntity) o;
 
         final DynamicImageEntity dynamicImageEntity = new DynamicImageEntity();
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.app.Activity;
@@ -25,7 +28,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, CompletionListener, DualCallback, TaskListener, Callback, DemandRequester {
+public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, SVGAParser.ParseCompletion, DualCallback, TaskListener, Callback, DemandRequester {
    // Selects which of the shared callbacks this instance serves.
    public final int kind;
    public Object payload;
@@ -309,12 +312,12 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
    }
 
    @Override
-   public void onComplete(MovieAsset movie) {
+   public void onComplete(SVGAVideoEntity movie) {
       switch (this.kind) {
          case 6: {
             AvatarSaver saver = new AvatarSaver();
             saver.setBitmap((Bitmap) this.payload, "");
-            SvgaDrawable drawable = new SvgaDrawable(movie, saver);
+            SVGADrawable drawable = new SVGADrawable(movie, saver);
             TextPaint paint = new TextPaint();
             paint.setColor(-9102078);
             paint.setTextSize(25.0F);
@@ -334,7 +337,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             try {
                AvatarSaver saver = new AvatarSaver();
                saver.saveAvatar(((RedPacketNewP2PAttachmentGrape) this.payload).getHeadImg(), "touxiang0");
-               view.setImageDrawable(new SvgaDrawable(movie, saver));
+               view.setImageDrawable(new SVGADrawable(movie, saver));
                view.setVisibility(0);
                view.startAnimation();
                view.setCallback(new SvgaCallbackTask(7, this, movie));
@@ -350,7 +353,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             try {
                ((AppCompatTextView) holder.secondary).setText("" + NumberFormatUtil.formatCoin(attachment.getCoin()));
                AvatarSaver saver = new AvatarSaver();
-               SvgaDrawable drawable = new SvgaDrawable(movie, saver);
+               SVGADrawable drawable = new SVGADrawable(movie, saver);
                saver.saveAvatar(attachment.getAvatar(), "touxiang");
                saver.saveIcon(attachment.getIcon(), "game", false);
                view.setImageDrawable(drawable);
@@ -373,7 +376,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 4: {
@@ -382,7 +385,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 5: {
@@ -391,7 +394,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             bitmapTarget.svgaView.clearAnimation();
             bitmapTarget.svgaView.stopAnimation(true);
             bitmapTarget.svgaView.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 7: {
@@ -400,7 +403,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 9: {
@@ -409,7 +412,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 10: {
@@ -418,7 +421,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 11: {
@@ -427,7 +430,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 12: {
@@ -436,7 +439,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 13: {
@@ -445,7 +448,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 14: {
@@ -454,7 +457,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 15: {
@@ -463,7 +466,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 16: {
@@ -472,7 +475,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 17: {
@@ -481,7 +484,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          case 18: {
@@ -490,7 +493,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             view.clearAnimation();
             view.stopAnimation(true);
             view.setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
          default: {
@@ -499,7 +502,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, C
             ((SVGAImageView) holder.primary).clearAnimation();
             ((SVGAImageView) holder.primary).stopAnimation(true);
             ((SVGAImageView) holder.primary).setImageDrawable(null);
-            ((MovieAsset) this.payload).releaseSound();
+            ((SVGAVideoEntity) this.payload).releaseSound();
             return;
          }
       }

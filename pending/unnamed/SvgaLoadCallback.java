@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +11,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * Fields are plain Objects cast on use. view must be an SVGAImageView, and callback may be null.
  */
-public final class SvgaLoadCallback implements CompletionListener {
+public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
    public Object tag;
    public Object view;
    public boolean centerCrop;
@@ -25,7 +28,7 @@ public final class SvgaLoadCallback implements CompletionListener {
    }
 
    @Override
-   public void onComplete(MovieAsset videoItem) {
+   public void onComplete(SVGAVideoEntity videoItem) {
       SVGAImageView svga = (SVGAImageView)this.view;
       AnimEventListener callback = (AnimEventListener)this.callback;
       if (callback != null) {
@@ -34,7 +37,7 @@ public final class SvgaLoadCallback implements CompletionListener {
       }
 
       AvatarSaver avatarSaver = new AvatarSaver();
-      SvgaDrawable drawable = new SvgaDrawable(videoItem, avatarSaver);
+      SVGADrawable drawable = new SVGADrawable(videoItem, avatarSaver);
       // The scale type is chosen before setImageDrawable so the first layout already uses it.
       if (this.centerCrop) {
          svga.setScaleType(ImageView.ScaleType.CENTER_CROP);

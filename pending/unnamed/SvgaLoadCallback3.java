@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.app.Activity;
 import android.widget.ProgressBar;
 
@@ -10,7 +13,7 @@ import java.util.Objects;
 /**
  * The two constructors take the same arguments in swapped order and set the same fields.
  */
-public final class SvgaLoadCallback3 implements CompletionListener, AnimEventListener {
+public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, AnimEventListener {
 
     public final ViewHelper holder;
 
@@ -49,11 +52,11 @@ public final class SvgaLoadCallback3 implements CompletionListener, AnimEventLis
     }
 
     @Override
-    public void onComplete(MovieAsset videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         ((ProgressBar) this.holder.surfaceRef).setVisibility(8);
         this.dialog.onCloseCallback = videoItem;
         // The asset is stored on the dialog first; requireNonNull throws if it is null.
-        SvgaDrawable drawable = new SvgaDrawable(Objects.requireNonNull(this.dialog.onCloseCallback));
+        SVGADrawable drawable = new SVGADrawable(Objects.requireNonNull(this.dialog.onCloseCallback));
         SVGAImageView sVGAImageView = (SVGAImageView) this.holder.configRef;
         sVGAImageView.setImageDrawable(drawable);
         sVGAImageView.setVideoItem(this.dialog.onCloseCallback);

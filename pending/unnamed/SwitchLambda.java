@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 
 import kotlin.jvm.functions.Function1;
@@ -105,7 +106,7 @@ public final class SwitchLambda implements Function1 {
    /**
     * Id 18 keeps only the url and the listener. The downloader and the name are not stored.
     */
-   public SwitchLambda(URL url, SVGAParser downloader, CompletionListener listener, String name) {
+   public SwitchLambda(URL url, SVGAParser downloader, SVGAParser.ParseCompletion listener, String name) {
       this.switchId = 18;
       this.captured = url;
       this.receiver = listener;
@@ -582,7 +583,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 18: {
          URL url = (URL)this.captured;
-         CompletionListener listener = (CompletionListener)this.receiver;
+         SVGAParser.ParseCompletion listener = (SVGAParser.ParseCompletion)this.receiver;
          Exception error = (Exception)value;
          Objects.toString(url);
          // The error is passed to the listener through reportError.
@@ -592,7 +593,7 @@ public final class SwitchLambda implements Function1 {
       case 19: {
          Map map = (Map)this.captured;
          Integer key = (Integer)this.receiver;
-         MovieAsset asset = (MovieAsset)value;
+         SVGAVideoEntity asset = (SVGAVideoEntity)value;
          // An existing asset under the same key is replaced.
          map.put(key, asset);
          return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
 import android.app.Activity;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -223,10 +224,10 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                object = (CompletionListener)object;
+                object = (SVGAParser.ParseCompletion)object;
                 // A null listener is ignored without error.
                 if (object == null) return;
-                ((CompletionListener)object).onError();
+                ((SVGAParser.ParseCompletion)object).onError();
                 return;
             }
             case 17: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 
 import android.animation.ObjectAnimator
@@ -187,7 +189,7 @@ class SwitchingSupplier(
             }
 
             17 -> {
-                (target as SvgaDrawable).invalidateSelf()
+                (target as SVGADrawable).invalidateSelf()
                 Unit
             }
 
@@ -197,7 +199,7 @@ class SwitchingSupplier(
             }
 
             19 -> {
-                val callback = (target as MovieAsset).mCallback
+                val callback = (target as SVGAVideoEntity).mCallback
                 // The callback's own result is dropped, and Unit is always returned.
                 callback.invoke()
                 Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 
 import com.opensource.svgaplayer.SVGACallback;
@@ -101,7 +103,7 @@ import org.json.JSONObject;
  * secondary and tertiary hold whatever that role needs, so their types differ from kind to kind.
  */
 public final class TaggedDispatcher2
-implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,CompletionListener,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
+implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,SVGAParser.ParseCompletion,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
     // selects which of the behaviours below this instance serves
     public int kind;
     /**
@@ -969,7 +971,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
      * other kinds build the splash animation.
      */
     @Override
-    public void onComplete(MovieAsset entry) {
+    public void onComplete(SVGAVideoEntity entry) {
         switch(this.kind){
             case 19:
                 SVGAImageView sVGAImageView=(SVGAImageView)this.primary;
@@ -979,13 +981,13 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
                 if(!TextUtils.isEmpty(str)){
                     avatarSaver.setImageUrl(str,"sender_avatar",false);
                 }
-                sVGAImageView.setImageDrawable(new SvgaDrawable(entry,avatarSaver));
+                sVGAImageView.setImageDrawable(new SVGADrawable(entry,avatarSaver));
                 // Plays one loop from the computed frame.
                 sVGAImageView.setLoops(1);
                 sVGAImageView.setVisibility(0);
                 double doubleValue=(Double)this.secondary;
                 Drawable drawable=sVGAImageView.getDrawable();
-                SvgaDrawable svgaDrawable= drawable instanceof SvgaDrawable ? (SvgaDrawable) drawable : null;
+                SVGADrawable svgaDrawable= drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
                 if(svgaDrawable!=null){
                     // Starting frame = frameCount × fraction, truncated. For example, with 50
                     // frames, 0.5 gives 25, and 1.0 gives 50, which is clamped to 49.
@@ -1027,7 +1029,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
                     textPaint2.setShadowLayer(3.0f,0.0f,2.0f,-16777216);
                     avatarSaver2.setText(splashADResponse.getWealthId(),textPaint2,"text_2",textPaint2.getTextSize());
                 }
-                SvgaDrawable svgaDrawable2=new SvgaDrawable(entry,avatarSaver2);
+                SVGADrawable svgaDrawable2=new SVGADrawable(entry,avatarSaver2);
                 splashAdActivity.svgaImageView.setImageDrawable(svgaDrawable2);
                 splashAdActivity.svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 splashAdActivity.svgaImageView.setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.opensource.svgaplayer.SVGACallback;
@@ -479,7 +481,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
      * asset's audio does not keep playing.
      */
     @Override
-    public void onComplete(MovieAsset video) {
+    public void onComplete(SVGAVideoEntity video) {
         switch (this.kind) {
             case 3: {
                 SVGAImageView svgaImageView = (SVGAImageView)this.secondary;
@@ -493,7 +495,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 return;
             }
             case 13: {
-                SvgaDrawable drawable = new SvgaDrawable(video);
+                SVGADrawable drawable = new SVGADrawable(video);
                 SVGAImageView imageView = (SVGAImageView)this.primary;
                 imageView.setImageDrawable(drawable);
                 // A very large loop count keeps the animation repeating. The view is shown only
@@ -560,7 +562,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         svgaImageView.clearAnimation();
         svgaImageView.stopAnimation(true);
         svgaImageView.setImageDrawable(null);
-        MovieAsset svgaDrawable = (MovieAsset)this.primary;
+        SVGAVideoEntity svgaDrawable = (SVGAVideoEntity)this.primary;
         svgaDrawable.releaseSound();
     }
 

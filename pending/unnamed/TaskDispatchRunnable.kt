@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
 import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
@@ -586,7 +588,7 @@ class TaskDispatchRunnable(
                 controller.inflateRoomView()
             }
             26 -> {
-                val item = argument as MovieAsset
+                val item = argument as SVGAVideoEntity
                 val cacheDir = target as RoomSideBarHappyBagEnterView
                 cacheDir.setVideoItem(item)
                 // The countdown starts only while the view is attached and visible. Otherwise only
@@ -597,7 +599,7 @@ class TaskDispatchRunnable(
             }
             27 -> {
                 val step1 = argument as SVGAImageView
-                SVGAImageView.GxQxmxv(target as MovieAsset, step1)
+                SVGAImageView.GxQxmxv(target as SVGAVideoEntity, step1)
             }
             28 -> {
                 val url = argument as ByteArray
@@ -616,8 +618,8 @@ class TaskDispatchRunnable(
                 }
             }
             else -> {
-                val item = argument as MovieAsset
-                val listener = target as CompletionListener
+                val item = argument as SVGAVideoEntity
+                val listener = target as SVGAParser.ParseCompletion
                 listener.onComplete(item)
             }
         }
@@ -627,6 +629,6 @@ class TaskDispatchRunnable(
      * Kind 29 is not matched above, so it reaches the else branch. Any other unmatched kind lands
      * there as well.
      */
-    constructor(target: CompletionListener, argument: MovieAsset, type: String?) :
+    constructor(target: SVGAParser.ParseCompletion, argument: SVGAVideoEntity, type: String?) :
             this(29, target, argument)
 }

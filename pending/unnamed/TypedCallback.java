@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +52,7 @@ import java.util.stream.Collectors;
  * where a method has more than one, and each method casts target to the class it expects. A wrong
  * type or target pairing fails with ClassCastException at call time.
  */
-public class TypedCallback implements UploadListener, SingleListener, CompletionListener, Marker19, OnResultCallbackListener, ErrorListener,
+public class TypedCallback implements UploadListener, SingleListener, SVGAParser.ParseCompletion, Marker19, OnResultCallbackListener, ErrorListener,
 		ResultCallback2, NetworkCallback {
 	public final int type;
 	public Object target;
@@ -663,13 +666,13 @@ public class TypedCallback implements UploadListener, SingleListener, Completion
 	}
 
 	@Override
-	public void onComplete(final MovieAsset movieAsset) {
+	public void onComplete(final SVGAVideoEntity movieAsset) {
 		final SVGAImageView svgaImageView = (SVGAImageView) this.target;
 		// A load that completes after the view left its window is dropped.
 		if (!svgaImageView.isAttachedToWindow()) {
 			return;
 		}
-		svgaImageView.setImageDrawable(new SvgaDrawable(movieAsset));
+		svgaImageView.setImageDrawable(new SVGADrawable(movieAsset));
 		svgaImageView.setLoops(0);
 		svgaImageView.setVisibility(0);
 		svgaImageView.startAnimation();

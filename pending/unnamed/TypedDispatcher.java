@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -50,7 +53,7 @@ import org.json.JSONObject;
  * method casts `target` to its own class, so calling a method of another role throws
  * ClassCastException.
  */
-public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, Transformer, CompletionListener, AnimEventListener, ResultCallback2 {
+public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, Transformer, SVGAParser.ParseCompletion, AnimEventListener, ResultCallback2 {
 
     /**
      * This is set once in a constructor and read by onError, onSubscribe and onSuccess to pick a
@@ -484,7 +487,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
      * call creates a fresh AvatarSaver, so texts from the previous item do not carry over.
      */
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         GiftWinningAnimQueue giftWinningAnimQueue = (GiftWinningAnimQueue) this.target;
         try {
             giftWinningAnimQueue.movieAsset = movieAsset;
@@ -543,7 +546,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 }
             }
             // A null entity or saver throws here, is caught below, and moves on to playNext.
-            giftWinningAnimQueue.animationLoader = new SvgaDrawable(Objects.requireNonNull(giftWinningAnimQueue.movieAsset), Objects.requireNonNull(giftWinningAnimQueue.avatarSaver));
+            giftWinningAnimQueue.animationLoader = new SVGADrawable(Objects.requireNonNull(giftWinningAnimQueue.movieAsset), Objects.requireNonNull(giftWinningAnimQueue.avatarSaver));
             // The animation plays once.
             sVGAImageView.setLoops(1);
             sVGAImageView.setImageDrawable(giftWinningAnimQueue.animationLoader);

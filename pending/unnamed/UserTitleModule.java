@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.view.View;
@@ -30,7 +33,7 @@ import java.util.concurrent.Executor;
  * constructor fixes which types the five slots hold. A slot is only valid to cast for the role it
  * was built for.
  */
-public final class UserTitleModule implements ReflectionFactoryHolder, CompletionListener, MarkerContract3, ValueMapper {
+public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParser.ParseCompletion, MarkerContract3, ValueMapper {
     // Selects which role this instance plays in get(), onComplete() and onError().
     public final int kind;
     /**
@@ -333,8 +336,8 @@ public final class UserTitleModule implements ReflectionFactoryHolder, Completio
      * Called with the loaded animation. Kinds 11 and 15 and the default each read the slots as
      * different types.
      */
-    @Override // unnamed.CompletionListener
-    public void onComplete(MovieAsset movieAsset) {
+    @Override // SVGAParser.ParseCompletion
+    public void onComplete(SVGAVideoEntity movieAsset) {
         switch (this.kind) {
             case 11:
                 SVGAImageView sVGAImageView = (SVGAImageView) this.quaternary;
@@ -347,7 +350,7 @@ public final class UserTitleModule implements ReflectionFactoryHolder, Completio
                 if (txtArr != null && txtArr.size() > 0) {
                     BannerOrVipAdapter.applyHotBannerText((BannerOrVipAdapter) this.quinary, avatarSaver, txtArr, Typeface.createFromAsset(((CachingViewHolder) this.tertiary).itemView.getContext().getAssets(), "fonts/noto_sans.ttf"), 1);
                 }
-                SvgaDrawable svgaDrawable = new SvgaDrawable(movieAsset, avatarSaver);
+                SVGADrawable svgaDrawable = new SVGADrawable(movieAsset, avatarSaver);
                 sVGAImageView.setImageDrawable(svgaDrawable);
                 sVGAImageView.startAnimation();
                 return;
@@ -358,7 +361,7 @@ public final class UserTitleModule implements ReflectionFactoryHolder, Completio
                 try {
                     AvatarSaver avatarSaver2 = new AvatarSaver();
                     avatarSaver2.setAvatarSourceOptional(((WealthLevelReachAttachmentFig) this.source).getAvatar(), "touxiang0", false);
-                    sVGAImageView2.setImageDrawable(new SvgaDrawable(movieAsset, avatarSaver2));
+                    sVGAImageView2.setImageDrawable(new SVGADrawable(movieAsset, avatarSaver2));
                     sVGAImageView2.setVisibility(0);
                     // The text view is handled by a task posted 500 ms after the animation starts.
                     sVGAImageView2.startAnimation();
@@ -386,7 +389,7 @@ public final class UserTitleModule implements ReflectionFactoryHolder, Completio
                 if (textView != null) {
                     textView.setText((String) this.tertiary);
                 }
-                SvgaDrawable svgaDrawable2 = new SvgaDrawable(movieAsset, avatarSaver3);
+                SVGADrawable svgaDrawable2 = new SVGADrawable(movieAsset, avatarSaver3);
                 sVGAImageView3.setImageDrawable(svgaDrawable2);
                 sVGAImageView3.setVisibility(0);
                 // Plays 10 loops rather than repeating forever.
@@ -404,7 +407,7 @@ public final class UserTitleModule implements ReflectionFactoryHolder, Completio
      * Kinds 11 and 15 ignore load failures. The default still calls onPageReady, so the page moves
      * on without the animation.
      */
-    @Override // unnamed.CompletionListener
+    @Override // SVGAParser.ParseCompletion
     public void onError() {
         switch (this.kind) {
             case 11:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -56,7 +59,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * one layout's types, so calling a method on an instance built by another constructor fails with a
  * ClassCastException.
  */
-public final class ViewHelper implements CompletionListener {
+public final class ViewHelper implements SVGAParser.ParseCompletion {
     public static final DialogUtils pool = new DialogUtils(12);
     public static final SqliteOpenHelperFactory cache = new SqliteOpenHelperFactory(10);
     public static ViewHelper instance;
@@ -584,14 +587,14 @@ public final class ViewHelper implements CompletionListener {
      * posts the text task 500 ms later. Any exception is printed and swallowed.
      */
     @Override
-    public void onComplete(MovieAsset movieAsset) {
+    public void onComplete(SVGAVideoEntity movieAsset) {
         SVGAImageView sVGAImageView = (SVGAImageView) this.contextRef;
         try {
             ((ConstraintLayout) this.primaryRef).setVisibility(View.VISIBLE);
             AvatarSaver s = new AvatarSaver();
             s.setAvatarUrl(((GiftReceiveInfoSeed) this.secondaryRef).getAvatar(), "touxiang0");
             s.setAvatarFlag((String) this.surfaceRef, "touxiang1", false);
-            sVGAImageView.setImageDrawable(new SvgaDrawable(movieAsset, s));
+            sVGAImageView.setImageDrawable(new SVGADrawable(movieAsset, s));
             sVGAImageView.setVisibility(View.VISIBLE);
             sVGAImageView.startAnimation();
             ((BannerManager) this.holderRef).uiHandler.postDelayed(new DelayedTask((TextView) this.configRef, 0), 500L);

@@ -7,8 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 public class SVGAParser {
 
@@ -17,6 +22,10 @@ public class SVGAParser {
 
         void onError();
     }
+
+    // Counts the parses started; callers read it before a download.
+    public static final AtomicInteger COUNTER = new AtomicInteger();
+    public static final AtomicInteger counter = COUNTER;
 
     private static final SVGAParser shared = new SVGAParser(null);
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -43,10 +52,59 @@ public class SVGAParser {
     }
 
     public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
-        deliver(inputStream != null, callback);
+        boolean named = inputStream != null;
+        if (named && closeInputStream) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        deliver(named, callback);
+    }
+
+    // A URL is fetched, any other name is read from the assets.
+    public void download(String nameOrUrl, ParseCompletion callback) {
+        if (nameOrUrl != null && nameOrUrl.startsWith("http")) {
+            try {
+                download(new URL(nameOrUrl), callback);
+                return;
+            } catch (MalformedURLException e) {
+                deliver(false, callback);
+                return;
+            }
+        }
+        decodeFromAssets(nameOrUrl, callback);
+    }
+
+    public void download(URL url, ParseCompletion callback) {
+        decodeFromURL(url, callback);
+    }
+
+    public void decodeFromPath(String path, ParseCompletion callback) {
+        deliver(path != null && new File(path).isFile(), callback);
+    }
+
+    // The form with flags that callers use for the default-argument call: the stream is closed.
+    public static void decodeFromStream(SVGAParser parser, InputStream inputStream, String cacheKey, ParseCompletion callback, int flags) {
+        parser.decodeFromInputStream(inputStream, cacheKey, callback, true);
+    }
+
+    // Hands the movie of the named asset to onLoaded; nothing is called when it fails.
+    public void load(String name, Consumer<SVGAVideoEntity> onLoaded) {
+        decodeFromAssets(name, new ParseCompletion() {
+            @Override
+            public void onComplete(SVGAVideoEntity videoItem) {
+                onLoaded.accept(videoItem);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
     }
 
     private static void deliver(boolean named, ParseCompletion callback) {
+        COUNTER.incrementAndGet();
         if (callback == null) return;
         mainHandler.post(() -> {
             if (named) {

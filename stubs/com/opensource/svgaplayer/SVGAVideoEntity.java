@@ -27,4 +27,8 @@ public class SVGAVideoEntity {
     public int getFrames() {
         return frames;
     }
+
+    // The stand-in loads no sound, so there is none to release.
+    public void releaseSound() {
+    }
 }

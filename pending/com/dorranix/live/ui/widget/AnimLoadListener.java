@@ -1,13 +1,13 @@
 package com.dorranix.live.ui.widget;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ActionCallable;
 import unnamed.AnimEventListener;
-import unnamed.CompletionListener;
-import unnamed.MovieAsset;
 
-public final class AnimLoadListener implements AnimEventListener, CompletionListener {
+public final class AnimLoadListener implements AnimEventListener, SVGAParser.ParseCompletion {
     public final MultiAnimView owner;
     public final int token;
     public final Object sourceTag;
@@ -71,7 +71,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
     }
 
     @Override
-    public void onComplete(MovieAsset movie) {
+    public void onComplete(SVGAVideoEntity movie) {
         SVGAImageView view = (SVGAImageView) sourceTag;
         SourceType type = SourceType.SVGA;
         String keyValue = this.key;
@@ -84,7 +84,7 @@ public final class AnimLoadListener implements AnimEventListener, CompletionList
         }
 
         // The movie being replaced gives up its sound before the new one is stored.
-        MovieAsset previousMovie = owner.pendingRequest;
+        SVGAVideoEntity previousMovie = owner.pendingRequest;
         if (previousMovie != null) {
             previousMovie.releaseSound();
         }

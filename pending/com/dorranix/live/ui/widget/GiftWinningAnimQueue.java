@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.content.Context;
 import android.view.View;
 
@@ -16,9 +18,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import unnamed.AvatarSaver;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
-import unnamed.MovieAsset;
 import com.opensource.svgaplayer.SVGAParser;
-import unnamed.SvgaDrawable;
 import unnamed.TypedDispatcher;
 
 /**
@@ -34,11 +34,11 @@ public final class GiftWinningAnimQueue implements SVGACallback {
 
     public boolean isPlaying;
 
-    public MovieAsset movieAsset;
+    public SVGAVideoEntity movieAsset;
 
     public AvatarSaver avatarSaver;
 
-    public SvgaDrawable svgaDrawable;
+    public SVGADrawable svgaDrawable;
 
     public final SVGAImageView svgImg;
     public final LinkedList queue;
@@ -56,7 +56,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
     // Stops the current playback and loads lucky_gift_winning.svga again.
     public static final void loadWinningAnim(GiftWinningAnimQueue animQueue) {
         // Resources of the previous playback are released before the asset is loaded again.
-        MovieAsset movieAsset = animQueue.movieAsset;
+        SVGAVideoEntity movieAsset = animQueue.movieAsset;
         if (movieAsset != null) {
             movieAsset.releaseSound();
         }
@@ -64,7 +64,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
         if (avatarSaver != null) {
             avatarSaver.stop();
         }
-        SvgaDrawable svgaDrawable = animQueue.svgaDrawable;
+        SVGADrawable svgaDrawable = animQueue.svgaDrawable;
         if (svgaDrawable != null) {
             svgaDrawable.clear();
         }
@@ -102,7 +102,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
             CoroutineLauncher.launch(ListUtils.appScope(), null, null, SvgQueueAnimViewAppleNextAppleKt.nextAppleBlock(this), 3);
             return;
         }
-        MovieAsset movieAsset = this.movieAsset;
+        SVGAVideoEntity movieAsset = this.movieAsset;
         if (movieAsset != null) {
             movieAsset.releaseSound();
         }

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.widget;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +18,6 @@ import unnamed.AnimEventListener;
 import unnamed.CoinImageTarget;
 import unnamed.ErrorThrower;
 import unnamed.ImageRequestManager;
-import unnamed.MovieAsset;
 import unnamed.ObjectsUtil;
 import unnamed.SdkBridge;
 import com.opensource.svgaplayer.SVGAParser;
@@ -35,7 +35,7 @@ public abstract class MultiAnimView extends FrameLayout {
 
     public AnimEventListener animationCallback;
 
-    public MovieAsset pendingRequest;
+    public SVGAVideoEntity pendingRequest;
 
     public boolean reusable;
 

@@ -1,10 +1,10 @@
 package com.dorranix.live.ui.widget;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ActionCallable;
 import unnamed.AnimEventListener;
-import unnamed.MovieAsset;
 import kotlin.Unit;
 import unnamed.ValueCallback;
 
@@ -27,7 +27,7 @@ public final class SvgaItemCallback implements ValueCallback {
 
     @Override
     public final Object invoke(Object movie) {
-        MovieAsset movieValue = (MovieAsset) movie;
+        SVGAVideoEntity movieValue = (SVGAVideoEntity) movie;
         movieValue.getClass();
         SourceType type = SourceType.SVGA;
         UserAvatarBorderView owner = this.owner;

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.me
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import androidx.core.view.ViewCompat
 
 import android.animation.ObjectAnimator
@@ -75,7 +76,6 @@ import unnamed.MarkerContract3
 import unnamed.MedalAdapter
 import unnamed.ActionSheetItem
 import unnamed.BlackListCoreClient
-import unnamed.MovieAsset
 import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
@@ -157,11 +157,11 @@ class UserInfoActivityApple : BaseBindingActivity() {
     @JvmField
     val debounceDelay = 500L
     @JvmField
-    var headerDisposable: MovieAsset? = null
+    var headerDisposable: SVGAVideoEntity? = null
     @JvmField
-    var svgaVideo: MovieAsset? = null
+    var svgaVideo: SVGAVideoEntity? = null
     @JvmField
-    val disposableMap = HashMap<String, MovieAsset>()
+    val disposableMap = HashMap<String, SVGAVideoEntity>()
     @JvmField
     var requestDisposable: Disposable? = null
     lateinit var mUserInfoVMApple: PageViewModel

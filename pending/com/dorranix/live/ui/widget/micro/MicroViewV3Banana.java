@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.widget.micro;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.CoreClientAnnotation;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +65,6 @@ import unnamed.MicPositionChangedEvent;
 import unnamed.MicSeatPair;
 import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
-import unnamed.MovieAsset;
 import unnamed.OnMicroItemClickListener;
 import unnamed.RoomChatState;
 import unnamed.RoomService;
@@ -412,7 +412,7 @@ public final class MicroViewV3Banana extends FrameLayout {
                 resetSvgaView(view);
                 appliedBySeat.put(micSeatPair, svgaName);
                 CpSvgaApplyCallback applyCallback = new CpSvgaApplyCallback(2, this, micSeatPair, svgaName, view);
-                MovieAsset cachedAsset = (MovieAsset) svgaCache.get(svgaName);
+                SVGAVideoEntity cachedAsset = (SVGAVideoEntity) svgaCache.get(svgaName);
                 if (cachedAsset != null) {
                     // Cache hit: the asset is applied synchronously, without touching
                     // pendingCallbacks.

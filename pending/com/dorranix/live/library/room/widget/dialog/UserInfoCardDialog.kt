@@ -1,5 +1,6 @@
 package com.dorranix.live.library.room.widget.dialog
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +41,6 @@ import unnamed.DensityUtils
 import unnamed.FollowService
 import unnamed.LiveViewBinder
 import unnamed.MapUtils
-import unnamed.MovieAsset
 import unnamed.MultiModeHandler
 import unnamed.PageChangeListener
 import unnamed.PraiseCoreClient
@@ -125,10 +125,10 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     var myUid: Long = 0L
 
     @JvmField
-    var vipCardLoadTask: MovieAsset? = null
+    var vipCardLoadTask: SVGAVideoEntity? = null
 
     @JvmField
-    var vipLeftRightLoadTask: MovieAsset? = null
+    var vipLeftRightLoadTask: SVGAVideoEntity? = null
 
     @JvmField
     var isActionPending: Boolean = false

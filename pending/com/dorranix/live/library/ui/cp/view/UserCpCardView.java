@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.cp.view;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.LifecycleObserverTask;
 import unnamed.LifecycleOwner;
-import unnamed.MovieAsset;
 import unnamed.NumberFormatter;
 import unnamed.SvgaCardCache;
 import unnamed.UserCpInfo;
@@ -426,7 +426,7 @@ public final class UserCpCardView extends FrameLayout {
      * Applies a loaded animation to one view, but only if info is still the bound one. The view is
      * cleared first and shown again only when movie is non-null.
      */
-    public final void updateSvgaView(UserCpInfo info, SVGAImageView view, MovieAsset movie) {
+    public final void updateSvgaView(UserCpInfo info, SVGAImageView view, SVGAVideoEntity movie) {
         // Ignore results that arrive for an info that is no longer bound
         if (cpInfo != info) {
             return;

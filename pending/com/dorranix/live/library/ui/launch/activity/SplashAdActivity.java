@@ -36,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseActivity2;
 import unnamed.ChatMemberFilter;
 import unnamed.ClickDispatcher8;
-import unnamed.CompletionListener;
 import unnamed.CountdownObservable;
 import unnamed.DebugLog;
 import unnamed.DismissClickListener;
@@ -365,7 +364,7 @@ public class SplashAdActivity extends BaseActivity2 {
      * When the cache is used, a new download of the same asset is still requested. If the file
      * disappears between exists() and opening it, the network path is taken.
      */
-    public final void loadCachedOrDownload(String url, String cacheKey, InitPresenterLemon presenter, CompletionListener listener) {
+    public final void loadCachedOrDownload(String url, String cacheKey, InitPresenterLemon presenter, SVGAParser.ParseCompletion listener) {
         File cacheFile = presenter.getSplashSvgaFile(cacheKey);
         if (cacheFile != null && cacheFile.exists()) {
             cacheFile.getAbsolutePath();
@@ -386,7 +385,7 @@ public class SplashAdActivity extends BaseActivity2 {
     /**
      * A malformed URL is reported to the listener through onError, which decides what follows.
      */
-    public final void fetchRemoteAsset(String url, String cacheKey, InitPresenterLemon presenter, CompletionListener listener) {
+    public final void fetchRemoteAsset(String url, String cacheKey, InitPresenterLemon presenter, SVGAParser.ParseCompletion listener) {
         int debugValue = DebugLog.DEFAULT_VALUE;
         try {
             resourceLoader.decodeFromURL(new URL(url), new ResourceCoordinator(listener, presenter, url, cacheKey, 23, false));

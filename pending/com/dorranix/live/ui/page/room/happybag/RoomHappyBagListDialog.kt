@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.happybag
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Color
@@ -32,7 +33,6 @@ import unnamed.HappyBagPageChangeListener
 import androidx.fragment.app.DialogFragment
 import unnamed.CarouselPageTransformer
 import unnamed.HappyBagReceiveRecordsDialog
-import unnamed.MovieAsset
 import unnamed.ReceiveParams
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.ViewBindingHolder
@@ -48,7 +48,7 @@ class RoomHappyBagListDialog : DialogFragment() {
     var binding: ViewBindingHolder? = null
     @JvmField
     var happyBags: List<RoomHappyBagItem> = emptyList()
-    private var shineVideo: MovieAsset? = null
+    private var shineVideo: SVGAVideoEntity? = null
     private var shineRequested: Boolean = false
     private var shineVideoSet: Boolean = false
     private var shineAnimatorSet: AnimatorSet? = null
@@ -280,7 +280,7 @@ class RoomHappyBagListDialog : DialogFragment() {
         }
     }
 
-    private fun playShineVideo(entity: MovieAsset) {
+    private fun playShineVideo(entity: SVGAVideoEntity) {
         // shineVideoSet stops setVideoItem from running again on the same view instance. Only
         // onDestroyView clears it.
         if (binding == null || shineVideoSet) return

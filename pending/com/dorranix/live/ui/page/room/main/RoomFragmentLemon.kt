@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
 import androidx.core.view.ViewCompat
 
 import android.Manifest
@@ -229,7 +231,6 @@ import unnamed.MicFirstClickListener
 import unnamed.NotifyMicTypeEvent
 import unnamed.MicroViewHolderV3
 import unnamed.MoreManagerEvent
-import unnamed.MovieAsset
 import unnamed.MsgNumEvent
 import unnamed.MultiModeHandler
 import unnamed.MultiModeHelper
@@ -341,7 +342,6 @@ import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
-import unnamed.SvgaDrawable
 import unnamed.SvgaLoader
 import unnamed.SvgaParseCallback
 import unnamed.SwitchConfigCallback
@@ -1525,7 +1525,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     var happyBagId: Long? = null
 
-    var headwearJob: MovieAsset? = null
+    var headwearJob: SVGAVideoEntity? = null
 
     var headerViewMargin: Int = 0
 
@@ -2034,7 +2034,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         return isAdded && (pageLifecycle as androidx.lifecycle.LifecycleRegistry?)?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
     }
 
-    var micSeatMap: LinkedHashMap<String, MovieAsset>? = null
+    var micSeatMap: LinkedHashMap<String, SVGAVideoEntity>? = null
 
     fun loadSvgaAnimation(url: String?, view: SVGAImageView?) {
         if (url.isNullOrEmpty()) return
@@ -2053,7 +2053,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val urlObj = URL(normalizeUrl)
                 svgaDownloader.decodeFromURL(urlObj, ViewModelProvider(this, 20, url, view))
             } else {
-                val mDrawable = SvgaDrawable(movieData)
+                val mDrawable = SVGADrawable(movieData)
                 view?.setImageDrawable(mDrawable)
                 view?.HgvQg()
             }
@@ -2836,7 +2836,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             microView.cpInfos.clear()
             microView.cpUsers.clear()
             for (asset in seatAssets.values) {
-                (asset as MovieAsset).release()
+                (asset as SVGAVideoEntity).release()
             }
             seatAssets.clear()
             microView.seatList = emptyList()

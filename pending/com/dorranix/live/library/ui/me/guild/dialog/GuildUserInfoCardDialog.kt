@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +36,6 @@ import unnamed.GuildPageChangeListener
 import unnamed.HomeDataController
 import unnamed.LiveApi
 import unnamed.MainScheduler
-import unnamed.MovieAsset
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
@@ -54,8 +54,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     var nick: String? = null
     var bannerUrl: String? = null
     var cpAnimUrl: String? = null
-    var cpAnimDisposable: MovieAsset? = null
-    var animDisposable: MovieAsset? = null
+    var cpAnimDisposable: SVGAVideoEntity? = null
+    var animDisposable: SVGAVideoEntity? = null
     var memberLevel: Int = 0
     var colorName: Boolean = false
     var memberCount: Int = 0

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.adapter;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
@@ -28,7 +29,6 @@ import unnamed.DressUpClickListener;
 import unnamed.DressUpShopFragment;
 import unnamed.Exceptions;
 import unnamed.ImageLoader;
-import unnamed.MovieAsset;
 import unnamed.MultiActionListener;
 import unnamed.SdkBridge;
 import com.opensource.svgaplayer.SVGAParser;
@@ -61,7 +61,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
 
     /**
      * Keys are the layout position followed by the vgg URL, e.g. position 3 and "a.svga" give
-     * "3a.svga". Values are MovieAsset objects, added by CarVideoLoadCallback and removed in
+     * "3a.svga". Values are SVGAVideoEntity objects, added by CarVideoLoadCallback and removed in
      * onViewRecycled.
      */
     public HashMap videoCache;
@@ -109,7 +109,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
             int layoutPosition = helper.getLayoutPosition();
             // The key includes the position, so the same URL at another row is downloaded and
             // cached again.
-            MovieAsset videoItem = (MovieAsset) videoCache.get(layoutPosition + dres.getVggUrl());
+            SVGAVideoEntity videoItem = (SVGAVideoEntity) videoCache.get(layoutPosition + dres.getVggUrl());
 
             // Keeps the frame when the view detaches, so onViewAttachedToWindow can restart it.
             headwearSvga.setClearsAfterDetached(false);
@@ -287,7 +287,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
                     && pinnedBottomPosition != holder.getLayoutPosition()
                     && lastPurseIndex != holder.getLayoutPosition()
                     && pinnedTopPosition != holder.getLayoutPosition()) {
-                MovieAsset videoItem = (MovieAsset) videoCacheLocal.get(holder.getLayoutPosition() + holder.seed.getVggUrl());
+                SVGAVideoEntity videoItem = (SVGAVideoEntity) videoCacheLocal.get(holder.getLayoutPosition() + holder.seed.getVggUrl());
                 if (videoItem != null) {
                     videoItem.releaseSound();
                     videoCacheLocal.remove(holder.getLayoutPosition() + holder.seed.getVggUrl());

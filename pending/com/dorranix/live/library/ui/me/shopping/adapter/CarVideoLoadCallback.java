@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.adapter;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
 import android.view.View;
 
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
@@ -7,14 +9,12 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.HashMap;
 
-import unnamed.CompletionListener;
-import unnamed.MovieAsset;
 
 /**
  * Download callback for CarAdapterGoji. It caches the asset and plays it on the holder captured
  * when the request was made.
  */
-public final class CarVideoLoadCallback implements CompletionListener {
+public final class CarVideoLoadCallback implements SVGAParser.ParseCompletion {
     public final CarAdapterGoji adapter;
     public final int position;
     public final DressUpBeanSeed seed;
@@ -28,7 +28,7 @@ public final class CarVideoLoadCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(MovieAsset videoItem) {
+    public final void onComplete(SVGAVideoEntity videoItem) {
         int layoutPosition = position;
         DressUpBeanSeed data = seed;
         CarAdapterGoji.CarViewHolder viewHolder = holder;

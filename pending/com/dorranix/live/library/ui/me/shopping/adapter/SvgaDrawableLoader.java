@@ -1,16 +1,16 @@
 package com.dorranix.live.library.ui.me.shopping.adapter;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.CompletionListener;
 import unnamed.EventBuilder;
-import unnamed.MovieAsset;
-import unnamed.SvgaDrawable;
 
 /**
  * Plays a loaded SVGA asset on eventBuilder's target view, which must be an SVGAImageView.
  */
-public final class SvgaDrawableLoader implements CompletionListener {
+public final class SvgaDrawableLoader implements SVGAParser.ParseCompletion {
 
     public final EventBuilder eventBuilder;
 
@@ -19,8 +19,8 @@ public final class SvgaDrawableLoader implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(MovieAsset videoItem) {
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+    public final void onComplete(SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         SVGAImageView imageView = (SVGAImageView) eventBuilder.targetView;
         imageView.setImageDrawable(drawable);
         imageView.startAnimation();

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.message.provider
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,13 +22,10 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.AvatarSaver
-import unnamed.CompletionListener
 import unnamed.MiscUtils
-import unnamed.MovieAsset
 import unnamed.ObjectsUtil
 import unnamed.StringUtils
 import com.opensource.svgaplayer.SVGAParser
-import unnamed.SvgaDrawable
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -39,7 +38,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
      * added only when a download completes and are never removed here, so rebinding the same key
      * skips the download.
      */
-    private val giftMapFig: MutableMap<String, SvgaDrawable> = HashMap()
+    private val giftMapFig: MutableMap<String, SVGADrawable> = HashMap()
 
     init {
         mConfig.showReadState = true
@@ -131,14 +130,14 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                         else -> "https://img.media.example/assets/im_family_s.svga"
                     }
                     try {
-                        svgaDownloader.decodeFromURL(URL(url), object : CompletionListener {
-                            override fun onComplete(videoItem: MovieAsset) {
+                        svgaDownloader.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
 
                                 val dynamicImg = AvatarSaver()
                                 dynamicImg.setImage(
                                     attachAmountMango.avatar, "img_18", false
                                 )
-                                val svgaDrawable = SvgaDrawable(videoItem, dynamicImg)
+                                val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                 // Cached even if the view has moved on, so the next bind with this
                                 // key is served from the map.
                                 giftMapFig[giftKey] = svgaDrawable

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.message.provider
 
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,14 +23,11 @@ import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.AvatarSaver
 import unnamed.BitmapDecoder
-import unnamed.CompletionListener
 import unnamed.JumpRouter
 import unnamed.MiscUtils
-import unnamed.MovieAsset
 import unnamed.ObjectsUtil
 import unnamed.StringUtils
 import com.opensource.svgaplayer.SVGAParser
-import unnamed.SvgaDrawable
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -41,7 +40,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
      * message has a vggUrl and "level:avatar" otherwise. Entries are added only when a download
      * completes.
      */
-    private val giftMapFig: MutableMap<String, SvgaDrawable> = HashMap()
+    private val giftMapFig: MutableMap<String, SVGADrawable> = HashMap()
 
     init {
         mConfig.showReadState = true
@@ -126,13 +125,13 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                         // A malformed vggUrl is rethrown as RuntimeException and caught by the
                         // outer catch, so title and desc stay empty.
                         svgaDownloader.decodeFromURL(URL(attachAmountMango.vggUrl),
-                            object : CompletionListener {
-                                override fun onComplete(videoItem: MovieAsset) {
+                            object : SVGAParser.ParseCompletion {
+                                override fun onComplete(videoItem: SVGAVideoEntity) {
                                     val dynamicImg = AvatarSaver()
                                     dynamicImg.setImage(
                                         attachAmountMango.avatar, "touxiang0"
                                     )
-                                    val svgaDrawable = SvgaDrawable(videoItem, dynamicImg)
+                                    val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                     // Stored even when the view has moved on, so a later bind with
                                     // the same key shows at once.
                                     giftMapFig[giftKey] = svgaDrawable
@@ -186,14 +185,14 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                             else -> "https://img.media.example/assets/im_room_s.svga"
                         }
                         try {
-                            svgaDownloader.decodeFromURL(URL(url), object : CompletionListener {
-                                override fun onComplete(videoItem: MovieAsset) {
+                            svgaDownloader.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                                override fun onComplete(videoItem: SVGAVideoEntity) {
 
                                     val dynamicImg = AvatarSaver()
                                     dynamicImg.setImage(
                                         attachAmountMango.avatar, "img_18", false
                                     )
-                                    val svgaDrawable = SvgaDrawable(videoItem, dynamicImg)
+                                    val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                     giftMapFig[giftKey] = svgaDrawable
                                     // Same guard against a rebound holder as above.
                                     if (!ObjectsUtil.isEqual(bgImage.tag, giftKey)) return
