@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.initial.InitPresenterLemon;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.lang.ref.ReferenceQueue;

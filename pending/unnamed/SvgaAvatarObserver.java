@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextPaint;
 import android.view.View;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
 public final class SvgaAvatarObserver implements ResultObserver {
