@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.graphics.Bitmap;
 import android.text.TextPaint;
 import android.view.View;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
 public final class SvgaAvatarObserver implements ResultObserver {
@@ -28,7 +30,7 @@ public final class SvgaAvatarObserver implements ResultObserver {
 
     @Override
     public final void onNext(Object o) {
-        final MovieAsset avatarSvga = (MovieAsset) o;
+        final SVGAVideoEntity avatarSvga = (SVGAVideoEntity) o;
 
         final DynamicImageEntity dynamicImageEntity = new DynamicImageEntity();
         try {
