@@ -31,10 +31,10 @@ public final class CreateActivityCallback implements ItemFunction {
                 // Unboxing throws if the tag is null.
                 int intValue = (Integer) v;
                 int companion = CreateActivityActivityBlackberry.Companion;
-                createActivityActivity.getViewModel().activityTag = intValue;
+                createActivityActivity.getViewModel().typeId = intValue;
                 EventTagHolder eventTagHolder = createActivityActivity.binding;
                 if (eventTagHolder != null) {
-                    ((RoomEventTagView) eventTagHolder.tagView).setActivityTagCashew(createActivityActivity.getViewModel().activityTag);
+                    ((RoomEventTagView) eventTagHolder.tagView).setActivityTagCashew(createActivityActivity.getViewModel().typeId);
                 }
                 createActivityActivity.updateSubmitState();
                 break;

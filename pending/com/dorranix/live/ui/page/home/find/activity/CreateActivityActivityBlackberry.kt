@@ -264,10 +264,10 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // The submit button starts disabled until updateSubmitState finds every field valid.
         setSubmitDisabled()
 
-        viewModel.titleState.observe(this, LiveDataObserver(CreateActivityCallback(this,1),9))
+        viewModel.errorReporter.observe(this, LiveDataObserver(CreateActivityCallback(this,1),9))
         viewModel.typeState.observe(this, LiveDataObserver(CreateActivityCallback(this,2),9))
         viewModel.durationState.observe(this, LiveDataObserver(CreateActivityCallback(this,3),9))
-        viewModel.imageState.observe(this, LiveDataObserver(CreateActivityCallback(this,4),9))
+        viewModel.releaseRoomResult.observe(this, LiveDataObserver(CreateActivityCallback(this,4),9))
 
         initClickBlackberry()
 
@@ -303,7 +303,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         binding = null
     }
 
-    private val viewModel: ActivityViewModelBase
+    val viewModel: ActivityViewModelBase
         get() {
            return viewModelLazy.value as ActivityViewModelBase
         }

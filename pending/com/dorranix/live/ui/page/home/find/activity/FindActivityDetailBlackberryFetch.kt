@@ -13,6 +13,6 @@ import unnamed.ServiceFactory2
 class FindActivityDetailBlackberryFetch(private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
     suspend operator fun invoke(): ServiceResultOrange<NewActivityDetailsBeanSeed> {
         ApiClient.headerMap
-        return ServiceFactory2.create<LiveApi>().getActivityDetailV3(params = params, header = sgHeader)
+        return ServiceFactory2.create<LiveApi>().getActivityDetailV3(params = params, headers = sgHeader)
     }
 }

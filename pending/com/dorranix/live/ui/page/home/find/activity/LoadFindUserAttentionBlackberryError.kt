@@ -1,9 +1,9 @@
 package com.dorranix.live.ui.page.home.find.activity
 
 class LoadFindUserAttentionBlackberryError(private val viewModel: ActivityViewModelBase) {
-    operator fun invoke(e: Throwable, message: String) {
-        // On failure, pendingRequests drops by one; e, message and attentionListData are left
+    operator fun invoke(e: Throwable?, message: String) {
+        // On failure, page drops by one; e, message and loading are left
         // untouched.
-        viewModel.pendingRequests = viewModel.pendingRequests - 1
+        viewModel.page = viewModel.page - 1
     }
 }

@@ -13,6 +13,6 @@ import unnamed.ServiceFactory2
 class LoadFindUserAttentionBlackberryFetch(private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
     suspend operator fun invoke(): ServiceResultOrange<ActivityBeanSeed> {
         ApiClient.headerMap
-        return ServiceFactory2.create<LiveApi>().findUserAttention(params = params, header = sgHeader)
+        return ServiceFactory2.create<LiveApi>().findUserAttention(params = params, headers = sgHeader)
     }
 }

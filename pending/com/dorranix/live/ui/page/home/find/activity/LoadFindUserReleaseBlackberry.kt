@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity
 
 /**
- * A failure leaves userReleaseList untouched and only decrements viewModel.page, so the list keeps
+ * A failure leaves the list untouched and only decrements viewModel.page, so the list keeps
  * showing the previous results.
  */
 internal class LoadFindUserReleaseBlackberry(
@@ -12,8 +12,8 @@ internal class LoadFindUserReleaseBlackberry(
     suspend operator fun invoke() {
         viewModel.launchRequest(
             tag = "loadFindUserRelease",
-            request = { findUserReleaseRequest(params = params, sgHeader = sgHeader) },
-            onSuccess = { data -> viewModel.userReleaseList.setList(data?.list) },
+            request = LoadFindUserReleaseBlackberryFetch(params, sgHeader)::invoke,
+            result = { data -> viewModel.loading.value = data?.list },
             // roll the page back when the request failed
             onError = { _, _ -> viewModel.page-- },
         )

@@ -13,6 +13,6 @@ import unnamed.ServiceFactory2
 class LoadFindUserReleaseBlackberryFetch(private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
     suspend operator fun invoke(): ServiceResultOrange<ActivityBeanSeed> {
         ApiClient.headerMap
-        return ServiceFactory2.create<LiveApi>().findUserRelease(params = params, header = sgHeader)
+        return ServiceFactory2.create<LiveApi>().findUserRelease(params = params, headers = sgHeader)
     }
 }

@@ -10,7 +10,7 @@ internal class LoadRefreshRoomActivityNewListBlackberry(
     private val sgHeader: Map<String, String>,
 ) {
     suspend operator fun invoke() {
-        // On success roomActivityList is given data?.list, which is null when the response has no
+        // On success loading is given data?.list, which is null when the response has no
         // data; on failure only viewModel.page changes.
         viewModel.launchRequest(
             tag = "refreshRoomActivityNewList",
@@ -19,7 +19,7 @@ internal class LoadRefreshRoomActivityNewListBlackberry(
                 ServiceFactory.create<LiveApi>()
                     .getNewActivityList(params = params, sgHeader = sgHeader)
             },
-            onSuccess = { data -> viewModel.roomActivityList.setList(data?.list) },
+            result = { data -> viewModel.loading.value = data?.list },
             // roll the page back when the request failed
             onError = { _, _ -> viewModel.page-- },
         )

@@ -2,7 +2,6 @@ package com.dorranix.live.ui.page.home.find.activity
 
 import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
 
-import unnamed.ValueProvider2
 
 /**
  * 用于加载房间活动广场的数据，根据请求参数与请求头发起网络请求，成功时更新广场数据，失败时执行对应的错误逻辑
@@ -15,7 +14,7 @@ class LoadRoomActivityPlazaBlock(
     /**
      * 通过viewModel发起请求，并传入成功与失败的回调
      */
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke() {
         // Success and error handlers are created fresh for each call, each holding this viewModel.
         // The tag string labels this plaza request.
         viewModel.asynchronousResultCodeMessageMango(

@@ -6,6 +6,6 @@ package com.dorranix.live.ui.page.home.find.activity
 class LoadRoomActivityPlazaError(private val viewModel: ActivityViewModelBase) {
     suspend operator fun invoke(errorType: Throwable?, errorMessage: String?) {
         // On failure, the room activity adapter keeps its current data.
-        viewModel.pendingRequests--// 待处理的请求数量减一
+        viewModel.page--// 页码减一
     }
 }

@@ -6,7 +6,7 @@ import unnamed.LiveApi
 import unnamed.ServiceCache
 import unnamed.ServiceFactory
 
-private class LoadRoomActivityPlazaRequest(
+class LoadRoomActivityPlazaRequest(
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
 ) {

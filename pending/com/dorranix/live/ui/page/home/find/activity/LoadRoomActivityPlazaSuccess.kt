@@ -7,7 +7,7 @@ import unnamed.ActivityInfo
  */
 class LoadRoomActivityPlazaSuccess(private val viewModel: ActivityViewModelBase) {
     suspend operator fun invoke(result: List<ActivityInfo>?) {
-        // A null result is passed to setData unchanged.
-        viewModel.roomActivityAdapter.setData(result)
+        // A null result is passed on unchanged.
+        viewModel.loading.value = result
     }
 }

@@ -2,7 +2,6 @@ package com.dorranix.live.ui.page.home.find.activity
 
 import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
 
-import unnamed.ValueProvider2
 
 /**
  * 刷新发现页的用户关注数据，发起网络请求，成功时更新视图数据
@@ -15,7 +14,7 @@ class RefreshFindUserAttentionBlock(
     /**
      * 通过viewModel发起请求，并传入成功的回调
      */
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke() {
         // Only a success handler is supplied here. No error callback is passed for this request.
         viewModel.asynchronousResultCodeMessageMango(
             tag = "refreshFindUserAttention",

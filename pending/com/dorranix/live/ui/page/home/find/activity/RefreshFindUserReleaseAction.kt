@@ -6,12 +6,12 @@ internal class RefreshFindUserReleaseAction(
     private val sgHeader: Map<String, String>
 ) {
     /**
-     * The string names this request to launchRequest; refreshFindUserReleaseResult handles the
+     * The string names this request to launchRequest; RefreshFindUserReleaseSuccess handles the
      * reply.
      */
     suspend fun run() = viewModel.launchRequest(
         "refreshFindUserRelease",
-        request = { refreshFindUserReleaseRequest(params, sgHeader) },
-        result = { refreshFindUserReleaseResult(viewModel) }
+        request = RefreshFindUserReleaseRequest(params, sgHeader)::invoke,
+        result = RefreshFindUserReleaseSuccess(viewModel)::invoke
     )
 }

@@ -7,7 +7,7 @@ import com.dorranix.live.ui.page.home.find.bean.ActivityBeanSeed
  */
 class RefreshFindUserReleaseSuccess(private val viewModel: ActivityViewModelBase) {
     suspend operator fun invoke(result: ActivityBeanSeed?) {
-        // A null result, or a null list, reaches setData as null.
-        viewModel.userAttentionAdapter.setData(result?.list)
+        // A null result, or a null list, reaches dataChange as null.
+        viewModel.dataChange.value = result?.list
     }
 }

@@ -12,7 +12,7 @@ internal class RefreshRoomActivityNewListAction(
 ) {
     /**
      * Sends params and sgHeader unchanged to getNewActivityList. A null seed passes a null list to
-     * showActivityList, so that call also covers the missing-body case.
+     * dataChange, so that call also covers the missing-body case.
      */
     suspend fun run() = viewModel.launchRequest("refreshRoomActivityNewList",
         request = request@{
@@ -24,6 +24,6 @@ internal class RefreshRoomActivityNewListAction(
                 )
         },
         result = { seed: ActivityBeanSeed? ->
-            viewModel.activityList.showActivityList(seed?.list)
+            viewModel.dataChange.value = seed?.list
         })
 }

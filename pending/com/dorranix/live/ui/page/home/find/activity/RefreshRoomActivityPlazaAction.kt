@@ -11,7 +11,7 @@ internal class RefreshRoomActivityPlazaAction(
     private val sgHeader: Map<String, String>
 ) {
     /**
-     * The plaza reply goes to showActivityList as is, so a null list and null entries both reach
+     * The plaza reply goes to dataChange as is, so a null list and null entries both reach
      * it unfiltered.
      */
     suspend fun run() = viewModel.launchRequest("refreshRoomActivityPlaza",
@@ -23,7 +23,7 @@ internal class RefreshRoomActivityPlazaAction(
                     sgHeader
                 )
         },
-        result = { list: List<ActivityInfo?>? ->
-            viewModel.activityList.showActivityList(list)
+        result = { list: List<ActivityInfo>? ->
+            viewModel.dataChange.value = list
         })
 }

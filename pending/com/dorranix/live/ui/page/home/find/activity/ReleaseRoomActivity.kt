@@ -7,9 +7,9 @@ class ReleaseRoomActivity(
 ) {
     suspend operator fun invoke() {
         // The done step takes no argument, so the response payload is dropped after the request.
-        base.asynchronousResult("releaseRoomActivity", request = {
+        base.launchRequest("releaseRoomActivity", request = {
             ReleaseRoomActivityRequest(params, sgHeader).invoke()
-        }, done = {
+        }, result = {
             ReleaseRoomActivityDone(base).invoke()
         })
     }

@@ -11,10 +11,10 @@ class RoomActivitySub(
     suspend operator fun invoke() {
         // type is not passed to the request; it only reaches RoomActivitySubDone, which pairs it
         // with the returned seed.
-        base.asynchronousResult<RoomActivitySubBeanSeed>("roomActivitySub", request = {
+        base.launchRequest("roomActivitySub", request = {
             RoomActivitySubRequest(params, sgHeader).invoke()
-        }, done = {
-            RoomActivitySubDone(base, type).invoke(it)
+        }, result = {
+            it?.let { seed -> RoomActivitySubDone(base, type).invoke(seed) }
         })
     }
 }

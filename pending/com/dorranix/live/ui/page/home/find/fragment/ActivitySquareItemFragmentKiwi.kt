@@ -211,10 +211,10 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
 
         // Tied to viewLifecycleOwner so observers are dropped with the view and not stacked on
         // recreation.
-        viewModel.listData.observe(viewLifecycleOwner, LiveDataObserver(ListResultHandler(this, 0), 1))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(ListResultHandler(this, 0), 1))
         viewModel.dataChange.observe(viewLifecycleOwner, LiveDataObserver(ListResultHandler(this, 1), 1))
         viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(ListResultHandler(this, 2), 1))
-        viewModel.empty.observe(viewLifecycleOwner, LiveDataObserver(LambdaDispatcher(this, 3), 1))
+        viewModel.roomActivitySubResult.observe(viewLifecycleOwner, LiveDataObserver(LambdaDispatcher(this, 3), 1))
         // Runs after the observers are attached so the first results are delivered to them.
         resetList()
     }
