@@ -282,7 +282,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
         if (roomViewModel2 != null) {
             androidx.lifecycle.GgG liveData = roomViewModel2.textData;
             if (liveData != null) {
-                liveData.QGgGxNmNG(text);
+                liveData.setValue(text);
             }
         }
     }
@@ -433,14 +433,14 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
             case 28:
                 DebugLog.print(th, "房间活动--报错");
                 FindFragment findFragment = (FindFragment) target;
-                findFragment.findViewModel.target.QGgGxNmNG(true);
+                findFragment.findViewModel.target.setValue(true);
                 findFragment.dismissLoading();
                 ((BaseDialogFragment) findFragment.binding).refreshLayout.finishRefresh();
                 ((BaseDialogFragment) findFragment.binding).refreshLayout.setLoadMoreEnabled(true);
                 // Only a failed first page shows the error view with a retry. pageNum is reset to
                 // 1 either way.
                 if (findFragment.pageNum == 1) {
-                    findFragment.findViewModel.instance.QGgGxNmNG(false);
+                    findFragment.findViewModel.instance.setValue(false);
                     findFragment.findViewModel.errorText.set(findFragment.getString(R.string.grenadine_fetch_data_error_tips_01));
                     findFragment.showErrorView(new ClickDispatcher7(this, 27));
                 }
@@ -476,7 +476,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                 activityFeedback.isPendingSubmit = false;
                 StateViewModel3 viewModel = activityFeedback.viewModel2;
                 if (viewModel != null) {
-                    viewModel.errorState.QGgGxNmNG(true);
+                    viewModel.errorState.setValue(true);
                 } else {
                     ObjectUtil.throwUninitialized("mViewModelApricot");
                     throw null;
@@ -556,7 +556,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                 FindFragment findFragment = (FindFragment) target;
                 // The subscription is kept on the fragment so the request can be disposed later.
                 findFragment.adapterSlot = d;
-                findFragment.findViewModel.viewJob.QGgGxNmNG(true);
+                findFragment.findViewModel.viewJob.setValue(true);
                 return;
             default:
                 // No action
@@ -582,7 +582,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                         signFragment.binding11.signNumView.setText("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
                         signFragment.fromTransition = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();
                         signFragment.signDays = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();
-                        signFragment.viewModel.viewModel.QGgGxNmNG(true);
+                        signFragment.viewModel.viewModel.setValue(true);
                         signFragment.pendingAnimator = ((DaySignBeanRspSeed) signResult.getData()).getMemberLevel();
 
                         try {
@@ -643,7 +643,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                 RoomMainViewModel roomViewModel = findFragment.findViewModel;
                 ArrayList countryList = findFragment.countryList;
                 ArrayList activityList = findFragment.activityList;
-                roomViewModel.target.QGgGxNmNG(true);
+                roomViewModel.target.setValue(true);
                 findFragment.dismissLoading();
                 ((BaseDialogFragment) findFragment.binding).refreshLayout.finishRefresh();
                 ((BaseDialogFragment) findFragment.binding).refreshLayout.setLoadMoreEnabled(true);
@@ -676,7 +676,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                             shownCountries.addAll(countries);
                         }
                         shownCountries.add(new CountryInfo("All", "All"));
-                        findFragment.findViewModel.type.QGgGxNmNG(shownCountries);
+                        findFragment.findViewModel.type.setValue(shownCountries);
                         countryList.clear();
                         countryList.addAll(shownCountries);
                         findFragment.countryAdapter.setNewData(countryList);
@@ -693,7 +693,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                     findFragment.roomActivityAdapter.notifyDataSetChanged();
                     DebugLog.print(roomsInfo.roomActivitys, "房间活动");
                     DebugLog.print(activityList.size(), "房间活动--roomActivityList.size");
-                    findFragment.findViewModel.instance.QGgGxNmNG(true);
+                    findFragment.findViewModel.instance.setValue(true);
                     findFragment.pageNum = 1;
                 } else {
                     findFragment.showEmptyView();
@@ -752,7 +752,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
         int i = CreateMyRoomActivityBanana.REQUEST_CODE;
         // The cover URL is stored in the view model first. Then the preview loads with a default
         // placeholder and the loading dialog closes.
-        activity.getRoomViewModel().coverUrl.QGgGxNmNG(url);
+        activity.getRoomViewModel().coverUrl.setValue(url);
         ExploreRankViews views = activity.binding;
         Objects.requireNonNull(views);
         AvatarImageView avatar = (AvatarImageView) views.avatarView;

@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // Only entries whose bean is a GroupMemberInfo contribute a user id. A null list
                 // still calls addGroupManager, with an empty id list.
-                List<ContactModel> list = (List) groupManagerListViewModel.getAllGroupManagersLiveData().HgGgK();
+                List<ContactModel> list = (List) groupManagerListViewModel.getAllGroupManagersLiveData().getValue();
                 if (list != null) {
                     for (ContactModel contactModel : list) {
                         if (contactModel.getBean() instanceof GroupMemberInfo) {
@@ -122,7 +122,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // With no member info loaded yet, the click does nothing. Owners dismiss the whole
                 // group; every other role only quits it. The two callbacks differ only in their
                 // second argument, 0 or 1.
-                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) groupProfileViewModel.getMyMemberInfoLiveData().HgGgK();
+                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) groupProfileViewModel.getMyMemberInfoLiveData().getValue();
                 if (groupMemberInfo != null) {
                     if (groupMemberInfo.getRole() == GroupMemberRole.Owner) {
                         groupProfileViewModel.dismissGroup(new GroupExitCallback(groupProfileFragment, 0));
@@ -135,7 +135,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 GroupInfoEditFragment groupInfoEditFragment = (GroupInfoEditFragment) this.target;
-                GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().HgGgK();
+                GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().getValue();
                 if (groupInfo != null) {
                     // Edit is allowed when the permission is Everyone, when it is OwnerOrManager
                     // and the role is Manager or Owner, or when it is Owner and the role is Owner.

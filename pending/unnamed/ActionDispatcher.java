@@ -339,7 +339,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
         if (viewModel != null) {
             androidx.lifecycle.GgG liveData = viewModel.textLiveData;
             if (liveData != null) {
-                liveData.QGgGxNmNG(text);
+                liveData.setValue(text);
             }
         }
     }
@@ -575,7 +575,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
                 .into(page.binding.getSelectImage());
         // The image is shown before the group record is updated. With no group info in the live
         // data, only the image changes.
-        GroupInfo info = (GroupInfo) ((GroupProfileViewModelV2Orange) page.getViewModel()).getGroupInfoLiveData().HgGgK();
+        GroupInfo info = (GroupInfo) ((GroupProfileViewModelV2Orange) page.getViewModel()).getGroupInfoLiveData().getValue();
         if (info != null) {
             info.setPortraitUri(url);
             page.groupProvider.updateGroupInfo(info, new GroupUpdateCallback());

@@ -60,7 +60,7 @@ class BasicToolsFragment : BaseFragment() {
                 TextUtils.isEmpty(roomInfo.roomPwd)
                 val chargeItem = RoomMoreItemBeanRspSeed(ApplicationApp.appContext.getString(R.string.blueberry_room_more_charge), "exchange_ex")
                 val activityItem = RoomMoreItemBeanRspSeed(ApplicationApp.appContext.getString(R.string.cucumber_create_room_activity), "create_room_activity_ac")
-                pageState.liveIsOver.QGgGxNmNG(
+                pageState.liveIsOver.setValue(
                     if (roomType == 0) {
                         val result: MutableList<RoomMoreItemBeanRspSeed> = mutableListOf()
                         result.add(chargeItem)

@@ -244,7 +244,7 @@ public final class CallbackDispatcher
                     if (code != null) {
                         CountryViewModel countryViewModel = bottomSheet.getViewModel();
                         androidx.lifecycle.GgG selectionData = countryViewModel.userSelection;
-                        HomeUserSelection currentUserSelection = (HomeUserSelection) selectionData.HgGgK();
+                        HomeUserSelection currentUserSelection = (HomeUserSelection) selectionData.getValue();
                         // The code is saved per user, e.g. userId 42 is stored under
                         // "home_current_country_v2_42". Nothing is saved without a selection, a
                         // positive userId and a non-blank code.
@@ -254,14 +254,14 @@ public final class CallbackDispatcher
                             // the old userId and stamp. Re-picking the same country stores it
                             // again but sends no update.
                             if (!ObjectsUtil.areEqual(currentUserSelection.countryCode, code)) {
-                                selectionData.QGgGxNmNG(
+                                selectionData.setValue(
                                         new HomeUserSelection(
                                                 currentUserSelection.userId,
                                                 code,
                                                 currentUserSelection.stamp
                                         )
                                 );
-                                countryViewModel.selectedCountry.QGgGxNmNG(code);
+                                countryViewModel.selectedCountry.setValue(code);
                             }
                         }
                         bottomSheet.dismiss();

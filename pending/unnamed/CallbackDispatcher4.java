@@ -389,7 +389,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 // getClass serves as a null check on th, the same way it does on file and context
                 // elsewhere.
                 th.getClass();
-                ((ObservableData) obj).QGgGxNmNG(-100);
+                ((ObservableData) obj).setValue(-100);
                 return;
             case 1:
                 th.getClass();
@@ -438,7 +438,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 } else {
                     num = -100;
                 }
-                liveData.QGgGxNmNG(num);
+                liveData.setValue(num);
                 return;
             }
             case 7: {
@@ -450,20 +450,20 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                     MemberVipFragment memberVipFragment = vipGiftPresenter.host;
                     MemberVipFragment memberVipFragment2 = vipGiftPresenter.host;
                     int memberLevel = ((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel();
-                    memberVipFragment2.vipState.memberLevel.QGgGxNmNG(memberLevel);
-                    memberVipFragment.vipState.targetLevel.QGgGxNmNG(memberVipFragment.selectedLevel);
+                    memberVipFragment2.vipState.memberLevel.setValue(memberLevel);
+                    memberVipFragment.vipState.targetLevel.setValue(memberVipFragment.selectedLevel);
                     String validTime = SupportUtils.formatValidTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
-                    memberVipFragment.vipState.validTimeText.QGgGxNmNG(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
+                    memberVipFragment.vipState.validTimeText.setValue(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
                     MemberVipFragment.applyValidity(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
-                    memberVipFragment.vipState.priceText.QGgGxNmNG((String) memberVipFragment.shopViewModel.priceData.HgGgK());
-                    memberVipFragment.vipState.buyResultText.QGgGxNmNG(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
+                    memberVipFragment.vipState.priceText.setValue((String) memberVipFragment.shopViewModel.priceData.getValue());
+                    memberVipFragment.vipState.buyResultText.setValue(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
                     new BuySuccessDialog().show(memberVipFragment.getChildFragmentManager(), "buy");
                     // Level cards are redrawn only when the returned level does not exceed the
                     // selected level.
                     if (((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel() <= memberVipFragment.selectedLevel) {
                         memberVipFragment.updateLevelCards(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel(), memberVipFragment.selectedLevel);
                     }
-                    UserInfoSeed userInfoSeed = (UserInfoSeed) memberVipFragment.userViewModel.userInfo.HgGgK();
+                    UserInfoSeed userInfoSeed = (UserInfoSeed) memberVipFragment.userViewModel.userInfo.getValue();
                     if (userInfoSeed != null) {
                         userInfoSeed.setMemberLevel(memberVipFragment.selectedLevel);
                     }

@@ -61,18 +61,18 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
     @Override
     public void selectPage(int n) {
         ReleaseActivityActivityDragon object = (ReleaseActivityActivityDragon)this.target;
-        object.viewModel.durationData.QGgGxNmNG((String)object.imagePaths.get(n));
+        object.viewModel.durationData.setValue((String)object.imagePaths.get(n));
         // Only durationIndex differs: "1h" gives 1, "2h" gives 2, and anything else gives 3. The
         // message text is the same in all three branches.
         if (object.imagePaths.get(n).equals((Object)"1h")) {
-            object.viewModel.durationIndex.QGgGxNmNG(1);
-            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+            object.viewModel.durationIndex.setValue(1);
+            object.viewModel.messageText.setValue(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
         } else if (object.imagePaths.get(n).equals((Object)"2h")) {
-            object.viewModel.durationIndex.QGgGxNmNG(2);
-            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+            object.viewModel.durationIndex.setValue(2);
+            object.viewModel.messageText.setValue(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
         } else {
-            object.viewModel.durationIndex.QGgGxNmNG(3);
-            object.viewModel.messageText.QGgGxNmNG(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
+            object.viewModel.durationIndex.setValue(3);
+            object.viewModel.messageText.setValue(object.getString(R.string.cucumber_release_message_1) + "588" + object.getString(R.string.cucumber_release_message_2));
         }
         object.updateSubmitButton();
     }
@@ -244,7 +244,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         switch (mode) {
             case 4: {
                 throwable.getClass();
-                ((GameViewModel)this.target).stateHolder.QGgGxNmNG(LoadStatus.ERROR);
+                ((GameViewModel)this.target).stateHolder.setValue(LoadStatus.ERROR);
                 return;
             }
             case 2: {
@@ -287,9 +287,9 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 if (result.isSuccessOrange() && result.getData() != null) {
                     Object data = result.getData();
                     data.getClass();
-                    stateHolder.QGgGxNmNG(new DaySignState((DaySignBeanRspSeed)data));
+                    stateHolder.setValue(new DaySignState((DaySignBeanRspSeed)data));
                 } else {
-                    stateHolder.QGgGxNmNG(LoadStatus.ERROR);
+                    stateHolder.setValue(LoadStatus.ERROR);
                 }
                 return;
             }

@@ -52,7 +52,7 @@ public final int kind;
         {
 	        GroupManagementFragment fragment = (GroupManagementFragment) firstValue;
 	        GroupManagementViewModel model = (GroupManagementViewModel) secondValue;
-	        GroupInfo groupInfo = (GroupInfo) model.getGroupInfoLiveData().HgGgK();
+	        GroupInfo groupInfo = (GroupInfo) model.getGroupInfoLiveData().getValue();
 	        // A null group info skips the update entirely.
 	        if (groupInfo != null)
 	        {
@@ -74,14 +74,14 @@ public final int kind;
 	        {
 	        	int state = InviteActivityCherry.STATE;
 	        	inviteActivity.getViewModel().selectedUids.add(userModel.getUid());
-	        	inviteActivity.getViewModel().selectedUidsData.QGgGxNmNG(inviteActivity.getViewModel().selectedUids);
+	        	inviteActivity.getViewModel().selectedUidsData.setValue(inviteActivity.getViewModel().selectedUids);
 	            
 	        }
 	        else
 	        {
 	        	int state = InviteActivityCherry.STATE;
 	        	inviteActivity.getViewModel().selectedUids.remove(userModel.getUid());
-	        	inviteActivity.getViewModel().selectedUidsData.QGgGxNmNG(inviteActivity.getViewModel().selectedUids);
+	        	inviteActivity.getViewModel().selectedUidsData.setValue(inviteActivity.getViewModel().selectedUids);
 	            
 	        }
         	break;

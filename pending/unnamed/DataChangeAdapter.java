@@ -23,12 +23,12 @@ public final class DataChangeAdapter implements OnDataChangeListener {
         switch (this.kind) {
             default: {
                 object = (List)object;
-                this.liveData.gNmgNGxHv(object);
+                this.liveData.postValue(object);
                 return;
             }
             case 0:
         }
         object = (GroupInfo)object;
-        this.liveData.gNmgNGxHv(object);
+        this.liveData.postValue(object);
     }
 }

@@ -519,9 +519,9 @@ class DispatchRunnable3 : Runnable {
                         val listener: androidx.lifecycle.GgG? = loader.listener
                         if (listener != null) {
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                listener.QGgGxNmNG(result)
+                                listener.value = result
                             } else {
-                                listener.gNmgNGxHv(result)
+                                listener.postValue(result)
                             }
                         }
                     }

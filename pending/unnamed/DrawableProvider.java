@@ -265,7 +265,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 if (viewModel != null) {
                     androidx.lifecycle.GgG inputText = viewModel.inputText;
                     if (inputText != null) {
-                        inputText.QGgGxNmNG(text);
+                        inputText.setValue(text);
                     }
                 }
                 return;
@@ -277,7 +277,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 if (viewModel != null) {
                     androidx.lifecycle.GgG inputText = viewModel.inputText;
                     if (inputText != null) {
-                        inputText.QGgGxNmNG(text);
+                        inputText.setValue(text);
                     }
                 }
                 return;

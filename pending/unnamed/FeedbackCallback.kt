@@ -167,7 +167,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
     override fun onError(e: Throwable) {
         val repository = tertiary as FootprintRepository
         val errorData = repository.errorData
-        errorData.QGgGxNmNG(ObjectsUtil.toErrorResult(e, 1000))
+        errorData.value = ObjectsUtil.toErrorResult(e, 1000)
     }
 
     override fun onDownloadSuccess(result: String) {
@@ -238,20 +238,20 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
             when (mapper) {
                 // Only request type 1000 also publishes the banners.
                 1000 -> {
-                    isError.QGgGxNmNG(orange.data?.banners)
-                    CreateVersion.QGgGxNmNG(ObjectsUtil.toHomeRoomList(list, CreateVersion, repository.roomState, 25))
+                    isError.value = orange.data?.banners
+                    CreateVersion.value = ObjectsUtil.toHomeRoomList(list, CreateVersion, repository.roomState, 25)
                 }
                 2000 -> {
-                    CreateVersion.QGgGxNmNG(ObjectsUtil.toAlternateRoomList(list, CreateVersion, repository.roomState, 25))
+                    CreateVersion.value = ObjectsUtil.toAlternateRoomList(list, CreateVersion, repository.roomState, 25)
                 }
                 else -> {
-                    CreateVersion.QGgGxNmNG(ObjectsUtil.toRoomList(list, CreateVersion, repository.roomState, 25))
+                    CreateVersion.value = ObjectsUtil.toRoomList(list, CreateVersion, repository.roomState, 25)
                 }
             }
         } else {
             // A failed result reports the server code and message with the request type, and
             // leaves the room list unchanged.
-            repository.errorData.QGgGxNmNG(ObjectsUtil.toFailureResult(orange.code, mapper, orange.message))
+            repository.errorData.value = ObjectsUtil.toFailureResult(orange.code, mapper, orange.message)
         }
     }
 }

@@ -657,8 +657,8 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     } else {
                         androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
                         Boolean done = Boolean.TRUE;
-                        refreshDone.QGgGxNmNG(done);
-                        fragment.viewModel17.loadMoreDone.QGgGxNmNG(done);
+                        refreshDone.setValue(done);
+                        fragment.viewModel17.loadMoreDone.setValue(done);
                     }
                     fragment.selectedIndex = 0;
                     return;
@@ -749,25 +749,25 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     if (orange.isSuccessOrange() && orange.getData() != null && ((List) orange.getData()).size() > 0) {
                         List data = (List) orange.getData();
                         if (data.size() < 15) {
-                            fragment.viewModel17.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                            fragment.viewModel17.noMoreData.setValue(Boolean.TRUE);
                         }
                         // A selectedIndex of 2 means load-more, so the page is appended to the
                         // live list, the local items and the adapter, and pageNum advances by one.
                         // Any other index replaces all three with this page.
                         if (fragment.selectedIndex == 2) {
-                            fragment.viewModel17.loadMoreDone.QGgGxNmNG(Boolean.TRUE);
-                            List value = (List) fragment.viewModel17.listData.HgGgK();
+                            fragment.viewModel17.loadMoreDone.setValue(Boolean.TRUE);
+                            List value = (List) fragment.viewModel17.listData.getValue();
                             value.addAll(data);
                             items.addAll(data);
                             fragment.adapter.addData(data);
-                            fragment.viewModel17.listData.QGgGxNmNG(value);
+                            fragment.viewModel17.listData.setValue(value);
                             fragment.pageNum++;
                         } else {
                             items.clear();
                             items.addAll(data);
                             fragment.adapter.setNewData(data);
-                            fragment.viewModel17.listData.QGgGxNmNG(data);
-                            fragment.viewModel17.refreshDone.QGgGxNmNG(Boolean.TRUE);
+                            fragment.viewModel17.listData.setValue(data);
+                            fragment.viewModel17.refreshDone.setValue(Boolean.TRUE);
                         }
                     } else {
                         // With no data, index 0 or 1 reloads through initData(). Any other index
@@ -777,8 +777,8 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                         if (selectedIndex != 0 && selectedIndex != 1) {
                             androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
                             Boolean done = Boolean.TRUE;
-                            refreshDone.QGgGxNmNG(done);
-                            fragment.viewModel17.loadMoreDone.QGgGxNmNG(done);
+                            refreshDone.setValue(done);
+                            fragment.viewModel17.loadMoreDone.setValue(done);
                         } else {
                             fragment.initData();
                         }

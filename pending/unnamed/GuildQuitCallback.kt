@@ -7,14 +7,14 @@ class GuildQuitCallback(val viewModel: GameViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
 
     override fun onError(e: Exception) {
-        viewModel.stateHolder.QGgGxNmNG(TextValue3(e.message.orEmpty()))
+        viewModel.stateHolder.value = TextValue3(e.message.orEmpty())
     }
 
     override fun onResponse(result: ServiceResultOrange<String>?) {
         val holder = viewModel.stateHolder
         // Success needs a non-null result, non-null data and isSuccessOrange. Anything else
         // reports the server message, or an empty string.
-        holder.QGgGxNmNG(
+        holder.setValue(
             if (result?.data != null && result.isSuccessOrange()) LoadResult.Success
             else TextValue3(result?.message.orEmpty())
         )

@@ -87,12 +87,12 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
         adapter.setOnItemClickListener(GuildItemClickListener(this))
         
         // A null date list is shown as empty, and the adapter's empty view is displayed.
-        adapter.setNewData(viewModel.dateList.HgGgK() as List<String>? ?: emptyList())
+        adapter.setNewData(viewModel.dateList.value as List<String>? ?: emptyList())
         // With no stored selection, the first date is used; if the list is null or empty, nothing
         // is selected.
-        var str = viewModel.selectedDate.HgGgK() as String?
+        var str = viewModel.selectedDate.value as String?
         if (str == null) {
-            val filterableList = viewModel.dateList.HgGgK() as List<String>?
+            val filterableList = viewModel.dateList.value as List<String>?
             str = if (filterableList != null && filterableList.isNotEmpty()) filterableList.get(DEFAULT_INDEX) else null
         }
         adapter.selectedDate = str

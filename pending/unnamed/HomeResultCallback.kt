@@ -11,10 +11,10 @@ class HomeResultCallback(
      * Errors post null, so observers must treat null as failure, as with a null response.
      */
     override fun onError(e: Exception?) {
-        owner.liveData.QGgGxNmNG(null)
+        owner.liveData.value = null
     }
 
     override fun onResponse(response: ServiceResultOrange<RoomInfo>?) {
-        owner.liveData.QGgGxNmNG(response)
+        owner.liveData.value = response
     }
 }

@@ -176,7 +176,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                         list.add(item);
                     }
                 }
-                ((ObservableData) target).QGgGxNmNG(new ArrayList<>(list));
+                ((ObservableData) target).setValue(new ArrayList<>(list));
                 break;
             }
             // Kind 8 expects a TurntableResultDialog target.

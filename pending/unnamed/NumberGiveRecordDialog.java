@@ -49,18 +49,18 @@ public class NumberGiveRecordDialog extends BaseDialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        NumberGiveRecordBeanRepSeed numberGiveRecordBeanRep = (NumberGiveRecordBeanRepSeed) this.dialogViewModel.roomLiveData.HgGgK();
+        NumberGiveRecordBeanRepSeed numberGiveRecordBeanRep = (NumberGiveRecordBeanRepSeed) this.dialogViewModel.roomLiveData.getValue();
         NumberGiveRecordBinding dataBinding = (NumberGiveRecordBinding) this.binding;
         // Nothing is filled in when no record is set.
         if (numberGiveRecordBeanRep != null) {
             String time = SupportUtils.formatDateTime(numberGiveRecordBeanRep.getCreateTime());
-            this.dialogViewModel.userLiveData.QGgGxNmNG(StringUtils2.builder(time, " ").append(this.getString(R.string.strawberry_shop_send)).toString());
-            this.dialogViewModel.countLiveData.QGgGxNmNG("ID:" + numberGiveRecordBeanRep.getLibraryErbanNo());
-            this.dialogViewModel.stateLiveData.QGgGxNmNG("ID:" + numberGiveRecordBeanRep.getErbanNo());
+            this.dialogViewModel.userLiveData.setValue(StringUtils2.builder(time, " ").append(this.getString(R.string.strawberry_shop_send)).toString());
+            this.dialogViewModel.countLiveData.setValue("ID:" + numberGiveRecordBeanRep.getLibraryErbanNo());
+            this.dialogViewModel.stateLiveData.setValue("ID:" + numberGiveRecordBeanRep.getErbanNo());
             // An expire day of 30 gives "*30" followed by the days string; -1 sets flagLiveData to
             // true.
-            this.dialogViewModel.messageLiveData.QGgGxNmNG("*" + numberGiveRecordBeanRep.getExpireDay() + this.getString(R.string.kiwifruit_days));
-            this.dialogViewModel.flagLiveData.QGgGxNmNG(numberGiveRecordBeanRep.getExpireDay() == -1);
+            this.dialogViewModel.messageLiveData.setValue("*" + numberGiveRecordBeanRep.getExpireDay() + this.getString(R.string.kiwifruit_days));
+            this.dialogViewModel.flagLiveData.setValue(numberGiveRecordBeanRep.getExpireDay() == -1);
         }
     }
 

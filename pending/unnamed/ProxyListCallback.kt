@@ -13,7 +13,7 @@ class ProxyListCallback : OkHttpManagerCherry.ResponseCallback<ServiceResultOran
     override fun onError(e: Exception) {
         val msg = e.message
         // A null exception message is posted as an empty string.
-        model.channelsState.QGgGxNmNG(ErrorState2(msg ?: ""))
+        model.channelsState.value = ErrorState2(msg ?: "")
     }
     override fun onResponse(data: ServiceResultOrange<ProxyListBean>?) {
         val result = data
@@ -21,10 +21,10 @@ class ProxyListCallback : OkHttpManagerCherry.ResponseCallback<ServiceResultOran
         // Success needs a non-null payload and the success flag; the payload is posted before the
         // state changes.
         if (result?.data != null && result.isSuccessOrange) {
-            model.bankInfoState.QGgGxNmNG(result.data)
-            liveData.QGgGxNmNG(BillDefaultFragment())
+            model.bankInfoState.value = result.data
+            liveData.value = BillDefaultFragment()
         } else {
-            liveData.QGgGxNmNG(ErrorState2(result?.message ?: ""))
+            liveData.value = ErrorState2(result?.message ?: "")
         }
     }
 }

@@ -17,16 +17,16 @@ public final class RankViewModel extends BaseViewModelEncourage {
     public final void setRemark(String str) {
         str.getClass();
         androidx.lifecycle.GgG liveData = this.stateLiveData;
-        PageState pageState = (PageState) liveData.HgGgK();
+        PageState pageState = (PageState) liveData.getValue();
         // With no posted state yet, a new PageState is built instead of copied, so the first
         // setter still publishes a value.
-        liveData.QGgGxNmNG(pageState != null ? PageState.copy(pageState, 0L, null, null, null, null, str, 31) : new PageState(0L, null, null, null, null, str, 31));
+        liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, null, null, str, 31) : new PageState(0L, null, null, null, null, str, 31));
     }
 
     public final void setTitle(String str) {
         str.getClass();
         androidx.lifecycle.GgG liveData = this.stateLiveData;
-        PageState pageState = (PageState) liveData.HgGgK();
-        liveData.QGgGxNmNG(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
+        PageState pageState = (PageState) liveData.getValue();
+        liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
     }
 }

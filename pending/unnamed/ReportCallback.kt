@@ -12,8 +12,8 @@ class ReportCallback(@JvmField val viewModel: StateViewModel3) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>?>() {
 
     override fun onError(e: Exception) {
-        viewModel.emptyState.QGgGxNmNG(false)
-        viewModel.messageState.QGgGxNmNG(
+        viewModel.emptyState.value = false
+        viewModel.messageState.setValue(
             if (e.message?.isNotEmpty() == true) {
                 e.message
             } else {
@@ -25,20 +25,20 @@ class ReportCallback(@JvmField val viewModel: StateViewModel3) :
     override fun onResponse(response: ServiceResultOrange<Any>?) {
         if (response != null) {
             if (response.isSuccessOrange) {
-                viewModel.emptyState.QGgGxNmNG(true)
-                viewModel.messageState.QGgGxNmNG(
+                viewModel.emptyState.value = true
+                viewModel.messageState.setValue(
                     AppContextHolder.getContext()
                         .getString(R.string.apple_report_submitted)
                 )
             } else {
-                viewModel.emptyState.QGgGxNmNG(false)
+                viewModel.emptyState.value = false
                 // The server message is passed through as-is.
-                viewModel.messageState.QGgGxNmNG(response.message)
+                viewModel.messageState.value = response.message
             }
         } else {
             // A null response counts as a failure.
-            viewModel.emptyState.QGgGxNmNG(false)
-            viewModel.messageState.QGgGxNmNG(
+            viewModel.emptyState.value = false
+            viewModel.messageState.setValue(
                 AppContextHolder.getContext().getString(R.string.papaya_unknown_error)
             )
         }

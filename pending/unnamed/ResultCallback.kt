@@ -5,13 +5,13 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 class ResultCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
     override fun onError(e: Exception) {
-        viewModel.resultLiveData.QGgGxNmNG(FailureResult(e.message ?: ""))
+        viewModel.resultLiveData.value = FailureResult(e.message ?: "")
     }
 
     override fun onResponse(response: ServiceResultOrange<Any>?) {
         // Success needs both a non-null data payload and the success flag. A failure carries the
         // server message, or an empty string when there is none.
-        viewModel.resultLiveData.QGgGxNmNG(if (response?.getData() != null && response.isSuccessOrange()) {
+        viewModel.resultLiveData.setValue(if (response?.getData() != null && response.isSuccessOrange()) {
             SuccessResult
         } else {
             FailureResult(response?.message ?: "")

@@ -94,9 +94,9 @@ implements SingleListener {
                 long roomIdValue = 0L;
                 Long happyBagRoomId;
                 // When NumberParser2 returns null for roomId, each update uses room id 0.
-                happyBagData.QGgGxNmNG(new RoomHappyBagUpdate((happyBagRoomId = NumberParser2.parseLong(roomId)) != null ? happyBagRoomId.longValue() : 0L, data.getHappyBagInfo()));
+                happyBagData.setValue(new RoomHappyBagUpdate((happyBagRoomId = NumberParser2.parseLong(roomId)) != null ? happyBagRoomId.longValue() : 0L, data.getHappyBagInfo()));
                 Long giftStatRoomId;
-                giftStatData.QGgGxNmNG(new RoomGiftStatUpdate((giftStatRoomId = NumberParser2.parseLong(roomId)) != null ? giftStatRoomId.longValue() : 0L, data.getRoomGiftStatInfo()));
+                giftStatData.setValue(new RoomGiftStatUpdate((giftStatRoomId = NumberParser2.parseLong(roomId)) != null ? giftStatRoomId.longValue() : 0L, data.getRoomGiftStatInfo()));
                 EventBus eventBus = EventBus.getDefault();
                 Long parsedRoomId = NumberParser2.parseLong(roomId);
                 if (parsedRoomId != null) {
@@ -125,7 +125,7 @@ implements SingleListener {
                 eventBus.post(new HappyBagFlagUpdateEvent(roomIdValue, hasActiveHappyBag));
                 // All-doings data is published only when earlyGameCacheEnabled is on.
                 if (enabled) {
-                    allDoingsData.QGgGxNmNG(data);
+                    allDoingsData.setValue(data);
                 }
             }
         }

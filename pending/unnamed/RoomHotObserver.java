@@ -71,7 +71,7 @@ public final class RoomHotObserver implements ChangeObserver {
                     // State 100 shows the empty-data tip only when no page-error list is held. A
                     // missing view model counts as having none.
                     PagedListFragment listViewModel = roomHotFragmentBanana.listViewModel;
-                    List pageErrors = (listViewModel == null || (ggg = listViewModel.pageErrors) == null) ? null : (List) ggg.HgGgK();
+                    List pageErrors = (listViewModel == null || (ggg = listViewModel.pageErrors) == null) ? null : (List) ggg.getValue();
                     if (pageErrors == null) {
                         roomHotFragmentBanana.showEmptyState(null, false, roomHotFragmentBanana.getString(R.string.grenadine_fetch_data_empty_tips), false, null);
                     }

@@ -33,17 +33,17 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
         HomeRelatedSession currentKey = RoomKeyFactory.currentKey();
         // Only a changed key resets state. Room info and joined are cleared before the new key is
         // set.
-        if (!ObjectsUtil.equal(roomKeyLiveData.HgGgK(), currentKey)) {
+        if (!ObjectsUtil.equal(roomKeyLiveData.getValue(), currentKey)) {
             pendingRoomKey = null;
-            roomInfoLiveData.QGgGxNmNG(null);
-            joinedLiveData.QGgGxNmNG(Boolean.FALSE);
-            roomKeyLiveData.QGgGxNmNG(currentKey);
+            roomInfoLiveData.setValue(null);
+            joinedLiveData.setValue(Boolean.FALSE);
+            roomKeyLiveData.setValue(currentKey);
         }
     }
 
     public final void requestRoomInfo() {
         refreshRoomKey();
-        HomeRelatedSession roomKey = (HomeRelatedSession) roomKeyLiveData.HgGgK();
+        HomeRelatedSession roomKey = (HomeRelatedSession) roomKeyLiveData.getValue();
         // Uids of 0 or below request nothing. The 2 sent here is the func value that
         // onGetRoomInfoGoji accepts.
         if (roomKey != null && roomKey.uid > 0) {
@@ -69,10 +69,10 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
                     // Reached for null or invalid info, which is stored as not joined with null
                     // info, or for valid info whose uid matches the pending key.
                     boolean joined = roomInfo != null && roomInfo.isValid();
-                    joinedLiveData.QGgGxNmNG(joined);
+                    joinedLiveData.setValue(joined);
 
                     RoomInfo info = (roomInfo == null || !roomInfo.isValid()) ? null : roomInfo;
-                    roomInfoLiveData.QGgGxNmNG(info);
+                    roomInfoLiveData.setValue(info);
                 }
             }
         }

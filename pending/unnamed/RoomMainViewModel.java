@@ -40,8 +40,8 @@ public class RoomMainViewModel extends BaseViewModel3 {
         // showState starts as TRUE and the three local fields start as null; stateData, resultData
         // and noticeData keep their initial state.
         Boolean enabled = Boolean.TRUE;
-        this.showState.QGgGxNmNG(enabled);
-        flagData.QGgGxNmNG(enabled);
+        this.showState.setValue(enabled);
+        flagData.setValue(enabled);
         observableField.set(null);
         observableField2.set(null);
         observableField3.set(null);

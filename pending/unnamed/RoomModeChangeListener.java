@@ -17,12 +17,12 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
          this.owner.index = index;
          // Edit mode and the selection are cleared before the list is rebuilt, so neither carries
          // over to the new tab.
-         this.owner.getMallViewModel().editMode.QGgGxNmNG(Boolean.FALSE);
-         this.owner.getMallViewModel().selectedGoods.QGgGxNmNG(null);
+         this.owner.getMallViewModel().editMode.setValue(Boolean.FALSE);
+         this.owner.getMallViewModel().selectedGoods.setValue(null);
          ArrayList items = new ArrayList();
          if (this.owner.index == 4) {
             // this tab only lists goods with a non-zero count
-            List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
+            List goods = (List)this.owner.getMallViewModel().goodsList.getValue();
             if (goods != null) {
                ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
@@ -38,9 +38,9 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
                }
             }
 
-            this.owner.getMallViewModel().displayList.QGgGxNmNG(items);
+            this.owner.getMallViewModel().displayList.setValue(items);
             androidx.lifecycle.GgG emptyState = this.owner.getMallViewModel().emptyState;
-            List shown = (List)this.owner.getMallViewModel().displayList.HgGgK();
+            List shown = (List)this.owner.getMallViewModel().displayList.getValue();
             int state;
             // A null list counts as non-empty. Only an empty filtered list sets state 100;
             // otherwise the state is -1.
@@ -50,13 +50,13 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
                state = 100;
             }
 
-            emptyState.QGgGxNmNG(state);
+            emptyState.setValue(state);
             return;
          }
 
          // Other tabs show every item unchecked. Only this path calls refreshList, because tab 4
          // returns earlier.
-         List goods = (List)this.owner.getMallViewModel().goodsList.HgGgK();
+         List goods = (List)this.owner.getMallViewModel().goodsList.getValue();
          if (goods != null) {
             ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
@@ -67,7 +67,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
             }
          }
 
-         this.owner.getMallViewModel().displayList.QGgGxNmNG(items);
+         this.owner.getMallViewModel().displayList.setValue(items);
          this.owner.refreshList();
       }
    }

@@ -172,7 +172,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                             dataList.add(kickListItem)
                             dataList.add(muteListItem)
                             dataList.add(mulberryRoomItemBean)
-                            state.items.QGgGxNmNG(dataList)
+                            state.items.value = dataList
                         }
                     }
                     1 -> {
@@ -262,13 +262,13 @@ class RoomMoreItemsFragment : BaseFragment() {
                             if(room.getManagerPermMuteMember() == 1){
                                 dataList?.add(mutelist)
                             }
-                            state.items.QGgGxNmNG(dataList)
+                            state.items.value = dataList
                         }
                     }
                     else -> {
                         // A user who is neither owner nor member gets an empty menu.
                         var dataList = ArrayList< RoomMoreItemBeanRspSeed>();
-                        state.items.QGgGxNmNG(dataList)
+                        state.items.value = dataList
                     }
                 }
             }

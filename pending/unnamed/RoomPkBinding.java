@@ -201,7 +201,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 if (pk == null) {
                     return;
                 }
-                RoomPkInfoBeanSeed pkBean = (RoomPkInfoBeanSeed) pk.HgGgK();
+                RoomPkInfoBeanSeed pkBean = (RoomPkInfoBeanSeed) pk.getValue();
                 if (pkBean == null) {
                     return;
                 }
@@ -213,7 +213,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 }
                 // The PK status is read from the fragment's main view model, not from this
                 // binding's `viewModel`.
-                RoomPkInfoBeanSeed m = (RoomPkInfoBeanSeed) fragment.getMainViewModel().pkInfoLiveData.HgGgK();
+                RoomPkInfoBeanSeed m = (RoomPkInfoBeanSeed) fragment.getMainViewModel().pkInfoLiveData.getValue();
                 // Does nothing when the creator is the current user, when there is no PK info, or
                 // when the PK status is 0.
                 if (creatorUid == ((UserSession) ServiceLocator.get(UserSession.class)).getUid()
@@ -235,7 +235,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 if (receiverLiveData == null) {
                     return;
                 }
-                RoomPkInfoBeanSeed receiverPkBean = (RoomPkInfoBeanSeed) receiverLiveData.HgGgK();
+                RoomPkInfoBeanSeed receiverPkBean = (RoomPkInfoBeanSeed) receiverLiveData.getValue();
                 if (receiverPkBean == null) {
                     return;
                 }
@@ -285,9 +285,9 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                     return;
                 }
                 // Without PK info, or with no inviter uid, the page closes without asking.
-                if (cancelFragment.getMainViewModel().pkInfoLiveData.HgGgK() != null) {
-                    long creatorUidCancel = ((RoomPkInfoBeanSeed) cancelFragment.getMainViewModel().pkInfoLiveData.HgGgK()).getCreatorUid();
-                    Long inviterUid = (Long) cancelFragment.getMainViewModel().inviteLiveData.HgGgK();
+                if (cancelFragment.getMainViewModel().pkInfoLiveData.getValue() != null) {
+                    long creatorUidCancel = ((RoomPkInfoBeanSeed) cancelFragment.getMainViewModel().pkInfoLiveData.getValue()).getCreatorUid();
+                    Long inviterUid = (Long) cancelFragment.getMainViewModel().inviteLiveData.getValue();
                     if (inviterUid != null && creatorUidCancel == inviterUid) {
                         LoadingDialog ld = cancelFragment.getLoadingDialog();
                         if (ld != null) {
@@ -424,7 +424,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 // Index 0 ties this data to bit 0x1. The same pairing holds for indices 1-4 below.
                 updateLiveDataRegistration(0, unfollowLD);
                 if (unfollowLD != null) {
-                    leftActionLabel = (String) unfollowLD.HgGgK();
+                    leftActionLabel = (String) unfollowLD.getValue();
                 }
             }
             // 0xAE is the union of the three masks below, so the PK info is read whenever any of
@@ -432,7 +432,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
             if ((flags & 0xAEL) != 0L) {
                 ObservableData pkLD = (vm != null) ? vm.pkInfoLiveData : null;
                 updateLiveDataRegistration(1, pkLD);
-                pkInfo = (pkLD != null) ? (RoomPkInfoBeanSeed) pkLD.HgGgK() : null;
+                pkInfo = (pkLD != null) ? (RoomPkInfoBeanSeed) pkLD.getValue() : null;
                 if ((flags & 0xA2L) != 0L) {
                     String creatorErBan = null;
                     String receiverErBan = null;
@@ -482,7 +482,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 ObservableData followLD = (vm != null) ? vm.followLiveData : null;
                 updateLiveDataRegistration(2, followLD);
                 if (followLD != null) {
-                    Integer g = (Integer) followLD.HgGgK();
+                    Integer g = (Integer) followLD.getValue();
                     if (g != null) {
                         followCount = g;
                     }
@@ -491,7 +491,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
             if ((flags & 0xAAL) != 0L) {
                 ObservableData inviteLD = (vm != null) ? vm.inviteLiveData : null;
                 updateLiveDataRegistration(3, inviteLD);
-                Long inviteUid = (inviteLD != null) ? (Long) inviteLD.HgGgK() : null;
+                Long inviteUid = (inviteLD != null) ? (Long) inviteLD.getValue() : null;
                 long u = inviteUid != null ? inviteUid : 0L;
                 // With neither PK info nor an invite, both sides are 0, so the close action stays
                 // visible.
@@ -501,7 +501,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 ObservableData chatLD = (vm != null) ? vm.chatLiveData : null;
                 updateLiveDataRegistration(4, chatLD);
                 if (chatLD != null) {
-                    chatText = (String) chatLD.HgGgK();
+                    chatText = (String) chatLD.getValue();
                 }
             }
         }

@@ -59,7 +59,7 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pkSelViewModel.eventSource.xNHggmKGT(this, Observer(this::updateTipsState))
+        pkSelViewModel.eventSource.observe(this, Observer(this::updateTipsState))
         // This applies the in-PK state once at creation instead of waiting for the first event.
         updateTipsState(true)
     }
@@ -67,11 +67,11 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
     fun updateTipsState(inPk:Boolean){
         if (inPk){
             // The text is the tips string, then "(", the coin amount, the coin label and ")".
-            pkSelViewModel.memberLiveData.QGgGxNmNG((getString(R.string.longan_start_pk_tips) + "(${shareViewModel.contentState.HgGgK()}"+getString(R.string.kiwifruit_gold_coins)+")"))
-            pkSelViewModel.guildLiveData.QGgGxNmNG(false)
+            pkSelViewModel.memberLiveData.value = (getString(R.string.longan_start_pk_tips) + "(${shareViewModel.contentState.value}"+getString(R.string.kiwifruit_gold_coins)+")")
+            pkSelViewModel.guildLiveData.value = false
         }else{
-            pkSelViewModel.guildLiveData.QGgGxNmNG(true)
-            pkSelViewModel.memberLiveData.QGgGxNmNG(getString(R.string.cherry_loading_toast_02))
+            pkSelViewModel.guildLiveData.value = true
+            pkSelViewModel.memberLiveData.value = getString(R.string.cherry_loading_toast_02)
         }
     }
     var goldCoinsLiveData: DrawableProvider? =null

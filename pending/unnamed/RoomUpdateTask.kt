@@ -696,7 +696,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                 // The state returns to idle only if no new load has started. A GiftStatLoading set
                 // after this page was requested is not overwritten.
                 if (features.value !is GiftStatLoading) {
-                    features.QGgGxNmNG(GiftStatIdle)
+                    features.value = GiftStatIdle
                 }
             }
 
@@ -715,7 +715,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                 ToastTool.show(message)
                 val features = fragment.viewModel.giftStatState
                 if (features.value !is GiftStatLoading) {
-                    features.QGgGxNmNG(GiftStatIdle)
+                    features.value = GiftStatIdle
                 }
             }
         }
@@ -926,7 +926,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
         // The state is reset to idle only while it still holds a finished result. A Receiving
         // state posted in the meantime is not overwritten.
         if (current.value is HappyBagReceived || current.value is HappyBagReceiveFailed) {
-            current.QGgGxNmNG(HappyBagReceiveIdle)
+            current.value = HappyBagReceiveIdle
         }
     }
 
@@ -963,7 +963,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
         val current = dialog.viewModel.receiveState
         // Same reset as on success: only a finished result goes back to idle.
         if (current.value is HappyBagReceived || current.value is HappyBagReceiveFailed) {
-            current.QGgGxNmNG(HappyBagReceiveIdle)
+            current.value = HappyBagReceiveIdle
         }
     }
 }

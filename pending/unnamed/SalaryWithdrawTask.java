@@ -165,7 +165,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 BigDecimal availableAmount;
                 SalaryPurseBean purseBean =
                         (SalaryPurseBean)
-                                platformFragment.getViewModel().payeeState.HgGgK();
+                                platformFragment.getViewModel().payeeState.getValue();
                 String balance;
                 // A missing purse or balance is treated as a zero balance, so any non-empty input
                 // then fails the balance check.
@@ -177,14 +177,14 @@ public final class SalaryWithdrawTask implements ItemFunction {
 
                 com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed channelBean =
                         (com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed)
-                                platformFragment.getViewModel().withdrawState.HgGgK();
+                                platformFragment.getViewModel().withdrawState.getValue();
                 // Without a channel the multiplier is 0. That keeps hasRateConfigured false and
                 // the confirm button disabled.
                 int rateMultiplier = channelBean != null ? channelBean.getAuditSalaryToGoldMultiple() : 0;
 
                 com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed channelBean2 =
                         (com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed)
-                                platformFragment.getViewModel().withdrawState.HgGgK();
+                                platformFragment.getViewModel().withdrawState.getValue();
                 int maxPerTime = channelBean2 != null ? channelBean2.getMaximumDollarPerTime() : 0;
 
                 // Only the integer parts are compared. A balance of 10.9 against an input of 10.5
@@ -350,29 +350,29 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 }
 
                 com.dorranix.live.library.ui.me.guild.bean.ChannelDetails channelDetails =
-                        (com.dorranix.live.library.ui.me.guild.bean.ChannelDetails) channelState.HgGgK();
+                        (com.dorranix.live.library.ui.me.guild.bean.ChannelDetails) channelState.getValue();
                 // With no channel details, String.valueOf(null) sends the literal text "null" for
                 // channelType. formType is handled the same way.
                 withdrawParams.put("channelType",
                         String.valueOf(channelDetails != null ? channelDetails.getChannelType() : null));
 
-                channelDetails = (com.dorranix.live.library.ui.me.guild.bean.ChannelDetails) channelState.HgGgK();
+                channelDetails = (com.dorranix.live.library.ui.me.guild.bean.ChannelDetails) channelState.getValue();
                 withdrawParams.put("formType",
                         String.valueOf(channelDetails != null ? channelDetails.getFormType() : null));
 
                 com.dorranix.live.library.ui.me.guild.bean.Country selectedCountry =
-                        (com.dorranix.live.library.ui.me.guild.bean.Country) countryState.HgGgK();
+                        (com.dorranix.live.library.ui.me.guild.bean.Country) countryState.getValue();
                 String countryCode = selectedCountry != null ? selectedCountry.getCountryCode() : null;
                 // countryCode and areaCode may be stored as null values, because HashMap accepts
                 // them.
                 withdrawParams.put("countryCode", countryCode);
 
-                selectedCountry = (com.dorranix.live.library.ui.me.guild.bean.Country) countryState.HgGgK();
+                selectedCountry = (com.dorranix.live.library.ui.me.guild.bean.Country) countryState.getValue();
                 withdrawParams.put("areaCode", selectedCountry != null ? selectedCountry.getAreaCode() : null);
 
                 // Extra form fields of the selected channel are merged into the request.
                 java.util.Map<String, String> channelInput =
-                        (java.util.Map<String, String>) salaryVM.pendingState.HgGgK();
+                        (java.util.Map<String, String>) salaryVM.pendingState.getValue();
                 // The channel's extra form entries are handed to the action after all the fixed
                 // keys have been set.
                 if (channelInput != null) {

@@ -306,8 +306,8 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
                 if (activityListFragment.totalPages == 0) {
                     activityListFragment.showNetworkError(new ClickDispatcher7(this, 20));
                 } else {
-                    activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
-                    activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
+                    activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
+                    activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
                 }
                 activityListFragment.totalPages = 0;
                 break;
@@ -412,7 +412,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
         if (roomViewModel2 != null) {
             androidx.lifecycle.GgG nameLive = roomViewModel2.nameLive;
             if (nameLive != null) {
-                nameLive.QGgGxNmNG(text);
+                nameLive.setValue(text);
             }
         }
     }
@@ -518,23 +518,23 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
                     }
                     // Fewer than 15 items marks the list finished.
                     if (list.size() < 15) {
-                        activityListFragment.viewModel16.finishedLive.QGgGxNmNG(Boolean.TRUE);
+                        activityListFragment.viewModel16.finishedLive.setValue(Boolean.TRUE);
                     }
                     // Value 2 appends and advances currentPage; any other value replaces the list.
                     if (activityListFragment.totalPages == 2) {
-                        activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
-                        List list2 = (List) activityListFragment.viewModel16.listLive.HgGgK();
+                        activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
+                        List list2 = (List) activityListFragment.viewModel16.listLive.getValue();
                         list2.addAll(list);
                         arrayList.addAll(list);
                         activityListFragment.adapter.addData(list);
-                        activityListFragment.viewModel16.listLive.QGgGxNmNG(list2);
+                        activityListFragment.viewModel16.listLive.setValue(list2);
                         activityListFragment.currentPage++;
                     } else {
                         arrayList.clear();
                         arrayList.addAll(list);
                         activityListFragment.adapter.setNewData(arrayList);
-                        activityListFragment.viewModel16.listLive.QGgGxNmNG(list);
-                        activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
+                        activityListFragment.viewModel16.listLive.setValue(list);
+                        activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
                     }
                 } else {
                     int i2 = activityListFragment.totalPages;
@@ -543,8 +543,8 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
                     if (i2 == 0 || i2 == 1) {
                         activityListFragment.showEmptyState();
                     } else {
-                        activityListFragment.viewModel16.loadingLive.QGgGxNmNG(Boolean.TRUE);
-                        activityListFragment.viewModel16.emptyLive.QGgGxNmNG(Boolean.TRUE);
+                        activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
+                        activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
                     }
                 }
                 // Reset to 0 after every result, as onError does.

@@ -9,29 +9,29 @@ class ServiceResultCallback3(val viewModel: EncourageViewModel3) : OkHttpManager
     override fun onError(e: Exception) {
         // The wait state is ended first on both paths, so the wait indicator clears whatever the
         // outcome.
-        viewModel.loadWaitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
-        viewModel.loadingState.QGgGxNmNG(false)
+        viewModel.loadWaitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage
+        viewModel.loadingState.value = false
         val message = e.message
         // A null or empty exception message falls back to the generic unknown-error text, so
         // eventState never receives an empty message.
         val errorInfo = if (!message.isNullOrEmpty()) message else AppContextHolder.getAppContext().getString(R.string.papaya_unknown_error)
-        viewModel.eventState.QGgGxNmNG(errorInfo)
+        viewModel.eventState.value = errorInfo
     }
 
     override fun onResponse(response: ServiceResultOrange<*>?) {
-        viewModel.loadWaitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+        viewModel.loadWaitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage
         response?.let {
             if (it.isSuccessOrange()) {
-                viewModel.loadingState.QGgGxNmNG(true)
+                viewModel.loadingState.value = true
             } else {
-                viewModel.loadingState.QGgGxNmNG(false)
-                viewModel.eventState.QGgGxNmNG(it.getMessage())
+                viewModel.loadingState.value = false
+                viewModel.eventState.value = it.getMessage()
             }
 
         } ?: run {
             // A null response counts as a failure and shows the generic unknown-error text.
-            viewModel.loadingState.QGgGxNmNG(false)
-            viewModel.eventState.QGgGxNmNG(AppContextHolder.getAppContext().getString(R.string.papaya_unknown_error))
+            viewModel.loadingState.value = false
+            viewModel.eventState.value = AppContextHolder.getAppContext().getString(R.string.papaya_unknown_error)
         }
     }
 }

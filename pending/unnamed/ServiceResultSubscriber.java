@@ -46,12 +46,12 @@ public final class ServiceResultSubscriber implements SingleListener {
             case 0:
                 ServiceResultOrange result = (ServiceResultOrange) value;
                 result.getClass();
-                this.target.QGgGxNmNG(result);
+                this.target.setValue(result);
                 return;
             default:
                 ServiceResultOrange cancelResult = (ServiceResultOrange) value;
                 cancelResult.getClass();
-                this.target.QGgGxNmNG(cancelResult);
+                this.target.setValue(cancelResult);
                 if (cancelResult.isSuccessOrange()) {
                     ToastHelper.showRes(R.string.cucumber_cancel_pk_success);
                     return;

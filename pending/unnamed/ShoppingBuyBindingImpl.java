@@ -106,11 +106,11 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     if (null != liveData) {
                         // Copies the current gift into thirdStore first, so the status written
                         // below lands on that item.
-                        liveData.QGgGxNmNG(fragment.getMallViewModel().giftLiveData.HgGgK());
+                        liveData.setValue(fragment.getMallViewModel().giftLiveData.getValue());
                     }
                 }
                 // With no current gift, no dialog is shown.
-                GiftMessage goodsItem = (GiftMessage) fragment.getMallViewModel().giftLiveData.HgGgK();
+                GiftMessage goodsItem = (GiftMessage) fragment.getMallViewModel().giftLiveData.getValue();
                 if (null != goodsItem) {
                     String str;
                     // Types 1 and 2 are renewals and get status 1; every other type is a purchase
@@ -119,7 +119,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                         if (null != fragment.shopViewModel) {
                             androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
                             if (null != liveData) {
-                                GiftMessage storedItem = (GiftMessage) liveData.HgGgK();
+                                GiftMessage storedItem = (GiftMessage) liveData.getValue();
                                 if (null != storedItem) {
                                     storedItem.status = 1;
                                 }
@@ -130,7 +130,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                         if (null != fragment.shopViewModel) {
                             androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
                             if (null != liveData) {
-                                GiftMessage obj = (GiftMessage) liveData.HgGgK();
+                                GiftMessage obj = (GiftMessage) liveData.getValue();
                                 if (null != obj) {
                                     obj.status = 0;
                                 }
@@ -143,7 +143,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     if (null != fragment.shopViewModel) {
                         androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
                         if (null != liveData) {
-                            GiftMessage obj = (GiftMessage) liveData.HgGgK();
+                            GiftMessage obj = (GiftMessage) liveData.getValue();
                             if (null != obj) {
                                 obj.toString();
                             }
@@ -165,13 +165,13 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                 if (null != liveData) {
                     androidx.lifecycle.GgG liveData2 = fragment.getMallViewModel().giftLiveData;
                     // Unlike the buy path, a null giftLiveData is tolerated here and stores null.
-                    liveData.QGgGxNmNG(null != liveData2 ? (GiftMessage) liveData2.HgGgK() : null);
+                    liveData.setValue(null != liveData2 ? (GiftMessage) liveData2.getValue() : null);
                 }
             }
             if (null != fragment.shopViewModel) {
                 androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
-                    GiftMessage storedItem = (GiftMessage) liveData.HgGgK();
+                    GiftMessage storedItem = (GiftMessage) liveData.getValue();
                     if (null != storedItem) {
                         // Status 2 marks the stored item as a gift.
                         storedItem.status = 2;
@@ -250,7 +250,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                 }
                 // Local id 0 is the id whose changes set bit 0x01.
                 updateLiveDataRegistration(0, errorState);
-                isError = ViewDataBinding.safeUnbox(null != errorState ? (Boolean) errorState.HgGgK() : null);
+                isError = ViewDataBinding.safeUnbox(null != errorState ? (Boolean) errorState.getValue() : null);
             } else {
                 isError = false;
             }
@@ -258,7 +258,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (0L != (flags & 0x8aL)) {
                 ObservableData emptyState = null != viewModel ? viewModel.emptyState : null;
                 updateLiveDataRegistration(1, emptyState);
-                GiftMessage emptyInfo = null != emptyState ? (GiftMessage) emptyState.HgGgK() : null;
+                GiftMessage emptyInfo = null != emptyState ? (GiftMessage) emptyState.getValue() : null;
                 if (null != emptyInfo) {
                     visible = emptyInfo.visible;
                 }
@@ -269,7 +269,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                 ObservableData loadingState = null != viewModel ? viewModel.loadingState : null;
                 updateLiveDataRegistration(2, loadingState);
                 if (null != loadingState) {
-                    items = (List) loadingState.HgGgK();
+                    items = (List) loadingState.getValue();
                 }
             }
         } else {

@@ -399,7 +399,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         if (titleObserver != null) {
             androidx.lifecycle.GgG liveData = titleObserver.liveData;
             if (liveData != null) {
-                liveData.QGgGxNmNG(roomTitle);
+                liveData.setValue(roomTitle);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 GroupManagementViewModelV2Kiwi viewModel = (GroupManagementViewModelV2Kiwi) this.target;
-                final GroupInfo groupInfo = (GroupInfo) viewModel.getGroupInfoLiveData().HgGgK();
+                final GroupInfo groupInfo = (GroupInfo) viewModel.getGroupInfoLiveData().getValue();
                 // Nothing happens while the group info is not loaded.
                 if (groupInfo != null) {
                     if (b) {

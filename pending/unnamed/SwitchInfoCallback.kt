@@ -11,7 +11,7 @@ class SwitchInfoCallback(
 ) : OkHttpManagerCherry.ResponseCallback<JSONObject>() {
 
     override fun onError(exception: Exception) {
-        listener.QGgGxNmNG(null)
+        listener.value = null
     }
 
     override fun onResponse(response: JSONObject?) {
@@ -41,9 +41,9 @@ class SwitchInfoCallback(
             }
             // Any non-null response delivers a seed, empty unless the code was 200. Null is
             // delivered only for a null response or an error.
-            listener.QGgGxNmNG(seed as Any)
+            listener.value = seed as Any
             return
         }
-        listener.QGgGxNmNG(null)
+        listener.value = null
     }
 }

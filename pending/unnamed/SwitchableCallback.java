@@ -400,15 +400,15 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 if (serviceResultOrange.isSuccessOrange()) {
                     // A successful response without data or without an activity is shown as empty.
                     if (serviceResultOrange.getData() == null || ((ActivityDetailResult) serviceResultOrange.getData()).getActivity() == null) {
-                        detailsActivity.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                        detailsActivity.viewModel.emptyVisible.setValue(Boolean.TRUE);
                         detailsActivity.showEmpty();
-                        detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                        detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                         return;
                     }
-                    detailsActivity.viewModel.detail.QGgGxNmNG((ActivityDetailResult) serviceResultOrange.getData());
-                    detailsActivity.viewModel.roomData.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getRoom().getRoomData());
-                    detailsActivity.viewModel.subscribeStatus.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus());
-                    detailsActivity.viewModel.activityContent.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getContent());
+                    detailsActivity.viewModel.detail.setValue((ActivityDetailResult) serviceResultOrange.getData());
+                    detailsActivity.viewModel.roomData.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getRoom().getRoomData());
+                    detailsActivity.viewModel.subscribeStatus.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus());
+                    detailsActivity.viewModel.activityContent.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getContent());
                     int status = ((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getStatus();
                     ActivityDetailsViews views = detailsActivity.views;
                     // Status 3 shows the ended text with the d1d1d1 shape. Any other status shows
@@ -426,7 +426,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         // d1d1d1 one.
                         detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
                     }
-                    detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                     // The subscription is disposed only after content is shown; the empty and
                     // failure paths leave it as it is.
                     detailsActivity.disposable.dispose();
@@ -436,9 +436,9 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // Any failure code other than 5107 shows the empty view; code 5107 closes the
                 // screen.
                 if (serviceResultOrange.getCode() != 5107) {
-                    detailsActivity.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivity.viewModel.emptyVisible.setValue(Boolean.TRUE);
                     detailsActivity.showEmpty();
-                    detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                     return;
                 }
                 detailsActivity.finish();
@@ -450,20 +450,20 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 detailsActivityV1.dismissLoading();
                 if (serviceResultOrange2.isSuccessOrange()) {
                     if (serviceResultOrange2.getData() == null || ((ActivityDetailResult) serviceResultOrange2.getData()).getActivity() == null) {
-                        detailsActivityV1.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                        detailsActivityV1.viewModel.emptyVisible.setValue(Boolean.TRUE);
                         detailsActivityV1.showEmpty();
-                        detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                        detailsActivityV1.viewModel.contentVisible.setValue(Boolean.FALSE);
                         return;
                     }
-                    detailsActivityV1.viewModel.detail.QGgGxNmNG((ActivityDetailResult) serviceResultOrange2.getData());
-                    detailsActivityV1.viewModel.roomData.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getRoom().getRoomData());
-                    detailsActivityV1.viewModel.subscribeStatus.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus());
-                    detailsActivityV1.viewModel.activityContent.QGgGxNmNG(((ActivityDetailResult) serviceResultOrange2.getData()).getActivity().getContent());
+                    detailsActivityV1.viewModel.detail.setValue((ActivityDetailResult) serviceResultOrange2.getData());
+                    detailsActivityV1.viewModel.roomData.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getRoom().getRoomData());
+                    detailsActivityV1.viewModel.subscribeStatus.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus());
+                    detailsActivityV1.viewModel.activityContent.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getActivity().getContent());
                     // This screen has no ended state. Subscribe status 2 alone picks the add icon
                     // and the 7a5efe shape.
                     detailsActivityV1.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
                     detailsActivityV1.views.subscribeIcon.setImageResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
-                    detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivityV1.viewModel.contentVisible.setValue(Boolean.TRUE);
                     detailsActivityV1.disposable.dispose();
                     return;
                 }
@@ -473,9 +473,9 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 LogUtil.logMessage("状态-getMessage", serviceResultOrange2.getMessage());
                 LogUtil.logCode(serviceResultOrange2.getCode(), "状态-getCode");
                 if (serviceResultOrange2.getCode() != 5107) {
-                    detailsActivityV1.viewModel.emptyVisible.QGgGxNmNG(Boolean.TRUE);
+                    detailsActivityV1.viewModel.emptyVisible.setValue(Boolean.TRUE);
                     detailsActivityV1.showEmpty();
-                    detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    detailsActivityV1.viewModel.contentVisible.setValue(Boolean.FALSE);
                     return;
                 }
                 detailsActivityV1.finish();
@@ -493,23 +493,23 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
                 // mode 1 marks a pull-to-refresh; any other value marks a load-more.
                 if (banMicMode == 1) {
-                    banMicViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    banMicViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    banMicViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    banMicViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 // A page with fewer than 25 items, or no data at all, is treated as the last page.
                 if (serviceResultOrange3.getData() == null || ((List) serviceResultOrange3.getData()).size() < 25) {
-                    banMicActivity.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                    banMicActivity.viewModel.noMoreData.setValue(Boolean.TRUE);
                 }
                 // The empty view appears only for loadType 0. An empty later page leaves the
                 // current list in place.
                 if (banMicActivity.loadType == 0 && (serviceResultOrange3.getData() == null || ((List) serviceResultOrange3.getData()).size() == 0)) {
                     banMicActivity.showEmpty();
-                    banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    banMicActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                     return;
                 }
-                banMicActivity.viewModel.listData.QGgGxNmNG((List) serviceResultOrange3.getData());
-                banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                banMicActivity.viewModel.listData.setValue((List) serviceResultOrange3.getData());
+                banMicActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                 // loadType returns to 0 after each successful page.
                 banMicActivity.loadType = 0;
                 banMicActivity.disposable.dispose();
@@ -529,31 +529,31 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 if (this.mode == 1) {
                     arrayList.clear();
                     ((ListFragmentViews) game.binding).recyclerView.scrollToPosition(0);
-                    game.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    game.viewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    game.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    game.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 // A short page turns load-more off on the refresh layout; a full page turns it
                 // back on.
                 if (list == null || list.size() < 25) {
-                    game.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                    game.viewModel.noMoreData.setValue(Boolean.TRUE);
                     ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(false);
                 } else {
                     ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(true);
-                    game.viewModel.noMoreData.QGgGxNmNG(Boolean.FALSE);
+                    game.viewModel.noMoreData.setValue(Boolean.FALSE);
                 }
                 if (game.loadType == 0 && (list == null || list.size() == 0)) {
                     game.showNoData();
-                    game.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    game.viewModel.contentVisible.setValue(Boolean.FALSE);
                     return;
                 }
-                List currentList = (List) game.viewModel.listData.HgGgK();
+                List currentList = (List) game.viewModel.listData.getValue();
                 if (list != null) {
                     // New items are appended to the list behind the adapter, which is then
                     // notified once.
                     arrayList.addAll(list);
                 }
-                game.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                game.viewModel.contentVisible.setValue(Boolean.TRUE);
                 game.loadType = 0;
                 game.disposable.dispose();
                 game.adapter.notifyDataSetChanged();
@@ -797,9 +797,9 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 int loadType = mallFragment.loadType;
                 // loadType 1 is a refresh and 2 is a load-more. 0 stops neither indicator.
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 mallFragment.dismissLoading();
                 MallNumberLibBeanSeed mallNumberLibBean = (MallNumberLibBeanSeed) serviceResultOrange4.getData();
@@ -815,25 +815,25 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         // Load-more appends to the current list in place and posts it again, which
                         // requires that a list was set before.
                         if (mallFragment.loadType == 2) {
-                            List numberList = (List) mallFragment.viewModel.numberList.HgGgK();
+                            List numberList = (List) mallFragment.viewModel.numberList.getValue();
                             numberList.addAll(erbanNoLibrary);
-                            mallFragment.viewModel.numberList.QGgGxNmNG(numberList);
+                            mallFragment.viewModel.numberList.setValue(numberList);
                         } else {
-                            mallFragment.viewModel.numberList.QGgGxNmNG(erbanNoLibrary);
+                            mallFragment.viewModel.numberList.setValue(erbanNoLibrary);
                         }
                         if (erbanNoLibrary == null || erbanNoLibrary.size() < 25) {
-                            mallFragment.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                            mallFragment.viewModel.noMoreData.setValue(Boolean.TRUE);
                         }
                     }
                     // Whenever the classify list is replaced, its first entry becomes the
                     // selection.
                     if (mallNumberLibBean.getErbanNoClassify() != null && mallNumberLibBean.getErbanNoClassify().size() > 0 && requestMode == 0) {
-                        mallFragment.viewModel.classifyList.QGgGxNmNG(mallNumberLibBean.getErbanNoClassify());
+                        mallFragment.viewModel.classifyList.setValue(mallNumberLibBean.getErbanNoClassify());
                         mallFragment.selectedClassify = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
                     }
                     // Whenever the level list is replaced, its first entry becomes the selection.
                     if (mallNumberLibBean.getErbanNoLevel() != null && mallNumberLibBean.getErbanNoLevel().size() > 0 && (requestMode == 0 || requestMode == 1)) {
-                        mallFragment.viewModel.levelList.QGgGxNmNG(mallNumberLibBean.getErbanNoLevel());
+                        mallFragment.viewModel.levelList.setValue(mallNumberLibBean.getErbanNoLevel());
                         mallFragment.selectedLevel = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
                     }
                     // loadType resets only on success; the failure path keeps its value.
@@ -853,32 +853,32 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 int roomMode = this.mode;
                 RoomActivityViewModel roomViewModel = roomActivity.viewModel;
                 if (roomMode == 1) {
-                    roomViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    roomViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    roomViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    roomViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 if (list2 == null || list2.size() < 25) {
-                    roomActivity.viewModel.noMoreData.QGgGxNmNG(Boolean.TRUE);
+                    roomActivity.viewModel.noMoreData.setValue(Boolean.TRUE);
                 }
                 // The empty view appears only on the initial load when no items came back.
                 if (roomActivity.loadType != 0 || (list2 != null && list2.size() != 0)) {
-                    List roomList = (List) roomActivity.viewModel.listData.HgGgK();
+                    List roomList = (List) roomActivity.viewModel.listData.getValue();
                     // A refresh, or the absence of any list, replaces the data and sets listReset.
                     // Otherwise the page is appended to the current list.
                     if (roomList == null || roomMode == 1) {
-                        roomActivity.viewModel.listData.QGgGxNmNG(list2);
-                        roomActivity.viewModel.listReset.QGgGxNmNG(Boolean.TRUE);
+                        roomActivity.viewModel.listData.setValue(list2);
+                        roomActivity.viewModel.listReset.setValue(Boolean.TRUE);
                     } else {
                         roomList.addAll(list2);
-                        roomActivity.viewModel.listData.QGgGxNmNG(roomList);
+                        roomActivity.viewModel.listData.setValue(roomList);
                     }
-                    roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.TRUE);
+                    roomActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                     roomActivity.loadType = 0;
                     roomActivity.disposable.dispose();
                     return;
                 }
                 roomActivity.showEmpty();
-                roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                roomActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 return;
             case 16:
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
@@ -888,11 +888,11 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // and posts true. Other modes do nothing. The result is only null-checked, not
                 // checked for success.
                 if (this.mode == 0) {
-                    collectState.QGgGxNmNG(Boolean.FALSE);
+                    collectState.setValue(Boolean.FALSE);
                     ToastUtil.showResource(R.string.blueberry_collect_success);
                     return;
                 } else if (this.mode == 1) {
-                    collectState.QGgGxNmNG(Boolean.TRUE);
+                    collectState.setValue(Boolean.TRUE);
                     ToastUtil.showResource(R.string.blueberry_cancel_collect_success);
                     return;
                 } else {
@@ -904,10 +904,10 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 if (serviceResultOrange6.isSuccessOrange() && serviceResultOrange6.getData() != null) {
                     MemberCenterFragment.bindMemberRecord(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
                     MemberBeanRepSeed member = (MemberBeanRepSeed) serviceResultOrange6.getData();
-                    memberFragment.viewModel.rightCountText.QGgGxNmNG(member.getRightCount() + "");
+                    memberFragment.viewModel.rightCountText.setValue(member.getRightCount() + "");
                     // Shows the right count over the number of rights. For example, 3 of 10 is
                     // shown as "(3/10)".
-                    memberFragment.viewModel.rightProgressText.QGgGxNmNG("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
+                    memberFragment.viewModel.rightProgressText.setValue("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
                     ArrayList arrayList2 = memberFragment.memberRights;
                     arrayList2.clear();
                     arrayList2.addAll(member.memberRight);
@@ -916,8 +916,8 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         rightsAdapter.notifyDataSetChanged();
                     }
                     UserMemberBeanRepSeed userMember = member.getUserMember();
-                    memberFragment.viewModel.userMember.QGgGxNmNG(userMember);
-                    memberFragment.viewModel.goldText.QGgGxNmNG(String.valueOf(userMember.getGold()));
+                    memberFragment.viewModel.userMember.setValue(userMember);
+                    memberFragment.viewModel.goldText.setValue(String.valueOf(userMember.getGold()));
                     // An exception while formatting the price or validity text is swallowed, so
                     // the level and expiry updates below still run.
                     try {
@@ -925,18 +925,18 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         androidx.lifecycle.GgG ggG = memberFragment.viewModel.renewPriceText;
                         // The renew price is renewRate percent of gold, rounded up to a whole
                         // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
-                        ggG.QGgGxNmNG(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
-                        memberFragment.viewModel.validTimeText.QGgGxNmNG("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
+                        ggG.setValue(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
+                        memberFragment.viewModel.validTimeText.setValue("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
                     } catch (Exception ignored) {
                     }
                     int userLevel = member.getUserLevel();
-                    memberFragment.levelViewModel.userLevel.QGgGxNmNG(userLevel);
+                    memberFragment.levelViewModel.userLevel.setValue(userLevel);
                     ExpireInfoBenRepSeed expireInfoBenRepSeed = member.getMemberGetRecordExpire();
                     Objects.toString(expireInfoBenRepSeed);
                     // Expiry info is posted only when present; otherwise the earlier value stays.
                     if (expireInfoBenRepSeed != null) {
-                        memberFragment.viewModel.expireInfo.QGgGxNmNG(expireInfoBenRepSeed);
-                        memberFragment.viewModel.expireDate.QGgGxNmNG(expireInfoBenRepSeed.getExpireDate());
+                        memberFragment.viewModel.expireInfo.setValue(expireInfoBenRepSeed);
+                        memberFragment.viewModel.expireDate.setValue(expireInfoBenRepSeed.getExpireDate());
                     }
                     // mode is passed through as the second argument to selectLevel.
                     memberFragment.selectLevel(member.getUserLevel(), this.mode);
@@ -1028,7 +1028,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // Retry is offered through a reload action built from this callback, mode and the
                 // type.
                 detailsActivity.showNetworkError(new PageReloadAction(this, this.mode, 0));
-                detailsActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 detailsActivity.getRefreshView().finishRefresh();
                 detailsActivity.disposable.dispose();
                 return;
@@ -1036,7 +1036,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 ActivityDetailsActivityV1Raspberry detailsActivityV1 = (ActivityDetailsActivityV1Raspberry) this.target;
                 detailsActivityV1.dismissLoading();
                 detailsActivityV1.showNetworkError(new PageReloadAction(this, this.mode, 1));
-                detailsActivityV1.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                detailsActivityV1.viewModel.contentVisible.setValue(Boolean.FALSE);
                 detailsActivityV1.getRefreshView().finishRefresh();
                 detailsActivityV1.disposable.dispose();
                 return;
@@ -1046,15 +1046,15 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 int banMicMode = this.mode;
                 BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
                 if (banMicMode == 1) {
-                    banMicViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    banMicViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    banMicViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    banMicViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 // The network error view appears only on the initial load; later loads keep the
                 // list shown. loadType is reset either way.
                 if (banMicActivity.loadType == 0) {
                     banMicActivity.showNetworkError(new CallbackRunnable(this, 14));
-                    banMicActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    banMicActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 banMicActivity.loadType = 0;
                 banMicActivity.getRefreshView().finishRefresh();
@@ -1064,13 +1064,13 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 FragmentHost game2 = (FragmentHost) this.target;
                 game2.dismissLoading();
                 if (this.mode == 1) {
-                    game2.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    game2.viewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    game2.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    game2.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 if (game2.loadType == 0) {
                     game2.showNetworkError(new CallbackRunnable(this, 29));
-                    game2.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    game2.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 game2.loadType = 0;
                 if (game2.getRefreshView() != null) {
@@ -1093,11 +1093,11 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 mallFragment.dismissLoading();
                 int loadType = mallFragment.loadType;
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
-                List classifyList = (List) mallFragment.viewModel.classifyList.HgGgK();
+                List classifyList = (List) mallFragment.viewModel.classifyList.getValue();
                 // If the classify list is already loaded, the initial load shows an empty result
                 // instead of the network error.
                 if (mallFragment.loadType == 0 && classifyList != null && classifyList.size() > 0) {
@@ -1113,13 +1113,13 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 int roomMode = this.mode;
                 RoomActivityViewModel roomViewModel = roomActivity.viewModel;
                 if (roomMode == 1) {
-                    roomViewModel.refreshFinished.QGgGxNmNG(Boolean.TRUE);
+                    roomViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
-                    roomViewModel.loadMoreFinished.QGgGxNmNG(Boolean.TRUE);
+                    roomViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 if (roomActivity.loadType == 0) {
                     roomActivity.showNetworkError(new CallbackTask(this, 18));
-                    roomActivity.viewModel.contentVisible.QGgGxNmNG(Boolean.FALSE);
+                    roomActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 roomActivity.loadType = 0;
                 roomActivity.getRefreshView().finishRefresh();

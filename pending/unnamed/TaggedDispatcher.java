@@ -276,7 +276,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
 
 
     public void forwardText(String key) {
-        ((com.dorranix.live.library.ui.me.guild.model.GuildModel) target).textData.QGgGxNmNG(key);
+        ((com.dorranix.live.library.ui.me.guild.model.GuildModel) target).textData.setValue(key);
     }
 
     @Override
@@ -457,7 +457,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
         if (viewModel != null) {
             androidx.lifecycle.GgG liveData = viewModel.selectedDate;
             if (liveData != null) {
-                liveData.QGgGxNmNG(text);
+                liveData.setValue(text);
             }
         }
 
@@ -576,16 +576,16 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                     // Toggles the state: 2 becomes 1, and any other value becomes 2. The following
                     // lines read the new value. For example, starting from 1 the state becomes 2,
                     // and each ternary picks its first resource.
-                    vGQNTG.QGgGxNmNG(((Integer) vGQNTG.HgGgK()).intValue() == 2 ? 1 : 2);
-                    t.binding2.subscribeButton.setBackgroundResource(((Integer) t.viewModel5.subscribeState.HgGgK()).intValue() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
-                    t.binding2.subscribeIcon.setImageResource(((Integer) t.viewModel5.subscribeState.HgGgK()).intValue() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
-                    t.viewModel5.subscribeInfo.QGgGxNmNG(((SubscribeResult) obj2.getData()).getSubscribeInfo());
+                    vGQNTG.setValue(((Integer) vGQNTG.getValue()).intValue() == 2 ? 1 : 2);
+                    t.binding2.subscribeButton.setBackgroundResource(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    t.binding2.subscribeIcon.setImageResource(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
+                    t.viewModel5.subscribeInfo.setValue(((SubscribeResult) obj2.getData()).getSubscribeInfo());
                     int count = ((SubscribeResult) obj2.getData()).getSubscribeCount();
-                    t.viewModel5.subscribeCount.QGgGxNmNG(count);
-                    String string = t.getString(((Integer) t.viewModel5.subscribeState.HgGgK()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
+                    t.viewModel5.subscribeCount.setValue(count);
+                    String string = t.getString(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
                     ToastHelper.toastIfNotEmpty(string);
                     // The event carries the state after the toggle and the server's count.
-                    EventBus.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.HgGgK(), count));
+                    EventBus.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.getValue(), count));
                 } else {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
                     ToastHelper.toastIfNotEmpty(((ServiceResultOrange) obj).getMessage());

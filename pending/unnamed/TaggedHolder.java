@@ -543,7 +543,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 ObservableData data = (ObservableData)this.secondary;
                 AppApplication application = AppApplication.instance;
                 String netError = ViewFinder.getAppContext().getString(R.string.kiwi_network_timeout);
-                data.QGgGxNmNG(netError);
+                data.setValue(netError);
                 return;
             }
         }
@@ -640,16 +640,16 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 ServiceResultOrange result = (ServiceResultOrange)value;
                 Objects.requireNonNull(result);
                 if (result.isSuccessOrange()) {
-                    ((ObservableData)this.primary).QGgGxNmNG(result);
+                    ((ObservableData)this.primary).setValue(result);
                     return;
                 }
                 if (TextUtils.isEmpty((CharSequence)result.getMessage())) {
                     AppApplication application = AppApplication.instance;
                     String serviceResult = ViewFinder.getAppContext().getString(R.string.kiwi_network_timeout);
-                    ((ObservableData)this.secondary).QGgGxNmNG(serviceResult);
+                    ((ObservableData)this.secondary).setValue(serviceResult);
                     return;
                 }
-                ((ObservableData)this.secondary).QGgGxNmNG(result.getMessage());
+                ((ObservableData)this.secondary).setValue(result.getMessage());
                 return;
             }
         }

@@ -119,7 +119,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 if (roomCreateViewModel != null) {
                     androidx.lifecycle.GgG tagHint = roomCreateViewModel.tagHint;
                     if (tagHint != null) {
-                        tagHint.QGgGxNmNG(textOf);
+                        tagHint.setValue(textOf);
                     }
                 }
                 return;
@@ -130,7 +130,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 if (roomViewModel2 != null) {
                     androidx.lifecycle.GgG titleLiveData = roomViewModel2.titleLiveData;
                     if (titleLiveData != null) {
-                        titleLiveData.QGgGxNmNG(textOf2);
+                        titleLiveData.setValue(textOf2);
                     }
                 }
                 return;
@@ -646,9 +646,9 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                         }
                         MallNumberFragment numberFragment = goodsPresenter.fragment;
                         MallNumberFragment numberFragment1 = goodsPresenter.fragment;
-                        numberFragment.buyState.numberText.QGgGxNmNG("" + numberFragment1.selectedNumber.getErbanNo());
-                        numberFragment1.buyState.levelText.QGgGxNmNG(numberFragment1.selectedNumber.getRuleLevel());
-                        numberFragment1.buyState.titleText.QGgGxNmNG(numberFragment1.getString(R.string.strawberry_shop_buy_success));
+                        numberFragment.buyState.numberText.setValue("" + numberFragment1.selectedNumber.getErbanNo());
+                        numberFragment1.buyState.levelText.setValue(numberFragment1.selectedNumber.getRuleLevel());
+                        numberFragment1.buyState.titleText.setValue(numberFragment1.getString(R.string.strawberry_shop_buy_success));
                         new NumberBuySuccessDialog().show(numberFragment1.getChildFragmentManager(), "numberBuy");
                         // Refreshes the goods list after a successful purchase.
                         numberFragment1.requestGoods(1, 3, numberFragment1.goodsItem.getCid(), numberFragment1.goodsItem.getId());

@@ -12,15 +12,15 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
 class UserInfoCallback2(private val freshViewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
     override fun onError(e: Exception) {
-        freshViewModel.resultLiveData.QGgGxNmNG(StringValueHolder(e.message ?: ""))
+        freshViewModel.resultLiveData.value = StringValueHolder(e.message ?: "")
     }
 
     override fun onResponse(pigeon: ServiceResultOrange<UserInfoSeed>?) {
         if (pigeon?.data != null && pigeon.isSuccessOrange()) {
-            freshViewModel.resultLiveData.QGgGxNmNG(UserInfoValueHolder(pigeon.data))
+            freshViewModel.resultLiveData.value = UserInfoValueHolder(pigeon.data)
         } else {
             freshViewModel.resultLiveData
-                .QGgGxNmNG(StringValueHolder(pigeon?.message ?: ""))
+                .setValue(StringValueHolder(pigeon?.message ?: ""))
         }
     }
 }

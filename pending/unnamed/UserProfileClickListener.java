@@ -35,7 +35,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ContactModel contactModel = (ContactModel) userProfileViewModel.getContactModelLiveData().HgGgK();
+                ContactModel contactModel = (ContactModel) userProfileViewModel.getContactModelLiveData().getValue();
                 // Nickname editing needs contact data whose bean is a FriendInfo; otherwise the
                 // click does nothing.
                 if (contactModel == null || !(contactModel.getBean() instanceof FriendInfo)) {

@@ -43,7 +43,7 @@ class VipExpiredDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // Also depends on initData having run before onCreate.
         val vm = vipExpiredVMPepino
-        vm.observableState.QGgGxNmNG(
+        vm.observableState.setValue(
             BundleCompatUtils.getSerializableCompat(
                 arguments,
                 "INFO",

@@ -31,7 +31,7 @@ final class SplashInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         Objects.toString(e);
         // A failed request publishes null, as an empty response does, so observers get one "no
         // data" signal in both cases.
-        resultSink.QGgGxNmNG(null);
+        resultSink.setValue(null);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class SplashInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         if (response != null && response.getData() != null) {
             // Observers are notified before the JSON is written and before any picture is
             // requested.
-            resultSink.QGgGxNmNG(response.getData());
+            resultSink.setValue(response.getData());
             String jsonString = new JsonParser().toJson(response.getData());
             SpUtils.getInstance("").putString2("splash_ad_data", jsonString);
             InitInfoSeed initInfo = response.getData();
@@ -61,7 +61,7 @@ final class SplashInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
                 }
             }
         } else {
-            resultSink.QGgGxNmNG(null);
+            resultSink.setValue(null);
         }
     }
 }

@@ -51,7 +51,7 @@ open class BaseViewModelMango : BaseViewModel() {
             if (result.code == 200) {
                 onSuccess.invoke(result.data)
             } else if (!(onCodeError?.invoke(result.code, result.message) ?: false)) {
-                errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result.message, result.code))
+                errorReporter.value = HttpApiExceptionLemon(result.message, result.code)
                 onError?.invoke(null, result.message)
             }
         } catch (ex: Exception) {
@@ -67,9 +67,9 @@ open class BaseViewModelMango : BaseViewModel() {
                 else -> ex.message
             }
             if (realMsg.isNullOrEmpty()) {
-                errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1))
+                errorReporter.value = HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1)
             } else {
-                errorReporter.QGgGxNmNG(HttpApiExceptionLemon(realMsg, result?.code ?: -1))
+                errorReporter.value = HttpApiExceptionLemon(realMsg, result?.code ?: -1)
             }
             // onError always gets a non-null message. A null realMsg falls back to the reload
             // string, but an empty one is passed unchanged.
@@ -90,12 +90,12 @@ open class BaseViewModelMango : BaseViewModel() {
             return if (result.code == 200) {
                 result.data
             } else {
-                errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result.message, result.code))
+                errorReporter.value = HttpApiExceptionLemon(result.message, result.code)
                 null
             }
         } catch (ex: Exception) {
             // Reports only the returned result's code and message, never the exception's.
-            errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1))
+            errorReporter.value = HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1)
             null
         }
     }
@@ -114,14 +114,14 @@ open class BaseViewModelMango : BaseViewModel() {
             if (result.code == 200) {
                 onSuccess.invoke(result.data)
             } else {
-                errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result.message, result.code))
+                errorReporter.value = HttpApiExceptionLemon(result.message, result.code)
             }
 
             // Called for 200 and error codes alike, after onSuccess. It is skipped if apiCall or
             // onSuccess throws.
             onCodeMessage?.invoke(result.code, result.message)
         } catch (ex: Exception) {
-            errorReporter.QGgGxNmNG(HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1))
+            errorReporter.value = HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1)
         }
     }
 }

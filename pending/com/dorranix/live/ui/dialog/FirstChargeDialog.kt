@@ -201,7 +201,7 @@ class FirstChargeDialog : DialogFragment() {
                 request("firstCharge", {
                     (ServiceFactory.getService() as LiveApi).firstChargeConf(params, sgHeader)
                 }) { rewards ->
-                    rewardsLiveData.QGgGxNmNG(rewards)
+                    rewardsLiveData.value = rewards
                 }
             }
         }

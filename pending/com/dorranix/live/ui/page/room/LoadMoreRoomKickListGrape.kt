@@ -23,7 +23,7 @@ fun RoomKickListViewModel.loadMoreRoomKickListGrape(
             }, {
                 // Load-more results go to loadState, while refresh sends the same kind of response
                 // to kickList.
-                loadState.QGgGxNmNG(it)
+                loadState.value = it
             })
     }
 }

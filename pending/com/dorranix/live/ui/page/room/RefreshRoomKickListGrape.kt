@@ -22,7 +22,7 @@ fun RoomKickListViewModel.refreshRoomKickListGrape(
                 api.getRoomKickList(params, sgHeader)
             }, {
                 // Refresh results go to kickList, while load-more sends them to loadState.
-                kickList.QGgGxNmNG(it)
+                kickList.value = it
             })
     }
 }

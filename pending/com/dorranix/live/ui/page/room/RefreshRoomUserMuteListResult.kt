@@ -11,5 +11,5 @@ internal fun refreshRoomUserMuteListResult(
     it: RoomUserMuteListRespSeed,
     r: DualStateViewModel
 ) {
-    r.leftState.QGgGxNmNG(it)
+    r.leftState.value = it
 }

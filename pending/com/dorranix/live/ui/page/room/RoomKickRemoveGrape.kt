@@ -24,7 +24,7 @@ fun RoomKickListViewModel.roomKickRemoveGrape(
             }, {
                 // Passes the caller's position, not the response, so the affected row is
                 // identified only by that index.
-                refreshState.QGgGxNmNG(position)
+                refreshState.value = position
             })
     }
 }

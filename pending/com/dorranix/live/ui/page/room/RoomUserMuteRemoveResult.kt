@@ -9,5 +9,5 @@ internal fun roomUserMuteRemoveResult(
     position: Int,
     r: DualStateViewModel
 ) {
-    r.rightState.QGgGxNmNG(position)
+    r.rightState.value = position
 }

@@ -189,19 +189,19 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelo
                 if (!roomInfo?.getCoverUrl().isNullOrEmpty()) {
                     binding.coverView.loadCover(roomInfo, 0, 0)
                 }
-                roomEditVMWatermelon.roomId.QGgGxNmNG(roomInfo?.getRoomId())
-                roomEditVMWatermelon.saveText.QGgGxNmNG(getString(R.string.mulberry_room_edit_save))
-                roomEditVMWatermelon.pageTitle.QGgGxNmNG(getString(R.string.mulberry_edit_room_title))
-                roomEditVMWatermelon.coverTitle.QGgGxNmNG(getString(R.string.mulberry_change_room_cover))
-                roomEditVMWatermelon.title.QGgGxNmNG(roomInfo?.title)
+                roomEditVMWatermelon.roomId.value = roomInfo?.getRoomId()
+                roomEditVMWatermelon.saveText.value = getString(R.string.mulberry_room_edit_save)
+                roomEditVMWatermelon.pageTitle.value = getString(R.string.mulberry_edit_room_title)
+                roomEditVMWatermelon.coverTitle.value = getString(R.string.mulberry_change_room_cover)
+                roomEditVMWatermelon.title.value = roomInfo?.title
                 // Shown as length over the limit, e.g. a 3-character title gives "3/12"; a null
                 // title gives "0/12".
-                roomEditVMWatermelon.titleCount.QGgGxNmNG(roomInfo?.title?.let { "${it.length}/12" } ?: "0/12")
-                roomEditVMWatermelon.notice.QGgGxNmNG(roomInfo?.getNotice())
-                roomEditVMWatermelon.noticeCount.QGgGxNmNG(roomInfo?.getNotice()?.let { "${it.length}/50" } ?: "0/50")
-                roomEditVMWatermelon.coverUrl.QGgGxNmNG(roomInfo?.getCoverUrl())
-                roomEditVMWatermelon.welcome.QGgGxNmNG(roomInfo?.getWelcome())
-                roomEditVMWatermelon.welcomeCount.QGgGxNmNG(roomInfo?.getWelcome()?.let { "${it.length}/20" } ?: "0/20")
+                roomEditVMWatermelon.titleCount.value = roomInfo?.title?.let { "${it.length}/12" } ?: "0/12"
+                roomEditVMWatermelon.notice.value = roomInfo?.getNotice()
+                roomEditVMWatermelon.noticeCount.value = roomInfo?.getNotice()?.let { "${it.length}/50" } ?: "0/50"
+                roomEditVMWatermelon.coverUrl.value = roomInfo?.getCoverUrl()
+                roomEditVMWatermelon.welcome.value = roomInfo?.getWelcome()
+                roomEditVMWatermelon.welcomeCount.value = roomInfo?.getWelcome()?.let { "${it.length}/20" } ?: "0/20"
                 binding.noticeInput.setText(roomInfo?.getNotice())
                 binding.welcomeInput.setText(roomInfo?.getWelcome())
                 roomInfo?.let { RoomTagBinder.bindTag(binding.tagView, it.tagId) }

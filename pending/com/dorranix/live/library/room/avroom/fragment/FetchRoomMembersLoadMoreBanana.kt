@@ -20,13 +20,13 @@ fun OnlineUserFragment.fetchRoomMembersLoadMoreBanana(params: Map<String, String
                 lastId
                 pageSource
                 // Only isEnd is posted here; the member counts are sent on refresh alone.
-                moderatorList.QGgGxNmNG(isEnd)
+                moderatorList.value = isEnd
                 // Online members go before history members; a null list adds nothing, so an empty
                 // list is still posted.
                 val list = arrayListOf<OnlineChatMemberv2Seed>()
                 onlineList?.let { list.addAll(it) }
                 historyList?.let { list.addAll(it) }
-                onlineUserAdapter.QGgGxNmNG(list)
+                onlineUserAdapter.value = list
             }
         })
     }

@@ -16,15 +16,15 @@ fun OnlineUserFragment.fetchRoomMembersRefreshBanana(params: Map<String, String>
                 // the paging cursors are read but not kept
                 lastId
                 pageSource
-                moderatorList.QGgGxNmNG(isEnd)
+                moderatorList.value = isEnd
                 // Missing counts fall back to 0L, so the posted pair never holds null.
-                guestList.QGgGxNmNG(Pair(onlineNum ?: 0L, historyNum ?: 0L))
+                guestList.value = Pair(onlineNum ?: 0L, historyNum ?: 0L)
                 // Same order as paging: online first, then history; null lists are skipped, yet
                 // the list is always posted.
                 val list = arrayListOf<OnlineChatMemberv2Seed>()
                 onlineList?.let { list.addAll(it) }
                 historyList?.let { list.addAll(it) }
-                refreshMemberList.QGgGxNmNG(list) // 刷新更新数据
+                refreshMemberList.value = list // 刷新更新数据
             }
         })
     }

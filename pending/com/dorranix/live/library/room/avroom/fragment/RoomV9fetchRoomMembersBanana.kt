@@ -13,7 +13,7 @@ fun OnlineUserFragment.roomV9fetchRoomMembersBanana(params: Map<String, String>,
         asynchronousResultCodeMessageMango("roomV9fetchRoomMembers", {
             ServiceFactory2.createLiveApi().fetchRoomMembersV9(params, sgHeader)
         }, { resp ->
-            blockedList.QGgGxNmNG(resp)
+            blockedList.value = resp
         })
     }
 }

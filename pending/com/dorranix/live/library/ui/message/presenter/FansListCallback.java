@@ -35,7 +35,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     public final void onError(Exception e2) {
         // Publishing null tells fansData observers that the load failed. This happens even when no
         // view is attached.
-        this.presenter.fansData.QGgGxNmNG(null);
+        this.presenter.fansData.setValue(null);
         MvpView view = this.presenter.mvpView;
         if (view != null) {
             String message = e2.getMessage();
@@ -50,7 +50,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         // A success flag with null data is handled like a failure: null is published, loading is
         // dismissed and the server message is toasted.
         if (!response.isSuccessOrange() || response.getData() == null) {
-            liveData.QGgGxNmNG(null);
+            liveData.setValue(null);
             MvpView view = this.presenter.mvpView;
             if (view != null) {
                 String message = response.getMessage();
@@ -61,7 +61,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         }
         // fansData is updated before the view check, so observers get the list even with no view
         // attached.
-        liveData.QGgGxNmNG((response.getData()).getList());
+        liveData.setValue((response.getData()).getList());
         MvpView view2 = this.presenter.mvpView;
         if (view2 != null) {
             List<UserModelRspSeed> list = (response.getData()).getList();

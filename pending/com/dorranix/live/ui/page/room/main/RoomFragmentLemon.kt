@@ -1187,8 +1187,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
-        val roomId = (roomMainViewModel.roomLiveData.HgGgK() as RoomInfo?)?.getRoomId()
-        val roomUid = (roomMainViewModel.roomLiveData.HgGgK() as RoomInfo?)?.getRoomUid()
+        val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
+        val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()
         LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
@@ -1221,7 +1221,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val rawRoomUid = gameInfo.roomUid?.takeUnless { xmHgQ.vgQKv(it) }
         // The room uid comes from the game info unless xmHgQ.vgQKv rejects it. Otherwise it falls
         // back to the room live data, then to RoomChatState's current room.
-        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.HgGgK() as RoomInfo?)?.getRoomUid()?.toString()
+        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()?.toString()
             ?: RoomChatState.getInstance().currentRoom?.getRoomUid()?.toString()
         if (gameId == null || roomUid == null || xmHgQ.vgQKv(roomUid)) {
             ToastUtil.showText(getString(R.string.grenadine_fetch_data_error_tips_01))
@@ -2295,9 +2295,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         updateMicButtons()
         refreshBottomViewIcons()
         viewModel
-        viewModel.seatLiveData.QGgGxNmNG(currentUserIsMic)
+        viewModel.seatLiveData.value = currentUserIsMic
         // Fetch the client switch config
-        if (viewModel.roomLiveData.HgGgK() != null) {
+        if (viewModel.roomLiveData.value != null) {
             val msgLiveData = viewModel.msgLiveData
             val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
@@ -2308,7 +2308,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 )
         }
         // Load the room's alc list
-        if (viewModel.roomLiveData.HgGgK() != null) {
+        if (viewModel.roomLiveData.value != null) {
             val micSettingsLiveData = viewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
@@ -2338,7 +2338,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val roomOwnerUid = roomInfo.getRoomOwnerUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
-            viewModel.notOwnerLiveData.QGgGxNmNG(true)
+            viewModel.notOwnerLiveData.value = true
         }
         if (activity is RoomMainActivityApple) {
             val permissionActivity: PermissionActivity? = activity as RoomMainActivityApple?
@@ -2353,7 +2353,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (!RoomChatState.getInstance().hasEntered()) {
             viewModel.entryLiveData.HgvQg(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
-        viewModel.entryLiveData.QGgGxNmNG(roomInfo.getEntryData())
+        viewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
         try {
             val index = viewModel.gameIndex
@@ -2389,7 +2389,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         autoPlay = true
 
         // Only an explicit false counts; a null flag schedules nothing.
-        if (viewModel.pendingFlag.HgGgK() == false) {
+        if (viewModel.pendingFlag.value == false) {
             if (!currentUserIsMic) {
                 val handler: Handler = giftClickListener
                 // Listeners get message 1 at 5 s and message 2 at 6 s, and only when the user is
@@ -2531,7 +2531,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // Without a current room, or for another room or a follow-only bag the user does not
         // follow, the event stays sticky and can still be handled later.
-        val currentRoomId = viewModel.roomLiveData.HgGgK()?.getRoomId() ?: return
+        val currentRoomId = viewModel.roomLiveData.value?.getRoomId() ?: return
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
@@ -2573,14 +2573,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             scoreSeed.creatorScore
             // Creator share as a whole percent: creator 30 and receiver 10 give 30 / 40 * 100 =
             // 75.
-            viewModel.followLiveData.QGgGxNmNG((scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt())
+            viewModel.followLiveData.value = (scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt()
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            Objects.toString(viewModel.followLiveData.HgGgK())
+            Objects.toString(viewModel.followLiveData.value)
         } else {
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            viewModel.followLiveData.QGgGxNmNG(50)
+            viewModel.followLiveData.value = 50
         }
     }
 
@@ -3200,7 +3200,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only a room taking part in this PK stores the new state and shows a result. Other rooms
         // may still reach the clearing step below.
         if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
-            viewModel.pkInfoLiveData.QGgGxNmNG(roomPkInfoBeanSeed)
+            viewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
             if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
                 val tmpResult =
                     if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getCreatorUid()) {
@@ -3290,7 +3290,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val roomUid = currentRoomInfoSeed?.roomUid
             // Matched by room uid on both sides, unlike the room id used for the happy bag exit.
             if ((roomUid != null && roomUid == pkInfoAttachmentYuzu.receiverRoomUid) || (roomUid != null && roomUid == pkInfoAttachmentYuzu.creatorRoomUid)) {
-                viewModel.pkInfoLiveData.QGgGxNmNG(null)
+                viewModel.pkInfoLiveData.value = null
             }
         }
     }

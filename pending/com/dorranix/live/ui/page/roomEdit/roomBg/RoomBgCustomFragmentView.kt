@@ -86,8 +86,8 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         }
         // errorEvents is set to true before the path is posted to pendingRequests, which
         // onViewCreated observes.
-        roomBgShareVmView.errorEvents.QGgGxNmNG(true)
-        roomBgShareVmView.pendingRequests.QGgGxNmNG(path)
+        roomBgShareVmView.errorEvents.value = true
+        roomBgShareVmView.pendingRequests.value = path
     }
 
     fun openImagePicker() {
@@ -110,8 +110,8 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both values are reset before the observers below are registered.
-        this.roomBgShareVmView.pendingRequests.QGgGxNmNG(null)
-        this.roomBgShareVmView.errorEvents.QGgGxNmNG(false)
+        this.roomBgShareVmView.pendingRequests.value = null
+        this.roomBgShareVmView.errorEvents.value = false
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed, not when the fragment is.
         this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 0), 24))

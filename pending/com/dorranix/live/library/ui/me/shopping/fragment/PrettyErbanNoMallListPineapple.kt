@@ -42,7 +42,7 @@ internal fun StoreViewModel.prettyErbanNoMallListPineapple(
                                 sections.add(StoreGifSectionSeed(seed))
                             }
                         }
-                        liveData.QGgGxNmNG(sections)
+                        liveData.value = sections
                     } else {
                         val sections = ArrayList<StoreGifSectionSeed>()
                         sections.add(StoreGifSectionSeed(true, StoreTagTypeSeed.SALE.type.toString()))
@@ -51,12 +51,12 @@ internal fun StoreViewModel.prettyErbanNoMallListPineapple(
                                 sections.add(StoreGifSectionSeed(seed))
                             }
                         }
-                        liveData.QGgGxNmNG(sections)
+                        liveData.value = sections
                     }
                 } else {
                     // A null or empty result posts null rather than an empty list, so observers
                     // must handle null.
-                    liveData.QGgGxNmNG(null)
+                    liveData.value = null
                 }
             })
     }

@@ -11,7 +11,7 @@ internal suspend fun submitFeedbackWaxberry(
 ) {
     val waitState = viewModel.loadWaitState
     // START is posted before the request, and SubmitFeedbackCallback posts END on every outcome.
-    waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.START_Encourage)
+    waitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.START_Encourage
     val task = viewModel.encourageTask
     task.value.submitFeedback(
         contentString,

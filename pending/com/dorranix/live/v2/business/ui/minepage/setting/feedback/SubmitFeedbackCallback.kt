@@ -17,10 +17,10 @@ internal class SubmitFeedbackCallback(
     override fun onError(e: Exception) {
         val waitState = viewModel.loadWaitState
         val eventState = viewModel.eventState
-        waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
-        viewModel.loadingState.QGgGxNmNG(false)
+        waitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage
+        viewModel.loadingState.value = false
         //错误信息提示
-        if (e.message?.isNotEmpty() == true) eventState.QGgGxNmNG(e.message) else eventState.QGgGxNmNG(
+        if (e.message?.isNotEmpty() == true) eventState.setValue(e.message) else eventState.setValue(
             AppContextHolder.appContext().getString(R.string.papaya_unknown_error)
         )
     }
@@ -29,26 +29,26 @@ internal class SubmitFeedbackCallback(
         val waitState = viewModel.loadWaitState
         val eventState = viewModel.eventState
         val loadingState = viewModel.loadingState
-        waitState.QGgGxNmNG(BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage)
+        waitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.END_Encourage
 
         // A null response is handled like an error: generic message and loadingState false.
         if (t == null) {
-            eventState.QGgGxNmNG(
+            eventState.setValue(
                 AppContextHolder.appContext().getString(R.string.papaya_unknown_error)
             )
-            loadingState.QGgGxNmNG(false)
+            loadingState.value = false
         } else {
             if (t.isSuccessOrange()) {
-                eventState.QGgGxNmNG(
+                eventState.setValue(
                     AppContextHolder.appContext()
                         .getString(R.string.apple_report_submitted)
                 )
                 // loadingState becomes true only for a successful result; every other path posts
                 // false.
-                loadingState.QGgGxNmNG(true)
+                loadingState.value = true
             } else {
-                eventState.QGgGxNmNG(t.message)
-                loadingState.QGgGxNmNG(false)
+                eventState.value = t.message
+                loadingState.value = false
             }
         }
     }
