@@ -556,7 +556,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
                 FindFragment findFragment = (FindFragment) target;
                 // The subscription is kept on the fragment so the request can be disposed later.
                 findFragment.adapterSlot = d;
-                findFragment.findViewModel.viewJob.setValue(true);
+                findFragment.findViewModel.viewJob.QGgGxNmNG(true);
                 return;
             default:
                 // No action
