@@ -267,7 +267,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 if (viewModel != null) {
                     androidx.lifecycle.GgG inputText = viewModel.inputText;
                     if (inputText != null) {
-                        inputText.QGgGxNmNG(text);
+                        inputText.setValue(text);
                     }
                 }
                 return;
@@ -279,7 +279,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 if (viewModel != null) {
                     androidx.lifecycle.GgG inputText = viewModel.inputText;
                     if (inputText != null) {
-                        inputText.QGgGxNmNG(text);
+                        inputText.setValue(text);
                     }
                 }
                 return;
