@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,7 @@ import java.io.File;
  * specially, while onActivityResult treats 2 and 3 specially and sends every other value to the
  * area-code branch.
  */
-public final class AgencyActivityCallback implements ActionCallback, ResultCallback2 {
+public final class AgencyActivityCallback implements ActionCallback, ActivityResultCallback {
     public final int kind;
     public final CreateAgencyActivityLongan activity;
 

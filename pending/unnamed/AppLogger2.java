@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.os.Bundle;
@@ -37,7 +38,7 @@ import org.json.JSONArray;
  * Each instance keeps only a featureId. The static constants are the shared instances, and
  * getFeatureValue is the only member that branches on featureId.
  */
-public final class AppLogger2 implements RequestConverter, Sentinel2, Marker7, FragmentAttachListener, MapFunction, TextAndValueListener, SVGACallback, TimeSource, ValueSupplier {
+public final class AppLogger2 implements Converter, Sentinel2, Marker7, FragmentAttachListener, MapFunction, TextAndValueListener, SVGACallback, TimeSource, ValueSupplier {
     public static final AppLogger2 FOUR_FEATURE;
     public static final AppLogger2 ZERO_FEATURE;
     public static final AppLogger2 ONE_FEATURE;

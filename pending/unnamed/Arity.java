@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * A FunctionBase that also reports its arity as an int.
+ * A Function that also reports its arity as an int.
  */
-public interface Arity extends FunctionBase {
+public interface Arity extends Function {
     int getArity();
 }

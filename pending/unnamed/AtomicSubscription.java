@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicSubscription implements Subscription2 {
     public static final NoOpCallback3 UNSUBSCRIBED = new NoOpCallback3(1);
     public final AtomicReference actionRef;
 
-    public AtomicSubscription(Action action) {
+    public AtomicSubscription(Action0 action) {
         this.actionRef = new AtomicReference<>(action);
     }
 
@@ -17,13 +19,13 @@ public final class AtomicSubscription implements Subscription2 {
 
     @Override
     public final void unsubscribe() {
-        Action action;
+        Action0 action;
         AtomicReference atomicReference = this.actionRef;
-        Action action2 = (Action) atomicReference.get();
+        Action0 action2 = (Action0) atomicReference.get();
         NoOpCallback3 noOpCallback3 = UNSUBSCRIBED;
         // getAndSet makes the swap to UNSUBSCRIBED atomic, so concurrent unsubscribe calls run the
         // action at most once. A null action is skipped.
-        if (action2 == noOpCallback3 || (action = (Action) atomicReference.getAndSet(noOpCallback3)) == null || action == noOpCallback3) {
+        if (action2 == noOpCallback3 || (action = (Action0) atomicReference.getAndSet(noOpCallback3)) == null || action == noOpCallback3) {
             return;
         }
         action.call();

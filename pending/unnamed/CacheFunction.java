@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker interface that adds no members to FunctionBase.
+ * Marker interface that adds no members to Function.
  */
-public interface CacheFunction extends FunctionBase {
+public interface CacheFunction extends Function {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -61,7 +62,7 @@ import java.lang.ref.WeakReference;
 public final class CallbackDispatcher
         implements SearchComponent.OnSearchQueryListener,
         OnActionClickListener,
-        ResultCallback2,
+        ActivityResultCallback,
         BaseQuickAdapter.OnItemClickListener,
         EventConsumer,
         Transform,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.app.Application;
@@ -297,7 +299,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
      */
     @Override
     public final Object call(Object obj) {
-        Action action = (Action) obj;
+        Action0 action = (Action0) obj;
         WorkerPool workerPool = (WorkerPool) ((ComputationScheduler) this.target).pool.get();
         int i = workerPool.size;
         // With an empty pool, the modulo below would divide by zero, so the shared NONE_WORKER

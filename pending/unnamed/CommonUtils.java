@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -517,8 +519,8 @@ public abstract class CommonUtils {
         }
     }
 
-    public static Action dispatchTask(Action task) {
-        return (Action) scheduleHandler.call(task);
+    public static Action0 dispatchTask(Action0 task) {
+        return (Action0) scheduleHandler.call(task);
     }
 
     /**

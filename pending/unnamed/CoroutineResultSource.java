@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface CoroutineResultSource extends FunctionBase {
+import kotlin.Function;
+
+public interface CoroutineResultSource extends Function {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,7 +19,7 @@ import java.io.File;
  * the camera and any other value opens the gallery. In onActivityResult, 2 handles the country
  * picker and any other value handles a picked image Uri.
  */
-public final class CreateAgencyCallback implements ActionCallback, ResultCallback2 {
+public final class CreateAgencyCallback implements ActionCallback, ActivityResultCallback {
     public final int type;
     public final CreateAgencyActivity activity;
 

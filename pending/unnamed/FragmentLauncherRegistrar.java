@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,9 +10,9 @@ public final class FragmentLauncherRegistrar extends FragmentTask {
     public final LauncherFactory launcherFactory;
     public final AtomicReference launcherRef;
     public final ConfigSource resultCallback;
-    public final ResultCallback2 resultContract;
+    public final ActivityResultCallback resultContract;
 
-    public FragmentLauncherRegistrar(Fragment fragment, LauncherFactory launcherFactory, AtomicReference launcherRef, ConfigSource resultCallback, ResultCallback2 resultContract) {
+    public FragmentLauncherRegistrar(Fragment fragment, LauncherFactory launcherFactory, AtomicReference launcherRef, ConfigSource resultCallback, ActivityResultCallback resultContract) {
         this.fragment = fragment;
         this.launcherFactory = launcherFactory;
         this.launcherRef = launcherRef;

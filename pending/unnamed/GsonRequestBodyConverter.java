@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
@@ -11,7 +12,7 @@ import okio.ByteString;
 /**
  * Serialises a value to UTF-8 JSON through the adapter and wraps the bytes as a request body.
  */
-public final class GsonRequestBodyConverter implements RequestConverter {
+public final class GsonRequestBodyConverter implements Converter {
     public static final MediaType JSON_MEDIA_TYPE;
     public static final Charset UTF_8;
 

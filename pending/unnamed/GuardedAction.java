@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * mode 0 runs the action only while the helper's subscriptions are not disposed. mode 1 runs it
  * and then always unsubscribes.
  */
-public final class GuardedAction implements Action {
-    public final Action action;
+public final class GuardedAction implements Action0 {
+    public final Action0 action;
     public final SubscriptionBase subscriber;
     public final int mode;
 
-    public GuardedAction(Action action, SubscriptionBase subscriber) {
+    public GuardedAction(Action0 action, SubscriptionBase subscriber) {
         this.mode = 1;
         this.action = action;
         this.subscriber = subscriber;
@@ -43,7 +45,7 @@ public final class GuardedAction implements Action {
     /**
      * Argument order selects the mode: subscriber first gives mode 0.
      */
-    public GuardedAction(ExceptionsHelper subscriber, Action action) {
+    public GuardedAction(ExceptionsHelper subscriber, Action0 action) {
         this.mode = 0;
         this.subscriber = subscriber;
         this.action = action;

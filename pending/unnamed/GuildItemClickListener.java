@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.view.View;
@@ -18,7 +19,7 @@ public final class GuildItemClickListener implements BaseQuickAdapter.OnItemClic
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
         int i = insets.impl.getInsets(2).bottom;
         GuildSelectDateDialog guildSelectDateDialog = this.host;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares nothing beyond what FunctionBase already declares.
+ * Declares nothing beyond what Function already declares.
  */
-public interface MarkerInterface12 extends FunctionBase {
+public interface MarkerInterface12 extends Function {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds nothing to FunctionBase; it only marks implementing types.
+ * Adds nothing to Function; it only marks implementing types.
  */
-public interface MarkerInterface5 extends FunctionBase {
+public interface MarkerInterface5 extends Function {
 }

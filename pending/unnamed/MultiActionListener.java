@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +76,7 @@ import java.util.concurrent.CountDownLatch;
  * it, while the others ignore kind and cast target directly. The target passed in must match the
  * type the invoked callback casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ResultCallback2, SimpleInputDialog.InputDialogListener, Continuation {
+public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ActivityResultCallback, SimpleInputDialog.InputDialogListener, Continuation {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -40,7 +41,7 @@ import java.util.List;
  * and target must be the type that branch casts to. A kind/target mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ResultCallback2, zzr {
+public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ActivityResultCallback, zzr {
     public final int kind;
     public Object target;
 

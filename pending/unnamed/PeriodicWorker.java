@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,7 +11,7 @@ import rx.internal.schedulers.ScheduledAction;
  * Borrows one ScheduledExecutor from the parent's pool when built. call() stamps it with an expiry
  * time and offers it back to the parent queue.
  */
-public final class PeriodicWorker extends AbstractSubscription implements Action {
+public final class PeriodicWorker extends AbstractSubscription implements Action0 {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public final PeriodicTaskScheduler parent;
     public final AtomicBoolean unsubscribed;
@@ -48,12 +50,12 @@ public final class PeriodicWorker extends AbstractSubscription implements Action
     }
 
     @Override
-    public Subscription2 schedule(final Action action) {
+    public Subscription2 schedule(final Action0 action) {
         return scheduleDelayed(action, 0, null);
     }
 
     @Override
-    public Subscription2 scheduleDelayed(final Action action, final long delay,final TimeUnit unit) {
+    public Subscription2 scheduleDelayed(final Action0 action, final long delay,final TimeUnit unit) {
         if (subscriptions.unsubscribed) {
             // don't schedule, we are unsubscribed
             return TextBinder.UNSUBSCRIBED;

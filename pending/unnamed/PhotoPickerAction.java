@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -14,7 +15,7 @@ import java.io.File;
 /**
  * Opens the camera or an image picker depending on requestCode, then crops the returned image.
  */
-public final class PhotoPickerAction implements ActionCallback, ResultCallback2 {
+public final class PhotoPickerAction implements ActionCallback, ActivityResultCallback {
     public final MyGuildHomeV2Activity activity;
     public final int requestCode;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -16,7 +17,7 @@ import java.io.File;
 /**
  * With id 1, perform2 opens the camera; any other id opens the gallery picker.
  */
-public final class PhotoPickerCallback implements ResultCallback2, ActionCallback, DismissListener {
+public final class PhotoPickerCallback implements ActivityResultCallback, ActionCallback, DismissListener {
     public final int id;
     public final UserInfoModifyActivityPapaya activity;
 

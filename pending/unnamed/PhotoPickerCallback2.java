@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -15,7 +16,7 @@ import java.io.File;
  * Mode 0 opens the camera, and any other mode picks an image from storage. The picked URI comes
  * back through onActivityResult.
  */
-public final class PhotoPickerCallback2 implements ActionCallback, ResultCallback2 {
+public final class PhotoPickerCallback2 implements ActionCallback, ActivityResultCallback {
     public final NewMyGuildHomeActivityKiwi activity;
     public final int mode;
 

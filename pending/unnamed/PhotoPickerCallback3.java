@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -16,7 +17,7 @@ import java.io.File;
  * Serves several callback roles for the room edit screen. The mode chosen at construction decides
  * what perform2 does.
  */
-public final class PhotoPickerCallback3 implements ActionHandler, ResultCallback2, Action3, ActionCallback {
+public final class PhotoPickerCallback3 implements ActionHandler, ActivityResultCallback, Action3, ActionCallback {
 
     public final RoomEditActivityWatermelon activity;
     public final int mode;

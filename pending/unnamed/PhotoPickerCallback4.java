@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * permission, any other value opens the gallery.
  */
 public final class PhotoPickerCallback4
-    implements ActionHandler, ItemClickCallback, ActionCallback, ResultCallback2, Action3
+    implements ActionHandler, ItemClickCallback, ActionCallback, ActivityResultCallback, Action3
 {
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -16,7 +17,7 @@ import java.io.File;
  * Action 1 opens the camera through PictureSelector. Any other action asks for picker access,
  * which needs API 30 or higher. onActivityResult handles the URI that comes back.
  */
-public final class PhotoPickerCallback5 implements ResultCallback2, ActionCallback {
+public final class PhotoPickerCallback5 implements ActivityResultCallback, ActionCallback {
     public final int action;
     public final CreateMyRoomActivityBanana activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -20,7 +21,7 @@ import java.util.Date;
  * One object serves several callback interfaces. mode picks the branch in the callbacks that
  * switch on it; onDateSelected and onActivityResult ignore it.
  */
-public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ResultCallback2 {
+public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ActivityResultCallback {
     public final int mode;
     public final CreateActivityActivityBlackberry activity;
 

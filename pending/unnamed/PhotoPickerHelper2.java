@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -12,7 +13,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-public final class PhotoPickerHelper2 implements ActionCallback, ResultCallback2, Action3 {
+public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultCallback, Action3 {
     public final int mode;
     public final ReleaseActivityActivityDragon activity;
 

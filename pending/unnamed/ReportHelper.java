@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -247,7 +249,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
 
    @Override
    public final Object call(Object value) {
-      Action action = (Action)value;
+      Action0 action = (Action0)value;
       // Throws if getHook() returns null; otherwise the action is returned unchanged.
       HookRegistry.instance.getHook().getClass();
       return action;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 public interface RequestProvider {
 
     /**
      * Implementations decide whether each call builds a new request.
      */
-    public abstract FunctionBase createRequest();
+    public abstract Function createRequest();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetOnceAction implements Action {
+import rx.functions.Action0;
+
+public final class ResetOnceAction implements Action0 {
 
     public final rx.internal.operators.xNHggmKGT owner;
 

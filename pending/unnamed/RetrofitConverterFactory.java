@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
@@ -17,7 +18,7 @@ public final class RetrofitConverterFactory extends ConverterFactoryBase {
     }
 
     @Override
-    public RequestConverter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, RetrofitInstance retrofit) {
+    public Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, RetrofitInstance retrofit) {
         TypeToken typeToken = TypeToken.get(type);
         var parser = gson;
         var adapter = parser.getTypeAdapter(typeToken);
@@ -25,7 +26,7 @@ public final class RetrofitConverterFactory extends ConverterFactoryBase {
     }
 
     @Override
-    public RequestConverter responseBodyConverter(Type type, Annotation[] annotationArr, RetrofitInstance retrofit) {
+    public Converter responseBodyConverter(Type type, Annotation[] annotationArr, RetrofitInstance retrofit) {
         TypeToken typeToken = TypeToken.get(type);
         var parser = gson;
         var adapter = parser.getTypeAdapter(typeToken);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import okhttp3.Call;
 
 /**
@@ -9,11 +10,11 @@ import okhttp3.Call;
 public abstract class RetrofitServiceMethod extends ServiceMethod {
     public final Call.Factory callFactory;
     public final RequestSpec retrofit;
-    public final RequestConverter converter;
+    public final Converter converter;
 
     public abstract Object invokeMethod(ServiceCall serviceMethod, Object[] args);
 
-    public RetrofitServiceMethod(RequestSpec retrofit, Call.Factory callFactory, RequestConverter converter) {
+    public RetrofitServiceMethod(RequestSpec retrofit, Call.Factory callFactory, Converter converter) {
         this.retrofit = retrofit;
         this.callFactory = callFactory;
         this.converter = converter;

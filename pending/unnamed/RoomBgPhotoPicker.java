@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -12,7 +13,7 @@ import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
 import java.util.Arrays;
 
 /** 房间背景图片选择回调：拍照、相册选图（Android 11 及以上使用系统照片选择器）及相机权限请求。 */
-public final class RoomBgPhotoPicker implements Callback3, ResultCallback2, ActionCallback, Action3 {
+public final class RoomBgPhotoPicker implements Callback3, ActivityResultCallback, ActionCallback, Action3 {
     /**
      * Value 2 in perform2 requests the camera permission. Any other value opens image picking.
      */

@@ -32,7 +32,7 @@ class RoomFragmentCallback(
     val fragment: RoomFragmentLemon,
     val actionId: Int
 ) : OnResultCallback, ActionListener, BaseQuickAdapter.OnItemClickListener,
-    LemonListener, ActionCallback, ClickCallback, ConfirmCallback, gKvNQQG, NTv<Any?>,
+    LemonListener, ActionCallback, Runnable, ConfirmCallback, gKvNQQG, NTv<Any?>,
     DismissCallback, GmvmxvN<Any?>, CountdownVisibilityListener, OnHappyBagClickListener,
     OnHappyBagExpiredListener, OnHappyBagVisibilityChangedListener {
 

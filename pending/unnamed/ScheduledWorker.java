@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ScheduledWorker extends SchedulerWorker {
     }
 
     @Override // unnamed.SchedulerWorker
-    public final Subscription2 schedule(Action action) {
+    public final Subscription2 schedule(Action0 action) {
         // After unsubscribe, nothing is submitted. The shared unsubscribed subscription is
         // returned instead.
         if (this.subscriptions.unsubscribed) {
@@ -43,7 +45,7 @@ public final class ScheduledWorker extends SchedulerWorker {
         SubscriptionGroup immediate = this.immediateSubscriptions;
         // Throws NullPointerException before anything is registered if the executor is null.
         worker.getClass();
-        Action wrapped = CommonUtils.wrapAction(conditionalAction);
+        Action0 wrapped = CommonUtils.wrapAction(conditionalAction);
         ScheduledAction scheduledAction = new ScheduledAction(wrapped, immediate);
         // The action is registered before it is submitted, so it is already tracked when the
         // executor might start running it.
@@ -53,7 +55,7 @@ public final class ScheduledWorker extends SchedulerWorker {
     }
 
     @Override // unnamed.SchedulerWorker
-    public final Subscription2 scheduleWithDelay(Action action, long delayTime, TimeUnit unit) {
+    public final Subscription2 scheduleWithDelay(Action0 action, long delayTime, TimeUnit unit) {
         if (this.subscriptions.unsubscribed) {
             return TextBinder.UNSUBSCRIBED;
         }
@@ -61,7 +63,7 @@ public final class ScheduledWorker extends SchedulerWorker {
         ConditionalAction conditionalAction = new ConditionalAction(this, action, 1);
         SubscriptionSet timed = this.timedSubscriptions;
         worker.getClass();
-        Action wrapped = CommonUtils.wrapAction(conditionalAction);
+        Action0 wrapped = CommonUtils.wrapAction(conditionalAction);
         ScheduledAction scheduledAction = new ScheduledAction(wrapped, timed);
         timed.add(scheduledAction);
         // A zero or negative delay runs the action at once. The action still stays in the timed

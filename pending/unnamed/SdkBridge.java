@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import okhttp3.ResponseBody;
  * Each instance's behaviour in the callback methods is chosen by type. The static helpers below do
  * not depend on any instance.
  */
-public final class SdkBridge implements RequestConverter, SuccessContinuation, Marker7, BitmapLoadCallback, StringCallback3, TextAndValueListener,
+public final class SdkBridge implements Converter, SuccessContinuation, Marker7, BitmapLoadCallback, StringCallback3, TextAndValueListener,
 		Callback6, FeatureProvider, TaskHandler {
 	/**
 	 * Fixed at construction. getFeatureValue switches on 21 to 25 and uses a default for any other

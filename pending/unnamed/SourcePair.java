@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 public final class SourcePair {
 
-    public final ResultCallback2 settings;
+    public final ActivityResultCallback settings;
 
     public final ConfigSource source;
 
     /**
      * Arguments come source first, the reverse of the field order.
      */
-    public SourcePair(ConfigSource source, ResultCallback2 settings) {
+    public SourcePair(ConfigSource source, ActivityResultCallback settings) {
         this.settings = settings;
         this.source = source;
     }

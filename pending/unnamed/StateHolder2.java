@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import rx.functions.Func1;
+import rx.functions.Action0;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -58,8 +64,8 @@ import java.util.Set;
  * {@link #arg2} holds the object the callback works on.
  */
 public class StateHolder2 implements ResultObserver, ChildBoundsCallback, InstanceFactory, DeclarationVisitor,
-        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, CallFunction, InsetsListener, FileCallback,
-        Action, OnResultCallbackListener, RegistryFunction, MergedCallback {
+        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, Func1, OnApplyWindowInsetsListener, FileCallback,
+        Action0, OnResultCallbackListener, Function, MergedCallback {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;
@@ -528,9 +534,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(final View v, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.arg2;
-        WindowInsetsState newInsets;
+        WindowInsetsCompat newInsets;
         // Insets are kept only when the toolbar fits system windows, otherwise they are stored as
         // null.
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
@@ -853,10 +859,10 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public androidx.activity.result.GvNgvgH apply(Object obj) {
+    public androidx.activity.result.ActivityResultRegistry apply(Object obj) {
         Void input = (Void) obj;
         // The input is ignored. The same held object is returned every time.
-        return (androidx.activity.result.GvNgvgH) this.arg2;
+        return (androidx.activity.result.ActivityResultRegistry) this.arg2;
     }
 
     public StateHolder2(Object obj, int m) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import retrofit2.Converter;
+
 /**
  * Writes values as strings through the converter; null values write nothing.
  */
 public final class StringValueWriter extends TextBinder {
-    public final RequestConverter converter;
+    public final Converter converter;
     public final boolean flag;
 
-    public StringValueWriter(RequestConverter converter, boolean flag) {
+    public StringValueWriter(Converter converter, boolean flag) {
         this.converter = converter;
         this.flag = flag;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -52,7 +53,7 @@ import java.util.concurrent.TimeoutException;
  * holds the object acted on. The casts on `target` in each method must match the object passed for
  * that kind, or a ClassCastException is thrown.
  */
-public final class TaggedDispatcher implements ResultCallback2, SingleListener,
+public final class TaggedDispatcher implements ActivityResultCallback, SingleListener,
         EventCallback, OnApplyWindowInsetsListener, PickerItemStyle, Converter2,
         OnResultCallbackListener, MarkerContract3, ReflectionFactoryHolder, AnnotationWrapper,
         ActionCallback, UploadListener, MarkerInterface8, DemandRequester, Callback5 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import io.reactivex.disposables.Disposable;
 
 import android.animation.Animator;
@@ -57,7 +58,7 @@ import okhttp3.ResponseBody;
 /**
  * Shared callback implementation; the behaviour of each callback is selected by {@code kind}.
  */
-public final class TaskDispatcher implements DismissCallback, SelectionListener, SingleListener, OnResultCallbackListener, SuccessContinuation, FileCallback2, BinaryInput, ValueProvider, Resettable, StreamReader, UploadListener, RequestConverter {
+public final class TaskDispatcher implements DismissCallback, SelectionListener, SingleListener, OnResultCallbackListener, SuccessContinuation, FileCallback2, BinaryInput, ValueProvider, Resettable, StreamReader, UploadListener, Converter {
     public static final EmptyInfoHolder emptyInfo = new EmptyInfoHolder(1);
     public static TaskDispatcher instance;
     public final int kind;
@@ -379,7 +380,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
     public final Object convert(Object obj) {
         ResponseBody responseBody = (ResponseBody) obj;
         // A null from the wrapped converter becomes an empty Optional rather than null.
-        return Optional.ofNullable(((RequestConverter) this.target).convert(responseBody));
+        return Optional.ofNullable(((Converter) this.target).convert(responseBody));
     }
 
     @Override

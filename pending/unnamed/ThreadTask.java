@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Runs a subscription of the held source, wrapping the callback together with this task and the
  * thread that calls call().
  */
-public final class ThreadTask implements Action {
+public final class ThreadTask implements Action0 {
     public final Subscriber callback;
     public final RxAction holder;
     public final Scheduler scheduler;

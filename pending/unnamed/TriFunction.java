@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TriFunction extends FunctionBase
+import kotlin.Function;
+
+public interface TriFunction extends Function
 {
     /**
      * Takes exactly three untyped arguments; callers must cast the result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -53,7 +54,7 @@ import java.util.stream.Collectors;
  * type or target pairing fails with ClassCastException at call time.
  */
 public class TypedCallback implements UploadListener, SingleListener, SVGAParser.ParseCompletion, Marker19, OnResultCallbackListener, ErrorListener,
-		ResultCallback2, NetworkCallback {
+		ActivityResultCallback, NetworkCallback {
 	public final int type;
 	public Object target;
 

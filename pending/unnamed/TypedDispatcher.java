@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
  * method casts `target` to its own class, so calling a method of another role throws
  * ClassCastException.
  */
-public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, Transformer, SVGAParser.ParseCompletion, AnimEventListener, ResultCallback2 {
+public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, Transformer, SVGAParser.ParseCompletion, AnimEventListener, ActivityResultCallback {
 
     /**
      * This is set once in a constructor and read by onError, onSubscribe and onSuccess to pick a

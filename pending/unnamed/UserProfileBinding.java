@@ -22,7 +22,7 @@ import com.tencent.qgame.animplayer.AnimView;
  * Binding for the user profile layout. Button clicks come back through onClick with ids 2 to 5,
  * and refresh comes back through the callback with id 1.
  */
-public final class UserProfileBinding extends androidx.databinding.ViewDataBinding implements BindingCallback, ClickCallback {
+public final class UserProfileBinding extends androidx.databinding.ViewDataBinding implements BindingCallback, Runnable {
     public final ClickListener5 backClickListener;
     public final ClickListener5 shareClickListener;
     public final ClickListener5 moreClickListener;

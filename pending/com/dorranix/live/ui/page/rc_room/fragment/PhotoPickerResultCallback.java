@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.fragment;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -17,7 +18,6 @@ import io.rong.imlib.model.ConversationIdentifier;
 
 import unnamed.CoroutineLauncher;
 import unnamed.MainDispatcherLoader;
-import unnamed.ResultCallback2;
 import unnamed.StringUtils;
 import unnamed.UriPathResolver;
 import unnamed.ViewFinder;
@@ -25,7 +25,7 @@ import unnamed.ViewFinder;
 /**
  * Handles the media chosen in the photo picker: images are sent right away, videos are handled in a coroutine.
  */
-public final class PhotoPickerResultCallback implements ResultCallback2 {
+public final class PhotoPickerResultCallback implements ActivityResultCallback {
 
     public final PrivateChatFragment fragment;
 

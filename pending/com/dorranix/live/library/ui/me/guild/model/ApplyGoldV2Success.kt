@@ -1,8 +1,9 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import unnamed.Action
+import rx.functions.Action0
 
-internal class ApplyGoldV2Success(private val success: Action) {
+
+internal class ApplyGoldV2Success(private val success: Action0) {
     /**
      * The response body is ignored; success is called with no arguments.
      */

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds the request manager for one lifecycle of the image loader.
+ */
+public interface Cacheable {
+    AppRequestManager createRequestManager(com.bumptech.glide.GvNgvgH glide, LifecycleSource lifecycle, ConfigHolder treeNode, Context context);
+}

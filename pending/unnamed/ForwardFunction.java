@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands a value on, changed or not, to whoever asked.
+ */
+public interface ForwardFunction {
+    Object forward(Object obj);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
+
+/**
+ * Told how a request sent for a ResponseCallback ended: with a response or with a failure.
+ */
+public interface ResponseListener {
+    void onResponseCherry(Call<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback);
+
+    void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback);
+}
