@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
 import java.util.ArrayList
 
 import kotlin.jvm.internal.PropertyReference1Impl
@@ -32,7 +33,7 @@ abstract class AbstractDeserializedScope(
     }
 
     override fun getContributedClassifier(
-        name: ClassLoaderHolder,
+        name: Name,
         location: NoLookupLocation,
     ): SignatureKey? {
         // A class with this name wins; a type alias is looked up only when no class is available,
@@ -47,59 +48,59 @@ abstract class AbstractDeserializedScope(
         }
     }
 
-    val classNames: Set<ClassLoaderHolder>
-        get() = StorageValues.getValue(classifierCache, delegates[0]) as Set<ClassLoaderHolder>
+    val classNames: Set<Name>
+        get() = StorageValues.getValue(classifierCache, delegates[0]) as Set<Name>
 
-    override fun getClassifierNames(): Set<ClassLoaderHolder> =
-        StorageValues.getValue(declarations.functionNames, DeclarationIndex.delegates[0]) as Set<ClassLoaderHolder>
+    override fun getClassifierNames(): Set<Name> =
+        StorageValues.getValue(declarations.functionNames, DeclarationIndex.delegates[0]) as Set<Name>
 
     abstract fun addExtraDescriptors(
         result: ArrayList<SignatureKey>,
         nameFilter: Function1<Any?, Any?>,
     )
 
-    override fun getFunctionNames(): Set<ClassLoaderHolder> =
-        StorageValues.getValue(declarations.variableNames, DeclarationIndex.delegates[1]) as Set<ClassLoaderHolder>
+    override fun getFunctionNames(): Set<Name> =
+        StorageValues.getValue(declarations.variableNames, DeclarationIndex.delegates[1]) as Set<Name>
 
-    override fun getVariableNames(): Set<ClassLoaderHolder> = classifierNamesLazy.invoke() as Set<ClassLoaderHolder>
+    override fun getVariableNames(): Set<Name> = classifierNamesLazy.invoke() as Set<Name>
 
-    open fun addVariablesTo(name: ClassLoaderHolder, variables: ArrayList<ModuleCapability>) = Unit
+    open fun addVariablesTo(name: Name, variables: ArrayList<ModuleCapability>) = Unit
 
-    open fun addFunctionsTo(name: ClassLoaderHolder, functions: ArrayList<ModuleCapability>) = Unit
+    open fun addFunctionsTo(name: Name, functions: ArrayList<ModuleCapability>) = Unit
 
     override fun getContributedVariables(
-        name: ClassLoaderHolder,
+        name: Name,
         location: NoLookupLocation,
     ): Collection<ModuleCapability> {
         val d = declarations
         // Names missing from the set return an empty list without invoking the lookup.
-        return if (name !in (StorageValues.getValue(d.variableNames, DeclarationIndex.delegates[1]) as Set<ClassLoaderHolder>)) emptyList()
+        return if (name !in (StorageValues.getValue(d.variableNames, DeclarationIndex.delegates[1]) as Set<Name>)) emptyList()
         else d.variables.invoke(name)
     }
 
     open fun isFunctionAvailable(function: DeserializedFunctionDescriptor): Boolean = true
 
     override fun getContributedFunctions(
-        name: ClassLoaderHolder,
+        name: Name,
         location: NoLookupLocation,
     ): Collection<ModuleCapability> {
         val d = declarations
-        return if (name !in (StorageValues.getValue(d.functionNames, DeclarationIndex.delegates[0]) as Set<ClassLoaderHolder>)) emptyList()
+        return if (name !in (StorageValues.getValue(d.functionNames, DeclarationIndex.delegates[0]) as Set<Name>)) emptyList()
         else d.functions.invoke(name)
     }
 
-    abstract fun computeClassNames(): Set<ClassLoaderHolder>
+    abstract fun computeClassNames(): Set<Name>
 
-    abstract fun computeFunctionNames(): Set<ClassLoaderHolder>
+    abstract fun computeFunctionNames(): Set<Name>
 
-    abstract fun computeVariableNames(): Set<ClassLoaderHolder>
+    abstract fun computeVariableNames(): Set<Name>
 
     /**
      * Membership in classNames is the default test; subclasses may override it.
      */
-    open fun isClassAvailable(name: ClassLoaderHolder): Boolean = name in classNames
+    open fun isClassAvailable(name: Name): Boolean = name in classNames
 
-    abstract fun classIdOf(name: ClassLoaderHolder): ClassId
+    abstract fun classIdOf(name: Name): ClassId
 
     fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
@@ -120,14 +121,14 @@ abstract class AbstractDeserializedScope(
 
         // Matching members of each kind are collected, sorted, then appended
         if (kindFilter.GvNgvgH(DescriptorKindFilter.QTNvgvQ)) {
-            val names = StorageValues.getValue(variableNames, DeclarationIndex.delegates[1]) as Set<ClassLoaderHolder>
+            val names = StorageValues.getValue(variableNames, DeclarationIndex.delegates[1]) as Set<Name>
             val sorted = ArrayList<ModuleCapability>()
             for (n in names) {
                 // The filter's result is cast to Boolean, so a filter returning anything else
                 // throws here.
                 if (nameFilter.invoke(n) as Boolean) {
                     sorted.addAll(
-                        if (n !in (StorageValues.getValue(variableNames, DeclarationIndex.delegates[1]) as Set<ClassLoaderHolder>)) emptyList()
+                        if (n !in (StorageValues.getValue(variableNames, DeclarationIndex.delegates[1]) as Set<Name>)) emptyList()
                         else d.variables.invoke(n)
                     )
                 }
@@ -137,12 +138,12 @@ abstract class AbstractDeserializedScope(
         }
 
         if (kindFilter.GvNgvgH(DescriptorKindFilter.gNmgNGxHv)) {
-            val names = StorageValues.getValue(functionNames, DeclarationIndex.delegates[0]) as Set<ClassLoaderHolder>
+            val names = StorageValues.getValue(functionNames, DeclarationIndex.delegates[0]) as Set<Name>
             val sorted = ArrayList<ModuleCapability>()
             for (n in names) {
                 if (nameFilter.invoke(n) as Boolean) {
                     sorted.addAll(
-                        if (n !in (StorageValues.getValue(functionNames, DeclarationIndex.delegates[0]) as Set<ClassLoaderHolder>)) emptyList()
+                        if (n !in (StorageValues.getValue(functionNames, DeclarationIndex.delegates[0]) as Set<Name>)) emptyList()
                         else d.functions.invoke(n)
                     )
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public abstract class AbstractJavaMemberScope extends AbstractScope {
     }
 
     @Override
-    public void collectSupertypes(ClassLoaderHolder classLoaderHolder, ArrayList result) {
+    public void collectSupertypes(Name classLoaderHolder, ArrayList result) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
@@ -284,7 +286,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
         RoomViewModel2 roomViewModel2 = binding.viewModel;
         // The current text is pushed only when both the view model and its live data exist.
         if (roomViewModel2 != null) {
-            androidx.lifecycle.GgG liveData = roomViewModel2.textData;
+            MutableLiveData liveData = roomViewModel2.textData;
             if (liveData != null) {
                 liveData.setValue(text);
             }

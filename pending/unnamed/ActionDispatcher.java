@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
@@ -53,8 +56,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-
 import okhttp3.Request;
 
 import retrofit2.HttpException;
@@ -253,7 +254,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
         String s = name.asString();
         if ("k".equals(s)) {
             if (value instanceof Integer) {
-                reader.headerKind = KotlinClassHeader$Kind.getById((Integer) value);
+                reader.headerKind = KotlinClassHeader.Kind.getById((Integer) value);
                 return;
             }
         } else if ("mv".equals(s)) {
@@ -337,7 +338,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
         InputViewModel viewModel = panel.viewModel;
         // When the view model or its text live data is null, the formatted text is dropped.
         if (viewModel != null) {
-            androidx.lifecycle.GgG liveData = viewModel.textLiveData;
+            MutableLiveData liveData = viewModel.textLiveData;
             if (liveData != null) {
                 liveData.setValue(text);
             }
@@ -570,7 +571,7 @@ public final class ActionDispatcher implements FacebookCallback, ResultListener,
     @Override
     public void onUploaded(String url) {
         GroupProfilePage page = (GroupProfilePage) ((ValueHolder) this.target).value;
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.GvNgvgH.HgvQg(page.binding.getSelectImage()).QmvHKK()
+        ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(page.binding.getSelectImage()).QmvHKK()
                 .vGGgGK(R.drawable.rc_default_group_portrait)).error(R.drawable.rc_default_group_portrait)).load(url)
                 .into(page.binding.getSelectImage());
         // The image is shown before the group record is updated. With no group info in the live

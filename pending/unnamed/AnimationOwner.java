@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.os.Build;
@@ -337,7 +338,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitAttribute(ClassLoaderHolder name, AttributeValue value) {
+    public void visitAttribute(Name name, AttributeValue value) {
     }
 
     @Override
@@ -349,7 +350,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name) {
+    public ClassVisitorDelegate visitAnnotation(Name name) {
         String simpleName = name.getName();
         // "data" and "filePartClassNames" share visitor mode 0 and "strings" uses mode 1. Any
         // other name returns null.
@@ -363,7 +364,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitConstant(ClassLoaderHolder name, Object value) {
+    public void visitConstant(Name name, Object value) {
         ClassHeader classHeader = (ClassHeader) this.target;
         String simpleName = name.getName();
         if ("version".equals(simpleName)) {
@@ -378,11 +379,11 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitNestedType(ClassLoaderHolder name, ClassId enumName, ClassLoaderHolder enumEntry) {
+    public void visitNestedType(Name name, ClassId enumName, Name enumEntry) {
     }
 
     @Override
-    public TypeVisitor visitChild(ClassId classId, ClassLoaderHolder sourceElement) {
+    public TypeVisitor visitChild(ClassId classId, Name sourceElement) {
         return null;
     }
 

@@ -1,24 +1,23 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-
 public abstract class AnnotationDeserializer {
 
     /**
      * Turns one argument value into a constant. The unsigned flag picks unsigned wrappers for
      * byte, short, int and long. Any other unsigned type throws.
      */
-    public static final BaseEnumValue readValue(ProtoBuf$Annotation.Argument.Value value, ValidationHost tk) {
+    public static final BaseEnumValue readValue(ProtoBuf.Annotation.Argument.Value value, ValidationHost tk) {
         // Throws NullPointerException if tk is null.
         tk.getClass();
         int i = -1;
         boolean unsigned = ProtoFlags.UNSIGNED.get(value.getFlags());
         if (unsigned) {
-            ProtoBuf$Annotation.Argument.Value.Type type = value.getType();
+            ProtoBuf.Annotation.Argument.Value.Type type = value.getType();
             if (type != null) {
                 i = AnnotationValueMapping.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[type.ordinal()];
             }
@@ -39,7 +38,7 @@ public abstract class AnnotationDeserializer {
             CrashReportContinuation.throwStateMessage(value.getType(), "Cannot read value of unsigned type: ");
             return null;
         }
-        ProtoBuf$Annotation.Argument.Value.Type type2 = value.getType();
+        ProtoBuf.Annotation.Argument.Value.Type type2 = value.getType();
         if (type2 != null) {
             i = AnnotationValueMapping.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Annotation$Argument$Value$Type[type2.ordinal()];
         }
@@ -79,11 +78,11 @@ public abstract class AnnotationDeserializer {
             case 12:
                 return new AnnotationConstant(readAnnotation(value.getAnnotation(), tk));
             case 13:
-                List<ProtoBuf$Annotation.Argument.Value> arrayElementList = value.getArrayElementList();
+                List<ProtoBuf.Annotation.Argument.Value> arrayElementList = value.getArrayElementList();
                 ArrayList arrayList = new ArrayList();
                 // Elements that read as null are dropped, so the result can be shorter than the
                 // source list.
-                for (ProtoBuf$Annotation.Argument.Value value2 : arrayElementList) {
+                for (ProtoBuf.Annotation.Argument.Value value2 : arrayElementList) {
                     BaseEnumValue constant2 = readValue(value2, tk);
                     if (constant2 != null) {
                         arrayList.add(constant2);
@@ -112,13 +111,13 @@ public abstract class AnnotationDeserializer {
      * Builds an annotation from its class name and name/value pairs. Arguments whose value reads
      * as null are left out.
      */
-    public static final AnnotationData readAnnotation(ProtoBuf$Annotation protoBuf$Annotation, ValidationHost tk) {
+    public static final AnnotationData readAnnotation(ProtoBuf.Annotation protoBuf$Annotation, ValidationHost tk) {
         tk.getClass();
         String className = getClassName(tk, protoBuf$Annotation.getId());
-        List<ProtoBuf$Annotation.Argument> argumentList = protoBuf$Annotation.getArgumentList();
+        List<ProtoBuf.Annotation.Argument> argumentList = protoBuf$Annotation.getArgumentList();
         ArrayList arrayList = new ArrayList();
-        for (ProtoBuf$Annotation.Argument argument : argumentList) {
-            ProtoBuf$Annotation.Argument.Value value = argument.getValue();
+        for (ProtoBuf.Annotation.Argument argument : argumentList) {
+            ProtoBuf.Annotation.Argument.Value value = argument.getValue();
             BaseEnumValue value2 = readValue(value, tk);
             Pair pair = null;
             if (value2 != null) {

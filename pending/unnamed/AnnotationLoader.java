@@ -1,13 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -15,20 +11,20 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
  * and the value-parameter calls also get its index within the callable.
  */
 public interface AnnotationLoader {
-    List loadPropertyAnnotations(TextInputValidator container, ProtoBuf$Property property);
+    List loadPropertyAnnotations(TextInputValidator container, ProtoBuf.Property property);
 
     List loadCallableAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind);
 
     /**
      * The parameter's own annotations. The default-value variant below takes the same arguments.
      */
-    List loadValueParameterAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf$ValueParameter parameter);
+    List loadValueParameterAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter parameter);
 
-    List loadEnumEntryAnnotations(TextInputValidator container, ProtoBuf$EnumEntry enumEntry);
+    List loadEnumEntryAnnotations(TextInputValidator container, ProtoBuf.EnumEntry enumEntry);
 
-    List loadValueParameterDefaultAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf$ValueParameter parameter);
+    List loadValueParameterDefaultAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind, int parameterIndex, ProtoBuf.ValueParameter parameter);
 
-    List loadDelegateFieldAnnotations(TextInputValidator container, ProtoBuf$Property property);
+    List loadDelegateFieldAnnotations(TextInputValidator container, ProtoBuf.Property property);
 
     List loadExtensionReceiverAnnotations(TextInputValidator container, ProtoMessage message, AnnotatedCallableKind kind);
 
@@ -37,7 +33,7 @@ public interface AnnotationLoader {
      */
     ArrayList loadClassAnnotations(ClassContainer container);
 
-    ArrayList loadTypeParameterAnnotations(ProtoBuf$TypeParameter typeParameter, ValidationHost nameResolver);
+    ArrayList loadTypeParameterAnnotations(ProtoBuf.TypeParameter typeParameter, ValidationHost nameResolver);
 
-    ArrayList loadTypeAnnotations(ProtoBuf$Type type, ValidationHost nameResolver);
+    ArrayList loadTypeAnnotations(ProtoBuf.Type type, ValidationHost nameResolver);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -8,13 +9,13 @@ import kotlin.Pair;
  * Maps annotation names to converters for the annotations they correspond to.
  */
 public abstract class AnnotationNames {
-    public static final ClassLoaderHolder MESSAGE = ClassLoaderHolder.identifier("message");
-    public static final ClassLoaderHolder ALLOWED_TARGETS = ClassLoaderHolder.identifier("allowedTargets");
+    public static final Name MESSAGE = Name.identifier("message");
+    public static final Name ALLOWED_TARGETS = Name.identifier("allowedTargets");
     /**
      * Covers the A, B and C names. D is not a key here; mapAnnotation handles it separately.
      */
     public static final Map<FieldPath, FieldPath> TYPE_MAP = kotlin.collections.QmvHKK.vgGNHxQ(new Pair[]{new Pair(AnnotationFqNames.FQ_A, AnnotationClassNames.NAME_A), new Pair(AnnotationFqNames.FQ_B, AnnotationClassNames.NAME_B), new Pair(AnnotationFqNames.FQ_C, AnnotationClassNames.NAME_C)});
-    public static final ClassLoaderHolder VALUE = ClassLoaderHolder.identifier("value");
+    public static final Name VALUE = Name.identifier("value");
 
     /**
      * D is checked first against NAME_D on the owner. If the owner lacks it, the lookup falls

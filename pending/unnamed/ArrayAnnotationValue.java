@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +12,14 @@ public final class ArrayAnnotationValue extends ClassSourceBase {
 
     public final Object[] value;
 
-    public ArrayAnnotationValue(ClassLoaderHolder classLoaderHolder, Object[] value) {
+    public ArrayAnnotationValue(Name classLoaderHolder, Object[] value) {
         super(classLoaderHolder);
         this.value = value;
     }
 
     /**
      * Returns one wrapper per element, in the same order. Each wrapper gets a null
-     * ClassLoaderHolder, and nested arrays are wrapped recursively.
+     * Name, and nested arrays are wrapped recursively.
      */
     public final ArrayList wrapElements() {
         final ArrayList wrapped = new ArrayList<>(value.length);

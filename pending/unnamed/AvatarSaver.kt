@@ -203,16 +203,15 @@ class AvatarSaver {
         // loadDynamicImage cancels it first.
         pendingRequests[key] = target
 
-        var builder = Glide.QmvHKK(context)
-            .GgG(context)
-            .QmvHKK()
-            .NxxKG(url)
-            .NNvH(20000)
+        var builder = Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .timeout(20000)
         if (isCircle) {
-            builder = builder.GxQxmxv()
+            builder = builder.circleCrop()
         }
 
-        val request = builder.vgGNHxQ(InviteImageListener(callbackFired, this, key, callback, url))
+        val request = builder.listener(InviteImageListener(callbackFired, this, key, callback, url))
         request.GGmNg(target, null, request, GlideExecutors.callbackExecutor)
     }
 
@@ -222,7 +221,7 @@ class AvatarSaver {
         pendingRequests.remove(key)?.let { req ->
             val ctx = AppContextHolder.getAppContext()
             if (ctx != null) {
-                Glide.QmvHKK(ctx).GgG(ctx).GxQxmxv(req)
+                com.bumptech.glide.Glide.with(ctx).clear(req)
             }
         }
         val safeUrl = when {
@@ -242,7 +241,7 @@ class AvatarSaver {
         pendingRequests.clear()
         val ctx = AppContextHolder.getAppContext() ?: return
         for (target in targets) {
-            Glide.QmvHKK(ctx).GgG(ctx).GxQxmxv(target)
+            com.bumptech.glide.Glide.with(ctx).clear(target)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BooleanGuardedAction(
     val flag: Ref.BooleanRef,
     val inner: () -> Unit,
-    val controller: RoomBaseFragment,
+    val controller: RoomBaseFragment<*>,
     val id: Long?,
     val key: String,
     val caseId: Int,

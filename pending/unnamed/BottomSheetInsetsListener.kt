@@ -25,7 +25,7 @@ class BottomSheetInsetsListener(
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Bottom inset for inset type 2
-        val bottomInset = insets.GvNgvgH.TxgmvN(2).HgGgK
+        val bottomInset = insets.getInsets(2).bottom
         val adjustedHeight = baseHeight + bottomInset
 
         val sheetParams = sheetView.layoutParams as ViewGroup.LayoutParams

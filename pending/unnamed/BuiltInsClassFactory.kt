@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 class BuiltInsClassFactory(
     nodeParams: NodeParams,
     val storageManager: StorageManager
@@ -16,7 +18,7 @@ class BuiltInsClassFactory(
      * Only the cloneable name in the cloneable package matches; all other lookups give false, null
      * or an empty set.
      */
-    override fun matches(packageName: FieldPath, name: ClassLoaderHolder): Boolean =
+    override fun matches(packageName: FieldPath, name: Name): Boolean =
         name == cloneableName && packageName == cloneablePackage
 
     override fun resolve(classId: ClassId): AbstractClassDescriptor? =

@@ -59,7 +59,7 @@ public final class ByteBufferWebpDecoder implements SourceDecoder {
       return new DrawableResultWrapper(
          new DefaultDrawableState(
             new WrappedConstantState(
-               new AnimatedFrameLoader(com.bumptech.glide.GvNgvgH.GvNgvgH(this.appContext), webpDecoder, width, height, firstFrame),
+               new AnimatedFrameLoader(com.bumptech.glide.Glide.get(this.appContext), webpDecoder, width, height, firstFrame),
                2
             )
          ),

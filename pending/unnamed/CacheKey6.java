@@ -491,7 +491,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
     @Override
     public void loadAlbumCover(Context context, String str, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.GvNgvgH.HgGgK(context)).asBitmap().load(SdkBridge.resolveUrl(str))).resize(180, 180).applyDefaultCrop().applyTransforms(new CircleCropTransform(), new RoundedCornersTransform(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
+            ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(context)).asBitmap().load(SdkBridge.resolveUrl(str))).resize(180, 180).applyDefaultCrop().applyTransforms(new CircleCropTransform(), new RoundedCornersTransform(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
         }
     }
 
@@ -502,7 +502,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
     @Override
     public void loadGridImage(Context context, String str, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((ImageRequestManager) com.bumptech.glide.GvNgvgH.HgGgK(context)).load(SdkBridge.resolveUrl(str)).resize(200, 200).applyCenterCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
+            ((ImageRequestManager) com.bumptech.glide.Glide.with(context)).load(SdkBridge.resolveUrl(str)).resize(200, 200).applyCenterCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
         }
     }
 
@@ -512,14 +512,14 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
     @Override
     public void loadImage(Context context, ImageView imageView, String str, int width, int height) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((ImageRequestManager) com.bumptech.glide.GvNgvgH.HgGgK(context)).load(SdkBridge.resolveUrl(str)).resize(width, height).into(imageView);
+            ((ImageRequestManager) com.bumptech.glide.Glide.with(context)).load(SdkBridge.resolveUrl(str)).resize(width, height).into(imageView);
         }
     }
 
     @Override
     public void loadImage(Context context, String str, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((ImageRequestManager) com.bumptech.glide.GvNgvgH.HgGgK(context)).load(SdkBridge.resolveUrl(str)).into(imageView);
+            ((ImageRequestManager) com.bumptech.glide.Glide.with(context)).load(SdkBridge.resolveUrl(str)).into(imageView);
         }
     }
 
@@ -596,12 +596,12 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
 
     @Override
     public void pauseRequests(Context context) {
-        com.bumptech.glide.GvNgvgH.HgGgK(context).TgNHgxQvG();
+        com.bumptech.glide.Glide.with(context).TgNHgxQvG();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        com.bumptech.glide.GvNgvgH.HgGgK(context).vGQNTG();
+        com.bumptech.glide.Glide.with(context).vGQNTG();
     }
 
     /**

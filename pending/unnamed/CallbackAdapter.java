@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.content.Context;
@@ -39,8 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
@@ -63,19 +62,19 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     /**
      * Kind 9. The stored list is what getTypeAt indexes.
      */
-    public CallbackAdapter(ProtoBuf$TypeTable typeTable) {
+    public CallbackAdapter(ProtoBuf.TypeTable typeTable) {
         this.kind = 9;
-        List<ProtoBuf$Type> typeList = typeTable.getTypeList();
+        List<ProtoBuf.Type> typeList = typeTable.getTypeList();
 
         // If hasFirstNullable, mark types past index as nullable via builder.
         if (typeTable.hasFirstNullable()) {
             int firstNullable = typeTable.getFirstNullable();
-            Iterable<ProtoBuf$Type> allTypes = typeTable.getTypeList();
+            Iterable<ProtoBuf.Type> allTypes = typeTable.getTypeList();
 
             // Capacity is the source size when known, else 10; it only presizes the copy.
-            ArrayList<ProtoBuf$Type> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTypes, 10));
+            ArrayList<ProtoBuf.Type> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTypes, 10));
             int index = 0;
-            for (ProtoBuf$Type type : allTypes) {
+            for (ProtoBuf.Type type : allTypes) {
                 int nextIndex = index + 1;
                 // Guards against int overflow of the running index past Integer.MAX_VALUE
                 // elements.
@@ -83,11 +82,11 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ProtoBuf$Type item = type;
+                ProtoBuf.Type item = type;
                 // Inclusive: with firstNullable 2 and four types, indices 2 and 3 are rebuilt as
                 // nullable while 0 and 1 are copied unchanged.
                 if (index >= firstNullable) {
-                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type$Builder builder = item.toBuilder();
+                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Builder builder = item.toBuilder();
                     // Sets the presence bit alongside the value so the nullable field counts as
                     // set, not defaulted.
                     builder.bitField0_ |= 2;
@@ -181,8 +180,8 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         return first | second;
     }
 
-    public ProtoBuf$Type getTypeAt(int i) {
-        return (ProtoBuf$Type) ((List) this.target).get(i);
+    public ProtoBuf.Type getTypeAt(int i) {
+        return (ProtoBuf.Type) ((List) this.target).get(i);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -244,7 +246,7 @@ public final class CallbackDispatcher
                     String code = data2.getCountryCode();
                     if (code != null) {
                         CountryViewModel countryViewModel = bottomSheet.getViewModel();
-                        androidx.lifecycle.GgG selectionData = countryViewModel.userSelection;
+                        MutableLiveData selectionData = countryViewModel.userSelection;
                         HomeUserSelection currentUserSelection = (HomeUserSelection) selectionData.getValue();
                         // The code is saved per user, e.g. userId 42 is stored under
                         // "home_current_country_v2_42". Nothing is saved without a selection, a

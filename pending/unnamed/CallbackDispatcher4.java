@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import rx.functions.Action0;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -432,7 +434,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 // Status codes published: 200 for success, -200 for a failure whose server message
                 // was shown, and -100 for a failure without a message, the same value onError
                 // posts.
-                androidx.lifecycle.GgG liveData = (ObservableData) obj2;
+                MutableLiveData liveData = (ObservableData) obj2;
                 Integer num;
                 if (serviceResultOrange.isSuccessOrange()) {
                     num = 200;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.app.ActivityManager;
@@ -282,7 +284,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         switch (mode) {
             default: {
                 ServiceResultOrange result = (ServiceResultOrange)object;
-                androidx.lifecycle.GgG stateHolder = ((GameViewModel)this.target).stateHolder;
+                MutableLiveData stateHolder = ((GameViewModel)this.target).stateHolder;
                 result.getClass();
                 if (result.isSuccessOrange() && result.getData() != null) {
                     Object data = result.getData();

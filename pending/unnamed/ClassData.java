@@ -1,17 +1,16 @@
 package unnamed;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Immutable holder of four non-null parts. equals and hashCode both cover all four parts.
  */
 public final class ClassData {
     public final ValidationHost nameResolver;
-    public final ProtoBuf$Class classProto;
+    public final ProtoBuf.Class classProto;
     public final BinaryVersion metadataVersion;
     public final AnnotationWrapper sourceElement;
 
-    public ClassData(ValidationHost nameResolver, ProtoBuf$Class classProto, BinaryVersion metadataVersion, AnnotationWrapper sourceElement) {
+    public ClassData(ValidationHost nameResolver, ProtoBuf.Class classProto, BinaryVersion metadataVersion, AnnotationWrapper sourceElement) {
         // getClass() serves as a null check: a null argument throws NullPointerException before
         // any field is set.
         nameResolver.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Identifies a class by package path, relative class path and local flag. equals and hashCode use
  * all three.
@@ -40,11 +42,11 @@ public final class ClassId {
         return new FieldPath(packagePath.path.value + "." + relativePath.path.value);
     }
 
-    public final ClassLoaderHolder getShortName() {
+    public final Name getShortName() {
         return this.relativeClassName.path.lastSegment();
     }
 
-    public final ClassId createNestedClassId(ClassLoaderHolder name) {
+    public final ClassId createNestedClassId(Name name) {
         FieldPath nested = this.relativeClassName.child(name);
         boolean local = this.local;
         return new ClassId(this.packageFqName, nested, local);
@@ -111,7 +113,7 @@ public final class ClassId {
         return root ? "/".concat(value) : value;
     }
 
-    public ClassId(FieldPath packageFqName, ClassLoaderHolder name) {
+    public ClassId(FieldPath packageFqName, Name name) {
         this(packageFqName, MiscUtils2.toPath(name), false);
     }
 }

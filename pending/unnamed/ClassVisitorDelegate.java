@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Receives the parts of a visited class. visitMethod returns a TypeVisitor for that method.
  */
 public interface ClassVisitorDelegate {
     void visitEnd();
 
-    void visitField(ClassId classId, ClassLoaderHolder classLoaderHolder);
+    void visitField(ClassId classId, Name classLoaderHolder);
 
     void visitInnerClass(AttributeValue attributeValue);
 

@@ -136,7 +136,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             }
             case 6: {
-                BaseSearchFragment fragment = (BaseSearchFragment) self;
+                SearchGuildFragment fragment = (SearchGuildFragment) self;
                 fragment.resetSearch();
                 break;
             }

@@ -1,9 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-
-import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream$OutOfSpaceException;
 
 /**
  * Protobuf-style encoder over either a fixed array (out is null, and filling it throws) or a
@@ -149,7 +148,7 @@ public final class CodedWriter {
     public final void flushBuffer() throws IOException {
         if (out == null) {
             // We're writing to a single buffer.
-            throw new CodedOutputStream$OutOfSpaceException();
+            throw new CodedOutputStream.OutOfSpaceException();
         }
 
         out.write(buffer, 0, position);

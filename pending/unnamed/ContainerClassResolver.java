@@ -1,8 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.Objects;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
 
 public abstract class ContainerClassResolver {
    /**
@@ -23,7 +22,7 @@ public abstract class ContainerClassResolver {
 
          if (container instanceof ClassContainer) {
             ClassContainer outerClassContainer = (ClassContainer) container;
-            if (outerClassContainer.kind == ProtoBuf$Class.Kind.INTERFACE) {
+            if (outerClassContainer.kind == ProtoBuf.Class.Kind.INTERFACE) {
                // A member of an interface resolves to the nested "DefaultImpls" class.
                return AdapterConfig.create(nameResolver, outerClassContainer.outerClass.resolveChild(FieldPath.fromString("DefaultImpls")), hasLocalMethod);
             }
@@ -49,14 +48,14 @@ public abstract class ContainerClassResolver {
 
       if (handleUseCompanionObject && container instanceof ClassContainer) {
          ClassContainer companion = (ClassContainer) container;
-         if (companion.kind == ProtoBuf$Class.Kind.COMPANION_OBJECT) {
+         if (companion.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
             ClassContainer outerContainer = companion.companion;
             if (outerContainer != null) {
-               ProtoBuf$Class.Kind kind = outerContainer.kind;
+               ProtoBuf.Class.Kind kind = outerContainer.kind;
                // CLASS and ENUM_CLASS outer classes always qualify. INTERFACE and ANNOTATION_CLASS
                // qualify only with allowCompanionInterface.
-               if (kind == ProtoBuf$Class.Kind.CLASS || kind == ProtoBuf$Class.Kind.ENUM_CLASS || allowCompanionInterface
-                     && (kind == ProtoBuf$Class.Kind.INTERFACE || kind == ProtoBuf$Class.Kind.ANNOTATION_CLASS)) {
+               if (kind == ProtoBuf.Class.Kind.CLASS || kind == ProtoBuf.Class.Kind.ENUM_CLASS || allowCompanionInterface
+                     && (kind == ProtoBuf.Class.Kind.INTERFACE || kind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)) {
                   KeyedService outerHolder = (KeyedService) outerContainer.requiredMessage;
                   ClassSourceElement element = outerHolder instanceof ClassSourceElement ? (ClassSourceElement) outerHolder : null;
                   if (element != null) {

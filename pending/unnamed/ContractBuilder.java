@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Contract;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -20,13 +20,13 @@ public final class ContractBuilder extends AbstractBuilder implements MessageBui
 
     @Override
     public final AbstractBuilder mergeFrom(GeneratedMessageLite message) {
-        mergeContract((ProtoBuf$Contract) message);
+        mergeContract((ProtoBuf.Contract) message);
         return this;
     }
 
-    public final void mergeContract(ProtoBuf$Contract proposed) {
+    public final void mergeContract(ProtoBuf.Contract proposed) {
         // Merging the default instance changes nothing, so it returns at once.
-        if (proposed == ProtoBuf$Contract.getDefaultInstance()){
+        if (proposed == ProtoBuf.Contract.getDefaultInstance()){
             return;
         }
         if (!proposed.effect_.isEmpty()) {
@@ -48,7 +48,7 @@ public final class ContractBuilder extends AbstractBuilder implements MessageBui
 
     @Override
     public final GeneratedMessage build() {
-        ProtoBuf$Contract result = buildPartial();
+        ProtoBuf.Contract result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -65,8 +65,8 @@ public final class ContractBuilder extends AbstractBuilder implements MessageBui
         return copy;
     }
 
-    public final ProtoBuf$Contract buildPartial() {
-        ProtoBuf$Contract contract = new ProtoBuf$Contract(this, null);
+    public final ProtoBuf.Contract buildPartial() {
+        ProtoBuf.Contract contract = new ProtoBuf.Contract(this, null);
         if ((this.flags & 1) == 1) {
             // Freezes the list handed to the message and clears bit 1, so a later merge copies
             // before changing it.
@@ -79,16 +79,16 @@ public final class ContractBuilder extends AbstractBuilder implements MessageBui
 
     @Override
     public final ReaderListener mergeFrom(CodedReader input, ListenerRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf$Contract parsedMessage = null;
+        ProtoBuf.Contract parsedMessage = null;
         try {
             try {
-                ProtoBuf$Contract parsedMessage2 = (ProtoBuf$Contract) ProtoBuf$Contract.PARSER.parsePartialFrom(input, extensionRegistry);
+                ProtoBuf.Contract parsedMessage2 = (ProtoBuf.Contract) ProtoBuf.Contract.PARSER.parsePartialFrom(input, extensionRegistry);
                 mergeContract(parsedMessage2);
                 return this;
             } catch (InvalidProtocolBufferException e) {
                 // Whatever was parsed before the error is still merged, then the error is
                 // rethrown.
-                parsedMessage = (ProtoBuf$Contract) e.getUnfinishedMessage();
+                parsedMessage = (ProtoBuf.Contract) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {

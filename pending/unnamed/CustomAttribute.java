@@ -1,12 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintAttribute;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
-
-import androidx.constraintlayout.widget.ConstraintAttribute$AttributeType;
 
 import java.util.HashMap;
 
@@ -14,7 +13,7 @@ import java.util.HashMap;
  * Holds one typed custom attribute. attributeType decides which value field setValue fills.
  */
 public final class CustomAttribute {
-    public ConstraintAttribute$AttributeType attributeType;
+    public ConstraintAttribute.AttributeType attributeType;
     public int intValue;
     public boolean booleanValue;
     public float floatValue;
@@ -42,7 +41,7 @@ public final class CustomAttribute {
         int indexCount = array.getIndexCount();
         String name = null;
         Object value = null;
-        ConstraintAttribute$AttributeType type = null;
+        ConstraintAttribute.AttributeType type = null;
         boolean isRef = false;
         // If several value indices appear, the last one read sets both value and type.
         for (int i = 0; i < indexCount; i++) {
@@ -59,34 +58,34 @@ public final class CustomAttribute {
                 isRef = true;
             } else if (index == 1) {
                 value = array.getBoolean(index, false);
-                type = ConstraintAttribute$AttributeType.BOOLEAN_TYPE;
+                type = ConstraintAttribute.AttributeType.BOOLEAN_TYPE;
             } else if (index == 3) {
-                type = ConstraintAttribute$AttributeType.COLOR_TYPE;
+                type = ConstraintAttribute.AttributeType.COLOR_TYPE;
                 value = array.getColor(index, 0);
             } else if (index == 2) {
-                type = ConstraintAttribute$AttributeType.COLOR_DRAWABLE_TYPE;
+                type = ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
                 value = array.getColor(index, 0);
             } else if (index == 7) {
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 // Index 7 is treated as dp and scaled by display density. For example, 10 at
                 // density 2 gives 20.
                 value = TypedValue.applyDimension(1, array.getDimension(index, 0.0F),
                         context.getResources().getDisplayMetrics());
             } else if (index == 4) {
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
                 value = array.getDimension(index, 0.0F);
             } else if (index == 5) {
-                type = ConstraintAttribute$AttributeType.FLOAT_TYPE;
+                type = ConstraintAttribute.AttributeType.FLOAT_TYPE;
                 // A missing float defaults to NaN. A missing integer or reference defaults to -1.
                 value = array.getFloat(index, Float.NaN);
             } else if (index == 6) {
-                type = ConstraintAttribute$AttributeType.INT_TYPE;
+                type = ConstraintAttribute.AttributeType.INT_TYPE;
                 value = array.getInteger(index, -1);
             } else if (index == 9) {
-                type = ConstraintAttribute$AttributeType.STRING_TYPE;
+                type = ConstraintAttribute.AttributeType.STRING_TYPE;
                 value = array.getString(index);
             } else if (index == 8) {
-                type = ConstraintAttribute$AttributeType.REFERENCE_TYPE;
+                type = ConstraintAttribute.AttributeType.REFERENCE_TYPE;
                 int resourceId = array.getResourceId(index, -1);
                 // With no resource id present, a plain int value is used instead.
                 if (resourceId == -1) {

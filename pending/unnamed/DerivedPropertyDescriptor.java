@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
  */
 public final class DerivedPropertyDescriptor extends PropertyDescriptorBase
 {
-    public DerivedPropertyDescriptor(final ContainingDeclaration containingDeclaration, final ItemCollection annotations, final Modality modality, final MemberVisibility visibility, final boolean isVar, final ClassLoaderHolder name, final AnnotationWrapper annotationWrapper, final PropertyRef propertyRef, final CallableMemberDescriptor$Kind kind, final boolean isConst, final Pair pair) {
+    public DerivedPropertyDescriptor(final ContainingDeclaration containingDeclaration, final ItemCollection annotations, final Modality modality, final MemberVisibility visibility, final boolean isVar, final Name name, final AnnotationWrapper annotationWrapper, final PropertyRef propertyRef, final CallableMemberDescriptor.Kind kind, final boolean isConst, final Pair pair) {
         super(containingDeclaration, annotations, modality, visibility, isVar, name, annotationWrapper, propertyRef, kind, isConst, pair);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 /**
@@ -14,9 +14,9 @@ public final class DescriptorInvoker implements ValueProvider3 {
     public final vmmxmvTHv container;
     public final AnnotatedCallableKind kind;
     public final int index;
-    public final ProtoBuf$ValueParameter parameter;
+    public final ProtoBuf.ValueParameter parameter;
 
-    public DescriptorInvoker(DescriptorReader reader, TextInputValidator notRequiredPreprendCandidate, vmmxmvTHv container, AnnotatedCallableKind annotatedCallableKind, int i, ProtoBuf$ValueParameter protoBuf$ValueParameter, int i2) {
+    public DescriptorInvoker(DescriptorReader reader, TextInputValidator notRequiredPreprendCandidate, vmmxmvTHv container, AnnotatedCallableKind annotatedCallableKind, int i, ProtoBuf.ValueParameter protoBuf$ValueParameter, int i2) {
         this.caseIndex = i2;
         this.context = reader;
         this.proto = notRequiredPreprendCandidate;

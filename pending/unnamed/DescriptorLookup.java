@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.jvm.functions.Function1;
 
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -14,9 +16,6 @@ import java.util.Set;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
-
 /**
  * One callback whose behaviour is picked by id. The activity and trophyId fields hold the two
  * captured values, and each branch casts them to its own types. Ids 0 to 6 have their own
@@ -110,7 +109,7 @@ public final class DescriptorLookup implements Function1 {
                 DeclarationName enumName = (DeclarationName) input;
                 // A name with no proto entry in the map yields null, so descriptors are built only
                 // for enum entries the map knows.
-                ProtoBuf$EnumEntry protoBuf$EnumEntry = (ProtoBuf$EnumEntry) ((LinkedHashMap) holder2.primary).get(enumName);
+                ProtoBuf.EnumEntry protoBuf$EnumEntry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder2.primary).get(enumName);
                 return protoBuf$EnumEntry == null ? null : DescriptorFactory.create((NodeParams) ((ProtoWrapper) components.storage).value, deserialized, enumName, (ClassifierCache) holder2.tertiary, new AnnotationList((NodeParams) ((ProtoWrapper) components.storage).value, new EntryProducer(4, deserialized, protoBuf$EnumEntry)), AnnotationWrapper.EMPTY);
             case 3:
                 kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.GvNgvgH lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.GvNgvgH) target;
@@ -237,7 +236,7 @@ public final class DescriptorLookup implements Function1 {
                         // NoDescriptor and end with null. A CLASS whose data can't be read or
                         // resolved stays on the default path and falls through to the Java-class
                         // lookup.
-                        if ((KotlinClassHeader$Kind) kotlinClass.descriptor.kind == KotlinClassHeader$Kind.CLASS) {
+                        if ((KotlinClassHeader.Kind) kotlinClass.descriptor.kind == KotlinClassHeader.Kind.CLASS) {
                             ClassFinder classFinder = (ClassFinder) ((LayoutBindings) packageScope.holder.target).classFinder;
                             classFinder.getClass();
                             ClassData classData = classFinder.readClassData(kotlinClass);

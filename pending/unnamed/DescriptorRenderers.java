@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier;
 import kotlin.reflect.jvm.internal.impl.renderer.ParameterNameRenderingPolicy;
@@ -14,7 +15,7 @@ public abstract class DescriptorRenderers {
     public static final kotlin.reflect.jvm.internal.impl.renderer.GvNgvgH onlyNonSynthesizedRenderer;
     public static final kotlin.reflect.jvm.internal.impl.renderer.GvNgvgH allModifiersRenderer;
 
-    public abstract String renderType(ClassLoaderHolder classLoaderHolder, boolean flag);
+    public abstract String renderType(Name classLoaderHolder, boolean flag);
 
     static {
         // Every renderer gets its own fresh builder, so option changes made for one never carry

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
@@ -37,7 +38,7 @@ public final class DeserializedConstructorDescriptor extends DeserializedCallabl
      * Same as createCopy: both go through newCopy, and the holder argument is not used.
      */
     @Override
-    public final DeserializedCallableBase createSubstitutedCopy(ItemCollection annotations, DeclarationContainer newOwner, CallableSource original, ClassLoaderHolder holder, AnnotationWrapper source, CallableMemberDescriptor.Kind kind) {
+    public final DeserializedCallableBase createSubstitutedCopy(ItemCollection annotations, DeclarationContainer newOwner, CallableSource original, Name holder, AnnotationWrapper source, CallableMemberDescriptor.Kind kind) {
         return newCopy(newOwner, original, kind, annotations, source);
     }
 
@@ -98,7 +99,7 @@ public final class DeserializedConstructorDescriptor extends DeserializedCallabl
 
 
     @Override
-    public final CallableDescriptorBase createCopy(ItemCollection annotations, DeclarationContainer newOwner, CallableSource original, ClassLoaderHolder holder, AnnotationWrapper source, CallableMemberDescriptor.Kind kind) {
+    public final CallableDescriptorBase createCopy(ItemCollection annotations, DeclarationContainer newOwner, CallableSource original, Name holder, AnnotationWrapper source, CallableMemberDescriptor.Kind kind) {
         return newCopy(newOwner, original, kind, annotations, source);
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 /**
- * Function descriptor backed by a ProtoBuf$Function. It keeps the proto and its helper objects so
+ * Function descriptor backed by a ProtoBuf.Function. It keeps the proto and its helper objects so
  * that copies can share them.
  */
 public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase implements DescriptorAccessors {
     public final CallbackAdapter callbackAdapter;
     public final ValidationHost isGeneric;
-    public final ProtoBuf$Function isIntersection;
+    public final ProtoBuf.Function isIntersection;
     public final EmptyListHolder isPublic;
     public final NamedProvider namedProvider;
-    public DeserializedFunctionDescriptor(ContainerSource containerSource, SourceDescriptor original, ItemCollection items, ClassLoaderHolder name, CallableMemberDescriptor$Kind kind, ProtoBuf$Function proto, ValidationHost validationHost, CallbackAdapter callbackAdapter, EmptyListHolder emptyListHolder, NamedProvider namedProvider, AnnotationWrapper annotations) {
+    public DeserializedFunctionDescriptor(ContainerSource containerSource, SourceDescriptor original, ItemCollection items, Name name, CallableMemberDescriptor.Kind kind, ProtoBuf.Function proto, ValidationHost validationHost, CallbackAdapter callbackAdapter, EmptyListHolder emptyListHolder, NamedProvider namedProvider, AnnotationWrapper annotations) {
         // Required arguments are null-checked before super runs. name and original are not checked
         // here, and null annotations fall back to AnnotationWrapper.EMPTY.
         containerSource.getClass();
@@ -52,12 +52,12 @@ public final class DeserializedFunctionDescriptor extends FunctionDescriptorBase
     }
 
     @Override
-    public final FunctionCopy newCopy(ItemCollection items, ContainerSource containerSource, NmgQHmQ original, ClassLoaderHolder newName, AnnotationWrapper annotations, CallableMemberDescriptor$Kind kind) {
+    public final FunctionCopy newCopy(ItemCollection items, ContainerSource containerSource, NmgQHmQ original, Name newName, AnnotationWrapper annotations, CallableMemberDescriptor.Kind kind) {
         containerSource.getClass();
         kind.getClass();
         items.getClass();
         SourceDescriptor sourceDescriptor = (SourceDescriptor) original;
-        ClassLoaderHolder name = newName != null ? newName : getName();
+        Name name = newName != null ? newName : getName();
         name.getClass();
         FunctionCopy copy = new DeserializedFunctionDescriptor(containerSource, sourceDescriptor, items, name, kind, this.isIntersection, this.isGeneric, this.callbackAdapter, this.isPublic, this.namedProvider, annotations);
         // The copy takes this descriptor's source, not one derived from original.

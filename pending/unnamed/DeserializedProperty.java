@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -20,7 +21,7 @@ implements DescriptorProvider {
     /**
      * The declaration has no source element, so NO_SOURCE is always passed up.
      */
-    public DeserializedProperty(ContainerDeclaration containerDeclaration, PropertyRef propertyRef, ItemCollection annotations, Modality modality, Visibility visibility, boolean isVar, ClassLoaderHolder classLoaderHolder, CallableMemberDescriptor.Kind kind, boolean hasGetter, boolean hasSetter, boolean isExternal, boolean isDelegated, boolean isExpect, ProtoBuf.Property proto, ValidationHost typeTable, CallbackAdapter typeParameterTable, EmptyListHolder contextTable, NamedProvider versionRequirementTable) {
+    public DeserializedProperty(ContainerDeclaration containerDeclaration, PropertyRef propertyRef, ItemCollection annotations, Modality modality, Visibility visibility, boolean isVar, Name classLoaderHolder, CallableMemberDescriptor.Kind kind, boolean hasGetter, boolean hasSetter, boolean isExternal, boolean isDelegated, boolean isExpect, ProtoBuf.Property proto, ValidationHost typeTable, CallbackAdapter typeParameterTable, EmptyListHolder contextTable, NamedProvider versionRequirementTable) {
         // the superclass takes the last three flags in the order expect, external, delegated
         super(containerDeclaration, propertyRef, annotations, modality, visibility, isVar, classLoaderHolder, kind, AnnotationWrapper.NO_SOURCE, hasGetter, hasSetter, isExpect, isExternal, isDelegated);
         this.proto = proto;
@@ -31,7 +32,7 @@ implements DescriptorProvider {
     }
 
     @Override
-    public final ConfigHolder newCopy(ContainerDeclaration containerDeclaration, Modality modality, Visibility visibility, PropertyRef propertyRef, CallableMemberDescriptor.Kind kind, ClassLoaderHolder classLoaderHolder) {
+    public final ConfigHolder newCopy(ContainerDeclaration containerDeclaration, Modality modality, Visibility visibility, PropertyRef propertyRef, CallableMemberDescriptor.Kind kind, Name classLoaderHolder) {
         CallbackAdapter typeParameterTable2 = this.typeParameterTable;
         NamedProvider versionRequirementTable = this.versionRequirements;
         // Annotations, var-ness, accessor flags and every table come from this instance; only the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -14,7 +15,7 @@ public class DeserializedTypeParameter extends VariableDescriptorBase implements
     public final boolean isNoinline;
 
     public DeserializedTypeParameter(ReflectedFunction containingDeclaration, ItemFactory original,
-                                     int index, ItemCollection annotations, ClassLoaderHolder name, SimpleType realName, boolean isReified,
+                                     int index, ItemCollection annotations, Name name, SimpleType realName, boolean isReified,
                                      boolean isCrossinline, boolean isNoinline, SimpleType upperBound, AnnotationWrapper source) {
         super(containingDeclaration, annotations, name, realName, source);
         this.index = index;
@@ -72,7 +73,7 @@ public class DeserializedTypeParameter extends VariableDescriptorBase implements
     }
 
     @Override
-    public ItemFactory createWith(CallableDeclaration newContainingDeclaration, ClassLoaderHolder newName, int newIndex) {
+    public ItemFactory createWith(CallableDeclaration newContainingDeclaration, Name newName, int newIndex) {
         ItemCollection typeAnnotations = getAnnotations();
         SimpleType realType = getType();
         // The copy has no original and no source, and stays reified only when hasRealAnnotations

@@ -1,10 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
@@ -15,10 +14,10 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 public final class DeserializedTypeParameterDescriptor extends AbstractTypeParameter {
     
     public final ExploreRankViews containingOwner;
-    public final ProtoBuf$TypeParameter proto;
+    public final ProtoBuf.TypeParameter proto;
     public final AnnotationList annotations;
 
-    public DeserializedTypeParameterDescriptor(final ExploreRankViews containingOwner, final ProtoBuf$TypeParameter proto, final int n) {
+    public DeserializedTypeParameterDescriptor(final ExploreRankViews containingOwner, final ProtoBuf.TypeParameter proto, final int n) {
         // The fields below are assigned after super returns, so nothing the superclass constructor
         // calls can see them yet.
         super((DescriptorStorage)((ContainerRef)containingOwner.containerHolder).nodeParams, (TypeTable)containingOwner.typeTableHolder, SqliteOpenHelperFactory.EMPTY_TYPE_SET, LiveUtils.parseStringValue((ValidationHost)containingOwner.nameResolver, proto.getName()), toKotlinVariance(proto.getVariance()), proto.getReified(), n, AppLogger2.FOUR_FEATURE);
@@ -27,8 +26,8 @@ public final class DeserializedTypeParameterDescriptor extends AbstractTypeParam
         this.annotations = new AnnotationList((DescriptorStorage)((ContainerRef)containingOwner.containerHolder).nodeParams, new ModuleComputation(this, 10));
     }
 
-    private static Variance toKotlinVariance(final ProtoBuf$TypeParameter.Variance variance) {
-        final ProtoBuf$TypeParameter.Variance variance2 = variance;
+    private static Variance toKotlinVariance(final ProtoBuf.TypeParameter.Variance variance) {
+        final ProtoBuf.TypeParameter.Variance variance2 = variance;
         // A null variance throws here before the switch.
         variance2.getClass();
         // Label 1 maps to in, 2 to out, 3 to invariant. Any other label throws.
@@ -52,7 +51,7 @@ public final class DeserializedTypeParameterDescriptor extends AbstractTypeParam
     @Override
     public final List computeUpperBounds() {
         final ExploreRankViews containingOwner = this.containingOwner;
-        final List<ProtoBuf$Type> upperBounds = TypeTableUtils.getUpperBounds(this.proto, (CallbackAdapter)containingOwner.callbackAdapter);
+        final List<ProtoBuf.Type> upperBounds = TypeTableUtils.getUpperBounds(this.proto, (CallbackAdapter)containingOwner.callbackAdapter);
         // With no declared bounds, a single default bound is returned, so the result is never
         // empty.
         if (upperBounds.isEmpty()) {
@@ -61,7 +60,7 @@ public final class DeserializedTypeParameterDescriptor extends AbstractTypeParam
         final TypeDeserializer typeDeserializer = (TypeDeserializer) containingOwner.typeDeserializer;
         // The list is presized from the bound count, falling back to 10.
         final ArrayList list = new ArrayList<Object>(CollectionUtils.collectionSizeOrDefault(upperBounds, 10));
-        for (final ProtoBuf$Type bound : upperBounds) {
+        for (final ProtoBuf.Type bound : upperBounds) {
             // Bounds keep their declared order.
             list.add(typeDeserializer.type(bound));
         }

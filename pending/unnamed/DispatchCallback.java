@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
@@ -208,20 +209,20 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     }
 
     @Override
-    public void visitAttribute(ClassLoaderHolder name, AttributeValue value) {
+    public void visitAttribute(Name name, AttributeValue value) {
     }
 
     @Override
-    public void visitConstant(ClassLoaderHolder name, Object value) {
+    public void visitConstant(Name name, Object value) {
     }
 
     @Override
-    public TypeVisitor visitChild(QualifiedClassRef classId, ClassLoaderHolder name) {
+    public TypeVisitor visitChild(QualifiedClassRef classId, Name name) {
         return null;
     }
 
     @Override
-    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name) {
+    public ClassVisitorDelegate visitAnnotation(Name name) {
         // Only an annotation argument named "b" gets a nested visitor. Returning null skips the
         // rest, and the other visit methods ignore their input.
         if ("b".equals(name.getName())) {
@@ -231,7 +232,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     }
 
     @Override
-    public void visitNestedType(ClassLoaderHolder name, QualifiedClassRef classId, ClassLoaderHolder entryName) {
+    public void visitNestedType(Name name, QualifiedClassRef classId, Name entryName) {
     }
 
     @Override

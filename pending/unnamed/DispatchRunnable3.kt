@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
@@ -516,7 +518,7 @@ class DispatchRunnable3 : Runnable {
                     if (!loader.abandoned) {
                         SystemClock.uptimeMillis()
                         loader.task = null
-                        val listener: androidx.lifecycle.GgG? = loader.listener
+                        val listener: MutableLiveData? = loader.listener
                         if (listener != null) {
                             if (Looper.myLooper() == Looper.getMainLooper()) {
                                 listener.value = result

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import androidx.lifecycle.MutableLiveData;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -265,7 +268,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 String text = TextBinder.textOf(binding.nameInput);
                 EditRoomViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.GgG inputText = viewModel.inputText;
+                    MutableLiveData inputText = viewModel.inputText;
                     if (inputText != null) {
                         inputText.setValue(text);
                     }
@@ -277,7 +280,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 String text = TextBinder.textOf(binding.contentInput);
                 LiveQuotaState viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.GgG inputText = viewModel.inputText;
+                    MutableLiveData inputText = viewModel.inputText;
                     if (inputText != null) {
                         inputText.setValue(text);
                     }
@@ -343,7 +346,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public DescriptorCopyBuilder withListener(ClassLoaderHolder classLoaderHolder) {
+    public DescriptorCopyBuilder withListener(Name classLoaderHolder) {
         classLoaderHolder.getClass();
         return this;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -17,7 +18,7 @@ public final class EmptyFunctionDescriptor extends FunctionDescriptorBase {
     }
 
     @Override
-    public final CopyableDescriptor createSubstitutedCopy(ItemCollection itemCollection, OwnerDescriptor owner, CallableDescriptor callableDescriptor, ClassLoaderHolder classLoaderHolder, AnnotationWrapper annotationWrapper, CallableMemberDescriptor.Kind kind) {
+    public final CopyableDescriptor createSubstitutedCopy(ItemCollection itemCollection, OwnerDescriptor owner, CallableDescriptor callableDescriptor, Name classLoaderHolder, AnnotationWrapper annotationWrapper, CallableMemberDescriptor.Kind kind) {
         owner.getClass();
         kind.getClass();
         itemCollection.getClass();
@@ -55,7 +56,7 @@ public final class EmptyFunctionDescriptor extends FunctionDescriptorBase {
         return new DrawableProvider(this, 13);
     }
 
-    public EmptyFunctionDescriptor(OwnerDescriptor owner, SubHolder original, ItemCollection itemCollection, ClassLoaderHolder classLoaderHolder, CallableMemberDescriptor.Kind kind, AnnotationWrapper annotationWrapper) {
+    public EmptyFunctionDescriptor(OwnerDescriptor owner, SubHolder original, ItemCollection itemCollection, Name classLoaderHolder, CallableMemberDescriptor.Kind kind, AnnotationWrapper annotationWrapper) {
         super(owner, original, itemCollection, classLoaderHolder, kind, annotationWrapper);
     }
 }

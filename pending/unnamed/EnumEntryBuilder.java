@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -18,7 +18,7 @@ public final class EnumEntryBuilder
 
     @Override
     public final AbstractMessageBuilder GvNgvgH(GeneratedMessageLite generatedMessageLite) {
-        ProtoBuf$EnumEntry entry = (ProtoBuf$EnumEntry) generatedMessageLite;
+        ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) generatedMessageLite;
         mergeEntry(entry);
         return this;
     }
@@ -27,8 +27,8 @@ public final class EnumEntryBuilder
      * Builds without checking required fields. The annotation list is frozen and then shared with
      * the new entry.
      */
-    public final ProtoBuf$EnumEntry buildPartial() {
-        ProtoBuf$EnumEntry entry = new ProtoBuf$EnumEntry(this, null);
+    public final ProtoBuf.EnumEntry buildPartial() {
+        ProtoBuf.EnumEntry entry = new ProtoBuf.EnumEntry(this, null);
 
         int from = bitField;
         int to = 0;
@@ -51,7 +51,7 @@ public final class EnumEntryBuilder
 
     @Override
     public final GeneratedMessage build() {
-        ProtoBuf$EnumEntry entry = buildPartial();
+        ProtoBuf.EnumEntry entry = buildPartial();
         // Unlike buildPartial, build rejects an entry that is missing required fields.
         if (!entry.isInitialized()) {
             throw new UninitializedMessageException(entry);
@@ -66,7 +66,7 @@ public final class EnumEntryBuilder
         // with this builder.
         EnumEntryBuilder builder = new EnumEntryBuilder();
         builder.annotations = Collections.EMPTY_LIST;
-        ProtoBuf$EnumEntry entry = buildPartial();
+        ProtoBuf.EnumEntry entry = buildPartial();
         builder.mergeEntry(entry);
         return builder;
     }
@@ -77,9 +77,9 @@ public final class EnumEntryBuilder
 
     public List annotations;
 
-    public final void mergeEntry(ProtoBuf$EnumEntry protoBuf$EnumEntry) {
+    public final void mergeEntry(ProtoBuf.EnumEntry protoBuf$EnumEntry) {
         // The default instance carries nothing, so merging it changes nothing.
-        if (protoBuf$EnumEntry == ProtoBuf$EnumEntry.getDefaultInstance()) {
+        if (protoBuf$EnumEntry == ProtoBuf.EnumEntry.getDefaultInstance()) {
             return;
         }
         if (protoBuf$EnumEntry.hasName()) {
@@ -112,14 +112,14 @@ public final class EnumEntryBuilder
 
     @Override
     public final MessageBuilder vvKKNmvT(CodedReader codedInputStream, ListenerRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
-        ProtoBuf$EnumEntry entry = null;
+        ProtoBuf.EnumEntry entry = null;
         try {
             try {
-                entry = (ProtoBuf$EnumEntry) ProtoBuf$EnumEntry.PARSER.GvNgvgH(codedInputStream, extensionRegistryLite);
+                entry = (ProtoBuf.EnumEntry) ProtoBuf.EnumEntry.PARSER.GvNgvgH(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException protocolBufferException) {
                 // Keeps the partly read message before rethrowing, so the finally block still has
                 // something to merge.
-                entry = (ProtoBuf$EnumEntry) protocolBufferException.getUnfinishedMessage();
+                entry = (ProtoBuf.EnumEntry) protocolBufferException.getUnfinishedMessage();
                 throw protocolBufferException;
             }
         } finally {

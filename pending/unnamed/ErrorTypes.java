@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -17,7 +18,7 @@ public final class ErrorTypes {
     /**
      * Fills the error-class debug template with "unknown class" as its single format argument.
      */
-    public static final ErrorClassType unknownClassType = new ErrorClassType(ClassLoaderHolder.fromName(String.format(
+    public static final ErrorClassType unknownClassType = new ErrorClassType(Name.guessByFirstCharacter(String.format(
            ErrorEntity.ERROR_CLASS.getDebugText(), Arrays.copyOf(new Object[]{"unknown class"}, 1)
         )));
 

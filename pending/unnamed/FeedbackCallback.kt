@@ -143,14 +143,14 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         val cacheOption = ImageOptions.DEFAULT
 
         if (effectasset != null) {
-            val request = ((com.bumptech.glide.GvNgvgH.HgGgK(ApplicationApp.appContext) as ImageRequestManager)
+            val request = ((com.bumptech.glide.Glide.with(ApplicationApp.appContext) as ImageRequestManager)
                 .asDefaultTyped()
                 .mQGKHHN(effectasset.normalizeUrl()) as GlideRequestBuilder)
                 .dontTransform(cacheOption)
             val typedRequest = request.applyOptions(SvgaLoader.fallbackDownloader!!)
             typedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 0), null, typedRequest, mainExecutor)
         }
-        val emptyRequest = ((com.bumptech.glide.GvNgvgH.HgGgK(ApplicationApp.appContext) as ImageRequestManager)
+        val emptyRequest = ((com.bumptech.glide.Glide.with(ApplicationApp.appContext) as ImageRequestManager)
             .asDefaultTyped()
             .mQGKHHN("".normalizeUrl()) as GlideRequestBuilder)
             .dontTransform(cacheOption)

@@ -1,15 +1,14 @@
 package unnamed;
-
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 public final class FieldDescriptorInfo implements Comparable {
     public final ItemProvider field;
     public final int number;
-    public final WireFormat$FieldType fieldType;
+    public final WireFormat.FieldType fieldType;
     public final boolean repeated;
     public final boolean packed;
 
-    public FieldDescriptorInfo(ItemProvider field, int number, WireFormat$FieldType fieldType,
+    public FieldDescriptorInfo(ItemProvider field, int number, WireFormat.FieldType fieldType,
                         boolean repeated, boolean packed) {
         this.field = field;
         this.number = number;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * A path backed by a {@link QualifiedName}, with a lazily computed parent.
  */
@@ -29,7 +31,7 @@ public final class FieldPath {  /** The root {@code FieldPath}, which has an emp
     }
 
     /** Builds a sub-path with this path as its parent. */
-    public FieldPath child(final ClassLoaderHolder child) {
+    public FieldPath child(final Name child) {
         // The child receives this path as its parent directly, so no later lookup is needed.
         return new FieldPath(pathNode.child(child), this);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.Collection;
 import java.util.Objects;
 
@@ -7,9 +8,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-
 /**
  * File facade container; equality and hashing depend only on jClass.
  */
@@ -51,12 +49,12 @@ public final class FileFacadeClass extends ModuleContext {
         // Without package data no property can be resolved, so every index yields null.
         if (value != null) {
             NameResolver nameResolver = (NameResolver) value.component1();
-            ProtoBuf$Package packageProto = (ProtoBuf$Package) value.component2();
+            ProtoBuf.Package packageProto = (ProtoBuf.Package) value.component2();
             ApiVersion apiVersion = (ApiVersion) value.component3();
             ExtensionDescriptor propertyExtension = ProtoExtensions.propertyExtension;
             // proto is an index into the package's property extensions; an index not below the
             // extension count yields null instead of failing.
-            ProtoBuf$Property property = (ProtoBuf$Property) (proto < packageProto.getExtensionCount(propertyExtension) ? packageProto.getExtension(propertyExtension, proto) : null);
+            ProtoBuf.Property property = (ProtoBuf.Property) (proto < packageProto.getExtensionCount(propertyExtension) ? packageProto.getExtension(propertyExtension, proto) : null);
             if (property != null) {
                 // The package must carry a type table; requireNonNull throws NullPointerException
                 // otherwise.

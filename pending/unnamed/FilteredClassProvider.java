@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class FilteredClassProvider extends AbstractScope2 {
      * Any other kind, or no result, gives null.
      */
     @Override
-    public final SignatureKey getContributedClassifier(ClassLoaderHolder classLoaderHolder, NoLookupLocation noLookupLocation) {
+    public final SignatureKey getContributedClassifier(Name classLoaderHolder, NoLookupLocation noLookupLocation) {
         SignatureKey classifier = delegate.getContributedClassifier(classLoaderHolder, noLookupLocation);
         if (classifier != null) {
             ClassSignatureKey classKey = classifier instanceof ClassSignatureKey ? (ClassSignatureKey) classifier : null;

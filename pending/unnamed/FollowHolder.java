@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.opensource.svgaplayer.SVGAParser;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -656,7 +658,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     if (fragment.selectedIndex == 0) {
                         fragment.showErrorPage(new ClickDispatcher7(this, 25));
                     } else {
-                        androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                        MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
                         Boolean done = Boolean.TRUE;
                         refreshDone.setValue(done);
                         fragment.viewModel17.loadMoreDone.setValue(done);
@@ -776,7 +778,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                         // indicators stop.
                         int selectedIndex = fragment.selectedIndex;
                         if (selectedIndex != 0 && selectedIndex != 1) {
-                            androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                            MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
                             Boolean done = Boolean.TRUE;
                             refreshDone.setValue(done);
                             fragment.viewModel17.loadMoreDone.setValue(done);

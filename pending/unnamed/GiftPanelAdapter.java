@@ -231,7 +231,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
 
         // Clears the image request on the gift image, so a late load cannot land on the reused
         // view.
-        com.bumptech.glide.RequestManager rm = com.bumptech.glide.GvNgvgH.HgvQg(giftImage);
+        com.bumptech.glide.RequestManager rm = com.bumptech.glide.Glide.with(giftImage);
         rm.getClass();
         rm.clear(new CoinImageTarget(giftImage));
 

@@ -11,6 +11,6 @@ public final class GlideConversationImageEngine extends GlideKitImageEngine {
     public final void loadConversationPortrait(Context context, String str, ImageView imageView, Message message) {
         // Loads the portrait from str with a circle-crop transformation before showing it in
         // imageView.
-        com.bumptech.glide.GvNgvgH.HgGgK(context).QmvHKK().NxxKG(str).Qgv_2(FilterSpec.fromTransformation(new CircleCropTransformation())).GGmKggNvg(imageView);
+        com.bumptech.glide.Glide.with(context).QmvHKK().NxxKG(str).Qgv_2(FilterSpec.fromTransformation(new CircleCropTransformation())).GGmKggNvg(imageView);
     }
 }

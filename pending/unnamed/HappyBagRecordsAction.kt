@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class HappyBagRecordsAction private constructor(
     val mode: Int,
-    val controller: RoomBaseFragment,
+    val controller: RoomBaseFragment<*>,
     val session: RoomInfo,
     val key: String,
     val changedFlag: Ref.BooleanRef,
@@ -22,7 +22,7 @@ class HappyBagRecordsAction private constructor(
      * Passing key as the third argument selects mode 2, which runs the reload step.
      */
     constructor(
-        controller: RoomBaseFragment,
+        controller: RoomBaseFragment<*>,
         session: RoomInfo,
         key: String,
         changedFlag: Ref.BooleanRef,
@@ -37,7 +37,7 @@ class HappyBagRecordsAction private constructor(
      * sits, so reordering arguments changes which step runs.
      */
     constructor(
-        controller: RoomBaseFragment,
+        controller: RoomBaseFragment<*>,
         session: RoomInfo,
         changedFlag: Ref.BooleanRef,
         key: String,
@@ -51,7 +51,7 @@ class HappyBagRecordsAction private constructor(
      * Passing key right after controller selects mode 0, which runs the retry.
      */
     constructor(
-        controller: RoomBaseFragment,
+        controller: RoomBaseFragment<*>,
         key: String,
         session: RoomInfo,
         changedFlag: Ref.BooleanRef,

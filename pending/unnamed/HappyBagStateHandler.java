@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -214,7 +216,7 @@ public final class HappyBagStateHandler implements Function1
                     dialog.createdRoomId = roomId;
                     owner.pendingState = null;
                     owner.setLoading(false);
-                    androidx.lifecycle.GgG resultLiveData = owner.getViewModel().resultLiveData;
+                    MutableLiveData resultLiveData = owner.getViewModel().resultLiveData;
 
                     // A settled Success or Failure is replaced with CloseSignal, so the next
                     // delivery runs the close branch instead of this one again.
@@ -241,7 +243,7 @@ public final class HappyBagStateHandler implements Function1
                         ToastHelper.show(message);
                     }
 
-                    androidx.lifecycle.GgG resultLiveData = owner.getViewModel().resultLiveData;
+                    MutableLiveData resultLiveData = owner.getViewModel().resultLiveData;
 
                     if ((resultLiveData.getValue() instanceof SuccessResult)
                             || (resultLiveData.getValue() instanceof FailureResult))

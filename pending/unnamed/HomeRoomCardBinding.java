@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -142,7 +144,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     public final boolean onFieldChange(int n, int event, Object n2) {
         if (n != 0) {
             if (n == 1) {
-                final androidx.lifecycle.GgG obj = (androidx.lifecycle.GgG) n2;
+                final MutableLiveData obj = (MutableLiveData) n2;
                 if (event == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2;
@@ -152,7 +154,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
             }
         }
         else {
-            final androidx.lifecycle.GgG lifecycleOwner = (androidx.lifecycle.GgG) n2;
+            final MutableLiveData lifecycleOwner = (MutableLiveData) n2;
             if (event == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1;

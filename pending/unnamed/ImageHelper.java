@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -56,7 +57,7 @@ public abstract class ImageHelper {
     public static final AnimationOwner PARAM_CLAUSE_0 = new AnimationOwner("PARAM_CLAUSE_0", 9);
 
     public static final FieldPath applyString(FieldPath fieldPath, String str) {
-        return fieldPath.append(ClassLoaderHolder.parse(str));
+        return fieldPath.append(Name.guessByFirstCharacter(str));
     }
 
     /**

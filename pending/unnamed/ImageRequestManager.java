@@ -13,7 +13,7 @@ import java.io.File;
 public final class ImageRequestManager
         extends com.bumptech.glide.RequestManager {
 
-    public ImageRequestManager(com.bumptech.glide.GvNgvgH glide, RequestLifecycle lifecycle, ComponentManager componentManager, Context context) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, RequestLifecycle lifecycle, ComponentManager componentManager, Context context) {
         super(glide, lifecycle, componentManager, context);
     }
 

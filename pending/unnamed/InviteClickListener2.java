@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -46,7 +48,7 @@ public final class InviteClickListener2 implements View.OnClickListener {
                 valueOf.getClass();
                 // skip if a request is already in flight
                 if (!ObjectsUtil.isEqual(rankViewModel.resultLiveData.getValue(), RequestState.LOADING)) {
-                    androidx.lifecycle.GgG liveData = rankViewModel.resultLiveData;
+                    MutableLiveData liveData = rankViewModel.resultLiveData;
                     // Setting LOADING before the post is what makes the check above ignore repeat
                     // taps until the state changes again.
                     liveData.setValue(RequestState.LOADING);

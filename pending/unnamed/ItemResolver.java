@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Collection;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Collection;
  */
 public interface ItemResolver {
 
-    boolean matches(FieldPath fieldPath, ClassLoaderHolder classLoaderHolder);
+    boolean matches(FieldPath fieldPath, Name classLoaderHolder);
 
     AbstractClassDescriptor resolve(ClassId classId);
 

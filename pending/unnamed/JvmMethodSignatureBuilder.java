@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -15,13 +15,13 @@ public final class JvmMethodSignatureBuilder extends GeneratedBuilder implements
 
    @Override
    public final GeneratedBuilder mergeFrom(GeneratedMessageLite message) {
-      mergeSignature((JvmProtoBuf$JvmMethodSignature) message);
+      mergeSignature((JvmProtoBuf.JvmMethodSignature) message);
       return this;
    }
 
-   public final void mergeSignature(JvmProtoBuf$JvmMethodSignature signature) {
+   public final void mergeSignature(JvmProtoBuf.JvmMethodSignature signature) {
       // Merging the shared default instance, compared by identity, changes nothing.
-      if (signature == JvmProtoBuf$JvmMethodSignature.getDefaultInstance()) {
+      if (signature == JvmProtoBuf.JvmMethodSignature.getDefaultInstance()) {
          return;
       } else {
          if (signature.hasName()) {
@@ -41,8 +41,8 @@ public final class JvmMethodSignatureBuilder extends GeneratedBuilder implements
       }
    }
 
-   public final JvmProtoBuf$JvmMethodSignature buildPartial() {
-      JvmProtoBuf$JvmMethodSignature result = new JvmProtoBuf$JvmMethodSignature(this, null);
+   public final JvmProtoBuf.JvmMethodSignature buildPartial() {
+      JvmProtoBuf.JvmMethodSignature result = new JvmProtoBuf.JvmMethodSignature(this, null);
       int fromBits = bitField0;
       int toBits = 0;
       // Values are always copied, but presence bits only when set, so an unset field carries zero
@@ -63,7 +63,7 @@ public final class JvmMethodSignatureBuilder extends GeneratedBuilder implements
 
    @Override
    public final ProtoMessage build() {
-      JvmProtoBuf$JvmMethodSignature result = this.buildPartial();
+      JvmProtoBuf.JvmMethodSignature result = this.buildPartial();
       // Unlike buildPartial, build throws when required fields are missing.
       if (result.isInitialized()) {
          return result;
@@ -83,14 +83,14 @@ public final class JvmMethodSignatureBuilder extends GeneratedBuilder implements
    // A partly parsed message is still merged before the failure is rethrown.
    @Override
    public final MessageBuilder mergeFrom(CodedReader input, ExtensionTable extensionRegistry) throws InvalidProtocolBufferException {
-      JvmProtoBuf$JvmMethodSignature unfinished = null;
-      JvmProtoBuf$JvmMethodSignature parsed;
+      JvmProtoBuf.JvmMethodSignature unfinished = null;
+      JvmProtoBuf.JvmMethodSignature parsed;
 
       try {
          try {
-            parsed = (JvmProtoBuf$JvmMethodSignature) JvmProtoBuf$JvmMethodSignature.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = (JvmProtoBuf.JvmMethodSignature) JvmProtoBuf.JvmMethodSignature.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
-            unfinished = (JvmProtoBuf$JvmMethodSignature) e.getUnfinishedMessage();
+            unfinished = (JvmProtoBuf.JvmMethodSignature) e.getUnfinishedMessage();
             throw e;
          }
       } catch (Throwable e) {

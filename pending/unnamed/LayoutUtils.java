@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.text.Regex;
@@ -243,7 +243,7 @@ public abstract class LayoutUtils {
     public static DeserializedConstructor buildSyntheticConstructor(ConversationInfo conversationInfo, boolean flag) {
         conversationInfo.getClass();
         List typeParameters = conversationInfo.typeParameters;
-        DeserializedConstructor deserializedConstructor = new DeserializedConstructor(conversationInfo, null, CallableMemberDescriptor$Kind.DECLARATION, flag);
+        DeserializedConstructor deserializedConstructor = new DeserializedConstructor(conversationInfo, null, CallableMemberDescriptor.Kind.DECLARATION, flag);
         KotlinType defaultType = conversationInfo.getDefaultType();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Leading IN-variance type parameters become the value parameters

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.Iterator;
 
 /**
@@ -35,7 +36,7 @@ public final class LazyAnnotations implements ItemCollection {
                 return annotation;
             }
         }
-        ClassLoaderHolder findMapping = AnnotationNames.MESSAGE;
+        Name findMapping = AnnotationNames.MESSAGE;
         // This is the fallback when the owner has no value for fqName or that value mapped to
         // null.
         return AnnotationNames.mapAnnotation(fqName, annotationOwner, source);
@@ -56,7 +57,7 @@ public final class LazyAnnotations implements ItemCollection {
         kotlin.reflect.jvm.internal.impl.storage.QmvHKK transform = memoizedLookup;
         transform.getClass();
         MappedAnnotations sequence = new MappedAnnotations(annotationSequence, transform);
-        ClassLoaderHolder findMapping = AnnotationNames.MESSAGE;
+        Name findMapping = AnnotationNames.MESSAGE;
         SingleAnnotation targetAnnotation = AnnotationNames.mapAnnotation(ClassNames.TARGET_ANNOTATION, annotationOwner, source);
         // The mapped target annotation always comes after all memoized ones.
         FlatSequence sequence2 = kotlin.sequences.GvNgvgH.xvTmvNg(ArraySequences.asSequence(new IterableSource[]{sequence, new AnnotationIterable(targetAnnotation, 5)}));

@@ -1,6 +1,5 @@
 package unnamed;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Cases 0 and 1 wrap cases 2 and 3 in a storage-manager value. Case 2 loads the property's
@@ -9,10 +8,10 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
 public final class LazyDescriptorSupplier implements ValueProvider3 {
     public final int caseIndex;
     public final MemberLoader owner;
-    public final ProtoBuf$Property property;
+    public final ProtoBuf.Property property;
     public final DeserializedProperty descriptorContext;
 
-    public LazyDescriptorSupplier(MemberLoader memberLoader, ProtoBuf$Property protoBuf$Property, DeserializedProperty deserializedProperty, int i) {
+    public LazyDescriptorSupplier(MemberLoader memberLoader, ProtoBuf.Property protoBuf$Property, DeserializedProperty deserializedProperty, int i) {
         this.caseIndex = i;
         this.owner = memberLoader;
         this.property = protoBuf$Property;
@@ -26,7 +25,7 @@ public final class LazyDescriptorSupplier implements ValueProvider3 {
         ConstantValueRef constant;
         ContainerRef container2;
         DeserializedProperty deserializedProperty = this.descriptorContext;
-        ProtoBuf$Property protoBuf$Property = this.property;
+        ProtoBuf.Property protoBuf$Property = this.property;
         MemberLoader memberLoader = this.owner;
         switch (this.caseIndex) {
             case 0:

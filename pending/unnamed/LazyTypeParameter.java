@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class LazyTypeParameter extends AbstractTypeParameter {
      * Always created invariant. index and owner are passed through to the base class.
      */
     public LazyTypeParameter(SharedStateHolder c, TypeParameterAnnotated typeParameter, int index, TypedSupplier owner) {
-        super((ResolverStorage) ((LayoutBindings) c.primary).constraintLayout, owner, new LazyAnnotations(c, typeParameter, false), ClassLoaderHolder.nameOf(typeParameter.variable.getName()),
+        super((ResolverStorage) ((LayoutBindings) c.primary).constraintLayout, owner, new LazyAnnotations(c, typeParameter, false), Name.guessByFirstCharacter(typeParameter.variable.getName()),
                 Variance.INVARIANT, false, index, (SourceFactory) ((LayoutBindings) c.primary).shadowLayout5);
         this.context = c;
         this.typeParameter = typeParameter;

@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle$Event;
-
 import java.util.List;
 
 /**
@@ -22,11 +21,11 @@ public final class LifecycleCallback implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(HmmKNHgHN source, Lifecycle$Event event) {
+    public final void onStateChanged(HmmKNHgHN source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
                 androidx.navigation.TxgmvN navigator = (androidx.navigation.fragment.QmvHKK) this.target;
-                if (event == Lifecycle$Event.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     Fragment fragment = (Fragment) source;
                     // Last entry in transition whose id matches the fragment's tag
                     Object match = null;
@@ -65,20 +64,20 @@ public final class LifecycleCallback implements LifecycleEventListener {
             case 2: {
                 ResumeNotifier resumeNotifier = (ResumeNotifier) this.target;
                 // Events other than ON_START and ON_STOP leave started unchanged.
-                if (event == Lifecycle$Event.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     resumeNotifier.started = true;
-                } else if (event == Lifecycle$Event.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     resumeNotifier.started = false;
                 }
                 return;
             }
             default: {
                 WebJsBridge webJsBridge = (WebJsBridge) this.target;
-                if (event == Lifecycle$Event.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     webJsBridge.notifyPageFocus(true);
-                } else if (event == Lifecycle$Event.ON_PAUSE) {
+                } else if (event == Lifecycle.Event.ON_PAUSE) {
                     webJsBridge.notifyPageFocus(false);
-                } else if (event == Lifecycle$Event.ON_DESTROY) {
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
                     // Passing null on ON_DESTROY releases the attached web view.
                     webJsBridge.attachWebView(null);
                 }

@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
-
-import androidx.lifecycle.Lifecycle$Event;
 
 public abstract class LifecycleReporter {
     public static void injectIfNeededIn(Activity activity) {
@@ -22,7 +21,7 @@ public abstract class LifecycleReporter {
         }
     }
 
-    public static void dispatch(Activity activity, Lifecycle$Event event) {
+    public static void dispatch(Activity activity, Lifecycle.Event event) {
         Lifecycle lifecycle;
         if (activity instanceof LifecycleOwner) {
             lifecycle = ((LifecycleOwner) activity).getLifecycle();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +15,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.dorranix.live.R;
@@ -764,20 +764,20 @@ public final class LiveUtils {
         }
     }
 
-    public static boolean needsWrapContent(ConstraintWidget$DimensionBehaviour horizontalBehavior, ConstraintWidget$DimensionBehaviour verticalBehavior, ConstraintWidget$DimensionBehaviour resolvedHorizontal, ConstraintWidget$DimensionBehaviour resolvedVertical) {
+    public static boolean needsWrapContent(ConstraintWidget.DimensionBehaviour horizontalBehavior, ConstraintWidget.DimensionBehaviour verticalBehavior, ConstraintWidget.DimensionBehaviour resolvedHorizontal, ConstraintWidget.DimensionBehaviour resolvedVertical) {
         boolean checkHorizontal = false;
         boolean checkVertical = false;
 
         // An axis needs the wrap-content path when its resolved behaviour is FIXED or
         // WRAP_CONTENT, or when it is MATCH_PARENT while the declared behaviour is not
         // WRAP_CONTENT.
-        if (resolvedHorizontal == ConstraintWidget$DimensionBehaviour.FIXED || resolvedHorizontal == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT
-                || resolvedHorizontal == ConstraintWidget$DimensionBehaviour.MATCH_PARENT && horizontalBehavior != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT) {
+        if (resolvedHorizontal == ConstraintWidget.DimensionBehaviour.FIXED || resolvedHorizontal == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT
+                || resolvedHorizontal == ConstraintWidget.DimensionBehaviour.MATCH_PARENT && horizontalBehavior != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
             checkHorizontal = true;
         }
 
-        if (resolvedVertical == ConstraintWidget$DimensionBehaviour.FIXED || resolvedVertical == ConstraintWidget$DimensionBehaviour.WRAP_CONTENT
-                || resolvedVertical == ConstraintWidget$DimensionBehaviour.MATCH_PARENT && verticalBehavior != ConstraintWidget$DimensionBehaviour.WRAP_CONTENT) {
+        if (resolvedVertical == ConstraintWidget.DimensionBehaviour.FIXED || resolvedVertical == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT
+                || resolvedVertical == ConstraintWidget.DimensionBehaviour.MATCH_PARENT && verticalBehavior != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
             checkVertical = true;
         }
 
@@ -1125,7 +1125,7 @@ public final class LiveUtils {
         }
     }
 
-    public static final ClassLoaderHolder parseStringValue(ValidationHost host, int key) {
-        return ClassLoaderHolder.of(host.getString(key));
+    public static final Name parseStringValue(ValidationHost host, int key) {
+        return Name.guessByFirstCharacter(host.getString(key));
     }
 }

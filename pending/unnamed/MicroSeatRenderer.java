@@ -971,7 +971,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                 String faceUrl = emoji.getFaceUrl();
                 String url = faceUrl == null ? "" : faceUrl;
                 faceImg.setBackgroundColor(0);
-                ((ImageRequest) ((ImageRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context)).newFaceRequest()
+                ((ImageRequest) ((ImageRequests) com.bumptech.glide.Glide.with(context)).newFaceRequest()
                         .load(ImageUrls.normalize(url))).format(DecodeFormat.PREFER_ARGB_8888)
                         .listener(new FaceImageListener(faceImg, 1)).into(faceImg);
                 return;

@@ -407,7 +407,7 @@ class MultiTaskRunnable : Runnable {
             24 -> {
                 val res = payload as RoomInfo
                 val result = extra as IRongCoreEnum.CoreErrorCode?
-                val constants = target as RoomBaseFragment
+                val constants = target as RoomBaseFragment<*>
                 // Results for a room that is no longer current are ignored.
                 if (constants.isCurrentRoom(res)) {
                     constants.joiningChatRoom = false

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +21,7 @@ public final class NameRenderingMode {
     * Renders the name prefixed by its enclosing classes and package, if any.
     */
    public static String renderFqName(SignatureKey descriptor) {
-      ClassLoaderHolder name = descriptor.getName();
+      Name name = descriptor.getName();
       name.getClass();
       String shortName = DensityUtils.nameOf(name);
       // ComponentA descriptors always render as their bare name.
@@ -56,7 +57,7 @@ public final class NameRenderingMode {
          case 0: {
             String result;
             if (descriptor instanceof ComponentA) {
-               ClassLoaderHolder name = ((ComponentA) descriptor).getName();
+               Name name = ((ComponentA) descriptor).getName();
                name.getClass();
                result = renderer.renderType(name, false);
             } else {
@@ -70,7 +71,7 @@ public final class NameRenderingMode {
          case 1: {
             String result;
             if (descriptor instanceof ComponentA) {
-               ClassLoaderHolder name = ((ComponentA) descriptor).getName();
+               Name name = ((ComponentA) descriptor).getName();
                name.getClass();
                result = renderer.renderType(name, false);
             } else {

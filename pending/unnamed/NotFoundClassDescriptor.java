@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ extends AbstractClassifierDescriptor {
     public final ArrayList typeParameters;
     public final NotFoundTypeConstructor typeConstructor;
 
-    public NotFoundClassDescriptor(NodeParams nodeParams, MessageHandler messageHandler, ClassLoaderHolder classLoaderHolder, boolean isInner, int typeParameterCount) {
+    public NotFoundClassDescriptor(NodeParams nodeParams, MessageHandler messageHandler, Name classLoaderHolder, boolean isInner, int typeParameterCount) {
         super(nodeParams, messageHandler, classLoaderHolder, SourceMarker.NONE);
         this.isInner = isInner;
         IntSpan range = CommonUtils.createIntRange(0, typeParameterCount);
@@ -32,7 +33,7 @@ extends AbstractClassifierDescriptor {
         // Creates one invariant type parameter named T0, T1, ... per index.
         while (((IntRangeIterator) iterator).hasNextValue) {
             int index = ((IntValueIterator) iterator).nextInt();
-            collection.add(TypeParameterFactory.create(this, Variance.INVARIANT, ClassLoaderHolder.identifier("T" + index), index, nodeParams));
+            collection.add(TypeParameterFactory.create(this, Variance.INVARIANT, Name.identifier("T" + index), index, nodeParams));
         }
         this.typeParameters = collection;
         // This is passed out while the constructor is still running. typeParameters is already

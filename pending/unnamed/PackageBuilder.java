@@ -1,17 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-/* Builder that merges and assembles ProtoBuf$Package messages. */
+/* Builder that merges and assembles ProtoBuf.Package messages. */
 public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.GvNgvgH {
     /**
      * Bits of bitField0_: 1, 2 and 4 mark function_, property_ and typeAlias_ as this builder's
@@ -20,13 +18,13 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
     public List function_;
     public int bitField0_;
     public List property_;
-    public ProtoBuf$VersionRequirementTable versionRequirementTable_;
-    public ProtoBuf$TypeTable typeTable_;
+    public ProtoBuf.VersionRequirementTable versionRequirementTable_;
+    public ProtoBuf.TypeTable typeTable_;
     public List typeAlias_;
 
     @Override
     public final MessageBuilder GvNgvgH(GeneratedMessageLite message) {
-        mergeFromPackage((ProtoBuf$Package) message);
+        mergeFromPackage((ProtoBuf.Package) message);
         return this;
     }
 
@@ -34,8 +32,8 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
      * Lists are appended, tables are merged field by field, and unknown fields are concatenated.
      * The default instance is skipped because it adds nothing.
      */
-    public final void mergeFromPackage(ProtoBuf$Package protoBuf$Package) {
-        if (protoBuf$Package == ProtoBuf$Package.getDefaultInstance()) {
+    public final void mergeFromPackage(ProtoBuf.Package protoBuf$Package) {
+        if (protoBuf$Package == ProtoBuf.Package.getDefaultInstance()) {
             return;
         }
         if (!protoBuf$Package.function_.isEmpty()) {
@@ -79,11 +77,11 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
             }
         }
         if (protoBuf$Package.hasTypeTable()) {
-            ProtoBuf$TypeTable typeTable = protoBuf$Package.getTypeTable();
+            ProtoBuf.TypeTable typeTable = protoBuf$Package.getTypeTable();
             // Merges into the current table only when it is already set and not the default.
             // Otherwise the incoming table replaces it.
-            if ((this.bitField0_ & 8) == 8 && this.typeTable_ != ProtoBuf$TypeTable.getDefaultInstance()) {
-                TypeTableBuilder newBuilder = ProtoBuf$TypeTable.newBuilder(this.typeTable_);
+            if ((this.bitField0_ & 8) == 8 && this.typeTable_ != ProtoBuf.TypeTable.getDefaultInstance()) {
+                TypeTableBuilder newBuilder = ProtoBuf.TypeTable.newBuilder(this.typeTable_);
                 newBuilder.mergeTypeTable(typeTable);
                 typeTable = newBuilder.buildPartial();
             }
@@ -91,9 +89,9 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
             this.bitField0_ |= 8;
         }
         if (protoBuf$Package.hasVersionRequirementTable()) {
-            ProtoBuf$VersionRequirementTable versionRequirementTable = protoBuf$Package.getVersionRequirementTable();
-            if ((this.bitField0_ & 16) == 16 && this.versionRequirementTable_ != ProtoBuf$VersionRequirementTable.getDefaultInstance()) {
-                VersionRequirementTableBuilder newBuilder2 = ProtoBuf$VersionRequirementTable.newBuilder(this.versionRequirementTable_);
+            ProtoBuf.VersionRequirementTable versionRequirementTable = protoBuf$Package.getVersionRequirementTable();
+            if ((this.bitField0_ & 16) == 16 && this.versionRequirementTable_ != ProtoBuf.VersionRequirementTable.getDefaultInstance()) {
+                VersionRequirementTableBuilder newBuilder2 = ProtoBuf.VersionRequirementTable.newBuilder(this.versionRequirementTable_);
                 newBuilder2.mergeVersionRequirementTable(versionRequirementTable);
                 versionRequirementTable = newBuilder2.buildPartial();
             }
@@ -108,8 +106,8 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
      * Does not check required fields; build() does. Lists are frozen and their bits cleared, so a
      * later merge copies them and never changes this message.
      */
-    public final ProtoBuf$Package buildPartial() {
-        ProtoBuf$Package protoBuf$Package = new ProtoBuf$Package(this, null);
+    public final ProtoBuf.Package buildPartial() {
+        ProtoBuf.Package protoBuf$Package = new ProtoBuf.Package(this, null);
         int builderBits = this.bitField0_;
         boolean functionsMutable = (builderBits & 1) == 1;
         if (functionsMutable) {
@@ -139,7 +137,7 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
 
     @Override
     public final ProtoMessage build() {
-        ProtoBuf$Package buildPartial = buildPartial();
+        ProtoBuf.Package buildPartial = buildPartial();
         // Throws UninitializedMessageException instead of returning a message with required fields
         // missing.
         if (buildPartial.isInitialized()) {
@@ -157,23 +155,23 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
         packageBuilder.function_ = emptyList;
         packageBuilder.property_ = emptyList;
         packageBuilder.typeAlias_ = emptyList;
-        packageBuilder.typeTable_ = ProtoBuf$TypeTable.getDefaultInstance();
-        packageBuilder.versionRequirementTable_ = ProtoBuf$VersionRequirementTable.getDefaultInstance();
+        packageBuilder.typeTable_ = ProtoBuf.TypeTable.getDefaultInstance();
+        packageBuilder.versionRequirementTable_ = ProtoBuf.VersionRequirementTable.getDefaultInstance();
         packageBuilder.mergeFromPackage(buildPartial());
         return packageBuilder;
     }
 
     @Override
     public final BuilderBase vvKKNmvT(CodedReader codedReader, ListenerRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
-        ProtoBuf$Package protoBuf$Package = null;
-        ProtoBuf$Package parsed;
+        ProtoBuf.Package protoBuf$Package = null;
+        ProtoBuf.Package parsed;
         // On a parse error, the partial message is merged before rethrowing. The builder keeps the
         // fields read before the failure.
         try {
             try {
-                parsed = (ProtoBuf$Package) ProtoBuf$Package.PARSER.GvNgvgH(codedReader, extensionRegistryLite);
+                parsed = (ProtoBuf.Package) ProtoBuf.Package.PARSER.GvNgvgH(codedReader, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
-                protoBuf$Package = (ProtoBuf$Package) e.getUnfinishedMessage();
+                protoBuf$Package = (ProtoBuf.Package) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable throwable) {

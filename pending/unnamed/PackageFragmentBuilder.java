@@ -1,27 +1,24 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.GvNgvgH {
    public int bitField0_;
-   public ProtoBuf$StringTable strings_;
-   public ProtoBuf$QualifiedNameTable qualifiedNames_;
-   public ProtoBuf$Package package_;
+   public ProtoBuf.StringTable strings_;
+   public ProtoBuf.QualifiedNameTable qualifiedNames_;
+   public ProtoBuf.Package package_;
    public List class_;
 
    @Override
    public final MessageBuilder GvNgvgH(GeneratedMessageLite master) {
-      this.mergeFragment((ProtoBuf$PackageFragment)master);
+      this.mergeFragment((ProtoBuf.PackageFragment)master);
       return this;
    }
 
@@ -30,18 +27,18 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
     * value are merged field by field; otherwise the incoming value replaces them. The class list
     * is appended to.
     */
-   public final void mergeFragment(ProtoBuf$PackageFragment other) {
+   public final void mergeFragment(ProtoBuf.PackageFragment other) {
       // The default instance carries nothing, so merging it changes nothing.
-      if (other == ProtoBuf$PackageFragment.getDefaultInstance()) {
+      if (other == ProtoBuf.PackageFragment.getDefaultInstance()) {
          return;
       }
 
       if (other.hasStrings()) {
-         ProtoBuf$StringTable value = other.getStrings();
+         ProtoBuf.StringTable value = other.getStrings();
          // Merge only when strings_ is both marked set and not the default; otherwise the incoming
          // table is taken as is, sharing the same object.
-         if ((this.bitField0_ & 1) == 1 && this.strings_ != ProtoBuf$StringTable.getDefaultInstance()) {
-            StringTableBuilder builder = ProtoBuf$StringTable.newBuilder(this.strings_);
+         if ((this.bitField0_ & 1) == 1 && this.strings_ != ProtoBuf.StringTable.getDefaultInstance()) {
+            StringTableBuilder builder = ProtoBuf.StringTable.newBuilder(this.strings_);
             builder.mergeFrom(value);
             this.strings_ = builder.buildPartial();
          } else {
@@ -52,9 +49,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
       }
 
       if (other.hasQualifiedNames()) {
-         ProtoBuf$QualifiedNameTable value = other.getQualifiedNames();
-         if ((this.bitField0_ & 2) == 2 && this.qualifiedNames_ != ProtoBuf$QualifiedNameTable.getDefaultInstance()) {
-            kotlin.reflect.jvm.internal.impl.metadata.vQGGgNNm builder = ProtoBuf$QualifiedNameTable.newBuilder(this.qualifiedNames_);
+         ProtoBuf.QualifiedNameTable value = other.getQualifiedNames();
+         if ((this.bitField0_ & 2) == 2 && this.qualifiedNames_ != ProtoBuf.QualifiedNameTable.getDefaultInstance()) {
+            kotlin.reflect.jvm.internal.impl.metadata.vQGGgNNm builder = ProtoBuf.QualifiedNameTable.newBuilder(this.qualifiedNames_);
             builder.HgvQg(value);
             this.qualifiedNames_ = builder.QmvHKK();
          } else {
@@ -65,9 +62,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
       }
 
       if (other.hasPackage()) {
-         ProtoBuf$Package value = other.getPackage();
-         if ((this.bitField0_ & 4) == 4 && this.package_ != ProtoBuf$Package.getDefaultInstance()) {
-            PackageBuilder builder = ProtoBuf$Package.newBuilder(this.package_);
+         ProtoBuf.Package value = other.getPackage();
+         if ((this.bitField0_ & 4) == 4 && this.package_ != ProtoBuf.Package.getDefaultInstance()) {
+            PackageBuilder builder = ProtoBuf.Package.newBuilder(this.package_);
             builder.mergeFromPackage(value);
             this.package_ = builder.buildPartial();
          } else {
@@ -101,14 +98,14 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
 
    @Override
    public final ProtoMessageBuilder vvKKNmvT(CodedReader input, ListenerRegistry extensionRegistry) throws InvalidProtocolBufferException {
-      ProtoBuf$PackageFragment parsedMessage = null;
+      ProtoBuf.PackageFragment parsedMessage = null;
 
       try {
          // Whatever was parsed is merged in the finally block, including a partial message from a
          // failed parse, before the exception reaches the caller.
-         parsedMessage = (ProtoBuf$PackageFragment)ProtoBuf$PackageFragment.PARSER.GvNgvgH(input, extensionRegistry);
+         parsedMessage = (ProtoBuf.PackageFragment)ProtoBuf.PackageFragment.PARSER.GvNgvgH(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-         parsedMessage = (ProtoBuf$PackageFragment)e.getUnfinishedMessage();
+         parsedMessage = (ProtoBuf.PackageFragment)e.getUnfinishedMessage();
          throw e;
       } finally {
          if (parsedMessage != null) {
@@ -123,8 +120,8 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
    /**
     * Copies bits 1, 2 and 4 into the result. Bit 8 belongs to the builder only.
     */
-   public final ProtoBuf$PackageFragment buildFragment() {
-      ProtoBuf$PackageFragment result = new ProtoBuf$PackageFragment(this, null);
+   public final ProtoBuf.PackageFragment buildFragment() {
+      ProtoBuf.PackageFragment result = new ProtoBuf.PackageFragment(this, null);
       int from_bitField0_ = this.bitField0_;
       int to_bitField0_ = 0;
       if ((from_bitField0_ & 1) == 1) {
@@ -156,7 +153,7 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
 
    @Override
    public final ProtoMessage build() {
-      ProtoBuf$PackageFragment result = this.buildFragment();
+      ProtoBuf.PackageFragment result = this.buildFragment();
       // Unlike buildFragment, build rejects a message whose required fields are not initialized.
       if (!result.isInitialized()) {
          throw new UninitializedMessageException(result);
@@ -170,9 +167,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
       // Starts from default values and merges a built snapshot. That snapshot also freezes this
       // builder's class list.
       PackageFragmentBuilder result = new PackageFragmentBuilder();
-      result.strings_ = ProtoBuf$StringTable.getDefaultInstance();
-      result.qualifiedNames_ = ProtoBuf$QualifiedNameTable.getDefaultInstance();
-      result.package_ = ProtoBuf$Package.getDefaultInstance();
+      result.strings_ = ProtoBuf.StringTable.getDefaultInstance();
+      result.qualifiedNames_ = ProtoBuf.QualifiedNameTable.getDefaultInstance();
+      result.package_ = ProtoBuf.Package.getDefaultInstance();
       result.class_ = Collections.emptyList();
       result.mergeFragment(this.buildFragment());
       return result;

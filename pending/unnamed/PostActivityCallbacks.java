@@ -1,8 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
-
-import androidx.lifecycle.Lifecycle$Event;
 
 /**
  * Runs after the activity's own start and resume callbacks.
@@ -23,7 +22,7 @@ public final class PostActivityCallbacks extends ActivityLifecycleAdapter {
         processLifecycleDispatcher.createdCount = i;
         // ON_START is sent only for the first start after ON_STOP has set isPaused.
         if (i == 1 && processLifecycleDispatcher.isPaused) {
-            processLifecycleDispatcher.registry.handleLifecycleEvent(Lifecycle$Event.ON_START);
+            processLifecycleDispatcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             processLifecycleDispatcher.isPaused = false;
         }
     }

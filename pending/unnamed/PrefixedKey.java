@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class PrefixedKey {
 
   public final String prefix;
@@ -10,9 +12,9 @@ public abstract class PrefixedKey {
     this.prefix = prefix;
   }
 
-  public final ClassLoaderHolder childKey(int i) {
+  public final Name childKey(int i) {
     // The index is appended in decimal, e.g. prefix "item" and 3 give "item3".
-    return ClassLoaderHolder.of(prefix + i);
+    return Name.guessByFirstCharacter(prefix + i);
   }
 
   @Override

@@ -128,7 +128,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
         this.context = error;
     }
 
-    public PresenterProxy(com.bumptech.glide.GvNgvgH glide, List list, RegistryComponents registryComponents) {
+    public PresenterProxy(com.bumptech.glide.Glide glide, List list, RegistryComponents registryComponents) {
         this.kind = 11;
         this.key = glide;
         this.cached = list;
@@ -627,7 +627,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
             AppContextHolder.beginSection("Glide registry");
             this.active = true;
             try {
-                return TextBinder.createRegistry((com.bumptech.glide.GvNgvgH) this.key, (List) this.cached, (RegistryComponents) this.context);
+                return TextBinder.createRegistry((com.bumptech.glide.Glide) this.key, (List) this.cached, (RegistryComponents) this.context);
             } finally {
                 this.active = false;
                 Trace.endSection();

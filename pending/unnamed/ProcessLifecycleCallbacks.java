@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-
-import androidx.lifecycle.Lifecycle$Event;
 
 /**
  * Decrements the tracker counts that PostActivityCallbacks increments, so both must stay paired.
@@ -47,7 +46,7 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter {
         // ON_STOP is sent only when the count reaches zero while pendingResume is set. Setting
         // isPaused lets the next post-start send ON_START.
         if (i == 0 && processLifecycleDispatcher.pendingResume) {
-            processLifecycleDispatcher.registry.handleLifecycleEvent(Lifecycle$Event.ON_STOP);
+            processLifecycleDispatcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             processLifecycleDispatcher.isPaused = true;
         }
     }

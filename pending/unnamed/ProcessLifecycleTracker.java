@@ -1,8 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Handler;
-
-import androidx.lifecycle.Lifecycle$Event;
 
 public final class ProcessLifecycleTracker implements LifecycleProvider {
    public static final ProcessLifecycleTracker instance = new ProcessLifecycleTracker();
@@ -29,7 +28,7 @@ public final class ProcessLifecycleTracker implements LifecycleProvider {
       ++this.startCount;
       if (this.startCount == 1) {
          if (this.pendingResume) {
-            this.registry.HgvQg(Lifecycle$Event.ON_RESUME);
+            this.registry.HgvQg(Lifecycle.Event.ON_RESUME);
             this.pendingResume = false;
          } else {
             Handler handler = this.handler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -21,7 +22,7 @@ public final class PropertyDescriptorWrapper implements PropertyRef {
 	
 	public PropertyDescriptorWrapper() {
 		ErrorTypes errorTypes = ErrorTypes.instance;
-		ClassLoaderHolder propertyName = ClassLoaderHolder.of(ErrorEntity.ERROR_PROPERTY.getDebugText());
+		Name propertyName = Name.guessByFirstCharacter(ErrorEntity.ERROR_PROPERTY.getDebugText());
 		// The delegate is an OPEN DECLARATION of the unknown class type, named by the error
 		// property's debug text, with no annotations.
 		ConfigHolder holder = ConfigHolder.create(ErrorTypes.unknownClassType, Modality.OPEN, VisibilityConstants.DEFAULT_VISIBILITY, true, propertyName, CallableMemberDescriptor.Kind.DECLARATION, AnnotationWrapper.EMPTY);
@@ -159,8 +160,8 @@ public final class PropertyDescriptorWrapper implements PropertyRef {
 	}
 	
 	@Override
-	public ClassLoaderHolder getName() {
-		ClassLoaderHolder name = this.delegate.getName();
+	public Name getName() {
+		Name name = this.delegate.getName();
 		name.getClass();
 		return name;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,18 +27,18 @@ public abstract class PropertyUnitMapping {
         // the string, array, string-value and char-array entries.
         final Pair[] pairs = new Pair[11];
         final PathNode enumClass = KnownPaths.enumClass;
-        pairs[0] = new Pair<>(enumClass.child(ClassLoaderHolder.identifier("name")).cacheKey(), BuiltInNames.STRING);
-        pairs[1] = new Pair<>(enumClass.child(ClassLoaderHolder.identifier("ordinal")).cacheKey(), ClassLoaderHolder.identifier("ordinal"));
-        pairs[2] = new Pair<>(FieldPaths.applyString(KnownPaths.collection, "size"), ClassLoaderHolder.identifier("size"));
+        pairs[0] = new Pair<>(enumClass.child(Name.identifier("name")).cacheKey(), BuiltInNames.STRING);
+        pairs[1] = new Pair<>(enumClass.child(Name.identifier("ordinal")).cacheKey(), Name.identifier("ordinal"));
+        pairs[2] = new Pair<>(FieldPaths.applyString(KnownPaths.collection, "size"), Name.identifier("size"));
         final FieldPath map = KnownPaths.map;
-        pairs[3] = new Pair<>(FieldPaths.applyString(map, "size"), ClassLoaderHolder.identifier("size"));
-        pairs[4] = new Pair<>(KnownPaths.stringRoot.child(ClassLoaderHolder.identifier("length")).cacheKey(), ClassLoaderHolder.identifier("length"));
-        pairs[5] = new Pair<>(FieldPaths.applyString(map, "keys"), ClassLoaderHolder.identifier("keySet"));
-        pairs[6] = new Pair<>(FieldPaths.applyString(map, "values"), ClassLoaderHolder.identifier("values"));
-        pairs[7] = new Pair<>(FieldPaths.applyString(map, "entries"), ClassLoaderHolder.identifier("entrySet"));
-        pairs[8] = new Pair<>(FieldPaths.applyString(KnownPaths.arrayValue, "size"), ClassLoaderHolder.identifier("length"));
-        pairs[9] = new Pair<>(FieldPaths.applyString(KnownPaths.stringValue, "size"), ClassLoaderHolder.identifier("length"));
-        pairs[10] = new Pair<>(FieldPaths.applyString(KnownPaths.charArrayValue, "size"), ClassLoaderHolder.identifier("length"));
+        pairs[3] = new Pair<>(FieldPaths.applyString(map, "size"), Name.identifier("size"));
+        pairs[4] = new Pair<>(KnownPaths.stringRoot.child(Name.identifier("length")).cacheKey(), Name.identifier("length"));
+        pairs[5] = new Pair<>(FieldPaths.applyString(map, "keys"), Name.identifier("keySet"));
+        pairs[6] = new Pair<>(FieldPaths.applyString(map, "values"), Name.identifier("values"));
+        pairs[7] = new Pair<>(FieldPaths.applyString(map, "entries"), Name.identifier("entrySet"));
+        pairs[8] = new Pair<>(FieldPaths.applyString(KnownPaths.arrayValue, "size"), Name.identifier("length"));
+        pairs[9] = new Pair<>(FieldPaths.applyString(KnownPaths.stringValue, "size"), Name.identifier("length"));
+        pairs[10] = new Pair<>(FieldPaths.applyString(KnownPaths.charArrayValue, "size"), Name.identifier("length"));
         // Every later table is derived from this one, so new entries must be added to the array
         // above.
         unitByProperty = kotlin.collections.MapsKt.mapOf(pairs);
@@ -56,7 +57,7 @@ public abstract class PropertyUnitMapping {
         final Iterator iterator2 = list.iterator();
         while (iterator2.hasNext()) {
             final Pair pair = (Pair)iterator2.next();
-            final ClassLoaderHolder classLoaderHolder = (ClassLoaderHolder)pair.getSecond();
+            final Name classLoaderHolder = (Name)pair.getSecond();
             Object o2;
             // The first short name seen for a target creates that target's list; later ones append
             // to it.
@@ -64,7 +65,7 @@ public abstract class PropertyUnitMapping {
                 o2 = new ArrayList();
                 linkedHashMap.put(classLoaderHolder, (ArrayList)o2);
             }
-            ((List<ClassLoaderHolder>)o2).add((ClassLoaderHolder)pair.getFirst());
+            ((List<Name>)o2).add((Name)pair.getFirst());
         }
         final LinkedHashMap byUnit = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size()));
         for (final Map.Entry<Object, ArrayList> entry2 : linkedHashMap.entrySet()) {
@@ -76,7 +77,7 @@ public abstract class PropertyUnitMapping {
         while (iterator3.hasNext()) {
             final Map.Entry entry3 = (Map.Entry)iterator3.next();
             final String text = ClassIds.text;
-            collection.add(ClassIds.fromPath(((FieldPath)entry3.getKey()).getParent().pathNode).toFqClassId().child((ClassLoaderHolder)entry3.getValue()));
+            collection.add(ClassIds.fromPath(((FieldPath)entry3.getKey()).getParent().pathNode).toFqClassId().child((Name)entry3.getValue()));
         }
         // This is the key view of unitByProperty, not a copy, so it holds exactly the paths listed
         // above.

@@ -1,16 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$Constructor. Bit 1 of bitField0 marks flags as set. Bits 2, 4, 8 and 16
+ * Builder for ProtoBuf.Constructor. Bit 1 of bitField0 marks flags as set. Bits 2, 4, 8 and 16
  * mark valueParameters, versionRequirements, compilerPluginData and annotations as private mutable
  * copies that this builder may append to.
  */
@@ -24,13 +24,13 @@ public final class ProtoConstructorBuilder extends kotlin.reflect.jvm.internal.i
 
     @Override
     public ProtoBuilder GvNgvgH(GeneratedMessageLite generatedMessageLite) {
-        mergeFromConstructor((ProtoBuf$Constructor) generatedMessageLite);
+        mergeFromConstructor((ProtoBuf.Constructor) generatedMessageLite);
         return this;
     }
 
-    public void mergeFromConstructor(ProtoBuf$Constructor constructor) {
+    public void mergeFromConstructor(ProtoBuf.Constructor constructor) {
         // Merging the default instance would change nothing, so it returns at once.
-        if (constructor == ProtoBuf$Constructor.getDefaultInstance()) {
+        if (constructor == ProtoBuf.Constructor.getDefaultInstance()) {
             return;
         }
         if (constructor.hasFlags()) {
@@ -96,8 +96,8 @@ public final class ProtoConstructorBuilder extends kotlin.reflect.jvm.internal.i
         this.TmHQgTN = this.TmHQgTN.QmvHKK(constructor.unknownFields);
     }
 
-    public ProtoBuf$Constructor buildPartial() {
-        ProtoBuf$Constructor result = new ProtoBuf$Constructor(this, null);
+    public ProtoBuf.Constructor buildPartial() {
+        ProtoBuf.Constructor result = new ProtoBuf.Constructor(this, null);
         // Only the flags presence bit reaches the message; list bits stay in the builder. For
         // example, bitField0 = 19 (16 + 2 + 1) gives toBits 1.
         int fromBits = this.bitField0;
@@ -134,7 +134,7 @@ public final class ProtoConstructorBuilder extends kotlin.reflect.jvm.internal.i
 
     @Override
     public ProtoMessage build() {
-        ProtoBuf$Constructor result = buildPartial();
+        ProtoBuf.Constructor result = buildPartial();
         // build rejects a message that is not initialized with UninitializedMessageException;
         // buildPartial never checks.
         if (result.isInitialized()) {
@@ -160,16 +160,16 @@ public final class ProtoConstructorBuilder extends kotlin.reflect.jvm.internal.i
 
     @Override
     public MessageBuilder vvKKNmvT(CodedReader codedInputStream, ListenerRegistry extensionRegistryLite) throws InvalidProtocolBufferException {
-        ProtoBuf$Constructor constructor = null;
-        ProtoBuf$Constructor parsed;
+        ProtoBuf.Constructor constructor = null;
+        ProtoBuf.Constructor parsed;
         try {
             try {
-                parsed = (ProtoBuf$Constructor) ProtoBuf$Constructor.PARSER.GvNgvgH(codedInputStream, extensionRegistryLite);
+                parsed = (ProtoBuf.Constructor) ProtoBuf.Constructor.PARSER.GvNgvgH(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error, the partly read message is still merged into this builder
                 // before the exception is rethrown. Any other Throwable is rethrown with nothing
                 // merged.
-                constructor = (ProtoBuf$Constructor) e.getUnfinishedMessage();
+                constructor = (ProtoBuf.Constructor) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {

@@ -1,9 +1,5 @@
 package unnamed;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$MemberKind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Modality;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Bit layout of metadata flag words. Each field starts right after the one it is chained from, so
@@ -67,15 +63,15 @@ public abstract class ProtoFlags {
     public static final BooleanFlag otherHeadFlag;
 
     static {
-        ProtoBuf$Visibility[] visibilities = ProtoBuf$Visibility.values();
+        ProtoBuf.Visibility[] visibilities = ProtoBuf.Visibility.values();
         // Visibility starts at offset 1.
         visibilityFlags = new EnumLiteFlagField(1, visibilities);
-        ProtoBuf$Modality[] modalities = ProtoBuf$Modality.values();
+        ProtoBuf.Modality[] modalities = ProtoBuf.Modality.values();
         // Modality follows visibility. For example, a visibility width of 3 puts modality at bit 1
         // + 3 = 4.
         int i = 1 + visibilityFlags.bitWidth;
         modalityFlags = new EnumLiteFlagField(i, modalities);
-        ProtoBuf$Class.Kind[] kinds = ProtoBuf$Class.Kind.values();
+        ProtoBuf.Class.Kind[] kinds = ProtoBuf.Class.Kind.values();
         int modalityWidth = modalityFlags.bitWidth;
         // Class kind follows modality.
         classKindFlags = new EnumLiteFlagField(i + modalityWidth, kinds);
@@ -89,7 +85,7 @@ public abstract class ProtoFlags {
         // Starts at the same offset as modalityFlags, so the two share bits.
         visFlag1 = RangeSpan.startAfter(visibilityFlags);
         visFlag2 = RangeSpan.startAfter(visFlag1);
-        ProtoBuf$MemberKind[] kinds2 = ProtoBuf$MemberKind.values();
+        ProtoBuf.MemberKind[] kinds2 = ProtoBuf.MemberKind.values();
         // Starts at the same offset as classKindFlags, so member kind and class kind overlap.
         memberKindFlags = new EnumLiteFlagField(i + modalityWidth, kinds2);
         memberFlag1 = RangeSpan.startAfter(memberKindFlags);
@@ -178,7 +174,7 @@ public abstract class ProtoFlags {
      * Packs the availability bit, modality and visibility into one int at their field offsets.
      * Null visibility or modality throws IllegalArgumentException.
      */
-    public static int getFlags(boolean availability, ProtoBuf$Visibility visibility, ProtoBuf$Modality modality) {
+    public static int getFlags(boolean availability, ProtoBuf.Visibility visibility, ProtoBuf.Modality modality) {
         if (visibility == null) {
             throwArgumentError(10);
             // Not reached, because throwArgumentError always throws; it ends the branch in a

@@ -1,17 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeAlias;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
-
 /**
  * One callback class serving three loaders picked by mode: 0 loads functions, 1 loads properties,
  * and any other value loads a type alias, each for the key passed to invoke.
@@ -36,13 +32,13 @@ public final class ProtoMemberLoader implements InvokeCallback {
             TypeAliasDescriptorImpl typeAliasDescriptor = null;
             switch (mode) {
                 case 0: {
-                    ClassLoaderHolder classLoaderHolder = (ClassLoaderHolder) obj;
+                    Name classLoaderHolder = (Name) obj;
                     // getClass() throws NullPointerException here if the key is null, before any
                     // lookup.
                     classLoaderHolder.getClass();
                     
                     LinkedHashMap linkedHashMap = this.owner.functionBytes;
-                    MessageParser parser = ProtoBuf$Function.PARSER;
+                    MessageParser parser = ProtoBuf.Function.PARSER;
                     parser.getClass();
                     AbstractDeserializedScope scope = this.owner.scope;
                     
@@ -62,7 +58,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                     // Sized to the parsed count; rejected functions only leave it shorter.
                     ArrayList descriptors = new ArrayList(parsed.size());
                     
-                    for (ProtoBuf$Function function : (List<ProtoBuf$Function>) parsed) {
+                    for (ProtoBuf.Function function : (List<ProtoBuf.Function>) parsed) {
                         MemberDeserializer memberDeserializer = (MemberDeserializer) scope.components.deserializer;
                         function.getClass();
                         DeserializedFunctionDescriptor descriptor = memberDeserializer.loadFunction(function);
@@ -79,11 +75,11 @@ public final class ProtoMemberLoader implements InvokeCallback {
                 }
                 
                 case 1: {
-                    ClassLoaderHolder classLoaderHolder2 = (ClassLoaderHolder) obj;
+                    Name classLoaderHolder2 = (Name) obj;
                     classLoaderHolder2.getClass();
                     
                     LinkedHashMap linkedHashMap2 = this.owner.propertyBytes;
-                    MessageParser parser2 = ProtoBuf$Property.PARSER;
+                    MessageParser parser2 = ProtoBuf.Property.PARSER;
                     parser2.getClass();
                     AbstractDeserializedScope scope2 = this.owner.scope;
                     
@@ -99,7 +95,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                     }
                     ArrayList descriptors2 = new ArrayList(parsed2.size());
                     
-                    for (ProtoBuf$Property property : (List<ProtoBuf$Property>) parsed2) {
+                    for (ProtoBuf.Property property : (List<ProtoBuf.Property>) parsed2) {
                         MemberDeserializer value = (MemberDeserializer) scope2.components.deserializer;
                         property.getClass();
                         // The false flag is passed for every property.
@@ -112,7 +108,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                 }
                 
                 default: {
-                    ClassLoaderHolder value3 = (ClassLoaderHolder) obj;
+                    Name value3 = (Name) obj;
                     value3.getClass();
                     
                     DeserializationComponents components = this.owner.scope.components;
@@ -121,7 +117,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                     // from the components so extension fields are kept.
                     byte[] bytes3 = (byte[]) this.owner.typeAliasBytes.get(value3);
                     if (bytes3 != null) {
-                        ProtoBuf$TypeAlias typeAlias = ProtoBuf$TypeAlias.parseDelimitedFrom(new ByteArrayInputStream(bytes3),
+                        ProtoBuf.TypeAlias typeAlias = ProtoBuf.TypeAlias.parseDelimitedFrom(new ByteArrayInputStream(bytes3),
                                 (ListenerRegistry) ((ExtensionProvider) components.extensions).extensionRegistry);
                         
                         // parseDelimitedFrom returns null when the stream ends before any message.
@@ -137,7 +133,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                             annotationList.getClass();
                             ArrayList annotationItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(annotationList, 10));
                             
-                            for (ProtoBuf$Annotation annotation : (Iterable<ProtoBuf$Annotation>) annotationList) {
+                            for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotationList) {
                                 AnnotationDeserializer annotationDeserializer = memberDeserializer.annotationDeserializer;
                                 annotation.getClass();
                                 annotationItems.add(annotationDeserializer.deserializeAnnotation(annotation, nameResolver));
@@ -145,7 +141,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                             // With no annotations, the shared EMPTY collection is used instead of
                             // a new wrapper.
                             ItemCollection annotations = annotationItems.isEmpty() ? SqliteOpenHelperFactory.EMPTY : new ListItemCollection(annotationItems, 0);
-                            ProtoBuf$Visibility visibility = (ProtoBuf$Visibility) ProtoFlags.visibilityFlags.get(typeAlias.getFlags());
+                            ProtoBuf.Visibility visibility = (ProtoBuf.Visibility) ProtoFlags.visibilityFlags.get(typeAlias.getFlags());
                             
                             CallableKind callableKind;
                             // A missing or unmapped visibility flag falls through to KIND_2, the

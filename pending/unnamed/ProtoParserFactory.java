@@ -1,30 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$CompilerPluginData;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Contract;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Effect;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Expression;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeAlias;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirement;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmFieldSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$StringTableTypes;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -48,57 +25,57 @@ public final class ProtoParserFactory extends KHTK {
         // number they pass. Reordering cases would silently parse the wrong message.
         switch (this.typeIndex) {
             case 0:
-                return new JvmProtoBuf$JvmFieldSignature(codedReader, listenerRegistry, null);
+                return new JvmProtoBuf.JvmFieldSignature(codedReader, listenerRegistry, null);
             case 1:
-                return new JvmProtoBuf$JvmMethodSignature(codedReader, listenerRegistry, null);
+                return new JvmProtoBuf.JvmMethodSignature(codedReader, listenerRegistry, null);
             case 2:
-                return new JvmProtoBuf$JvmPropertySignature(codedReader, listenerRegistry, null);
+                return new JvmProtoBuf.JvmPropertySignature(codedReader, listenerRegistry, null);
             case 3:
-                return new JvmProtoBuf$StringTableTypes(codedReader, listenerRegistry, null);
+                return new JvmProtoBuf.StringTableTypes(codedReader, listenerRegistry, null);
             case 4:
-                return new ProtoBuf$Annotation(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Annotation(codedReader, listenerRegistry, null);
             case 5:
-                return new ProtoBuf$Class(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Class(codedReader, listenerRegistry, null);
             case 6:
-                return new ProtoBuf$CompilerPluginData(codedReader, listenerRegistry, null);
+                return new ProtoBuf.CompilerPluginData(codedReader, listenerRegistry, null);
             case 7:
-                return new ProtoBuf$Constructor(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Constructor(codedReader, listenerRegistry, null);
             case 8:
-                return new ProtoBuf$Contract(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Contract(codedReader, listenerRegistry, null);
             case 9:
-                return new ProtoBuf$Effect(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Effect(codedReader, listenerRegistry, null);
             case 10:
-                return new ProtoBuf$EnumEntry(codedReader, listenerRegistry, null);
+                return new ProtoBuf.EnumEntry(codedReader, listenerRegistry, null);
             case 11:
-                return new ProtoBuf$Expression(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Expression(codedReader, listenerRegistry, null);
             case 12:
-                return new ProtoBuf$Function(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Function(codedReader, listenerRegistry, null);
             case 13:
-                return new ProtoBuf$Package(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Package(codedReader, listenerRegistry, null);
             case 14:
-                return new ProtoBuf$PackageFragment(codedReader, listenerRegistry, null);
+                return new ProtoBuf.PackageFragment(codedReader, listenerRegistry, null);
             case 15:
-                return new ProtoBuf$Property(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Property(codedReader, listenerRegistry, null);
             case 16:
-                return new ProtoBuf$QualifiedNameTable(codedReader, listenerRegistry, null);
+                return new ProtoBuf.QualifiedNameTable(codedReader, listenerRegistry, null);
             case 17:
-                return new ProtoBuf$StringTable(codedReader, listenerRegistry, null);
+                return new ProtoBuf.StringTable(codedReader, listenerRegistry, null);
             case 18:
-                return new ProtoBuf$Type(codedReader, listenerRegistry, null);
+                return new ProtoBuf.Type(codedReader, listenerRegistry, null);
             case 19:
-                return new ProtoBuf$TypeAlias(codedReader, listenerRegistry, null);
+                return new ProtoBuf.TypeAlias(codedReader, listenerRegistry, null);
             case 20:
-                return new ProtoBuf$TypeParameter(codedReader, listenerRegistry, null);
+                return new ProtoBuf.TypeParameter(codedReader, listenerRegistry, null);
             case 21:
-                return new ProtoBuf$TypeTable(codedReader, listenerRegistry, null);
+                return new ProtoBuf.TypeTable(codedReader, listenerRegistry, null);
             case 22:
-                return new ProtoBuf$ValueParameter(codedReader, listenerRegistry, null);
+                return new ProtoBuf.ValueParameter(codedReader, listenerRegistry, null);
             case 23:
-                return new ProtoBuf$VersionRequirement(codedReader, listenerRegistry, null);
+                return new ProtoBuf.VersionRequirement(codedReader, listenerRegistry, null);
             // Index 24, and also any value outside 0 to 23 including negatives, parses a version
             // requirement table. No index is ever rejected.
             default:
-                return new ProtoBuf$VersionRequirementTable(codedReader, listenerRegistry, null);
+                return new ProtoBuf.VersionRequirementTable(codedReader, listenerRegistry, null);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClic
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         v.getClass();
-        int bottomInset = insets.GvNgvgH.TxgmvN(2).HgGgK;
+        int bottomInset = insets.getInsets(2).bottom;
         SelectAgentDialog dialog = this.host;
         SharedStateHolder sharedStateHolder = dialog.binding;
         sharedStateHolder.getClass();

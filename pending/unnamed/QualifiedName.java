@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -10,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public final class QualifiedName {
 
-    public static final ClassLoaderHolder ROOT_NAME = ClassLoaderHolder.of("<root>");
+    public static final Name ROOT_NAME = Name.guessByFirstCharacter("<root>");
 
     public final String name;
 
@@ -18,7 +19,7 @@ public final class QualifiedName {
 
     public transient QualifiedName parent;
 
-    public transient ClassLoaderHolder shortName;
+    public transient Name shortName;
 
     static {
         Pattern.compile("\\.").getClass();
@@ -38,7 +39,7 @@ public final class QualifiedName {
         this.name = name;
     }
 
-    public QualifiedName(String name, QualifiedName parent, ClassLoaderHolder shortName) {
+    public QualifiedName(String name, QualifiedName parent, Name shortName) {
         this.name = name;
         this.parent = parent;
         this.shortName = shortName;
@@ -65,7 +66,7 @@ public final class QualifiedName {
         return result;
     }
 
-    public final ClassLoaderHolder shortName() {
+    public final Name shortName() {
         if (this.shortName != null) {
             return this.shortName;
         }
@@ -74,7 +75,7 @@ public final class QualifiedName {
             return null;
         }
         splitParent();
-        ClassLoaderHolder result = this.shortName;
+        Name result = this.shortName;
         result.getClass();
         return result;
     }
@@ -99,10 +100,10 @@ public final class QualifiedName {
             index--;
         }
         if (splitIndex >= 0) {
-            this.shortName = ClassLoaderHolder.ofName(currentName.substring(splitIndex + 1));
+            this.shortName = Name.guessByFirstCharacter(currentName.substring(splitIndex + 1));
             this.parent = new QualifiedName(currentName.substring(0, splitIndex));
         } else {
-            this.shortName = ClassLoaderHolder.ofName(currentName);
+            this.shortName = Name.guessByFirstCharacter(currentName);
             this.parent = FieldPath.ROOT.qualifiedName;
         }
     }
@@ -111,7 +112,7 @@ public final class QualifiedName {
      * Compares only the first segment, and requires the same length. Example: "foo.bar" matches
      * "foo" but not "fo".
      */
-    public final boolean startsWithSegment(ClassLoaderHolder segment) {
+    public final boolean startsWithSegment(Name segment) {
         segment.getClass();
         if (isRoot()) {
             return false;
@@ -129,7 +130,7 @@ public final class QualifiedName {
      * From the root the child name stands alone, with no leading dot. Otherwise "a" plus "b" gives
      * "a.b". Passing this and child means no later split is needed.
      */
-    public final QualifiedName child(ClassLoaderHolder child) {
+    public final QualifiedName child(Name child) {
         String newName;
         child.getClass();
         if (isRoot()) {

@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 public final class RankViewModel extends BaseViewModelEncourage {
-    public final AppLiveData resultLiveData = new AppLiveData();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
     public final int pageSize = 10;
     /**
      * Page numbering starts at 1.
      */
     public int pageIndex = 1;
-    public final AppLiveData stateLiveData = new AppLiveData();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
 
     public RankViewModel() {
     }
 
     public final void setRemark(String str) {
         str.getClass();
-        androidx.lifecycle.GgG liveData = this.stateLiveData;
+        MutableLiveData liveData = this.stateLiveData;
         PageState pageState = (PageState) liveData.getValue();
         // With no posted state yet, a new PageState is built instead of copied, so the first
         // setter still publishes a value.
@@ -25,7 +27,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
 
     public final void setTitle(String str) {
         str.getClass();
-        androidx.lifecycle.GgG liveData = this.stateLiveData;
+        MutableLiveData liveData = this.stateLiveData;
         PageState pageState = (PageState) liveData.getValue();
         liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
     }

@@ -1,7 +1,6 @@
 package unnamed;
-
-import kotlin.reflect.jvm.internal.KDeclarationContainerImpl$MemberBelonginess;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
 
 /**
  * The two constructors differ only in argument order: holder first gives kind 0, loader first
@@ -41,7 +40,7 @@ public final class ReflectionLookup implements ValueProvider3 {
                         String str2 = header.facadeName;
                         // The facade name is used only for multifile class parts; every other
                         // header kind yields null.
-                        if (header.kind != KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) {
+                        if (header.kind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
                             str2 = null;
                         }
                         str = str2;
@@ -62,7 +61,7 @@ public final class ReflectionLookup implements ValueProvider3 {
 
                     HHmH property2 = LoaderHolder.properties[1];
                     // Kind 1 returns only members declared in the scope, not inherited ones.
-                    return this.loader.getContributedMembers((ResolvedMemberScope) loaderHolder2.memberStore.invoke(), KDeclarationContainerImpl$MemberBelonginess.DECLARED);
+                    return this.loader.getContributedMembers((ResolvedMemberScope) loaderHolder2.memberStore.invoke(), KDeclarationContainerImpl.MemberBelonginess.DECLARED);
             }
         } catch (Throwable thrown) {
             // ClassNotFoundException and other checked exceptions reach the caller unwrapped.

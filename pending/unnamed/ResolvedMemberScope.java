@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -14,7 +15,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 public interface ResolvedMemberScope {
     public static final MultiModeHelper EMPTY = MultiModeHelper.modeThree;
 
-    SignatureKey getContributedClassifier(ClassLoaderHolder name, NoLookupLocation location);
+    SignatureKey getContributedClassifier(Name name, NoLookupLocation location);
 
     Set getClassifierNames();
 
@@ -27,7 +28,7 @@ public interface ResolvedMemberScope {
 
     Set getVariableNames();
 
-    Collection getContributedVariables(ClassLoaderHolder name, NoLookupLocation location);
+    Collection getContributedVariables(Name name, NoLookupLocation location);
 
-    Collection getContributedFunctions(ClassLoaderHolder name, NoLookupLocation location);
+    Collection getContributedFunctions(Name name, NoLookupLocation location);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -36,9 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
 
 /**
  * One class serves many roles: kind picks which of the four Object slots hold what, and each
@@ -320,7 +319,7 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
         this.quaternary = storage.wrap(new IndexedCallback(this, 1));
     }
 
-    public ResourceCoordinator(ProtoBuf$PackageFragment proto, NameResolver nameResolver, BinaryVersion binarySupportsSealedClasses, AnnotationSource ref) {
+    public ResourceCoordinator(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion binarySupportsSealedClasses, AnnotationSource ref) {
         this.kind = 20;
 
         this.tertiary = nameResolver;
@@ -334,7 +333,7 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
         // classes of the fragment keyed by their resolved class id
         Map map = new LinkedHashMap<>(initialCapacity);
         for (Object element : list) {
-            ProtoBuf$Class protoBufCls = (ProtoBuf$Class) element;
+            ProtoBuf.Class protoBufCls = (ProtoBuf.Class) element;
             // LinkedHashMap keeps proto order; if two classes resolve to the same id, the later
             // one replaces the earlier.
             map.put(LiveUtils.resolveClassId((NameResolver) tertiary, protoBufCls.getFqName()), element);
@@ -425,7 +424,7 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
     }
 
     @Override
-    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder crd) {
+    public ClassVisitorDelegate visitAnnotation(Name crd) {
         return ((ImageHost)this.tertiary).visitAnnotation(crd);
     }
 
@@ -504,7 +503,7 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
 
     @Override
     public ClassData create(ClassId kls) {
-        ProtoBuf$Class protoBufCls = (ProtoBuf$Class) ((LinkedHashMap) this.quaternary).get(kls);
+        ProtoBuf.Class protoBufCls = (ProtoBuf.Class) ((LinkedHashMap) this.quaternary).get(kls);
         // A class id not in this fragment yields null.
         if (protoBufCls == null) {
             return null;
@@ -522,22 +521,22 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
 
 
     @Override
-    public TypeVisitor visitChild(ClassId classId, ClassLoaderHolder crd) {
+    public TypeVisitor visitChild(ClassId classId, Name crd) {
         return ((ImageHost)this.tertiary).visitChild(classId, crd);
     }
 
     @Override
-    public void visitAttribute(ClassLoaderHolder crd, AttributeValue value) {
+    public void visitAttribute(Name crd, AttributeValue value) {
         ((ImageHost)this.tertiary).visitAttribute(crd, value);
     }
 
     @Override
-    public void visitConstant(ClassLoaderHolder crd, Object obj) {
+    public void visitConstant(Name crd, Object obj) {
         ((ImageHost)this.tertiary).visitConstant(crd, obj);
     }
 
     @Override
-    public void visitNestedType(ClassLoaderHolder crd, ClassId classId, ClassLoaderHolder crd1) {
+    public void visitNestedType(Name crd, ClassId classId, Name crd1) {
         ((ImageHost)this.tertiary).visitNestedType(crd, classId, crd1);
     }
 

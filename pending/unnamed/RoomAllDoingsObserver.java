@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -41,10 +43,10 @@ implements SingleListener {
                 boolean enabled = this.earlyGameCacheEnabled;
                 boolean uploadError = this.uploadErrorLog;
                 TextUtils3 textUtils3 = (TextUtils3)this.moraHolder;
-                androidx.lifecycle.GgG happyBagData = (ObservableData)this.happyBagLive;
+                MutableLiveData happyBagData = (ObservableData)this.happyBagLive;
                 String roomId = this.roomId;
-                androidx.lifecycle.GgG giftStatData = (ObservableData)this.giftStatLive;
-                androidx.lifecycle.GgG allDoingsData = (ObservableData)this.games;
+                MutableLiveData giftStatData = (ObservableData)this.giftStatLive;
+                MutableLiveData allDoingsData = (ObservableData)this.games;
                 List<Object> moraInfo = data.getMoraInfo();
                 boolean hasActiveHappyBag = false;
                 // Mora handling runs only with earlyGameCacheEnabled on and uploadErrorLog off.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
@@ -25,7 +26,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
@@ -295,7 +295,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
             enhance: {
                 // Members that are not PairTransformer pass through unchanged. So do fake
                 // overrides whose overridden member has exactly one parameter.
-                if ((descriptor instanceof PairTransformer) && !(descriptor.getKind() == CallableMemberDescriptor$Kind.FAKE_OVERRIDE && descriptor.getOverridden().getParameters().size() == 1)) {
+                if ((descriptor instanceof PairTransformer) && !(descriptor.getKind() == CallableMemberDescriptor.Kind.FAKE_OVERRIDE && descriptor.getOverridden().getParameters().size() == 1)) {
                     Classifier owner = OwnerLookup.findOwner(descriptor);
                     ItemCollection memberAnnotations;
                     // Without an owner, only the member's own annotations apply. Otherwise the
@@ -503,7 +503,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
     }
 
     @Override
-    public AppRequestManager createRequestManager(com.bumptech.glide.GvNgvgH glide, LifecycleSource lifecycle, ConfigHolder treeNode, Context context) {
+    public AppRequestManager createRequestManager(com.bumptech.glide.Glide glide, LifecycleSource lifecycle, ConfigHolder treeNode, Context context) {
         return new AppRequestManager(glide, lifecycle, treeNode, context);
     }
 

@@ -1,8 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import android.content.Context;
-
-import androidx.room.RoomDatabase$JournalMode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -23,7 +22,7 @@ public final class RoomDatabaseConfig {
     public final boolean multiInstanceInvalidation;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
-    public final RoomDatabase$JournalMode journalMode;
+    public final RoomDatabase.JournalMode journalMode;
     public final List migrations;
 
     public final boolean requireMigration;
@@ -42,7 +41,7 @@ public final class RoomDatabaseConfig {
                               MigrationContainer migrationContainer,
                               ArrayList migrations,
                               boolean allowMainThreadQueries,
-                              RoomDatabase$JournalMode journalMode,
+                              RoomDatabase.JournalMode journalMode,
                               DispatchingExecutor queryExecutor,
                               DispatchingExecutor transactionExecutor,
                               boolean multiInstanceInvalidation,

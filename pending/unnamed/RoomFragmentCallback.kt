@@ -199,7 +199,7 @@ class RoomFragmentCallback(
                                 if (member != null && member.account != null) {
                                     val charmInfo = latestCharm[member.account]
                                     if (charmInfo != null) {
-                                        val pos = seat.mRoomMicInfo.micPosition
+                                        val pos = seat.mRoomMicInfo.position
                                         val value = charmInfo.value
                                         val v3 = microView.mMicroViewHolderV3Banana
                                         // Values are not written while the holder is in charmMode.
@@ -374,7 +374,7 @@ class RoomFragmentCallback(
                             val seat = RoomChatState.instance.micSeats.valueAt(i)
                             val member = seat?.mChatRoomMember
                             if (member != null && member.account != null) {
-                                val pos = seat.mRoomMicInfo.micPosition
+                                val pos = seat.mRoomMicInfo.position
                                 val v3 = microView.mMicroViewHolderV3Banana
                                 if (MicroViewHolderV3.isValidMicPosition(pos)) {
                                     // Kotlin binds && tighter than ||, so the charm is hidden when
@@ -609,7 +609,7 @@ class RoomFragmentCallback(
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val inset = insets.GvNgvgH.TmHQgTN(2).HgGgK
+        val inset = insets.getInsets(2).bottom
 
         // bottomView
         val bottomView = (fragment.binding as RoomMainBinding2).bottomView

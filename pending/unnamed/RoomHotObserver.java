@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import com.dorranix.live.R;
@@ -30,7 +32,7 @@ public final class RoomHotObserver implements ChangeObserver {
         SmartRefreshLayout smartRefreshLayout4;
         SmartRefreshLayout smartRefreshLayout5;
         SmartRefreshLayout smartRefreshLayout6;
-        androidx.lifecycle.GgG ggg;
+        MutableLiveData ggg;
         switch (this.type) {
             case 0:
                 // For type 0, obj must be an Integer or null, or this cast throws.

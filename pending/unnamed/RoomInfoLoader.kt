@@ -9,7 +9,7 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
 import kotlin.jvm.internal.Ref
 
 class RoomInfoLoader(
-    val fragment: RoomBaseFragment,
+    val fragment: RoomBaseFragment<*>,
     val channelId: String,
     val pendingRequest: RecoveryRequest?,
     val firstLoad: Ref.BooleanRef,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 请求房间信息
  */
 class RoomInfoRequest(
-    private val fragment: RoomBaseFragment,
+    private val fragment: RoomBaseFragment<*>,
     private val isFirstEnterRoom: Boolean,
     private val roomId: Long?,
     private val roomCode: String?,

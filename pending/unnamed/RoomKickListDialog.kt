@@ -135,9 +135,9 @@ class RoomKickListDialog : DialogFragment() {
         try {
             // Any exception while adding the dialog is printed and ignored rather than passed to
             // the caller.
-            val transaction = androidx.fragment.app.GvNgvgH(manager)
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

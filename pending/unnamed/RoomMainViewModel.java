@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.databinding.ObservableField;
 
 public class RoomMainViewModel extends BaseViewModel3 {
@@ -18,7 +20,7 @@ public class RoomMainViewModel extends BaseViewModel3 {
     public RoomMainViewModel() {
         new ObservableData();
         new ObservableData();
-        androidx.lifecycle.GgG flagData = new ObservableData();
+        MutableLiveData flagData = new ObservableData();
         new ObservableField();
         this.stateData = new ObservableData();
         new ObservableData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
             }
 
             this.owner.getMallViewModel().displayList.setValue(items);
-            androidx.lifecycle.GgG emptyState = this.owner.getMallViewModel().emptyState;
+            MutableLiveData emptyState = this.owner.getMallViewModel().emptyState;
             List shown = (List)this.owner.getMallViewModel().displayList.getValue();
             int state;
             // A null list counts as non-empty. Only an empty filtered list sets state 100;

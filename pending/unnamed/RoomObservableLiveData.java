@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.room.RoomDatabase;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class RoomObservableLiveData extends androidx.lifecycle.GgG {
+public final class RoomObservableLiveData extends MutableLiveData {
     public final Callable queryCallable;
     public final HomeDataController tracker;
 
@@ -33,14 +35,14 @@ public final class RoomObservableLiveData extends androidx.lifecycle.GgG {
     }
 
     @Override
-    public final void TmHQgTN() {
+    public final void onActive() {
         HomeDataController homeDataController = this.tracker;
         ((Set) homeDataController.secondary).add(this);
         this.database.getQueryExecutor().execute(this.refreshRunnable);
     }
 
     @Override
-    public final void TxgmvN() {
+    public final void onInactive() {
         HomeDataController homeDataController = this.tracker;
         ((Set) homeDataController.secondary).remove(this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -197,7 +199,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 if (pageHolder == null || viewModel == null) {
                     return;
                 }
-                androidx.lifecycle.GgG pk = viewModel.pkInfoLiveData;
+                MutableLiveData pk = viewModel.pkInfoLiveData;
                 if (pk == null) {
                     return;
                 }
@@ -231,7 +233,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 if (pageHolder == null || viewModel == null) {
                     return;
                 }
-                androidx.lifecycle.GgG receiverLiveData = viewModel.pkInfoLiveData;
+                MutableLiveData receiverLiveData = viewModel.pkInfoLiveData;
                 if (receiverLiveData == null) {
                     return;
                 }

@@ -3,7 +3,7 @@ package unnamed
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import kotlin.jvm.internal.Ref
 
-class RoomValueCallback(val This: RoomBaseFragment, val roomId: String, val changed: Ref.BooleanRef, val index: Ref.IntRef, val value: Ref.ObjectRef<String>):RoomValueListener() {
+class RoomValueCallback(val This: RoomBaseFragment<*>, val roomId: String, val changed: Ref.BooleanRef, val index: Ref.IntRef, val value: Ref.ObjectRef<String>):RoomValueListener() {
  override fun onItemChanged(posint: Int, vt: String) {
         // Callbacks for a room that is no longer the active request are ignored.
         if (!This.isActiveRequest(roomId)) return

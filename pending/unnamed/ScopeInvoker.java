@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 /**
@@ -15,11 +16,11 @@ public final class ScopeInvoker implements ItemFunction {
    public final Object invoke(Object input) {
       Object args = input;
       int currentKind = this.kind;
-      ClassLoaderHolder key;
+      Name key;
       Resolver resolver;
       switch(currentKind) {
          case 0:
-            key = (ClassLoaderHolder)args;
+            key = (Name)args;
             resolver = this.owner;
             if (key == null) {
                // Codes 8 and 4 differ per branch. "throw null" raises a NullPointerException.
@@ -28,7 +29,7 @@ public final class ScopeInvoker implements ItemFunction {
             }
             return resolver.resolveAll(key, resolver.getScope().findPrimary(key, NoLookupLocation.FOR_NON_TRACKED_SCOPE));
          default:
-            key = (ClassLoaderHolder)args;
+            key = (Name)args;
             resolver = this.owner;
             if (key == null) {
                Resolver.reportNull(4);

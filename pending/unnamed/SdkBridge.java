@@ -395,7 +395,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl)))
 				.dontTransform(LoadStrategy.DEFAULT);
@@ -421,7 +421,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		}
 		if (TextUtils.isEmpty(imageUrl)) {
 			if (circle) {
-				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 				ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 						.placeholderResId(R.drawable.ic_default_avatar_circle)
 						.errorResId(R.drawable.ic_default_avatar_circle)
@@ -429,7 +429,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 				glideRequest.into(imageView);
 				return;
 			} else {
-				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 				ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 						.placeholderResId(R.drawable.ic_default_avatar)
 						.errorResId(R.drawable.ic_default_avatar)
@@ -439,7 +439,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			}
 		}
 		if (circle) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl)))
 					.fallbackResId(R.drawable.ic_default_avatar_circle)
@@ -450,7 +450,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			return;
 		}
 		if (radius > 0) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl)))
 					.errorResId(R.drawable.ic_default_avatar)
@@ -460,7 +460,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			glideRequest.into(imageView);
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl)))
 				.errorResId(R.drawable.ic_default_avatar)
@@ -480,7 +480,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			return;
 		}
 		if (TextUtils.isEmpty(imageUrl)) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 					.placeholderResId(fallbackResId)
 					.errorResId(errorResId)
@@ -489,7 +489,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			return;
 		}
 		if (roundingRadius > 0) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 					.errorResId(errorResId)
@@ -499,7 +499,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			glideRequest.into(imageView);
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 				.errorResId(errorResId)
@@ -515,7 +515,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asBitmapTyped()
 				.load(normalizeUrl(imageUrl)))
 				.dontTransform(LoadStrategy.DEFAULT);
@@ -526,7 +526,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = mRequestManager.loadStringTyped(normalizeUrl(imageUrl))
 				.dontTransform(LoadStrategy.DEFAULT);
 		glideRequest.into(imageView);

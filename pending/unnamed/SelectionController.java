@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
@@ -87,7 +89,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
         MallBananaFragment mallBananaFragment = this.fragment;
         mallBananaFragment.selectedPosition = i;
         if (i != mallBananaFragment.lastPosition) {
-            androidx.lifecycle.GgG items = mallBananaFragment.getMallViewModel().items;
+            MutableLiveData items = mallBananaFragment.getMallViewModel().items;
             List list;
             if (items != null) {
                 list = (List) items.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -410,7 +412,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
         RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
         // The name is pushed only when both the view model and its live field exist.
         if (roomViewModel2 != null) {
-            androidx.lifecycle.GgG nameLive = roomViewModel2.nameLive;
+            MutableLiveData nameLive = roomViewModel2.nameLive;
             if (nameLive != null) {
                 nameLive.setValue(text);
             }

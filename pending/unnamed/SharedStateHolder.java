@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -75,8 +77,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
 
 /**
  * Shared implementation of several callbacks; {@link #kind} selects which role an instance plays.
@@ -280,7 +280,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         this.fourth = new Lock2(0);
     }
 
-    public SharedStateHolder(AnnotationLoader loader, ClassLoaderHolder name, ImageHost visitor) {
+    public SharedStateHolder(AnnotationLoader loader, Name name, ImageHost visitor) {
         this.kind = 4;
         this.second = loader;
         this.third = name;
@@ -303,7 +303,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map linkedHashMap = new LinkedHashMap<>(initialCapacity);
         for (Object obj : enumEntryList) {
-            ProtoBuf$EnumEntry protoBuf$EnumEntry = (ProtoBuf$EnumEntry) obj;
+            ProtoBuf.EnumEntry protoBuf$EnumEntry = (ProtoBuf.EnumEntry) obj;
             linkedHashMap.put(LiveUtils.getName((NameTable) classDescriptor.TKQTgxTx.QmvHKK, protoBuf$EnumEntry.getName()), obj);
         }
         this.first = linkedHashMap;
@@ -588,7 +588,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     }
 
     @Override
-    public void visitField(ClassId classId, ClassLoaderHolder name) {
+    public void visitField(ClassId classId, Name name) {
         ((ArrayList) this.first).add(new EnumEntryValue(classId, name));
     }
 
@@ -648,7 +648,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     public void visitValue(Object obj) {
         ArrayList values = (ArrayList) this.first;
         AnnotationLoader loader = (AnnotationLoader) this.second;
-        ClassLoaderHolder name = (ClassLoaderHolder) this.third;
+        Name name = (Name) this.third;
         ArgumentValue value = ConfigDispatcher.wrapValue(loader.module, obj);
         if (value == null) {
             String message = "Unsupported annotation argument: " + name;
@@ -1050,7 +1050,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
             }
             default: {
                 ImageHost visitor = (ImageHost) this.fourth;
-                ClassLoaderHolder name = (ClassLoaderHolder) this.third;
+                Name name = (Name) this.third;
                 ArrayList elements = (ArrayList) this.first;
                 ValueParameter parameter = CoroutineLauncher.findParameter(name, (AbstractClassDescriptor) visitor.annotationClass);
                 if (parameter != null) {

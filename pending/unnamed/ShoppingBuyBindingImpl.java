@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -102,7 +104,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (viewId == 2 && null != (handler = this.viewModel)) {
                 MallBananaFragment fragment = handler.value;
                 if (null != fragment.shopViewModel) {
-                    androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                    MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                     if (null != liveData) {
                         // Copies the current gift into thirdStore first, so the status written
                         // below lands on that item.
@@ -117,7 +119,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     // and gets status 0.
                     if (goodsItem.type == 1 || goodsItem.type == 2) {
                         if (null != fragment.shopViewModel) {
-                            androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                            MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                             if (null != liveData) {
                                 GiftMessage storedItem = (GiftMessage) liveData.getValue();
                                 if (null != storedItem) {
@@ -128,7 +130,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                         str = fragment.getString(R.string.strawberry_shop_renew);
                     } else {
                         if (null != fragment.shopViewModel) {
-                            androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                            MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                             if (null != liveData) {
                                 GiftMessage obj = (GiftMessage) liveData.getValue();
                                 if (null != obj) {
@@ -141,7 +143,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     // Throws NullPointerException if the label is null.
                     str.getClass();
                     if (null != fragment.shopViewModel) {
-                        androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                        MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                         if (null != liveData) {
                             GiftMessage obj = (GiftMessage) liveData.getValue();
                             if (null != obj) {
@@ -161,15 +163,15 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         } else if (null != (handler = this.viewModel)) {
             MallBananaFragment fragment = handler.value;
             if (null != fragment.shopViewModel) {
-                androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
-                    androidx.lifecycle.GgG liveData2 = fragment.getMallViewModel().giftLiveData;
+                    MutableLiveData liveData2 = fragment.getMallViewModel().giftLiveData;
                     // Unlike the buy path, a null giftLiveData is tolerated here and stores null.
                     liveData.setValue(null != liveData2 ? (GiftMessage) liveData2.getValue() : null);
                 }
             }
             if (null != fragment.shopViewModel) {
-                androidx.lifecycle.GgG liveData = fragment.shopViewModel.thirdStore;
+                MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
                     GiftMessage storedItem = (GiftMessage) liveData.getValue();
                     if (null != storedItem) {

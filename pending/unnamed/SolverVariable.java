@@ -1,7 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.core.SolverVariable$Type;
-
+import androidx.constraintlayout.core.SolverVariable;
 import java.util.Arrays;
 
 /**
@@ -20,9 +19,9 @@ public final class SolverVariable implements Comparable {
     public SolverRow[] clientRows;
     public int clientCount;
     public int lastMark;
-    public SolverVariable$Type type;
+    public SolverVariable.Type type;
 
-    public SolverVariable(SolverVariable$Type type) {
+    public SolverVariable(SolverVariable.Type type) {
         this.id = -1;
         this.index = -1;
         this.usageCount = 0;
@@ -42,7 +41,7 @@ public final class SolverVariable implements Comparable {
      * and scratch is zeroed while strengthVector is left as is.
      */
     public final void reset() {
-        this.type = SolverVariable$Type.UNKNOWN;
+        this.type = SolverVariable.Type.UNKNOWN;
         this.usageCount = 0;
         this.id = -1;
         this.index = -1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.arch.core.util.Function;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -403,7 +405,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         TitleObserver titleObserver = roomCreateViewModel.titleObserver;
         // Pushes the current title only when both the observer and its live data exist.
         if (titleObserver != null) {
-            androidx.lifecycle.GgG liveData = titleObserver.liveData;
+            MutableLiveData liveData = titleObserver.liveData;
             if (liveData != null) {
                 liveData.setValue(roomTitle);
             }

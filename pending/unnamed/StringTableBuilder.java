@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -15,13 +15,13 @@ public final class StringTableBuilder extends AbstractMessageBuilder implements 
 
     @Override
     public final AbstractMessageBuilder mergeFrom(GeneratedMessageLite generatedMessageLite) {
-        mergeStringTable((ProtoBuf$StringTable) generatedMessageLite);
+        mergeStringTable((ProtoBuf.StringTable) generatedMessageLite);
         return this;
     }
 
-    public final void mergeStringTable(ProtoBuf$StringTable protoBuf$StringTable) {
+    public final void mergeStringTable(ProtoBuf.StringTable protoBuf$StringTable) {
         // The default instance contributes nothing, not even unknown fields.
-        if (protoBuf$StringTable == ProtoBuf$StringTable.getDefaultInstance()) {
+        if (protoBuf$StringTable == ProtoBuf.StringTable.getDefaultInstance()) {
             return;
         }
         if (!protoBuf$StringTable.string_.isEmpty()) {
@@ -42,8 +42,8 @@ public final class StringTableBuilder extends AbstractMessageBuilder implements 
         this.unknownFields = this.unknownFields.merge(protoBuf$StringTable.unknownFields);
     }
 
-    public final ProtoBuf$StringTable buildPartial() {
-        ProtoBuf$StringTable protoBuf$StringTable = new ProtoBuf$StringTable(this, null);
+    public final ProtoBuf.StringTable buildPartial() {
+        ProtoBuf.StringTable protoBuf$StringTable = new ProtoBuf.StringTable(this, null);
         if ((this.bitField & 1) == 1) {
             // After building, the message holds this list. Clearing bit 0 makes any later merge
             // copy before appending.
@@ -56,7 +56,7 @@ public final class StringTableBuilder extends AbstractMessageBuilder implements 
 
     @Override
     public final ProtoMessage build() {
-        ProtoBuf$StringTable buildPartial = buildPartial();
+        ProtoBuf.StringTable buildPartial = buildPartial();
         // buildPartial skips this check; build throws UninitializedMessageException instead of
         // returning an incomplete table.
         if (buildPartial.isInitialized()) {
@@ -77,13 +77,13 @@ public final class StringTableBuilder extends AbstractMessageBuilder implements 
 
     @Override
     public final MessageBuilder mergeFrom(CodedReader codedReader, ListenerRegistry listenerRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf$StringTable unfinished = null;
-        ProtoBuf$StringTable parsed;
+        ProtoBuf.StringTable unfinished = null;
+        ProtoBuf.StringTable parsed;
         try {
             try {
-                parsed = (ProtoBuf$StringTable) ProtoBuf$StringTable.PARSER.GvNgvgH(codedReader, listenerRegistry);
+                parsed = (ProtoBuf.StringTable) ProtoBuf.StringTable.PARSER.GvNgvgH(codedReader, listenerRegistry);
             } catch (InvalidProtocolBufferException e) {
-                unfinished = (ProtoBuf$StringTable) e.getUnfinishedMessage();
+                unfinished = (ProtoBuf.StringTable) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable e) {

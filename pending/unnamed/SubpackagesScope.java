@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -52,7 +53,7 @@ public final class SubpackagesScope extends AbstractScope2 {
         ArrayList list = new ArrayList(collection.size());
 
         for (FieldPath subFqName : collection) {
-            ClassLoaderHolder id;
+            Name id;
             id = subFqName.pathNode.shortName();
 
             // Names rejected by nameFilter are dropped, and special names are skipped without a

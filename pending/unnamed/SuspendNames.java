@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class SuspendNames {
     /**
      * Fully qualified name kotlin.suspend, created once when the class loads.
@@ -7,6 +9,6 @@ public abstract class SuspendNames {
     public static final FieldPath SUSPEND_PACKAGE = new FieldPath("kotlin.suspend");
 
     static {
-        new CallableRef(BuiltinNames.BASE_PACKAGE, ClassLoaderHolder.identifier("suspend"));
+        new CallableRef(BuiltinNames.BASE_PACKAGE, Name.identifier("suspend"));
     }
 }

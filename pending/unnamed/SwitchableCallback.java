@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -15,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -190,7 +191,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
         }
         // The list view is built only when an adapter was supplied.
         if (params.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(controller.listLayout, null);
             ListAdapter listAdapter = params.adapter;
             ListAdapter itemAdapter = listAdapter != null ? listAdapter : new DialogItemAdapter(params.context, params.singleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout, android.R.id.text1, null);
             controller.adapter = itemAdapter;
@@ -922,7 +923,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                     // the level and expiry updates below still run.
                     try {
                         DecimalFormat decimalFormat = new DecimalFormat("#");
-                        androidx.lifecycle.GgG ggG = memberFragment.viewModel.renewPriceText;
+                        MutableLiveData ggG = memberFragment.viewModel.renewPriceText;
                         // The renew price is renewRate percent of gold, rounded up to a whole
                         // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
                         ggG.setValue(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));

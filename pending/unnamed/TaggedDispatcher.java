@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -456,7 +458,7 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
         DateViewModel viewModel = selector.viewModel;
 
         if (viewModel != null) {
-            androidx.lifecycle.GgG liveData = viewModel.selectedDate;
+            MutableLiveData liveData = viewModel.selectedDate;
             if (liveData != null) {
                 liveData.setValue(text);
             }
@@ -573,7 +575,7 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
                 ServiceResultOrange obj2 = (ServiceResultOrange) obj;
                 if (obj2.isSuccessOrange()) {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
-                    androidx.lifecycle.GgG vGQNTG = t.viewModel5.subscribeState;
+                    MutableLiveData vGQNTG = t.viewModel5.subscribeState;
                     // Toggles the state: 2 becomes 1, and any other value becomes 2. The following
                     // lines read the new value. For example, starting from 1 the state becomes 2,
                     // and each ternary picks its first resource.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -40,7 +41,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.game.quantumnexussdk.QuantumNexusGameView;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
@@ -679,7 +679,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         ByteBuffer rewind=ByteBufferIo.rewind((ByteBuffer) this.primary);
         return CommonUtils.getType((List) this.secondary, rewind);
     }

@@ -218,7 +218,7 @@ class TaskDispatchRunnable(
             }
             16 -> {
                 val fragment = argument as RoomInfo?
-                val roomFragment = target as RoomBaseFragment
+                val roomFragment = target as RoomBaseFragment<*>
                 // Joining happens only for the room this fragment currently shows. Results for any
                 // other room are ignored.
                 if (roomFragment.isCurrentRoom(fragment)) {

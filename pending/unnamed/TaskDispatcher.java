@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import androidx.lifecycle.MutableLiveData;
+
 import retrofit2.Converter;
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +28,6 @@ import androidx.fragment.app.Fragment;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.swipe.SwipeBackActivityApple;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -118,7 +120,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 String textOf = TextBinder.textOf(activityEditRoomBinding.titleEdit);
                 RoomCreateViewModel roomCreateViewModel = activityEditRoomBinding.roomViewModel;
                 if (roomCreateViewModel != null) {
-                    androidx.lifecycle.GgG tagHint = roomCreateViewModel.tagHint;
+                    MutableLiveData tagHint = roomCreateViewModel.tagHint;
                     if (tagHint != null) {
                         tagHint.setValue(textOf);
                     }
@@ -129,7 +131,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 String textOf2 = TextBinder.textOf(releaseActivityBinding2.durationText);
                 RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
                 if (roomViewModel2 != null) {
-                    androidx.lifecycle.GgG titleLiveData = roomViewModel2.titleLiveData;
+                    MutableLiveData titleLiveData = roomViewModel2.titleLiveData;
                     if (titleLiveData != null) {
                         titleLiveData.setValue(textOf2);
                     }
@@ -332,7 +334,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
             i3 = i4 + i2;
         }
         if (i2 == -1 && i3 == 0) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         }
         return i3;
     }
@@ -698,7 +700,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new DefaultImageHeaderParser.Reader.EndOfFileException();
     }
 
     @Override

@@ -1,17 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeAlias;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$TypeAlias. In bitField0, bit 1 is flags, 2 name, 8 underlyingType, 16
+ * Builder for ProtoBuf.TypeAlias. In bitField0, bit 1 is flags, 2 name, 8 underlyingType, 16
  * underlyingTypeId, 32 expandedType and 64 expandedTypeId. Bits 4, 128, 256 and 512 mean this
  * builder owns a mutable copy of the type parameter, annotation, version requirement and plugin
  * data list.
@@ -24,8 +23,8 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
     public List annotationList;
     public int underlyingTypeId;
     public int expandedTypeId;
-    public ProtoBuf$Type expandedType;
-    public ProtoBuf$Type underlyingType;
+    public ProtoBuf.Type expandedType;
+    public ProtoBuf.Type underlyingType;
     public List typeParameterList;
     public List versionRequirementList;
 
@@ -38,8 +37,8 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
         typeAliasBuilder.flags = 6;
         List emptyList = Collections.EMPTY_LIST;
         typeAliasBuilder.typeParameterList = emptyList;
-        typeAliasBuilder.underlyingType = ProtoBuf$Type.getDefaultInstance();
-        typeAliasBuilder.expandedType = ProtoBuf$Type.getDefaultInstance();
+        typeAliasBuilder.underlyingType = ProtoBuf.Type.getDefaultInstance();
+        typeAliasBuilder.expandedType = ProtoBuf.Type.getDefaultInstance();
         typeAliasBuilder.annotationList = emptyList;
         typeAliasBuilder.versionRequirementList = emptyList;
         typeAliasBuilder.compilerPluginDataList = emptyList;
@@ -48,7 +47,7 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override // kotlin.reflect.jvm.internal.impl.protobuf.GvNgvgH
     public final LiteBuilder GvNgvgH(GeneratedMessageLite generatedMessageLite) {
-        mergeAlias((ProtoBuf$TypeAlias) generatedMessageLite);
+        mergeAlias((ProtoBuf.TypeAlias) generatedMessageLite);
         return this;
     }
 
@@ -57,8 +56,8 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
      * example, builder bits 1|2|8 = 11 give message bits 1|2|4 = 7. The list ownership bits have
      * no message bit.
      */
-    public final ProtoBuf$TypeAlias buildPartial() {
-        ProtoBuf$TypeAlias protoBuf$TypeAlias = new ProtoBuf$TypeAlias(this, null);
+    public final ProtoBuf.TypeAlias buildPartial() {
+        ProtoBuf.TypeAlias protoBuf$TypeAlias = new ProtoBuf.TypeAlias(this, null);
         int i = this.bitField0;
         int i2 = 1;
         if ((i & 1) != 1) {
@@ -114,7 +113,7 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override // kotlin.reflect.jvm.internal.impl.protobuf.GvNgvgH
     public final ProtoMessage build() {
-        ProtoBuf$TypeAlias buildPartial = buildPartial();
+        ProtoBuf.TypeAlias buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
         }
@@ -135,8 +134,8 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
      * list, an empty local list adopts it uncopied and unowned. Otherwise the local list is copied
      * once into an ArrayList, then appended to.
      */
-    public final void mergeAlias(ProtoBuf$TypeAlias protoBuf$TypeAlias) {
-        if (protoBuf$TypeAlias == ProtoBuf$TypeAlias.getDefaultInstance()) {
+    public final void mergeAlias(ProtoBuf.TypeAlias protoBuf$TypeAlias) {
+        if (protoBuf$TypeAlias == ProtoBuf.TypeAlias.getDefaultInstance()) {
             return;
         }
         if (protoBuf$TypeAlias.hasFlags()) {
@@ -162,11 +161,11 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
             }
         }
         if (protoBuf$TypeAlias.hasUnderlyingType()) {
-            ProtoBuf$Type underlyingType = protoBuf$TypeAlias.getUnderlyingType();
+            ProtoBuf.Type underlyingType = protoBuf$TypeAlias.getUnderlyingType();
             // Merges into the existing type only when it is set and not the default. Otherwise the
             // incoming type replaces it.
-            if ((this.bitField0 & 8) == 8 && this.underlyingType != ProtoBuf$Type.getDefaultInstance()) {
-                kotlin.reflect.jvm.internal.impl.metadata.KKmG newBuilder = ProtoBuf$Type.newBuilder(this.underlyingType);
+            if ((this.bitField0 & 8) == 8 && this.underlyingType != ProtoBuf.Type.getDefaultInstance()) {
+                kotlin.reflect.jvm.internal.impl.metadata.KKmG newBuilder = ProtoBuf.Type.newBuilder(this.underlyingType);
                 newBuilder.GxQxmxv(underlyingType);
                 underlyingType = newBuilder.HgvQg();
             }
@@ -179,9 +178,9 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
             this.underlyingTypeId = underlyingTypeId;
         }
         if (protoBuf$TypeAlias.hasExpandedType()) {
-            ProtoBuf$Type expandedType = protoBuf$TypeAlias.getExpandedType();
-            if ((this.bitField0 & 32) == 32 && this.expandedType != ProtoBuf$Type.getDefaultInstance()) {
-                kotlin.reflect.jvm.internal.impl.metadata.KKmG newBuilder2 = ProtoBuf$Type.newBuilder(this.expandedType);
+            ProtoBuf.Type expandedType = protoBuf$TypeAlias.getExpandedType();
+            if ((this.bitField0 & 32) == 32 && this.expandedType != ProtoBuf.Type.getDefaultInstance()) {
+                kotlin.reflect.jvm.internal.impl.metadata.KKmG newBuilder2 = ProtoBuf.Type.newBuilder(this.expandedType);
                 newBuilder2.GxQxmxv(expandedType);
                 expandedType = newBuilder2.HgvQg();
             }
@@ -236,13 +235,13 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override // kotlin.reflect.jvm.internal.impl.protobuf.GvNgvgH
     public final MessageBuilder vvKKNmvT(CodedReader codedReader, ListenerRegistry listenerRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf$TypeAlias protoBuf$TypeAlias = null;
-        ProtoBuf$TypeAlias protoBuf$TypeAlias2;
+        ProtoBuf.TypeAlias protoBuf$TypeAlias = null;
+        ProtoBuf.TypeAlias protoBuf$TypeAlias2;
         try {
             try {
-                protoBuf$TypeAlias2 = (ProtoBuf$TypeAlias) ProtoBuf$TypeAlias.PARSER.GvNgvgH(codedReader, listenerRegistry);
+                protoBuf$TypeAlias2 = (ProtoBuf.TypeAlias) ProtoBuf.TypeAlias.PARSER.GvNgvgH(codedReader, listenerRegistry);
             } catch (InvalidProtocolBufferException e) {
-                protoBuf$TypeAlias = (ProtoBuf$TypeAlias) e.getUnfinishedMessage();
+                protoBuf$TypeAlias = (ProtoBuf.TypeAlias) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {

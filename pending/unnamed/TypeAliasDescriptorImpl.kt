@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.types.QmvHKK
 import kotlin.reflect.jvm.internal.impl.types.Variance
@@ -12,7 +13,7 @@ class TypeAliasDescriptorImpl(
     private val module: NodeParams,
     containingDeclaration: DeclarationElement, // 包含此别名的父级声明
     annotations: ItemCollection, // 该类型别名上的注解集合
-    name: ClassLoaderHolder, // 类型别名的名称
+    name: Name, // 类型别名的名称
     private val visibility: VisibilityKind, // 类型别名的可见性修饰符（如 public、internal 等）
     private val proto: ProtoBuf.TypeAlias, // protobuf 原始定义
     private val nameResolver: ProtoNameResolver,
@@ -133,7 +134,7 @@ class TypeAliasDescriptorImpl(
         }
         val containingDeclaration: DeclarationElement = getContainingDeclaration()
         val annotations: ItemCollection = getAnnotations()
-        val name: ClassLoaderHolder = getName()
+        val name: Name = getName()
         val holder: EmptyListHolder = this.holder
         val namedProvider: NamedProvider? = this.namedProvider
         val copy = TypeAliasDescriptorImpl(

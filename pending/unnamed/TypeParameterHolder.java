@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public abstract class TypeParameterHolder {
         FieldPath path = DescriptorRoots.rootPath;
         TypeVariableImpl typeVariable = new TypeVariableImpl(marker, path, 0);
         ClassKind kind = ClassKind.INTERFACE;
-        ClassLoaderHolder classLoader = DescriptorRoots.holder.pathNode.getLoader();
+        Name classLoader = DescriptorRoots.holder.pathNode.getLoader();
         FallbackRequest fallback = NodeParams.emptyParams;
         ClassDescriptorImpl descriptor = new ClassDescriptorImpl(typeVariable, kind, classLoader, fallback);
         Modality modality = Modality.ABSTRACT;
@@ -39,7 +40,7 @@ public abstract class TypeParameterHolder {
         }
         descriptor.visibility = visibility;
         // Index 0 marks T as the first and only type parameter.
-        List list = NumberFormatter.format(TypeParameterFactory.create(descriptor, Variance.IN_VARIANCE, ClassLoaderHolder.named("T"), 0, fallback));
+        List list = NumberFormatter.format(TypeParameterFactory.create(descriptor, Variance.IN_VARIANCE, Name.identifier("T"), 0, fallback));
         // Type parameters may be set only once. If they are already set, the error path runs and
         // classDescriptor stays null.
         if (descriptor.typeParameters == null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -20,13 +20,13 @@ public final class TypeTableBuilder extends AbstractMessageBuilder implements Me
 
     @Override
     public final AbstractMessageBuilder mergeFrom(GeneratedMessageLite generatedMessageLite) {
-        mergeTypeTable((ProtoBuf$TypeTable) generatedMessageLite);
+        mergeTypeTable((ProtoBuf.TypeTable) generatedMessageLite);
         return this;
     }
 
-    public final void mergeTypeTable(ProtoBuf$TypeTable table) {
+    public final void mergeTypeTable(ProtoBuf.TypeTable table) {
         // Merging the default instance changes nothing, including unknown fields.
-        if (table == ProtoBuf$TypeTable.getDefaultInstance()) {
+        if (table == ProtoBuf.TypeTable.getDefaultInstance()) {
             return;
         }
         if (!table.type_.isEmpty()) {
@@ -53,8 +53,8 @@ public final class TypeTableBuilder extends AbstractMessageBuilder implements Me
         this.unknownFields = this.unknownFields.merge(table.unknownFields);
     }
 
-    public final ProtoBuf$TypeTable buildPartial() {
-        ProtoBuf$TypeTable result = new ProtoBuf$TypeTable(this, null);
+    public final ProtoBuf.TypeTable buildPartial() {
+        ProtoBuf.TypeTable result = new ProtoBuf.TypeTable(this, null);
         int from_bitField0_ = this.bitField0_;
         int to_bitField0_ = 0;
         // The list is frozen and the copy bit cleared, so later merges copy it instead of changing
@@ -76,7 +76,7 @@ public final class TypeTableBuilder extends AbstractMessageBuilder implements Me
 
     @Override
     public final GeneratedMessage build() {
-        ProtoBuf$TypeTable result = buildPartial();
+        ProtoBuf.TypeTable result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -97,15 +97,15 @@ public final class TypeTableBuilder extends AbstractMessageBuilder implements Me
 
     @Override
     public final MessageBuilder mergeFromStream(CodedReader handler, ListenerRegistry registry) throws InvalidProtocolBufferException {
-        ProtoBuf$TypeTable unfinished = null;
-        ProtoBuf$TypeTable parsedMessage;
+        ProtoBuf.TypeTable unfinished = null;
+        ProtoBuf.TypeTable parsedMessage;
         try {
             try {
-                parsedMessage = (ProtoBuf$TypeTable) ProtoBuf$TypeTable.PARSER.parsePartialFrom(handler, registry);
+                parsedMessage = (ProtoBuf.TypeTable) ProtoBuf.TypeTable.PARSER.parsePartialFrom(handler, registry);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error, the partly read message is merged before the exception is
                 // rethrown. The builder keeps the fields read before the failure.
-                unfinished = (ProtoBuf$TypeTable) e.getUnfinishedMessage();
+                unfinished = (ProtoBuf.TypeTable) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Visitor callbacks. visitChild returns the visitor to use for the nested descriptor.
  */
 public interface TypeVisitor {
-    TypeVisitor visitChild(ClassDescriptor descriptor, ClassLoaderHolder name);
-    ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name);
-    void visitConstant(ClassLoaderHolder name, Object value);
-    void visitAttribute(ClassLoaderHolder name, AttributeValue value);
-    void visitNestedType(ClassLoaderHolder name, ClassDescriptor descriptor, ClassLoaderHolder outer);
+    TypeVisitor visitChild(ClassDescriptor descriptor, Name name);
+    ClassVisitorDelegate visitAnnotation(Name name);
+    void visitConstant(Name name, Object value);
+    void visitAttribute(Name name, AttributeValue value);
+    void visitNestedType(Name name, ClassDescriptor descriptor, Name outer);
     void visitEnd();
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.greenrobot.eventbus.EventBus;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -48,7 +50,7 @@ public final class UserInfoListObserver implements SingleListener {
         if (response.isSuccessOrange()) {
             if (response.getData() != null) {
                 // The view field must hold an ObservableData here, or the cast throws.
-                androidx.lifecycle.GgG profileData = (ObservableData) this.view;
+                MutableLiveData profileData = (ObservableData) this.view;
                 PropertyAllBeanRepSeed property = (PropertyAllBeanRepSeed) response.getData();
                 // Stored on the Send tiles so a tap knows whose profile they belong to.
                 long uid = this.userId;
@@ -333,7 +335,7 @@ public final class UserInfoListObserver implements SingleListener {
 
                 // The couple is also sent to its own observer, only when present.
                 if (((PropertyAllBeanRepSeed) response.getData()).couple != null) {
-                    androidx.lifecycle.GgG coupleData = (ObservableData) this.coupleCallback;
+                    MutableLiveData coupleData = (ObservableData) this.coupleCallback;
                     coupleData.setValue(((PropertyAllBeanRepSeed) response.getData()).couple);
                 }
 

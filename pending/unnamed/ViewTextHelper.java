@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import retrofit2.Converter;
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -40,7 +41,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 import kotlin.text.Regex;
 
 import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
@@ -283,7 +283,7 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
     }
 
     @Override
-    public SimpleType mapFlexibleType(ProtoBuf$Type protoBuf$Type, String str, AnnotatedType annotatedType, AnnotatedType annotatedType2) {
+    public SimpleType mapFlexibleType(ProtoBuf.Type protoBuf$Type, String str, AnnotatedType annotatedType, AnnotatedType annotatedType2) {
         protoBuf$Type.getClass();
         str.getClass();
         annotatedType.getClass();

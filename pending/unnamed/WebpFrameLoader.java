@@ -43,7 +43,7 @@ public final class WebpFrameLoader {
      * fixed here, so it must be non-null.
      */
     public WebpFrameLoader(
-            com.bumptech.glide.GvNgvgH glide,
+            com.bumptech.glide.Glide glide,
             CacheRoot frameSequence,
             int targetWidth,
             int targetHeight,
@@ -52,10 +52,10 @@ public final class WebpFrameLoader {
         BitmapPool bitmapPool = glide.TmHQgTN;
         ContextWrapper glideContext = glide.gNmgNGxHv;
 
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(glideContext.getBaseContext());
         // Frames skip the disk cache, draw bitmaps from the animation pool and are sized to the
         // target once here.
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.GvNgvgH.HgGgK(glideContext.getBaseContext()).asBitmap()
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(glideContext.getBaseContext()).asBitmap()
                 .apply(ImageOptions.diskCacheStrategyOf(DiskCacheMode.NONE)
                         .useAnimationPool()
                         .setOnlyCache(true)

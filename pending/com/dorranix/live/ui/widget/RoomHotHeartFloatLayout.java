@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.random.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.animation.AnimatorSet;
@@ -17,8 +18,6 @@ import com.dorranix.live.R;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import kotlin.random.Random$Default;
 
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
@@ -94,7 +93,7 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
             float centerY = random.nextFloat() * jitterY + y;
             ImageView heart = new ImageView(layout.getContext());
             Integer[] drawables = layout.heartDrawables;
-            Random$Default defaultRandom = kotlin.random.GvNgvgH.Default_2;
+            Random.Default defaultRandom = Random.Default;
             // The drawable array is never empty here; the throw below is reached only for an empty
             // array.
             if (drawables.length != 0) {

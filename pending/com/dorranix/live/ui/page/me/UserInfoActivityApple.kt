@@ -121,7 +121,7 @@ import unnamed.VisitorCallback
 import java.net.MalformedURLException
 import java.net.URL
 
-class UserInfoActivityApple : BaseBindingActivity() {
+class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
     // The page's binding: the base class holds it untyped, as its Java helpers read it
     private val mBinding: UserProfileBinding get() = binding as UserProfileBinding

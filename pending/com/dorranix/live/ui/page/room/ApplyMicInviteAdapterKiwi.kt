@@ -102,7 +102,7 @@ class ApplyMicInviteAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<RoomQueueIn
                                     // Without mic info only the seat number is shown.
                                     if (mRoomMicInfo != null){
                                         val member: IMChatRoomMemberSeed? = it.mChatRoomMember //Users on the wheat
-                                        if (mRoomMicInfo.getIsMuted()) {
+                                        if (mRoomMicInfo.isMicClosed()) {
                                             imgMute.visibility = View.VISIBLE
                                         }
                                         // An occupied seat shows the avatar. An empty seat shows
@@ -112,7 +112,7 @@ class ApplyMicInviteAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<RoomQueueIn
                                             imgAvatar.setCircleAvatar(member, 0, 0)
                                         }else{
                                             imgUpMic.visibility = View.VISIBLE
-                                            if (mRoomMicInfo.getIsLocked()) {
+                                            if (mRoomMicInfo.isMicLocked()) {
                                                 imgLock.visibility = View.VISIBLE
                                                 tvMicPosition.visibility = View.GONE
                                             } else {

@@ -1,9 +1,9 @@
 package com.dorranix.live.ui.page.room;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.os.Bundle;
 import android.text.TextUtils;
-
-import androidx.lifecycle.GgG;
 
 import com.dorranix.live.R;
 
@@ -82,7 +82,7 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
             // The observer is attached, with this activity passed first, only when the view model,
             // its helper and the helper's data are all non-null.
             if (roomApi != null) {
-                GgG roomNoticeData = roomApi.charmHelper;
+                MutableLiveData roomNoticeData = roomApi.charmHelper;
                 if (roomNoticeData != null) {
                     roomNoticeData.HgvQg(this, new ValueChangedListener( 4));
                 }

@@ -1,8 +1,8 @@
 package com.dorranix.live.library.ui.message.presenter;
 
-import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.GgG;
+import org.greenrobot.eventbus.EventBus;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -46,7 +46,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
 
     @Override
     public final void onResponse(ServiceResultOrange<FansBeanRspSeed> response) {
-        GgG liveData = this.presenter.fansData;
+        MutableLiveData liveData = this.presenter.fansData;
         // A success flag with null data is handled like a failure: null is published, loading is
         // dismissed and the server message is toasted.
         if (!response.isSuccessOrange() || response.getData() == null) {

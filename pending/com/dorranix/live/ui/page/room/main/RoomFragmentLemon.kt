@@ -2710,7 +2710,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         pendingRunnable = null
         clearRoomCallbacks()
-        getBinding().gameView.release()
+        binding.gameView.release()
         // Dismissed only if showing, then dropped either way.
         if (giftDialog?.isShowing == true) {
             giftDialog?.dismiss()
@@ -2750,8 +2750,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // The stub is read only when already inflated, so destroying the view never inflates it
         // just to hide it.
-        val guideBinding = if (getBinding().guideStub.isInflated) {
-            getBinding().guideStub.binding as? RoomGuideBinding
+        val guideBinding = if (binding.guideStub.isInflated) {
+            binding.guideStub.binding as? RoomGuideBinding
         } else {
             null
         }
@@ -2760,8 +2760,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             roomDialog?.dismiss()
         }
         roomDialog = null
-        val comeMsgBinding = if (getBinding().comeMsgStub.isInflated) {
-            getBinding().comeMsgStub.binding as? ComeMsgBinding
+        val comeMsgBinding = if (binding.comeMsgStub.isInflated) {
+            binding.comeMsgStub.binding as? ComeMsgBinding
         } else {
             null
         }
@@ -2771,8 +2771,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // the ones this fragment posted.
         UiThreadHandler.handler.removeCallbacksAndMessages(null)
         dispatchHandler.removeCallbacksAndMessages(null)
-        val inputView = getBinding().inputEditText
-        val inputContainer = getBinding().inputContainer
+        val inputView = binding.inputEditText
+        val inputContainer = binding.inputContainer
         inputView.clearFocus()
         inputView.setOnTouchListener(null)
         inputView.setOnClickListener(null)
@@ -2808,7 +2808,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         poller1.delayDisposable?.takeIf { !it.isDisposed }?.dispose()
         poller1.delayDisposable = null
         toString()
-        val messageView = getBinding().messageView
+        val messageView = binding.messageView
         // The adapter is detached from the list before its data is cleared and the reference is
         // dropped.
         messageView.recyclerView.adapter = null
@@ -2852,8 +2852,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (musicPlayer != null) {
             ServiceLocator.unregister(musicPlayer)
         }
-        val giftView = if (getBinding().giftViewStub.isInflated) {
-            getBinding().giftViewStub.root as? GiftV2ViewOlive
+        val giftView = if (binding.giftViewStub.isInflated) {
+            binding.giftViewStub.root as? GiftV2ViewOlive
         } else {
             null
         }
@@ -2880,9 +2880,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
-        getBinding().seatRecyclerView.adapter = null
+        binding.seatRecyclerView.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        getBinding().bottomActionLayout.setBottomViewListenerOrange(null)
+        binding.bottomActionLayout.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager
@@ -2893,8 +2893,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         headwearJob?.release()
-        getBinding().roomHeaderBinding.noticeView.stop()
-        getBinding().roomHeaderBinding.effectView.release()
+        binding.roomHeaderBinding.noticeView.stop()
+        binding.roomHeaderBinding.effectView.release()
         delayedView = null
         pageHolder = null
     }

@@ -31,11 +31,11 @@ class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWishBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val listener = TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
+        val listener = TabLayoutMediator(binding.tabLayout, binding.viewPager,
             ClickDispatcher9(this, 17))
         // Keep this ahead of listener.attach(), so the adapter is in place when the mediator is
         // attached.
-        getBinding().viewPager.adapter = TabFragmentAdapter(this, 5)
+        binding.viewPager.adapter = TabFragmentAdapter(this, 5)
         listener.attach()
     }
 

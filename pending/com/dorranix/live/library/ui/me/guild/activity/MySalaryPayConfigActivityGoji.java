@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.GgG;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -263,10 +264,10 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                 paint2.setAntiAlias(true);
             }
         }
-        GgG state = getViewModel().payConfigState;
+        MutableLiveData state = getViewModel().payConfigState;
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(14);
         state.observe(this, new LiveDataObserver(actionDispatcher2, 11));
-        GgG state2 = getViewModel().unionState;
+        MutableLiveData state2 = getViewModel().unionState;
         RoomUpdateTask roomUpdateTask2 = new RoomUpdateTask(this, 13);
         state2.observe(this, new LiveDataObserver(roomUpdateTask2, 11));
 

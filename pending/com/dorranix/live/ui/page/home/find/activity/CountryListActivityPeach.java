@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -25,14 +26,14 @@ public class CountryListActivityPeach extends BaseActivity2 {
         // under the "list" argument key.
         ArrayList countryList = ParcelableCompat.getIntentParcelableList(getIntent());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction = CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
         Fragment fragment = new CountryListFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelableArrayList("list", countryList);
         fragment.setArguments(arguments);
         // The fragment is added into main_fragment with the tag "CountryListFragment".
-        transaction.HgvQg(R.id.main_fragment, fragment, "CountryListFragment", 1);
-        transaction.TgNHgxQvG(fragment);
-        transaction.TxgmvN(true);
+        transaction.add(R.id.main_fragment, fragment, "CountryListFragment");
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -50,14 +50,14 @@ public final class FamilyDetailsActivityGrape extends AppCompatActivity {
         // fragment under the same key.
         this.oneSwitchInfo = (OneSwitchInfoSeed) ParcelableCompat.getSerializableExtraCompat(getIntent(), "oneSwitchInfo", OneSwitchInfoSeed.class);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
         Fragment fragment = new FamilyDetailsFragment();
         Bundle args = CommonHelper.bundleWithString("unionId", unionId);
         args.putSerializable("oneSwitchInfo", this.oneSwitchInfo);
         fragment.setArguments(args);
-        transaction.doAddOp(R.id.main_fragment, fragment, "FamilyDetailsFragment", 1);
-        transaction.TgNHgxQvG(fragment);
+        transaction.add(R.id.main_fragment, fragment, "FamilyDetailsFragment");
+        transaction.show(fragment);
         // Passing true allows state loss, the same as commitAllowingStateLoss.
-        transaction.commitInternal(true);
+        transaction.commitAllowingStateLoss();
     }
 }
