@@ -22,7 +22,7 @@ public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBi
     public final StateHolder8 getBindingConfig() {
         // Half the screen width after 44dp, floored. On a 1080px screen at density 3: (1080 − 132)
         // / 2 = 474px.
-        int itemWidth = (getResources().getDisplayMetrics().widthPixels - DensityUtil2.dp2px(getActivity(), 44.0f)) / 2;
+        int itemWidth = (getResources().getDisplayMetrics().widthPixels - DisplayUtils.dpToPx(getActivity(), 44.0f)) / 2;
         getActivity();
         this.adapter = new RoomActivityAdapterV1Mulberry(itemWidth, this.items);
         this.adapter.setOnItemClickListener(new ActivityItemClickListener(this));

@@ -22,7 +22,7 @@ public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListB
     public final StateHolder8 getBindingConfig() {
         // two columns sharing the width left after 44dp of spacing
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int paddingPx = DensityUtil2.dpToPx(getActivity(), 44.0f);
+        int paddingPx = DisplayUtils.dpToPx(getActivity(), 44.0f);
         // Each of the two columns gets half of what is left. With a 1080px screen at density 3,
         // 44dp is 132px, so each item is (1080 - 132) / 2 = 474px wide.
         int itemWidth = (int) ((screenWidth - paddingPx) / 2);

@@ -116,7 +116,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         FriendBlackAdapterOrange adapter = new FriendBlackAdapterOrange(R.layout.item_common_user_info_list_orange);
         adapter.fragment = activity;
         int width = activity.getResources().getDisplayMetrics().widthPixels;
-        DensityUtil2.dp2px(activity, 129.0F);
+        DisplayUtils.dpToPx(activity, 129.0F);
         this.adapter = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

@@ -197,7 +197,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
         // container.
         if (info != null && info.getIsFirstCharge() == 0) {
             ViewGroup.LayoutParams layoutParams = bigContainer.getLayoutParams();
-            layoutParams.height = DensityUtil2.dpToPx(getActivity(),426f+20f);
+            layoutParams.height = DisplayUtils.dpToPx(getActivity(),426f+20f);
         }
     }
 

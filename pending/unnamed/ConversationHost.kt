@@ -88,7 +88,7 @@ class ConversationHost : BaseFragment() {
             this.context = fragmentContext
             val metrics = DisplayMetrics()
             (fragmentContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)
-            DensityUtil2.dp2px(fragmentContext, 129.0f)
+            DisplayUtils.dpToPx(fragmentContext, 129.0f)
         }
 
         (h.secondary).also {

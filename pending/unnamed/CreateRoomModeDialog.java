@@ -39,7 +39,7 @@ public class CreateRoomModeDialog extends BaseDialogFragment3 {
       this.setCancelable(true);
       this.recyclerView = (RecyclerView)view.findViewById(R.id.rv_room_mode);
       view.findViewById(R.id.ll_create).setOnClickListener(new ClickDispatcher2(this, 3));
-      int spacing = DensityUtil2.dp2px(this.getContext(), 10.0F);
+      int spacing = DisplayUtils.dpToPx(this.getContext(), 10.0F);
       this.recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 2));
       LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
       // Orientation 0 is horizontal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import androidx.lifecycle.MutableLiveData;
 
 import com.opensource.svgaplayer.SVGAParser;
@@ -49,7 +50,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy
  */
 public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
         FileCallback2, NodeVisitor, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
-        CleanableFetcher, MarkerContract3, Callback7, MapFunction, RefreshBinder {
+        CleanableFetcher, MarkerContract3, Action1, MapFunction, RefreshBinder {
     public static FollowHolder instance;
     public final int kind;
     public Object target;

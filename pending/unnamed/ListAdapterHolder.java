@@ -216,12 +216,12 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         countryAdapter.setOnItemClickListener(new HomeListeners(this, 2));
         ((RecyclerView) headerBinding.countryListView).setAdapter(countryAdapter);
         int displayWidth = getResources().getDisplayMetrics().widthPixels;
-        DensityUtil2.dp2px(getActivity(), 44.0F);
+        DisplayUtils.dpToPx(getActivity(), 44.0F);
         FragmentActivity act = getActivity();
         roomActivityAdapter = new NewRoomActivityAdapterV1Coconut(R.layout.adapter_new_room_activity_list_item_layout_v1_coconut, activityList);
         roomActivityAdapter.context = act;
         roomActivityAdapter.setOnItemClickListener(new HomeListeners(this, 3));
-        DensityUtil2.dp2px(getActivity(), 44.0F);
+        DisplayUtils.dpToPx(getActivity(), 44.0F);
         Context ctx = getContext();
         officialActivityAdapter = new OfficialActivityAdapterDragon(R.layout.adapter_hot_rooms_dragon, hotRoomList);
         officialActivityAdapter.context = ctx;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
- * Adds no members. It only marks a Callback7 subtype.
+ * Adds no members. It only marks a Action1 subtype.
  */
-public interface MarkerContract extends Callback7 {
+public interface MarkerContract extends Action1 {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -33,7 +34,7 @@ import rx.exceptions.OnErrorNotImplementedException;
  * Each instance carries a fixed mode. Only toString, createDefaultValue and call switch on it, so
  * every other method behaves the same for all instances.
  */
-public final class MultiModeHelper implements ResponseMarker, FlagDefaultSupplier, ValueSupplier, Marker7, LifecycleRegistry, SingleListener, Callback7, UriToFileTransformEngine, NameEqualityChecker, IntValueProvider, SignatureEquality {
+public final class MultiModeHelper implements ResponseMarker, FlagDefaultSupplier, ValueSupplier, Marker7, LifecycleRegistry, SingleListener, Action1, UriToFileTransformEngine, NameEqualityChecker, IntValueProvider, SignatureEquality {
     public final int mode;
     /**
      * Shared instances, one per mode. Modes 0 to 4 and 26 all reach the default branch of

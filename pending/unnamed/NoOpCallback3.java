@@ -1,11 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
 import rx.functions.Action0;
 
 /**
  * Every callback method here does nothing; index is only stored and read.
  */
-public final class NoOpCallback3 implements Action0, Callback7, ActionCallback5 {
+public final class NoOpCallback3 implements Action0, Action1, ActionCallback5 {
     public final int index;
 
     private final void clearState() {

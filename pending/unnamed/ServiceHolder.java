@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ import retrofit2.HttpException;
  * each method casts target to the type its role expects. Calling a method built for another kind
  * throws ClassCastException.
  */
-public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Callback7, CancelableCallback, DataLoadCallback, FileCallback2 {
+public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2 {
     public static ServiceHolder instance = null;
     public final int kind;
     public Object target;

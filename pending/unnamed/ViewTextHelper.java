@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import retrofit2.Converter;
 import com.opensource.svgaplayer.SVGACallback;
@@ -47,7 +48,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Callback7, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
+public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
     public final int kind;
 
     public ViewTextHelper(int kind) {

@@ -1,5 +1,7 @@
 package com.allevo.libraryui;
 
+import unnamed.DisplayUtils;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 
-import unnamed.DensityUtil2;
 import unnamed.ForwardingClickListener;
 import unnamed.LeftImageClickListener;
 import unnamed.RightImageClickListener;
@@ -140,9 +141,9 @@ public class AppToolBarLychee extends LinearLayout {
                     titleText = typedArray.getString(22);
                 }
                 titleMargin = typedArray.getDimensionPixelSize(24,
-                        DensityUtil2.dpToPx(context, 40f));
+                        DisplayUtils.dpToPx(context, 40f));
                 titleTextSize = typedArray.getDimension(25,
-                        DensityUtil2.dpToPx(context, 17f));
+                        DisplayUtils.dpToPx(context, 17f));
                 titleColor = typedArray.getColor(23,
                         defaultTextColor);
 
@@ -169,11 +170,11 @@ public class AppToolBarLychee extends LinearLayout {
                 rightTitleColor = typedArray.getColor(20,
                         defaultTextColor);
                 rightTitleTextSize = typedArray.getDimension(21,
-                        DensityUtil2.dpToPx(context, 15f));
+                        DisplayUtils.dpToPx(context, 15f));
                 rightTitleMarginEnd = typedArray.getDimensionPixelSize(26,
                         30);
                 rightTitlePadding = typedArray.getDimensionPixelSize(27,
-                        DensityUtil2.dpToPx(context, 5f));
+                        DisplayUtils.dpToPx(context, 5f));
 
                 /** 右侧图片按钮 **/
                 // 右侧图片相关的配置
@@ -185,7 +186,7 @@ public class AppToolBarLychee extends LinearLayout {
                 rightImageMarginEnd = typedArray.getDimensionPixelSize(9,
                         30);
                 rightImagePadding = typedArray.getDimensionPixelSize(10,
-                        DensityUtil2.dpToPx(context, 5f));
+                        DisplayUtils.dpToPx(context, 5f));
 
                 // The TypedArray must not be read after recycle, so every attribute is read above
                 // this line.
@@ -198,7 +199,7 @@ public class AppToolBarLychee extends LinearLayout {
         // When no background attribute was given, backgroundDrawable is null and the bar has no
         // background.
         setBackground(backgroundDrawable);
-        toolBarHeight = DensityUtil2.dpToPx(context, 44f);
+        toolBarHeight = DisplayUtils.dpToPx(context, 44f);
         statusBarHeight = SafeAreaHelper.getDimensionByName(context, "status_bar_height");
 
         // 1、状态栏
@@ -206,7 +207,7 @@ public class AppToolBarLychee extends LinearLayout {
             statusBarView = new View(context);
             statusBarView.setId(View.generateViewId());
             // A status bar height of 0 is replaced by 44dp so the spacer still takes up space.
-            statusBarView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight == 0 ? DensityUtil2.dpToPx(context, 44f) : statusBarHeight));
+            statusBarView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight == 0 ? DisplayUtils.dpToPx(context, 44f) : statusBarHeight));
             addView(statusBarView);
         }
 
@@ -222,7 +223,7 @@ public class AppToolBarLychee extends LinearLayout {
             leftImageView = new ImageView(context);
 
             // Fixed 27dp square; any padding shrinks the drawn icon inside it.
-            int imgSize = DensityUtil2.dpToPx(getContext(), 27);
+            int imgSize = DisplayUtils.dpToPx(getContext(), 27);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imgSize, imgSize);
             params.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -291,7 +292,7 @@ public class AppToolBarLychee extends LinearLayout {
         if (rightImageView == null && showRightImage) {
             rightImageView = new ImageView(context);
 
-            int imgSize = DensityUtil2.dpToPx(getContext(), 27);
+            int imgSize = DisplayUtils.dpToPx(getContext(), 27);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imgSize, imgSize);
             params.addRule(RelativeLayout.CENTER_VERTICAL);

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.msg;
 
+import unnamed.DisplayUtils;
+
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -52,7 +54,6 @@ import unnamed.BitmapDecoder;
 import unnamed.ClickDispatcher7;
 import androidx.core.content.ContextCompat;
 import unnamed.ConfigLoader;
-import unnamed.DensityUtil2;
 import unnamed.DensityUtils;
 import unnamed.DisposableContainer;
 import unnamed.DividerDecoration;
@@ -172,7 +173,7 @@ public class MessageViewMango extends FrameLayout {
       Resources resources = context.getResources();
       DisplayMetrics dm = resources.getDisplayMetrics();
       int screenWidth = dm.widthPixels;
-      DensityUtil2.dp2px(context, 136.0F);
+      DisplayUtils.dpToPx(context, 136.0F);
 
       //获取剪切板管理器
       messageAdapter.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.adpater;
 
+import unnamed.DisplayUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 
-import unnamed.DensityUtil2;
 import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 import unnamed.NavigationClickListener;
@@ -33,7 +34,7 @@ public class CreateRoomModeAdapterWaxberry extends BaseQuickAdapter<TabInfo, Bas
         super(R.layout.item_create_room_mode_waxberry);
         // Five equal columns after 12dp is taken off the screen width, e.g. 1080px at density 3:
         // (1080 - 36) / 5 = 208px.
-        itemWidth = (ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(mContext, 12)) / 5;
+        itemWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(mContext, 12)) / 5;
     }
 
     public static Context contextOf(CreateRoomModeAdapterWaxberry adapter) {

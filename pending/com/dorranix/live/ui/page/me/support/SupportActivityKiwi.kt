@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.me.support
 
+import unnamed.DisplayUtils
+
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.SystemBarStyle
@@ -10,7 +12,6 @@ import unnamed.ActionWrapper
 import unnamed.ActivitySupportListBinding
 import unnamed.BaseBindingActivity
 import unnamed.BindingListAdapter
-import unnamed.DensityUtil2
 import unnamed.Placeholder3
 import unnamed.StateHolder8
 import unnamed.SupportListAdapter
@@ -98,7 +99,7 @@ class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
         }
 
         val screenWidth = getResources().getDisplayMetrics().widthPixels
-        DensityUtil2.dp2px(this, 68f + 68f)
+        DisplayUtils.dpToPx(this, 68f + 68f)
 
         (binding as ActivitySupportListBinding).toolbar.setOnLeftButtonClickListener(::finish)
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
+import unnamed.DisplayUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,7 +10,6 @@ import com.dorranix.live.R;
 import unnamed.ActivityClickHandler;
 import unnamed.ActivityDetailsFootprintBinding;
 import unnamed.BaseBindingActivity;
-import unnamed.DensityUtil2;
 import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
 import unnamed.MiscUtils;
@@ -57,7 +58,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
         int windowWidth = getResources().getDisplayMetrics().widthPixels;
         // The cover is as tall as the screen width less 30dp. If 30dp is 90px on a 1080px-wide
         // screen, the height is 990px.
-        int width = windowWidth - DensityUtil2.dpToPx(this, 30.0F);
+        int width = windowWidth - DisplayUtils.dpToPx(this, 30.0F);
         binding2.coverImage.getLayoutParams().height = width;
     }
 

@@ -1,12 +1,13 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
+import unnamed.DisplayUtils;
+
 import android.os.Bundle;
 
 import com.dorranix.live.R;
 
 import unnamed.ActivityDetailsHolder;
 import unnamed.BaseBindingActivity;
-import unnamed.DensityUtil2;
 import unnamed.FootprintBinding2;
 import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
@@ -47,7 +48,7 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
         loadDetails(aid);
         int windowWidth = getResources().getDisplayMetrics().widthPixels;
         // Cover height equals screen width minus 30dp, as on the other details screen.
-        int width = windowWidth - DensityUtil2.dpToPx(this, 30.0F);
+        int width = windowWidth - DisplayUtils.dpToPx(this, 30.0F);
         binding3.coverImage.getLayoutParams().height = width;
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
+import unnamed.DisplayUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import unnamed.BaseBindingActivity;
 import unnamed.CallbackAdapter2;
 import unnamed.CompressOptions;
 import unnamed.CoreClientAnnotation;
-import unnamed.DensityUtil2;
 import unnamed.EventSink;
 import unnamed.FieldObserver;
 import unnamed.ImageCompressEngine;
@@ -141,7 +142,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Screen width less 30dp of margin, e.g. 1080px at density 3 gives 1080 - 90 = 990. The
         // height is set equal to this, so the cover is square.
-        int targetWidth = screenWidth - DensityUtil2.dp2px(this, 30.0F);
+        int targetWidth = screenWidth - DisplayUtils.dpToPx(this, 30.0F);
         int targetHeight = targetWidth;
 
         ViewGroup.LayoutParams setting = releaseBinding.coverImage.getLayoutParams();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A failure the server reported for a request, as opposed to one of the connection.
+ */
+public interface RemoteFailure {
+}
