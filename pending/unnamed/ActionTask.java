@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -220,8 +221,8 @@ public final class ActionTask implements CancelListener {
                 UserInfoViewModel viewModel = activity.mUserInfoVMBanana;
                 String roomId = String.valueOf(roomInfo.getRoomId());
                 String micType = String.valueOf(activity.micType);
-                StateLiveData micTypeResult = viewModel.micTypeResult;
-                StateLiveData micTypeError = viewModel.micTypeError;
+                MutableLiveData micTypeResult = viewModel.micTypeResult;
+                MutableLiveData micTypeError = viewModel.micTypeError;
                 HashMap params = ParamMapFactory.create();
                 // Params are filled before the headers are built, because the header builder
                 // receives this same map.

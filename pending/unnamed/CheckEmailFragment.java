@@ -50,7 +50,7 @@ public class CheckEmailFragment extends HelperActivityFragment implements View.O
             // The view model gets the flow params before its email state is observed.
             viewModel.init(helper.getFlowParams());
             viewModel.emailState
-                    .HgvQg(getViewLifecycleOwner(), new EmailStateObserver(this, this, 5));
+                    .observe(getViewLifecycleOwner(), new EmailStateObserver(this, this, 5));
             return;
         }
         RongLogWriter.throwIllegalState("Activity must implement EmailLinkPromptEmailListener");

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -288,8 +290,8 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         params.put("pageSize", "25")
         apiClient.service
             .getFamilyDetails(params)
-            .HgGgK(SharedStates.ioToMain)
-            .GvNgvgH(GxgxxvNgK.GvNgvgH())
-            .QmvHKK(CallbackDispatcher7(this, 14))
+            .subscribeOn(SharedStates.ioToMain)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallbackDispatcher7(this, 14))
     }
 }

@@ -54,17 +54,17 @@ class RoomActivitySquareFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed, not
         // the fragment.
-        viewModel.activityData.HgvQg(
+        viewModel.activityData.observe(
             viewLifecycleOwner,
             LiveDataObserver(RoomActivityObserver(this, 0), 23)
         )
 
-        viewModel.pageData.HgvQg(
+        viewModel.pageData.observe(
             viewLifecycleOwner,
             LiveDataObserver(RoomActivityObserver(this, 1), 23)
         )
 
-        viewModel.emptyData.HgvQg(
+        viewModel.emptyData.observe(
             viewLifecycleOwner,
             LiveDataObserver(RoomActivityObserver(this, 2), 23)
         )

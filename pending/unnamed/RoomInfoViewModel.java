@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * 房间信息
  */
@@ -11,18 +13,18 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
      * 当前房间依赖类
      * 用来获取房间id
      */
-    public final StateLiveData roomKeyLiveData = new StateLiveData(new HomeRelatedSession());
+    public final MutableLiveData roomKeyLiveData = new MutableLiveData(new HomeRelatedSession());
 
-    public final StateLiveData roomKeyObservable = roomKeyLiveData;
+    public final MutableLiveData roomKeyObservable = roomKeyLiveData;
 
-    public final StateLiveData roomInfoLiveData = new StateLiveData();
+    public final MutableLiveData roomInfoLiveData = new MutableLiveData();
 
     public HomeRelatedSession pendingRoomKey;
 
-    public final StateLiveData joinedLiveData = new StateLiveData(Boolean.FALSE);
+    public final MutableLiveData joinedLiveData = new MutableLiveData(Boolean.FALSE);
 
-    public final StateLiveData joinedObservable = joinedLiveData;
-    public final StateLiveData roomInfoObservable = roomInfoLiveData;
+    public final MutableLiveData joinedObservable = joinedLiveData;
+    public final MutableLiveData roomInfoObservable = roomInfoLiveData;
 
     public RoomInfoViewModel() {
         // Paired with unregister in onCleared.

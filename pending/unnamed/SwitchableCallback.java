@@ -883,7 +883,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 return;
             case 16:
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
-                StateLiveData collectState = (StateLiveData) this.target;
+                MutableLiveData collectState = (MutableLiveData) this.target;
                 serviceResultOrange5.getClass();
                 // mode 0 shows the collect toast and posts false. mode 1 shows the cancel toast
                 // and posts true. Other modes do nothing. The result is only null-checked, not

@@ -50,7 +50,7 @@ class VipExpiredDialog : BaseDialogFragment() {
                 UserMemberCheckInfoRspSeed::class.java
             )
         )
-        vm.observableState.HgvQg(this, LiveDataObserver(CallbackHandler(this, 13), 27))
+        vm.observableState.observe(this, LiveDataObserver(CallbackHandler(this, 13), 27))
     }
 
     override fun onDestroyView() {

@@ -145,15 +145,15 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
 
         // Observers are tied to the view lifecycle, so they stop with the view, not the fragment.
         with(viewModel){
-            applyListData.HgvQg(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,0), 4
+            applyListData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,0), 4
             ))
-            applyCountData.HgvQg(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,1), 4
+            applyCountData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,1), 4
             ))
-            operateResultData.HgvQg(viewLifecycleOwner, LiveDataObserver(ValueConsumer(6), 4
+            operateResultData.observe(viewLifecycleOwner, LiveDataObserver(ValueConsumer(6), 4
             ))
-            operateMessageData.HgvQg(viewLifecycleOwner, LiveDataObserver(ValueConsumer(7), 4
+            operateMessageData.observe(viewLifecycleOwner, LiveDataObserver(ValueConsumer(7), 4
             ))
-            clearResultData.HgvQg(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,2), 4
+            clearResultData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,2), 4
             ))
 
         }

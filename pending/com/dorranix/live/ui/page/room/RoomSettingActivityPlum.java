@@ -84,7 +84,7 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
             if (roomApi != null) {
                 MutableLiveData roomNoticeData = roomApi.charmHelper;
                 if (roomNoticeData != null) {
-                    roomNoticeData.HgvQg(this, new ValueChangedListener( 4));
+                    roomNoticeData.observe(this, new ValueChangedListener( 4));
                 }
             }
         }

@@ -186,14 +186,14 @@ class HomeRelatedFragment : Fragment() {
             quaternary.TgNHgxQvG.TxgmvN = controller
         }
 
-        viewModel.roomInfoObservable.HgvQg(
+        viewModel.roomInfoObservable.observe(
             viewLifecycleOwner,
             LiveDataObserver({
                 updateRefreshEnabled()
             }, 1)
         )
 
-        viewModel.roomKeyObservable.HgvQg(
+        viewModel.roomKeyObservable.observe(
             viewLifecycleOwner,
             LiveDataObserver(SwitchLambda(7, this, appBarLayout), 1)
         )

@@ -88,6 +88,9 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -188,9 +191,7 @@ import unnamed.GiftService
 import unnamed.GiftState
 import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
-import unnamed.GmGHKKvvv
 import unnamed.GoldAwardQueue
-import unnamed.GxgxxvNgK
 import unnamed.HGHNgmT
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
@@ -240,7 +241,6 @@ import unnamed.MusicPlaylistView
 import unnamed.NoOpCallback
 import unnamed.NumberFormatter
 import unnamed.NumberParser2
-import unnamed.NvTN
 import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
@@ -1340,9 +1340,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val headerCache = HttpCache.entries
             val api = ApiServiceProvider.getService() as LiveGameApi
             api.checkLiveGameOpen(params, requestParams)
-                .HgGgK(NvTN.QmvHKK)
-                .GvNgvgH(GxgxxvNgK.GvNgvgH())
-                .QmvHKK(CheckGameOpenObserver(holder, requestSeq, openState, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CheckGameOpenObserver(holder, requestSeq, openState, 0))
             return
         }
     }
@@ -1450,11 +1450,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // A countdown that is still running is kept, so a newer seed does not restart the
             // timer.
             if (countdownObserver == null || countdownObserver!!.isDisposed()) {
-                countdownObserver = GmGHKKvvv.GvNgvgH(0L, 1L, TimeUnit.SECONDS)
-                    .GxQxmxv(duration.toLong())
-                    .HgvQg(NvTN.QmvHKK)
-                    .QmvHKK(GxgxxvNgK.GvNgvgH())
-                    .GgG(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
+                countdownObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(duration.toLong())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
             }
         }
     }
@@ -2320,7 +2320,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
-        viewModel.stateHolder.HgvQg(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
         viewModel.loadSwitch(viewModel.stateHolder, "nvite_mic_switch")
         viewModel.loadSwitch(viewModel.activityLiveData, "find_page_switch")
@@ -2351,7 +2351,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
         if (!RoomChatState.getInstance().hasEntered()) {
-            viewModel.entryLiveData.HgvQg(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
+            viewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
         viewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
