@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.recyclerview.widget.KKmG;
 import androidx.recyclerview.widget.QGgGxNmNG;
 
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
     public ArrayList changeAnimations;
 
     @Override
-    public final boolean GvNgvgH(KKmG oldHolder,
-                                 KKmG newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public final boolean GvNgvgH(RecyclerView.ViewHolder oldHolder,
+                                 RecyclerView.ViewHolder newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         int fromX = preInfo.left;
         int fromY = preInfo.top;
         int toX;
@@ -82,7 +83,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
         return !this.pendingRemovals.isEmpty() || !this.pendingChanges.isEmpty() || !this.pendingMoves.isEmpty() || !this.pendingAdditions.isEmpty() || !this.removeAnimations.isEmpty() || !this.addAnimations.isEmpty() || !this.moveAnimations.isEmpty() || !this.changeAnimations.isEmpty() || !this.movesList.isEmpty() || !this.additionsList.isEmpty() || !this.changesList.isEmpty();
     }
 
-    public final void prepareAnimation(KKmG holder) {
+    public final void prepareAnimation(RecyclerView.ViewHolder holder) {
         // The default interpolator of a fresh ValueAnimator is fetched once and shared by all
         // instances.
         if (sDefaultInterpolator == null) {
@@ -94,7 +95,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
     }
 
     @Override
-    public final void HgGgK(KKmG holder) {
+    public final void HgGgK(RecyclerView.ViewHolder holder) {
         ArrayList list = this.additionsList;
         ArrayList list2 = this.movesList;
         ArrayList list3 = this.changesList;
@@ -187,12 +188,12 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
         }
 
         for (int i = pendingAdd.size() - 1; i >= 0; --i) {
-            this.GgG((KKmG) pendingAdd.get(i));
+            this.GgG((RecyclerView.ViewHolder) pendingAdd.get(i));
             pendingAdd.remove(i);
         }
 
         for (int i = this.pendingRemovals.size() - 1; i >= 0; --i) {
-            KKmG holder = (KKmG) this.pendingRemovals.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.pendingRemovals.get(i);
             holder.itemView.setAlpha(1.0F);
             this.GgG(holder);
             this.pendingRemovals.remove(i);
@@ -200,7 +201,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
 
         for (int i = pendingChanges.size() - 1; i >= 0; --i) {
             ItemChangeInfo changeInfo = (ItemChangeInfo) pendingChanges.get(i);
-            KKmG holder = changeInfo.oldHolder;
+            RecyclerView.ViewHolder holder = changeInfo.oldHolder;
             if (holder != null) {
                 this.clearChangeInfo(changeInfo, changeInfo.oldHolder);
             }
@@ -237,7 +238,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
             ArrayList additions = (ArrayList) additionsList.get(i);
 
             for (int j = additions.size() - 1; j >= 0; --j) {
-                KKmG holder = (KKmG) additions.get(j);
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) additions.get(j);
                 holder.itemView.setAlpha(1.0F);
                 this.GgG(holder);
                 additions.remove(j);
@@ -252,7 +253,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
 
             for (int j = changes.size() - 1; j >= 0; --j) {
                 ItemChangeInfo changeInfo = (ItemChangeInfo) changes.get(j);
-                KKmG holder = changeInfo.oldHolder;
+                RecyclerView.ViewHolder holder = changeInfo.oldHolder;
                 if (holder != null) {
                     this.clearChangeInfo(changeInfo, holder);
                 }
@@ -285,7 +286,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
      * Returns false when the holder belongs to neither side. Otherwise it clears that side and
      * resets the view.
      */
-    public final boolean clearChangeInfo(ItemChangeInfo changeInfo, KKmG holder) {
+    public final boolean clearChangeInfo(ItemChangeInfo changeInfo, RecyclerView.ViewHolder holder) {
         if (changeInfo.newHolder == holder) {
             changeInfo.newHolder = null;
         } else {
@@ -302,7 +303,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
         return true;
     }
 
-    public final void endChangesFor(ArrayList changes, KKmG holder) {
+    public final void endChangesFor(ArrayList changes, RecyclerView.ViewHolder holder) {
         for (int i = changes.size() - 1; i >= 0; --i) {
             ItemChangeInfo changeInfo = (ItemChangeInfo) changes.get(i);
             // An entry is removed only once both of its sides are cleared.
@@ -312,7 +313,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
         }
     }
 
-    public final boolean animateMoveImpl(KKmG holder, int fromX, int fromY, int toX, int toY) {
+    public final boolean animateMoveImpl(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         View view = holder.itemView;
         // Adding the current translation lets an interrupted move continue from where the view
         // stands. Example: fromX 0, translation 30, toX 100 gives deltaX 70 and translation -70,
@@ -352,7 +353,7 @@ public final class AnimatedItemAnimator extends QGgGxNmNG {
     // Cancels the running view animations of all holders in the list
     public static void cancelAll(ArrayList holders) {
         for (int i = holders.size() - 1; i >= 0; --i) {
-            ((KKmG) holders.get(i)).itemView.animate().cancel();
+            ((RecyclerView.ViewHolder) holders.get(i)).itemView.animate().cancel();
         }
     }
 

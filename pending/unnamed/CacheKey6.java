@@ -117,7 +117,7 @@ public final class CacheKey6 implements TypeCheckOperations, InferenceOperations
      * instanceof check and is reported the same way.
      */
     public static int getStickyOrientation(RecyclerView recyclerView) {
-        androidx.recyclerview.widget.xNHggmKGT layoutManager = recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             return ((LinearLayoutManager) layoutManager).getOrientation();
         }

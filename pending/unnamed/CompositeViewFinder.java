@@ -6,10 +6,10 @@ import android.view.View;
  * Looks up views through a parent finder first, using the fragment host as fallback.
  */
 public final class CompositeViewFinder extends ViewFinder2 {
-    public final androidx.fragment.app.TxgmvN host;
+    public final androidx.fragment.app.DialogFragment host;
     public final ViewFinder2 parentFinder;
 
-    public CompositeViewFinder(androidx.fragment.app.TxgmvN host, ViewFinder2 parentFinder) {
+    public CompositeViewFinder(androidx.fragment.app.DialogFragment host, ViewFinder2 parentFinder) {
         this.host = host;
         this.parentFinder = parentFinder;
     }

@@ -6,7 +6,7 @@ public final class DataBindingItemBinder extends BindingListAdapter {
 
     @Override
     public final void bind(androidx.databinding.ViewDataBinding dataBinding,
-                           Object data, androidx.recyclerview.widget.KKmG viewHolder) {
+                           Object data, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         DtOperationBinding dtOperationBinding = (DtOperationBinding) dataBinding;
         // Only null data is bound. Any other value goes to throwClassCast.
         if (data == null) {

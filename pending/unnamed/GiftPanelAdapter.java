@@ -80,7 +80,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
     }
 
     @Override
-    public androidx.recyclerview.widget.KKmG onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_panel_gift, parent, false);
 
@@ -188,7 +188,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
     }
 
     @Override
-    public void onViewRecycled(androidx.recyclerview.widget.KKmG holder) {
+    public void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         // Resets the holder so a reused view carries no selection, animation, glow or image load
         // from its previous gift.
         GiftViewHolder vh = (GiftViewHolder) holder;
@@ -240,12 +240,12 @@ public final class GiftPanelAdapter extends ListAdapter2 {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.KKmG holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         bindItem((GiftViewHolder) holder, position);
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.KKmG holder, int position, List payloads) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position, List payloads) {
         GiftViewHolder vh = (GiftViewHolder) holder;
         vh.getClass();
         payloads.getClass();

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ItemSnapshot {
     public int state;
-    public androidx.recyclerview.widget.KKmG recyclerViewAnchor;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder recyclerViewAnchor;
     public int flags;
     public int index;
     public int offset;

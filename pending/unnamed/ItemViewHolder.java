@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Every view field starts null; the constructor only passes the row view to the superclass.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.KKmG {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView avatarView;
     public TextView subtitleView;

@@ -464,7 +464,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed = storeGifSectionSeed2 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed2.t : null;
                     if (storeGiftListBeanSeed != null) {
                         storeGiftListBeanSeed.setSelect(false);
-                        androidx.recyclerview.widget.QTNvgvQ q3 = uniqueIdStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q3 = uniqueIdStoreFragment.adapter;
                         if (q3 == null) {
                             ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                             throw null;
@@ -483,7 +483,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     // cleared and selectedPosition keeps its old value.
                     if (storeGiftListBeanSeed2 != null) {
                         storeGiftListBeanSeed2.setSelect(true);
-                        androidx.recyclerview.widget.QTNvgvQ q5 = uniqueIdStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q5 = uniqueIdStoreFragment.adapter;
                         if (q5 == null) {
                             ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                             throw null;
@@ -531,7 +531,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed3 = storeGifSectionSeed5 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed5.t : null;
                     if (storeGiftListBeanSeed3 != null) {
                         storeGiftListBeanSeed3.setSelect(false);
-                        androidx.recyclerview.widget.QTNvgvQ q8 = vehicleStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q8 = vehicleStoreFragment.adapter;
                         if (q8 != null) {
                             q8.notifyItemChanged(vehicleStoreFragment.getViewModel().selectedPosition);
                         } else {
@@ -548,7 +548,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed4 = storeGifSectionSeed6 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed6.t : null;
                     if (storeGiftListBeanSeed4 != null) {
                         storeGiftListBeanSeed4.setSelect(true);
-                        androidx.recyclerview.widget.QTNvgvQ q10 = vehicleStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q10 = vehicleStoreFragment.adapter;
                         if (q10 == null) {
                             ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                             throw null;

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Rect;
 import android.view.View;
-
-import androidx.recyclerview.widget.xNHggmKGT;
 
 /*
  * Abstraction helper for the RecyclerView LayoutManager
@@ -17,9 +17,9 @@ public abstract class OrientationHelper {
 
     public final Rect tmpRect = new Rect();
 
-    public final xNHggmKGT layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public OrientationHelper(xNHggmKGT layoutManager) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -31,7 +31,7 @@ public abstract class OrientationHelper {
      * @return A new OrientationHelper, or null for any other orientation
      */
     public static OrientationHelper createOrientationHelper(
-            xNHggmKGT layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             int orientation) {
         switch (orientation) {
             case 0:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The constructor binds none of the fields; callers must assign them before use.
  */
-public final class RecordViewHolder2 extends androidx.recyclerview.widget.KKmG {
+public final class RecordViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView avatarImage;
     public TextView titleText;

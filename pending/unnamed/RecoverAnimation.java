@@ -15,11 +15,11 @@ public final class RecoverAnimation implements Animator.AnimatorListener {
     public float currentY;
     public final ItemDragHelper helper;
     public final int direction;
-    public final androidx.recyclerview.widget.KKmG holderToClear;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holderToClear;
     public boolean overridden;
     public boolean ended;
     public final int actionState;
-    public final androidx.recyclerview.widget.KKmG viewHolder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
     public final float startX;
     public final float startY;
     public final float targetX;
@@ -28,8 +28,8 @@ public final class RecoverAnimation implements Animator.AnimatorListener {
     // animation progress, 0 to 1
     public float fraction;
 
-    public RecoverAnimation(ItemDragHelper helper, androidx.recyclerview.widget.KKmG viewHolder, int actionState, float startX, float startY, float targetX, float targetY, int direction,
-                     androidx.recyclerview.widget.KKmG holderToClear) {
+    public RecoverAnimation(ItemDragHelper helper, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int actionState, float startX, float startY, float targetX, float targetY, int direction,
+                     androidx.recyclerview.widget.RecyclerView.ViewHolder holderToClear) {
         this.helper = helper;
         this.direction = direction;
         this.holderToClear = holderToClear;
@@ -70,7 +70,7 @@ public final class RecoverAnimation implements Animator.AnimatorListener {
         // An overridden animation skips all cleanup, so the holder is not cleared or posted twice.
         if (!this.overridden) {
             int i = this.direction;
-            androidx.recyclerview.widget.KKmG holder = this.holderToClear;
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.holderToClear;
             ItemDragHelper dragHelper = this.helper;
             // A direction of zero or less clears the view at once. A positive direction keeps it
             // in pendingCleanupViews and posts a DispatchRunnable instead.

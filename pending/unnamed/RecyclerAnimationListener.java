@@ -15,9 +15,9 @@ public final class RecyclerAnimationListener extends AnimatorListenerAdapter {
     public final int clearY;
     public final View itemView;
     public final AnimatedItemAnimator owner;
-    public final androidx.recyclerview.widget.KKmG viewHolder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
 
-    public RecyclerAnimationListener(AnimatedItemAnimator owner, androidx.recyclerview.widget.KKmG viewHolder, int clearX, View itemView, int clearY, ViewPropertyAnimator viewPropertyAnimator) {
+    public RecyclerAnimationListener(AnimatedItemAnimator owner, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int clearX, View itemView, int clearY, ViewPropertyAnimator viewPropertyAnimator) {
         this.owner = owner;
         this.viewHolder = viewHolder;
         this.clearX = clearX;
@@ -45,7 +45,7 @@ public final class RecyclerAnimationListener extends AnimatorListenerAdapter {
         // call back here.
         this.animator.setListener(null);
         AnimatedItemAnimator itemAnimator = this.owner;
-        androidx.recyclerview.widget.KKmG holder = this.viewHolder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.viewHolder;
         itemAnimator.dispatchAnimationFinished(holder);
         // The holder is removed before the completion check so that check sees it as done.
         itemAnimator.removeAnimations.remove(holder);

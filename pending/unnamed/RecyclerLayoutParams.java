@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Layout params that also carry span info and a last-span flag. Every constructor only delegates
  * to the superclass.
  */
-public final class RecyclerLayoutParams extends androidx.recyclerview.widget.vQGGgNNm {
+public final class RecyclerLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public androidx.recyclerview.widget.mvNTQ spanInfo;
     public boolean isLastSpan;
 

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import androidx.recyclerview.widget.KKmG;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class RecyclerSwipeListener implements RecyclerTouchListener
                     }
                 }
                 if (recoverAnimation != null) {
-                    final KKmG viewHolder = recoverAnimation.viewHolder;
+                    final RecyclerView.ViewHolder viewHolder = recoverAnimation.viewHolder;
                     // Offsets the start point by where the settling item currently sits, so it
                     // does not jump when caught. A touch at 300 with startX 120 gives initialX
                     // 180.
@@ -85,7 +84,7 @@ public final class RecyclerSwipeListener implements RecyclerTouchListener
             // UP or CANCEL ends the gesture, so the pointer is forgotten and the selection
             // dropped.
             touchHelper.activePointerId = -1;
-            touchHelper.select((KKmG)null, 0);
+            touchHelper.select((RecyclerView.ViewHolder)null, 0);
         }
         final VelocityTracker velocityTracker2 = touchHelper.velocityTracker;
         if (velocityTracker2 != null) {
@@ -101,7 +100,7 @@ public final class RecyclerSwipeListener implements RecyclerTouchListener
         if (!b) {
             return;
         }
-        this.helper.select((KKmG)null, 0);
+        this.helper.select((RecyclerView.ViewHolder)null, 0);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class RecyclerSwipeListener implements RecyclerTouchListener
             if (pointerIndex >= 0) {
                 touchHelper.handleMotion(actionMasked, pointerIndex, motionEvent);
             }
-            final KKmG swipingView = touchHelper.swipingView;
+            final RecyclerView.ViewHolder swipingView = touchHelper.swipingView;
             if (swipingView == null) {
                 return;
             }

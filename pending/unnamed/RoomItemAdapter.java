@@ -23,7 +23,7 @@ public final class RoomItemAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void bind(androidx.databinding.ViewDataBinding binding, Object item, androidx.recyclerview.widget.KKmG holder) {
+    public final void bind(androidx.databinding.ViewDataBinding binding, Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         int i = this.viewType;
         Context context = this.adapterContext;
         switch (i) {

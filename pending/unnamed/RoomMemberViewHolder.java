@@ -10,7 +10,7 @@ import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 /**
  * The view fields start null. The constructor does not look them up from itemView.
  */
-public final class RoomMemberViewHolder extends androidx.recyclerview.widget.KKmG {
+public final class RoomMemberViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public RoundedImageView avatar;
     public ImageView badge;
     public ColorNameTextViewKiwi nickName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.KKmG;
-
 import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
 import com.dorranix.live.core.gift.GiftInfoSeed;
@@ -39,7 +39,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindItem(ViewDataBinding h, Object o, KKmG holder) {
+    public final void onBindItem(ViewDataBinding h, Object o, RecyclerView.ViewHolder holder) {
         // A mismatched binding or item throws ClassCastException. Every itemType outside 0–5 falls
         // through to the report-reason case.
         switch (itemType) {

@@ -271,7 +271,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onChanged(int i, int i2, Object obj) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeChanged(i, i2, obj);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeChanged(i, i2, obj);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onRemoved(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeRemoved(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeRemoved(i, i2);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onInserted(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeInserted(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeInserted(i, i2);
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onMoved(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemMoved(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemMoved(i, i2);
     }
 
     @Override

@@ -203,8 +203,8 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     @Override
     public int getViewOffset(View view) {
         // The decorated top minus the top margin. A top of 40 with margin 8 gives 32.
-        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedTop(view) - params.topMargin;
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedTop(view) - params.topMargin;
     }
 
     @Override
@@ -292,7 +292,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getParentEnd() {
-        androidx.recyclerview.widget.xNHggmKGT layoutManager = (androidx.recyclerview.widget.xNHggmKGT) this.arg2;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2;
         // The height minus the bottom padding. A height of 800 with padding 16 gives 784.
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
@@ -378,7 +378,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public View getViewAt(int index) {
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getChildAt(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getChildAt(index);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getPaddingTop();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getPaddingTop();
     }
 
     @Override
@@ -832,9 +832,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getViewPosition(View view) {
-        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The decorated bottom plus the bottom margin. A bottom of 120 with margin 8 gives 128.
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
     }
 
     @Override

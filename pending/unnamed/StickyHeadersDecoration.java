@@ -57,7 +57,7 @@ public final class StickyHeadersDecoration extends androidx.recyclerview.widget.
             return;
         }
         this.orientationHelper.getClass();
-        androidx.recyclerview.widget.xNHggmKGT layoutManager = parent.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             RongLogWriter.throwIllegalState("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
             return;
@@ -114,7 +114,7 @@ public final class StickyHeadersDecoration extends androidx.recyclerview.widget.
                 // A negative header id means no header, so such a child is never pinned. Any other
                 // child draws a header only at a group boundary.
                 if (!isPinned) {
-                    androidx.recyclerview.widget.xNHggmKGT layoutManager = parent.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                     if (!(layoutManager instanceof LinearLayoutManager)) {
                         RongLogWriter.throwIllegalState("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
                         return;
@@ -172,7 +172,7 @@ public final class StickyHeadersDecoration extends androidx.recyclerview.widget.
                     View nextChild = viewHelper.findStickyHeader(parent, header);
                     int childAdapterPosition2 = parent.getChildAdapterPosition(nextChild);
                     if (childAdapterPosition2 != -1) {
-                        androidx.recyclerview.widget.xNHggmKGT layoutManager = parent.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                         if (!(layoutManager instanceof LinearLayoutManager)) {
                             RongLogWriter.throwIllegalState("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
                             return;

@@ -8,7 +8,7 @@ public final class SubscriptionAdapter extends BindingListAdapter {
     public boolean clickEnabled;
 
     @Override
-    public final void bind(androidx.databinding.ViewDataBinding binding, Object item, androidx.recyclerview.widget.KKmG holder) {
+    public final void bind(androidx.databinding.ViewDataBinding binding, Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         AdapterRoomActivityListItemLayoutBinding itemBinding = (AdapterRoomActivityListItemLayoutBinding) binding;
         TTmvQTmQ entry = (TTmvQTmQ) item;
         itemBinding.setItem(entry);

@@ -912,7 +912,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                     ArrayList arrayList2 = memberFragment.memberRights;
                     arrayList2.clear();
                     arrayList2.addAll(member.memberRight);
-                    androidx.recyclerview.widget.QTNvgvQ rightsAdapter = memberFragment.rightsAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter rightsAdapter = memberFragment.rightsAdapter;
                     if (rightsAdapter != null) {
                         rightsAdapter.notifyDataSetChanged();
                     }

@@ -6,10 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.vQGGgNNm;
-
 /**
- * Every child ends up with vQGGgNNm layout params, whichever addView overload is called.
+ * Every child ends up with RecyclerView.LayoutParams layout params, whichever addView overload is called.
  */
 public class SafeRecyclerView extends RecyclerView {
 
@@ -33,21 +31,21 @@ public class SafeRecyclerView extends RecyclerView {
 
     @Override
     public final void addView(View child, int index) {
-        // Assumes generateDefaultLayoutParams returns a vQGGgNNm; anything else fails this cast.
-        addView(child, index, (vQGGgNNm) generateDefaultLayoutParams());
+        // Assumes generateDefaultLayoutParams returns a RecyclerView.LayoutParams; anything else fails this cast.
+        addView(child, index, (RecyclerView.LayoutParams) generateDefaultLayoutParams());
     }
 
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (!(params instanceof vQGGgNNm)) {
+        if (!(params instanceof RecyclerView.LayoutParams)) {
             // Margins are kept when the params carry them. Otherwise only width and height are
             // copied and other fields are dropped.
             if (params instanceof ViewGroup.MarginLayoutParams) {
-                vQGGgNNm temp = new vQGGgNNm((ViewGroup.MarginLayoutParams) params);
+                RecyclerView.LayoutParams temp = new vQGGgNNm((ViewGroup.MarginLayoutParams) params);
                 super.addView(child, index, temp);
             }
             else {
-                vQGGgNNm temp = new vQGGgNNm(params.width, params.height);
+                RecyclerView.LayoutParams temp = new vQGGgNNm(params.width, params.height);
                 super.addView(child, index, temp);
             }
         }

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.room;
 
 import android.view.View;
 
-import androidx.fragment.app.TxgmvN;
+import androidx.fragment.app.DialogFragment;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,10 +29,10 @@ import unnamed.ViewModelScopeProvider;
  */
 public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
-    public final TxgmvN fragment;
+    public final DialogFragment fragment;
     public final int type;
 
-    public RoomUnbanClickListener(TxgmvN fragment, int i) {
+    public RoomUnbanClickListener(DialogFragment fragment, int i) {
         this.type = i;
         this.fragment = fragment;
     }

@@ -1,10 +1,11 @@
 package com.dorranix.live.ui.page.rc_room.adapter
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.vQGGgNNm
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
@@ -24,7 +25,7 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
         val layoutParams = holder.itemView.getLayoutParams()
         // Reuses the holder's params when they are already of this type, otherwise creates ones
         // with the computed width.
-        val params = if (layoutParams is vQGGgNNm)
+        val params = if (layoutParams is RecyclerView.LayoutParams)
             layoutParams
         else
             vQGGgNNm(itemW, ViewGroup.LayoutParams.WRAP_CONTENT)

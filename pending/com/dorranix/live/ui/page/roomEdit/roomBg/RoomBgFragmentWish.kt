@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.roomEdit.roomBg
 
+import unnamed.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import com.dorranix.live.R
