@@ -41,11 +41,11 @@ public class SafeRecyclerView extends RecyclerView {
             // Margins are kept when the params carry them. Otherwise only width and height are
             // copied and other fields are dropped.
             if (params instanceof ViewGroup.MarginLayoutParams) {
-                RecyclerView.LayoutParams temp = new vQGGgNNm((ViewGroup.MarginLayoutParams) params);
+                RecyclerView.LayoutParams temp = new RecyclerView.LayoutParams((ViewGroup.MarginLayoutParams) params);
                 super.addView(child, index, temp);
             }
             else {
-                RecyclerView.LayoutParams temp = new vQGGgNNm(params.width, params.height);
+                RecyclerView.LayoutParams temp = new RecyclerView.LayoutParams(params.width, params.height);
                 super.addView(child, index, temp);
             }
         }

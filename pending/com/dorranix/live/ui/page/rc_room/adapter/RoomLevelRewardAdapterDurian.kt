@@ -28,7 +28,7 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
         val params = if (layoutParams is RecyclerView.LayoutParams)
             layoutParams
         else
-            vQGGgNNm(itemW, ViewGroup.LayoutParams.WRAP_CONTENT)
+            RecyclerView.LayoutParams(itemW, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.width = itemW
         holder.itemView.setLayoutParams(params)
 
