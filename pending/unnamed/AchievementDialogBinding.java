@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -59,7 +62,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * type target is cast to, so an instance must be built with the kind that matches the callback it
  * is registered for, or the cast throws ClassCastException.
  */
-public final class AchievementDialogBinding implements ResultCallback2, SelectionListener, ContentListener, OnApplyWindowInsetsListener,
+public final class AchievementDialogBinding implements ActivityResultCallback, SelectionListener, ContentListener, OnApplyWindowInsetsListener,
         DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
@@ -283,7 +286,7 @@ public final class AchievementDialogBinding implements ResultCallback2, Selectio
         RoomViewModel2 roomViewModel2 = binding.viewModel;
         // The current text is pushed only when both the view model and its live data exist.
         if (roomViewModel2 != null) {
-            androidx.lifecycle.GgG liveData = roomViewModel2.textData;
+            MutableLiveData liveData = roomViewModel2.textData;
             if (liveData != null) {
                 liveData.setValue(text);
             }

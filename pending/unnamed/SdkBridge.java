@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Converter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import okhttp3.ResponseBody;
  * Each instance's behaviour in the callback methods is chosen by type. The static helpers below do
  * not depend on any instance.
  */
-public final class SdkBridge implements RequestConverter, SuccessContinuation, Marker7, BitmapLoadCallback, StringCallback3, TextAndValueListener,
+public final class SdkBridge implements Converter, SuccessContinuation, Marker7, BitmapLoadCallback, StringCallback3, TextAndValueListener,
 		Callback6, FeatureProvider, TaskHandler {
 	/**
 	 * Fixed at construction. getFeatureValue switches on 21 to 25 and uses a default for any other
@@ -394,7 +395,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl)))
 				.dontTransform(LoadStrategy.DEFAULT);
@@ -420,7 +421,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		}
 		if (TextUtils.isEmpty(imageUrl)) {
 			if (circle) {
-				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 				ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 						.placeholderResId(R.drawable.ic_default_avatar_circle)
 						.errorResId(R.drawable.ic_default_avatar_circle)
@@ -428,7 +429,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 				glideRequest.into(imageView);
 				return;
 			} else {
-				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+				GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 				ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 						.placeholderResId(R.drawable.ic_default_avatar)
 						.errorResId(R.drawable.ic_default_avatar)
@@ -438,7 +439,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			}
 		}
 		if (circle) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl)))
 					.fallbackResId(R.drawable.ic_default_avatar_circle)
@@ -449,7 +450,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			return;
 		}
 		if (radius > 0) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl)))
 					.errorResId(R.drawable.ic_default_avatar)
@@ -459,7 +460,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			glideRequest.into(imageView);
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl)))
 				.errorResId(R.drawable.ic_default_avatar)
@@ -479,7 +480,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			return;
 		}
 		if (TextUtils.isEmpty(imageUrl)) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = mRequestManager.asDefaultTyped()
 					.placeholderResId(fallbackResId)
 					.errorResId(errorResId)
@@ -488,7 +489,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			return;
 		}
 		if (roundingRadius > 0) {
-			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+			GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 			ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 					.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 					.errorResId(errorResId)
@@ -498,7 +499,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 			glideRequest.into(imageView);
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asDefaultTyped()
 				.load(normalizeUrl(imageUrl == null ? null : StringUtils3.trim(imageUrl).toString())))
 				.errorResId(errorResId)
@@ -514,7 +515,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = ((GlideRequest) mRequestManager.asBitmapTyped()
 				.load(normalizeUrl(imageUrl)))
 				.dontTransform(LoadStrategy.DEFAULT);
@@ -525,7 +526,7 @@ public final class SdkBridge implements RequestConverter, SuccessContinuation, M
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
-		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.GvNgvgH.QmvHKK(context).GgG(context);
+		GlideRequests mRequestManager = (GlideRequests) com.bumptech.glide.Glide.with(context);
 		ImageRequest glideRequest = mRequestManager.loadStringTyped(normalizeUrl(imageUrl))
 				.dontTransform(LoadStrategy.DEFAULT);
 		glideRequest.into(imageView);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import retrofit2.Converter;
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.content.Context;
@@ -39,14 +42,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 import kotlin.text.Regex;
 
 import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements RequestConverter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Callback7, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
+public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
     public final int kind;
 
     public ViewTextHelper(int kind) {
@@ -282,7 +284,7 @@ public class ViewTextHelper implements RequestConverter, ValueProvider, SymbolEn
     }
 
     @Override
-    public SimpleType mapFlexibleType(ProtoBuf$Type protoBuf$Type, String str, AnnotatedType annotatedType, AnnotatedType annotatedType2) {
+    public SimpleType mapFlexibleType(ProtoBuf.Type protoBuf$Type, String str, AnnotatedType annotatedType, AnnotatedType annotatedType2) {
         protoBuf$Type.getClass();
         str.getClass();
         annotatedType.getClass();
