@@ -92,7 +92,7 @@ class VersionUpdateDialog : DialogFragment() {
             }
         }
         // Reached only when one of the four required views is missing.
-        ExceptionUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
@@ -128,12 +128,12 @@ class VersionUpdateDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            val closeImage = closeView as ImageView
-            (updateDescView as TextView).setText(updateDescription)
-            (versionView as TextView).text = "AN $versionName"
+            val closeImage = tertiary as ImageView
+            (secondary as TextView).setText(updateDescription)
+            (quaternary as TextView).text = "AN $versionName"
             closeImage.visibility = if (forceUpdate) View.VISIBLE else View.GONE
             closeImage.setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 0))
-            (updateNowView as TextView).setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 1))
+            (primary as TextView).setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 1))
         }
         isCancelable = forceUpdate
     }

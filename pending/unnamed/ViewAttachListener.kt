@@ -16,17 +16,17 @@ class ViewAttachListener(val actionType: Int) : View.OnAttachStateChangeListener
     override fun onViewAttachedToWindow(v: View) {
         when (actionType) {
             0 -> {
-                // Only views registered in animatedViews restart their drawable; others are
+                // Only views registered in drawableDataByView restart their drawable; others are
                 // ignored.
-                if (DrawableAnimationCleaner.animatedViews.containsKey(v)) {
-                    val viewData = DrawableAnimationCleaner.animatedViews[v]
+                if (DrawableAnimationCleaner.drawableDataByView.containsKey(v)) {
+                    val viewData = DrawableAnimationCleaner.drawableDataByView[v] as DrawableViewData?
                     if (viewData != null) {
                         viewData.drawable.start()
                     }
                 }
             }
             1 -> {
-                val animation = AnimationUtils.loadAnimation(ApplicationApp.instance, R.anim.blackberry_rotate_anim)
+                val animation = AnimationUtils.loadAnimation(ApplicationApp.appContext, R.anim.blackberry_rotate_anim)
                 // Linear interpolation keeps the rotation speed constant, with no easing.
                 animation.interpolator = LinearInterpolator()
                 v.startAnimation(animation)
@@ -51,8 +51,8 @@ class ViewAttachListener(val actionType: Int) : View.OnAttachStateChangeListener
     override fun onViewDetachedFromWindow(v: View) {
         when (actionType) {
             0 -> {
-                if (DrawableAnimationCleaner.animatedViews.containsKey(v)) {
-                    val viewData = DrawableAnimationCleaner.animatedViews[v]
+                if (DrawableAnimationCleaner.drawableDataByView.containsKey(v)) {
+                    val viewData = DrawableAnimationCleaner.drawableDataByView[v] as DrawableViewData?
                     if (viewData != null) {
                         viewData.drawable.stop()
                     }

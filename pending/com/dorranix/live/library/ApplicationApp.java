@@ -17,6 +17,7 @@ import android.util.Log;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.AuthCoreImpl;
@@ -92,7 +93,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.CommandBatchListener;
 import unnamed.ComponentManager;
 import unnamed.ConfigLoader;
-import unnamed.ConnectionEntry;
 import unnamed.ConnectivityCore;
 import unnamed.ConnectivityInterceptor;
 import unnamed.ConsumerLogger;
@@ -641,7 +641,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             Log.e("NotificationBannerManager", "Failed to init RongCloud banner manager", e);
         }
         RewardApiClient rewardRepository = RewardApiClient.instance;
-        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.service.getList(ParamMapFactory.create());
+        Single<ServiceResultOrange<String>> getListObservable = rewardRepository.service.getHideCountrys(ParamMapFactory.create());
         getListObservable.subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new DownloadPool(7));
@@ -653,15 +653,16 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 .subscribeOn(SharedStates.secondState)
                 .observeOn(SharedStates.secondState)
                 .subscribe(new ConsumerLogger(7));
-        Disposable disposable = BindingAdapters.disposable;
-        // Keys are requested only when no earlier subscription is still live and the current uid
-        // is not 0.
+        Disposable disposable = BindingAdapters.pendingRequest;
+        // The language is saved only when no earlier subscription is still live and the current
+        // uid is not 0.
         if (disposable == null || disposable.isDisposed()) {
             UserSession userInfoCache = ServiceLocator.getService(UserSession.class);
             long uid = userInfoCache.getCurrentUid();
             if (uid != 0L) {
-                LocaleUtils2.refreshRsa();
-                rewardRepository.service.getKeys(ParamMapFactory.create())
+                HashMap<String, String> languageParams = ParamMapFactory.create();
+                languageParams.put("language", LocaleUtils2.getLanguage());
+                rewardRepository.service.saveUserLanguage(languageParams)
                         .subscribeOn(SharedStates.secondState)
                         .subscribe(new ComponentManager(15));
             }
@@ -817,13 +818,11 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             if (context == null) {
                 throw new IllegalStateException("Firebase init requires an application context.");
             }
-            ConnectionEntry options = ConnectionEntry.fromContext(context);
+            FirebaseApp options = FirebaseApp.initializeApp(context);
             if (options == null) {
                 throw new IllegalStateException("Firebase initialization failed: default options are missing.");
             }
-            options.configure();
-            AppLogger2.logInfo("FirebaseInit", "Firebase initialized: " + options.projectId);
-            options.prepare();
+            AppLogger2.logInfo("FirebaseInit", "Firebase initialized: " + options.getOptions().getProjectId());
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             crashlytics.setCrashlyticsCollectionEnabled(true);
             AppLogger2.logInfo("FirebaseInit", "isCrashlyticsCollectionEnabled: " + crashlytics.isCrashlyticsCollectionEnabled());

@@ -1,7 +1,7 @@
 package com.dorranix.live.data.bean
 
 import java.io.Serializable
-import unnamed.LocaleUtils
+import unnamed.LocaleUtils2
 
 data class RewardSeed(
     val count: Int,//数量
@@ -22,5 +22,5 @@ data class RewardSeed(
     /**
      * Only an exact "ar" match selects nameAr; every other locale gets nameEn, never name.
      */
-    val textName: String? get() = if (LocaleUtils.getLocaleString() == "ar") nameAr else nameEn
+    val textName: String? get() = if (LocaleUtils2.getLanguage() == "ar") nameAr else nameEn
 }

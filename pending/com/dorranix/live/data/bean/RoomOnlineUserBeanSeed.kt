@@ -20,7 +20,7 @@ data class RoomOnlineUserBeanSeed(
      */
     override fun getGifUrl(): String? = avatar
 
-    fun getGifOwnerId(): String {
+    override fun getGifOwnerId(): String {
         return uid.toString()
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import unnamed.BindingAdapters;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherRegistry;
-import unnamed.DispatcherTags;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Disposable;
 import unnamed.ListUtils;
 import unnamed.SingleListener;
@@ -44,7 +44,7 @@ public final class RoomPlayListObserver implements SingleListener {
             TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
             // The list is handed to a coroutine on the IO dispatcher; failed results launch
             // nothing.
-            CoroutineLauncher.launch(ListUtils.scopeOf(DispatcherTags.ioDispatcher), null, null, new ReportRequestLychee$getRoomPlayListLychee$1$onSuccess$1(list, null), 3);
+            CoroutineLauncher.launch(ListUtils.scopeOf(Dispatchers.getIO()), null, null, new ReportRequestLychee$getRoomPlayListLychee$1$onSuccess$1(list, null), 3);
         }
     }
 

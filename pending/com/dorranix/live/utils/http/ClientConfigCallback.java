@@ -38,7 +38,7 @@ import unnamed.ConfigStore;
 import unnamed.ConfigStoreCompanion;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherTags;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Disposable;
 import unnamed.GiftApi;
 import unnamed.GiftCacheHelper;
@@ -243,7 +243,7 @@ public final class ClientConfigCallback
             ConfigStoreCompanion configStore = ConfigStore.Companion;
             // The new gift list is saved in the background together with its dot version and
             // configMap.
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$3$1(
                             version, giftListInfoSeed, configMap, null),
@@ -290,7 +290,7 @@ public final class ClientConfigCallback
         if (giftCarInfoSeed != null) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
             // An empty car list is still saved; only null skips this section.
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$4$1(
                             giftCarInfoSeed, null),
@@ -310,7 +310,7 @@ public final class ClientConfigCallback
         GiftHeadwearInfoSeed headwearInfoSeed = result.getData().getHeadwear_conf();
         if (headwearInfoSeed != null) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$5$1(
                             headwearInfoSeed, null),
@@ -329,7 +329,7 @@ public final class ClientConfigCallback
         List<RoomHearwearBeanSeed> roomHeadwearConf = result.getData().getRoom_headwear_conf();
         if (roomHeadwearConf != null) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$6$1(
                             roomHeadwearConf, null),
@@ -348,7 +348,7 @@ public final class ClientConfigCallback
         GiftEntranceInfoSeed entranceInfoSeed = result.getData().getEntrance_conf();
         if (entranceInfoSeed != null) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$7$1(
                             entranceInfoSeed, null),
@@ -369,7 +369,7 @@ public final class ClientConfigCallback
         // when it is null. Their versions are then not recorded either.
         if (achieveList != null && achieveList.size() > 0) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$8$1(
                             achieveList, null),
@@ -391,7 +391,7 @@ public final class ClientConfigCallback
         List<RoomMicSkinConfBeanSeed> roomMicSkinConf = result.getData().getRoom_mic_skin_conf();
         if (roomMicSkinConf != null && roomMicSkinConf.size() > 0) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$9$1(
                             roomMicSkinConf, null),
@@ -411,7 +411,7 @@ public final class ClientConfigCallback
         FloatingWindowInfoSeed floatingInfo = result.getData().getFloating_window_conf();
         if (floatingInfo != null) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$10$1(
                             floatingInfo, null),
@@ -430,7 +430,7 @@ public final class ClientConfigCallback
         List<MicAnimationBeanSeed> micEffectConf = result.getData().getMic_effect_conf();
         if (micEffectConf != null && micEffectConf.size() > 0) {
             ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                     null, null,
                     new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$11$1(
                             micEffectConf, null),
@@ -453,7 +453,7 @@ public final class ClientConfigCallback
             List<UserTitleBean> titleList = userTitleRspBean.getList();
             if (titleList != null) {
                 ConfigStoreCompanion configStore = ConfigStore.Companion;
-                CoroutineBuilders.launch(CoroutineLauncher.createScope(DispatcherTags.defaultDispatcher),
+                CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
                         null, null,
                         new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$12$1(
                                 titleList, null),

@@ -11,7 +11,7 @@ import com.dorranix.live.ui.page.room.happybag.model.RoomHappyBagInfo
 import java.io.Serializable
 
 import unnamed.ActivityInfo
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 房间所有活动数据
@@ -73,7 +73,7 @@ data class RoomAllDoingsBeanRspSeed (
     /**
      * 游戏信息，接口字段名为 newLudoV2
      */
-    @field:JsonFieldName("newLudoV2")
+    @field:SerializedName("newLudoV2")
     var liveGame: LiveGameInfo?,
 
     /**

@@ -1,10 +1,10 @@
 package com.dorranix.live.v2.base.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import unnamed.BaseViewModel
-import unnamed.DispatcherTags
-import unnamed.NeverHandleErrorHandler
 import unnamed.ObservableData
 
 /**
@@ -20,11 +20,11 @@ abstract class BaseViewModelEncourage : BaseViewModel() {
     val loadWaitState = ObservableData(LoadWaitViewStateEncourage.INITIAL_Encourage)
     val emptyViewState = ObservableData(EmptyViewStateEncourage.NO_DATA_Encourage)
 
-    val viewJob = NeverHandleErrorHandler()
+    val viewJob = SupervisorJob()
     /**
      * viewJob is in this scope's context, so coroutines launched here follow its cancellation.
      */
-    val viewScope = CoroutineScope(viewJob + DispatcherTags.chainedDispatcher)
+    val viewScope = CoroutineScope(viewJob + Dispatchers.Main)
 
     enum class LoadWaitViewStateEncourage {
         INITIAL_Encourage, START_Encourage, END_Encourage

@@ -8,11 +8,12 @@ import com.dorranix.live.core.initial.InitInfoSeed
 import com.dorranix.live.core.initial.InitPresenterLemon
 import com.dorranix.live.library.ui.MainActivityApple
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ConfigRequests
-import unnamed.ConstantsHolder3
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.DispatcherTags
 import unnamed.InitInfoStore
 import unnamed.MultiActionListener
 import com.google.gson.Gson
@@ -25,7 +26,7 @@ import unnamed.UserSession
 
 class SplashActivity : AppCompatActivity() {
 
-    private val scope = DispatcherTags.createScope(ConstantsHolder3.defaultKind)
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val initPresenter = InitPresenterLemon()
     @JvmField
     var initialized = false
@@ -45,7 +46,7 @@ class SplashActivity : AppCompatActivity() {
             try {
                 // A failed cache prepare is only logged, so the ticket and config requests still
                 // run.
-                initPresenter.splashCache.prepare()
+                initPresenter.splashCache.requestInit()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -57,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
             val userSession = ServiceLocator.get(UserSession::class.java)
             if (userSession.isLoggedIn()) {
                 val sp = SpUtils.getInstance("")
-                val splashAdJson = sp.preferences.getString("splash_ad_data", "")
+                val splashAdJson = sp.getString("splash_ad_data")
                 // With no stored splash data, go straight to the main screen. The startup
                 // animations are downloaded here so later launches can find them under the same
                 // keys.
@@ -133,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
         super.onDestroy()
         // Cancels startup work still pending, so routing cannot run after this activity is
         // destroyed.
-        DispatcherTags.cancelScope(scope)
+        scope.cancel()
     }
 
     private fun preloadStartupImages() {

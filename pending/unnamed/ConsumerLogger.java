@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.dorranix.live.data.bean.CountryBigBeanSeed;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Small classes under one name, told apart by kind. 7: the observer of "/country/countryListForIp",
+ * which stores the answer's countries through CountryRepository.storeCountries; a failed answer
+ * keeps the list known before.
+ */
+public final class ConsumerLogger implements SingleObserver<Object> {
+    public final int kind;
+
+    public ConsumerLogger(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onSuccess(Object answer) {
+        ServiceResultOrange<?> result = (ServiceResultOrange<?>) answer;
+        if (result.isSuccessOrange()) {
+            CountryRepository.storeCountries((CountryBigBeanSeed) result.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        AppLogger2.logError("ConsumerLogger", "Country list not loaded", error);
+    }
+}
