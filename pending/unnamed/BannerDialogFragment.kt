@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import com.dorranix.live.R
+import com.dorranix.live.core.home.BannerInfoSeed
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
 
@@ -23,10 +24,10 @@ import com.zhpan.indicator.IndicatorView
 open class BannerDialogFragment : DialogFragment() {
 
     @JvmField
-    var bannerViewPager: BannerViewPager<BannerBean>? = null
+    var bannerViewPager: BannerViewPager<BannerInfoSeed>? = null
 
     @JvmField
-    var banners: List<BannerBean> = emptyList()
+    var banners: List<BannerInfoSeed> = emptyList()
 
     @JvmField
     var dismissed = false
@@ -114,7 +115,7 @@ open class BannerDialogFragment : DialogFragment() {
 
         val bannerIndicator = view.findViewById<IndicatorView>(R.id.indicator)
 
-        bannerViewPager = view.findViewById<BannerViewPager<BannerBean>>(R.id.banner).apply {
+        bannerViewPager = view.findViewById<BannerViewPager<BannerInfoSeed>>(R.id.banner)!!.apply {
             setAdapter(BannerItemBinder(1))
             setAutoPlay(true)
             setCanLoop(true)
@@ -153,7 +154,7 @@ open class BannerDialogFragment : DialogFragment() {
             startLoop()
         }
 
-        view.findViewById<View>(R.id.img_close).setOnClickListener {
+        view.findViewById<View>(R.id.img_close)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -39,6 +39,9 @@ import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.appframework.util.util.ChannelCherry;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.auth.AccountInfoSeed;
@@ -85,6 +88,8 @@ import com.petterp.floatingx.assist.FxScopeType;
 import com.petterp.floatingx.view.FxBasicContainerView;
 import com.petterp.floatingx.view.FxViewHolder;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 
@@ -109,7 +114,6 @@ import io.reactivex.Single;
 import unnamed.ApiConfig;
 import unnamed.AppApplication;
 import unnamed.AppInitManager;
-import unnamed.AppRequestManager;
 import unnamed.AppUtils;
 import unnamed.ArrayAdapterMarker;
 import unnamed.BannerDialogFragment;
@@ -121,14 +125,11 @@ import unnamed.BorderMargin;
 import unnamed.ChangeDispatcher;
 import unnamed.ChatRoomManager;
 import unnamed.Checks;
-import unnamed.CircleCropTransform;
 import unnamed.ClickDispatcher7;
 import unnamed.CloseRoomWindowEvent;
 import unnamed.CommonHelper;
-import unnamed.CommonUtils;
 import unnamed.ComponentManager;
 import unnamed.ConfigLoader;
-import unnamed.ConfigStore;
 import unnamed.ConsumerAdapter;
 import unnamed.CoreClient2;
 import unnamed.CoreClientAnnotation;
@@ -139,7 +140,6 @@ import unnamed.DefaultResultCallback;
 import unnamed.DensityUtils;
 import unnamed.DispatchHandler2;
 import unnamed.DispatchTask3;
-import unnamed.DisposableContainer;
 import unnamed.EditorCompat;
 import unnamed.EmptyMarker13;
 import unnamed.FamilyApplicationEvent;
@@ -162,7 +162,6 @@ import unnamed.HomeRankFragment;
 import unnamed.HomeRefreshEvent;
 import unnamed.HomeRoomInfo;
 import unnamed.ImCoreClient;
-import unnamed.ImageCachePolicy;
 import unnamed.ImageLoader;
 import unnamed.ImmersionBarHelper;
 import unnamed.IndexPopupObserver;
@@ -170,7 +169,6 @@ import unnamed.InsetsHelper;
 import unnamed.ItemCallback;
 import unnamed.ItemStoreHolder;
 import unnamed.JoinRoomEvent;
-import unnamed.KeyValueStore;
 import unnamed.ListUtils;
 import unnamed.ListenerHolder2;
 import unnamed.LiveApi;
@@ -208,7 +206,6 @@ import unnamed.RoomEventObservable;
 import unnamed.RoomEventSource;
 import unnamed.RoomInfo;
 import unnamed.ResultHandlerFunction2;
-import unnamed.RoundedCornersTransform;
 import unnamed.ScopedViewModelProvider;
 import unnamed.SdkBridge;
 import unnamed.ServiceFactory2;
@@ -224,7 +221,7 @@ import unnamed.StateHolder8;
 import unnamed.StringCallback3;
 import unnamed.SubscribeAction;
 import unnamed.TaggedDispatcher;
-import unnamed.TaskDisposable;
+import unnamed.LocaleUtils2;
 import unnamed.TaskScheduler;
 import unnamed.TextChecks;
 import unnamed.ToastHelper;
@@ -281,7 +278,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final ArrayList pendingDialogs = new ArrayList<>();
     public final WelcomeDialogRunnable welcomeRunnable = new WelcomeDialogRunnable(this);
     public final DispatchHandler2 dispatchHandler = new DispatchHandler2(this, Looper.getMainLooper());
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final RoomEventSource roomEventSource = new RoomEventSource();
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -323,13 +320,13 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         initBaseViews();
         this.liveViewModel = (LiveViewModel) getViewModel(LiveViewModel.class);
         this.itemStoreHolder = (ItemStoreHolder) AppApplication.from(this).get(ItemStoreHolder.class);
-        TaskDisposable roomDisposable = BindingAdapters.roomDisposable;
-        // The room list is fetched only when no earlier fetch is still live and a uid is set.
+        Disposable roomDisposable = BindingAdapters.pendingRequest;
+        // The language is saved only when no earlier request is still live and a uid is set.
         // onLoginSuccessEvent repeats the same check.
         if ((roomDisposable == null || roomDisposable.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getUid() != 0L) {
-            CommonUtils.init();
-            HashMap roomParams = ParamMapFactory.createMap();
-            RewardApiClient.INSTANCE.service.fetchRoomList(roomParams).subscribeOn(SharedStates.secondState).subscribe(new ComponentManager(15));
+            HashMap<String, String> roomParams = ParamMapFactory.createMap();
+            roomParams.put("language", LocaleUtils2.getLanguage());
+            RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(SharedStates.secondState).subscribe(new ComponentManager(15));
         }
         this.mainFragmentContainer = (FrameLayout) findViewById(R.id.main_fragment);
         this.mainTabLayout = (MainTabLayoutPlum) findViewById(R.id.main_tab_layout);
@@ -641,8 +638,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         String fullUrl = ApiConfig.tokenPrefix.concat(urlPath);
         Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
                 .getSignHeaderCherry(fullUrl, null, params);
-        RewardApiClient.INSTANCE.service
-                .fetchIndexPopups(params, signHeader)
+        RewardApiClient.instance.service
+                .getIndexTopActPopUp(params, signHeader)
                 .subscribeOn(SharedStates.secondState)
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new IndexPopupObserver(this, 25));
@@ -799,7 +796,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     .subscribe(new TaggedDispatcher(this, 24));
         }
         // One-shot flag: "1" opens the wallet, and any non-null value is removed afterwards.
-        String stringPref = (String) CommonUtils.getStringPref(this, "", "h5_join_in_type");
+        String stringPref = (String) LocaleUtils2.getPref(this, "", "h5_join_in_type");
         if (stringPref != null) {
             if (stringPref.equals("1")) {
                 WalletActivityApple.start(this);
@@ -1045,7 +1042,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 // it.
                 if (SessionRegistry.sessions.get("NKHm") == null) {
                     // Right-to-left layouts dock the window at the left instead of the right.
-                    FxGravity gravity = CommonUtils.isRtl() ? FxGravity.LEFT_OR_BOTTOM : FxGravity.RIGHT_OR_BOTTOM;
+                    FxGravity gravity = LocaleUtils2.isRtl() ? FxGravity.LEFT_OR_BOTTOM : FxGravity.RIGHT_OR_BOTTOM;
                     float offsetY = -(float) DensityUtils.dp2px(140.0f);
                     float sideMargin = DensityUtils.dp2px(10.0f);
                     float bottomMargin = DensityUtils.dp2px(60.0f);
@@ -1526,13 +1523,13 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             StarImageQueues.pollFourStar();
         }
         List records = preloadEvent.records;
-        ImageCachePolicy cachePolicy = ImageCachePolicy.DEFAULT;
+        DiskCacheStrategy cachePolicy = DiskCacheStrategy.AUTOMATIC;
         if (records != null) {
             for (RoomConsumeInfoSeed roomConsumeInfoSeed : (List<RoomConsumeInfoSeed>) records) {
                 String avatar = roomConsumeInfoSeed.getAvatar();
                 if (!TextUtils.isEmpty(avatar)) {
-                    ((AppRequestManager) Glide.QmvHKK(this).GgG(this)).load(SdkBridge.normalizeUrl(avatar))
-                            .cachePolicy(cachePolicy).listener(new GlideListener(2)).preload();
+                    Glide.with(this).load(SdkBridge.normalizeUrl(avatar))
+                            .diskCacheStrategy(cachePolicy).listener(new GlideListener(2)).preload();
                 }
             }
             // Set once the preloads are requested, not when they finish.
@@ -1599,9 +1596,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (items != null) {
             for (ChatSelectBgBeanCherry chatSelectBgBeanCherry : (ArrayList<ChatSelectBgBeanCherry>) items) {
                 if (!TextUtils.isEmpty(chatSelectBgBeanCherry.getPicUrl())) {
-                    ((AppRequestManager) Glide.HgGgK(ApplicationApp.appContext))
+                    Glide.with(ApplicationApp.appContext)
                             .load(SdkBridge.normalizeUrl(chatSelectBgBeanCherry.getPicUrl()))
-                            .transform(new CircleCropTransform(), new RoundedCornersTransform(10)).cachePolicy(cachePolicy)
+                            .transform(new CircleCrop(), new RoundedCorners(10)).diskCacheStrategy(cachePolicy)
                             .listener(new GlideListener(3)).preload();
                 }
             }
@@ -1696,7 +1693,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      */
     @CoreClientAnnotation(coreClientClassLemon = RedPacketCoreClient.class)
     public void onReceiveNewPacket(RedPacketInfoV2Seed redPacketInfoV2Seed) {
-        KeyValueStore store = ConfigStore.getStore(this);
+        SpUtils store = SpUtils.getInstance("");
         store.put("redPacketPoint", String.valueOf(true));
         if (redPacketInfoV2Seed.isNeedAlert() && redPacketInfoV2Seed.getType() == 1) {
             ((MainPresenterApple) this.getPresenter()).loadRecommendRooms(redPacketInfoV2Seed);
@@ -1774,14 +1771,14 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
             ((UserSession) ServiceLocator.get(UserSession.class)).updateCredentials(null);
             EventBus.getDefault().post(new FamilyApplicationEvent(false, true));
-            TaskDisposable playDisposable = BindingAdapters.playDisposable;
+            Disposable playDisposable = BindingAdapters.disposable;
             // The play list, like the room list below, is fetched only while no earlier fetch's
             // disposable is still live.
             if (playDisposable == null || playDisposable.isDisposed()) {
                 HashMap playParams = ParamMapFactory.createMap();
                 Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
                         .getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/activityserv/play/list"), null, playParams);
-                RewardApiClient.INSTANCE.service.getPlayList(playParams, signHeader).subscribeOn(ioScheduler).subscribe(new RoomPlayListObserver());
+                RewardApiClient.instance.service.getPlayList(playParams, signHeader).subscribeOn(ioScheduler).subscribe(new RoomPlayListObserver());
             }
 
             RongUserInfoManager manager = RongUserInfoManager.getInstance();
@@ -1794,15 +1791,15 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
             Checks.requireNonNull(computationScheduler, "scheduler is null");
             RoomEventObservable observable = new RoomEventObservable(roomEventSource, computationScheduler);
-            TaskDisposable eventDisposable = new SubscribeAction(observable).subscribeWith(new FeatureFlagApplier(this));
+            Disposable eventDisposable = new SubscribeAction(observable).subscribeWith(new FeatureFlagApplier(this));
             // Held in disposables so onDestroy clears the subscription.
             this.disposables.add(eventDisposable);
 
-            TaskDisposable roomDisposable = BindingAdapters.roomDisposable;
+            Disposable roomDisposable = BindingAdapters.pendingRequest;
             if ((roomDisposable == null || roomDisposable.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getUid() != 0L) {
-                CommonUtils.init();
-                HashMap roomParams = ParamMapFactory.createMap();
-                RewardApiClient.INSTANCE.service.fetchRoomList(roomParams).subscribeOn(ioScheduler).subscribe(new ComponentManager(15));
+                HashMap<String, String> roomParams = ParamMapFactory.createMap();
+                roomParams.put("language", LocaleUtils2.getLanguage());
+                RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(ioScheduler).subscribe(new ComponentManager(15));
             }
         }
     }
@@ -1826,7 +1823,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 if (countryCode != null && !TextChecks.isBlank(countryCode)) {
                     HashMap map = MapUtils.mapOf("countryCode", countryCode, "pageNum", "1");
                     map.put("pageSize", "25");
-                    Single call = RewardApiClient.INSTANCE.service.getCountryRoomList(map).subscribeOn(SharedStates.secondState)
+                    Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(SharedStates.secondState)
                             .observeOn(MainScheduler.getInstance());
                     ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);
