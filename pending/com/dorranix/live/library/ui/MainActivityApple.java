@@ -31,6 +31,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
@@ -127,7 +128,6 @@ import unnamed.ChatRoomManager;
 import unnamed.Checks;
 import unnamed.ClickDispatcher7;
 import unnamed.CloseRoomWindowEvent;
-import unnamed.CommonHelper;
 import unnamed.ComponentManager;
 import unnamed.ConfigLoader;
 import unnamed.ConsumerAdapter;
@@ -156,18 +156,18 @@ import unnamed.GiftApi;
 import unnamed.GiftMessage;
 import unnamed.GlideListener;
 import unnamed.HomeAction;
-import unnamed.HomeCpRankFragment;
+import unnamed.RankingCpFragment;
 import unnamed.HomeFragment;
-import unnamed.HomeRankFragment;
+import unnamed.RankingListFragment2;
 import unnamed.HomeRefreshEvent;
 import unnamed.HomeRoomInfo;
 import unnamed.ImCoreClient;
 import unnamed.ImageLoader;
-import unnamed.ImmersionBarHelper;
 import unnamed.IndexPopupObserver;
 import unnamed.InsetsHelper;
 import unnamed.ItemCallback;
 import unnamed.ItemStoreHolder;
+import unnamed.JumpRouter;
 import unnamed.JoinRoomEvent;
 import unnamed.ListUtils;
 import unnamed.ListenerHolder2;
@@ -179,7 +179,7 @@ import unnamed.MainEventViewModel;
 import unnamed.MainScheduler;
 import unnamed.MainTabClickListener;
 import unnamed.MapUtils;
-import unnamed.MeFragment;
+import unnamed.MineFragment;
 import unnamed.MessageRunnable;
 import unnamed.MsgNumChangedEvent;
 import unnamed.MsgNumEvent;
@@ -198,7 +198,7 @@ import unnamed.RedPacketCoreClient;
 import unnamed.RequestHeaderCache;
 import unnamed.ResourceLoader;
 import unnamed.RewardApiClient;
-import unnamed.RongCloudMsgListFragment;
+import unnamed.RcMsgContainerFragment;
 import unnamed.RoomChatState;
 import unnamed.RoomCoreClient;
 import unnamed.RoomEventHandler;
@@ -310,10 +310,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             this.mainPosition = savedInstanceState.getInt("key_main_position");
         }
         setContentView(R.layout.activity_main_apple);
-        ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         bar.statusBarDarkFont(true);
         bar.statusBarColor(R.color.white);
-        bar.gNmgNGxHv(true);
+        bar.fitsSystemWindows(true);
         bar.init();
         SpUtils.getInstance("").putBoolean2("isGame", false, false);
         SpUtils.getInstance("").putBoolean2("isFruitMachineGame", false, false);
@@ -399,10 +399,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
     /**
      * Dialogs are shown only when the activity is resumed, not finishing or destroyed, and the
-     * FragmentManager's TgvTNTgv() is false.
+     * FragmentManager's state is not saved.
      */
     public final boolean canShowDialog() {
-        return !this.isFinishing() && !this.isDestroyed() && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !this.getSupportFragmentManager().TgvTNTgv();
+        return !this.isFinishing() && !this.isDestroyed() && this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !this.getSupportFragmentManager().isStateSaved();
     }
 
     /**
@@ -465,7 +465,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     if (nextDialog.data instanceof List) {
                         List banners = (List) nextDialog.data;
                         DefaultResultCallback callback = new DefaultResultCallback();
-                        if (!showFm.TgvTNTgv()) {
+                        if (!showFm.isStateSaved()) {
                             Fragment existing = showFm.findFragmentByTag("IndexBannerDialog");
                             // An existing fragment under the tag is reused instead of adding a
                             // second one with the same tag.
@@ -492,7 +492,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     // "top_country_room" argument.
                     if (nextDialog.data == null || nextDialog.data instanceof HomeRoomInfo) {
                         HomeRoomInfo roomInfo = (HomeRoomInfo) nextDialog.data;
-                        if (!showFm.TgvTNTgv()) {
+                        if (!showFm.isStateSaved()) {
                             Fragment existing = showFm.findFragmentByTag("WelcomeDialog");
                             if (existing instanceof WelcomeDialogFragment) {
                                 dialog = (WelcomeDialogFragment) existing;
@@ -667,8 +667,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             return;
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.mainFragmentContainer.getLayoutParams();
-        int navbarPadding = tabBarVisible ? DensityUtils.dp2px(60.0f) : 0;
-        layoutParams.bottomMargin = (navbarPadding + (tabBarVisible ? Math.max(0, this.bottomOffset - DensityUtils.dp2px(12.0f)) : this.bottomOffset));
+        int navbarPadding = tabBarVisible ? DensityUtils.dpToPx(60.0f) : 0;
+        layoutParams.bottomMargin = (navbarPadding + (tabBarVisible ? Math.max(0, this.bottomOffset - DensityUtils.dpToPx(12.0f)) : this.bottomOffset));
         this.mainFragmentContainer.setLayoutParams(layoutParams);
     }
 
@@ -887,7 +887,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      */
     public final void switchTab(int position) {
         FragmentManager fm = this.getSupportFragmentManager();
-        androidx.fragment.app.GvNgvgH transaction = CommonHelper.wrapWithNullCheck(fm, fm);
+        FragmentTransaction transaction = fm.beginTransaction();
 
         if (this.homeFragment == null) {
             this.homeFragment = (HomeFragment) fm.findFragmentByTag("HomeFragmentApple");
@@ -900,28 +900,28 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         Fragment roomListFragment = fm.findFragmentByTag("CountryRoomListFragment");
         Fragment discoverFragment = fm.findFragmentByTag("DiscoverFragment");
         if (this.homeFragment != null && this.homeFragment.isVisible()) {
-            transaction.QGgGxNmNG(this.homeFragment);
+            transaction.hide(this.homeFragment);
         }
         if (rankFragment != null && rankFragment.isVisible()) {
-            transaction.QGgGxNmNG(rankFragment);
+            transaction.hide(rankFragment);
         }
         if (cpRankFragment != null && cpRankFragment.isVisible()) {
-            transaction.QGgGxNmNG(cpRankFragment);
+            transaction.hide(cpRankFragment);
         }
         if (messageFragment != null && messageFragment.isVisible()) {
-            transaction.QGgGxNmNG(messageFragment);
+            transaction.hide(messageFragment);
         }
         if (mineFragment != null && mineFragment.isVisible()) {
-            transaction.QGgGxNmNG(mineFragment);
+            transaction.hide(mineFragment);
         }
         if (countryFragment != null && countryFragment.isVisible()) {
-            transaction.QGgGxNmNG(countryFragment);
+            transaction.hide(countryFragment);
         }
         if (roomListFragment != null && roomListFragment.isVisible()) {
-            transaction.QGgGxNmNG(roomListFragment);
+            transaction.hide(roomListFragment);
         }
         if (discoverFragment != null && discoverFragment.isVisible()) {
-            transaction.QGgGxNmNG(discoverFragment);
+            transaction.hide(discoverFragment);
         }
         // The tab bar is shown by default; positions 4 and 5 hide it again below, and the
         // container margin follows tabBarVisible.
@@ -933,40 +933,40 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             Objects.toString(this.homeFragment);
             if (this.homeFragment == null) {
                 this.homeFragment = new HomeFragment();
-                transaction.HgvQg(R.id.main_fragment, this.homeFragment, "HomeFragmentApple", 1);
+                transaction.add(R.id.main_fragment, this.homeFragment, "HomeFragmentApple");
             }
-            transaction.TgNHgxQvG(this.homeFragment);
+            transaction.show(this.homeFragment);
         } else if (position == 1) {
             Objects.toString(discoverFragment);
             if (discoverFragment == null) {
                 discoverFragment = new ExploreFragment();
-                transaction.HgvQg(R.id.main_fragment, discoverFragment, "DiscoverFragment", 1);
+                transaction.add(R.id.main_fragment, discoverFragment, "DiscoverFragment");
             }
-            transaction.TgNHgxQvG(discoverFragment);
+            transaction.show(discoverFragment);
         } else if (position == 2) {
             Objects.toString(messageFragment);
             if (messageFragment == null) {
-                messageFragment = new RongCloudMsgListFragment();
-                transaction.HgvQg(R.id.main_fragment, messageFragment, "RongCloudMsgListFragmentWaxberry", 1);
+                messageFragment = new RcMsgContainerFragment();
+                transaction.add(R.id.main_fragment, messageFragment, "RongCloudMsgListFragmentWaxberry");
             }
-            transaction.TgNHgxQvG(messageFragment);
+            transaction.show(messageFragment);
         } else if (position == 3) {
             Objects.toString(mineFragment);
             if (mineFragment == null) {
-                mineFragment = new MeFragment();
-                transaction.HgvQg(R.id.main_fragment, mineFragment, "MeFragmentHami", 1);
+                mineFragment = new MineFragment();
+                transaction.add(R.id.main_fragment, mineFragment, "MeFragmentHami");
             }
-            transaction.TgNHgxQvG(mineFragment);
+            transaction.show(mineFragment);
         } else if (position == 4) {
             Objects.toString(countryFragment);
             if (countryFragment == null) {
                 countryFragment = new CountryListFragmentLychee();
-                transaction.HgvQg(R.id.main_fragment, countryFragment, "CountryListFragment", 1);
+                transaction.add(R.id.main_fragment, countryFragment, "CountryListFragment");
             } else {
                 // A reused country list reloads its data each time it is selected.
                 countryFragment.loadCountries();
             }
-            transaction.TgNHgxQvG(countryFragment);
+            transaction.show(countryFragment);
             mainTabLayout.setVisibility(View.GONE);
             tabBarVisible = false;
             updateTabBottomMargin();
@@ -974,32 +974,32 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             Objects.toString(roomListFragment);
             if (roomListFragment == null) {
                 roomListFragment = new CountryRoomListFragment();
-                transaction.HgvQg(R.id.main_fragment, roomListFragment, "CountryRoomListFragment", 1);
+                transaction.add(R.id.main_fragment, roomListFragment, "CountryRoomListFragment");
             }
-            transaction.TgNHgxQvG(roomListFragment);
+            transaction.show(roomListFragment);
             mainTabLayout.setVisibility(View.GONE);
             tabBarVisible = false;
             updateTabBottomMargin();
         } else if (position == 6) {
             Objects.toString(rankFragment);
             if (rankFragment == null) {
-                rankFragment = new HomeRankFragment();
+                rankFragment = new RankingListFragment2();
                 Bundle args = new Bundle();
                 args.putString("countryCode", "");
                 rankFragment.setArguments(args);
-                transaction.HgvQg(R.id.main_fragment, rankFragment, "HomeRankFragmentLemon", 1);
+                transaction.add(R.id.main_fragment, rankFragment, "HomeRankFragmentLemon");
             }
-            transaction.TgNHgxQvG(rankFragment);
+            transaction.show(rankFragment);
         } else if (position == 7) {
             Objects.toString(cpRankFragment);
             if (cpRankFragment == null) {
-                cpRankFragment = new HomeCpRankFragment();
+                cpRankFragment = new RankingCpFragment();
                 Bundle args = new Bundle();
                 args.putString("countryCode", "");
                 cpRankFragment.setArguments(args);
-                transaction.HgvQg(R.id.main_fragment, cpRankFragment, "HomeCpRankFragmentWaxberry", 1);
+                transaction.add(R.id.main_fragment, cpRankFragment, "HomeCpRankFragmentWaxberry");
             }
-            transaction.TgNHgxQvG(cpRankFragment);
+            transaction.show(cpRankFragment);
         }
         // Positions 4 and 5 set isGame to true and clear banners; every other position sets isGame
         // back to false.
@@ -1010,7 +1010,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         } else {
             SpUtils.getInstance("").putBoolean2("isGame", false, false);
         }
-        transaction.TxgmvN(true);
+        transaction.commitAllowingStateLoss();
         // previousPosition is what back navigation from position 5 reads.
         this.previousPosition = this.mainPosition;
         this.mainPosition = position;
@@ -1043,9 +1043,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 if (SessionRegistry.sessions.get("NKHm") == null) {
                     // Right-to-left layouts dock the window at the left instead of the right.
                     FxGravity gravity = LocaleUtils2.isRtl() ? FxGravity.LEFT_OR_BOTTOM : FxGravity.RIGHT_OR_BOTTOM;
-                    float offsetY = -(float) DensityUtils.dp2px(140.0f);
-                    float sideMargin = DensityUtils.dp2px(10.0f);
-                    float bottomMargin = DensityUtils.dp2px(60.0f);
+                    float offsetY = -(float) DensityUtils.dpToPx(140.0f);
+                    float sideMargin = DensityUtils.dpToPx(10.0f);
+                    float bottomMargin = DensityUtils.dpToPx(60.0f);
                     FxGravity defaultGravity = FxGravity.DEFAULT;
                     FxDisplayMode defaultMode = FxDisplayMode.Normal;
                     FxAdsorbDirection direction = FxAdsorbDirection.LEFT_OR_RIGHT;
@@ -1241,7 +1241,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public void onLinkedInfoUpdateCherry(LinkedInfoSeed linkedInfoSeed) {
         if (!TextUtils.isEmpty(linkedInfoSeed.getRoomUid())) {
             this.getSupportFragmentManager();
-            vvmvTN.openRoomByType(this, BitmapDecoder.parseRoomUid(linkedInfoSeed.getRoomUid()), 2, 0);
+            JumpRouter.openRoomByType(this, Long.parseLong(linkedInfoSeed.getRoomUid()), 2, 0);
         }
     }
 
@@ -1299,7 +1299,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     @CoreClientAnnotation(coreClientClassLemon = ArrayAdapterMarker.class)
     public void onShareFansJoin(long uid) {
         this.getSupportFragmentManager();
-        vvmvTN.openRoomByType(this, uid, 2, 0);
+        JumpRouter.openRoomByType(this, uid, 2, 0);
     }
 
     /**
@@ -1371,9 +1371,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreloadDataEvent(PreloadDataEvent preloadEvent) {
-        LinkedBlockingQueue fourStarQueue = StarImageQueues.fourStarQueue;
-        LinkedBlockingQueue threeStarQueue = StarImageQueues.threeStarQueue;
-        LinkedBlockingQueue oneStarQueue = StarImageQueues.oneStarQueue;
+        LinkedBlockingQueue fourStarQueue = StarImageQueues.fourStarUrls;
+        LinkedBlockingQueue threeStarQueue = StarImageQueues.threeStarUrls;
+        LinkedBlockingQueue oneStarQueue = StarImageQueues.oneStarUrls;
         ExpendListInfoSeed expendListInfo = preloadEvent.expendListInfo;
         if (expendListInfo != null) {
             List<Map<String, List<ExpendInfoSeed>>> bills = expendListInfo.getBillList();
@@ -1392,7 +1392,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     }
                 }
             }
-            StarImageQueues.pollOneStar();
+            StarImageQueues.nextOneStar();
         }
         IncomeListInfoKeep incomeListInfo = preloadEvent.incomeListInfo;
         if (incomeListInfo != null) {
@@ -1411,12 +1411,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                         }
                     }
                 }
-                StarImageQueues.pollOneStar();
+                StarImageQueues.nextOneStar();
             }
         }
         MedalBeanSeed medalBean = preloadEvent.medalBean;
         if (medalBean != null) {
-            LinkedBlockingQueue twoStarQueue = StarImageQueues.twoStarQueue;
+            LinkedBlockingQueue twoStarQueue = StarImageQueues.twoStarUrls;
             if (medalBean.getAchievementMedal() != null) {
                 for (MedalBeanSeed.AchievementMedalBean achievementMedalBean : medalBean.getAchievementMedal()) {
                     String imageUrl = achievementMedalBean.getImageUrl();
@@ -1445,7 +1445,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     }
                 }
             }
-            StarImageQueues.pollTwoStar();
+            StarImageQueues.nextTwoStar();
         }
         List primaryItems = preloadEvent.primaryItems;
         if (primaryItems != null) {
@@ -1455,7 +1455,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     threeStarQueue.offer(picUrl);
                 }
             }
-            StarImageQueues.pollThreeStar();
+            StarImageQueues.nextThreeStar();
         }
         List secondaryItems = preloadEvent.secondaryItems;
         if (secondaryItems != null) {
@@ -1465,22 +1465,22 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     threeStarQueue.offer(picUrl);
                 }
             }
-            StarImageQueues.pollThreeStar();
+            StarImageQueues.nextThreeStar();
         }
         List tertiaryItems = preloadEvent.tertiaryItems;
         if (tertiaryItems != null) {
             for (UserModelRspSeed userModelRspSeed : (List<UserModelRspSeed>) tertiaryItems) {
                 String avatar = userModelRspSeed.getAvatar();
                 if (!TextUtils.isEmpty(avatar)) {
-                    StarImageQueues.sixStarQueue.offer(avatar);
+                    StarImageQueues.queuedUrls.offer(avatar);
                 }
             }
             // When the six-star loader is idle and nothing is queued, the friend_blacklist flag is
             // set at once.
-            if (StarImageQueues.sixStarIdle) {
-                String nextUrl = (String) StarImageQueues.sixStarQueue.poll();
+            if (StarImageQueues.enabled) {
+                String nextUrl = (String) StarImageQueues.queuedUrls.poll();
                 if (nextUrl != null) {
-                    StarImageQueues.loadSixStar(0, nextUrl);
+                    StarImageQueues.preloadCropped(0, nextUrl);
                 } else {
                     SpUtils.getInstance("").putBoolean2("friend_blacklist", true, false);
                 }
@@ -1493,10 +1493,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 for (FansInfoSeed fansInfoSeed : fans) {
                     String avatar = fansInfoSeed.getAvatar();
                     if (!TextUtils.isEmpty(avatar)) {
-                        StarImageQueues.fiveStarQueue.offer(avatar);
+                        StarImageQueues.fourStarCroppedUrls.offer(avatar);
                     }
                 }
-                StarImageQueues.pollFourStar();
+                StarImageQueues.nextFourStar();
             }
         }
         AttentionInfoSeed attentionInfoSeed = preloadEvent.attentionInfo;
@@ -1507,7 +1507,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     fourStarQueue.offer(avatar);
                 }
             }
-            StarImageQueues.pollFourStar();
+            StarImageQueues.nextFourStar();
         }
         VisitorBeanResSeed visitorBeanResSeed = preloadEvent.visitorBean;
         if (visitorBeanResSeed != null) {
@@ -1520,7 +1520,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     }
                 }
             }
-            StarImageQueues.pollFourStar();
+            StarImageQueues.nextFourStar();
         }
         List records = preloadEvent.records;
         DiskCacheStrategy cachePolicy = DiskCacheStrategy.AUTOMATIC;
@@ -1537,7 +1537,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
         PropertyAllBeanRepSeed propertyAll = preloadEvent.propertyAll;
         if (propertyAll != null) {
-            LinkedBlockingQueue pendingQueue = StarImageQueues.pendingQueue;
+            LinkedBlockingQueue pendingQueue = StarImageQueues.pendingUrls;
             for (GiftWallInfoSeed giftWallInfoSeed : propertyAll.gift) {
                 String picUrl = giftWallInfoSeed.getPicUrl();
                 if (!TextUtils.isEmpty(picUrl)) {
@@ -1612,8 +1612,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      */
     public final void handleBackNavigation() {
         FragmentManager fm = this.getSupportFragmentManager();
-        if (fm.gNxTgQmGx() > 0) {
-            fm.Qgv();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
             return;
         }
         switch (this.mainPosition) {
