@@ -21,7 +21,7 @@ import com.dorranix.live.library.ui.common.widget.NetworkErrorView
 /**
  * 基类弹窗，处理公共逻辑
  */
-abstract class BaseDialogFragment : SimpleDialogFragment() {
+abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
     protected lateinit var mActivityBanana: androidx.appcompat.app.AppCompatActivity
 
 
@@ -61,13 +61,13 @@ abstract class BaseDialogFragment : SimpleDialogFragment() {
         val config = getBindingConfig()
 
 
-        binding = DataBindingUtil.inflate(inflater, config.layoutRes, container, false)
+        binding = DataBindingUtil.inflate(inflater, config.size, container, false)
         binding!!.lifecycleOwner = this
         val view = binding!!.root
         // 绑定 ViewModel 变量
         binding!!.setVariable(30, config.target)
 
-        val extras = config.extras
+        val extras = config.extra as android.util.SparseArray<*>
         for (i in 0 until extras.size()) {
             binding!!.setVariable(extras.keyAt(i), extras.valueAt(i))
         }

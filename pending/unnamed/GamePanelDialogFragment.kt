@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Color
@@ -44,7 +45,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
     override fun initViewModel() {
         if (viewModelProvider == null) {
-            viewModelProvider = FragmentViewModelProvider(this)
+            viewModelProvider = ViewModelProvider(this)
         }
         val provider = viewModelProvider!!
         viewModel = provider.get(PlayerComponents::class.java)

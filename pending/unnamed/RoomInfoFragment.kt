@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.lihang.ShadowLayout
@@ -41,7 +41,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
      * Scoped to the activity, so it shares RoomMainViewModelFig with the rest of the room screen.
      */
     val viewModel by lazy {
-        ViewModelProviders.of(requireActivity()).get(RoomMainViewModelFig::class.java)
+        ViewModelProvider(requireActivity()).get(RoomMainViewModelFig::class.java)
     }
 
     /**
@@ -356,30 +356,30 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
                         imgRoomFlowLevel?.setImageResource(R.mipmap.img_hazelnut_ic_room_rewards_sssr)
                     } else {
                         imgRoomFlowLevel?.setPadding(
-                            DensityUtils.dp2px(10F),
-                            DensityUtils.dp2px(10F),
-                            DensityUtils.dp2px(10F),
-                            DensityUtils.dp2px(10F)
+                            DensityUtils.dpToPx(10F),
+                            DensityUtils.dpToPx(10F),
+                            DensityUtils.dpToPx(10F),
+                            DensityUtils.dpToPx(10F)
                         )
                         imgRoomFlowLevel?.setImageResource(R.mipmap.img_hazelnut_ic_room_rewards_default)
                     }
                 } else {
                     llRoomFlowLevel?.visibility = View.GONE
                     imgRoomFlowLevel?.setPadding(
-                        DensityUtils.dp2px(10F),
-                        DensityUtils.dp2px(10F),
-                        DensityUtils.dp2px(10F),
-                        DensityUtils.dp2px(10F)
+                        DensityUtils.dpToPx(10F),
+                        DensityUtils.dpToPx(10F),
+                        DensityUtils.dpToPx(10F),
+                        DensityUtils.dpToPx(10F)
                     )
                     imgRoomFlowLevel?.setImageResource(R.mipmap.img_hazelnut_ic_room_rewards_default)
                 }
             } else {
                 llRoomFlowLevel?.visibility = View.GONE
                 imgRoomFlowLevel?.setPadding(
-                    DensityUtils.dp2px(10F),
-                    DensityUtils.dp2px(10F),
-                    DensityUtils.dp2px(10F),
-                    DensityUtils.dp2px(10F)
+                    DensityUtils.dpToPx(10F),
+                    DensityUtils.dpToPx(10F),
+                    DensityUtils.dpToPx(10F),
+                    DensityUtils.dpToPx(10F)
                 )
                 imgRoomFlowLevel?.setImageResource(R.mipmap.img_hazelnut_ic_room_rewards_default)
             }
@@ -420,33 +420,33 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
                     tvShadow?.visibility = View.GONE
                 } else if (roomLevel in 1..4) {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#FF8800"), Color.parseColor("#844D10")
                     )
                 } else if (roomLevel in 5..9) {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#89DCFF"), Color.parseColor("#0069FF")
                     )
                 } else if (roomLevel in 10..14) {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#FF92E7"), Color.parseColor("#9000FF")
                     )
                 } else if (roomLevel in 15..19) {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#FFFF19"), Color.parseColor("#FF4400")
                     )
                 } else if (roomLevel == 20) {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#FFFF19"), Color.parseColor("#FF4400")
                     )
 
                 } else {
                     tv_room_level?.setDirection(2)
-                    tv_room_level?.TxgmvN(
+                    tv_room_level?.setGradientColors(
                         Color.parseColor("#FFFF19"), Color.parseColor("#FF4400")
                     )
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -63,7 +64,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
      */
     override fun injectDependencies() {
         if (viewModelProvider == null) {
-            viewModelProvider = AppViewModelProvider(this)
+            viewModelProvider = ViewModelProvider(this)
         }
         val appViewModelProvider = viewModelProvider!!
         viewModel = appViewModelProvider.get(PlayerComponents::class.java)

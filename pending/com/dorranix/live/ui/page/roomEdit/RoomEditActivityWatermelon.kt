@@ -23,7 +23,7 @@ import java.io.File
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ActivityEditRoomWatermelonBinding
+import unnamed.ActivityEditRoomBinding
 import unnamed.AdapterItemClickHandler
 import unnamed.ApiClient
 import unnamed.AppSettings
@@ -72,7 +72,7 @@ import unnamed.UriPermissionChecker
 import unnamed.UserService
 import unnamed.WorkSchedulers
 
-class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelonBinding>() {
+class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>() {
 
     lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
     var settingAdapter: SimpleBindingAdapter? = null
@@ -150,7 +150,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomWatermelo
         }
 
         // keep the bottom paddings in step with the window insets
-        val binding = binding as ActivityEditRoomWatermelonBinding
+        val binding = binding as ActivityEditRoomBinding
         val topInset = binding.rootContainer
         val contentView = binding.bottomLayout
         val bgView = binding.bottomBar

@@ -444,30 +444,32 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
                     // nextLevel defaults to level + 1. hasNextLevel is true unless the server
                     // sends false explicitly, so a missing value counts as true.
+                    // UserCpInfo is a Java class, so its arguments go by position: the cp id, the left and right user,
+                    // then days together, level, next level, hasNextLevel, experience and the next level's experience.
                     UserCpInfo(
-                        cpId = it.id,
+                        it.id,
 
-                        leftUid = it.leftUid,
-                        leftNick = it.leftNick.orEmpty(),
-                        leftAvatar = it.leftAvatar,
-                        leftHasGif = it.leftHasGifRight == true,
-                        leftExperLevel = it.leftMemberLevel ?: 0,
-                        leftColorName = it.leftColorName == true,
+                        it.leftUid,
+                        it.leftNick.orEmpty(),
+                        it.leftAvatar,
+                        it.leftHasGifRight == true,
+                        it.leftMemberLevel ?: 0,
+                        it.leftColorName == true,
 
-                        rightUid = it.rightUid,
-                        rightNick = it.rightNick.orEmpty(),
-                        rightAvatar = it.rightAvatar,
-                        rightHasGif = it.rightHasGifRight == true,
-                        rightExperLevel = it.rightMemberLevel ?: 0,
-                        rightColorName = it.rightColorName == true,
+                        it.rightUid,
+                        it.rightNick.orEmpty(),
+                        it.rightAvatar,
+                        it.rightHasGifRight == true,
+                        it.rightMemberLevel ?: 0,
+                        it.rightColorName == true,
 
-                        dateDiff = it.dateDiff ?: 0,
-                        myLevel = level,
-                        nextLevel = it.nextLevel ?: (level + 1),
-                        hasNextLevel = (it.hasNextLevel != false),
+                        it.dateDiff ?: 0,
+                        level,
+                        it.nextLevel ?: (level + 1),
+                        (it.hasNextLevel != false),
 
-                        myExperience = myExperience,
-                        nextLevelExperience = nextExperience
+                        myExperience,
+                        nextExperience
                     )
                 }
 
@@ -702,7 +704,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val vb = binding!!
 
         run {
-            val margin = DensityUtils.dp2px(16f)
+            val margin = DensityUtils.dpToPx(16f)
             // Screen width minus 16dp on each side, never below 1px. For example, 1080px at
             // density 3 gives a 48px margin and a width of 984.
             val contentWidth = (resources.displayMetrics.widthPixels - margin * 2).coerceAtLeast(1)

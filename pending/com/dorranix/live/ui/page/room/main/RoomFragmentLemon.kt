@@ -305,7 +305,8 @@ import unnamed.RoomMicState
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
 import unnamed.RoomPagerHelper
-import unnamed.RoomPanelHelper
+import unnamed.LayoutRoomComeMsgBinding
+import unnamed.RedStartLayoutBinding
 import unnamed.RoomPkBinding
 import unnamed.RoomPkHelper
 import unnamed.RoomRecoveryTerminalEvent
@@ -769,8 +770,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun getCountdownGameViewModel(): RoomCountdownGameViewModel =
         countdownGameViewModelLazy.value as RoomCountdownGameViewModel
 
-    fun getRoomViewProvider(): RoomViewProvider =
-        roomViewProviderLazy.value as RoomViewProvider
+    fun getRedStartBinding(): RedStartLayoutBinding =
+        roomViewProviderLazy.value as RedStartLayoutBinding
 
     /**
      * 播放进房特效
@@ -1438,11 +1439,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // nothing is shown.
         val duration = ((seed.receiveStartTime - System.currentTimeMillis()) / 1000).toInt()
         if (duration > 0) {
-            getTurntableController().redPacketFrame.visibility = View.VISIBLE
-            getTurntableController().redPacketBadge.visibility = View.VISIBLE
+            getRedStartBinding().rootLayout.visibility = View.VISIBLE
+            getRedStartBinding().tvRedStartTime.visibility = View.VISIBLE
             SvgaLoader.with(activity)
                 .load(
-                    getTurntableController().redPacketIcon,
+                    getRedStartBinding().ivRedStartSvga,
                     "https://img.livestream.example/assets/ic_game_red_packet.svga",
                     0
                 )
@@ -1564,12 +1565,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         headwearJob?.releaseSound()
                         // Stops and hides the SVGA stub before the MP4 starts, so only one
                         // headwear animation is on screen.
-                        binding.headerBinding.gameStub.GgG()
-                        val gameStub: View = binding.headerBinding.gameStub
+                        binding.roomHeaderBinding.gameStub.stopAnimation()
+                        val gameStub: View = binding.roomHeaderBinding.gameStub
                         gameStub.visibility = View.GONE
 
                         val mp4Url = webpBean.headwearMp4Url
-                        val animView: AnimView = binding.headerBinding.animView
+                        val animView: AnimView = binding.roomHeaderBinding.animView
                         if (!mp4Url.isNullOrEmpty()) {
                             animView.visibility = View.VISIBLE
                             AnimViewHelper.play(
@@ -1591,11 +1592,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         }
                     } else {
                         // 播放VGG头饰动画
-                        binding.headerBinding.animView.stopPlay()
-                        val animView: View = binding.headerBinding.animView
+                        binding.roomHeaderBinding.animView.stopPlay()
+                        val animView: View = binding.roomHeaderBinding.animView
                         animView.visibility = View.GONE
                         val vggUrl = webpBean.vggUrl
-                        val gameStub: SVGAImageView? = binding.headerBinding.gameStub
+                        val gameStub: SVGAImageView? = binding.roomHeaderBinding.gameStub
                         if (!vggUrl.isNullOrEmpty()) {
                             try {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
@@ -1617,27 +1618,27 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 } else {
                     // The id has no resource bean, so both animation views are stopped and hidden.
                     headwearJob?.releaseSound()
-                    binding.headerBinding.gameStub.GgG()
-                    val gameStub: View = binding.headerBinding.gameStub
+                    binding.roomHeaderBinding.gameStub.stopAnimation()
+                    val gameStub: View = binding.roomHeaderBinding.gameStub
                     gameStub.visibility = View.GONE
 
-                    binding.headerBinding.animView.stopPlay()
-                    val animView: View = binding.headerBinding.animView
+                    binding.roomHeaderBinding.animView.stopPlay()
+                    val animView: View = binding.roomHeaderBinding.animView
                     animView.visibility = View.GONE
                 }
             } else {
                 // A headwear id of 0 clears both animation views.
                 headwearJob?.releaseSound()
-                binding.headerBinding.gameStub.GgG()
-                val gameStub: View = binding.headerBinding.gameStub
+                binding.roomHeaderBinding.gameStub.stopAnimation()
+                val gameStub: View = binding.roomHeaderBinding.gameStub
                 gameStub.visibility = View.GONE
-                binding.headerBinding.animView.stopPlay()
-                val animView: View = binding.headerBinding.animView
+                binding.roomHeaderBinding.animView.stopPlay()
+                val animView: View = binding.roomHeaderBinding.animView
                 animView.visibility = View.GONE
             }
 
             // 处理房间勋章展示
-            val medalView: MedalListViewGoji = binding.headerBinding.medalView
+            val medalView: MedalListViewGoji = binding.roomHeaderBinding.medalView
             MedalBinder.bindMedals(
                 medalView,
                 adornmentSeed.roomMedal,
@@ -1656,7 +1657,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun getPanelHelper(): RoomPanelHelper = panelHelperLazy.value as RoomPanelHelper
+    fun getTurntableController(): LayoutRoomComeMsgBinding = panelHelperLazy.value as LayoutRoomComeMsgBinding
 
     fun showMusicPlayer() {
         // The player is inflated on first use only. If the stub is null the player stays null and

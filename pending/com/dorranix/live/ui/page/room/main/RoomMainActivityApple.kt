@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallable
-import unnamed.ActivityRoomAppleBinding
+import unnamed.RoomMainBinding
 import unnamed.AnimationOwner
 import unnamed.Api30InsetsController
 import unnamed.Api35InsetsController
@@ -81,7 +81,7 @@ import unnamed.WindowInsetsHelper
 /**
  * 房间主页面 Activity，负责入房流程、房间预览、密码校验以及进出场过渡。
  */
-class RoomMainActivityApple : BaseBindingActivity<ActivityRoomAppleBinding>() {
+class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     companion object {
 
