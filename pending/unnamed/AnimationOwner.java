@@ -73,7 +73,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     @Override
     public void onActivityDetail(ActivityInfo activityInfo) {
         // No room action runs while the app config is restricted.
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             int i = NewActivityDetailsActivityKiwi.REQUEST_CODE;
             ObjectsUtil.openDetail(roomFragmentLemon.getContext(), activityInfo.getId());
@@ -82,7 +82,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onActivityInfo(ActivityInfo activityInfo) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Sub-status 1 maps to seat state 2; any other sub-status maps to 1.
             roomFragmentLemon.getMicController().updateSeat(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
@@ -243,7 +243,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onGiftClick() {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             ((RoomFragmentLemon) this.target).showGiftDialog(0);
         }
     }
@@ -255,7 +255,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onImageUrlSelected(String imageUrl) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // This dereference fails early if target is null. A null URL is then skipped without
             // showing anything.
@@ -272,7 +272,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onInviteMember(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Members who already hold a seat are not invited again.
             if (!RoomChatState.getInstance().containsSeatAccount(iMChatRoomMemberSeed.getAccount())) {
@@ -284,14 +284,14 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     @Override
     public void onJoinMic() {
         // Joining is skipped when the user is already on the mic.
-        if (!AppConfig.isRestricted() && !RoomChatState.getInstance().isSelfJoined()) {
+        if (!AppConfig.isFastClick() && !RoomChatState.getInstance().isSelfJoined()) {
             RoomFragmentLemon.onClickJoinMic((RoomFragmentLemon) this.target);
         }
     }
 
     @Override
     public void onMemberClicked(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon.onChatMemberClicked((RoomFragmentLemon) this.target, iMChatRoomMemberSeed);
         }
     }

@@ -226,7 +226,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onFirstTabOpen() {
-        if (ClickGuard.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
@@ -235,7 +235,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onMemberClick(IMChatRoomMemberSeed seed) {
-        if (!ClickGuard.isFastClick()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon fragment = (RoomFragmentLemon) target;
             // Only other members open a user card.
             if (!UserSession.getInstance().isSelf(seed.getAccount())) {
@@ -264,7 +264,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onSeatMemberClick(IMChatRoomMemberSeed seed) {
-        if (ClickGuard.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon.handleSeatMember((RoomFragmentLemon) target, seed);
@@ -272,7 +272,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onEventStateClick(RoomEventItem item) {
-        if (ClickGuard.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         ((RoomFragmentLemon) target).getViewModel().updateEventState(item.getId(), item.getStatus() == 1 ? 2 : 1, item);
@@ -281,7 +281,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
     @Override
     public void onRoomPanelOpen() {
         // Blocked users cannot open the panel even on a valid click.
-        if (!ClickGuard.isFastClick() && !UserSession.getInstance().isBlocked()) {
+        if (!AppConfig.isFastClick() && !UserSession.getInstance().isBlocked()) {
             RoomFragmentLemon.openRoomPanel((RoomFragmentLemon) target);
         }
     }
@@ -577,7 +577,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onEventDetailsClick(RoomEventItem item) {
-        if (ClickGuard.isFastClick()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         Fragment fragment = (RoomFragmentLemon) target;
@@ -587,7 +587,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
 
     @Override
     public void onLinkClick(String link) {
-        if (!ClickGuard.isFastClick()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon fragment = (RoomFragmentLemon) target;
             // A null link is ignored after the click guard.
             if (link != null) {

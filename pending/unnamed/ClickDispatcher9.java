@@ -263,7 +263,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     } else if (roomEventLemon.getEvent_Lemon() == 66) {
                         MessageViewMango messageViewMango = roomInputDialog.messageViewFig;
                         if (messageViewMango == null) {
-                            ObjectsKt.throwUninitialized("messageViewFig");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
                             throw null;
                         }
                         messageViewMango.clearMessages();
@@ -285,13 +285,13 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
             Preconditions.findNavController(roomBgFragment).navigate(R.id.action_roomBgFragment_to_roomBgCustomFragment);
             RoomViewModel roomViewModel = roomBgFragment.roomBgVmCherry;
             if (roomViewModel == null) {
-                ObjectsKt.throwUninitialized("roomBgVmCherry");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
             roomViewModel.updateLiveData.setValue(null);
             RoomViewModel roomViewModel2 = roomBgFragment.roomBgVmCherry;
             if (roomViewModel2 == null) {
-                ObjectsKt.throwUninitialized("roomBgVmCherry");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
             roomViewModel2.backgroundLiveData.setValue(null);
@@ -302,7 +302,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
         if (i2 == 0) {
             RoomViewModel roomViewModel = roomBgFragment.roomBgVmCherry;
             if (roomViewModel == null) {
-                ObjectsKt.throwUninitialized("roomBgVmCherry");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
             String bgId = chatSelectBgBeanCherry.id;
@@ -313,7 +313,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
         if (i2 == 1) {
             RoomViewModel roomViewModel = roomBgFragment.roomBgVmCherry;
             if (roomViewModel == null) {
-                ObjectsKt.throwUninitialized("roomBgVmCherry");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
             String bgId = chatSelectBgBeanCherry.getBgId();
@@ -346,7 +346,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 int giftFlags = PkGiftListFragmentLychee.FLAGS;
                 StateViewModel5 stateViewModel5 = pkGiftListFragmentLychee.sharedVmLychee;
                 if (stateViewModel5 == null) {
-                    ObjectsKt.throwUninitialized("sharedVmLychee");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
                 }
                 // The chosen gift is set before refreshState is reset to 0 and the screen is
@@ -354,7 +354,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 stateViewModel5.loadingState.setValue(giftInfoSeed);
                 StateViewModel5 stateViewModel52 = pkGiftListFragmentLychee.sharedVmLychee;
                 if (stateViewModel52 == null) {
-                    ObjectsKt.throwUninitialized("sharedVmLychee");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
                 }
                 stateViewModel52.refreshState.setValue(Integer.valueOf(0));
@@ -542,7 +542,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                             if (enteryAdapter != null) {
                                 enteryAdapter.notifyItemChanged(mineEnteryFragment.getViewModel().selectedPosition);
                             } else {
-                                ObjectsKt.throwUninitialized("enteryAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("enteryAdapterCherry");
                                 throw null;
                             }
                         }
@@ -561,15 +561,15 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                                     mineEnteryFragment.getViewModel().selectedItem = storeGiftListBeanSeed2;
                                     return;
                                 }
-                                ObjectsKt.throwUninitialized("enteryAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("enteryAdapterCherry");
                                 throw null;
                             }
                             return;
                         }
-                        ObjectsKt.throwUninitialized("enteryAdapterCherry");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("enteryAdapterCherry");
                         throw null;
                     }
-                    ObjectsKt.throwUninitialized("enteryAdapterCherry");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("enteryAdapterCherry");
                     throw null;
                 }
                 return;
@@ -585,7 +585,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                             if (headwearAdapter != null) {
                                 headwearAdapter.notifyItemChanged(mineHeadwearFragment.getViewModel().selectedPosition);
                             } else {
-                                ObjectsKt.throwUninitialized("headwearAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headwearAdapterCherry");
                                 throw null;
                             }
                         }
@@ -609,15 +609,15 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                                         return;
                                     }
                                 }
-                                ObjectsKt.throwUninitialized("headwearAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headwearAdapterCherry");
                                 throw null;
                             }
                             return;
                         }
-                        ObjectsKt.throwUninitialized("headwearAdapterCherry");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headwearAdapterCherry");
                         throw null;
                     }
-                    ObjectsKt.throwUninitialized("headwearAdapterCherry");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headwearAdapterCherry");
                     throw null;
                 }
                 return;
@@ -633,7 +633,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                             if (vehicleAdapter != null) {
                                 vehicleAdapter.notifyItemChanged(mineVehicleFragment.getViewModel().selectedPosition);
                             } else {
-                                ObjectsKt.throwUninitialized("vehicleAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vehicleAdapterCherry");
                                 throw null;
                             }
                         }
@@ -649,15 +649,15 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                                     mineVehicleFragment.getViewModel().selectedItem = storeGiftListBeanSeed6;
                                     return;
                                 }
-                                ObjectsKt.throwUninitialized("vehicleAdapterCherry");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vehicleAdapterCherry");
                                 throw null;
                             }
                             return;
                         }
-                        ObjectsKt.throwUninitialized("vehicleAdapterCherry");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vehicleAdapterCherry");
                         throw null;
                     }
-                    ObjectsKt.throwUninitialized("vehicleAdapterCherry");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vehicleAdapterCherry");
                     throw null;
                 }
                 return;

@@ -12,6 +12,9 @@ public abstract class DebugLog {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** The log level the loggers were set to; 0 unless changed. */
+    public static int logLevel;
+
     public static void logDebugObject(Object obj, String tag) {
         if (BasicConfigApple.INSTANCE_Apple.isDebuggableApple()) {
             System.out.println("====察特====" + tag + "======" + obj);

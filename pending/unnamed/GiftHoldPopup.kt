@@ -75,7 +75,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         })
 
         holdView?.setOnLongPressStartListenerGrape(ValueProvider3 {
-            countdownView?.start()
+            countdownView?.startAnimation()
             Unit
         })
 
@@ -85,7 +85,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             addCount(numberText, step)
             waveView?.startLemon(LinearInterpolator(), 300)
             // viewModelSupplier must be set before a long press reaches its repeats.
-            viewModelSupplier!!.get()
+            viewModelSupplier!!.invoke()
             Unit
         })
 

@@ -8,16 +8,16 @@ class GiftPackTabCallback(val This: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftPackTabBean>>() {
     override fun onError(e: Exception) {
         // A null exception message is reported as an empty string.
-        This.mResult.setValue(StringValue2(e.message ?: ""))
+        This.resultLiveData.setValue(StringValue2(e.message ?: ""))
     }
 
     override fun onResponse(o: ServiceResultOrange<GiftPackTabBean>?) {
         // Success needs both non-null data and the success flag. Otherwise the message is
         // reported, or empty text when the response itself is null.
         if (o?.data != null && o.isSuccessOrange()) {
-            This.mResult.setValue(SuccessValue(o.data))
+            This.resultLiveData.setValue(SuccessValue(o.data))
         } else {
-            This.mResult.setValue(StringValue2(o?.message ?: ""))
+            This.resultLiveData.setValue(StringValue2(o?.message ?: ""))
         }
     }
 }

@@ -16,8 +16,8 @@ object HappyBagApi {
 
     class Reply<T>(val code: Int, val msg: String, val data: T?)
 
-    suspend fun fetchHappyBagConfig(params: Map<String, String>, headers: Map<String, String>): HappyBagConfigResponse? =
-        ServiceFactory2.liveApi().getHappyBagConfig(params, headers).dataOrThrow()
+    suspend fun fetchHappyBagConfig(params: Map<String, String>, headers: Map<String, String>): HappyBagConfigResponse =
+        ServiceFactory2.liveApi().getHappyBagConfig(params, headers).dataOrThrow() ?: throw IOException("no happy bag config")
 
     suspend fun fetchRoomHappyBagList(params: Map<String, String>, headers: Map<String, String>): HappyBagRoomListResponse =
         ServiceFactory2.liveApi().getHappyBagRoomList(params, headers).dataOrThrow() ?: HappyBagRoomListResponse()

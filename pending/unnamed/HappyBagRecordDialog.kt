@@ -8,6 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.util.Preconditions
 import androidx.viewpager.widget.ViewPager
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
@@ -52,7 +54,7 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
         // parentFragmentManager throws when the fragment is detached; runCatching turns that into
         // a silent return.
         val fm = runCatching { parentFragmentManager }.getOrNull() ?: return
-        if (fm.TgvTNTgv()) return
+        if (fm.isStateSaved) return
 
         // The flag is set before showing so a repeated dismiss cannot open a second copy. The tag
         // check skips one that is already present.
@@ -95,8 +97,8 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
 
         val context = requireContext()
         // The font weight must lie within 1..1000
-        ArgumentChecks.checkInRange(500, 1, 1000, "weight")
-        val bold = FontHelper.instance.resolveWeight(context, Typeface.DEFAULT)
+        Preconditions.checkArgumentInRange(500, 1, 1000, "weight")
+        val bold = TypefaceCompat.create(context, Typeface.DEFAULT, 500, false)
         val cmn = PagerNavigator(context).apply {
             setAdjustModeOlive(true)
             setAdapterOlive(NavigatorAdapter(titles, 3, bold, this@HappyBagRecordDialog))

@@ -285,11 +285,11 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
 
     /**
      * Ignores kind; target must be a RoomFragmentLemon. Nothing happens while
-     * AppConfig.isBlocked() is true.
+     * AppConfig.isFastClick() is true.
      */
     public void handleCommand(String keyword) {
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
-        if (!AppConfig.isBlocked()) {
+        if (!AppConfig.isFastClick()) {
             // A null keyword throws NullPointerException, because switching on a String
             // dereferences it.
             switch (keyword) {

@@ -114,7 +114,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     public void onActivityClick(ActivityInfo info) {
         // Under a restricted configuration this and the other room handlers that check
         // isRestricted do nothing.
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -124,7 +124,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onActivityView(ActivityInfo info) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         Fragment fragment = (RoomFragmentLemon) this.target;
@@ -191,7 +191,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onGiftClick() {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -201,7 +201,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onGiftMessage(String json) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -317,7 +317,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onInviteUser(IMChatRoomMemberSeed member) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -330,7 +330,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onMemberClick(IMChatRoomMemberSeed member) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon.showMemberInfo((RoomFragmentLemon) this.target, member);
@@ -338,7 +338,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onJoinMic() {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -379,7 +379,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onMessageSend(String nickname, String avatar, String uid, String account, String content) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -428,7 +428,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onMessageText(String content) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
@@ -438,7 +438,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onVolumeKey(int i) {
-        if (AppConfig.isRestricted()) {
+        if (AppConfig.isFastClick()) {
             return;
         }
         // Only codes 23 and 24 act; every other code is ignored.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -262,7 +264,7 @@ public final class RoomChatManager {
                 try {
                     String memberAccount = message.readString("uid", "");
                     if (RoomChatState.isSelfAccount(memberAccount)) {
-                        int logLevel = LogUtil.logLevel;
+                        int logLevel = DebugLog.logLevel;
                         current.getMessageProcessor().onNext(current.newRoomEvent()
                                 .setEvent_Lemon(2)
                                 .setAccountLemon(memberAccount));
@@ -523,7 +525,7 @@ public final class RoomChatManager {
                         // target. That target's message is already in the group cache, but later
                         // targets are neither cached nor dispatched, and the no-effect batch after
                         // the loop is skipped.
-                        if (SpUtil.getInstance("").preferences.getBoolean("isGame", false)) {
+                        if (SpUtils.getInstance("").preferences.getBoolean("isGame", false)) {
                             return;
                         }
                         // Each target is dispatched as its own single-item list.
@@ -533,7 +535,7 @@ public final class RoomChatManager {
                     }
                     // The batch is only sent when at least one gift had no effect and game mode is
                     // off.
-                    if (!noEffectGifts.isEmpty() && !SpUtil.getInstance("").preferences.getBoolean("isGame", false)) {
+                    if (!noEffectGifts.isEmpty() && !SpUtils.getInstance("").preferences.getBoolean("isGame", false)) {
                         Object[] args = {noEffectGifts};
                         ServiceLocator.invoke(DescriptorMarker.class, "onMethodMultiGiftMsgNoEffectKiwi", args);
                     }
@@ -577,7 +579,7 @@ public final class RoomChatManager {
                 // 麦位信息变化（关闭或锁定）
                 RoomChatManager current = getInstance();
                 String micInfoJson = message.readString("mic_info", "");
-                int logLevel = LogUtil.logLevel;
+                int logLevel = DebugLog.logLevel;
                 // An empty mic_info does nothing. A parse exception here is not caught and leaves
                 // the method.
                 if (!TextUtils.isEmpty(micInfoJson)) {
@@ -776,7 +778,7 @@ public final class RoomChatManager {
     }
 
     public static void requestRemoveManager(String uid, String roomId, String target, OkHttpManagerCherry.ResponseCallback callback) {
-        HashMap map = MapBuilder.of("uid", uid, "roomId", roomId);
+        HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("target", target);
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/mgr/remove"), map, callback);
     }
@@ -939,7 +941,7 @@ public final class RoomChatManager {
             if (roomInfo == null) {
                 return;
             }
-            HashMap map = MapFactory.newMap();
+            HashMap map = ParamMapFactory.create();
             map.put("roomId", "" + roomInfo.getRoomId());
             // getAttachment must not return null. Otherwise the exception goes to the catch below.
             map.put("data", message.getAttachment().toJsonOrange(true));
@@ -954,7 +956,7 @@ public final class RoomChatManager {
      * Returns null when no room is open. Callers must check before use.
      */
     public static HashMap buildRoomParams() {
-        HashMap map = MapFactory.newMap();
+        HashMap map = ParamMapFactory.create();
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo == null) {
             return null;
@@ -1046,16 +1048,16 @@ public final class RoomChatManager {
     }
 
     /**
-     * True only when account equals both the current room id as text and MapFactory.currentTag.
+     * True only when account equals both the current room id as text and ParamMapFactory.joinedRoomId.
      */
     public static boolean isCurrentRoomUser(String account) {
         RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
         return currentRoom != null && Objects.equals(String.valueOf(currentRoom.getRoomId()), account)
-                && Objects.equals(MapFactory.currentTag, account);
+                && Objects.equals(ParamMapFactory.joinedRoomId, account);
     }
 
     public static void queryTalkStatus(String uid, String roomId, OkHttpManagerCherry.ResponseCallback callback) {
-        HashMap map = MapBuilder.of("uid", uid, "roomId", roomId);
+        HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/room/talk/status"), map, callback);
     }
 
@@ -1114,7 +1116,7 @@ public final class RoomChatManager {
         // Resets both flags so isConnected can report true again once the IM client is connected.
         active = true;
         connected = false;
-        int logLevel = LogUtil.logLevel;
+        int logLevel = DebugLog.logLevel;
         long uid = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid();
         if (RoomChatState.getInstance().containsUid(uid)) {
             RoomQueueInfoSeed seat = RoomChatState.getInstance().findSelfSeat();
@@ -1128,9 +1130,9 @@ public final class RoomChatManager {
         // Event 41 carries the current room, which may be null.
         getMessageProcessor().onNext(newRoomEvent().setEvent_Lemon(41).setRoomInfoLemon(roomInfo));
         Log.e("reportOnLineStatus===", "reportOnLineStatus");
-        HashMap map = MapFactory.newMap();
+        HashMap map = ParamMapFactory.create();
         LinkedHashMap headers = RequestHeaders.headers;
-        ((RoomApi) ApiClient.getRoomApi()).reportOnlineStatus(map).HgGgK(RxSchedulers.io).QmvHKK(new ReportOnlineObserver(15));
+        ((RoomApi) ApiClient.getRoomApi()).reportOnlineStatus(map).HgGgK(io.reactivex.schedulers.Schedulers.io()).QmvHKK(new ReportOnlineObserver(15));
     }
 
     public final void sendMicRule(boolean sendMsg) {
@@ -1193,7 +1195,7 @@ public final class RoomChatManager {
         // The room's entry time is handed to the callback so the result can be recorded for
         // recovery.
         Long enterTime = RoomStateRecoveryManager.INSTANCE.getEnterTime(String.valueOf(roomInfo.getRoomId()));
-        HashMap params = MapFactory.newMap();
+        HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
@@ -1216,7 +1218,7 @@ public final class RoomChatManager {
                     && (!roomMicInfo.isMicLocked() || AppSession.getInstance().canApplyMic(account) || AppSession.getInstance().isNotOwner(account))
                     && member == null) {
                 Long enterTime = RoomStateRecoveryManager.INSTANCE.getEnterTime(String.valueOf(roomInfo.getRoomId()));
-                HashMap params = MapFactory.newMap();
+                HashMap params = ParamMapFactory.create();
                 params.put("roomId", String.valueOf(roomInfo.getRoomId()));
                 params.put("roomUid", String.valueOf(roomInfo.getUid()));
                 params.put("position", position);
@@ -1291,7 +1293,7 @@ public final class RoomChatManager {
             IMChatRoomMemberSeed member;
             try {
                 json.toString();
-                int logLevel = LogUtil.logLevel;
+                int logLevel = DebugLog.logLevel;
                 member = (IMChatRoomMemberSeed) jsonParser.fromJson(IMChatRoomMemberSeed.class, json.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1385,7 +1387,7 @@ public final class RoomChatManager {
     }
 
     public final void downMic(RoomInfo roomInfo, String position, DownMicListener listener) {
-        HashMap params = MapFactory.newMap();
+        HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
@@ -1399,14 +1401,14 @@ public final class RoomChatManager {
     }
 
     public final void reconnectRoom(String uid, String roomId, String roomUid) {
-        HashMap map = MapBuilder.of("uid", uid, "roomId", roomId);
+        HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("roomUid", roomUid);
         OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new ReconnectCallback(this, roomId));
     }
 
     public final void emitKick(String msg, String account) {
-        int logLevel = LogUtil.logLevel;
+        int logLevel = DebugLog.logLevel;
         getMessageProcessor().onNext(newRoomEvent()
                 .setEvent_Lemon(2)
                 .setReason_msg_Lemon(msg)
@@ -1429,7 +1431,7 @@ public final class RoomChatManager {
     }
 
     public final void unmuteMic(RoomInfo roomInfo, String position) {
-        HashMap params = MapFactory.newMap();
+        HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
@@ -1520,7 +1522,7 @@ public final class RoomChatManager {
                             if (seatMember != null && Objects.equals(seatMember.getAccount(), account)) {
                                 markMicLeft(account);
                                 seat.mChatRoomMember = null;
-                                int logLevel = LogUtil.logLevel;
+                                int logLevel = DebugLog.logLevel;
                                 String micPosition = String.valueOf(micSeats.keyAt(i));
                                 getMessageProcessor().onNext(newRoomEvent()
                                         .setEvent_Lemon(6)
@@ -1658,11 +1660,11 @@ public final class RoomChatManager {
                     // For 900 and 1011, data is read from the nested custom object of the message,
                     // not from the parsed string.
                     ConfigJson data = message.optJson("custom").optJson("data");
-                    LogUtil.d("\u623f\u95f4\u70ed\u5ea6-data", data.toString());
+                    DebugLog.logDebugString("\u623f\u95f4\u70ed\u5ea6-data", data.toString());
                     heat.setRoomId(data.readLong("roomId"));
                     heat.setRoomUid(data.readLong("roomUid"));
                     heat.setOnlineNum(data.readLong("onlineNum"));
-                    LogUtil.json(heat, "\u623f\u95f4\u70ed\u5ea6-member");
+                    DebugLog.logDebugObject(heat, "\u623f\u95f4\u70ed\u5ea6-member");
                     EventBus.getDefault().post(new Wrapper(heat));
                     break;
                 }
@@ -1778,7 +1780,7 @@ public final class RoomChatManager {
     }
 
     public final void kickMic(RoomInfo roomInfo, String target, KickMicListener listener) {
-        HashMap params = MapFactory.newMap();
+        HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("target", target);
@@ -1821,7 +1823,7 @@ public final class RoomChatManager {
     public final void observeEvents(RoomEventConsumer consumer, DisposableBag disposables) {
         // Subscribes on io and delivers on the main thread. The caller's bag owns the
         // subscription.
-        disposables.add(getMessageProcessor().GvNgvgH(RxSchedulers.io).GvNgvgH(MainThreadScheduler.get()).QmvHKK(consumer));
+        disposables.add(getMessageProcessor().GvNgvgH(io.reactivex.schedulers.Schedulers.io()).GvNgvgH(MainThreadScheduler.get()).QmvHKK(consumer));
     }
 
     public final void emitMemberEvent(boolean entered, String account, IMChatRoomMemberSeed member, List memberList) {
@@ -1851,7 +1853,7 @@ public final class RoomChatManager {
                 try {
                     parsed = Result.constructor_impl(JSON.parseObject(json));
                 } catch (Throwable e) {
-                    parsed = FailureFactory.create(e);
+                    parsed = kotlin.ResultKt.createFailure(e);
                 }
                 if (Result.isFailure_impl(parsed)) {
                     parsed = null;
@@ -1879,7 +1881,7 @@ public final class RoomChatManager {
                 if (info != null && fragment.canShowLiveGame()) {
                     String infoRoomUid = info.getRoomUid();
                     if (infoRoomUid != null) {
-                        Long targetUid = StringParser.toLongOrNull(infoRoomUid);
+                        Long targetUid = kotlin.text.StringsKt.toLongOrNull(infoRoomUid);
                         if (targetUid != null) {
                             long targetUidValue = targetUid;
                             RoomInfo room = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
@@ -1917,7 +1919,7 @@ public final class RoomChatManager {
                 try {
                     parsed = Result.constructor_impl(JSON.parseObject(json));
                 } catch (Throwable e) {
-                    parsed = FailureFactory.create(e);
+                    parsed = kotlin.ResultKt.createFailure(e);
                 }
                 if (Result.isFailure_impl(parsed)) {
                     parsed = null;
@@ -1950,7 +1952,7 @@ public final class RoomChatManager {
                 if (closeInfo != null && fragment.canShowLiveGame() && closeInfo.getStatus() == 2) {
                     String infoRoomUid = closeInfo.getRoomUid();
                     if (infoRoomUid != null) {
-                        Long targetUid = StringParser.toLongOrNull(infoRoomUid);
+                        Long targetUid = kotlin.text.StringsKt.toLongOrNull(infoRoomUid);
                         if (targetUid != null) {
                             long targetUidValue = targetUid;
                             RoomInfo room = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
@@ -1970,7 +1972,7 @@ public final class RoomChatManager {
                             String gameId = closeInfo.getGameId();
                             Integer closingGameId;
                             if (gameId != null) {
-                                closingGameId = StringParser.toIntOrNull(gameId);
+                                closingGameId = kotlin.text.StringsKt.toIntOrNull(gameId);
                             } else {
                                 closingGameId = null;
                             }
@@ -2020,7 +2022,7 @@ public final class RoomChatManager {
             try {
                 parsed = Result.constructor_impl(JSON.parseObject(json));
             } catch (Throwable e) {
-                parsed = FailureFactory.create(e);
+                parsed = kotlin.ResultKt.createFailure(e);
             }
             if (Result.isFailure_impl(parsed)) {
                 parsed = null;
@@ -2170,7 +2172,7 @@ public final class RoomChatManager {
                                     } else {
                                         tips = fragment.getString(R.string.strawberry_tb_close_tips1);
                                     }
-                                    SpUtil.getInstance("").putBoolean("turntableSuccess", false, false);
+                                    SpUtils.getInstance("").putBoolean("turntableSuccess", false, false);
                                     String confirmText = fragment.getString(R.string.strawberry_i_know);
                                     tipDialog.message = tips;
                                     tipDialog.confirmText = confirmText;
@@ -2274,7 +2276,7 @@ public final class RoomChatManager {
 
     // 清空指定麦位
     public final void clearMicSeat(String position) {
-        int logLevel = LogUtil.logLevel;
+        int logLevel = DebugLog.logLevel;
         SparseArray micSeats = RoomChatState.getInstance().micSeats;
         if (!TextUtils.isEmpty(position) && micSeats != null) {
             // position must be numeric. Otherwise NumberFormatException is thrown.

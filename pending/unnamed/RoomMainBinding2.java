@@ -403,7 +403,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
    }
 
    /**
-    * Each case first needs a non-null pageHolder and AppConfig.isRestricted() false. Otherwise the
+    * Each case first needs a non-null pageHolder and AppConfig.isFastClick() false. Otherwise the
     * click does nothing. Case 11 also needs autoPlay to be true.
     */
    @Override
@@ -413,13 +413,13 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       // Opens the online user rank dialog in the fragment's child FragmentManager, tagged with the
       // dialog's simple class name.
       case 1:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             FragmentManager manager = holder.fragment.getChildFragmentManager();
             new OnlineUserRankDialog().show(manager, OnlineUserRankDialog.class.getSimpleName());
          }
          break;
       case 2:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             BaseDialogFragment hotDialog = new RoomHotFragmentBanana();
             FragmentManager manager = holder.fragment.getChildFragmentManager();
             hotDialog.show(manager, "roomhot");
@@ -431,7 +431,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          // back to 0.
          if(holder != null) {
             RoomFragmentLemon fragment = holder.fragment;
-            if(AppConfig.isRestricted()) {
+            if(AppConfig.isFastClick()) {
                break;
             }
             RoomInfo room = (RoomInfo)fragment.getMainViewModel().roomLiveData.getValue();
@@ -448,7 +448,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       case 4:
          if(holder != null) {
             Fragment fragment = holder.fragment;
-            if(AppConfig.isRestricted()) {
+            if(AppConfig.isFastClick()) {
                break;
             }
             // Users who are neither room owner nor member get the topic dialog. Owners and members
@@ -464,13 +464,13 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 5:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             holder.fragment.showMusicPlayer();
             return;
          }
          break;
       case 6:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             RoomFragmentLemon fragment = holder.fragment;
             int mode = RoomFragmentLemon.MODE_DEFAULT;
             fragment.showRoomDialog();
@@ -478,7 +478,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 7:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             RoomFragmentLemon fragment = holder.fragment;
             int mode = RoomFragmentLemon.MODE_DEFAULT;
             // Shows the PK button with the view model's text (0 is View.VISIBLE) and hides
@@ -492,7 +492,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 8:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             List seeds = TurntableTimer.INSTANCE.seeds;
             // With no seeds loaded, the click does nothing.
             if(seeds != null) {
@@ -502,7 +502,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 9:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             RoomFragmentLemon fragment = holder.fragment;
             fragment.openLiveGame(fragment.liveGameInfo, false);
             return;
@@ -511,7 +511,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       case 10:
          if(holder != null) {
             RoomFragmentLemon fragment = holder.fragment;
-            if(AppConfig.isRestricted()) {
+            if(AppConfig.isFastClick()) {
                break;
             }
             // The TreasureBoxDialog is built once and cached on the fragment as micPresenter, so
@@ -544,7 +544,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 11:
-         if(holder != null && !AppConfig.isRestricted() && holder.fragment.autoPlay) {
+         if(holder != null && !AppConfig.isFastClick() && holder.fragment.autoPlay) {
             // With no games cached, this fires the activity list request. It skips the request
             // while a previous one is still live, meaning non-null and not disposed, so repeated
             // taps do not stack requests. The game panel still opens in either case.
@@ -586,7 +586,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
          break;
       case 12:
-         if(holder != null && !AppConfig.isRestricted()) {
+         if(holder != null && !AppConfig.isFastClick()) {
             RoomInfo room = RoomChatState.getInstance().currentRoom;
             if(room == null) {
                break;

@@ -489,7 +489,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 	 * falls through to break.
 	 */
 	public void onMoreItemClick(final String s, final RoomMoreItemBeanRspSeed roomMoreItemBeanRspSeed) {
-		if (!AppConfig.isGuestMode()) {
+		if (!AppConfig.isFastClick()) {
 			switch (s.hashCode()) {
 				case -2022324463: {
 					// golden_machine and gift_machine have no action beyond the match.

@@ -77,6 +77,15 @@ public final class DashedCircleCountdownViewOrange extends View {
             animator.start();
     }
 
+    /** Stops a running countdown without its finish callback and shows the full ring again. */
+    public final void reset() {
+        animating = true;
+        if (animator != null)
+            animator.cancel();
+        sweepAngle = -(360f - gapAngle);
+        invalidate();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.getClass();

@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 class GiftPanelRefreshBalance(private val currentStore: GiftPanelStore) {
 
     suspend operator fun invoke() {
-        // Clears the loading flag twice, first at 600 ms and then again 900 ms later.
+        // Rereads the wallet balance twice, first at 600 ms and then again 900 ms later.
         delay(600)
-        currentStore.updateData(showLoading = false)
+        currentStore.updateData(full = false)
         delay(900)
-        currentStore.updateData(showLoading = false)
+        currentStore.updateData(full = false)
     }
 }

@@ -112,6 +112,13 @@ public class DiffuseViewLemon extends View {
         }
     }
 
+    /** Starts the ripples with the given interpolator and speed. */
+    public final void startLemon(Interpolator interpolator, int speed) {
+        setInterpolatorLemon(interpolator);
+        setSpeedLemon(speed);
+        start();
+    }
+
     public final void stop() {
         running = false;
         removeCallbacks(invalidateRunnable);

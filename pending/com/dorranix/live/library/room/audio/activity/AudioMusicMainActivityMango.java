@@ -178,7 +178,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
             // applied once, when the drag ends.
             ServiceLocator.get(MusicPlaylistView.class).setPlayingIndex(progress);
         } else if (seekBar.getId() == R.id.music_play_progress) {
-            int logLevel = DebugLog.level;
+            int logLevel = DebugLog.logLevel;
         }
     }
 

@@ -208,7 +208,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         LemonFragmentHolder holder = (LemonFragmentHolder) this.bottomViewListener;
                         // Volume and role are already applied before this check, so restricted
                         // mode changes audio settings but never opens the mic.
-                        if (AppConfig.isRestricted()) {
+                        if (AppConfig.isFastClick()) {
                             return;
                         }
                         holder.fragment.openMic();
@@ -230,7 +230,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                 ToastHelper.show(R.string.room_chat_room_connection_failed_tips);
             } else if (this.bottomViewListener != null && RoomChatState.getInstance().currentRoom != null && RoomChatState.getInstance().currentRoom.getPublicChatSwitch() == 0) {
                 RoomFragmentLemon fra = ((LemonFragmentHolder) this.bottomViewListener).fragment;
-                if (!AppConfig.isRestricted()) {
+                if (!AppConfig.isFastClick()) {
                   new RoomInputDialog(new RoomViewProvider(fra, 17), new CallbackAdapter2(fra, 5)).show(fra.getChildFragmentManager(), "sendMsgDialog");
                     ((RoomMainBinding2) fra.getBinding()).messageView.refresh();
                 }
@@ -243,7 +243,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
             }
             if (this.bottomViewListener != null) {
                 LemonFragmentHolder holder = (LemonFragmentHolder) this.bottomViewListener;
-                if (!AppConfig.isRestricted()) {
+                if (!AppConfig.isFastClick()) {
                     holder.fragment.showGiftDialog(0);
                 }
                 // The badge and its preference are cleared even when restricted mode blocks the
@@ -259,7 +259,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
             if (RoomChatState.getInstance().containsUid(currUid) || RoomChatState.getInstance().isSelfRoomOwner()) {
                 if (this.bottomViewListener != null) {
                     RoomFragmentLemon lemon = ((LemonFragmentHolder) this.bottomViewListener).fragment;
-                    if (!AppConfig.isRestricted()) {
+                    if (!AppConfig.isFastClick()) {
                         // The emoji dialog is built once and cached on the fragment. If the cached
                         // list is missing or empty, a load is started and nothing is cached, so a
                         // later click tries again.
@@ -295,7 +295,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
       } else if (v.getId() == R.id.icon_room_mic_in_list) {
             if (this.bottomViewListener != null) {
                 LemonFragmentHolder holder = (LemonFragmentHolder) this.bottomViewListener;
-                if (!AppConfig.isRestricted()) {
+                if (!AppConfig.isFastClick()) {
                     RoomFragmentLemon lemon = holder.fragment;
                     if (RoomChatState.getInstance().currentRoom != null) {
                         // A non-empty room password marks the room as locked (1). Empty or null
@@ -321,7 +321,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                Fragment fragmentLemon = ((LemonFragmentHolder) this.bottomViewListener).fragment;
                 // Showing a dialog fragment on a detached fragment or a finishing or destroyed
                 // activity can throw, so all three conditions are checked first.
-                if (!AppConfig.isRestricted() && fragmentLemon.isAdded()) {
+                if (!AppConfig.isFastClick() && fragmentLemon.isAdded()) {
                     FragmentActivity activity = fragmentLemon.getActivity();
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                  new PrivateMsgDialog().show(activity.getSupportFragmentManager(), (String) null);

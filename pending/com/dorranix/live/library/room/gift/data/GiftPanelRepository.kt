@@ -154,7 +154,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
                                         member.getAvatar() ?: "",
                                         seatIndex,
                                         member.getGender(),
-                                        RoomChatState.getInstance().getSeatUid(memberUid),
+                                        RoomChatState.getInstance().findSeatByUid(memberUid),
                                         member.isHasGifRight() == true,
                                         false,
                                     )
@@ -213,7 +213,7 @@ class GiftPanelRepository(config: GiftPanelConfig) {
                     -1,
                     0,
                     RoomChatState.getInstance()
-                        .getSeatUid(user.uid),
+                        .findSeatByUid(user.uid),
                     false,
                     true,
                 ),
@@ -306,8 +306,8 @@ class GiftPanelRepository(config: GiftPanelConfig) {
             val mcoinNum = sl.getPresenter()
             // A missing wallet or presenter result shows as 0.0 instead of failing.
             return GiftPanelBalanceUiModel(
-                goldNum = goldNum?.goldNum ?: 0.0,
-                starNum = mcoinNum?.getMcoinNum() ?: 0.0,
+                goldNum?.goldNum ?: 0.0,
+                mcoinNum?.getMcoinNum() ?: 0.0,
             )
         }
 

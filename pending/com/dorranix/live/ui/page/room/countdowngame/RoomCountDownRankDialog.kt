@@ -59,8 +59,8 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
     private val shownRanks: MutableSet<Long> = mutableSetOf()
     private var rotateAnimator: ObjectAnimator? = null
 
-    override fun getGravity() = null
-    override fun getAnimationStyle(): Int? = null
+    override val gravity: Int? = null
+    override val animationStyle: Int? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +122,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                 tvNickname,
             )
             isCancelable = true
-            return binding.root
+            return binding.rootView
         }
         // This is reached only when a lookup returned null, since success returns from inside the
         // block.
@@ -134,12 +134,12 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
      * binding. Resetting rotation keeps a stopped shine from staying tilted.
      */
     override fun onDestroyView() {
-        binding.rvRank.removeOnScrollListener(scrollListener)
+        binding.listView.removeOnScrollListener(scrollListener)
         rotateAnimator?.cancel()
         rotateAnimator = null
-        binding.ivTop1Shine.rotation = 0f
-        binding.ivClose.setOnClickListener(null)
-        binding.rvRank.adapter = null
+        binding.coverImage.rotation = 0f
+        binding.topIconView.setOnClickListener(null)
+        binding.listView.adapter = null
         adapter = null
         _binding = null
         super.onDestroyView()
@@ -159,11 +159,11 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
         // Later pages therefore never re-add those ranks.
         shownRanks.addAll(rankList.mapNotNull { it.rank.takeIf { r -> r > 0L } })
 
-        binding.rvRank.addItemDecoration(SpaceItemDecoration(0f, 7))
-        binding.rvRank.addOnScrollListener(scrollListener)
+        binding.listView.addItemDecoration(SpaceItemDecoration(0f, 7))
+        binding.listView.addOnScrollListener(scrollListener)
 
         adapter = RoomCountDownRankAdapter { uid -> openUserProfile(uid) }
-        binding.rvRank.adapter = adapter
+        binding.listView.adapter = adapter
 
         // 有 rank 用 rank，没有 rank 时用列表序号（从 1 开始）兜底
         val mapped = rankList.mapIndexed { idx, item ->
@@ -180,19 +180,19 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
         adapter?.notifyDataSetChanged()
         // Visibility depends on the unfiltered page. A page holding only rank 1 shows an empty
         // list instead of the empty view.
-        binding.llEmpty.visibility = if (rankList.isEmpty()) View.VISIBLE else View.GONE
-        binding.rvRank.visibility = if (rankList.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.infoLayout.visibility = if (rankList.isEmpty()) View.VISIBLE else View.GONE
+        binding.listView.visibility = if (rankList.isNotEmpty()) View.VISIBLE else View.GONE
         val db = binding
         val levelView = db.levelView
-        val top1Avatar = db.ivTop1Avatar
+        val top1Avatar = db.avatarView
         // The header shows the entry ranked 1; when no entry has rank 1 it falls back to the last
         // entry in the list, and with an empty list the whole header is hidden.
         val top1Item = rankList.firstOrNull { it.rank == 1L } ?: rankList.lastOrNull()
         top1Avatar.setOnClickListener(null)
-        db.ivTop1Shine.visibility = if (top1Item != null) View.VISIBLE else View.GONE
-        db.top1AvatarBorderView.visibility = if (top1Item != null) View.VISIBLE else View.GONE
+        db.coverImage.visibility = if (top1Item != null) View.VISIBLE else View.GONE
+        db.animView.visibility = if (top1Item != null) View.VISIBLE else View.GONE
         top1Avatar.visibility = if (top1Item != null) View.VISIBLE else View.GONE
-        db.llTop1Info.visibility = if (top1Item != null) View.VISIBLE else View.GONE
+        db.nameContainer.visibility = if (top1Item != null) View.VISIBLE else View.GONE
         top1Item?.let { a ->
             if (a.uid > 0L) {
                 val top1Uid = a.uid
@@ -206,12 +206,12 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
             } else {
                 top1Avatar.setImageResource(R.drawable.ic_default_male_avatar)
             }
-            db.tvNickname.text = a.nick
-            LiveViewBinder.bindGenderBadge(db.ivGender, null, a.gender)
-            LiveViewBinder.bindCountryFlag(db.ivCountryIcon, null, a.countryCode)
+            db.countText.text = a.nick
+            LiveViewBinder.bindGenderBadge(db.extraIconView, null, a.gender)
+            LiveViewBinder.bindCountryFlag(db.bottomIconView, null, a.countryCode)
             levelView.setRichLevelPeach(a.experLevel)
             levelView.setCharmLevelPeach(a.charmLevel)
-            db.tvCharmValue.text = NumberFormatter.format(a.amount)
+            db.titleText.text = NumberFormatter.format(a.amount)
         }
 
         // The dialog closes when the settlement resets. dismissAllowingStateLoss also works after
@@ -223,7 +223,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
 
         if (rankList.isNotEmpty()) {
             // 布局完成后让第一名的光效无限匀速旋转
-            binding.ivTop1Shine.doOnLayout { shine ->
+            binding.coverImage.doOnLayout { shine ->
                 rotateAnimator?.cancel()
                 shine.pivotX = shine.width / 2f
                 shine.pivotY = shine.height / 2f
@@ -236,7 +236,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                 rotateAnimator = animator
             }
         }
-        binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        binding.topIconView.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -249,7 +249,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
             // flag stops overlapping requests.
             if (!loadingMore && hasMore && total > 0 && last >= total - 5) {
                 loadingMore = true
-                binding.pbLoadMore.visibility = View.VISIBLE
+                binding.progressView.visibility = View.VISIBLE
                 // The offset is the number of rows shown, not the number of ranks the server has
                 // sent.
                 val offset = adapter?.itemCount ?: 0
@@ -261,7 +261,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                     limit = 50,
                 ) { result ->
                     loadingMore = false
-                    binding.pbLoadMore.visibility = View.GONE
+                    binding.progressView.visibility = View.GONE
                     if (result.isSuccess) {
                         val resp = result.getOrNull()
                         val more = resp?.items.orEmpty()

@@ -16,7 +16,7 @@ import unnamed.CancelSettling
 import unnamed.CancelState
 import unnamed.CancelSuccess
 import unnamed.CancelingState
-import unnamed.CommonUtils2
+import unnamed.putBuilderCombined
 import unnamed.CurrentError
 import unnamed.CurrentState
 import unnamed.RoomGiftStatSuccess
@@ -102,7 +102,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         headers: Map<String, String>,
         settlingRetryCount: Int = 0,
     ) {
-        asynchronousResultMango<RoomGiftStatSettlementResponse?>(
+        asynchronousResultMango<RoomGiftStatSettlementResponse>(
             "settlementRoomGiftStat",
             loading = {
                 (ApiClient.getService() as LiveApi).getRoomGiftStatSettlement(params, headers)
@@ -154,7 +154,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
      */
     fun start(params: Map<String, String>, headers: Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultMango<RoomGiftStatSnapshotResponse?>(
+            asynchronousResultMango<RoomGiftStatSnapshotResponse>(
                 "startRoomGiftStat",
                 loading = {
                     (ApiClient.getService() as LiveApi).startRoomGiftStat(params, headers)
@@ -188,7 +188,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         headers: Map<String, String>,
     ) {
         viewModelScope.launch {
-            asynchronousResultMango<RoomGiftStatSnapshotResponse?>(
+            asynchronousResultMango<RoomGiftStatSnapshotResponse>(
                 "currentRoomGiftStat",
                 loading = {
                     (ApiClient.getService() as LiveApi).getCurrentRoomGiftStat(params, headers)
@@ -228,7 +228,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
      */
     fun cancel(params: Map<String, String>, headers: Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultMango<RoomGiftStatSnapshotResponse?>(
+            asynchronousResultMango<RoomGiftStatSnapshotResponse>(
                 "cancelRoomGiftStat",
                 loading = {
                     (ApiClient.getService() as LiveApi).cancelRoomGiftStat(params, headers)
@@ -264,7 +264,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         _cancelState.setValue(CancelingState.Instance)
 
         val httpParameters = ParamMapFactory.createParamMap()
-        val rData = CommonUtils2.putLongAndGetHttp(roomId, httpParameters, "roomId")
+        val rData = putBuilderCombined(roomId, httpParameters, "roomId")
         val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/cancel", null, httpParameters)
 
         cancel(httpParameters, headers)
@@ -282,7 +282,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         val seq = ++requestSeq
         _currentState.setValue(LoadingRoomState(roomId, activityId))
         val httpParameters = ParamMapFactory.createParamMap()
-        val rData = CommonUtils2.putLongAndGetHttp(roomId, httpParameters, "roomId")
+        val rData = putBuilderCombined(roomId, httpParameters, "roomId")
         val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/current", null, httpParameters)
 
         fetchCurrent(seq, roomId, activityId, httpParameters, headers)
@@ -295,7 +295,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
 
         val httpParameters = ParamMapFactory.createParamMap()
         httpParameters["roomId"] = roomId.toString()
-        val rData = CommonUtils2.putLongAndGetHttp(durationSeconds, httpParameters, "durationSeconds")
+        val rData = putBuilderCombined(durationSeconds, httpParameters, "durationSeconds")
         val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/start", null, httpParameters)
 
         start(httpParameters, headers)

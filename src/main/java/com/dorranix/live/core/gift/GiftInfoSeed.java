@@ -28,6 +28,8 @@ public class GiftInfoSeed implements Serializable {
     private boolean commGift;
     private boolean timeLimit;
     private boolean showStreamer;
+    private int isPublic;
+    private int hidden;
 
     public int getGiftId() {
         return giftId;
@@ -139,5 +141,15 @@ public class GiftInfoSeed implements Serializable {
 
     public boolean isShowStreamer() {
         return showStreamer;
+    }
+
+    /** 0 keeps the gift out of the panel. */
+    public int getIsPublic() {
+        return isPublic;
+    }
+
+    /** 1 keeps the gift out of the panel. */
+    public int getHidden() {
+        return hidden;
     }
 }

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.room.happybag.model
 
 import java.io.Serializable
 
-import unnamed.GifAvatarSource
+import unnamed.GifSource
 
 /**
  * 幸运红包领取记录
@@ -28,7 +28,7 @@ data class HappyBagReceiveRecordItem(
 
     /** 领取时间 */
     val receiveTime: Long = 0
-) : GifAvatarSource, Serializable {
+) : GifSource, Serializable {
     companion object {
         private const val serialVersionUID = 6495063069177146263L
     }
@@ -41,8 +41,7 @@ data class HappyBagReceiveRecordItem(
     /**
      * Receiver UID as decimal text; for example, 10086 becomes "10086".
      */
-    val gifOwnerId: String
-        get() = receiverUid.toString()
+    override fun getGifOwnerId(): String = receiverUid.toString()
 
     /**
      * The avatar URL doubles as the GIF source and is empty by default.

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.happybag.vm
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
-import unnamed.CommonUtils2
+import unnamed.putBuilderCombined
 import unnamed.HappyBagApi
 import unnamed.ReceiveFailedState
 import unnamed.ReceiveSuccessState
@@ -30,7 +30,7 @@ class HappyBagViewModel : BaseViewModelMango() {
 
     val configState = ObservableData<HappyBagConfigLoadState>()
     val sendState = ObservableData<Any>(SendInitialState)
-    val roomListState = ObservableData<Any>(ObjectHolder)
+    val roomListState = ObservableData<Any>(ObjectHolder.INSTANCE)
     val receiveState = ObservableData<Any>(SharedInstanceHolder3.INSTANCE)
 
     private var requestSeq = 0L
@@ -43,7 +43,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         configState.setValue(HappyBagConfigLoadState.Loading)
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = OkHttpManagerCherry
-            .instanceCherry
+            .getInstanceCherry()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/config", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -70,7 +70,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         val currentRequestSeq = ++requestSeq
         roomListState.setValue(RoomItemsLoading(roomId))
         val paramMap = ParamMapFactory.create()
-        val signHeaderCherry = CommonUtils2.putLongAndGetHttp(roomId, paramMap, "roomId")
+        val signHeaderCherry = putBuilderCombined(roomId, paramMap, "roomId")
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -85,8 +85,8 @@ class HappyBagViewModel : BaseViewModelMango() {
                     if (currentRequestSeq == requestSeq) {
                         roomListState.setValue(
                             RoomItemsSuccess(
-                                roomId = roomId,
-                                items = response.list.orEmpty()
+                                roomId,
+                                response.list.orEmpty()
                             )
                         )
                     }
@@ -127,7 +127,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             )
         )
         val signHeaderCherry = OkHttpManagerCherry
-            .instanceCherry
+            .getInstanceCherry()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/send", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -196,7 +196,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             )
         )
         val signHeaderCherry = OkHttpManagerCherry
-            .instanceCherry
+            .getInstanceCherry()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/receive", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -260,8 +260,8 @@ class HappyBagViewModel : BaseViewModelMango() {
         }
         roomListState.setValue(
             RoomItemsSuccess(
-                roomId = currentState.roomId,
-                items = updatedItems
+                currentState.roomId,
+                updatedItems
             )
         )
     }
