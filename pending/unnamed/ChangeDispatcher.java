@@ -119,7 +119,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                     com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(groupNameActivityV2);
                     immersionBar.statusBarDarkFont(true);
                     immersionBar.Txgx();
-                    immersionBar.gNmgNGxHv(true);
+                    immersionBar.fitsSystemWindows(true);
                     immersionBar.init();
                     groupNameActivityV2.applyStatusBar();
                     // The padding in place now is passed to the listener, so later changes to the

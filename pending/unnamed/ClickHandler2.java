@@ -391,7 +391,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Disabled before the request so a second tap on this button cannot send
                     // another relive call.
                     dialog.reliveText.setEnabled(false);
-                    TurntableBeanRepSeed seed = TurntableTimer.INSTANCE.current;
+                    TurntableBeanRepSeed seed = TurntableTimer.INSTANCE.turntableSeed;
                     RewardApiClient client = RewardApiClient.instance;
                     Long roomUid = seed.getRoomUid();
                     // A null room uid throws here, before any request is built.

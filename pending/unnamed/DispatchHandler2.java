@@ -70,11 +70,11 @@ public final class DispatchHandler2 extends Handler {
                 RtcEngine rtcEngine = AgoraRtcManager.getInstance().rtcEngine;
                 // Reports 0 when the engine is null.
                 Object[] durationArgs = {rtcEngine != null ? (long) rtcEngine.getAudioMixingDuration() : 0L};
-                ListenerDispatcher.dispatch(AudioMixingListener.class, "onAudioMixingDurationMango", durationArgs);
+                ListenerDispatcher.dispatch(AudioEventListener.class, "onAudioMixingDurationMango", durationArgs);
                 AudioMixingManager.getInstance();
                 RtcEngine rtcEngine2 = AgoraRtcManager.getInstance().rtcEngine;
                 Object[] positionArgs = {rtcEngine2 != null ? (long) rtcEngine2.getAudioMixingCurrentPosition() : 0L};
-                ListenerDispatcher.dispatch(AudioMixingListener.class, "onAudioMixingCurrentPositionMango", positionArgs);
+                ListenerDispatcher.dispatch(AudioEventListener.class, "onAudioMixingCurrentPositionMango", positionArgs);
                 // Reposts message 0 to this same handler, and the mode is fixed, so polling
                 // repeats every 1000 ms until removed.
                 sendEmptyMessageDelayed(0, 1000L);

@@ -15,7 +15,6 @@ import android.content.Context
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.GvNgvgH
 
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
@@ -184,9 +183,9 @@ class GiftPurchaseDialog : DialogFragment() {
         // Exceptions from building or committing the transaction are only logged, so a failed show
         // adds no dialog and does not crash.
         try {
-            val transaction = GvNgvgH(manager)
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

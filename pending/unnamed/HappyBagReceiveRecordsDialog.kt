@@ -74,7 +74,7 @@ class HappyBagReceiveRecordsDialog : DialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            WindowStyleHelper.applyStyle(this)
+            WindowStyler.style(this)
         }
     }
 

@@ -115,11 +115,11 @@ public class PicLoginDialogFragment extends androidx.fragment.app.TxgmvN impleme
     }
 
     @Override
-    public final int show(FragmentTransactionBase transaction, String tag) {
+    public final int show(androidx.fragment.app.FragmentTransaction transaction, String tag) {
         // 4097: FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-        transaction.transition = 4097;
-        transaction.doAddOp(0, this, tag, 1);
+        transaction.setTransition(4097);
+        transaction.add(this, tag);
         transaction.addToBackStack(null);
-        return ((androidx.fragment.app.GvNgvgH) transaction).TxgmvN(true);
+        return transaction.commitAllowingStateLoss();
     }
 }

@@ -2111,9 +2111,9 @@ public final class RoomChatManager {
                     com.alibaba.fastjson.JSONObject data = object.getJSONObject("data");
                     List members = JSON.parseObject(data.getJSONArray("turnplateMember").toJSONString(),
                             new TurntableBeanListRef());
-                    TurntableState state = TurntableState.INSTANCE;
+                    TurntableTimer state = TurntableTimer.INSTANCE;
                     // Members are stored even when the fragment is not added.
-                    state.members = members;
+                    state.seeds = members;
                     if (!fragment.isAdded()) {
                         continue;
                     }
@@ -2121,17 +2121,17 @@ public final class RoomChatManager {
                     if (activity != null && activity.isFinishing()) {
                         continue;
                     }
-                    state.status = "create";
-                    state.sponsorUid = data.getLong("sponsorUid");
-                    state.pond = data.getString("turntablePond");
-                    TurntableDialog turntableDialog = fragment.turntableDialog;
+                    state.nullMarker = "create";
+                    state.ownerId = data.getLong("sponsorUid");
+                    state.label = data.getString("turntablePond");
+                    TurntableDialogFragment turntableDialog = fragment.liveRoomHelper;
                     if (turntableDialog != null) {
-                        turntableDialog.setCreating(true);
+                        turntableDialog.refreshCreateState(true);
                     } else {
-                        (fragment.turntableDialog = TurntableDialog.newInstance(true)).setCreating(true);
+                        (fragment.liveRoomHelper = TurntableDialogFragment.newInstance(true)).refreshCreateState(true);
                         FragmentActivity hostActivity = fragment.getActivity();
                         if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-                            BaseBottomDialog dialogToShow = fragment.turntableDialog;
+                            BaseBottomDialog dialogToShow = fragment.liveRoomHelper;
                             if (dialogToShow != null) {
                                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                                 dialogToShow.show(supportFragmentManager, "turntable");
@@ -2145,19 +2145,19 @@ public final class RoomChatManager {
                     fragment.turntableRunning = false;
                     fragment.updateTurntableEntry(true);
                     if (fragment.isAdded()) {
-                        DialogFragment dialogFragment = fragment.turntableDialog;
+                        DialogFragment dialogFragment = fragment.liveRoomHelper;
                         if (dialogFragment != null && dialogFragment.getDialog() != null) {
-                            DialogFragment shownFragment = fragment.turntableDialog;
+                            DialogFragment shownFragment = fragment.liveRoomHelper;
                             Dialog dialog = shownFragment.getDialog();
                             if (dialog.isShowing()) {
                                 Activity activity = fragment.getActivity();
                                 if (activity != null && activity.isFinishing()) {
                                     continue;
                                 }
-                                TurntableState state = TurntableState.INSTANCE;
+                                TurntableTimer state = TurntableTimer.INSTANCE;
                                 // The end tip shows only if a create was still pending. The status
                                 // is then set to "null" and the dialog is kept.
-                                if (ObjectUtil.equals(state.status, "create")) {
+                                if (ObjectUtil.equals(state.nullMarker, "create")) {
                                     TipDialog tipDialog = new TipDialog();
                                     FragmentActivity hostActivity = fragment.getActivity();
                                     if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
@@ -2179,80 +2179,80 @@ public final class RoomChatManager {
                                     tipDialog.singleButton = true;
                                     tipDialog.onConfirm = new RoomClickListener(fragment, 12);
                                 }
-                                state.status = "null";
+                                state.nullMarker = "null";
                                 continue;
                             }
                         }
                     }
                     // Reached when no dialog is showing, so the reference is dropped.
-                    fragment.turntableDialog = null;
+                    fragment.liveRoomHelper = null;
                 } else if (second != null && second.intValue() == 580) {
                     // 转盘开奖
                     fragment.turntableRunning = false;
                     com.alibaba.fastjson.JSONObject data = object.getJSONObject("data");
                     JSON memberArray = data.getJSONArray("turnplateMember");
-                    TurntableState state = TurntableState.INSTANCE;
-                    state.winnerGoldNum = data.getString("winnerGoldNum");
+                    TurntableTimer state = TurntableTimer.INSTANCE;
+                    state.winGold = data.getString("winnerGoldNum");
                     List members = JSON.parseObject(memberArray.toJSONString(), new TurntableBeanListTypeRef());
-                    state.members = members;
-                    state.status = "go";
-                    state.memberCount = members.size();
-                    state.selfResult = null;
+                    state.seeds = members;
+                    state.nullMarker = "go";
+                    state.counter = members.size();
+                    state.timeSeed = null;
                     state.finished = false;
                     int resultType;
                     // With two or fewer members the winner is the second entry, result type 1, and
                     // a 6000 ms follow-up. Otherwise it is the first entry, result type 0, and a
                     // 6000 ms reset.
                     if (members.size() <= 2) {
-                        state.result = "win";
-                        state.winner = (TurntableBeanRepSeed) members.get(1);
+                        state.type = "win";
+                        state.turntableSeed = (TurntableBeanRepSeed) members.get(1);
                         for (TurntableBeanRepSeed member : (List<TurntableBeanRepSeed>) members) {
                             if (member.getUserStatus() == 1) {
-                                TurntableState.INSTANCE.selfResult = member;
+                                TurntableTimer.INSTANCE.timeSeed = member;
                                 break;
                             }
                         }
                         AppHandlers.main.postDelayed(new RoomRunnable(24, fragment, members), 6000L);
                         resultType = 1;
                     } else {
-                        state.winner = (TurntableBeanRepSeed) members.get(0);
+                        state.turntableSeed = (TurntableBeanRepSeed) members.get(0);
                         state.scheduleReset(6000);
                         resultType = 0;
                     }
-                    DialogFragment dialogFragment = fragment.turntableDialog;
+                    DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
-                        TurntableDialog turntableDialog = fragment.turntableDialog;
-                        turntableDialog.setCreating(false);
-                        TurntableDialog resultDialog = fragment.turntableDialog;
-                        resultDialog.showResult(resultType);
+                        TurntableDialogFragment turntableDialog = fragment.liveRoomHelper;
+                        turntableDialog.refreshCreateState(false);
+                        TurntableDialogFragment resultDialog = fragment.liveRoomHelper;
+                        resultDialog.spinToResult(resultType);
                     }
                     members.size();
                     fragment.updateTurntableEntry(false);
                     ((TurntableService) ServiceLocator.get(TurntableService.class))
                             .refreshBalance(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
                 } else if (second != null && second.intValue() == 5801) {
-                    DialogFragment dialogFragment = fragment.turntableDialog;
+                    DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
-                        TurntableDialog turntableDialog = fragment.turntableDialog;
-                        turntableDialog.setCreating(false);
-                        TurntableDialog resultDialog = fragment.turntableDialog;
-                        resultDialog.showResult(0);
+                        TurntableDialogFragment turntableDialog = fragment.liveRoomHelper;
+                        turntableDialog.refreshCreateState(false);
+                        TurntableDialogFragment resultDialog = fragment.liveRoomHelper;
+                        resultDialog.spinToResult(0);
                     }
-                    TurntableState.INSTANCE.members.size();
+                    TurntableTimer.INSTANCE.seeds.size();
                     fragment.updateTurntableEntry(false);
                 } else if (second != null && second.intValue() == 5802) {
-                    DialogFragment dialogFragment = fragment.turntableDialog;
+                    DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
-                        TurntableDialog turntableDialog = fragment.turntableDialog;
-                        turntableDialog.setCreating(false);
-                        TurntableDialog resultDialog = fragment.turntableDialog;
-                        resultDialog.showResult(1);
+                        TurntableDialogFragment turntableDialog = fragment.liveRoomHelper;
+                        turntableDialog.refreshCreateState(false);
+                        TurntableDialogFragment resultDialog = fragment.liveRoomHelper;
+                        resultDialog.spinToResult(1);
                     }
-                    TurntableState state = TurntableState.INSTANCE;
+                    TurntableTimer state = TurntableTimer.INSTANCE;
                     state.finished = true;
-                    state.members.size();
+                    state.seeds.size();
                     fragment.updateTurntableEntry(true);
-                    fragment.turntableDialog = null;
+                    fragment.liveRoomHelper = null;
                 }
                 continue;
             }

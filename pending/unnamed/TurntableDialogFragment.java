@@ -81,7 +81,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         // timer status is "create".
         if (isCreator
                 || isOwner) {
-            if ("create".equals(TurntableTimer.INSTANCE.status)) {
+            if ("create".equals(TurntableTimer.INSTANCE.nullMarker)) {
                 closeImageView.setImageResource(R.mipmap.img_papaya_ic_turntable_close);
             }
         }

@@ -33,6 +33,17 @@ public final class TurntableTimer {
     public boolean running;
     public TurntableBeanRepSeed seed;
 
+    /** The gold the winner of the last draw got, as the server sent it. */
+    public String winGold;
+    /** The result type the result dialog shows ("win" with two players left). */
+    public String type;
+    /** The player the last draw picked. */
+    public TurntableBeanRepSeed turntableSeed;
+    /** The current user's own entry in the last draw, if the user took part. */
+    public TurntableBeanRepSeed timeSeed;
+    /** Set when the turntable has ended with its last result. */
+    public boolean finished;
+
     public final void loadSeed(Long resultId) {
         RewardApiClient.INSTANCE.service.fetchSeeds(ParamMapFactory.create(), resultId)
                 .subscribeOn(SharedStates.shadowState)

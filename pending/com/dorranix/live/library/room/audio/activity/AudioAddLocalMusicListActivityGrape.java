@@ -49,7 +49,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         // The binding must exist before the title bar, click listener and list are wired below.
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_local_music_list_grape);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.vGQNTG(binding.titleLayout);
+        immersionBar.titleBar(binding.titleLayout);
         immersionBar.init();
         binding.setClickListener(this);
         // The initial list comes from the player's favorites. A rescan later replaces it through

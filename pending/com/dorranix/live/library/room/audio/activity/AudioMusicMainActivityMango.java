@@ -66,7 +66,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         super.onCreate(savedInstanceState);
         binding = DataBindingUtils.bindContentView(this, R.layout.activity_add_music_list_mango);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.vGQNTG(binding.titleLayout);
+        immersionBar.titleBar(binding.titleLayout);
         immersionBar.init();
 
         // getStringExtra returns null when an extra is absent, which replaces the field defaults.
@@ -80,11 +80,11 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         binding.setClickListener(this);
         // The max is set before the progress because SeekBar clamps progress to the current max.
         // For example, progress 5000 against an old max of 0 would show as 0.
-        binding.playProgress.setMax(maxProgress);
-        binding.playProgress.setProgress(currentProgress);
-        binding.playProgress.setOnSeekBarChangeListener(this);
-        binding.totalTimeText.setText(playAllTime);
-        binding.currentTimeText.setText(currentPlayTime);
+        binding.musicPlayProgress.setMax(maxProgress);
+        binding.musicPlayProgress.setProgress(currentProgress);
+        binding.musicPlayProgress.setOnSeekBarChangeListener(this);
+        binding.tvMusicPlayAllTime.setText(playAllTime);
+        binding.tvMusicCurrentPlayTime.setText(currentPlayTime);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new AudioOnlineMusicFragmentMango());
@@ -150,24 +150,24 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         if (currentMusic != null) {
             // An empty cover address hides the image instead of loading nothing into it.
             if (TextUtils.isEmpty(currentMusic.getMusicAvatar())) {
-                binding.musicPicImage.setVisibility(View.GONE);
+                binding.imgMusicPic.setVisibility(View.GONE);
             } else {
-                binding.musicPicImage.setVisibility(View.VISIBLE);
-                SdkBridge.loadImageCircular(this, currentMusic.getMusicAvatar(), binding.musicPicImage);
+                binding.imgMusicPic.setVisibility(View.VISIBLE);
+                SdkBridge.loadImageCircular(this, currentMusic.getMusicAvatar(), binding.imgMusicPic);
             }
             binding.seekBarLayout.setVisibility(View.VISIBLE);
-            binding.songNameText.setText(currentMusic.getSongName());
+            binding.songName.setText(currentMusic.getSongName());
             if (ServiceLocator.get(MusicPlaylistView.class).getCurrentPosition() == 1) {
-                binding.nextButton.setImageResource(R.drawable.pear_img_adjust_icon_music_play_big);
+                binding.playbackOper.setImageResource(R.drawable.pear_img_adjust_icon_music_play_big);
             } else {
-                binding.nextButton.setImageResource(R.drawable.hami_icon_music_pause);
+                binding.playbackOper.setImageResource(R.drawable.hami_icon_music_pause);
             }
 
         } else {
             binding.seekBarLayout.setVisibility(View.GONE);
-            binding.songNameText.setText(R.string.banana_room_music_no_play);
-            binding.nextButton.setImageResource(R.drawable.hami_icon_music_pause);
-            binding.musicPicImage.setVisibility(View.GONE);
+            binding.songName.setText(R.string.banana_room_music_no_play);
+            binding.playbackOper.setImageResource(R.drawable.hami_icon_music_pause);
+            binding.imgMusicPic.setVisibility(View.GONE);
         }
     }
 
@@ -231,8 +231,8 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         // Negative positions are ignored. The long is narrowed to int for the seek bar, and the
         // text is formatted from the full value.
         if (position >= 0) {
-            binding.playProgress.setProgress((int) position);
-            binding.currentTimeText.setText(ListUtils.formatTime(position));
+            binding.musicPlayProgress.setProgress((int) position);
+            binding.tvMusicCurrentPlayTime.setText(ListUtils.formatTime(position));
         }
     }
 
@@ -241,8 +241,8 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         // Negative durations are ignored. The duration becomes the bar's max, so later positions
         // are clamped against it.
         if (duration >= 0) {
-            binding.playProgress.setMax((int) duration);
-            binding.totalTimeText.setText(ListUtils.formatTime(duration));
+            binding.musicPlayProgress.setMax((int) duration);
+            binding.tvMusicPlayAllTime.setText(ListUtils.formatTime(duration));
         }
     }
 

@@ -98,7 +98,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
         //播放模式
         cycleModeView = findViewById(R.id.tv_musci_cycle);
         //根据播放模式决定展示什么图标
-        int CycleModes = ReflectionInvoker.getPlayMode();
+        int CycleModes = ServiceLocator.get(MusicPlaylistView.class).getPlayMode();
         if (CycleModes == PlayMode.SINGLE_CYCLE.getValue()) {//单曲循环
             cycleModeView.setImageResource(R.mipmap.img_raspberry_room_music_single_loop);
 
@@ -268,7 +268,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
         } else if (v.getId() == R.id.tv_musci_cycle) {
             // The cycle is sequential → random → single → sequential. An unrecognised stored value
             // moves to single cycle.
-            int cycleMode = ReflectionInvoker.getPlayMode();
+            int cycleMode = ServiceLocator.get(MusicPlaylistView.class).getPlayMode();
             int nextCycleMode;
             //顺序
             if (cycleMode == PlayMode.SEQUENTIAL.getValue()) {

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
@@ -64,7 +65,7 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
         long roomOwnerUid = getIntent().getLongExtra("roomOwnerUid",0L);
         Fragment fragment = null;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.GvNgvgH transaction = CommonHelper.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (type == 0) {
             // 创建Fragment对象。
@@ -82,9 +83,9 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
             fragment.setArguments(bundle);
         }
         // 添加Fragment到一个Activity实例。
-        transaction.HgvQg(R.id.main_fragment, fragment, "HomeFragmentApple", 1);
-        transaction.TgNHgxQvG(fragment);
-        transaction.TxgmvN(true);
+        transaction.add(R.id.main_fragment, fragment, "HomeFragmentApple");
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

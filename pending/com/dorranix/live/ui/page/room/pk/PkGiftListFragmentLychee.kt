@@ -18,7 +18,7 @@ import unnamed.StateViewModel5
 
 class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
 
-    override fun getLayoutVariableId(): Int {
+    override fun getVariableId(): Int {
         return 0
     }
 

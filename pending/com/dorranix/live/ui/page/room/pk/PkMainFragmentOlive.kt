@@ -45,7 +45,7 @@ import unnamed.WithdrawDialog
  */
 class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
 
-    override fun getLayoutVariableId(): Int {
+    override fun getVariableId(): Int {
         return 0
     }
 

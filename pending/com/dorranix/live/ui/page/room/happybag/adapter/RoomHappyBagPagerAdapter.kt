@@ -9,6 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.hjq.shape.view.ShapeTextView
@@ -22,7 +24,6 @@ import unnamed.HappyBagView
 import unnamed.HappyBagViewHolder
 import unnamed.ImageRequestManager
 import unnamed.ItemDiffCallback
-import unnamed.ListAdapter2
 import unnamed.TriFunction
 import unnamed.ValueProvider3
 
@@ -37,10 +38,11 @@ class RoomHappyBagPagerAdapter(
     private val onBagReady: (String) -> Unit,
     private val onBagClick: TriFunction<String, Int, Int, Unit>,
     private val onBagTimeout: ValueProvider3<String>,
-) : ListAdapter2<RoomHappyBagItem, HappyBagViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<RoomHappyBagItem, HappyBagViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(20)
+        @Suppress("UNCHECKED_CAST")
+        private val DIFF_CALLBACK = ItemDiffCallback(20) as DiffUtil.ItemCallback<RoomHappyBagItem>
     }
 
     /**
@@ -72,7 +74,7 @@ class RoomHappyBagPagerAdapter(
      * Out-of-range positions give false.
      */
     fun isReceived(position: Int): Boolean  {
-        if (position !in helper.currentList.indices) return false
+        if (position !in currentList.indices) return false
         val item = getItem(position)
         return item.status == RoomHappyBagStatus.OPENED && item.isWinning ||
                 (receivedMoney[item.id] ?: 0L) > 0L
@@ -83,7 +85,7 @@ class RoomHappyBagPagerAdapter(
      * server or from the view.
      */
     fun isOpenable(position: Int): Boolean {
-        if (position !in helper.currentList.indices) return false
+        if (position !in currentList.indices) return false
         val item = getItem(position)
         return item.status != RoomHappyBagStatus.OPENED &&
                 !receivedMoney.containsKey(item.id) &&
@@ -98,7 +100,7 @@ class RoomHappyBagPagerAdapter(
     fun updateShineAlphas(alphaMap: Map<Int, Float>) {
         shineAlphas.clear()
         alphaMap.forEach { (index, alpha) ->
-            if (index !in helper.currentList.indices) return@forEach
+            if (index !in currentList.indices) return@forEach
             val bagId = getItem(index).id
             shineAlphas[bagId] = alpha
         }

@@ -7,7 +7,6 @@ import com.dorranix.live.ui.base.BaseViewModelMango
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordListResponse
 import kotlinx.coroutines.launch
-import unnamed.AppConfig
 import unnamed.ErrorModel
 import unnamed.LoadingStarted
 import unnamed.MiscUtils2
@@ -57,7 +56,6 @@ class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
         asynchronousResultMango(
             "loadHappyBagReceiveRecords_$happyBagId",
             {
-                val headerMap = AppConfig.headerMap
                 ServiceFactory2.liveApi().getHappyBagReceiveRecords(params, headers)
             },
             { data: HappyBagReceiveRecordListResponse? ->
