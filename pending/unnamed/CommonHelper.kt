@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.GvNgvgH
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentManager
 
 import com.alibaba.fastjson.parser.JSONLexerBase
@@ -125,8 +125,8 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun wrapWithNullCheck(f1: FragmentManager, f: FragmentManager): GvNgvgH {
-        return GvNgvgH(f)
+    fun wrapWithNullCheck(f1: FragmentManager, f: FragmentManager): FragmentTransaction {
+        return f.beginTransaction()
     }
 
     @JvmStatic
@@ -173,9 +173,9 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun wrapWithNullCheckAlt(f1: FragmentManager, f: FragmentManager): GvNgvgH {
-        f1.Qgv()
-        return GvNgvgH(f)
+    fun wrapWithNullCheckAlt(f1: FragmentManager, f: FragmentManager): FragmentTransaction {
+        f1.popBackStack()
+        return f.beginTransaction()
     }
 
     @JvmStatic

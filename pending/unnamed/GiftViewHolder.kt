@@ -70,14 +70,14 @@ class GiftViewHolder(
         )
         // Mutating the params alone does not relayout; reassigning them below requests a layout.
         val svgaViewLayoutParams = (views.headwearSvgaView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            val marginAllDp = if (isSelected) CornerKt.dpToPx(6.5f) else 0
+            val marginAllDp = if (isSelected) DensityUtils.dpToPx(6.5f) else 0
             marginStart = marginAllDp
             marginEnd = marginAllDp
         }
         views.headwearSvgaView.layoutParams = svgaViewLayoutParams
         // 调整内部View的大小
         val backImgLayoutParams = (views.backgroundImage.layoutParams).apply {
-            width = CornerKt.dpToPx(if (isSelected) 50f else 58f)
+            width = DensityUtils.dpToPx(if (isSelected) 50f else 58f)
             // Keeps the icon square: 50dp when selected, 58dp otherwise.
             height = width
         }
@@ -102,8 +102,8 @@ class GiftViewHolder(
         )
         val goldIcon = views.nameText
         goldIcon.updateLayoutParams<ViewGroup.LayoutParams> {
-            width = CornerKt.dpToPx(8f)
-            height = CornerKt.dpToPx(8f)
+            width = DensityUtils.dpToPx(8f)
+            height = DensityUtils.dpToPx(8f)
         }
         goldIcon.setImageResource(
             when {
@@ -244,11 +244,11 @@ class GiftViewHolder(
         views.discountText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // For "ar" the 11dp and 4dp margins swap sides.
             if (LocaleUtils2.currentLanguage().equals("ar")) {
-                marginStart = CornerKt.dpToPx(4f)
-                marginEnd = CornerKt.dpToPx(11f)
+                marginStart = DensityUtils.dpToPx(4f)
+                marginEnd = DensityUtils.dpToPx(11f)
             } else {
-                marginStart = CornerKt.dpToPx(11f)
-                marginEnd = CornerKt.dpToPx(4f)
+                marginStart = DensityUtils.dpToPx(11f)
+                marginEnd = DensityUtils.dpToPx(4f)
             }
         }
         // Same rule as bind(): shown only for a locked, unselected gift.

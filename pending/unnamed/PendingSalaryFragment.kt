@@ -198,7 +198,7 @@ class PendingSalaryFragment : BaseFragment() {
     fun onRefreshSalaryListEvent(refreshSalaryEvent: RefreshSalaryEvent?){
         if(refreshSalaryEvent != null){
             // Only Pending_Orange events act here; other types are ignored.
-            if(refreshSalaryEvent.type == RefreshSalaryListEnumOrange.Pending_Orange.type) binding?.let { (it.refreshLayout as SmartRefreshLayout).TxgmvN() }
+            if(refreshSalaryEvent.type == RefreshSalaryListEnumOrange.Pending_Orange.type) binding?.let { (it.refreshLayout as SmartRefreshLayout).autoRefresh() }
         }
     }
 

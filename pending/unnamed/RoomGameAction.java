@@ -89,7 +89,7 @@ public final class RoomGameAction implements NoArgFunction {
                   OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                   // The headers are signed over the host, the path and the same params sent in the
                   // call.
-                  Map headers = RequestSigner.sign(ApiHosts.activityHost, "/activityserv/game/closeLiveGameRoom",
+                  Map headers = MiscUtils.getSignHeader(ApiHosts.activityHost, "/activityserv/game/closeLiveGameRoom",
                       instanceCherry, null, params);
                   LinkedHashMap cache = RequestCache.entries;
                   GameApi api = (GameApi) ApiFactory.create();

@@ -52,7 +52,7 @@ class SalaryProcessedFragment : BaseFragment() {
         }
         val binding = viewBinding
         if (binding != null) {
-            (binding.refreshLayout as SmartRefreshLayout).TxgmvN()
+            (binding.refreshLayout as SmartRefreshLayout).autoRefresh()
         }
     }
 

@@ -77,10 +77,10 @@ class StoreFragment : Fragment() {
             }
         }
 
-        val nc = androidx.fragment.app.GvNgvgH(childFragmentManager)
+        val nc = childFragmentManager.beginTransaction()
         // The tag must match the lookup above, or recreation adds a second copy.
-        nc.GxQxmxv(R.id.viewpager, sellFragment, "store_sell_content")
-        nc.gNmgNGxHv()
+        nc.add(R.id.viewpager, sellFragment, "store_sell_content")
+        nc.commit()
 
 
     }

@@ -72,7 +72,7 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
         binding?.let { binding ->
             (binding.primary as SVGAImageView).run {
                 setCallback(null)
-                gNmgNGxHv(true)
+                stopAnimation(true)
                 clearAnimation()
                 GgG()
                 setImageDrawable(null)

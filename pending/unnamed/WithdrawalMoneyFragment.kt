@@ -31,39 +31,39 @@ class WithdrawalMoneyFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_platform_withdrawal_money, container, false)
         // Each required child is looked up in turn; id keeps the last one tried for the error message
         var id = R.id.btn_submit
-        val btnSubmit = BindingUtils.findChildViewById(R.id.btn_submit, view) as MaterialButton?
+        val btnSubmit = ViewFinder.findChildViewById(R.id.btn_submit, view) as MaterialButton?
         if (btnSubmit != null) {
             id = R.id.cv_payment_information
-            val cvPaymentInformation = BindingUtils.findChildViewById(R.id.cv_payment_information, view) as CardView?
+            val cvPaymentInformation = ViewFinder.findChildViewById(R.id.cv_payment_information, view) as CardView?
             if (cvPaymentInformation != null) {
                 id = R.id.cv_select_country
-                val cvSelectCountry = BindingUtils.findChildViewById(R.id.cv_select_country, view) as CardView?
+                val cvSelectCountry = ViewFinder.findChildViewById(R.id.cv_select_country, view) as CardView?
                 if (cvSelectCountry != null) {
                     id = R.id.cv_withdrawal_chanel
-                    val cvWithdrawalChanel = BindingUtils.findChildViewById(R.id.cv_withdrawal_chanel, view) as CardView?
+                    val cvWithdrawalChanel = ViewFinder.findChildViewById(R.id.cv_withdrawal_chanel, view) as CardView?
                     if (cvWithdrawalChanel != null) {
                         id = R.id.iv_arrow_select_country
                         // The arrow is only checked for presence and is not kept in the binding.
-                        if ((BindingUtils.findChildViewById(R.id.iv_arrow_select_country, view) as AppCompatImageView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.iv_arrow_select_country, view) as AppCompatImageView?) != null) {
                             id = R.id.iv_country
-                            val ivCountry = BindingUtils.findChildViewById(R.id.iv_country, view) as ImageFilterView?
+                            val ivCountry = ViewFinder.findChildViewById(R.id.iv_country, view) as ImageFilterView?
                             if (ivCountry != null) {
                                 id = R.id.ly_form_input_container
-                                val lyFormInputContainer = BindingUtils.findChildViewById(R.id.ly_form_input_container, view) as LinearLayout?
+                                val lyFormInputContainer = ViewFinder.findChildViewById(R.id.ly_form_input_container, view) as LinearLayout?
                                 if (lyFormInputContainer != null) {
                                     id = R.id.ly_salary_whatsapp_id
-                                    val salaryWhatsappIdView = BindingUtils.findChildViewById(R.id.ly_salary_whatsapp_id, view)
+                                    val salaryWhatsappIdView = ViewFinder.findChildViewById(R.id.ly_salary_whatsapp_id, view)
                                     if (salaryWhatsappIdView != null) {
                                         val lySalaryWhatsappId = SalaryWhatsappIdBinding.bind(salaryWhatsappIdView)
                                         id = R.id.ly_withdrawal_amount
-                                        val withdrawalAmountView = BindingUtils.findChildViewById(R.id.ly_withdrawal_amount, view)
+                                        val withdrawalAmountView = ViewFinder.findChildViewById(R.id.ly_withdrawal_amount, view)
                                         if (withdrawalAmountView != null) {
                                             val lyWithdrawalAmount = WithdrawalAmountInputBinding.bind(withdrawalAmountView)
                                             id = R.id.tv_country
-                                            val tvCountry = BindingUtils.findChildViewById(R.id.tv_country, view) as AppCompatTextView?
+                                            val tvCountry = ViewFinder.findChildViewById(R.id.tv_country, view) as AppCompatTextView?
                                             if (tvCountry != null) {
                                                 id = R.id.tv_withdrawal_chanel
-                                                val tvWithdrawalChanel = BindingUtils.findChildViewById(R.id.tv_withdrawal_chanel, view) as AppCompatTextView?
+                                                val tvWithdrawalChanel = ViewFinder.findChildViewById(R.id.tv_withdrawal_chanel, view) as AppCompatTextView?
                                                 if (tvWithdrawalChanel != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws ClassCastException.

@@ -258,7 +258,6 @@ import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
-import unnamed.RequestSigner
 import unnamed.RequestUtils
 import unnamed.ResponseMapper
 import unnamed.ResultLauncher
@@ -552,7 +551,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 }
                 val viewModel = lemon.roomMainViewModel
                 val micPosition = position.toString()
-                // The map gets all four values before it is passed to RequestSigner.sign with the
+                // The map gets all four values before it is passed to MiscUtils.getSignHeader with the
                 // path. The same map is then sent with the resulting headers, so any change to
                 // params must come before signing.
                 val params = ParamMapFactory.createParams()
@@ -561,7 +560,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 params["roomUid"] = room.getRoomUid().toString()
                 params["position"] = micPosition
                 val client = OkHttpManagerCherry.getInstanceCherry()
-                val headers = RequestSigner.sign(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
+                val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
                 viewModel.viewModelScope.launch {
                     viewModel.inviteMic(params, headers)
                 }

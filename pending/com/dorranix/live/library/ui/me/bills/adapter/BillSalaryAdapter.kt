@@ -11,14 +11,14 @@ import com.dorranix.live.R
 import com.dorranix.live.core.bills.bean.BusinessType
 import com.dorranix.live.core.bills.bean.SalaryBean
 import java.util.Locale
+import androidx.core.text.BidiFormatter
+import androidx.core.text.TextDirectionHeuristicsCompat
 import unnamed.AmountFormatter
 import androidx.core.content.ContextCompat
 import unnamed.CrashReportContinuation
 import unnamed.DateFormatter
 import unnamed.DensityUtils
-import unnamed.DirectionHeuristicsHolder
 import unnamed.LocaleUtils2
-import unnamed.QvQT
 import unnamed.ViewFinder
 
 class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBean, BaseViewHolder>(layoutResId) {
@@ -90,11 +90,11 @@ class BillSalaryAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<SalaryBe
                             R.string.salary_from_agent,
                             name,
                             (if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
-                                QvQT.HgvQg
+                                BidiFormatter.getInstance(true)
                             else
-                                QvQT.HgGgK).GgG(
+                                BidiFormatter.getInstance(false)).unicodeWrap(
                                 toId.toString(),
-                                DirectionHeuristicsHolder.TEXT_DIRECTION_HEURISTIC,
+                                TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR,
                             ),
                         )
                 } else {

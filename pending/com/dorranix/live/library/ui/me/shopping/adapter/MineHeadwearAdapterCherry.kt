@@ -120,7 +120,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         val mp4Headwear = itemView.findViewById<AnimView>(R.id.mp4_headwear)
         svgaHeader.pauseAnimation()
         svgaHeader.stopAnimation()
-        mp4Headwear.GvNgvgH()
+        mp4Headwear.stopPlay()
         mp4Headwear.clearAnimation()
     }
 

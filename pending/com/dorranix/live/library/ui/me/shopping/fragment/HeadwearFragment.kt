@@ -27,7 +27,7 @@ import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
-import unnamed.RequestSigner
+import unnamed.MiscUtils
 import unnamed.SwitchingOperationEvent
 import unnamed.ViewModelSupplier
 
@@ -85,9 +85,9 @@ class HeadwearFragment : Fragment() {
         val params = ParamMapFactory.create()
         // Any showType other than SELL uses the shown list endpoint.
         val sign = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
-            RequestSigner.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params)//可以购买
+            MiscUtils.getSignHeader(ApiConfig.CHOP_NAME, "/headwear/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params)//可以购买
         } else {
-            RequestSigner.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params)//自由陈列
+            MiscUtils.getSignHeader(ApiConfig.CHOP_NAME, "/headwear/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params)//自由陈列
         }
         storeViewModel.viewModelScope.launch {
             storeViewModel.getGiftHeadWearList(params, sign)

@@ -20,7 +20,7 @@ import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
-import unnamed.RequestSigner
+import unnamed.MiscUtils
 import unnamed.ViewModelSupplier
 
 /**
@@ -67,7 +67,7 @@ class MineEnteryFragment : Fragment() {
         val storeViewModel = viewModel
         // The same params instance goes to the signer and to the query.
         val params = ParamMapFactory.create()
-        val sign = RequestSigner.getSignedHeaders(
+        val sign = MiscUtils.getSignHeader(
             ApiConfig.CHOP_NAME,
             "/approach/mine",
             OkHttpManagerCherry.getInstanceCherry(),

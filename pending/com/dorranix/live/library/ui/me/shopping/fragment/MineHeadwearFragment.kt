@@ -19,7 +19,7 @@ import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
 import unnamed.ParamMapFactory
-import unnamed.RequestSigner
+import unnamed.MiscUtils
 import unnamed.ViewModelSupplier
 
 /**
@@ -62,7 +62,7 @@ class MineHeadwearFragment : Fragment() {
         val storeViewModel = viewModel
         // One params instance is shared by the signer and the query call.
         val params = ParamMapFactory.create()
-        val sign = RequestSigner.getSignedHeaders(
+        val sign = MiscUtils.getSignHeader(
             ApiConfig.CHOP_NAME,
             "/headwear/mine",
             OkHttpManagerCherry.getInstanceCherry(),
