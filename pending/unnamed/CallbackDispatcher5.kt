@@ -120,7 +120,7 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<An
             20 -> {
                 run {
                     val controller = target as FloatingViewController2
-                    val statusBarHeight: Int = insets.GvNgvgH.QTNvgvQ().QmvHKK
+                    val statusBarHeight: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                     val config = controller.config
                     // The config is reset only when the inset value differs from the stored
                     // anchorX, so repeated inset passes with the same value leave it alone.
@@ -134,7 +134,7 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<An
             23 -> {
                 run {
                     val dialog = target as GiftPackageDetailsDialog
-                    val bottom: Int = insets.GvNgvgH.TxgmvN(2).HgGgK
+                    val bottom: Int = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                     val binding = dialog.binding
                     val payButton: MaterialButton = binding.notBtn
                     val params = payButton.layoutParams as ViewGroup.MarginLayoutParams
@@ -150,7 +150,7 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<An
                 run {
                     run {
                         val panel = target as CherryOfficialPanel
-                        val bottom: Int = insets.GvNgvgH.TxgmvN(2).HgGgK
+                        val bottom: Int = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                         val binding = panel.binding
                         val layout: ConstraintLayout = binding.discountText
                         // Only the bottom padding changes: panel.bottomMargin plus the inset,

@@ -258,7 +258,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         selectedBlessingIndex = 0
         isBlessingSelected = true
         binding.blessInputView.setHint(blessingTexts.first())
-        val userInfo = UserModel.getInstance().getUserInfo()
+        val userInfo = ServiceLocator.get(UserService::class.java).getUserInfo()
         binding.happyBagStreamerView.run {
             val avatar = userInfo?.avatar
             val nickname = userInfo?.nick
@@ -343,7 +343,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         binding.countDownSelector.setOnOptionSelectedListener { item, _ ->
             selectedCountdowns[currentTab] = item.id.toIntOrNull()
         }
-        val currentUser = UserModel.getInstance().getUserInfo()
+        val currentUser = ServiceLocator.get(UserService::class.java).getUserInfo()
         val walletInfo = ServiceLocator.getClient(WalletView::class.java)?.getWalletInfo()
         // The wallet client's balance is used first, then the user info's, then 0.
         val initialGold = walletInfo?.goldNum
@@ -420,7 +420,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         }
         // Fetched after both observers are attached, so the first result is handled.
         viewModel.fetchHappyBagConfig()
-        UserModel.getInstance().getUserInfo()?.let { user ->
+        ServiceLocator.get(UserService::class.java).getUserInfo()?.let { user ->
             ServiceLocator.getClient(WalletView::class.java)?.setCountdown(user.uid)
         }
     }
@@ -434,7 +434,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         // that cannot be parsed leaves the shown balance unchanged.
         val goldNum = event.amount.replace(",", "").toDoubleOrNull()
         goldNum?.let { setGoldNum(it) }
-        UserModel.getInstance().getUserInfo()?.let { user ->
+        ServiceLocator.get(UserService::class.java).getUserInfo()?.let { user ->
             ServiceLocator.getClient(WalletView::class.java)?.setCountdown(user.uid)
         }
     }

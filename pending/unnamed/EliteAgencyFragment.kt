@@ -14,7 +14,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.SearchGuildAdapter
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 
 /**
- * Lists elite agencies. Tapping the search bar or the search text opens SearchAgencyFragment, and
+ * Lists elite agencies. Tapping the search bar or the search text opens SearchGuildFragment, and
  * tapping a row opens GuildInfoFragment for that row's guild.
  */
 class EliteAgencyFragment : BaseFragment2() {
@@ -63,14 +63,14 @@ class EliteAgencyFragment : BaseFragment2() {
 
         (binding!!.searchLayout as ShadowLayout).setOnClickListener {
             startFragment(
-                fragment = { SearchAgencyFragment() },
-                className = SearchAgencyFragment::class.java.canonicalName
+                fragment = { SearchGuildFragment() },
+                className = SearchGuildFragment::class.java.canonicalName
             )
         }
         (binding!!.ediSearch as AppCompatTextView).setOnClickListener {
             startFragment(
-                fragment = { SearchAgencyFragment() },
-                className = SearchAgencyFragment::class.java.canonicalName
+                fragment = { SearchGuildFragment() },
+                className = SearchGuildFragment::class.java.canonicalName
             )
         }
         guildAdapter.setOnItemClickListener { _, _, position ->

@@ -105,7 +105,7 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
         val imageView = binding.tertiary as AppCompatImageView
         ImmersionBarHelper.ImmersionBarBuilder.with(this).apply {
             vQGGgNNm.TxgmvN = 0
-            HgvQg()
+            init()
         }
         // Without a "userTitle" argument, every view keeps its layout defaults.
         arguments?.getParcelable<UserTitleBean>("userTitle")?.let { titleBean ->

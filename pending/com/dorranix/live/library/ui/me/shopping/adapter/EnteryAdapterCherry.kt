@@ -51,16 +51,16 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             rootLayout.setBackgroundResource(R.mipmap.img_longan_ic_store_unselected)
         // The play button shows only when the vgg URL is non-blank. Its listener is attached
         // either way.
-        if(item.t.getVggUrl() != null && !StringUtils3.isBlank(item.t.getVggUrl())){
+        if(item.t.vggUrl != null && !StringUtils3.isBlank(item.t.vggUrl)){
             mixPlayImage.setVisibility(View.VISIBLE)
         }else{
             mixPlayImage.setVisibility(View.GONE)
         }
         mixPlayImage.setOnClickListener(ClickDispatcher3(16, this, item))
 
-        headwearDiscountBinding.nameText.setText(item.t.getApproachNameStr())
+        headwearDiscountBinding.nameText.setText(item.t.approachNameStr)
 
-        val mixTagType: Int? = item.t.getTagType()
+        val mixTagType: Int? = item.t.tagType
         // QUALIFY and RESIDENT share the event label. These tag types, and VIP_EXCLUSIVE, replace
         // the gold price block with text.
         if(mixTagType == StoreTagTypeSeed.QUALIFY.type || mixTagType == StoreTagTypeSeed.RESIDENT.type){
@@ -79,13 +79,13 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         // A nonzero discount price shows the discounted total beside the struck-through full
         // total, both multiplied by effective time. With effective time 7, discount price 80 and
         // gold price 100, the row shows 560 and 700.
-        if(item.t.getDiscountPrice() == null || item.t.getDiscountPrice() != 0L){
-            mixDiscountText.text = ((item.t.getEffectiveTime()!! * item.t.getDiscountPrice()!!).toString())
-            mixGoldPriceText.text = ((item.t.getEffectiveTime()!! * item.t.getGoldPriceNew()!!).toString())
+        if(item.t.discountPrice == null || item.t.discountPrice != 0L){
+            mixDiscountText.text = ((item.t.effectiveTime!! * item.t.discountPrice!!).toString())
+            mixGoldPriceText.text = ((item.t.effectiveTime!! * item.t.goldPriceNew!!).toString())
             // This flag is never cleared. The zero-discount branch hides the view instead.
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
-            headwearDiscountBinding.discountRateText.setText(item.t.getDiscount().toString() + "%")
+            headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
             // The badge tilt is mirrored for right-to-left layouts.
             if(AppUtils.isLayoutRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
@@ -94,7 +94,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             }
         }else{
             // A zero discount price shows only the full total, e.g. 7 × 100 = 700.
-            mixDiscountText.text = (item.t.getEffectiveTime()!! * item.t.getGoldPriceNew()!!).toString()
+            mixDiscountText.text = (item.t.effectiveTime!! * item.t.goldPriceNew!!).toString()
             mixGoldPriceText.visibility = (View.GONE)
         }
 
@@ -118,7 +118,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         val discountContainer: FrameLayout = headwearDiscountBinding.discountContainer
         // This uses the same test as the price block, so the badge shows exactly when a discounted
         // price does.
-        if (item.t.getDiscountPrice() == null || item.t.getDiscountPrice() != 0L){
+        if (item.t.discountPrice == null || item.t.discountPrice != 0L){
             discountContainer.visibility = (View.VISIBLE)
         }else{
             discountContainer.visibility = (View.GONE)

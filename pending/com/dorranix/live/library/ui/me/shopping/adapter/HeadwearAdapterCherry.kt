@@ -67,14 +67,14 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
                 VideoCacheUtils.loadBitmap(currentView, item.t.headwearMp4Url, 999999, null, false, null, 0, null)
             }
 
-            item.t.getVggUrl() !=null && !StringUtils3.isBlank(item.t.getVggUrl()) ->{
+            item.t.vggUrl !=null && !StringUtils3.isBlank(item.t.vggUrl) ->{
                 currentSvgaView.visibility = View.VISIBLE
                 // Only the URL constructor throws here. On a malformed address the SVGA view stays
                 // visible with nothing loaded, and the rest of the row still binds.
                 try {
                     val svgaDownloader = SVGAParser(mContext)
                     svgaDownloader.download(
-                        URL(SdkBridge.normalizeUrl(item.t.getVggUrl())),
+                        URL(SdkBridge.normalizeUrl(item.t.vggUrl)),
                         HeadwearImageCallback(
                             headwearDiscountBinding
                         )
@@ -94,9 +94,9 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         else
             mixIstSelect.setBackgroundResource(R.mipmap.img_longan_ic_store_unselected)
 
-        headwearDiscountBinding.nameText.text = item.t.getHeadwearNameStr()
+        headwearDiscountBinding.nameText.text = item.t.headwearNameStr
 
-        val mixTagType:Int? = item.t.getTagType()
+        val mixTagType:Int? = item.t.tagType
         // QUALIFY and RESIDENT share the event label. These tag types, and VIP_EXCLUSIVE, hide the
         // gold price block.
         if(mixTagType == StoreTagTypeSeed.QUALIFY.type || mixTagType == StoreTagTypeSeed.RESIDENT.type){
@@ -115,14 +115,14 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         // A nonzero discount price shows the discounted total and the struck-through full total,
         // both multiplied by effective time. With effective time 30, discount price 50 and gold
         // price 60, the row shows 1500 and 1800.
-        if(item.t.getDiscountPrice() == null || item.t.getDiscountPrice() != 0L){
-            mixDiscountText.text = ((item.t.getEffectiveTime()!! * item.t.getDiscountPrice()!!).toString())
-            mixGoldPriceText.text = ((item.t.getEffectiveTime()!! * item.t.getGoldPriceNew()!!).toString())
+        if(item.t.discountPrice == null || item.t.discountPrice != 0L){
+            mixDiscountText.text = ((item.t.effectiveTime!! * item.t.discountPrice!!).toString())
+            mixGoldPriceText.text = ((item.t.effectiveTime!! * item.t.goldPriceNew!!).toString())
             // The strike-through flag is never cleared. The zero-discount branch hides this view
             // instead.
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
-            headwearDiscountBinding.discountRateText.setText(item.t.getDiscount().toString() + "%")
+            headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
             if(AppUtils.isLayoutRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
             }else{
@@ -130,25 +130,25 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
             }
         }else{
             // A zero discount price shows only the full total, e.g. 30 × 60 = 1800.
-            mixDiscountText.text = (item.t.getEffectiveTime()!! * item.t.getGoldPriceNew()!!).toString()
+            mixDiscountText.text = (item.t.effectiveTime!! * item.t.goldPriceNew!!).toString()
             mixGoldPriceText.visibility = (View.GONE)
         }
 
         // Nonzero days show in purple with the red clock. Zero days show the effective time with
         // the dimmed clock.
-        if(item.t.getDays() == null || item.t.getDays() != 0){
+        if(item.t.days == null || item.t.days != 0){
             mixTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time_red)
             mixDaysText.setTextColor(Color.parseColor("#A04DFF"))
-            mixDaysText.text = item.t.getDays().toString() + " " + days
+            mixDaysText.text = item.t.days.toString() + " " + days
         }else{
             mixTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time)
             mixDaysText.setTextColor(Color.parseColor("#66FFFFFF"))
-            mixDaysText.text = item.t.getEffectiveTime().toString() + " " + days
+            mixDaysText.text = item.t.effectiveTime.toString() + " " + days
         }
 
         // This uses the same test as the price block, so the badge appears exactly when a
         // discounted price does.
-        if (item.t.getDiscountPrice() == null || item.t.getDiscountPrice() != 0L){
+        if (item.t.discountPrice == null || item.t.discountPrice != 0L){
             mixDiscountContainer.visibility = (View.VISIBLE)
         }else{
             mixDiscountContainer.visibility = (View.GONE)

@@ -45,7 +45,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         arguments?.let {
             // A missing key gives 0. If there are no arguments at all, showType keeps the view
             // model's own value.
@@ -64,7 +64,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
         // on that.
         binding = null
@@ -78,7 +78,7 @@ class UniqueIdStoreFragment : Fragment() {
         // Only a tab that is visible and attached answers, and only for its own store type, so
         // hidden tabs post nothing.
         if (notifyChildUpdateEvent.storeType == StoreTypeSeed.UNIQUEID.ordinal && userVisibleHint && this.isAdded) {
-            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 
@@ -136,7 +136,7 @@ class UniqueIdStoreFragment : Fragment() {
         // isAdded guards the view model access. The hint can be set before the fragment is
         // attached, and ViewModelProvider(this) throws on a detached fragment.
         if (isVisibleToUser && this.isAdded) {
-            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 }

@@ -45,7 +45,7 @@ class VehicleStoreFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         arguments?.let {
             // A missing key gives 0. If there are no arguments at all, showType keeps the view
             // model's own value.
@@ -64,7 +64,7 @@ class VehicleStoreFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
         // on that.
         binding = null
@@ -78,7 +78,7 @@ class VehicleStoreFragment : Fragment() {
         // Only a tab that is visible and attached answers, and only for the VEHICLE store type, so
         // hidden tabs post nothing.
         if (notifyChildUpdateEvent.storeType == StoreTypeSeed.VEHICLE.ordinal && userVisibleHint && this.isAdded) {
-            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 
@@ -147,7 +147,7 @@ class VehicleStoreFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         // isAdded guards the view model access, because the hint can be set before attachment.
         if (isVisibleToUser && this.isAdded) {
-            EventBus.getInstance().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
+            EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
 }

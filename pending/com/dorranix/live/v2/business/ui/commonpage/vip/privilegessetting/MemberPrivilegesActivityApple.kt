@@ -3,13 +3,13 @@ package com.dorranix.live.v2.business.ui.commonpage.vip.privilegessetting
 import com.dorranix.live.R
 import unnamed.ActivityBinding
 import unnamed.BaseBindingActivity
-import unnamed.DataBindingConfig
 import unnamed.EncourageViewModel
 import unnamed.EventStateHandler
 import unnamed.LiveDataObserver
 import unnamed.ImmersionBarHelper
 import unnamed.LiveRoomAuthService
 import unnamed.ServiceLocator
+import unnamed.StateHolder8
 import unnamed.ValueObserver
 
 class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
@@ -26,18 +26,18 @@ class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
         mViewModel = getViewModel(EncourageViewModel::class.java)
     }
 
-    override fun getBindingConfig(): DataBindingConfig {
-        val bindingConfig = DataBindingConfig(R.layout.activity_member_privilege_apple, mViewModel)
+    override fun getBindingConfig(): StateHolder8 {
+        val bindingConfig = StateHolder8(R.layout.activity_member_privilege_apple, mViewModel)
         bindingConfig.putIfAbsent(7, PrivilegeEventHandler(this))
         return bindingConfig
     }
 
     override fun onBindComplete() {
         with(ImmersionBarHelper.ImmersionBarBuilder.create(this)) {
-            vQGGgNNm(true)
-            TmHQgTN(R.color.white)
-            gNmgNGxHv(true)
-            HgvQg()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            fitsSystemWindows(true)
+            init()
         }
         (binding as ActivityBinding).toolbar.setOnLeftButtonClickListener { finish() }
     }
