@@ -11,7 +11,7 @@ import com.dorranix.live.utils.FullyGridLayoutManagerLemon
 import java.io.File
 import unnamed.AnimatedItemAnimator
 import unnamed.ApiConfig
-import unnamed.ActivityChargeFeedbackApricotBinding
+import unnamed.FeedbackActivityBinding
 import unnamed.BaseBindingActivity
 import unnamed.ChargeFeedbackCallback
 import unnamed.ChargeFeedbackClickListener
@@ -29,7 +29,7 @@ import unnamed.StateViewModel3
 import unnamed.TaggedDispatcher
 import unnamed.ValueConsumer
 
-class ChargeFeedbackActivityApricot : BaseBindingActivity<ActivityChargeFeedbackApricotBinding>() {
+class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBinding>() {
     lateinit var mViewModelApricot: StateViewModel3
     lateinit var mAdapterApricot: ImageGridAdapter
 
@@ -71,20 +71,20 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<ActivityChargeFeedback
         mAdapterApricot = ImageGridAdapter(this, selectedMedia)
         // The limit of 4 matches the "0/4" counter and the 4-column spacing below.
         mAdapterApricot.maxCount = 4
-        binding.photoRecycler.adapter = mAdapterApricot
-        binding.photoRecycler.layoutManager = FullyGridLayoutManagerLemon(this)
-        val itemAnimator = binding.photoRecycler.itemAnimator
+        binding.rvPhoto.adapter = mAdapterApricot
+        binding.rvPhoto.layoutManager = FullyGridLayoutManagerLemon(this)
+        val itemAnimator = binding.rvPhoto.itemAnimator
         // The animator can be null, so the cast is only tried when one is set.
         if (itemAnimator != null) {
             (itemAnimator as AnimatedItemAnimator).supportsChangeAnimations = false
         }
-        binding.photoRecycler.addItemDecoration(
+        binding.rvPhoto.addItemDecoration(
             GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8f), false)
         )
-        binding.photoSizeText.text = "0/4"
-        binding.loginOutButton.setOnClickListener(ChargeFeedbackClickListener(this, 0))
+        binding.tvPhotoSize.text = "0/4"
+        binding.btnLoginOut.setOnClickListener(ChargeFeedbackClickListener(this, 0))
         binding.toolbar.setOnBackBtnListenerLychee(ChargeFeedbackClickListener(this, 1))
-        binding.tipImage.setOnClickListener(ChargeFeedbackClickListener(this, 2))
+        binding.ivTip.setOnClickListener(ChargeFeedbackClickListener(this, 2))
         mAdapterApricot.listener = TaggedDispatcher(this, 7)
         mViewModelApricot.errorState.observe(
             this,
@@ -171,9 +171,9 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<ActivityChargeFeedback
 
 
     fun submitFeedback() {
-        val content = binding.describeEdit.text.toString().trim()
-        val contact = binding.contactEdit.text.toString().trim()
-        val orderNumber = binding.orderEdit.text.toString().trim()
+        val content = binding.edtDescribe.text.toString().trim()
+        val contact = binding.edtContact.text.toString().trim()
+        val orderNumber = binding.edtOrder.text.toString().trim()
 
         val params = MapFactory.createParams()
         params["feedbackDesc"] = content
