@@ -174,7 +174,7 @@ object CommonHelper {
 
     @JvmStatic
     fun wrapWithNullCheckAlt(f1: FragmentManager, f: FragmentManager): FragmentTransaction {
-        f1.Qgv()
+        f1.popBackStack()
         return f.beginTransaction()
     }
 
