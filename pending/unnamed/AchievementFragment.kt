@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.medal.adapter.AchievementAdapterBanana
-import com.dorranix.live.library.ui.me.medal.fragment.AchievementViewModel
+import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment as AchievementViewModel
 
 class AchievementFragment : Fragment() {
     val viewModel = lazy(EnteryLazyFactory(this, 2))
@@ -54,7 +54,7 @@ class AchievementFragment : Fragment() {
         recyclerView.setAdapter(this.adapter)
 
         val viewModel = this.viewModel
-        (viewModel.value as AchievementViewModel).adapter.observe(
+        (viewModel.value as AchievementViewModel).achievementList.observe(
             getViewLifecycleOwner(),
             LiveDataObserver(LambdaDispatcher(this, 2), 1)
         )

@@ -80,28 +80,28 @@ class GenderDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_change_gender_papaya, container, false)
         // 绑定视图，缺少任一视图时报错
         var missingId = R.id.img_female_xz
-        val imgFemaleXz = ViewBindingUtil.findChildViewById(R.id.img_female_xz, view) as ImageView?
+        val imgFemaleXz = ViewFinder.findChildViewById(R.id.img_female_xz, view) as ImageView?
         if (imgFemaleXz != null) {
             missingId = R.id.img_male_xz
-            val imgMaleXz = ViewBindingUtil.findChildViewById(R.id.img_male_xz, view) as ImageView?
+            val imgMaleXz = ViewFinder.findChildViewById(R.id.img_male_xz, view) as ImageView?
             if (imgMaleXz != null) {
                 missingId = R.id.sd_confirm
-                val sdConfirm = ViewBindingUtil.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
+                val sdConfirm = ViewFinder.findChildViewById(R.id.sd_confirm, view) as ShadowLayout?
                 if (sdConfirm != null) {
                     missingId = R.id.sd_female
-                    val sdFemale = ViewBindingUtil.findChildViewById(R.id.sd_female, view) as ShadowLayout?
+                    val sdFemale = ViewFinder.findChildViewById(R.id.sd_female, view) as ShadowLayout?
                     if (sdFemale != null) {
                         missingId = R.id.sd_male
-                        val sdMale = ViewBindingUtil.findChildViewById(R.id.sd_male, view) as ShadowLayout?
+                        val sdMale = ViewFinder.findChildViewById(R.id.sd_male, view) as ShadowLayout?
                         if (sdMale != null) {
                             missingId = R.id.sd_next_time
-                            val sdNextTime = ViewBindingUtil.findChildViewById(R.id.sd_next_time, view) as ShadowLayout?
+                            val sdNextTime = ViewFinder.findChildViewById(R.id.sd_next_time, view) as ShadowLayout?
                             if (sdNextTime != null) {
                                 missingId = R.id.tv_female
-                                val tvFemale = ViewBindingUtil.findChildViewById(R.id.tv_female, view) as TextView?
+                                val tvFemale = ViewFinder.findChildViewById(R.id.tv_female, view) as TextView?
                                 if (tvFemale != null) {
                                     missingId = R.id.tv_male
-                                    val tvMale = ViewBindingUtil.findChildViewById(R.id.tv_male, view) as TextView?
+                                    val tvMale = ViewFinder.findChildViewById(R.id.tv_male, view) as TextView?
                                     if (tvMale != null) {
                                         // The layout root must be a RelativeLayout, or this cast
                                         // throws.

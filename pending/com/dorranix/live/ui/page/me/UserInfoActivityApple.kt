@@ -1,6 +1,5 @@
 package com.dorranix.live.ui.page.me
 
-import com.opensource.svgaplayer.SVGAVideoEntity
 import androidx.core.view.ViewCompat
 
 import android.animation.ObjectAnimator
@@ -41,10 +40,6 @@ import unnamed.MultiTargetListener
 import unnamed.CallbackAdapter
 import org.greenrobot.eventbus.EventBus
 import unnamed.MiscUtils2
-import unnamed.ActivityUserInfoV2AppleBinding
-import unnamed.AdapterAttachListener
-import unnamed.AdapterHeaderCallback
-import unnamed.AppSdk
 import unnamed.BaseBindingActivity
 import unnamed.BeanSeedProvider
 import io.reactivex.disposables.Disposable
@@ -59,11 +54,8 @@ import unnamed.DialogUtils
 import unnamed.DualCallback
 import unnamed.EmptyHolder21
 import unnamed.MultiTargetHandler
-import unnamed.ExceptionHelper
-import unnamed.TaggedHolder
-import unnamed.ErrorReporterCallback
 import unnamed.ErrorHelper
-import unnamed.HeaderCallback
+import unnamed.TaggedHolder
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsControllerApi30
 import unnamed.InsetsHelper
@@ -76,6 +68,7 @@ import unnamed.MarkerContract3
 import unnamed.MedalAdapter
 import unnamed.ActionSheetItem
 import unnamed.BlackListCoreClient
+import com.opensource.svgaplayer.SVGAVideoEntity
 import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
 import unnamed.RefreshStateFunction
@@ -89,15 +82,10 @@ import unnamed.SdkBridge
 import unnamed.ServiceLocator
 import unnamed.MiscUtils
 import unnamed.AnimationListener2
-import unnamed.StringUtils2
+import unnamed.StringUtils3
 import org.greenrobot.eventbus.Subscribe
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.InsetsControllerLegacy
-import unnamed.SignHeaderHelper
-import unnamed.SlideAnimatorListener
-import unnamed.StringUtils3
-import unnamed.SubscribeEvent
-import unnamed.SystemUiController
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -121,7 +109,7 @@ import unnamed.VisitorCallback
 import java.net.MalformedURLException
 import java.net.URL
 
-class UserInfoActivityApple : BaseBindingActivity() {
+class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
     // The page's binding: the base class holds it untyped, as its Java helpers read it
     private val mBinding: UserProfileBinding get() = binding as UserProfileBinding
@@ -325,10 +313,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
 
             mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 10), 15))
             mUserInfoVMApple.refreshState.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
-            binding.rvUserInfo.adapter = userInfoAdapter
-
-            mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 10), 15))
-            mUserInfoVMApple.refreshState.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
@@ -348,21 +332,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mBinding.refreshLayout.setEnableRefresh(false)
             mUserInfoVMApple.stateHolder.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 0), 15))
             mUserInfoVMApple.errorReporter.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 1), 15))
-            mUserInfoVMApple.userInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 2), 15))
-            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener(this, 1))
-            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener(this, 2))
-            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener(this, 3))
-            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener(this, 4))
-            binding.svgaEffect.setOnClickListener(UserInfoClickListener(this, 5))
-            binding.animEffectView.setOnClickListener(UserInfoClickListener(this, 7))
-
-            medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 4), 15))
-            mUserInfoVMApple.userInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 8), 15))
-            mUserInfoVMApple.pageState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 9), 15))
-            binding.layoutContent.dragEnabled = false
-            mUserInfoVMApple.loadingState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 0), 15))
-            mUserInfoVMApple.errorState.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 1), 15))
             // This leaves onViewReady itself, not just the block, so the throw below runs only
             // when a lookup failed.
             return
@@ -376,10 +345,8 @@ class UserInfoActivityApple : BaseBindingActivity() {
     private fun openCpRoom(url: String, isCpRoom: Boolean, roomId: String) {
         // A blank id or "0" posts nothing, so returning from the page triggers no CP refresh. The
         // web page opens either way.
-        if (isCpRoom && !StringUtils2.isBlank(roomId) && roomId != "0") {
-            EventBus.getDefault().post(CpRefreshEvent(roomId))
         if (isCpRoom && !StringUtils3.isBlank(roomId) && roomId != "0") {
-            EventBus.getDefault().post(CpInfoEvent(roomId))
+            EventBus.getDefault().post(CpRefreshEvent(roomId))
         }
         startActivity(
             Intent(
@@ -401,7 +368,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         val barRetriever = ImmersionBarHelper.retriever
         barRetriever.with(this).apply {
             TgNHgxQvG(mBinding.titleContainer)
-            TgNHgxQvG(binding.titleBar)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             fitsSystemWindows(false)
@@ -409,7 +375,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         }
         barRetriever.with(this).apply {
             TgNHgxQvG(mBinding.titleOneContainer)
-            TgNHgxQvG(binding.statusBarSpace)
             vQGGgNNm.fullScreenEnabled = true
             Txgx()
             fitsSystemWindows(false)
@@ -443,19 +408,11 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 mBinding.statusContentContainer.paddingBottom,
                 mBinding.recyclerView,
                 mBinding.recyclerView.paddingBottom
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(
-            binding.rootLayout,
-            InsetsPaddingListener(
-                binding.layoutBottomBar,
-                binding.layoutBottomBar.paddingBottom,
-                binding.rvUserInfo,
-                binding.rvUserInfo.paddingBottom
             )
         )
         // Requests an insets pass so the listener above runs without waiting for the next system
         // change.
         InsetsHelper.requestApplyInsets(mBinding.mRoot)
-        InsetsHelper.requestApplyInsets(binding.rootLayout)
 
         // A missing "userId" extra yields 0. userId has to be set before isMine is computed from
         // it.
@@ -472,8 +429,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // Alpha 0 makes the title bar start fully transparent.
         mBinding.titleContainer.setBackgroundColor(Color.argb(0, 43, 50, 48))
         mBinding.recyclerView.addOnScrollListener(RankScrollListener(this, 5))
-        binding.titleBar.setBackgroundColor(Color.argb(0, 43, 50, 48))
-        binding.rvUserInfo.addOnScrollListener(UserInfoScrollListener(this, 5))
     }
 
     override fun onDestroy() {
@@ -484,8 +439,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         }
         mBinding.recyclerView.adapter = null
         (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
-        binding.rvUserInfo.adapter = null
-        mUserInfoVMApple.userInfoList.value?.clear()
 
         userInfoAdapter?.let {
             it.headerCallback = null
@@ -499,11 +452,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mBinding.animView.stopPlay()
         }
         mBinding.animView.clearAnimation()
-        binding.svgaEffect.GgG()
-        if (binding.animEffectView.HgvQg()) {
-            binding.animEffectView.GvNgvgH()
-        }
-        binding.animEffectView.clearAnimation()
 
         headerBinding?.evaAnimViewV3?.let {
             if (it.isRunning()) {
@@ -512,7 +460,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         }
         headerBinding?.evaAnimViewV3?.clearAnimation()
         mBinding.floatingWindowSvgaView.stopAnimation(true)
-        binding.svgaBackground.GgG()
         headerDisposable?.clear()
         // Every cached asset gets clear() before the map itself is emptied.
         for (disposable in disposableMap.values) {
@@ -559,15 +506,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         mBinding.animView.visibility = View.GONE
         mBinding.floatingWindowSvgaView.visibility = View.GONE
         (mUserInfoVMApple.userInfoList.value as MutableList<*>?)?.clear()
-        binding.layoutContent.visibility = View.GONE
-        binding.layoutBottomBar.visibility = View.GONE
-        binding.layoutActions.visibility = View.GONE
-        binding.layoutHeaderBar.visibility = View.GONE
-        binding.viewTopMask.visibility = View.GONE
-        binding.svgaEffect.visibility = View.GONE
-        binding.animEffectView.visibility = View.GONE
-        binding.svgaBackground.visibility = View.GONE
-        mUserInfoVMApple.userInfoList.value?.clear()
         userInfoAdapter?.setNewData(mutableListOf())
     }
 
@@ -588,18 +526,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         }
         val animator = ObjectAnimator.ofFloat(
             mBinding.statusContentContainer,
-        val isShown = binding.layoutBottomBar.visibility == View.VISIBLE
-        val startY: Int
-        val endY: Int
-        if (!isShown) {
-            startY = binding.layoutBottomBar.height
-            endY = 0
-        } else {
-            endY = binding.layoutBottomBar.height
-            startY = 0
-        }
-        val animator = ObjectAnimator.ofFloat(
-            binding.layoutBottomBar,
             View.TRANSLATION_Y,
             startY.toFloat(),
             endY.toFloat()
@@ -610,8 +536,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // state is handed to the listener.
         mBinding.statusContentContainer.visibility = View.VISIBLE
         animator.addListener(AnimationListener2(this, isShown))
-        binding.layoutBottomBar.visibility = View.VISIBLE
-        animator.addListener(SlideAnimatorListener(this, isShown))
         animator.start()
     }
 
@@ -700,9 +624,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         if (mUserInfoVMApple.loading.value == false) {
             mUserInfoVMApple.emptyState.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 5), 15))
             val likeUid = mUserInfoVMApple.getUserId()
-        if (mUserInfoVMApple.isMine.value == false) {
-            mUserInfoVMApple.isLiked.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 5), 15))
-            val likeUid = mUserInfoVMApple.getTargetUid()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
                 .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
@@ -712,9 +633,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
             mUserInfoVMApple.titleText.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 6), 15))
             val roomUid = mUserInfoVMApple.getUserId()
-                .subscribe(ErrorReporterCallback(mUserInfoVMApple, 10))
-            mUserInfoVMApple.roomInfo.observe(this, LiveDataObserver(UserInfoObserverFunction(this, 6), 15))
-            val roomUid = mUserInfoVMApple.getTargetUid()
             val roomParams = ParamMapFactory.getDefaultParams()
             RewardApiClient.api
                 .getRoomInfo(
@@ -728,10 +646,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
             mBinding.messageItem.setOnClickListener(UserInfoClickListener2(this, 6))
             mBinding.followItem.setOnClickListener(UserInfoClickListener2(this, 9))
-                .subscribe(RoomCallback(mUserInfoVMApple, 13))
-            binding.ivChat.setOnClickListener(UserInfoClickListener(this, 0))
-            binding.ivGift.setOnClickListener(UserInfoClickListener(this, 6))
-            binding.ivFollow.setOnClickListener(UserInfoClickListener(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
             visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
@@ -777,10 +691,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
             mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_followed)
         } else {
             mBinding.followItem.setImageResource(R.drawable.ic_userinfo_tab_follow)
-        if (mUserInfoVMApple.isLiked.value == true) {
-            binding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_followed)
-        } else {
-            binding.ivFollow.setImageResource(R.drawable.ic_userinfo_tab_follow)
         }
     }
 
@@ -801,10 +711,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 mBinding.albumEditIcon.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
                 mBinding.titleOneContainer.visibility = View.VISIBLE
                 mBinding.statusContentContainer.visibility = if (mUserInfoVMApple.loading.value != true) View.VISIBLE else View.GONE
-                binding.layoutContent.visibility = View.VISIBLE
-                binding.layoutActions.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
-                binding.layoutHeaderBar.visibility = View.VISIBLE
-                binding.layoutBottomBar.visibility = if (mUserInfoVMApple.isMine.value != true) View.VISIBLE else View.GONE
                 false
             } else {
                 false
@@ -914,7 +820,6 @@ class UserInfoActivityApple : BaseBindingActivity() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
         EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getUserId()))
-        EventBus.getDefault().post(UserInfoRoomEventOrange(mUserInfoVMApple.getTargetUid()))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import unnamed.ValueProvider2
  * Fetches the user's achievement ids and passes the matching seeds to the view model's adapter.
  */
 class UserAchievesLoader(
-    private val viewModel: AchievementViewModelLemon,
+    private val viewModel: AchievementFragment,
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>
 ){
@@ -31,7 +31,7 @@ class UserAchievesLoader(
                             resultList.add(it)
                         }
                 }
-                viewModel.adapter.setData(resultList)
+                viewModel.achievementList.setValue(resultList)
             }
         })
     }
