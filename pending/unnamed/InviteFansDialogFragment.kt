@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.message.activity.MessageActivity
+import com.dorranix.live.library.ui.message.activity.BaseHomeMsgListActivityGoji
 
 /**
  * Dialog showing one user's nickname, ID and avatar with cancel and confirm buttons. The caller
@@ -22,7 +22,7 @@ import com.dorranix.live.library.ui.message.activity.MessageActivity
  */
 class InviteFansDialogFragment : DialogFragment() {
     @JvmField
-    var messageActivity: MessageActivity? = null
+    var messageActivity: BaseHomeMsgListActivityGoji? = null
 
     @JvmField
     var binding: ApplyMicInviteBinding? = null

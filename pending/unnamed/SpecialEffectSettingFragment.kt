@@ -69,10 +69,10 @@ class SpecialEffectSettingFragment : BaseFragment() {
      * whichever switch was clicked.
      */
     private fun whenClickListener() {
-        ConfigCache.getInstance("").setCarEffects(sb_special_effect_car_Longan.isChecked)
-        ConfigCache.getInstance("").setGiftEffects(sb_gift_effects_Longan.isChecked)
-        ConfigCache.getInstance("").setBannerEffects(sb_banner_effect_Longan.isChecked)
-        ConfigCache.getInstance("").setEntryEffects(sb_special_entry_effect_Longan.isChecked)
+        ConfigCache.getInstance("").putBoolean2("isCarEffects", sb_special_effect_car_Longan.isChecked, false)
+        ConfigCache.getInstance("").putBoolean2("isGiftEffects", sb_gift_effects_Longan.isChecked, false)
+        ConfigCache.getInstance("").putBoolean2("isBannerEffects", sb_banner_effect_Longan.isChecked, false)
+        ConfigCache.getInstance("").putBoolean2("isEntryEffects", sb_special_entry_effect_Longan.isChecked, false)
         EventBusHelper.enableCarEffect(sb_special_effect_car_Longan.isChecked)
         EventBusHelper.setGiftEffects(sb_gift_effects_Longan.isChecked)
         EventBusHelper.setBannerEffects(sb_banner_effect_Longan.isChecked)

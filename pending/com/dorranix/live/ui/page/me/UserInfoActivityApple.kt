@@ -1,6 +1,8 @@
 package com.dorranix.live.ui.page.me
 
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -57,10 +59,8 @@ import unnamed.MultiTargetHandler
 import unnamed.ErrorHelper
 import unnamed.TaggedHolder
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsControllerApi30
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
-import unnamed.SoftKeyboardController
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
 import unnamed.SwitchableCallback
 import unnamed.MainScheduler
@@ -85,7 +85,6 @@ import unnamed.AnimationListener2
 import unnamed.StringUtils3
 import org.greenrobot.eventbus.Subscribe
 import com.opensource.svgaplayer.SVGAParser
-import unnamed.InsetsControllerLegacy
 import unnamed.TitleAdapter
 import unnamed.TitleDiffCallback
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -95,7 +94,6 @@ import unnamed.UserInfoClickListener2
 import unnamed.UserPhotoClickHandler
 import unnamed.PageViewModel
 import unnamed.StateHolder8
-import unnamed.InsetsControllerApi35
 import unnamed.UserInfoActivityCallback
 import unnamed.UserInfoRequestCallback
 import unnamed.UserInfoRunnable
@@ -380,7 +378,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             fitsSystemWindows(false)
             init()
         }
-        CommonUtils3.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.addFlags(Int.MIN_VALUE)
         window.navigationBarColor = Color.TRANSPARENT
         // navigationBarDividerColor exists from API 28 and isNavigationBarContrastEnforced from
@@ -391,14 +389,10 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         if (Build.VERSION.SDK_INT >= 29) {
             window.isNavigationBarContrastEnforced = false
         }
-        val keyboardController = SoftKeyboardController(window.decorView)
-        // API 35 and above, 30 to 34, and below 30 each get their own controller.
-        val controller = when {
-            Build.VERSION.SDK_INT >= 35 -> InsetsControllerApi35(window, keyboardController)
-            Build.VERSION.SDK_INT >= 30 -> InsetsControllerApi30(window, keyboardController)
-            else -> InsetsControllerLegacy(window, keyboardController)
-        }
-        controller.setLightNavigationBars(false)
+        // WindowInsetsControllerCompat gives API 35 and above, 30 to 34, and below 30 each their
+        // own controller.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightNavigationBars = false
         // The bottom paddings are read once here, before any insets arrive, and passed along with
         // the bar and the list.
         ViewCompat.setOnApplyWindowInsetsListener(

@@ -25,6 +25,8 @@ import unnamed.UserInfoClickListener
 import unnamed.UserInfoSeedWrapper
 import unnamed.UserInfoSpanSizeLookup
 
+private const val TAG = "UserInfoAdapterV2Orange"
+
 /**
  * Binds profile rows of several kinds; each row's dataType picks both the layout registered in
  * init and the branch taken in convert.
@@ -332,25 +334,25 @@ class UserInfoAdapterV2Orange(
 
                 rewardView.bindCpInfo(
                     UserCpInfo(
-                        headerText = item1.cpId.takeIf { it > 0L }?.toString(),
-                        partnerId = item1.giftId.toString(),
-                        partnerGiftName = item1.giftName ?: "",
-                        partnerGiftIcon = item1.picUrl,
-                        leftHasGift = item1.coupleLeftHasGifRight == true,
-                        leftMemberLevel = item1.leftMemberLevel,
-                        leftStableLevel = false,
-                        rightUserId = item1.uidRight.toString(),
-                        rightNickname = item1.nickRight.orEmpty(),
-                        rightAvatar = item1.avatarRight,
-                        rightHasGift = item1.coupleRightHasGifRight == true,
-                        rightMemberLevel = item1.rightMemberLevel,
-                        rightStableLevel = false,
-                        loveDays = parsedLove,
-                        cpLevel = currentCpLevel,
-                        nextCpLevel = nextCpLevel,
-                        hasNextCpLevel = hasNextLevel,
-                        currentValue = currentLoveValue,
-                        nextLevelValue = nextLevelBaseValue
+                        item1.cpId.takeIf { it > 0L }?.toString(),
+                        item1.giftId.toString(),
+                        item1.giftName ?: "",
+                        item1.picUrl,
+                        item1.coupleLeftHasGifRight == true,
+                        item1.leftMemberLevel,
+                        false,
+                        item1.uidRight.toString(),
+                        item1.nickRight.orEmpty(),
+                        item1.avatarRight,
+                        item1.coupleRightHasGifRight == true,
+                        item1.rightMemberLevel,
+                        false,
+                        parsedLove,
+                        currentCpLevel,
+                        nextCpLevel,
+                        hasNextLevel,
+                        currentLoveValue,
+                        nextLevelBaseValue
                     ),
                     activity
                 )

@@ -14,12 +14,11 @@ import com.dorranix.live.library.room.avroom.event.IReportEventSeed
 import java.io.File
 import unnamed.ActivityReportBinding
 import unnamed.AnimationOwner
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BackgroundTaskHost
 import unnamed.BaseBindingActivity
 import unnamed.BindingListAdapter
 import unnamed.BundleReader
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.CallbackDispatcher9
 import unnamed.CallbackRouter
 import unnamed.CommonUtils3
@@ -27,11 +26,9 @@ import unnamed.CompressOptions
 import unnamed.ContentTextWatcher
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsControllerImpl
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener2
 import unnamed.ItemDiffCallback
-import unnamed.LegacyInsetsController
 import unnamed.LiveDataObserver
 import unnamed.LiveQuotaState
 import unnamed.LocaleUtils2
@@ -159,19 +156,11 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
             window.isNavigationBarContrastEnforced = false
         }
 
-        val keyboardController = AnimationOwner(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Picks the controller by API level. 35 and up gets one, 30 to 34 another, and everything
-        // below 30 falls through to the legacy one.
-        val windowController: InsetsControllerImpl = if (sdkInt >= 35) {
-            Api35InsetsController(window, keyboardController)
-        } else if (sdkInt >= 30) {
-            Api30InsetsController(window, keyboardController)
-        } else {
-            LegacyInsetsController(window, keyboardController)
-        }
-        windowController.setLightStatusBar(true)
-        windowController.setLightNavigationBar(true)
+        // WindowInsetsControllerCompat picks the controller by API level (35 and up, 30 to 34,
+        // and the legacy one below 30).
+        val windowController = WindowInsetsControllerCompat(window, window.decorView)
+        windowController.isAppearanceLightStatusBars = true
+        windowController.isAppearanceLightNavigationBars = true
 
         binding = binding as ActivityReportBinding
         (binding as ActivityReportBinding).appBarLayout.setOnLeftButtonClickListener(::finish)

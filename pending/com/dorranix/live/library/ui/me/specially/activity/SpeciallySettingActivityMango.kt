@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.specially.activity
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import com.dorranix.live.R
 import com.dorranix.live.ui.widget.BaseAppBarLayout
@@ -17,29 +16,27 @@ class SpeciallySettingActivityMango : BaseActivity2() {
         setContentView(R.layout.activity_specially_setting_mango)
 
         val fragmentManager: FragmentManager = supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         // The tag "SpeciallySettingActivity" lets this fragment be found later with
         // findFragmentByTag.
         val fragment = SpecialEffectSettingFragment()
-        // last argument 1 is the add operation
-        transaction.HgvQg(
+        transaction.add(
             R.id.main_fragment,
             fragment,
-            "SpeciallySettingActivity",
-            1
+            "SpeciallySettingActivity"
         )
-        transaction.TgNHgxQvG(fragment)
-        transaction.TxgmvN(true)
+        transaction.show(fragment)
+        transaction.commitAllowingStateLoss()
 
         val base_app_bar = findViewById<BaseAppBarLayout>(R.id.base_app_bar)
         // The left button only closes this screen and sets no result.
-        base_app_bar.setOnLeftButtonClickListener {
+        base_app_bar?.setOnLeftButtonClickListener {
             finish()
         }
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.statusBarDarkFont(true)
         immersionBar.statusBarColor(R.color.white)
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
     }
 }

@@ -81,7 +81,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
             }
             if (!feedbackAccount.isNullOrEmpty()) {
 // 拼接成"手机号：xxxxxxx"的格式
-                val formattedAccount = StringUtils2.concatWithSeparator(
+                val formattedAccount = StringUtils2.concat(
                     getString(R.string.mango_mobile_phone_number),
                     "：",
                     feedbackAccount!!
