@@ -35,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				final PlayerControls previewState = this.activity.previewState;
+				final PlayerControls previewState = this.activity.durationDialog;
 				if (previewState != null) {
 					previewState.dismiss();
 				}
@@ -43,18 +43,18 @@ public final class ActivityClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				// Reports the chosen option before the picker is dismissed.
-				final OptionSelectView previewState2 = this.activity.previewState;
+				final OptionSelectView previewState2 = this.activity.durationDialog;
 				if (previewState2 != null) {
 					previewState2.returnData();
 				}
-				final PlayerControls previewState3 = this.activity.previewState;
+				final PlayerControls previewState3 = this.activity.durationDialog;
 				if (previewState3 != null) {
 					previewState3.dismiss();
 				}
 				return;
 			}
 			case 3: {
-				final PlayerControls selectionState = this.activity.selectionState;
+				final PlayerControls selectionState = this.activity.dateDialog;
 				if (selectionState != null) {
 					selectionState.dismiss();
 				}
@@ -62,11 +62,11 @@ public final class ActivityClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				// Hides the picker first, then dismisses it.
-				final DatePickerPanel playbackState = this.activity.selectionState;
+				final DatePickerPanel playbackState = this.activity.dateDialog;
 				if (playbackState != null) {
 					playbackState.hide();
 				}
-				final PlayerControls selectionState2 = this.activity.selectionState;
+				final PlayerControls selectionState2 = this.activity.dateDialog;
 				if (selectionState2 != null) {
 					selectionState2.dismiss();
 				}
@@ -85,7 +85,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 			}
 			case 6: {
 				// The time picker is built once and stored. Later clicks only show it again.
-				if (this.activity.selectionState == null) {
+				if (this.activity.dateDialog == null) {
 					final Calendar selectedDate = Calendar.getInstance();
 					final Calendar startDate = Calendar.getInstance();
 					startDate.setTime(selectedDate.getTime());
@@ -119,12 +119,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 					config.labelFormatter = onLabelFormatter;
 					config.cyclic = false;
 					final DatePickerPanel build = timePickerBuilder.build();
-					this.activity.selectionState = build;
+					this.activity.dateDialog = build;
 					build.dismissListener = new PhotoPickerHelper(this.activity, 5);
 				}
 				// Enabled on every click, whether or not a picker was just built.
 				this.activity.backPressCallback.setEnabled(true);
-				final PlayerControls selectionState3 = this.activity.selectionState;
+				final PlayerControls selectionState3 = this.activity.dateDialog;
 				if (selectionState3 != null) {
 					final EventTagHolder binding = this.activity.binding;
 					// A missing binding passes null as the anchor view.
@@ -134,7 +134,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 			}
 			default: {
 				// Like the time picker, the options picker is built once and reused.
-				if (this.activity.previewState == null) {
+				if (this.activity.durationDialog == null) {
 					final ArrayList<String> options1Items = new ArrayList<>();
 					options1Items.add("1h");
 					options1Items.add("2h");
@@ -155,19 +155,19 @@ public final class ActivityClickListener implements View.OnClickListener {
 					config2.linkage = true;
 					config2.cyclic = false;
 					final OptionSelectView build2 = optionsPickerBuilder.build();
-					this.activity.previewState = build2;
+					this.activity.durationDialog = build2;
 					build2.setPicker(options1Items);
-					final OptionSelectView previewState4 = this.activity.previewState;
+					final OptionSelectView previewState4 = this.activity.durationDialog;
 					if (previewState4 != null) {
 						previewState4.refreshItems();
 					}
-					final PlayerControls previewState5 = this.activity.previewState;
+					final PlayerControls previewState5 = this.activity.durationDialog;
 					if (previewState5 != null) {
 						previewState5.dismissListener = new PhotoPickerHelper(this.activity, 2);
 					}
 				}
 				this.activity.backPressCallback.setEnabled(true);
-				final PlayerControls previewState6 = this.activity.previewState;
+				final PlayerControls previewState6 = this.activity.durationDialog;
 				if (previewState6 != null) {
 					final EventTagHolder binding2 = this.activity.binding;
 					previewState6.show(binding2 == null ? null : binding2.optionView);

@@ -29,7 +29,7 @@ open class BannerFragment : BaseFragment2() {
     fun handleJump(i: Int, uri: String) {
         if (i == 2) {
             if (TextUtils2.isNotEmpty(uri)) {
-                Navigator.startRoomActivity(requireContext(), BitmapDecoder.parseRoomId(uri), 2, null, 0, 0)
+                JumpRouter.startRoomActivity(requireContext(), BitmapDecoder.parseRoomId(uri), 2, null, 0, 0)
             }
         } else if (i != 3) {
             if (i == 9 && TextUtils2.isNotEmpty(uri)) {

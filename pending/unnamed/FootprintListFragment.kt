@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FootprintListFragment : BaseSearchFragment() {
 
-    private var binding: AchievementBinding? = null
-    val viewModel: FootprintListViewModel by lazy {
-        ViewModelProvider(this).get(FootprintListViewModel::class.java)
+    var binding: AchievementBinding? = null
+    val viewModel: StateViewModel by lazy {
+        ViewModelProvider(this).get(StateViewModel::class.java)
     }
     /**
      * Read from the "type" argument. 1 selects the joined empty text, and any other value selects
@@ -38,7 +38,7 @@ class FootprintListFragment : BaseSearchFragment() {
      * moment refetches.
      */
     private var isLoaded = false
-    private val adapter = FootprintListV2Adapter(R.layout.adapter_footprint_list_item_lychee)
+    val adapter = FootprintListV2Adapter(R.layout.adapter_footprint_list_item_lychee)
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -96,7 +96,7 @@ class FootprintListFragment : BaseSearchFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_footprint_item_v2, container, false)
-        val recyclerView = BindingViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
         if (recyclerView != null) {
             val layout = view as SmartRefreshLayout
             // The inflated root is the SmartRefreshLayout and is passed both as root and as
@@ -178,7 +178,7 @@ class FootprintListFragment : BaseSearchFragment() {
                 roomInfoEntity.setHasHappyBag(hasHappyBag)
                 // The adapter position includes headers. With 1 header, data index 2 is item 3.
                 // The payload allows a partial rebind.
-                adapter.notifyItemChanged(adapter.headerLayoutCount + findIndex, HappyBagPayload(hasHappyBag))
+                adapter.notifyItemChanged(adapter.headerLayoutCount + findIndex, HappyBagFlagPayload(hasHappyBag))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -78,6 +78,32 @@ public final class HomeRoomInfo extends RoomInfo implements MultiItemEntity {
         return this.hasHappyBag;
     }
 
+    public final boolean hasHappyBag() {
+        return this.hasHappyBag;
+    }
+
+    /** A room placed by the ranking has a positive rank. */
+    public final boolean isRankRoom() {
+        return this.ranking > 0;
+    }
+
+    public final String getCountry() {
+        return getCountryCode();
+    }
+
+    /** The online count as the room page receives it in its "onlineNum" extra. */
+    public final String getMemberCount() {
+        return getOnlineNumText();
+    }
+
+    public final int getRoomType() {
+        return getMicType();
+    }
+
+    public final int getRoomSource() {
+        return getRoomMicSkinId();
+    }
+
     public final void setHasHappyBag(boolean z) {
         this.hasHappyBag = z;
     }

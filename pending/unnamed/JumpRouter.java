@@ -144,6 +144,13 @@ public final class JumpRouter {
     }
 
     /**
+     * Opens the room owned by uid, with type -1, no online count and the default mic settings.
+     */
+    public static void openRoomByUid(Context context, long uid) {
+        startRoomActivity(context, uid, -1, null, 0, 0);
+    }
+
+    /**
      * Passes type -1 and no online count; i and j become micType and micSkinId.
      */
     public static void openRoomByType(Context context, long l, int i, int j) {

@@ -42,6 +42,7 @@ import com.dorranix.live.v2.viewmodel.game.GameViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runs one of several lambda bodies, chosen by [switchIndex], against the object held in [capture].
@@ -66,13 +67,13 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 FormattedItems.`toString$lambda$0`(capture as FormattedItems, p1)
             }
             1 -> run {
-                capture as AchievementDialog
-                capture.achievementDialogAdapterBanana.setNewData(p1 as List<Nothing>?)
+                capture as AchievementDialogFragment
+                capture.adapter?.setNewData(p1 as List<Nothing>?)
                 Unit
             }
             2 -> run {
                 capture as AchievementFragment
-                capture.achievementAdapterBanana.setNewData(p1 as List<Nothing>?)
+                capture.adapter?.setNewData(p1 as List<Nothing>?)
                 Unit
             }
             3 -> run {
@@ -85,25 +86,25 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                     val num = pair.first as Int
                     val subSeed = pair.second
                     if (subSeed != null) {
-                        val typeLive = capture.selectedItem
+                        val typeLive = capture.dataHelper
                         if (typeLive != null) {
-                            val typeRaw = capture.listType
+                            val typeRaw = capture.activityListType
                             val squareType = ActivityListTypeEnumWalnut.SQUARE.type
                             // In the square list the selected row is updated in place. In the
                             // subscribed list that row is removed instead. Each case posts a
                             // refresh for the other list type.
                             if (typeRaw == squareType) {
-                                capture.selectedItem?.setSubscribeState(num)
-                                capture.selectedItem?.setSubscribeCount(subSeed.sNum)
+                                capture.dataHelper?.setSubStatus(num)
+                                capture.dataHelper?.setSNum(subSeed.sNum)
                                 // This relies on selectedPosition still pointing at selectedItem.
-                                capture.adapter?.notifyItemChanged(capture.selectedPosition)
-                                RxBus.getDefault().post(ActivityListRefreshEvent(
+                                capture.adapter?.notifyItemChanged(capture.currentPage)
+                                EventBus.getDefault().post(RefreshActivityListEvent(
                                     ActivityListTypeEnumWalnut.SUBSCRIBED.type, false))
-                            } else if (capture.listType ==
+                            } else if (capture.activityListType ==
                                 ActivityListTypeEnumWalnut.SUBSCRIBED.type) {
-                                capture.adapter?.remove(capture.selectedPosition)
-                                capture.updateEmptyView()
-                                RxBus.getDefault().post(ActivityListRefreshEvent(
+                                capture.adapter?.remove(capture.currentPage)
+                                capture.updateEmptyState()
+                                EventBus.getDefault().post(RefreshActivityListEvent(
                                     ActivityListTypeEnumWalnut.SQUARE.type, false))
                                 // Leaves run early with the same Unit as falling through.
                                 return@run Unit
@@ -328,16 +329,16 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
             }
             13 -> run {
                 capture as CountrySelectDialogFragment
-                val payload = p1 as CountryState
-                // A CountryLoaded with null data changes nothing.
-                if (payload is CountryLoaded) {
-                    val select = payload.data
+                val payload = p1 as AbstractTask
+                // A loaded result with no data changes nothing.
+                if (payload is ReceiveChannelsHolder) {
+                    val select = payload.seed
                     if (select != null) {
-                        capture.setCountries(select.countries)
+                        capture.bindCountries(select.countries)
                     }
-                } else if (payload is CountryLoadFailed) {
-                    if (payload.message.isNotEmpty()) {
-                        ToastUtils.showToast(capture.requireActivity(), payload.message)
+                } else if (payload is TextPayload) {
+                    if (payload.text.isNotEmpty()) {
+                        ToastUtils.showToast(capture.requireActivity(), payload.text)
                     }
                 }
                 Unit
@@ -539,9 +540,9 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 (p1 as FootPrintBeanRspSeed).uid == reportId.getReportedUid()
             }
             23 -> run {
-                capture as RefreshListFragment
+                capture as FootprintListFragment
                 val adapter = capture.adapter
-                val state = p1 as PageLoadState
+                val state = p1 as BaseMarker3
                 // A refresh replaces the data and an append adds to it. A failure finishes both
                 // the refresh and the load-more, so whichever one is running stops. A null binding
                 // throws here.
@@ -556,7 +557,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                         (capture.binding!!.refreshLayout as SmartRefreshLayout).finishLoadMore(true)
                         adapter.addData(data)
                     }
-                    is PageLoadFailed -> {
+                    is ErrorState -> {
                         val data = state.message
                         (capture.binding!!.refreshLayout as SmartRefreshLayout).finishRefresh()
                         (capture.binding!!.refreshLayout as SmartRefreshLayout).finishLoadMore(true)

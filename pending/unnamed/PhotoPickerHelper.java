@@ -48,7 +48,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
                 }
                 PictureSelector.create(CreateActivityActivityBlackberry)
                         .openCamera(SelectMimeType.ofImage())
-                        .setCropEngine(new ImageCropHandler(CreateActivityActivityBlackberry, 0))
+                        .setCropEngine(new ImageCropEngine(CreateActivityActivityBlackberry))
                         .setCompressEngine(new ViewTextHelper(12))
                         .setSandboxFileEngine(new MultiModeHelper(13))
                         .setLanguage(i)

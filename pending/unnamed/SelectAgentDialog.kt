@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.ViewCompat
+import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.os.Bundle
@@ -79,21 +80,21 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
                 // The listener is set on the bottom sheet container. requestApplyInsets then
                 // forces a pass, so it runs now and not only on the next insets change.
                 ViewCompat.setOnApplyWindowInsetsListener(view, listener)
-                ViewInsetsCompat.requestApplyInsets(view)
+                ViewCompat.requestApplyInsets(view)
             }
         }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val immersionBar = ImmersionBarRetriever.get(this)
-        immersionBar.vQGGgNNm.TxgmvN = 0
-        immersionBar.gNmgNGxHv(true)
-        immersionBar.HgvQg()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.navigationBarColor = 0
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
 
         val userInfo = (ServiceLocator.get(LiveRoomAuthService::class.java) as LiveRoomAuthService).currentUserSeed()
         if (userInfo != null) {
-            UserInfoBinder.bindCountryCodeFlag(binding.imageFilterView as ImageFilterView, binding.tvCountryCode as AppCompatTextView, userInfo.countryCode)
+            LiveViewBinder.bindCountryCodeFlag(binding.imageFilterView as ImageFilterView, binding.tvCountryCode as AppCompatTextView, userInfo.countryCode)
         }
 
         val recyclerView = binding.recyclerView as RecyclerView
@@ -103,7 +104,7 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
         adapter.setOnItemClickListener(ProxySelectionListener(this))
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed, not the
         // fragment.
-        getViewModel().getChannelsState.observe(viewLifecycleOwner, LiveDataObserver(ReceivedCountObserver(this, 5), 22))
+        getViewModel().channelsState.observe(viewLifecycleOwner, LiveDataObserver(ReceivedCountObserver(this, 5), 22))
         val value = getViewModel().bankInfoState.value as ProxyListBean?
         val list = value?.list ?: emptyList()
         // A cached non-empty list is reused. A missing or empty list triggers a fresh request,

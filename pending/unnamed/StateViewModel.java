@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StateViewModel extends com.dorranix.live.ui.base.BaseViewModelMango {
 
-    public int currentState = 1;
-    public final ObservableData pagingStateSource = new ObservableData();
+    public int pageNum = 1;
+    public final ObservableData pagingStateAlias = new ObservableData();
     /**
-     * Same object as pagingStateSource, not a separate copy.
+     * Same object as pagingStateAlias, not a separate copy.
      */
-    public final ObservableData pagingState = pagingStateSource;
-    public final int maxState = 10;
+    public final ObservableData pagingState = pagingStateAlias;
+    public final int pageSize = 10;
 }

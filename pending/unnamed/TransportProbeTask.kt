@@ -64,7 +64,7 @@ class TransportProbeTask : Runnable {
                 val condition = extra as Condition
                 val conn = url.openConnection() as HttpURLConnection
                 try {
-                    val text = conn.inputStream.bufferedReader(CharsetConfig.charset).readText()
+                    val text = conn.inputStream.bufferedReader(Charsets.UTF_8).readText()
                     // Closes the body stream before disconnect, after the whole text is read.
                     conn.inputStream.close()
                     // optString yields an empty string when the key is absent, so a reply without

@@ -15,11 +15,9 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import java.util.Collections
 import java.util.WeakHashMap
 import unnamed.FlagHolder2
-import unnamed.GxKKGNGx
 import unnamed.HappyBagFlagPayload
 import unnamed.HomeRoomInfo
 import unnamed.ImageLoader
-import unnamed.ImageRequestManager
 import unnamed.ItemSpacingProvider
 import unnamed.ProviderFactory
 import unnamed.JumpRouter
@@ -156,12 +154,11 @@ class HomeHotAdapter() :
             val ivHappyBagFlag = holder.getView<ImageView>(R.id.ivHappyBagFlag)
             ivHappyBagFlag.visibility = if (hasHappyBag) View.VISIBLE else View.GONE
             if (hasHappyBag) {
-                (Glide.with(ivHappyBagFlag) as ImageRequestManager)
-                    .loadResourceTyped(R.drawable.room_list_has_happy_bag)
-                    .GGmKggNvg(ivHappyBagFlag)
+                Glide.with(ivHappyBagFlag)
+                    .load(R.drawable.room_list_has_happy_bag)
+                    .into(ivHappyBagFlag)
             } else {
-                (Glide.with(ivHappyBagFlag) as ImageRequestManager)
-                    .GxQxmxv(GxKKGNGx(ivHappyBagFlag))
+                Glide.with(ivHappyBagFlag).clear(ivHappyBagFlag)
                 // Clearing the drawable keeps a recycled view from showing an old flag when it
                 // becomes visible again.
                 ivHappyBagFlag.setImageDrawable(null)

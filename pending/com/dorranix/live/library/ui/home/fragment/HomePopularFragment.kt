@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBarOffsetListener
 import unnamed.BannerFragment
-import unnamed.CoordinatorLayoutParams
 import unnamed.EmptyStubTwo
 import unnamed.ErrorReporter
 import unnamed.ExploreRankViews
@@ -180,8 +179,8 @@ class HomePopularFragment : BannerFragment() {
         val appBar = header.appBar
         val refresh = binding.refreshLayout
         refresh.setEnableLoadMore(false)
-        refresh.mNGTKTxG = false
-        refresh.NGGN = false
+        refresh.setEnableOverScrollBounce(false)
+        refresh.setEnableOverScrollDrag(false)
         refresh.setOnRefreshListener(RefreshHandler(this, 13))
         refresh.setScrollBoundaryDecider(SubMenuHolder(4, this, binding))
         // The country is loaded before the adapter is built, so hasCountry reflects the current
@@ -207,14 +206,14 @@ class HomePopularFragment : BannerFragment() {
         pager.offscreenPageLimit = 1
         pager.registerOnPageChangeCallback(pageChangeListener)
         binding.pagingHost.setPagingEnabled(swipeEnabled)
-        val layoutParams = appBar.layoutParams as CoordinatorLayoutParams
+        val layoutParams = appBar.layoutParams as CoordinatorLayout.LayoutParams
         // A behavior is installed if the layout has none, so the header offset can always be
         // restored here and read back in saveHeaderState.
         val appBarBehavior = (layoutParams.behavior as? AppBarLayout.Behavior)
             ?: AppBarLayout.Behavior().also { layoutParams.setBehavior(it) }
         val state = headerState
         if (state != null) {
-            appBarBehavior.gNxTgQmGx(state)
+            appBarBehavior.onRestoreInstanceState(appBar.parent as CoordinatorLayout, appBar, state)
         }
         appBar.addOnOffsetChangedListener(offsetChangedListener)
         header.hotTab.setOnClickListener(FragmentClickListener(this, 0))
@@ -527,11 +526,11 @@ class HomePopularFragment : BannerFragment() {
         binding ?: return headerState
         val header = headerViews ?: return headerState
         val appBar = header.appBar
-        val behavior = (appBar.layoutParams as CoordinatorLayoutParams).behavior as?
+        val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as?
             AppBarLayout.Behavior
         if (behavior != null) {
             // Falls back to EMPTY_STATE so a present behavior always yields a non-null state.
-            return behavior.gQNKTgNx(AbsSavedState.EMPTY_STATE, appBar) ?: AbsSavedState.EMPTY_STATE
+            return behavior.onSaveInstanceState(appBar.parent as CoordinatorLayout, appBar) ?: AbsSavedState.EMPTY_STATE
         }
         return headerState
     }

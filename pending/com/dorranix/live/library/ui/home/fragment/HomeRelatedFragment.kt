@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppBarOffsetListener
 import org.greenrobot.eventbus.EventBus
-import unnamed.CoordinatorLayoutParams
 import unnamed.DataBindingUtils
 import unnamed.EmptyStubTwo
 import unnamed.ErrorHelper
@@ -156,7 +155,7 @@ class HomeRelatedFragment : Fragment() {
         tabMediator!!.attach()
 
         val appBarLayout = headerBinding.appBarLayout as AppBarLayout
-        val layoutParams = appBarLayout.layoutParams as CoordinatorLayoutParams
+        val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         // A default behavior is installed when the layout has none, so the header position can be
         // restored here and saved later.
         var behavior = layoutParams.behavior as? AppBarLayout.Behavior
@@ -167,24 +166,20 @@ class HomeRelatedFragment : Fragment() {
 
         // Restore the header position only when it belongs to the same related session
         if (relatedKey == viewModel.roomKeyObservable.value) {
-            headerState?.let { behavior.gNxTgQmGx(it) }
+            headerState?.let { behavior.onRestoreInstanceState(appBarLayout.parent as CoordinatorLayout, appBarLayout, it) }
         }
 
-        appBarLayout.GvNgvgH(appBarListener)
+        appBarLayout.addOnOffsetChangedListener(appBarListener)
         (com.bumptech.glide.Glide.with(this) as ImageRequestManager).asDrawable()
             .load(R.drawable.jujube_ic_new_online as Any)
             .into(headerBinding.rightIcon)
 
         val refreshLayout = binding.refreshLayout as SmartRefreshLayout
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.NGGN = false
+        refreshLayout.setEnableOverScrollDrag(false)
         refreshLayout.setOnRefreshListener(RefreshListenerAdapter(this, 15))
         val controller = HomeDataController(5, this, binding)
-        refreshLayout.mQGKHHN = controller
-        val quaternary = refreshLayout.GKTGHgG
-        if (quaternary != null) {
-            quaternary.TgNHgxQvG.TxgmvN = controller
-        }
+        refreshLayout.setScrollBoundaryDecider(controller)
 
         viewModel.roomInfoObservable.HgvQg(
             viewLifecycleOwner,
@@ -296,7 +291,7 @@ class HomeRelatedFragment : Fragment() {
             val headerBinding = binding.headerBinding as HomeTabsBinding
             roomPager.unregisterOnPageChangeCallback(pageChangeCallback)
             roomPager.adapter = null
-            (headerBinding.appBarLayout as AppBarLayout).vQGGgNNm?.remove(appBarListener)
+            (headerBinding.appBarLayout as AppBarLayout).removeOnOffsetChangedListener(appBarListener)
             (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
                 .clear(headerBinding.rightIcon)
             headerBinding.gNxTgQmGx()
@@ -390,7 +385,7 @@ class HomeRelatedFragment : Fragment() {
      */
     fun getChildPages(): ArrayList<RelatedListFragment> {
         val pages = ArrayList<RelatedListFragment>()
-        for (fragment in childFragmentManager.GgG.GxQxmxv()) {
+        for (fragment in childFragmentManager.fragments) {
             if (fragment is RelatedListFragment) {
                 pages.add(fragment)
             }
@@ -404,7 +399,7 @@ class HomeRelatedFragment : Fragment() {
      */
     fun stopLoading() {
         currentFragment = null
-        (binding?.refreshLayout as SmartRefreshLayout?)?.vQGGgNNm(0, false, false)
+        (binding?.refreshLayout as SmartRefreshLayout?)?.finishRefresh(0, false, false)
     }
 
     fun findCurrentChild(): RelatedListFragment? {
@@ -425,12 +420,12 @@ class HomeRelatedFragment : Fragment() {
         val binding = this.binding ?: return headerState
         val appBarLayout = (binding.headerBinding as HomeTabsBinding).appBarLayout as AppBarLayout
         val behavior =
-            (appBarLayout.layoutParams as CoordinatorLayoutParams).behavior as? AppBarLayout.Behavior
+            (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior
         if (behavior != null) {
             val emptyState = AbsSavedState.EMPTY_STATE
             // Whenever a behavior exists the result is non-null, because a null from the behavior
             // falls back to EMPTY_STATE. Null is returned only when there is no behavior.
-            return behavior.gQNKTgNx(emptyState, appBarLayout) ?: emptyState
+            return behavior.onSaveInstanceState(appBarLayout.parent as CoordinatorLayout, appBarLayout) ?: emptyState
         }
         return null
     }

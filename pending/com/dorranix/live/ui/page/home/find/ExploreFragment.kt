@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.home.find
 
+import org.greenrobot.eventbus.Subscribe
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.os.SystemClock
@@ -20,6 +21,7 @@ import com.dorranix.live.core.bean.RankTopAvatar4HomeBeanSeed
 import com.dorranix.live.ui.page.home.find.view.EventTab
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallback4
 import unnamed.BannerFragment
@@ -30,7 +32,6 @@ import unnamed.ExploreRankViews
 import unnamed.ErrorResult
 import unnamed.ExploreTabClickEvent
 import unnamed.ExploreViewModel
-import unnamed.HGHNgmT
 import unnamed.HomeFindPageChangeListener
 import unnamed.LayoutChangeListener2
 import unnamed.LayoutUtils
@@ -43,7 +44,6 @@ import unnamed.ToastUtil
 import unnamed.UserInfoDao
 import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
-import unnamed.gNgQQHmK
 
 /**
  * 探索
@@ -266,8 +266,8 @@ class ExploreFragment : BannerFragment() {
     }
 
     override fun onDestroyView() {
-        if (gNgQQHmK.QmvHKK().HgvQg(this)) {
-            gNgQQHmK.QmvHKK().TgNHgxQvG(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         val exploreDao = binding!!
         val foxie = exploreDao.photoDeleter
@@ -286,7 +286,7 @@ class ExploreFragment : BannerFragment() {
         super.onDestroyView()
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExploreTabClickEvent(@Suppress("UNUSED_PARAMETER") event: ExploreTabClickEvent) {
         refreshRankData(force = false)
     }
@@ -324,7 +324,7 @@ class ExploreFragment : BannerFragment() {
 
     private val layoutChangeListener = LayoutChangeListener2(this, 1)
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         if (event?.tabIndex == 1) {
             val binding = binding ?: return
@@ -347,8 +347,8 @@ class ExploreFragment : BannerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!gNgQQHmK.QmvHKK().HgvQg(this)) {
-            gNgQQHmK.QmvHKK().QGgGxNmNG(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val exploreDO = binding!!
         val root = exploreDO.photoDeleter

@@ -25,7 +25,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import unnamed.ActivityClickListener
-import unnamed.ActivityTypeDialog
+import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
 import unnamed.BackPressHandler
 import unnamed.BaseActivity2
 import unnamed.CompressCallback
@@ -33,15 +33,15 @@ import unnamed.CompressOptions
 import unnamed.CreateActivityCallback
 import unnamed.DatePickerPanel
 import unnamed.DrawableUtils
-import unnamed.DurationDialog
+import unnamed.OptionSelectView
 import unnamed.EventTagHolder
 import unnamed.ErrorHelper
 import unnamed.FollowHolder
 import unnamed.ImageCompressor
-import unnamed.ImageCropHandler
+import unnamed.ImageCropEngine
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.InsetsHelper
-import unnamed.LanguageHelper
+import unnamed.LocaleUtils2
 import unnamed.LiveDataObserver
 import unnamed.MultiModeHelper
 import unnamed.PhotoPickerHelper
@@ -54,15 +54,19 @@ import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
-    private var binding: EventTagHolder? = null
+    @JvmField
+    var binding: EventTagHolder? = null
 
-    var typeDialog: ActivityTypeDialog? = null
-    var durationDialog: DurationDialog? = null
+    var typeDialog: ActivityTagsDialogCherry? = null
+    @JvmField
+    var durationDialog: OptionSelectView? = null
+    @JvmField
     var dateDialog: DatePickerPanel? = null
 
     private val viewModelLazy = lazy(ViewModelCreator(this, 22))
 
-    private val backPressCallback = BackPressHandler(this, 3)
+    @JvmField
+    val backPressCallback = BackPressHandler(this, 3)
 
     private val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerHelper(this, 7))
@@ -360,7 +364,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
      fun openImagePicker() {
 
-        val langCode = LanguageHelper.currentLanguage()
+        val langCode = LocaleUtils2.currentLanguage()
         // Picture selector language ids
         val language = when (langCode) {
             "en" -> 2
@@ -374,7 +378,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         .openGallery(SelectMimeType.ofImage())
         .setImageEngine(DrawableUtils.imageEngine)
         .setSelectionMode(SelectModeConfig.SINGLE)
-        .setCropEngine(ImageCropHandler(this, 0))
+        .setCropEngine(ImageCropEngine(this))
         .setSandboxFileEngine ( MultiModeHelper(13) )
         .setLanguage(language)
         .isGif(false)

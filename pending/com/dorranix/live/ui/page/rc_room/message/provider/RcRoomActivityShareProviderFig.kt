@@ -89,7 +89,7 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
             // A missing or invalid id is passed on as -1
             val id = try { jsonObject.getInt("id") } catch (e: Exception) { -1 }
             // holder may be null, so a null context can reach start().
-            ActivityDetailsActivityRaspberry.Companion.start(holder?.context, id)
+            ActivityDetailsActivityRaspberry.start(holder?.context, id)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.message.provider
 
+import unnamed.GuildHomeLauncher
+import unnamed.ConversationLauncher
 import android.content.Context
 import android.content.Intent
 import android.text.Spannable
@@ -158,7 +160,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
                         //点击了私聊地址，去打开私聊
                         if (!jump_param.isNullOrEmpty()) {
                             val currentUid = jump_param.toString()
-                            RcConversationActivityFig.Companion.starRcConversationActivityFig(holder.context, Conversation.ConversationType.PRIVATE, currentUid)
+                            ConversationLauncher.startConversation(holder.context, Conversation.ConversationType.PRIVATE, currentUid)
                             return false
                         }
                         return false
@@ -261,7 +263,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
                         }
                         else if (type == 2) {
                             if (response.data.role == 1) {
-                                MyGuildHomeV2Activity.Companion.handleGuildApply(context, response)
+                                GuildHomeLauncher.openGuildHome(context, response)
                             }
                         }
                     }
