@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.File;
@@ -576,9 +576,9 @@ public abstract class CommonUtils {
     /**
      * Same scheme as getOrientation: the first parser returning something other than UNKNOWN wins.
      */
-    public static ImageHeaderParser$ImageType getImageType(List list, InputStream inputStream, DecoderConfig decoderConfig) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List list, InputStream inputStream, DecoderConfig decoderConfig) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
             inputStream = new RecyclableBufferedInputStream(inputStream, decoderConfig);
@@ -588,15 +588,15 @@ public abstract class CommonUtils {
         for (int i = 0; i < size; i++) {
             ImageTypeParser parser = (ImageTypeParser) list.get(i);
             try {
-                ImageHeaderParser$ImageType type = parser.getType(inputStream);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageHeaderParser.ImageType type = parser.getType(inputStream);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 inputStream.reset();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**
@@ -604,16 +604,16 @@ public abstract class CommonUtils {
      * calls Buffer.position(int), which every runtime has, rather than the ByteBuffer override
      * added in Java 9.
      */
-    public static ImageHeaderParser$ImageType parseImageType(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType parseImageType(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageTypeParser parser = (ImageTypeParser) list.get(i);
             try {
-                ImageHeaderParser$ImageType type = parser.getType(byteBuffer);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
+                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
@@ -621,7 +621,7 @@ public abstract class CommonUtils {
                 ((Buffer) byteBuffer).position(0);
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     // Replaces every word found in the trie with "*"

@@ -75,8 +75,8 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.Companion.with(this)
-        immersionBar.vQGGgNNm.TxgmvN = 0
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.barParams.navigationBarColor = 0
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
         (binding.recyclerView as RecyclerView).adapter = adapter
         (binding.recyclerView as RecyclerView).addItemDecoration(SpaceItemDecoration(0f, 0f, 0f, 1f))

@@ -159,7 +159,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                     // Detail, cover, description and a non-null formatted time are all required;
                     // otherwise a retry toast is shown.
                     if (((ActivityDetailBean) activity2.viewModel.activityDetail
-                            .getValue()).getDetail() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getCoverUrl() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getDescription() != null && RowEncoder.formatTime(((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getTimestamp() + "",
+                            .getValue()).getDetail() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getCoverUrl() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getDescription() != null && DateTimeUtils.formatTime(((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getTimestamp() + "",
                             "yyyy-MM-dd HH:mm:ss") != null) {
                         ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail()
                                 .getClass();
@@ -373,7 +373,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         }
         // Without a handler the time text is bound to null, even when the detail has a timestamp.
         final String formatTime = (n & 0x6CL) != 0x0L && activityHandler != null
-                ? RowEncoder.formatTime("" + timestamp, "yyyy-MM-dd HH:mm:ss") : null;
+                ? DateTimeUtils.formatTime("" + timestamp, "yyyy-MM-dd HH:mm:ss") : null;
         if ((n & 0x4CL) != 0x0L) {
             ImageHelper.loadImageSimple(this.coverImage, coverUrl);
             ImageHelper.loadImageSimple(this.thumbnailImage, thumbnailUrl);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.dorranix.live.ui.page.home.find.adapter.ActivitySquareItemAdapter;
 
 public final class TagCheckLayoutListener implements View.OnLayoutChangeListener {
-    public final ServiceHolder holder;
+    public final ItemRoomEventBinding holder;
     public final int position;
     public final ActivitySquareItemAdapter adapter;
     public final String text;
     public final boolean expanded;
 
-    public TagCheckLayoutListener(ServiceHolder serviceHolder, int i, ActivitySquareItemAdapter activitySquareItemAdapter, String str, boolean z) {
+    public TagCheckLayoutListener(ItemRoomEventBinding serviceHolder, int i, ActivitySquareItemAdapter activitySquareItemAdapter, String str, boolean z) {
         this.holder = serviceHolder;
         this.position = i;
         this.adapter = activitySquareItemAdapter;
@@ -25,17 +25,17 @@ public final class TagCheckLayoutListener implements View.OnLayoutChangeListener
         // The listener is removed first, so it runs once per registration, even when the tag check
         // below fails.
         view.removeOnLayoutChangeListener(this);
-        ServiceHolder serviceHolder = this.holder;
-        TextView textView = (TextView) serviceHolder.target;
+        ItemRoomEventBinding serviceHolder = this.holder;
+        TextView textView = serviceHolder.tvEventDesc;
         // Ignore the callback when the view has been rebound to another position
         if (ObjectsUtil.equalsTag(textView.getTag(), position)) {
             String str = this.text;
-            boolean multiLine = ActivitySquareItemAdapter.isMultiLine(this.adapter, textView, str);
+            boolean multiLine = this.adapter.isMultiLine(textView, str);
             textView.setClickable(multiLine);
             // For text that fits on one line, the expanded state for this position is dropped. The
             // view is also limited to one line and left not clickable.
             if (!multiLine) {
-                this.adapter.expandedStates.remove(position);
+                this.adapter.getExpandedIds().remove(position);
                 textView.setMaxLines(1);
                 textView.setText(str);
                 return;

@@ -63,7 +63,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
                 val flag = CreateActivityActivityBlackberry.DEFAULT_FLAG
                 // For example, with marginBase 16 and an inset of 48, bottomMargin becomes 64. The
                 // scroll padding becomes paddingBase plus 48.
-                val bottomInsets = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 val params = shadowLayout.layoutParams
                 // The margin changes only when the params support margins. Otherwise only the
                 // scroll padding changes.
@@ -86,7 +86,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
             1 -> {
                 val scrollView2 = this.container as NestedScrollView
                 val frame = this.target as FrameLayout
-                val bottomInsets2 = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets2 = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 scrollView2.setPadding(
                     scrollView2.paddingLeft,
                     scrollView2.paddingTop,
@@ -110,7 +110,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
                 val shadowLayout2 = this.container as ShadowLayout
                 val recyclerView = this.target as RecyclerView
                 val defaultFlag = NewActivityDetailsActivityKiwi.DEFAULT_FLAG
-                val bottomInsets3 = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets3 = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 val params3 = shadowLayout2.layoutParams
                 val layoutParams2 = if (params3 is ViewGroup.MarginLayoutParams) params3 else null
                 if (layoutParams2 != null) {
@@ -129,7 +129,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
                 val shadowLayout3 = this.container as ShadowLayout
                 val linearLayout = this.target as LinearLayout
                 val flag2 = RcDialogConversationActivityLemon.defaultFlag
-                val bottomInsets4 = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets4 = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 val it2 = shadowLayout3.layoutParams
                 if (it2 != null) {
                     // Here marginBase is a height base, not a margin. For example, 50 plus an
@@ -152,7 +152,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
                 val linearLayout2 = this.container as LinearLayout
                 val constraintLayout = this.target as ConstraintLayout
                 val DEFAULT_FLAG = RoomEditActivityWatermelon.DEFAULT_FLAG
-                val bottomInsets5: Int = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets5: Int = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 linearLayout2.setPadding(
                     linearLayout2.paddingLeft,
                     linearLayout2.paddingTop,
@@ -173,7 +173,7 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
                 val recyclerView2 : RecyclerView = this.container as RecyclerView
                 val textView : TextView = this.target as TextView
                 val defaultValue : Int = SupportActivityKiwi.DEFAULT_VALUE
-                val bottomInsets8 : Int = WindowInsets.GvNgvgH.TmHQgTN(2).HgGgK
+                val bottomInsets8 : Int = WindowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 recyclerView2.setPadding(
                     recyclerView2.paddingLeft,
                     recyclerView2.paddingTop,

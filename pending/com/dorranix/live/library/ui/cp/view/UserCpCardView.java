@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.cp.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,7 +35,6 @@ import unnamed.CollectionsKt;
 import unnamed.CommonUtils;
 import unnamed.CpRoomClickListener;
 import unnamed.CrashReportContinuation;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.LifecycleObserverTask;
 import unnamed.LifecycleOwner;

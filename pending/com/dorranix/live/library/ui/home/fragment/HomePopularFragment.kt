@@ -128,7 +128,7 @@ class HomePopularFragment : BannerFragment() {
             ?: return missingView(root, R.id.coordinator)
         val header = ViewFinder.findChildViewById(R.id.header, root)
             ?: return missingView(root, R.id.header)
-        val pager = ViewFinder.findChildViewById(R.id.banner, header) as BannerViewPager?
+        val pager = ViewFinder.findChildViewById(R.id.banner, header) as BannerViewPager<*>?
             ?: return missingView(header, R.id.banner)
         val countryTab = ViewFinder.findChildViewById(R.id.countryTabView, header) as ShapeLinearLayout?
             ?: return missingView(header, R.id.countryTabView)

@@ -181,14 +181,14 @@ class HomeRelatedFragment : Fragment() {
         val controller = HomeDataController(5, this, binding)
         refreshLayout.setScrollBoundaryDecider(controller)
 
-        viewModel.roomInfoObservable.HgvQg(
+        viewModel.roomInfoObservable.observe(
             viewLifecycleOwner,
             LiveDataObserver({
                 updateRefreshEnabled()
             }, 1)
         )
 
-        viewModel.roomKeyObservable.HgvQg(
+        viewModel.roomKeyObservable.observe(
             viewLifecycleOwner,
             LiveDataObserver(SwitchLambda(7, this, appBarLayout), 1)
         )

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -11,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Hosts a ViewPager2 as child 0 and decides, per gesture, whether the parent may intercept touches

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ListUtils;
 import unnamed.LiveProfileData;
-import unnamed.MvpHostActivity;
+import unnamed.SerializableMarker;
 import unnamed.MvpView;
 import unnamed.ToastHelper;
 
@@ -39,7 +39,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         MvpView view = this.presenter.mvpView;
         if (view != null) {
             String message = e2.getMessage();
-            ((FriendListActivityPear) ((MvpHostActivity) view)).dismissLoading();
+            ((FriendListActivityPear) ((SerializableMarker) view)).dismissLoading();
             ToastHelper.show(message);
         }
     }
@@ -54,7 +54,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
             MvpView view = this.presenter.mvpView;
             if (view != null) {
                 String message = response.getMessage();
-                ((FriendListActivityPear) ((MvpHostActivity) view)).dismissLoading();
+                ((FriendListActivityPear) ((SerializableMarker) view)).dismissLoading();
                 ToastHelper.show(message);
             }
             return;
@@ -65,7 +65,7 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         MvpView view2 = this.presenter.mvpView;
         if (view2 != null) {
             List<UserModelRspSeed> list = (response.getData()).getList();
-            FriendListActivityPear activity = (FriendListActivityPear) ((MvpHostActivity) view2);
+            FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view2);
             activity.dismissLoading();
             activity.userList = list;
             // A null or empty list shows the no-friends text, and the adapter keeps whatever data

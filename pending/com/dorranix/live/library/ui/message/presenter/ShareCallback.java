@@ -6,7 +6,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
 
 import org.json.JSONObject;
-import unnamed.MvpHostActivity;
+import unnamed.SerializableMarker;
 import unnamed.MvpView;
 import unnamed.ToastHelper;
 
@@ -26,7 +26,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
     public final void onError(Exception e2) {
         MvpView view = this.presenter.mvpView;
         if (view != null) {
-            FriendListActivityPear activity = (FriendListActivityPear) ((MvpHostActivity) view);
+            FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
             // The exception message is read but not shown. The user always sees the fixed failure
             // string.
             e2.getMessage();
@@ -40,7 +40,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
         if (response.isSuccessOrange()) {
             view = this.presenter.mvpView;
             if (view != null) {
-                FriendListActivityPear activity = (FriendListActivityPear) ((MvpHostActivity) view);
+                FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
                 ToastHelper.show(activity.getString(R.string.tomato_share_success));
                 // A successful share closes the screen. If no view is attached, nothing visible
                 // happens.
@@ -50,7 +50,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
         else {
             view = this.presenter.mvpView;
             if (view != null) {
-                FriendListActivityPear activity = (FriendListActivityPear) ((MvpHostActivity) view);
+                FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
                 // The server message is ignored, and the same failure text as onError is shown.
                 response.getMessage();
                 ToastHelper.show(activity.getString(R.string.tomato_share_fail));

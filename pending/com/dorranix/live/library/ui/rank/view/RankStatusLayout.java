@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.rank.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -28,7 +30,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.RankUserItemView;
 import unnamed.RoomUpdateTask;
 

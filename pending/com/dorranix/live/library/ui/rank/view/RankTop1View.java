@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.rank.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.Lazy;
 
 import android.animation.ObjectAnimator;
@@ -10,7 +12,6 @@ import com.dorranix.live.R;
 
 import kotlin.GvNgvgH;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.RankUserItemView;
 import unnamed.SwitchingSupplier;
 

@@ -1,11 +1,12 @@
 package com.dorranix.live.library.ui.rank.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.dorranix.live.R;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.RankUserItemView;
 
 /**

@@ -29,20 +29,20 @@ class TaskAdapter(data: List<MengCoinBeanSeed>?) : BaseMultiItemQuickAdapter<Men
                     3 -> {
                         tvState.text = mContext.getString(R.string.peach_receive)
                         tvState.setTextColor(Color.parseColor("#332B3230"))
-                        btnState.TxgmvN(270, Color.parseColor("#FBFBFD"), Color.parseColor("#B7BBBC"))
+                        btnState.setGradientColor(270, Color.parseColor("#FBFBFD"), Color.parseColor("#B7BBBC"))
 
                     }
 
                     2 -> {
                         tvState.text = mContext.getString(R.string.peach_receive)
                         tvState.setTextColor(Color.parseColor("#2B3230"))
-                        btnState.TxgmvN(270, Color.parseColor("#48FFD1"), Color.parseColor("#62EFEF"))
+                        btnState.setGradientColor(270, Color.parseColor("#48FFD1"), Color.parseColor("#62EFEF"))
                     }
 
                     else -> {
                         tvState.text = mContext.getString(R.string.peach_task_go)
                         tvState.setTextColor(Color.parseColor("#2B3230"))
-                        btnState.TxgmvN(270, Color.parseColor("#C79762"), Color.parseColor("#F6E1A8"))
+                        btnState.setGradientColor(270, Color.parseColor("#C79762"), Color.parseColor("#F6E1A8"))
                     }
                 }
                 // Registered in every status, so the click handler sees taps on muted buttons too.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.vQGGgNNm
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
@@ -24,10 +24,10 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
         val layoutParams = holder.itemView.getLayoutParams()
         // Reuses the holder's params when they are already of this type, otherwise creates ones
         // with the computed width.
-        val params = if (layoutParams is vQGGgNNm)
+        val params = if (layoutParams is RecyclerView.LayoutParams)
             layoutParams
         else
-            vQGGgNNm(itemW, ViewGroup.LayoutParams.WRAP_CONTENT)
+            RecyclerView.LayoutParams(itemW, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.width = itemW
         holder.itemView.setLayoutParams(params)
 

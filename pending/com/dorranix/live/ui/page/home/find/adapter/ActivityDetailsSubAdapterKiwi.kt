@@ -15,7 +15,7 @@ import com.dorranix.live.library.ui.widget.LevelViewPeach
 import com.dorranix.live.ui.page.home.find.bean.SubscriberSeed
 
 import unnamed.ImageLoader
-import unnamed.LayoutUtils
+import unnamed.ViewFinder
 import unnamed.LiveViewBinder
 import unnamed.ThrowHelper
 
@@ -27,28 +27,28 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
     override fun convert(helper: BaseViewHolder, item: SubscriberSeed) {
         val itemView = helper.itemView
         // 绑定前先确认所有子视图都存在
-        val imCountry = LayoutUtils.findChildViewById(R.id.im_country, itemView) as ImageFilterView?
+        val imCountry = ViewFinder.findChildViewById(R.id.im_country, itemView) as ImageFilterView?
             ?: return reportMissingView(itemView, R.id.im_country)
-        val imgAvatar = LayoutUtils.findChildViewById(R.id.img_avatar, itemView) as ImageFilterView?
+        val imgAvatar = ViewFinder.findChildViewById(R.id.img_avatar, itemView) as ImageFilterView?
             ?: return reportMissingView(itemView, R.id.img_avatar)
-        val imgPresident = LayoutUtils.findChildViewById(R.id.img_president, itemView) as ImageView?
+        val imgPresident = ViewFinder.findChildViewById(R.id.img_president, itemView) as ImageView?
             ?: return reportMissingView(itemView, R.id.img_president)
-        val ivOnlineAnim = LayoutUtils.findChildViewById(R.id.iv_online_anim, itemView) as ImageView?
+        val ivOnlineAnim = ViewFinder.findChildViewById(R.id.iv_online_anim, itemView) as ImageView?
             ?: return reportMissingView(itemView, R.id.iv_online_anim)
-        val ivGender = LayoutUtils.findChildViewById(R.id.iv_patriarch_gender, itemView) as ImageView?
+        val ivGender = ViewFinder.findChildViewById(R.id.iv_patriarch_gender, itemView) as ImageView?
             ?: return reportMissingView(itemView, R.id.iv_patriarch_gender)
-        val levelView = LayoutUtils.findChildViewById(R.id.level_view, itemView) as LevelViewPeach?
+        val levelView = ViewFinder.findChildViewById(R.id.level_view, itemView) as LevelViewPeach?
             ?: return reportMissingView(itemView, R.id.level_view)
-        val vInRoom = LayoutUtils.findChildViewById(R.id.ll_in_room, itemView) as LinearLayout?
+        val vInRoom = ViewFinder.findChildViewById(R.id.ll_in_room, itemView) as LinearLayout?
             ?: return reportMissingView(itemView, R.id.ll_in_room)
         // This is a hard cast, so a layout whose root is not a ConstraintLayout fails here rather
         // than through reportMissingView.
         val root = itemView as ConstraintLayout
-        val tvCountryCode = LayoutUtils.findChildViewById(R.id.tv_country_code, itemView) as TextView?
+        val tvCountryCode = ViewFinder.findChildViewById(R.id.tv_country_code, itemView) as TextView?
             ?: return reportMissingView(itemView, R.id.tv_country_code)
-        val tvNickname = LayoutUtils.findChildViewById(R.id.tv_nickname, itemView) as TextView?
+        val tvNickname = ViewFinder.findChildViewById(R.id.tv_nickname, itemView) as TextView?
             ?: return reportMissingView(itemView, R.id.tv_nickname)
-        val vOnline = LayoutUtils.findChildViewById(R.id.tv_online, itemView) as TextView?
+        val vOnline = ViewFinder.findChildViewById(R.id.tv_online, itemView) as TextView?
             ?: return reportMissingView(itemView, R.id.tv_online)
 
         // Taps on the in-room badge go to the adapter's child click listener instead of opening
@@ -56,7 +56,7 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
         helper.addOnClickListener(R.id.ll_in_room)
 
         // 头像
-        ImageLoader.loadCircleAvatar(mContext, item.avatar, imgAvatar,
+        ImageLoader.loadCircleWithPlaceholder(mContext, item.avatar, imgAvatar,
             R.drawable.ic_default_avatar_circle)
         // 昵称
         tvNickname.text = item.nick
@@ -68,11 +68,7 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
         // 性别标志
         LiveViewBinder.bindGenderBadge(ivGender, null, item.gender)
         // 国籍
-        LiveViewBinder.bindCountryCodeFlag(
-            flagView = imCountry,
-            textView = tvCountryCode,
-            code = item.countryCode,
-        )
+        LiveViewBinder.bindCountryCodeFlag(imCountry, tvCountryCode, item.countryCode)
         // 在线
         // 先将在线和在房间全部隐藏
         vInRoom.visibility = View.GONE

@@ -111,7 +111,7 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
             return
         }
         requestState = ListRequestKiwi.REFRESH
-        (this.binding?.quaternary as SmartRefreshLayout?)?.TgNxHQN(false)
+        (this.binding?.quaternary as SmartRefreshLayout?)?.setNoMoreData(false)
         viewModel.loadActivityList(activityListType)
     }
 

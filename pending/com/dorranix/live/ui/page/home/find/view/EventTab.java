@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -15,7 +17,6 @@ import com.dorranix.live.R;
 import androidx.core.graphics.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.CrashReportContinuation;
-import unnamed.DefaultConstructorMarker;
 import unnamed.RefreshHolder;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 import unnamed.ViewFinder;

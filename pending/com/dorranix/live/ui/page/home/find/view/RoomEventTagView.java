@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.view;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -16,7 +18,6 @@ import kotlin.Pair;
 
 import unnamed.BindingHolder;
 import unnamed.CrashReportContinuation;
-import unnamed.DefaultConstructorMarker;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 import unnamed.ViewFinder;
 

@@ -92,7 +92,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
          *  更新前进行清空
          */
         bgImage?.apply {
-            gNmgNGxHv(true)
+            stopAnimation(true)
             setImageDrawable(null)
             visibility = View.GONE
             tag = null
@@ -116,7 +116,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                 val cacheDrawable = giftMapFig[giftKey]
                 if (cacheDrawable != null) {
                     bgImage?.setImageDrawable(cacheDrawable)
-                    bgImage?.HgvQg()
+                    bgImage?.startAnimation()
                 } else {
                     val svgaDownloader = SVGAParser(bgImage?.context)
                     // "SS" and "SSS" are matched ignoring case; any other level uses the s asset.
@@ -151,7 +151,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                                     bgImage?.scaleType = ImageView.ScaleType.FIT_XY
                                     bgImage?.setImageDrawable(svgaDrawable)
                                     bgImage?.visibility = View.VISIBLE
-                                    bgImage?.HgvQg()
+                                    bgImage?.startAnimation()
                                 }
 
                             }

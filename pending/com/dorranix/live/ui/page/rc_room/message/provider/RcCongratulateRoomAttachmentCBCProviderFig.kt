@@ -93,7 +93,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
          *  更新前进行清空
          */
         bgImage?.apply {
-            gNmgNGxHv(true)
+            stopAnimation(true)
             setImageDrawable(null)
             visibility = View.GONE
             tag = null
@@ -118,7 +118,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                 val cacheDrawable = giftMapFig[giftKey]
                 if (cacheDrawable != null) {
                     bgImage?.setImageDrawable(cacheDrawable)
-                    bgImage.HgvQg()
+                    bgImage.startAnimation()
                 } else {
                     val svgaDownloader = SVGAParser(bgImage.context)
                     try {
@@ -141,7 +141,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                                     bgImage.scaleType = ImageView.ScaleType.FIT_XY;
                                     bgImage.setImageDrawable(svgaDrawable)
                                     bgImage.visibility = View.VISIBLE
-                                    bgImage.HgvQg()
+                                    bgImage.startAnimation()
 
                                 }
 
@@ -166,7 +166,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                     val cacheDrawable = giftMapFig[giftKey]
                     if (cacheDrawable != null) {
                         bgImage.setImageDrawable(cacheDrawable)
-                        bgImage.HgvQg()
+                        bgImage.startAnimation()
                     } else {
 
 
@@ -199,7 +199,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                                     bgImage.scaleType = ImageView.ScaleType.FIT_XY;
                                     bgImage.setImageDrawable(svgaDrawable)
                                     bgImage.visibility = View.VISIBLE
-                                    bgImage.HgvQg()
+                                    bgImage.startAnimation()
 
                                 }
 

@@ -79,7 +79,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
     }
 
     fun getStartTimeFig(startTime: Long): String {
-        return DateTimeUtils.human(startTime.toString()+"", "yyyy-MM-dd HH:mm:ss")
+        return DateTimeUtils.formatTime(startTime.toString()+"", "yyyy-MM-dd HH:mm:ss")
     }
 
 
