@@ -24,8 +24,8 @@ class BottomSheetInsetsListener(
      * same amount. With baseHeight 600 and an inset of 48, both heights become 648.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // Bottom inset for inset type 2
-        val bottomInset = insets.GvNgvgH.TxgmvN(2).HgGgK
+        // Bottom inset of the navigation bars (inset type 2)
+        val bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         val adjustedHeight = baseHeight + bottomInset
 
         val sheetParams = sheetView.layoutParams as ViewGroup.LayoutParams
@@ -42,7 +42,7 @@ class BottomSheetInsetsListener(
         container.layoutParams = containerParams
 
         // The behavior receives the same adjusted height so it matches the resized sheet.
-        behavior.xvTmvNg(adjustedHeight)
+        behavior.setPeekHeight(adjustedHeight)
         return insets
     }
 }

@@ -73,7 +73,7 @@ class CommonUniversalDialog : BaseDialogFragment3() {
                 }
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 

@@ -19,7 +19,7 @@ class CpRuleDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!! as FragmentMyCpRuleDialogCherryBinding).confirmButton.setOnClickListener { dismiss() }
+        (binding!! as FragmentMyCpRuleDialogBinding).confirmButton.setOnClickListener { dismiss() }
     }
 
     override fun getBindingConfig(): StateHolder8 {

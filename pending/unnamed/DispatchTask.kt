@@ -88,7 +88,7 @@ class DispatchTask : Runnable {
                 if (queue.queue.offer(runnable)) {
                     queue.drain()
                 } else {
-                    Errors.fail("cannot enqueue any more runnables")
+                    ErrorHelper.fail("cannot enqueue any more runnables")
                 }
             }
             20 -> { // VideoDecoderWorker: run the decode task if it is still needed

@@ -37,12 +37,12 @@ public final class EnterKeyListener2
         switch (mode) {
             default: {
                 StoreSendDialogFragment fragment = (StoreSendDialogFragment) host;
-                StateHolder stateholder = (StateHolder) binding;
+                StoreSendBinding stateholder = (StoreSendBinding) binding;
                 // Action 1 is key-up, so each enter press acts once rather than also on key-down.
                 if (i == 66 && keyevent.getAction() == 1) {
                     fragment.onNumberEdited();
-                    ((AppCompatEditText) stateholder.input).clearFocus();
-                    View input = (AppCompatEditText) stateholder.input;
+                    stateholder.editNumber.clearFocus();
+                    View input = stateholder.editNumber;
                     Context context = fragment.getContext();
                     Object obj;
                     // A fragment with no context gets no input method service.

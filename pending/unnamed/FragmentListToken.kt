@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing keeps List<HomeRoomInfo> in the superclass signature at runtime.
  */
-class FragmentListToken : QQvGGKKKT<List<HomeRoomInfo>>()
+class FragmentListToken : TypeToken<List<HomeRoomInfo>>()

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class GuildAgencyFragment : BaseFragment() {
 
-    private val guildModel by lazy { ViewModelFactory4(this, GuildViewModel::class.java) }
-    private val agencyModel by lazy { ViewModelFactory4(this, SearchGuildModel::class.java) }
+    private val guildModel by lazy(ViewModelFactory4(this, 0))
+    private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
 
     private var binding: ActionDispatcher? = null
     private var headerBinding: AgencyHeaderBinding? = null
@@ -62,7 +62,7 @@ class GuildAgencyFragment : BaseFragment() {
         // The key must match the one the caller put in the arguments. If it is missing, guildBean
         // stays null, the header keeps its layout defaults and no guild data is requested.
         guildBean =
-            unnamed.ParcelableCompat("guildBean", ApiResponse3::class.java)
+            ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
 
         // This is paired with the unregister in onDestroy, not with the view lifecycle.
         EventBus.getDefault().register(this)
@@ -91,14 +91,14 @@ class GuildAgencyFragment : BaseFragment() {
             adapter?.setOnItemClickListener(FamilyMemberClickListener2(this@GuildAgencyFragment))
 
             headerBinding?.run {
-                topViewLayout.apply {
+                slTopView.apply {
                     // Despite its name, this value is 45dp plus the status bar height, not the
                     // status bar alone. For example, at density 3 with a 72px status bar, this is
                     // 135 + 72 = 207px, and the top padding below becomes 207 + 39 = 246px.
                     val statusBarHeight = DensityUtils.dpToPx(45.toFloat()) + ImmersionBar.getStatusBarHeight(this@GuildAgencyFragment)
                     setPadding(0, statusBarHeight + DensityUtils.dpToPx(13.toFloat()),0, 0)
                 }
-                groupMessageImage.apply {
+                imgGroupMessage.apply {
                     visibility = View.VISIBLE
                     setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 7))
                 }
@@ -106,39 +106,39 @@ class GuildAgencyFragment : BaseFragment() {
                     // Only guildType 1 gets the president and admin views. Every other value gets
                     // the member views. If data is null, none of these visibilities are touched.
                     if (guildType == 1) {
-                        guildPresidentLayout.visibility = View.GONE
-                        memberViewLayout.visibility = View.GONE
-                        presidentViewLayout.visibility = View.VISIBLE
-                        guildAdminLayout.visibility=View.VISIBLE
+                        llGuildPresident.visibility = View.GONE
+                        llMemberView.visibility = View.GONE
+                        rlPresidentView.visibility = View.VISIBLE
+                        slGuildAdmin.visibility=View.VISIBLE
                     } else {
-                        guildPresidentLayout.visibility = View.VISIBLE
-                        memberViewLayout.visibility = View.VISIBLE
-                        presidentViewLayout.visibility = View.GONE
-                        guildAdminLayout.visibility=View.GONE
+                        llGuildPresident.visibility = View.VISIBLE
+                        llMemberView.visibility = View.VISIBLE
+                        rlPresidentView.visibility = View.GONE
+                        slGuildAdmin.visibility=View.GONE
                     }
                 }
-                guildPresidentShadowLayout.setOnClickListener(GuildMenuClickListener(
+                slGuildPresident.setOnClickListener(GuildMenuClickListener(
                     this@GuildAgencyFragment,
                     8
                 ))
-                guildStartAvatarTop1.setOnClickListener(GuildMenuClickListener(
+                imgGuidStartAvatarTop1.setOnClickListener(GuildMenuClickListener(
                     this@GuildAgencyFragment,
                     9
                 ))
-                guildStartAvatarTop2.setOnClickListener(GuildMenuClickListener(
+                imgGuidStartAvatarTop2.setOnClickListener(GuildMenuClickListener(
                     this@GuildAgencyFragment,
                     10
                 ))
-                guildStartAvatarTop3.setOnClickListener(GuildMenuClickListener(
+                imgGuidStartAvatarTop3.setOnClickListener(GuildMenuClickListener(
                     this@GuildAgencyFragment,
                     11
                 ))
-                guildStartLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 0))
-                searchImage.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 1))
-                dataLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 2))
-                copyImage.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 4))
-                allMembersLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 5))
-                newGuildRulesLayout.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 6))
+                llGuildStart.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 0))
+                imgSearch.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 1))
+                llData.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 2))
+                imgCopy.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 4))
+                llAllMembers.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 5))
+                sdNewGuildRules.setOnClickListener(GuildMenuClickListener(this@GuildAgencyFragment, 6))
             }
         }
         getGuildModel().errorReporter.observe(viewLifecycleOwner, LiveDataObserver(
@@ -203,8 +203,8 @@ class GuildAgencyFragment : BaseFragment() {
             if(unionInfoDto!=null){
                 unionInfoDto.unionImage=event.avatar
                 headerBinding?.apply {
-                    val polygonImageView=(avatarImage)
-                    LoadImage.load(polygonImageView.context, unionInfoDto.unionImage,polygonImageView,R.drawable.ic_default_avatar_circle)
+                    val polygonImageView=(avatar)
+                    ImageLoader.loadAvatarWithPlaceholder(polygonImageView.context, unionInfoDto.unionImage,polygonImageView,R.drawable.ic_default_avatar_circle)
                 }
             }
         }
@@ -238,7 +238,7 @@ class GuildAgencyFragment : BaseFragment() {
             // gime_imgPrivate.
             roomFamilyRankVosDTO?.let { information ->
                 gime_imgPrivate?.visibility = View.VISIBLE
-                LoadImage.load(
+                ImageLoader.loadAvatarWithPlaceholder(
                     avatarImg?.context,
                     information.avatar,
                     avatarImg,

@@ -142,7 +142,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
                 }
             }
         }
-        ThrowHelper.throwNpe("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 

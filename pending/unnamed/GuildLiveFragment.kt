@@ -75,7 +75,7 @@ class GuildLiveFragment : BaseFragment() {
         fun missingView(parent: View, id: Int): View? {
             // The null return lets each failed lookup end onCreateView early, so no partly filled
             // binding is ever stored.
-            ThrowHelper.throwNullPointer("Missing required view with ID: " + parent.resources.getResourceName(id))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + parent.resources.getResourceName(id))
             return null
         }
 

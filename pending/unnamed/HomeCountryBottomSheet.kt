@@ -56,7 +56,7 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
         }
         bottomSheetView = null
         binding?.loadingView?.findViewById<ImageView>(R.id.ivEmpty)?.apply {
-            (Glide.with(this@HomeCountryBottomSheet) as GlideRequests).clear(this)
+            Glide.with(this@HomeCountryBottomSheet).clear(this)
         }
         binding?.run { recyclerView.adapter = null }
         binding = null
@@ -114,8 +114,8 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
             loadingView.setIconSize(DensityUtils.dpToPx(100f * 1.1f))
             loadingView.findViewById<ImageView>(R.id.ivEmpty).run {
                 setScaleType(ImageView.ScaleType.FIT_CENTER)
-                (Glide.with(this@HomeCountryBottomSheet) as GlideRequests)
-                    .asBitmapTyped()
+                Glide.with(this@HomeCountryBottomSheet)
+                    .asBitmap()
                     .load(R.mipmap.img_apple_gif_header_repast)
                     .into(this)
             }

@@ -497,7 +497,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
             stream.close()
             return File(outputPath)
         }
-        ErrorReporter.throwNullPointer("Luban Compressbitmap cannot be null")
+        ErrorHelper.throwNullPointer("Luban Compressbitmap cannot be null")
         return null
     }
 
@@ -965,7 +965,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
                     return HomeDataController(15, editText, clearButton)
                 }
             }
-            ErrorReporter.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
             return null
         }
 

@@ -22,7 +22,7 @@ object InAppPurchaseLogger {
     fun initialize(applicationContext: Context?, billingClientVersion: BillingClientVersion?) {
         // Classes listed in crashingObjects have thrown before; their code is skipped here instead
         // of being run again.
-        if (CrashShieldHandler.crashingObjects.contains(
+        if (ExceptionGuard.crashingObjects.contains(
                 InAppPurchaseLogger::class.java
             )
         ) {
@@ -37,11 +37,11 @@ object InAppPurchaseLogger {
                 // first caller's wrapper instead of building another.
                 synchronized(BillingClientWrapper.sdkBridgeInstance) {
                     var billingClientWrapper: BillingClientWrapper? = null
-                    if (!CrashShieldHandler.crashingObjects.contains(BillingClientWrapper::class.java)) {
+                    if (!ExceptionGuard.crashingObjects.contains(BillingClientWrapper::class.java)) {
                         try {
                             billingClientWrapper = BillingClientWrapper.cachedInstance
                         } catch (exception: Throwable) {
-                            CrashShieldHandler.handleThrowable(
+                            ExceptionGuard.handleThrowable(
                                 exception,
                                 BillingClientWrapper::class.java
                             )
@@ -59,11 +59,11 @@ object InAppPurchaseLogger {
                 val wrapperFactory = BillingCaches.wrapperFactory
                 synchronized(wrapperFactory) {
                     var bigBillingWrapper: BillingWrapper? = null
-                    if (!CrashShieldHandler.crashingObjects.contains(BillingCaches::class.java)) {
+                    if (!ExceptionGuard.crashingObjects.contains(BillingCaches::class.java)) {
                         try {
                             bigBillingWrapper = BillingCaches.cachedWrapper
                         } catch (exception: Throwable) {
-                            CrashShieldHandler.handleThrowable(
+                            ExceptionGuard.handleThrowable(
                                 exception,
                                 BillingCaches::class.java
                             )
@@ -86,11 +86,11 @@ object InAppPurchaseLogger {
                 var enabled = false
                 // If this flag cannot be read, enabled stays false, which sends V5_V7 to the
                 // MultiTaskRunnable path as well.
-                if (!CrashShieldHandler.crashingObjects.contains(GvNgvgH::class.java)) {
+                if (!ExceptionGuard.crashingObjects.contains(GvNgvgH::class.java)) {
                     try {
                         enabled = GvNgvgH.QmvHKK
                     } catch (exception: Throwable) {
-                        CrashShieldHandler.handleThrowable(
+                        ExceptionGuard.handleThrowable(
                             exception,
                             GvNgvgH::class.java
                         )
@@ -122,7 +122,7 @@ object InAppPurchaseLogger {
         } catch (exception: Throwable) {
             // Any error ends initialization and goes to the crash handler instead of reaching the
             // caller.
-            CrashShieldHandler.handleThrowable(exception, InAppPurchaseLogger::class.java)
+            ExceptionGuard.handleThrowable(exception, InAppPurchaseLogger::class.java)
         }
     }
 
@@ -134,7 +134,7 @@ object InAppPurchaseLogger {
         billingClientVersion: BillingClientVersion?,
         source: String?
     ) {
-        if (CrashShieldHandler.crashingObjects.contains(this)) {
+        if (ExceptionGuard.crashingObjects.contains(this)) {
             return
         }
         try {
@@ -142,13 +142,13 @@ object InAppPurchaseLogger {
             var isFirstLaunch = false
             // Mode 0 is MODE_PRIVATE. If the read throws, isFirstLaunch stays false, and neither
             // prepareMigration nor finishMigration runs.
-            if (!CrashShieldHandler.crashingObjects.contains(SqliteOpenHelperFactory::class.java)) {
+            if (!ExceptionGuard.crashingObjects.contains(SqliteOpenHelperFactory::class.java)) {
                 try {
                     isFirstLaunch = !SdkContextHolder.getApplicationContext()
                         .getSharedPreferences("com.facebook.internal.iap.IAP_CACHE_GPBLV2V7", 0)
                         .contains("APP_HAS_BEEN_LAUNCHED_KEY")
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(
+                    ExceptionGuard.handleThrowable(
                         exception,
                         SqliteOpenHelperFactory::class.java
                     )
@@ -186,22 +186,22 @@ object InAppPurchaseLogger {
                 val wrapperFactory = BillingCaches.wrapperFactory
                 // Each cache is fetched on its own. It is null if BillingCaches is marked crashing
                 // or throws, and migrateCache then receives that null.
-                val inAppCache = if (CrashShieldHandler.crashingObjects.contains(
+                val inAppCache = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     BillingCaches.cacheMapA
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
-                val detailsCache = if (CrashShieldHandler.crashingObjects.contains(
+                val detailsCache = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     BillingCaches.cacheMapB
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
                 SqliteOpenHelperFactory.migrateCache(
@@ -212,23 +212,23 @@ object InAppPurchaseLogger {
                     billingClientVersion,
                     isFirstLaunch
                 )
-                val secondaryCache = if (CrashShieldHandler.crashingObjects.contains(
+                val secondaryCache = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     BillingCaches.cacheMapC
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
-                val secondaryDetailsCache = if (CrashShieldHandler.crashingObjects.contains(
+                val secondaryDetailsCache = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     // Both passes get cacheMapB, just as both V2_V4 passes share getCachedEntries.
                     BillingCaches.cacheMapB
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
                 SqliteOpenHelperFactory.migrateCache(
@@ -239,25 +239,25 @@ object InAppPurchaseLogger {
                     billingClientVersion,
                     isFirstLaunch
                 )
-                val inAppCacheToClear = if (CrashShieldHandler.crashingObjects.contains(
+                val inAppCacheToClear = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     BillingCaches.cacheMapA
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
                 // A null cache throws here. The outer catch handles it, and finishMigration is
                 // then skipped.
                 inAppCacheToClear!!.clear()
-                val secondaryCacheToClear = if (CrashShieldHandler.crashingObjects.contains(
+                val secondaryCacheToClear = if (ExceptionGuard.crashingObjects.contains(
                         BillingCaches::class.java
                     )
                 ) null else try {
                     BillingCaches.cacheMapC
                 } catch (exception: Throwable) {
-                    CrashShieldHandler.handleThrowable(exception, BillingCaches::class.java)
+                    ExceptionGuard.handleThrowable(exception, BillingCaches::class.java)
                     null
                 }
                 secondaryCacheToClear!!.clear()
@@ -266,7 +266,7 @@ object InAppPurchaseLogger {
                 SqliteOpenHelperFactory.finishMigration()
             }
         } catch (exception: Throwable) {
-            CrashShieldHandler.handleThrowable(exception, this)
+            ExceptionGuard.handleThrowable(exception, this)
         }
     }
 }

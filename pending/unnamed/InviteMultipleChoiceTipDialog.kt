@@ -61,7 +61,7 @@ class InviteMultipleChoiceTipDialog: DialogFragment() {
             return layout
         }
         // Without tv_confirm no view is returned, so onViewCreated never runs.
-        Errors.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_confirm)}")
+        ErrorHelper.throwNullPointer("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_confirm)}")
         return null
     }
 

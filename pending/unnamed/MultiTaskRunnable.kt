@@ -279,12 +279,12 @@ class MultiTaskRunnable : Runnable {
                 val wrapper = target as Ref.ObjectRef<*>
                 // If reporting has been disabled for this class, the purchase is not handled at
                 // all. Errors thrown inside are reported instead of propagated.
-                if (!CrashReporter.disabledClasses.contains(InAppPurchaseLogger::class.java)) {
+                if (!ExceptionGuard.crashingObjects.contains(InAppPurchaseLogger::class.java)) {
                     try {
                         (wrapper.element as InAppPurchaseHandler).handlePurchase(IAPProductType.SUBS,
                             BillingRecordTask(result, callback, 0))
                     } catch (ex: Throwable) {
-                        CrashReporter.reportError(ex, InAppPurchaseLogger::class.java)
+                        ExceptionGuard.handleThrowable(ex, InAppPurchaseLogger::class.java)
                     }
                 }
             }
@@ -292,7 +292,7 @@ class MultiTaskRunnable : Runnable {
                 val productType = payload as IAPProductType
                 val runnable = extra as Runnable
                 val wrapper = target as BillingClientWrapper
-                if (!CrashReporter.disabledClasses.contains(BillingClientWrapper::class.java)) {
+                if (!ExceptionGuard.crashingObjects.contains(BillingClientWrapper::class.java)) {
                     try {
                         // The client method gets two arguments: the product type string and a
                         // dynamic proxy of proxyInterface. Calls made on the proxy are routed to
@@ -311,7 +311,7 @@ class MultiTaskRunnable : Runnable {
                         args[1] = removalListener
                         ReflectionInvoker.invoke(callback, method, instance, args)
                     } catch (ex: Throwable) {
-                        CrashReporter.reportError(ex, BillingClientWrapper::class.java)
+                        ExceptionGuard.handleThrowable(ex, BillingClientWrapper::class.java)
                     }
                 }
             }
@@ -319,7 +319,7 @@ class MultiTaskRunnable : Runnable {
                 val productType = payload as IAPProductType
                 val wrapper = extra as Runnable
                 val target = target as ProxyPurchaseTask
-                if (!CrashReporter.disabledClasses.contains(ProxyPurchaseTask::class.java)) {
+                if (!ExceptionGuard.crashingObjects.contains(ProxyPurchaseTask::class.java)) {
                     try {
                         val args = arrayOfNulls<Any>(2)
                         val interfaces = arrayOfNulls<Class<*>>(1)
@@ -338,7 +338,7 @@ class MultiTaskRunnable : Runnable {
                         args[1] = removalListener
                         ReflectionInvoker.invoke(callback, method, instance, args)
                     } catch (ex: Throwable) {
-                        CrashReporter.reportError(ex, ProxyPurchaseTask::class.java)
+                        ExceptionGuard.handleThrowable(ex, ProxyPurchaseTask::class.java)
                     }
                 }
             }

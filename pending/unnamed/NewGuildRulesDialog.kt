@@ -37,7 +37,7 @@ class NewGuildRulesDialog : DialogFragment() {
             mBinding = ContextHolder3(layout, sdConfirm)
             return layout
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.sd_confirm))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.sd_confirm))
         return null
     }
 

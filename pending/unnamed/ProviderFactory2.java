@@ -120,8 +120,8 @@ public final class ProviderFactory2 implements ActionCallable {
                 // Created with no data; rows of item type 1 and type 2 each get their own layout,
                 // registered here before the adapter is returned.
                 BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder> salaryPendingAdapterGoji = new SalaryPendingAdapterGoji(null);
-                salaryPendingAdapterGoji.addItemType(1, R.layout.item_message_salary_goji);
-                salaryPendingAdapterGoji.addItemType(2, R.layout.item_message_salary_pay_goji);
+                salaryPendingAdapterGoji.addItemType(1, R.layout.item_audit_salary_withdrawal);
+                salaryPendingAdapterGoji.addItemType(2, R.layout.item_audit_salary);
                 return salaryPendingAdapterGoji;
             }
             case 21:

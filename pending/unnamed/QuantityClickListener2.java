@@ -10,19 +10,19 @@ import com.dorranix.live.R;
 public final class QuantityClickListener2 implements View.OnClickListener {
     // 0 decreases the quantity, 1 increases it, anything else confirms the send.
     public final int actionId;
-    public final InputHolder inputHolder;
+    public final StoreSendBinding inputHolder;
     public final StoreSendDialogFragment dialog;
 
     /**
      * This two-argument form always builds the confirm-send action, id 2.
      */
-    public QuantityClickListener2(InputHolder inputHolder, StoreSendDialogFragment storeSendDialogFragment) {
+    public QuantityClickListener2(StoreSendBinding inputHolder, StoreSendDialogFragment storeSendDialogFragment) {
         this.actionId = 2;
         this.inputHolder = inputHolder;
         this.dialog = storeSendDialogFragment;
     }
 
-    public QuantityClickListener2(StoreSendDialogFragment storeSendDialogFragment, InputHolder inputHolder, int actionId) {
+    public QuantityClickListener2(StoreSendDialogFragment storeSendDialogFragment, StoreSendBinding inputHolder, int actionId) {
         this.actionId = actionId;
         this.dialog = storeSendDialogFragment;
         this.inputHolder = inputHolder;
@@ -32,7 +32,7 @@ public final class QuantityClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.actionId;
         StoreSendDialogFragment storeSendDialogFragment = this.dialog;
-        InputHolder holder = this.inputHolder;
+        StoreSendBinding holder = this.inputHolder;
         switch (action) {
             case 0:
                 int currentQuantity = storeSendDialogFragment.quantity;
@@ -42,8 +42,8 @@ public final class QuantityClickListener2 implements View.OnClickListener {
                     // The field, caret, total and title are all refreshed from the new value. The
                     // caret goes to the end of the text, so quantity 10 gives selection 2.
                     storeSendDialogFragment.quantity = decreased;
-                    ((AppCompatEditText) holder.element).setText(String.valueOf(decreased));
-                    ((AppCompatEditText) holder.element).setSelection(String.valueOf(storeSendDialogFragment.quantity).length());
+                    holder.editNumber.setText(String.valueOf(decreased));
+                    holder.editNumber.setSelection(String.valueOf(storeSendDialogFragment.quantity).length());
                     storeSendDialogFragment.updateTotalPrice(storeSendDialogFragment.quantity, storeSendDialogFragment.unitPrice);
                     storeSendDialogFragment.updateTitleText();
                     return;
@@ -55,8 +55,8 @@ public final class QuantityClickListener2 implements View.OnClickListener {
                 if (previousQuantity != storeSendDialogFragment.maxNumber) {
                     int increased = previousQuantity + 1;
                     storeSendDialogFragment.quantity = increased;
-                    ((AppCompatEditText) holder.element).setText(String.valueOf(increased));
-                    ((AppCompatEditText) holder.element).setSelection(String.valueOf(storeSendDialogFragment.quantity).length());
+                    holder.editNumber.setText(String.valueOf(increased));
+                    holder.editNumber.setSelection(String.valueOf(storeSendDialogFragment.quantity).length());
                     storeSendDialogFragment.updateTotalPrice(storeSendDialogFragment.quantity, storeSendDialogFragment.unitPrice);
                     storeSendDialogFragment.updateTitleText();
                     return;
@@ -64,7 +64,7 @@ public final class QuantityClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // An empty field blocks sending with a toast and keeps the dialog open.
-                if (String.valueOf(((AppCompatEditText) holder.element).getText()).length() == 0) {
+                if (String.valueOf(holder.editNumber.getText()).length() == 0) {
                     Context context = storeSendDialogFragment.getContext();
                     ToastHelper.showShortWithIcon(0, storeSendDialogFragment.getString(R.string.mango_exceeding_the_single_purchase_limit), context);
                     return;
@@ -73,7 +73,7 @@ public final class QuantityClickListener2 implements View.OnClickListener {
                     storeSendDialogFragment.onNumberEdited();
                     TriFunction triFunction = storeSendDialogFragment.sendListener;
                     if (triFunction != null) {
-                        triFunction.invoke(storeSendDialogFragment.inputHolder, storeSendDialogFragment.sourceType, storeSendDialogFragment.quantity);
+                        triFunction.invoke(holder, storeSendDialogFragment.sourceType, storeSendDialogFragment.quantity);
                     }
                     // The dialog closes after confirming, whether or not a send listener is set.
                     storeSendDialogFragment.dismiss();

@@ -51,7 +51,7 @@ class QuitGuildTipDialog : DialogFragment() {
                 }
             }
         }
-        ErrorThrower.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -59,7 +59,7 @@ class QuitGuildTipDialog : DialogFragment() {
      * Valid only between onCreateView and onDestroyView; otherwise fails.
      */
     fun getBinding(): SharedStateHolder {
-        return binding ?: StateChecks.fail("Required value was null.")
+        return binding ?: ErrorHelper.fail("Required value was null.")
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 
@@ -14,15 +16,15 @@ public final class ViewModelFactory4 implements ValueProvider3 {
 
     /**
      * switchId 0 yields GuildViewModel and any other value yields SearchGuildModel. Both come from
-     * an EngineBase built over the fragment.
+     * a ViewModelProvider built over the fragment.
      */
     @Override
     public final Object invoke() {
         switch (switchId) {
             case 0:
-                return (GuildViewModel) new EngineBase(fragment).get(GuildViewModel.class);
+                return (GuildViewModel) new ViewModelProvider(fragment).get(GuildViewModel.class);
             default:
-                return (SearchGuildModel) new EngineBase(fragment).get(SearchGuildModel.class);
+                return (SearchGuildModel) new ViewModelProvider(fragment).get(SearchGuildModel.class);
         }
     }
 }

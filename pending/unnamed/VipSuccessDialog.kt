@@ -138,9 +138,9 @@ class VipSuccessDialog : DialogFragment() {
         try {
             // Any exception while adding the dialog is printed and swallowed, so show never
             // throws.
-            val transaction = androidx.fragment.app.GvNgvgH(manager)
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

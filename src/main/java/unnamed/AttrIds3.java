@@ -31,4 +31,6 @@ public abstract class AttrIds3 {
     public static final int[] stepAttrIds = {2130970642, 2130970643};
     /** MedalListViewGoji: 0 the medal size, 1 the spacing between medals. */
     public static final int[] medalListView = com.dorranix.live.R.styleable.MedalListViewGoji;
+    /** GlowingBorderLayout: the eleven attributes it reads, index 0 (restart on attach) to 10 (border colour). */
+    public static final int[] glowingBorderLayout = com.dorranix.live.R.styleable.GlowingBorderLayout;
 }

@@ -27,7 +27,7 @@ suspend fun VapQueueAnimViewApple.downloadFileApple(url: String, file: File): Bo
         outputStream.flush()
         return true
     } catch (e: IOException) {
-        playNext()
+        nextApple()
         return false
     } finally {
         // Both streams are closed on every path.

@@ -3,8 +3,7 @@ package com.dorranix.live.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.TgNHgxQvG
-import unnamed.RecyclerState
+import androidx.recyclerview.widget.RecyclerView
 
 class WrapContentLinearLayoutManagerGoji(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
     val horizontalScrollEnabled = true
@@ -12,7 +11,7 @@ class WrapContentLinearLayoutManagerGoji(context: Context?, attrs: AttributeSet?
      * Always true, because the value is a constant.
      */
     override fun canScrollHorizontally() = horizontalScrollEnabled
-    override fun onLayoutChildren(recycler: TgNHgxQvG, state: RecyclerState) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // Any exception from the layout pass is swallowed, so that pass ends quietly instead of
         // propagating to the caller.
         try {

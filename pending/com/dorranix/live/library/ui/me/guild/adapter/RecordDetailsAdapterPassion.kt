@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -248,6 +250,6 @@ class RecordDetailsAdapterPassion(layout: Int) : BaseQuickAdapter<Log, BaseViewH
             return
         }
         // id holds the last view tried, which is the one that was missing.
-        ErrorReporter.fail("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

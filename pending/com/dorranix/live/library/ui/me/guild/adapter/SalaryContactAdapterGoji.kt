@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -34,6 +36,6 @@ class SalaryContactAdapterGoji(layoutResId: Int) :
             return
         }
         // Reached only when tv_text is absent from the item layout.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_text))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_text))
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -174,6 +176,6 @@ class SalaryProcessedAdapterGoji :
             return
         }
         // Reached only when tv_header_time is missing from the header layout.
-        MiscUtils.fail("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_header_time))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_header_time))
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
@@ -112,7 +114,7 @@ class SalaryWithdrawalRecordAdapterPassion :
             }
         }
         // Reached only when one of the four lookups returned null.
-        MiscUtils.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
     override fun convertHead(holder: BaseViewHolder, item: SectionEntity<*>?) {
@@ -124,6 +126,6 @@ class SalaryWithdrawalRecordAdapterPassion :
             time.text = data?.header
             return
         }
-        MiscUtils.fail("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_header_time))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_header_time))
     }
 }

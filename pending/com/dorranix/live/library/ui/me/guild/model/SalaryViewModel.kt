@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
 import com.dorranix.live.ui.base.BaseViewModelMango
@@ -7,6 +8,7 @@ import com.dorranix.live.ui.base.asynchronousResult
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi
+import unnamed.ObservableData
 import unnamed.ReceiveChannelsHolder
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
@@ -21,6 +23,11 @@ import unnamed.UserSession
  * success, TextValue2 with a message otherwise.
  */
 class SalaryViewModel : BaseViewModelMango() {
+    val channelsState = ObservableData<Any>()
+    val withdrawState = ObservableData<Any?>()
+
+    /** The withdraw form's input fields by key; their texts are saved after a successful apply. */
+    val pendingState = ObservableData<MutableMap<String, TextView>>(LinkedHashMap())
 
     fun fetchReceiveChannels(
         params: MutableMap<String, String?>,
