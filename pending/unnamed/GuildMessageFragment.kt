@@ -99,7 +99,7 @@ class GuildMessageFragment : BaseFragment() {
                         // On failure the list is emptied so earlier entries are not left on
                         // screen.
                         messageAdapter?.setNewData(mutableListOf())
-                        ToastUtils.showCenterShort(current.message)
+                        ToastHelper.showToast(current.message)
                     }
                 }
 
@@ -114,7 +114,7 @@ class GuildMessageFragment : BaseFragment() {
                     }
 
                     is BusinessFailure -> {
-                        ToastUtils.showCenterShort(current.message)
+                        ToastHelper.showToast(current.message)
                     }
                 }
 
@@ -129,7 +129,7 @@ class GuildMessageFragment : BaseFragment() {
                     }
 
                     is BusinessFailure -> {
-                        ToastUtils.showCenterShort(current.message)
+                        ToastHelper.showToast(current.message)
                     }
                 }
 

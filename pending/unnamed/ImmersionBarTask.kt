@@ -420,7 +420,7 @@ class ImmersionBarTask : Runnable {
                                     message = error
                                 }
                                 if (message != null) {
-                                    ToastUtils.show(message)
+                                    ToastHelper.show(message)
                                 }
                             }
                             // Recorded on every applied state, so the same error shown again after
@@ -524,7 +524,7 @@ class ImmersionBarTask : Runnable {
                             if (error != null && error != fragment.lastError && fragment.isResumed) {
                                 val loadedPage = current.failedPage
                                 if (loadedPage != null && loadedPage == 1 && !items.isEmpty()) {
-                                    ToastUtils.show(error)
+                                    ToastHelper.show(error)
                                 }
                             }
                             fragment.lastError = error

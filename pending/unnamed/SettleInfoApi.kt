@@ -1,17 +1,21 @@
 package unnamed
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
 interface SettleInfoApi {
     /**
      * This is a suspend function, so it must be called from a coroutine or another suspend
      * function.
      */
-    @KHQK
-    @gTNmNx("union/exportSettleInfo")
+    @FormUrlEncoded
+    @POST("union/exportSettleInfo")
     suspend fun exportSettleInfo(
-        @KHgxHGNT("giveMonth") giveMonth: String,
-        @KHgxHGNT("unionId") unionId: Long,
-        @KHgxHGNT("ticket") ticket: String,
-        @KHgxHGNT("uid") uid: String,
-        @KHgxHGNT("language") language: String,
+        @Field("giveMonth") giveMonth: String,
+        @Field("unionId") unionId: Long,
+        @Field("ticket") ticket: String,
+        @Field("uid") uid: String,
+        @Field("language") language: String,
     ): ResponseWrapper;
 }

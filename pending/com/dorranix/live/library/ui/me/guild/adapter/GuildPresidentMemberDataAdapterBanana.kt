@@ -12,7 +12,7 @@ import unnamed.DateFormatter
 import unnamed.ImageLoader
 import unnamed.LiveViewBinder
 import unnamed.NumberFormatter
-import unnamed.TrumpetPitchBinding
+import unnamed.PresidentCheckDataItemBinding
 
 class GuildPresidentMemberDataAdapterBanana(layoutResId: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
@@ -22,23 +22,23 @@ class GuildPresidentMemberDataAdapterBanana(layoutResId: Int) :
     override fun convert(helper: BaseViewHolder, item: Any) {
         val bean = item as PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean
         // Every view cast below throws ClassCastException if the layout's widget type differs.
-        TrumpetPitchBinding.bind(helper.itemView).apply {
+        PresidentCheckDataItemBinding.bind(helper.itemView).apply {
             // Clicks on ll_details_data are routed to the adapter's child-click listener.
             helper.addOnClickListener(R.id.ll_details_data)
             ImageLoader.loadAvatarWithPlaceholder(
                 mContext,
                 bean.avatar,
-                imgAvatar as ImageFilterView,
+                avatarView as ImageFilterView,
                 R.drawable.ic_default_avatar_circle
             )
-            (tvNickname as TextView).text = bean.nick
+            (nickView as TextView).text = bean.nick
             // The second argument is null here, so only the gender image is bound.
-            LiveViewBinder.bindGenderBadge(ivGender as ImageView, null, bean.gender)
-            (LvLevel as LevelViewPeach).setRichLevelPeach(bean.weglthlLevel)
-            (tvZhuangui as TextView).text = NumberFormatter.formatCompact(bean.totalGold)
-            (tvLiangyin as TextView).text = NumberFormatter.formatCompact(bean.totalDiamond)
-            (tvYingyin as TextView).text = DateFormatter.formatDuration(bean.micTimeMin)
-            (tvCountDay as TextView).text = bean.countDay.toString()
+            LiveViewBinder.bindGenderBadge(genderView as ImageView, null, bean.gender)
+            (levelView as LevelViewPeach).setRichLevelPeach(bean.weglthlLevel)
+            (totalGoldView as TextView).text = NumberFormatter.formatCompact(bean.totalGold)
+            (totalDiamondView as TextView).text = NumberFormatter.formatCompact(bean.totalDiamond)
+            (micTimeView as TextView).text = DateFormatter.formatDuration(bean.micTimeMin)
+            (countDayView as TextView).text = bean.countDay.toString()
         }
     }
 }
