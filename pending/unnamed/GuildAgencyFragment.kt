@@ -81,7 +81,7 @@ class GuildAgencyFragment : BaseFragment() {
             // already includes them.
             footerBinding = TaskDispatcher(footerView as RelativeLayout, 6)
             adapter = AgencyCurrentlyOnlineAdapterMango(R.layout.item_agency_currently_online_anchor_mango).apply {
-                addHeaderView(headerBinding?.root)
+                addHeaderView(headerBinding?.rootView)
                 addFooterView(footerBinding?.target as RelativeLayout?)
             }
             view.layoutManager = LinearLayoutManager(context)

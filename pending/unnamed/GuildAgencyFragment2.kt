@@ -185,13 +185,13 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateUnionImageEvent(message: AvatarUpdateEvent?) {
+    fun updateUnionImageEvent(message: UnionImageEvent?) {
         // Mutates the cached details in place. Setting a field does not notify LiveData observers,
         // so the header avatar is reloaded here directly.
         message?.let {
             (agencyViewModel().auditGoldLiveData.value as FamilyDetailsInfoSeed?)?.unionInfoDto?.let {
                 it.unionImage = message.avatar
-                ImageLoadHelper.loadImage(
+                ImageLoader.loadAvatarWithPlaceholder(
                     requireContext(), it.unionImage,
                     (headerBinding as ItemViewBinding).avatarView, R.drawable.ic_default_avatar
                 )

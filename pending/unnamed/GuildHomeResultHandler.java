@@ -59,7 +59,7 @@ public final class GuildHomeResultHandler implements Function1 {
                     }
                     // Posted even when guildBean or its data is null, so listeners still receive
                     // the new URL.
-                    EventBus.getDefault().post(new AvatarUpdateEvent(avatarUrl));
+                    EventBus.getDefault().post(new UnionImageEvent(avatarUrl));
                 } else {
                     int flagOnNullAvatar = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 }

@@ -25,11 +25,11 @@ class JoinApplyListFragment:BaseFragment() {
         refreshLayout = rootView.findViewById(R.id.swipe_refresh)
         recyclerView = rootView.findViewById(R.id.recyclerView)
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.setOnRefreshListener(object : OnRefreshListener {)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-        }
+        })
 
         // Read from the "guildBean" argument. It is null when no such argument was passed.
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)

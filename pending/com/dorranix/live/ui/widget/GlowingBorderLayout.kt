@@ -60,11 +60,11 @@ class GlowingBorderLayout @JvmOverloads constructor(
     private val borderRect = RectF()
     private val clipPath = Path()
     private val shaderMatrix = Matrix()
-    private var glowAnimator: ValueAnimator? = null
+    internal var glowAnimator: ValueAnimator? = null
     private var gradient: LinearGradient? = null
     private var gradientOffset = 0f
     private var gradientLength = 0f
-    private var isGlowing = false
+    internal var isGlowing = false
     private var pendingStart = false
     private var glowColor = Color.parseColor("#66FF66")
     private var borderColor = ColorHelper.withAlpha(glowColor, 76)
@@ -75,7 +75,7 @@ class GlowingBorderLayout @JvmOverloads constructor(
     private var restartOnAttach = true
     private var insetEnabled = true
     private var backgroundColor = DEFAULT_VALUE
-    private var repeatCount = DEFAULT_VALUE
+    internal var repeatCount = DEFAULT_VALUE
     private var glowSide = DEFAULT_VALUE
     private var basePaddingLeft = DEFAULT_VALUE
     private var basePaddingTop = DEFAULT_VALUE

@@ -31,13 +31,13 @@ import unnamed.GuildAgencyFragment2
 import unnamed.ApiResponse3
 import unnamed.GuildHelper
 import unnamed.GuildLiveFragment
-import unnamed.ImageCompressEngine
+import unnamed.ViewTextHelper
 import unnamed.ImageCompressor
-import unnamed.ImageCropEngine
-import unnamed.IntentCompatUtils
+import unnamed.CropEngine
+import unnamed.ParcelableCompat
 import unnamed.LocaleUtils2
 import unnamed.MagicIndicatorBinder
-import unnamed.MeSandboxFileEngine
+import unnamed.MultiModeHelper
 import unnamed.MessageTipEvent
 import unnamed.PagerFragmentAdapter
 import unnamed.PagerNavigator
@@ -80,7 +80,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         EventBus.getDefault().register(this)
 
         // guildBean stays null if the extra is missing. Every later read goes through safe calls.
-        guildBean = IntentCompatUtils.getParcelableExtra(intent, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", ApiResponse3::class.java)
 
         initView()
     }
@@ -91,7 +91,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
             val viewPager = viewPager
             baseAppbarLayout.setOnLeftButtonClickListener(this@MyGuildHomeV2Activity::finish)
             ivGuildMessage.setOnClickListener { //进入消息页面
-                val intent = Intent(this@MyGuildHomeV2Activity, GuildMessageActivity::class.java)
+                val intent = Intent(this@MyGuildHomeV2Activity, GuildMessageActivityPineapple::class.java)
                 intent.putExtra("guildBean", guildBean)
                 startActivity(intent)
             }
@@ -217,7 +217,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
 
         // Single image only, with GIF, WebP and video excluded. The path used afterwards is the
         // crop output (cutPath), so the crop engine must stay in the chain.
-        PictureSelector.create(this@MyGuildHomeV2Activity).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(SelectModeConfig.SINGLE).setCropEngine(ImageCropEngine(this@MyGuildHomeV2Activity)).setCompressEngine(ImageCompressEngine(12)).setSandboxFileEngine(MeSandboxFileEngine(13)).setLanguage(language).isGif(false).isWebp(false).isWithSelectVideoImage(false).forResult(object : OnResultCallbackListener<LocalMedia> {
+        PictureSelector.create(this@MyGuildHomeV2Activity).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(SelectModeConfig.SINGLE).setCropEngine(CropEngine(this@MyGuildHomeV2Activity)).setCompressEngine(ViewTextHelper(12)).setSandboxFileEngine(MultiModeHelper(13)).setLanguage(language).isGif(false).isWebp(false).isWithSelectVideoImage(false).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first selection is used. A null or empty result is ignored, just like
                 // onCancel.
@@ -301,5 +301,9 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         } else {
             ToastHelper.showToast(getString(R.string.lychee_unable_to_process_payment_information_now))
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

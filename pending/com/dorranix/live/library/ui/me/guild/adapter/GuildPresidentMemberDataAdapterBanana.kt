@@ -35,9 +35,9 @@ class GuildPresidentMemberDataAdapterBanana(layoutResId: Int) :
             // The second argument is null here, so only the gender image is bound.
             LiveViewBinder.bindGenderBadge(genderView as ImageView, null, bean.gender)
             (levelView as LevelViewPeach).setRichLevelPeach(bean.weglthlLevel)
-            (totalGoldView as TextView).text = NumberFormatter.formatCompact(bean.totalGold)
-            (totalDiamondView as TextView).text = NumberFormatter.formatCompact(bean.totalDiamond)
-            (micTimeView as TextView).text = DateFormatter.formatDuration(bean.micTimeMin)
+            (totalGoldView as TextView).text = NumberFormatter.format(bean.totalGold)
+            (totalDiamondView as TextView).text = NumberFormatter.format(bean.totalDiamond)
+            (micTimeView as TextView).text = DateFormatter.formatMinutes(bean.micTimeMin)
             (countDayView as TextView).text = bean.countDay.toString()
         }
     }

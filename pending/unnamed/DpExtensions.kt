@@ -1,0 +1,4 @@
+package unnamed
+
+/** This many dp in pixels, rounded (DensityUtils.dpToPx). */
+fun Float._dpToPx(): Int = DensityUtils.dpToPx(this)
