@@ -28,7 +28,7 @@ class CommonUniversalDialog : BaseDialogFragment3() {
      */
     fun enableConfirm() {
         val bindingCatch = binding ?: return
-        bindingCatch.negativeButton.setTextBtn(R.string.dragon_confirm)
+        BindingAdapters.hideProgress(bindingCatch.negativeButton, R.string.dragon_confirm)
         bindingCatch.positiveButton.isEnabled = true
         isCancelable = true
     }
@@ -39,7 +39,7 @@ class CommonUniversalDialog : BaseDialogFragment3() {
      */
     fun disableConfirm() {
         val bindingCatch = binding!!
-        bindingCatch.negativeButton.showProgress(ValueConsumer(12))
+        BindingAdapters.showProgress(bindingCatch.negativeButton, ValueConsumer(12))
         bindingCatch.positiveButton.isEnabled = false
         isCancelable = false
     }
@@ -103,8 +103,8 @@ class CommonUniversalDialog : BaseDialogFragment3() {
         val cancelBtnText = arguments?.getString("cancel_btn_text")
         val confirmBtnText = arguments?.getString("confirm_btn_text")
 
-        bindingCatch.tvTitle.text = title
-        bindingCatch.tvContent.text = content
+        bindingCatch.titleView.text = title
+        bindingCatch.messageView.text = content
 
         if (cancelBtnText != null) {
             btnCancel.text = cancelBtnText
@@ -119,12 +119,12 @@ class CommonUniversalDialog : BaseDialogFragment3() {
         btnCancel.setOnClickListener {
             // The holder is notified before dismissal. Dismissing with state loss allowed keeps a
             // click after onSaveInstanceState from throwing.
-            holder?.contact(false)
+            holder?.onCancel()
             dismissAllowingStateLoss()
         }
 
         btnConfirm.setOnClickListener {
-            holder?.contact(true)
+            holder?.onResult(this@CommonUniversalDialog)
             dismissAllowingStateLoss()
         }
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapterCoconut
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -91,7 +92,7 @@ class GuildMemberFragment : BaseFragment() {
         adapterCoconut.setOnLoadMoreListener(GuildMemberListener(this))
         adapterCoconut.setOnItemChildClickListener(GuildMemberListener(this))
         recyclerView!!.adapter = adapterCoconut
-        guildBean = QvxQQvNN.TxgmvN(arguments, "guildBean", ApiResponse3::class.java) as ApiResponse3?
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
     }
 
 }

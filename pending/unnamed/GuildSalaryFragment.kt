@@ -164,7 +164,7 @@ class GuildSalaryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read here, before onResume uses it. It is null when the arguments lack a "guildBean"
         // entry.
-        guildBean = BundleHelper.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java) as ApiResponse3?
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
         binding?.run {
             shadowBanner.run {
                 //设置的公会顶部top高度

@@ -361,7 +361,7 @@ class ImmersionBarTask : Runnable {
                             // The state is cleared before it is applied, so later runs do nothing
                             // until a new state is set.
                             page.pendingState = null
-                            page.adapter?.setNewData(kotlin.collections.GvNgvgH.mGvxNxGG(items))
+                            page.adapter?.setNewData(items.toMutableList())
                             // The saved scroll position is restored only once rows exist, and it
                             // is kept until then.
                             if (!items.isEmpty()) {
@@ -463,7 +463,7 @@ class ImmersionBarTask : Runnable {
                                 if (changedIndexes == null) {
                                     // A new revision, or no previously applied state, replaces the
                                     // whole list instead of diffing it.
-                                    adapter.setNewData(kotlin.collections.GvNgvgH.mGvxNxGG(items))
+                                    adapter.setNewData(items.toMutableList())
                                 } else {
                                     // Only rows whose state changed are refreshed, with the new state as payload
                                     for (index in changedIndexes) {
@@ -678,30 +678,30 @@ class ImmersionBarTask : Runnable {
             26 -> {
                 ((target as ImmersionBarTask).target as LuckyMonkeyPanelViewDragon).run {
                     // The highlight moves from the previous cell to the next and wraps to 0. With
-                    // 8 cells and runCount 7, cell 7 is cleared and cell 0 is lit.
-                    val previous = runCount
-                    runCount = previous + 1
-                    val items = mPanelItems
-                    if (runCount >= items.size) {
-                        runCount = 0
+                    // 8 cells and spinStep 7, cell 7 is cleared and cell 0 is lit.
+                    val previous = spinStep
+                    spinStep = previous + 1
+                    val items = panelItems
+                    if (spinStep >= items.size) {
+                        spinStep = 0
                     }
                     items[previous].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift)
-                    mPanelItems[runCount].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift1)
+                    panelItems[spinStep].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift1)
                     // Once stopped, the landing cell gets the result background, and dialog task
                     // 23 is posted 500 ms later if a stop listener is set.
-                    if (!isRunning) {
-                        mPanelItems[runCount].setBackgroundResource(R.mipmap.img_chestnut_ic_sign_in_result)
-                        val listener = stopListener
+                    if (!isSpinning) {
+                        panelItems[spinStep].setBackgroundResource(R.mipmap.img_chestnut_ic_sign_in_result)
+                        val listener = onEndListener
                         if (listener != null) {
                             val dialog = (listener as SignInPanelListener).owner as SignInDialog
                             dialog.mainHandler.postDelayed(DialogTask(dialog, 23), 500L)
                         }
                     }
                     // Stopping requires a stop request, speed at 100, and the highlight landing on
-                    // mResultIndex.
-                    if (isStop && speed == 100 && mResultIndex == runCount) {
-                        isRunning = false
-                        Log.e("LuckyMonkeyPanelViewTeach", "====停止了===" + mResultIndex)
+                    // lastSpinIndex.
+                    if (isDecelerating && speed == 100 && lastSpinIndex == spinStep) {
+                        isSpinning = false
+                        Log.e("LuckyMonkeyPanelViewTeach", "====停止了===" + lastSpinIndex)
                     }
                 }
             }
@@ -709,11 +709,11 @@ class ImmersionBarTask : Runnable {
                 (target as LuckyMonkeyPanelViewDragon).run {
                     // Sleeps on the calling thread between steps, so this must run off the main
                     // thread. Each step is posted to the view's thread as task 26.
-                    while (isRunning) {
+                    while (isSpinning) {
                         try {
-                            Thread.sleep(LuckyMonkeyPanelViewDragon.computeDelay(this).toLong())
+                            Thread.sleep(LuckyMonkeyPanelViewDragon.interruptTimeOf(this).toLong())
                         } catch (e: InterruptedException) {
-                            // An interrupt is only printed, and the loop continues while isRunning
+                            // An interrupt is only printed, and the loop continues while isSpinning
                             // stays true.
                             e.printStackTrace()
                         }

@@ -126,9 +126,9 @@ class VipSuccessDialog : DialogFragment() {
             // The texts and icon are filled only if vipLevel was set before the view was created;
             // otherwise only the confirm click is wired.
             vipLevel?.let { level ->
-                (q.tvRepresentativeName as TextView).text = getString(level.getRepresentativeNameId())
+                (q.tvRepresentativeName as TextView).text = getString(level.representativeNameId)
                 (q.tvIncludePrivileges as TextView).text = "*" + buyTipPrefix + getString(R.string.kiwi_vip_buy_tips_05)
-                ImageLoader.load(requireContext(), vipLevel?.getHighlightDrawableIconUrl(), q.imgVipHighlight as ImageView)
+                ImageLoader.load(requireContext(), vipLevel?.highlightDrawableIconUrl, q.imgVipHighlight as ImageView)
                 (q.tvRepresentativeNameDays as TextView).text = footerText
             }
         }
