@@ -1,17 +1,21 @@
 package unnamed
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
 interface SettleInfoApi {
     /**
      * This is a suspend function, so it must be called from a coroutine or another suspend
      * function.
      */
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.POST("union/exportSettleInfo")
+    @FormUrlEncoded
+    @POST("union/exportSettleInfo")
     suspend fun exportSettleInfo(
-        @retrofit2.http.Field("giveMonth") giveMonth: String,
-        @retrofit2.http.Field("unionId") unionId: Long,
-        @retrofit2.http.Field("ticket") ticket: String,
-        @retrofit2.http.Field("uid") uid: String,
-        @retrofit2.http.Field("language") language: String,
+        @Field("giveMonth") giveMonth: String,
+        @Field("unionId") unionId: Long,
+        @Field("ticket") ticket: String,
+        @Field("uid") uid: String,
+        @Field("language") language: String,
     ): ResponseWrapper;
 }
