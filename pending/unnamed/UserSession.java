@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.ThirdUserInfoPear;
+import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 
 /**
@@ -43,6 +44,12 @@ public interface UserSession extends BaseView {
     long getCurrentUid();
 
     AccountInfoSeed getAccountInfo();
+
+    /** Called when the stored account (tokens) changes; the main screen calls it after a login. */
+    void onAccountChanged(AccountInfoSeed accountInfo);
+
+    /** Called when the stored ticket changes. */
+    void onTicketChanged(TicketInfoGrape ticketInfo);
 
     void reportError(String bizType, String data);
 

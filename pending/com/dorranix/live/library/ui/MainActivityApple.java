@@ -33,6 +33,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -95,6 +97,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 
 import java.lang.ref.WeakReference;
+import kotlin.text.StringsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -206,7 +209,6 @@ import unnamed.RoomEventObservable;
 import unnamed.RoomEventSource;
 import unnamed.RoomInfo;
 import unnamed.ResultHandlerFunction2;
-import unnamed.ScopedViewModelProvider;
 import unnamed.SdkBridge;
 import unnamed.ServiceFactory2;
 import unnamed.ServiceLocator;
@@ -223,7 +225,6 @@ import unnamed.SubscribeAction;
 import unnamed.TaggedDispatcher;
 import unnamed.LocaleUtils2;
 import unnamed.TaskScheduler;
-import unnamed.TextChecks;
 import unnamed.ToastHelper;
 import unnamed.UserService;
 import unnamed.UserSession;
@@ -231,7 +232,6 @@ import unnamed.VerifyDialogFragment;
 import unnamed.VersionUpdateDialog;
 import unnamed.ViewAttachListener;
 import unnamed.ViewInsetsRegistry;
-import unnamed.ViewModelOwner;
 import unnamed.VipExpiredDialogFragment;
 import unnamed.WalletView;
 
@@ -261,7 +261,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public FrameLayout mainFragmentContainer;
     public boolean tabBarVisible;
     public HomeRoomInfo pendingRoomInfo;
-    public ScopedViewModelProvider viewModelProvider;
+    public ViewModelProvider viewModelProvider;
     public ItemStoreHolder itemStoreHolder;
     public int bottomOffset;
     public NumberGiveRecordDialog recordDialog;
@@ -651,9 +651,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      */
     public final BaseViewModel3 getViewModel(Class clazz) {
         if (this.viewModelProvider == null) {
-            this.viewModelProvider = new ScopedViewModelProvider((ViewModelOwner) this);
+            this.viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
         }
-        return this.viewModelProvider.get(clazz);
+        return (BaseViewModel3) this.viewModelProvider.get(clazz);
     }
 
     /**
@@ -1769,7 +1769,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
             ((MainPresenterApple) this.getPresenter()).checkBindPhone();
 
-            ((UserSession) ServiceLocator.get(UserSession.class)).updateCredentials(null);
+            ((UserSession) ServiceLocator.get(UserSession.class)).onTicketChanged(null);
             EventBus.getDefault().post(new FamilyApplicationEvent(false, true));
             Disposable playDisposable = BindingAdapters.disposable;
             // The play list, like the room list below, is fetched only while no earlier fetch's
@@ -1820,7 +1820,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 String countryCode = seed.getCountryCode();
                 CountryRoomViewModel viewModel = (CountryRoomViewModel) getViewModel(CountryRoomViewModel.class);
                 RoomEventHandler resultHandler = new RoomEventHandler(this);
-                if (countryCode != null && !TextChecks.isBlank(countryCode)) {
+                if (countryCode != null && !StringsKt.isBlank(countryCode)) {
                     HashMap map = MapUtils.mapOf("countryCode", countryCode, "pageNum", "1");
                     map.put("pageSize", "25");
                     Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(SharedStates.secondState)
