@@ -10,6 +10,9 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Logger;
 
+import android.util.Log;
+
+import okhttp3.Connection;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -18,10 +21,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.ResponseBody$Companion$asResponseBody$1;
-import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.HttpHeaders;
-import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
 
 /**
  * Logs textual request and response bodies when the level is BODY, and feeds each textual response
@@ -43,8 +44,8 @@ public final class BodyLoggingInterceptor implements Interceptor {
      */
     public static boolean isTextualMediaType(final MediaType mt) {
         if (mt != null) {
-            if (!mt.type.equals("text")) {
-                String subtype = mt.subtype.toLowerCase();
+            if (!mt.type().equals("text")) {
+                String subtype = mt.subtype().toLowerCase();
                 return subtype.contains("x-www-form-urlencoded") || subtype.contains("json") ||
                         subtype.contains("xml") || subtype.contains("html");
             }
@@ -59,9 +60,9 @@ public final class BodyLoggingInterceptor implements Interceptor {
      */
     public static void logRequestBody(final Request request) {
         try {
-            final RequestBody body = request.newBuilder().build().body;
+            final RequestBody body = request.newBuilder().build().body();
             if (body == null) return;
-            final Buffer2 buffer = new Buffer2();
+            final Buffer buffer = new Buffer();
             body.writeTo(buffer);
             Charset charset = UTF8;
             final MediaType contentType = body.contentType();
@@ -72,7 +73,7 @@ public final class BodyLoggingInterceptor implements Interceptor {
                 charset = UTF8;
             }
             final String bodyString = buffer.readString(charset);
-            NetworkUtils.format(bodyString);
+            Log.d("BodyLoggingInterceptor", bodyString);
         } catch (final Exception e) {
         }
     }
@@ -86,7 +87,7 @@ public final class BodyLoggingInterceptor implements Interceptor {
         final ReentrantLock lock = this.lock;
         try {
             final JsonParser parser = new JsonParser();
-            final int serverVersion = ((BaseResultInfoSeed)parser.fromJson(BaseResultInfoSeed.class, body)).getSetting_version();
+            final int serverVersion = parser.fromJson(BaseResultInfoSeed.class, body).getSetting_version();
             lock.lock();
             try {
                 // The stored version is never treated as lower than 1425.
@@ -106,15 +107,15 @@ public final class BodyLoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(final RealInterceptorChain chain) {
-        final Request request = chain.request;
+    public final Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
+        final Request request = chain.request();
         final HttpLoggingInterceptorBanana$LevelBanana currentLevel = this.level;
         Response response;
         // At NONE the request passes through with no logging work.
         if (currentLevel == HttpLoggingInterceptorBanana$LevelBanana.NONE) {
             return chain.proceed(request);
         }
-        final RealConnection connection = chain.connection();
+        final Connection connection = chain.connection();
         final HttpLoggingInterceptorBanana$LevelBanana requestLevel = this.level;
         final HttpLoggingInterceptorBanana$LevelBanana bodyLevel = HttpLoggingInterceptorBanana$LevelBanana.BODY;
         final boolean logBody = requestLevel == bodyLevel;
@@ -123,12 +124,12 @@ public final class BodyLoggingInterceptor implements Interceptor {
         // Together with logBody, the later check holds only at BODY, since BODY also satisfies
         // logHeaders.
         final boolean logHeaders = requestCheckLevel == bodyLevel || requestCheckLevel == headersLevel;
-        final RequestBody requestBody = request.body;
+        final RequestBody requestBody = request.body();
         final boolean hasRequestBody = requestBody != null;
         Protocol protocol;
         // Without a connection, HTTP/1.1 is assumed.
         if (connection != null) {
-            protocol = connection.protocol;
+            protocol = connection.protocol();
         } else {
             protocol = Protocol.HTTP_1_1;
         }
@@ -151,7 +152,7 @@ public final class BodyLoggingInterceptor implements Interceptor {
         }
         System.nanoTime();
         final Response build = response.newBuilder().build();
-        final ResponseBody responseBody = build.body;
+        final ResponseBody responseBody = build.body();
         final HttpLoggingInterceptorBanana$LevelBanana responseLevel = this.level;
         final HttpLoggingInterceptorBanana$LevelBanana responseBodyLevel = HttpLoggingInterceptorBanana$LevelBanana.BODY;
         final boolean logBody2 = responseLevel == responseBodyLevel;
@@ -159,7 +160,7 @@ public final class BodyLoggingInterceptor implements Interceptor {
         final HttpLoggingInterceptorBanana$LevelBanana responseHeadersLevel = HttpLoggingInterceptorBanana$LevelBanana.HEADERS;
         final boolean logHeaders2 = responseCheckLevel == responseBodyLevel || responseCheckLevel == responseHeadersLevel;
         try {
-            final HttpUrl url = build.request.url;
+            final HttpUrl url = build.request().url();
             // promisesBody is false for responses that carry no body under HTTP rules, such as
             // HEAD replies, 204 and 304.
             if (logHeaders2 && logBody2 && HttpHeaders.promisesBody(build)) {
@@ -185,17 +186,17 @@ public final class BodyLoggingInterceptor implements Interceptor {
                         }
                         final String bodyString = new String(bodyBytes, charset);
                         // Every textual response at BODY level goes through the version check.
-                        this.applySettingVersion(NetworkUtils.format(bodyString));
-                        final HttpUrl url2 = build.request.url;
+                        this.applySettingVersion(bodyString);
+                        final HttpUrl url2 = build.request().url();
                         final MediaType contentType2 = responseBody.contentType();
                         // The consumed body is replaced with a buffered copy of the same bytes.
-                        final Buffer2 buffer = new Buffer2();
+                        final Buffer buffer = new Buffer();
                         buffer.write(bodyBytes, 0, bodyBytes.length);
                         final long contentLength = bodyBytes.length;
                         // The length always equals the bytes read, not the original header value.
-                        final ResponseBody$Companion$asResponseBody$1 newBody = new ResponseBody$Companion$asResponseBody$1(contentType2, contentLength, buffer);
+                        final ResponseBody newBody = ResponseBody.create(buffer, contentType2, contentLength);
                         final Response.Builder builder = response.newBuilder();
-                        builder.body = newBody;
+                        builder.body(newBody);
                         return builder.build();
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.LruCache;
 
 import java.io.File;
 
@@ -9,7 +10,7 @@ public final class DiskCacheDirectory {
     public final File rootDir;
 
     static {
-        new BoundedCache(5120);
+        new LruCache<>(5120);
     }
 
     public DiskCacheDirectory(File rootDir) {
@@ -25,9 +26,9 @@ public final class DiskCacheDirectory {
             if (this.rootDir.exists() || this.rootDir.mkdirs()) {
                 return;
             }
-            AppLog.warn("Can't create root dir : %s", this.rootDir.getAbsolutePath());
+            AppLogger2.logWarning("DiskCacheDirectory", String.format("Can't create root dir : %s", this.rootDir.getAbsolutePath()));
         } catch (Exception e) {
-            AppLog.error(e, "Initialize error");
+            AppLogger2.logError("DiskCacheDirectory", "Initialize error", e);
         }
     }
 

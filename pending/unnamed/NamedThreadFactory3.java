@@ -5,8 +5,11 @@ import android.content.Context;
 import com.dorranix.live.library.ApplicationApp;
 
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class NamedThreadFactory3 implements ThreadFactory {
+    public static final AtomicInteger evaDownloadThreads = new AtomicInteger();
+    public static final AtomicInteger svgaParserThreads = new AtomicInteger();
     public final int whichBranch;
 
     public NamedThreadFactory3(int whichBranch) {
@@ -27,11 +30,11 @@ public final class NamedThreadFactory3 implements ThreadFactory {
             case 1:
                 // Branches 1 and 3 number their threads from shared counters, so the names stay
                 // distinct across factory instances.
-                return new Thread(r, MiscUtils.concatStringInt("EvaDownloader-Thread-", EvaDownloadThreads.activeCount.getAndIncrement()));
+                return new Thread(r, MiscUtils.concatStringInt("EvaDownloader-Thread-", evaDownloadThreads.getAndIncrement()));
             case 2:
                 return new Thread(r, "EvaMp4ModeDetector");
             case 3:
-                return new Thread(r, MiscUtils.concatStringInt("SVGAParser-Thread-", SvgaParserThreads.threadCount.getAndIncrement()));
+                return new Thread(r, MiscUtils.concatStringInt("SVGAParser-Thread-", svgaParserThreads.getAndIncrement()));
             case 4:
                 Thread t1 = new Thread(r, "TcpCdnClient-idle");
                 t1.setDaemon(true);

@@ -33,10 +33,10 @@ public abstract class NetworkConfig {
 		return configured.endsWith("/") ? configured.substring(0, configured.length() - 1) : configured;
 	}
 
-	public static final String logDir = TextJoiner.appendPath(new StringBuilder("com.hncx.xxm.chate"), File.separator, "logs");
-	public static final String configDir = TextJoiner.joinPath("com.hncx.xxm.chate", File.separator, "config");
-	public static final String voiceDir = TextJoiner.joinPath("com.hncx.xxm.chate", File.separator, "voice");
-	public static final String cacheDir = TextJoiner.joinPath("com.hncx.xxm.chate", File.separator, "cache");
-	public static final String httpDir = TextJoiner.joinPath("com.hncx.xxm.chate", File.separator, "http");
-	public static final String imageDir = TextJoiner.joinPath("com.hncx.xxm.chate", File.separator, "image");
+	public static final String logDir = "com.hncx.xxm.chate" + File.separator + "logs";
+	public static final String configDir = "com.hncx.xxm.chate" + File.separator + "config";
+	public static final String voiceDir = "com.hncx.xxm.chate" + File.separator + "voice";
+	public static final String cacheDir = "com.hncx.xxm.chate" + File.separator + "cache";
+	public static final String httpDir = "com.hncx.xxm.chate" + File.separator + "http";
+	public static final String imageDir = "com.hncx.xxm.chate" + File.separator + "image";
 }
