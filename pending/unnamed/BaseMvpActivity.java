@@ -312,7 +312,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         }
 
 
-        EventBus.getInstance().post(new FlagHolder2(true));
+        EventBus.getDefault().post(new FlagHolder2(true));
 
         // Also runs super.onDestroy.
         this.destroyPresenter();

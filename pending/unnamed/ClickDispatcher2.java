@@ -319,7 +319,7 @@ public final class ClickDispatcher2
             // The click is dropped while AppConfig.isClickBlocked() is true.
             if(!AppConfig.isClickBlocked())
             {
-                EventBus eventbus = EventBus.getInstance();
+                EventBus eventbus = EventBus.getDefault();
                 int giftId = giftfloatflaginfo.giftId;
                 eventbus.post(new GiftFloatFlagClickEvent(giftId));
             }

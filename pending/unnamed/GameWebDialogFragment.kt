@@ -62,7 +62,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private var webChromeClient: WebChromeClientImpl? = null
 
-    private var isWebViewReleased = false
+    internal var isWebViewReleased = false
 
     private var tabAdapter: GameTabAdapter? = null
     fun showNetworkError() {

@@ -29,13 +29,13 @@ public final class GuildMemberListener
     public void onRefresh() {
         // Refresh always restarts from page 1.
         fragment.page = 1;
-        EventBus.getInstance().post(new PresidentCheckHolder(fragment.page));
+        EventBus.getDefault().post(new PresidentCheckHolder(fragment.page));
     }
 
     @Override public void onLoadMoreRequested() {
         // The page is advanced before posting, so the event names the next page to load.
         fragment.page++;
-        EventBus.getInstance().post(new PresidentCheckHolder(fragment.page));
+        EventBus.getDefault().post(new PresidentCheckHolder(fragment.page));
     }
 
     @Override

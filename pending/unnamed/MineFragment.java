@@ -76,7 +76,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     @Override
     public final void onUserInfoLoaded(UserInfoSeed userInfoSeed) {
         if (userInfoSeed != null) {
-            EventBus.getInstance().post(new ToggleState(false, true));
+            EventBus.getDefault().post(new ToggleState(false, true));
             this.userInfo = userInfoSeed;
             this.headerHolder.userHeader.bind(userInfoSeed);
             ((AppCompatTextView) this.binding.header.tvNickname).setText(userInfoSeed.getNick());
@@ -372,7 +372,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         ((MePresenterMango) getPresenter()).attachView(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
@@ -388,7 +388,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding.release();
     }
 

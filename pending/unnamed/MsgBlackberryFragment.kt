@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -104,7 +105,7 @@ class MsgBlackberryFragment : BaseFragment() {
         // 注销通知事件订阅
         ServiceLocator.unregister(this)
 
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         this.binding = null
     }
 
@@ -144,7 +145,7 @@ class MsgBlackberryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // 注册通知事件订阅
         ServiceLocator.register(this)
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         binding!!.let {
             // 初始化列表
             it.recyclerView.let { recycler ->

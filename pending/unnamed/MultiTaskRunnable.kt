@@ -1,6 +1,7 @@
 package unnamed
 
 import com.opensource.svgaplayer.SVGAParser
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -185,7 +186,7 @@ class MultiTaskRunnable : Runnable {
                 (target as ItemFunction).invoke(invoke)
                 if (invoke.isSuccess) {
                     ToastHelper.show(0, dialog.context.getString(R.string.durian_setup_complete_takes_effect_on_next_launch), dialog.context)
-                    gNgQQHmK.QmvHKK().GxQxmxv(CloseGiftDialogEvent())
+                    EventBus.getDefault().post(CloseGiftDialogEvent())
                     dialog.dismiss()
                 } else {
                     // A failure with no message shows an empty toast.
@@ -253,7 +254,7 @@ class MultiTaskRunnable : Runnable {
                 // The animation loads only while there is no error, the source is resumed and the
                 // view is attached.
                 if (!listener.hasError && listener.source.isResumed && field.isAttachedToWindow) {
-                    field.GxQxmxv(field.context.assets, invokeScript)
+                    field.startPlay(field.context.assets, invokeScript)
                 }
             }
             13 -> {

@@ -585,7 +585,7 @@ public final class TaggedDispatcher implements ResultCallback2, SingleListener,
                     String string = t.getString(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
                     ToastHelper.toastIfNotEmpty(string);
                     // The event carries the state after the toggle and the server's count.
-                    EventBus.getInstance().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.getValue(), count));
+                    EventBus.getDefault().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.getValue(), count));
                 } else {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
                     ToastHelper.toastIfNotEmpty(((ServiceResultOrange) obj).getMessage());

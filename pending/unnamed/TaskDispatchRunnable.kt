@@ -109,8 +109,8 @@ class TaskDispatchRunnable(
                 }
                 // Removing the earlier sticky event first means a subscriber that registers later
                 // receives only this switch event.
-                EventBus.getInstance().removeStickyEvent(HappyBagSwitchEvent::class.java)
-                EventBus.getInstance().postSticky(
+                EventBus.getDefault().removeStickyEvent(HappyBagSwitchEvent::class.java)
+                EventBus.getDefault().postSticky(
                     HappyBagSwitchEvent(
                         attachment.roomId,
                         true,
@@ -525,7 +525,7 @@ class TaskDispatchRunnable(
                     inflater.postDelayed(micAnimator, 1500L)
                     microView.removeCallbacks(refreshRunnable)
                     microView.postDelayed(refreshRunnable, 1000L)
-                    EventBus.getInstance().post(NotifyMicTypeEvent(micType))
+                    EventBus.getDefault().post(NotifyMicTypeEvent(micType))
                     // The applied pair is stored last, so a failure earlier in the rebuild leaves
                     // the old pair and the next call tries again.
                     microView.lastSeatIndex = micSkinId
