@@ -36,7 +36,7 @@ data class BDInfoBean(
     /**
      * The owner id is the uid in decimal, e.g. 123 gives "123".
      */
-    fun getGifOwnerId(): String {
+    override fun getGifOwnerId(): String {
         return uid.toString()
     }
 

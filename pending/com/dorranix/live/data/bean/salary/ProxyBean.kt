@@ -63,7 +63,7 @@ data class ProxyBean(
         return hasGifRight
     }
 
-    fun getGifOwnerId(): String? {
+    override fun getGifOwnerId(): String? {
         return uid?.toString()
     }
 

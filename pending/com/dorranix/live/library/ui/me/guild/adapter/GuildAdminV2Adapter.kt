@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.view.View
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +25,6 @@ class GuildAdminV2Adapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHold
             return
         }
         // Reached only when iv_avatar is absent, so the row stays unbound.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(R.id.iv_avatar))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(R.id.iv_avatar))
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -22,6 +24,6 @@ class MonthsAdapterBanana(layoutResId: Int) :
             return
         }
         // Reached only when tv_months is missing.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_months))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_months))
     }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
+import unnamed.ErrorHelper
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -109,6 +111,6 @@ class OnlineContentCreatorAdapter(layoutResId: Int) :
         }
         // Only reached when a lookup returned null. The missing view is reported by resource name
         // instead of throwing, and the row keeps whatever it showed before.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

@@ -7,6 +7,6 @@ internal class AnchorSalarySuccess(private val viewModel: GuildViewModel) {
      * Observers of unionMemberApplyListLiveData receive the loaded bean through publish.
      */
     suspend operator fun invoke(list: AnchorSalaryBeanSeed) {
-        viewModel.unionMemberApplyListLiveData.publish(list)
+        viewModel.unionMemberApplyListLiveData.setValue(list)
     }
 }

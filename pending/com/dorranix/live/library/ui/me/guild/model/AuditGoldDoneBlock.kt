@@ -7,6 +7,6 @@ class AuditGoldDoneBlock(
 
     override suspend fun invoke(p1: Any?) {
         // The result payload is ignored; only the success signal matters here.
-        guildViewModel.refreshAuditDoneLiveData.update(true)
+        guildViewModel.refreshAuditDoneLiveData.setValue(true)
     }
 }

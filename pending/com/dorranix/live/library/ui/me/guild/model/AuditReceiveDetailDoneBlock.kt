@@ -8,6 +8,6 @@ class AuditReceiveDetailDoneBlock(
     override suspend fun invoke(p1: Any?) {
 
         // The payload p1 is ignored; only the success signal matters here.
-        guildViewModel.refreshAuditTodoLiveData.update(true)
+        guildViewModel.refreshAuditTodoLiveData.setValue(true)
     }
 }

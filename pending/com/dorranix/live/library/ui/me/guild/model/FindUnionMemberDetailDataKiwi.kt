@@ -19,7 +19,7 @@ internal fun GuildViewModel.findUnionMemberDetailDataKiwi(
                 )
             }, {
                 // The detail data is delivered only via roomV2FamilyLiveData.
-                roomV2FamilyLiveData.post(it)
+                roomV2FamilyLiveData.postValue(it)
             }
         )
     }

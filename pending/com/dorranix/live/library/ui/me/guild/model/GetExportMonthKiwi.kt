@@ -19,7 +19,7 @@ internal fun GuildViewModel.getExportMonthKiwi(
                 )
             }, {
                 // Export months arrive via unionMemberApplyCheckLiveData, not a return value.
-                unionMemberApplyCheckLiveData.post(it)
+                unionMemberApplyCheckLiveData.postValue(it)
             }
         )
     }

@@ -8,5 +8,5 @@ internal suspend fun loadMoreApplyRecordV2KiwiResult(
 ) {
     // These records go to loadMoreAuditTodoLiveData, not liveData, so they reach separate
     // observers.
-    viewModel.loadMoreAuditTodoLiveData.post(data)
+    viewModel.loadMoreAuditTodoLiveData.postValue(data)
 }
