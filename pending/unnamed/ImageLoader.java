@@ -226,4 +226,31 @@ public abstract class ImageLoader {
                 .diskCacheStrategy(CacheStrategy.NONE)
                 .into(imageView);
     }
+
+    /** The callers' general name for a plain load: no placeholder, no disk cache. */
+    public static void load(Context context, String url, ImageView imageView) {
+        loadImageNoResize(context, url, imageView);
+    }
+
+    /** A load whose placeholder is also shown on error. */
+    public static void load(Context context, String url, ImageView imageView, int placeholderResId) {
+        loadAvatarWithPlaceholder(context, url, imageView, placeholderResId);
+    }
+
+    /** An avatar load, circle-cropped when isCircle is true. */
+    public static void load(Context context, String url, ImageView imageView, boolean isCircle) {
+        loadAvatar(context, url, imageView, isCircle);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        load(context, url, imageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholderResId) {
+        load(context, url, imageView, placeholderResId);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, boolean isCircle) {
+        load(context, url, imageView, isCircle);
+    }
 }

@@ -39,12 +39,12 @@ class BDGiftPackAdapter(val giftPackType: GiftPackType) :
             // back to the bundled default avatar, so a recycled row never keeps a previous icon.
             val iconUrl = vipIconUrlsByLevel[bean.id.toInt()]
             if (iconUrl != null) {
-                ImageLoader.loadImage(
-                    context, ivPic, iconUrl,
-                    R.drawable.ic_default_avatar, R.drawable.ic_default_avatar
+                ImageLoader.loadAvatarWithPlaceholder(
+                    context, iconUrl, ivPic,
+                    R.drawable.ic_default_avatar
                 )
             } else {
-                ImageLoader.loadResourceImage(
+                ImageLoader.loadResourceDefault(
                     context,
                     R.drawable.ic_default_avatar,
                     ivPic,
@@ -52,9 +52,9 @@ class BDGiftPackAdapter(val giftPackType: GiftPackType) :
             }
         } else {
             // The default avatar serves as both the placeholder and the error image.
-            ImageLoader.loadImage(
-                context, ivPic, bean.picUrl,
-                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar
+            ImageLoader.loadAvatarWithPlaceholder(
+                context, bean.picUrl, ivPic,
+                R.drawable.ic_default_avatar
             )
         }
 
@@ -64,7 +64,7 @@ class BDGiftPackAdapter(val giftPackType: GiftPackType) :
      * Maps each seed's memberLevel to its icon URL for VIP1 to VIP6. Any other level has no entry.
      * BDGiftPackageItemAdapter builds the same table.
      */
-    val vipIconUrlsByLevel: Map<Int, String> = mapOf(
+    val vipIconUrlsByLevel: Map<Int, String?> = mapOf(
         VipLevelEnumSeed.VIP1_Seed.memberLevel to VipLevelEnumSeed.VIP1_Seed.highlightDrawableIconUrl,
         VipLevelEnumSeed.VIP2_Seed.memberLevel to VipLevelEnumSeed.VIP2_Seed.highlightDrawableIconUrl,
         VipLevelEnumSeed.VIP3_Seed.memberLevel to VipLevelEnumSeed.VIP3_Seed.highlightDrawableIconUrl,

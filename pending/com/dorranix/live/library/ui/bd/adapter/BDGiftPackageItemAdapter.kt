@@ -26,7 +26,7 @@ class BDGiftPackageItemAdapter :
      * Maps each seed's memberLevel to its icon URL for VIP1 to VIP6, the same table as in
      * BDGiftPackAdapter. An id with no entry gets the default avatar.
      */
-    val vipIconUrlsByLevel: Map<Int, String> = mapOf(
+    val vipIconUrlsByLevel: Map<Int, String?> = mapOf(
         VipLevelEnumSeed.VIP1_Seed.memberLevel to VipLevelEnumSeed.VIP1_Seed.highlightDrawableIconUrl,
         VipLevelEnumSeed.VIP2_Seed.memberLevel to VipLevelEnumSeed.VIP2_Seed.highlightDrawableIconUrl,
         VipLevelEnumSeed.VIP3_Seed.memberLevel to VipLevelEnumSeed.VIP3_Seed.highlightDrawableIconUrl,
@@ -79,14 +79,14 @@ class BDGiftPackageItemAdapter :
                             // table and privilegeImage is ignored.
                             val iconUrl = vipIconUrlsByLevel[bean.privilegeId.toInt()]
                             if (iconUrl != null) {
-                                ImageLoader.loadImage(
-                                    mContext, ivGift, iconUrl,
-                                    R.drawable.ic_default_avatar, R.drawable.ic_default_avatar
+                                ImageLoader.loadAvatarWithPlaceholder(
+                                    mContext, iconUrl, ivGift,
+                                    R.drawable.ic_default_avatar
                                 )
                             } else {
                                 // With no table entry the bundled default avatar is loaded, so the
                                 // image from a previous recycled row is always replaced.
-                                ImageLoader.loadResourceImage(
+                                ImageLoader.loadResourceDefault(
                                     mContext,
                                     R.drawable.ic_default_avatar,
                                     ivGift,
@@ -95,9 +95,9 @@ class BDGiftPackageItemAdapter :
                         } else {
                             // The default avatar serves as both the placeholder and the error
                             // image.
-                            ImageLoader.loadImage(
-                                mContext, ivGift, bean.privilegeImage,
-                                R.drawable.ic_default_avatar, R.drawable.ic_default_avatar
+                            ImageLoader.loadAvatarWithPlaceholder(
+                                mContext, bean.privilegeImage, ivGift,
+                                R.drawable.ic_default_avatar
                             )
                         }
                         return

@@ -18,7 +18,7 @@ class ShowRoomAdapterCranberry(layoutResId: Int):  BaseQuickAdapter<ShowRoomInfo
             // For example, erban 12345 shows "ID:12345", with no space after the colon.
             holder?.getView<TextView>(R.id.tv_id)?.setText("ID:"+item.erban)
              val iv_gender = holder?.getView<ImageView>(R.id.iv_gender)
-            LiveViewBinder.bindGenderBadge(iv_gender, userGender = item.gender)
+            LiveViewBinder.bindGenderBadge(iv_gender, null, item.gender)
             val iv_select = holder?.getView<ImageView>(R.id.iv_select)
             // Only showStatus 1 counts as checked. Any other value, including null or unknown
             // codes, shows the unchecked icon.
