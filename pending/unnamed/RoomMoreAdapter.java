@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.KKmG;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
@@ -39,7 +39,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindItem(ViewDataBinding h, Object o, KKmG holder) {
+    public final void bind(ViewDataBinding h, Object o, RecyclerView.ViewHolder holder) {
         // A mismatched binding or item throws ClassCastException. Every itemType outside 0–5 falls
         // through to the report-reason case.
         switch (itemType) {
@@ -78,15 +78,15 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             case 2: {
-                ErbanNoItemBinding binding = (ErbanNoItemBinding) h;
+                MallVipItemBinding binding = (MallVipItemBinding) h;
                 ErbanNoLibraryBeanSeed bean = (ErbanNoLibraryBeanSeed) o;
-                binding.setItem(bean);
-                ImageView ivDiscountTag = binding.ivDiscountTag;
-                ImageView ivLevel = binding.ivLevel;
-                TextView tvOriginalPrice = binding.tvOriginalPrice;
+                binding.setBean(bean);
+                ImageView ivDiscountTag = binding.goldTipsIcon;
+                ImageView ivLevel = binding.vipIcon;
+                TextView tvOriginalPrice = binding.goldOldText;
                 // 16 = strike-through text flag
                 tvOriginalPrice.getPaint().setFlags(16);
-                View layoutRoot = binding.layoutRoot;
+                View layoutRoot = binding.container;
                 if (bean.isSelect()) {
                     layoutRoot.setBackgroundResource(R.drawable.banana_bg_white_coner_blue);
                 } else {
@@ -99,7 +99,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 ivLevel.setImageResource(ivLevel.getResources()
                         .getIdentifier("raspberry_ic_erban_no_level_0" + bean.getRuleLevel(), "drawable",
                                 ivLevel.getContext().getPackageName()));
-                TextView tvPrice = binding.tvPrice;
+                TextView tvPrice = binding.numberPriceText;
                 // Both branches set both visibilities, so a recycled row never keeps the other
                 // branch's state.
                 if (bean.getDiscountFlag() == 1) {
@@ -121,20 +121,20 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             case 4: {
-                PkInfoItemBinding binding = (PkInfoItemBinding) h;
+                RoomPkInfoBinding binding = (RoomPkInfoBinding) h;
                 RoomPkInfoBeanSeed pkInfo = (RoomPkInfoBeanSeed) o;
-                binding.setItem(pkInfo);
+                binding.setPkInfo(pkInfo);
                 // Remaining time is computed once, at bind time, as endTime minus now in
                 // milliseconds. It does not count down unless the row is bound again, and it is
                 // negative once the end has passed.
                 String countdown = TimeFormatUtils.formatDuration(pkInfo.getEndTime() - System.currentTimeMillis());
-                binding.tvCountdown.setText(countdown);
+                binding.pkTimeText.setText(countdown);
                 // Each button gets its own listener, which differs only in the last argument.
-                binding.actionPrimary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
-                binding.actionSecondary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
+                binding.creatorAvatarView.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
+                binding.receiverAvatarView.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
                 long currentUid = ((AccountService) ServiceLocator.get(AccountService.class)).getCurrentUid();
                 long creatorUid = pkInfo.getCreatorUid();
-                View actionCreator = binding.actionCreator;
+                View actionCreator = binding.advanceClosureText;
                 // Only the PK creator sees this action
                 if (currentUid == creatorUid) {
                     actionCreator.setVisibility(View.VISIBLE);
@@ -147,9 +147,9 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             case 5: {
-                ReportPhotoItemBinding binding = (ReportPhotoItemBinding) h;
+                ReportPicItemBinding binding = (ReportPicItemBinding) h;
                 String photo = (String) o;
-                ImageView ivPhoto = binding.ivPhoto;
+                ImageView ivPhoto = binding.ivReportPic;
                 ImageView ivDelete = binding.ivDelete;
                 // "add" marks the placeholder cell for picking a new photo
                 if (photo.equals("add")) {
@@ -174,10 +174,10 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             default: {
-                ReportReasonItemBinding binding = (ReportReasonItemBinding) h;
+                ReportItemBinding binding = (ReportItemBinding) h;
                 ReportInfoBeanSeed reason = (ReportInfoBeanSeed) o;
-                binding.setItem(reason);
-                ImageView ivSelect = binding.ivSelect;
+                binding.setReportInfo(reason);
+                ImageView ivSelect = binding.mboundView1;
                 if (reason.isSelect()) {
                     ivSelect.setImageResource(R.mipmap.img_durian_icon_report_selected);
                 } else {
