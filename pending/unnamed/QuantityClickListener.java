@@ -15,9 +15,9 @@ public final class QuantityClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final UserActionDialog dialog;
+    public final StorePurchaseDialog dialog;
 
-    public QuantityClickListener(UserActionDialog dialog, int action) {
+    public QuantityClickListener(StorePurchaseDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -26,7 +26,7 @@ public final class QuantityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                UserActionDialog target = this.dialog;
+                StorePurchaseDialog target = this.dialog;
                 int currentQuantity = target.quantity;
                 // Quantity never goes below 1.
                 if (currentQuantity > 1) {
@@ -41,14 +41,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // 2.
                         inputEdit2.setSelection(String.valueOf(target.quantity).length());
                     }
-                    target.updateTotalPrice(target.quantity, target.imageRes);
+                    target.updateTotalPrice(target.quantity, target.unitPrice);
                 }
                 return;
             }
             case 1: {
-                UserActionDialog target = this.dialog;
+                StorePurchaseDialog target = this.dialog;
                 // Increasing stops once quantity equals maxCount.
-                if (target.quantity != target.maxCount) {
+                if (target.quantity != target.maxQuantity) {
                     target.quantity++;
                     AppCompatEditText inputEdit = target.binding != null ? (AppCompatEditText) target.binding.buffer : null;
                     if (inputEdit != null) {
@@ -58,12 +58,12 @@ public final class QuantityClickListener implements View.OnClickListener {
                     if (inputEdit2 != null) {
                         inputEdit2.setSelection(String.valueOf(target.quantity).length());
                     }
-                    target.updateTotalPrice(target.quantity, target.imageRes);
+                    target.updateTotalPrice(target.quantity, target.unitPrice);
                 }
                 return;
             }
             case 2: {
-                UserActionDialog target = this.dialog;
+                StorePurchaseDialog target = this.dialog;
                 AppCompatEditText inputEdit = target.binding != null ? (AppCompatEditText) target.binding.buffer : null;
                 // Without a binding, the text is "null" rather than empty, so the purchase path
                 // runs.

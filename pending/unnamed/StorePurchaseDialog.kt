@@ -26,16 +26,25 @@ import com.dorranix.live.R
  * through binding?.
  */
 class StorePurchaseDialog : DialogFragment() {
+    @JvmField
     var binding: RoomUserItemBinding? = null
+    @JvmField
     var imageUrl = ""
+    @JvmField
     var tipText = ""
+    @JvmField
     var unitPrice: Long = 0L
+    @JvmField
     var maxStep: Int = -1
+    @JvmField
     var rootLayoutId: Int = -1
 
+    @JvmField
     var purchaseCallback: PurchaseCallback? = null
 
+    @JvmField
     var quantity = 7 // 默认选中购买数量 为7
+    @JvmField
     val maxQuantity = 999
 
     // 延迟时间（毫秒）
