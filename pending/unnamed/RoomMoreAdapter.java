@@ -21,7 +21,7 @@ import com.dorranix.live.ui.page.report.ReportInfoBeanSeed;
 import java.util.LinkedHashMap;
 
 /**
- * One adapter class serves several lists. itemType picks the binding and item casts in onBindItem,
+ * One adapter class serves several lists. itemType picks the binding and item casts in bind,
  * so the layout, diff callback and item class passed in must match it.
  */
 public final class RoomMoreAdapter extends BindingListAdapter {
@@ -39,7 +39,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void onBindItem(ViewDataBinding h, Object o, RecyclerView.ViewHolder holder) {
+    public final void bind(ViewDataBinding h, Object o, RecyclerView.ViewHolder holder) {
         // A mismatched binding or item throws ClassCastException. Every itemType outside 0–5 falls
         // through to the report-reason case.
         switch (itemType) {
