@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -281,7 +282,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                                             (strJoin != null) ? strJoin + ";" + v : v;
                                     strJoin = join;
                                 }
-                                mapped.add(UnitValue.INSTANCE);
+                                mapped.add(Unit.INSTANCE);
                             }
                         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -42,7 +43,7 @@ public final class CacheLoadAction implements ValueProvider3 {
         Map levelMap = SvgaCardCache.cornerSvgaByLevel;
         String str = this.key;
         Function1 callback10 = this.callback;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A null key reports null straight away and never starts a load.
         if (str == null) {
             callback10.invoke(null);

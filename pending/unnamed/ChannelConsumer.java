@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ChannelConsumer extends DataFlow implements StateHolder3 {
     @Override
     public final void onResult(Object result) {
-        UnitValue unit = (UnitValue)result;
+        Unit unit = (Unit)result;
         channel.QTNvgvQ(null);
     }
 

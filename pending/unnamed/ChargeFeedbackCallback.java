@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
 
 public final class ChargeFeedbackCallback implements ItemFunction {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -986,7 +987,7 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                                     string = "";
                                 }
                                 store.putString("home_weekly_act_url", string);
-                                result = Result.constructor_impl(UnitValue.INSTANCE);
+                                result = Result.constructor_impl(Unit.INSTANCE);
                             } catch (Throwable e) {
                                 result = ResultHelper.createFailure(e);
                             }

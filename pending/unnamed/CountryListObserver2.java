@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.core.home.CountryBean;
@@ -22,7 +23,7 @@ public final class CountryListObserver2
     public final Object invoke(Object obj)
     {
         int j = mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         switch (j)
         {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import com.dorranix.live.R;
@@ -24,7 +25,7 @@ public final class CreateActivityCallback implements ItemFunction {
     @Override // unnamed.ItemFunction
     public final Object invoke(Object v) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CreateActivityActivityBlackberry createActivityActivity = this.activity;
         switch (mode) {
             case 0: {

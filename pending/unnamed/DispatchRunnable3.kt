@@ -543,7 +543,7 @@ class DispatchRunnable3 : Runnable {
             }
 
             19 -> {
-                (x as PendingContinuation).resumeUndispatched(target as TimestampHolder, UnitValue.INSTANCE)
+                (x as PendingContinuation).resumeUndispatched(target as TimestampHolder, Unit)
                 return
             }
             20 -> {

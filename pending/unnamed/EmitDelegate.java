@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.datastore.core.GxQxmxv;
 
 import com.google.firebase.sessions.HgvQg;

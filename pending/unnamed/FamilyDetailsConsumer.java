@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -46,7 +47,7 @@ public final class FamilyDetailsConsumer implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         GuildAgencyFragment fragment = this.fragment;
         // Stays null unless the assessment step below reads it from the holder.
         GuildMemberState state = null;

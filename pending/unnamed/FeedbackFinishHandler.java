@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
 
@@ -19,7 +20,7 @@ public final class FeedbackFinishHandler implements ItemFunction {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FeedbackActivityWaxberry activity = this.activity;
         switch (kind) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.reflect.Field;
 
 /**
@@ -18,6 +19,6 @@ public final class FieldSetterCall extends ReflectiveMemberCaller implements Emp
       // Arguments are checked before the field is set.
       this.validateArgs(args);
       ((Field)this.member).set(this.receiver, ArrayOpsKt.firstElement(args));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,8 +30,8 @@ public final class FragmentSupplier implements ValueProvider3 {
             case 0:
                 // getString needs the fragment attached to a context, or it throws.
                 ToastHelper.show(fragment.getString(R.string.durian_application_submitted_successfully));
-                // Returns UnitValue.INSTANCE so that every branch yields a non-null result.
-                result = UnitValue.INSTANCE;
+                // Returns Unit.INSTANCE so that every branch yields a non-null result.
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 result = (GuildViewModel) new ViewModelProvider(fragment).get(GuildViewModel.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed;

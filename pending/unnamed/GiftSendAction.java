@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.core.gift.SendLucyGiftRequestSeed;
 import com.dorranix.live.ui.widget.GiftWinningAnimQueue;
 import com.dorranix.live.ui.widget.VapQueueAnimViewApple;
@@ -22,7 +23,7 @@ public final class GiftSendAction implements ValueProvider3 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SendGiftDialog sendGiftDialog = this.dialog;
         switch (i) {
             case 0:

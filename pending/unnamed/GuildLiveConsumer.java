@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -327,6 +328,6 @@ public final class GuildLiveConsumer implements ItemFunction {
                 f.getGuildViewModel().applyGold(share, new FragmentSupplier(f, 0));
                 break;
         }
-        return UnitValue.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class GuildStarRankCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         GuildStarRankingFragment guildStarRankingFragment = this.viewHolder;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
 import com.dorranix.live.library.ui.me.guild.model.SetAdminModel;
 
@@ -28,7 +29,7 @@ public final class GuildTask implements ValueProvider3 {
                     // uid second.
                     fragment.getViewModel().delManager(String.valueOf(fragment.guildId), String.valueOf(unionMemberItemBeanSeed.getUid()));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SetAdminDialogFragment fragment2 = this.owner;
                 // Obtains SetAdminModel from a ViewModelProvider built on the owning fragment.

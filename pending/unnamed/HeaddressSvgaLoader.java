@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
         }
         if (key == null) {
             failureCallback.invoke();
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
         Context appContext = null;
         if (context != null) {
@@ -52,7 +53,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
         // once.
         if (appContext == null) {
             failureCallback.invoke();
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
 
         int configuredMax = this.frameMax;
@@ -70,7 +71,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
         Object value = cached != null ? cached.get() : null;
         if (value != null) {
             successCallback.invoke((SVGAVideoEntity) value);
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
 
         PendingCallback entry = new PendingCallback(failureCallback, successCallback);
@@ -80,7 +81,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
         // second load starts.
         if (item != null) {
             item.add(entry);
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
 
         // The first caller registers the list before starting work, so callers arriving meanwhile
@@ -112,7 +113,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
                     appContext,
                     new FeedbackCallback(appContext, key, tag, frameLimit, 4)
             );
-            return UnitValue.VALUE;
+            return Unit.INSTANCE;
         }
 
         // Decoding runs on the worker pool, off the calling thread.
@@ -125,6 +126,6 @@ public final class HeaddressSvgaLoader implements TriFunction {
                 true,
                 false
         ));
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

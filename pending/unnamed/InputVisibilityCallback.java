@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,7 +23,7 @@ public final class InputVisibilityCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 edits the name, 1 the uid, and any other value the remark. Each branch shows its
         // clear icon (visibility 0) only for non-empty text and hides it (8) otherwise. It then
         // writes the value into the view model state, copying the current state or building a new

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class LazyCallbackFunction extends LambdaBase implements ComposedListener {
     public final LazySetterProperty property;
@@ -19,6 +20,6 @@ public final class LazyCallbackFunction extends LambdaBase implements ComposedLi
     @Override
     public final Object invoke(Object p1) {
         ((LazyCallbackFunction) this.property.setterLazy.getValue()).call(p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaExtractor;
@@ -82,7 +83,7 @@ public final class MediaCodecHelper {
                 if (firstVideoTrack < 0) {
                     firstVideoTrack = track;
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ByteBuffer buffer = ByteBuffer.allocate(65536);
                 boolean hasSample;
                 try {

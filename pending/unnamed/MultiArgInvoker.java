@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.home.viewmodel.HomeRelatedRoomListViewModel;
 
@@ -29,7 +30,7 @@ public final class MultiArgInvoker implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.payload;
         switch (i) {
             case 0: {
@@ -64,7 +65,7 @@ public final class MultiArgInvoker implements TriFunction {
             case 2: {
                 kotlinx.coroutines.sync.GvNgvgH mutex = (kotlinx.coroutines.sync.GvNgvgH) target;
                 Throwable cause = (Throwable) p1;
-                UnitValue unit2 = (UnitValue) p2;
+                Unit unit2 = (Unit) p2;
                 CoroutineContext2 coroutineContext2 = (CoroutineContext2) p3;
                 // The field is reset to null through TmHQgTN before GxQxmxv runs, and both happen
                 // whatever the cause is.
@@ -76,7 +77,7 @@ public final class MultiArgInvoker implements TriFunction {
             default: {
                 kotlinx.coroutines.sync.QmvHKK syncPrimitive = (kotlinx.coroutines.sync.QmvHKK) target;
                 Throwable cause = (Throwable) p1;
-                UnitValue unit3 = (UnitValue) p2;
+                Unit unit3 = (Unit) p2;
                 CoroutineContext2 coroutineContext2 = (CoroutineContext2) p3;
                 syncPrimitive.QmvHKK();
                 return unit;

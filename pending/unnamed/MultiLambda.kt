@@ -18,7 +18,7 @@ class MultiLambda(val index: Int, val first: Any?,val second: Any?) : (Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {
-                return CombinedContext.`writeReplace$lambda$0`(first as Array<CoroutineContext2>, second as Ref.IntRef, p1 as UnitValue, p2 as KeyedObject)
+                return CombinedContext.`writeReplace$lambda$0`(first as Array<CoroutineContext2>, second as Ref.IntRef, p1 as Unit, p2 as KeyedObject)
             }
             1 -> {
                 val fragment: HomeFragment = first as HomeFragment
@@ -53,6 +53,6 @@ class MultiLambda(val index: Int, val first: Any?,val second: Any?) : (Any?, Any
                 map[mappedKey ?: key] = view.getText().toString()
             }
         }
-        return UnitValue
+        return Unit
     }
 }

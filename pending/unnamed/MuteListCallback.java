@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -26,7 +27,7 @@ public final class MuteListCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         final int variant = this.variant;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final RoomUserMuteListDialog dialog = this.dialog;
         switch (variant) {
             case 0: {

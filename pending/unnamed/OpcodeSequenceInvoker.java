@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Makes a fixed sequence of value additions to an ElementVisitor, chosen by caseIndex. The
- * argument must be an ElementVisitor, and every case returns UnitValue.INSTANCE.
+ * argument must be an ElementVisitor, and every case returns Unit.INSTANCE.
  */
 public final class OpcodeSequenceInvoker implements Invoker {
     public final int caseIndex;
@@ -17,7 +18,7 @@ public final class OpcodeSequenceInvoker implements Invoker {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.firstName;
         // Cases 0 to 3 open with ALPHA under firstName, list several values under secondName, and
         // close with a single value under firstName. Calls run in the order shown.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -38,7 +39,7 @@ public final class PageLoadCallback
 					((SmartRefreshLayout)pageHolder.binding.quaternary).finishLoadMore(true);
 				}
 
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 1:
 				//移除成功回调：提示并从列表移除
 				Integer position = (Integer)value;
@@ -51,7 +52,7 @@ public final class PageLoadCallback
 					adapter.remove(position);
 				}
 
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 2:
 				PageRoomKickRespSeed pageData = (PageRoomKickRespSeed)value;
 				if ( pageHolder.binding != null)
@@ -114,7 +115,7 @@ public final class PageLoadCallback
 
 				}
 
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			default:
 				PageRoomKickRespSeed nextPageData = (PageRoomKickRespSeed)value;
 				if ( pageHolder.binding != null)
@@ -165,7 +166,7 @@ public final class PageLoadCallback
 
 				}
 
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.SystemClock;
 
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -21,7 +22,7 @@ public final class PlaySongCallback implements BinaryCallback {
         final RoomInfo tempRoomDetailInfo = (RoomInfo) o;
         final String string = (String) o2;
         final boolean isCurrent = activity.isCurrentGeneration(this.time);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // A result from an older generation is dropped without touching the activity.
         if (!isCurrent) {
             return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.facebook.appevents.iap.InAppPurchaseUtils$IAPProductType;
 
 import java.lang.reflect.InvocationHandler;
@@ -137,8 +138,8 @@ public final class PurchaseHistoryHandler implements InvocationHandler {
         }
         try {
             handlePurchaseHistoryResponse(proxy, method, args);
-            // Returns UnitValue for any method name, handled or not.
-            return UnitValue.INSTANCE;
+            // Returns Unit for any method name, handled or not.
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             ExceptionGuard.report(error, this);
             return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
@@ -26,7 +27,7 @@ public final class ReportSubmitStateHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // Every branch returns Unit, whatever it does to the button.
-        UnitValue success = UnitValue.INSTANCE;
+        Unit success = Unit.INSTANCE;
         switch (whichBranch) {
             case 0: {
                 ReportInfoBeanSeed seed = (ReportInfoBeanSeed) p1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -35,10 +36,10 @@ public final class RequestBodyConverterFactory extends ConverterFactory {
                 return DialogUtils.VOID_CONVERTER;
             }
             if (this.allowLegacyTypes) {
-                // If UnitValue cannot be loaded, the flag is switched off so the check is not
+                // If Unit cannot be loaded, the flag is switched off so the check is not
                 // retried, and null is returned.
                 try {
-                    if (type == UnitValue.class) {
+                    if (type == Unit.class) {
                         return SubMenuHolder.TYPE_ONE;
                     }
                 } catch (NoClassDefFoundError e) {

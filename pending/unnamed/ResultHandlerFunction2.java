@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.library.ui.MainActivityApple;
 
@@ -20,7 +21,7 @@ public final class ResultHandlerFunction2 implements ItemFunction {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 // Stays null on failure, on missing data, or when every room is unavailable.

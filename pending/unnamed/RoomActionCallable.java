@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
 
 public final class RoomActionCallable implements Invokable {
@@ -18,12 +19,12 @@ public final class RoomActionCallable implements Invokable {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Invokable callback = this.callback;
         String key = this.key;
         RoomBaseFragment room = this.room;
         // Runs callback only while room.isActiveRequest(key) is true, and always returns
-        // UnitValue.INSTANCE.
+        // Unit.INSTANCE.
         switch (variant) {
             case 0:
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -36,7 +37,7 @@ public final class RoomGameAction implements NoArgFunction {
     switch (i) {
       case 0:
         RoomFragmentLemon.closeGameView(fragment, this.gameView, false, 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         {
           RoomFragmentLemon f = fragment;
@@ -104,7 +105,7 @@ public final class RoomGameAction implements NoArgFunction {
               ToastHelper.show(f.getString(R.string.grenadine_fetch_data_error_tips_01));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 2:
         {
@@ -115,7 +116,7 @@ public final class RoomGameAction implements NoArgFunction {
             // Only the current game view is asked to exit.
             view.requestExit();
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 3:
         {
@@ -135,7 +136,7 @@ public final class RoomGameAction implements NoArgFunction {
             ((RoomViewBinding) f.getBinding()).gameEntryView.setVisibility(0);
             f.refreshGameEntry();
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 4:
         {
@@ -151,7 +152,7 @@ public final class RoomGameAction implements NoArgFunction {
                   new ActionTask(7, f, exitAction));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 5:
         {
@@ -167,7 +168,7 @@ public final class RoomGameAction implements NoArgFunction {
                   new ActionTask(6, f, closeAction));
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 6:
         {
@@ -195,7 +196,7 @@ public final class RoomGameAction implements NoArgFunction {
             }
             f.removeGameView(view, false);
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       case 7:
         {
@@ -223,7 +224,7 @@ public final class RoomGameAction implements NoArgFunction {
               f.finishGameExit();
             }
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -242,7 +243,7 @@ public final class RoomGameAction implements NoArgFunction {
             // With no current game view, leaving finishes immediately.
             f.finishGameExit();
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

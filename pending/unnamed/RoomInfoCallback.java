@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +23,7 @@ public final class RoomInfoCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object it) {
-        UnitValue unit;
+        Unit unit;
         switch (this.kind) {
             case 0: {
                 Boolean isSuccess;
@@ -32,7 +33,7 @@ public final class RoomInfoCallback implements Function1 {
                 isSuccess = (Boolean) it;
                 ToastHelper.show(dialog.requireContext().getString(R.string.mango_invite_friend_tips_013));
                 dialog.dismiss();
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -47,7 +48,7 @@ public final class RoomInfoCallback implements Function1 {
                 if (!(medalInfo == null || (adapter = dialog.medalAdapter) == null)) {
                     adapter.setNewData(medalInfo.getRoomMedal());
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 public final class RoomMainCallback implements ValueProvider3 {

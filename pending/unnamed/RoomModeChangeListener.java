@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
                      items.add(message);
                   }
 
-                  results.add(UnitValue.INSTANCE);
+                  results.add(Unit.INSTANCE);
                }
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelProvider;
 import android.view.View;
 import android.view.ViewStub;
@@ -30,7 +31,7 @@ public final class RoomViewProvider implements ValueProvider3 {
     public final Object invoke() {
         final int variant = this.variant;
         final RoomFragmentLemon fragment = this.fragment;
-        Object o = UnitValue.INSTANCE;
+        Object o = Unit.INSTANCE;
         switch (variant) {
             // The default branch does the same thing as variant 1.
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.functions.Function1;
@@ -494,7 +495,7 @@ public final class RootChecker implements ValueMapper, SelectionListener, Respon
             String packageName = loginActivity.getPackageName();
             packageName.getClass();
             reportApi.submitReport("103", buildRootReport(this, packageName, isCloned, rootCheckDetails));
-            Result.constructor_impl(UnitValue.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable t) {
             CommonHelper.wrapFailure(t);
         }

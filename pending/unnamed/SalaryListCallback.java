@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryProcessedAdapterGoji;
 import com.dorranix.live.library.ui.me.guild.bean.AuditSeed;
@@ -39,7 +40,7 @@ public final class SalaryListCallback implements ResultCallback {
                 if (refreshHolder2 != null) {
                     ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishLoadMore(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder3 = this.presenter.binding;
@@ -49,7 +50,7 @@ public final class SalaryListCallback implements ResultCallback {
                 // A null result shows the empty state and returns before the adapter is touched.
                 if (messageSalaryBeanSeed == null) {
                     this.presenter.onDataEmpty();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
                     this.presenter.onDataEmpty();
                     RefreshHolder refreshHolder4 = this.presenter.binding;
@@ -74,7 +75,7 @@ public final class SalaryListCallback implements ResultCallback {
                 adapterGoji.recordsByDate.clear();
                 adapterGoji.groupByDate(list);
                 adapterGoji.setNewData(adapterGoji.buildSectionList());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
                 RefreshHolder refreshHolder6 = this.presenter.binding;
@@ -87,7 +88,7 @@ public final class SalaryListCallback implements ResultCallback {
                     RefreshHolder refreshHolder7 = this.presenter.binding;
                     if (refreshHolder7 != null) {
                         ((SmartRefreshLayout) refreshHolder7.refreshLayout).finishLoadMoreWithNoMoreData();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     if (messageSalaryBeanSeed2.getList().size() < 15) {
@@ -101,9 +102,9 @@ public final class SalaryListCallback implements ResultCallback {
                     adapterGoji2.getClass();
                     adapterGoji2.groupByDate(list2);
                     adapterGoji2.setNewData(adapterGoji2.buildSectionList());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

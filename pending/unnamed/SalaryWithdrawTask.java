@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 import android.graphics.Color;
@@ -34,7 +35,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
     @Override
     public final Object invoke(Object p) {
         int classId = this.classId;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object payload = this.payload;
         Object holder = this.holder;
         Object target = this.target;

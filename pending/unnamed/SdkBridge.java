@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import retrofit2.Converter;
 import android.app.Activity;
 import android.content.Context;
@@ -391,7 +392,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		return imageUrl;
 	}
 
-	public static void loadCircularAvatar(Context context, String imageUrl, ImageView imageView) {
+	public static void loadImageCircular(Context context, String imageUrl, ImageView imageView) {
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 
 import com.dorranix.live.library.ui.me.title.UserTitleActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 public final class SetChannelSender extends SetProcessor {
@@ -17,6 +18,6 @@ public final class SetChannelSender extends SetProcessor {
     @Override
     public void process(Set tables) {
         tables.getClass();
-        this.channel.HgGgK(UnitValue.INSTANCE);
+        this.channel.HgGgK(Unit.INSTANCE);
     }
 }

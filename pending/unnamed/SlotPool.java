@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Arrays;
 
 import kotlin.Result;
@@ -89,7 +90,7 @@ public abstract class SlotPool {
         }
         for (ContinuationCallback cont : resumes) {
             if (cont != null) {
-                cont.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
+                cont.resumeWith(Result.constructor_impl(Unit.INSTANCE));
             }
         }
         if (countState != null) {

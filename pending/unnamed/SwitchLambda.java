@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.hjq.shape.builder.TextColorBuilder;
 
 import com.hjq.shape.builder.ShapeDrawableBuilder;
@@ -86,7 +87,7 @@ public final class UserPrettyIdView extends LinearLayout {
             // result.
             textColorBuilder.textColor = Color.parseColor(colorStr);
             textColorBuilder.intoTextColor();
-            result = Result.constructor_impl(UnitValue.INSTANCE);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             result = CommonHelper.failureResult(th);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
@@ -77,7 +78,7 @@ public abstract class VideoModeDetector {
                 }
                 try {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     ResultSupport.ignoreFailure(th);
                 }
@@ -182,7 +183,7 @@ public abstract class VideoModeDetector {
 
             try {
                 mediaMetadataRetriever.release();
-                Result.constructor_impl(UnitValue.INSTANCE);
+                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 ResultSupport.ignoreFailure(th);
             }
@@ -198,7 +199,7 @@ public abstract class VideoModeDetector {
             try {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } else {
                     Result.constructor_impl(null);
                 }
@@ -213,7 +214,7 @@ public abstract class VideoModeDetector {
             try {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } else {
                     Result.constructor_impl(null);
                 }
@@ -321,7 +322,7 @@ public abstract class VideoModeDetector {
             } finally {
                 try {
                     bitmap.recycle();
-                    Result.constructor_impl(UnitValue.INSTANCE);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th3) {
                     ResultSupport.ignoreFailure(th3);
                 }

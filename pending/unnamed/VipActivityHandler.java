@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +36,7 @@ public final class VipActivityHandler implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object value) {
         List<MemberRightBeanRspSeed> list = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         VipActivityApple vipActivity = this.activity;
         switch (i) {

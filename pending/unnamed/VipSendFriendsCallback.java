@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.message.model.FansBeanRspSeed;

@@ -1,12 +1,11 @@
 package com.dorranix.live.diagnostics;
 
+import kotlin.Unit;
 import android.os.Looper;
 
 import unnamed.DispatchHandler;
 import unnamed.ItemFunction;
 import unnamed.LooperThread;
-import unnamed.UnitValue;
-
 /**
  * Runs once the worker looper exists. It attaches the handler first, then either quits the looper
  * or starts sampling.
@@ -22,7 +21,7 @@ public final class SessionLooperCallback implements ItemFunction {
     @Override
     public Object invoke(Object p1) {
         PerformanceSampler session = SessionLooperCallback.this.session;
-        UnitValue unit = UnitValue.value;
+        Unit unit = Unit.INSTANCE;
         Looper looper = (Looper) p1;
         looper.getClass();
         session.workerHandler = new DispatchHandler(looper, new AppStateLogManager$Session$workerThread$2$1(session.circuitBreaker));
