@@ -27,7 +27,7 @@ public abstract class AbstractVideoRenderer implements PlayerListener {
         this.renderHolder = new HandlerHolder();
         this.frameHolder = new HandlerHolder();
         // The frame pacer is built on first access through getLazyFrameBuffer.
-        this.framePacer = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory5(5));
+        this.framePacer = kotlin.LazyKt.lazy(new ProviderFactory5(5));
     }
 
     /**

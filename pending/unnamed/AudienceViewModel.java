@@ -12,7 +12,7 @@ public final class AudienceViewModel extends BaseViewModelEncourage {
 
     public AudienceViewModel() {
         // The service is wrapped via ServiceFactory(3) in a Lazy rather than built here.
-        this.serviceLazy = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(3));
+        this.serviceLazy = kotlin.LazyKt.lazy(new ServiceFactory(3));
         this.observableData = new ObservableData();
     }
 }

@@ -27,7 +27,7 @@ public final class CapturedTypeImpl implements gvQgGN {
         this.typeParameter = parameterModel;
         // Supertypes are computed lazily in PUBLICATION mode. Racing threads may compute twice,
         // and the first published value wins.
-        this.supertypesLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 25));
+        this.supertypesLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModuleComputation(this, 25));
     }
 
     @Override

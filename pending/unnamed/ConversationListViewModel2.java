@@ -46,9 +46,9 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
     * never throws ConcurrentModificationException.
     */
    public final CopyOnWriteArrayList conversationList = new CopyOnWriteArrayList();
-   public final Lazy adapterHolder = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(9));
-   public final Lazy refreshEventBusHolder = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(10));
-   public final Lazy eventBusHolder = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(11));
+   public final Lazy adapterHolder = kotlin.LazyKt.lazy(new ProviderFactory2(9));
+   public final Lazy refreshEventBusHolder = kotlin.LazyKt.lazy(new ProviderFactory2(10));
+   public final Lazy eventBusHolder = kotlin.LazyKt.lazy(new ProviderFactory2(11));
    public int queryDelayMillis = 500;
    public ConversationEventHandler conversationEventListener = new ConversationEventHandler(this);
    public MessageEventListener messageEventListener = new MessageEventListener(this);

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 public final class EncourageViewModel extends BaseViewModelEncourage {
-	public final Lazy lazyData = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(29));
+	public final Lazy lazyData = kotlin.LazyKt.lazy(new ProviderFactory(29));
 	/**
 	 * Both flags start false until loading begins.
 	 */

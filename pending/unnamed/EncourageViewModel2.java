@@ -9,7 +9,7 @@ import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
  */
 public final class EncourageViewModel2 extends BaseViewModelEncourage {
     public final ObservableData loadingState = new ObservableData(Boolean.valueOf(false));
-    public final Lazy encourageTask$delegate = kotlin.GvNgvgH.GvNgvgH(new LazyInitializer(11));
+    public final Lazy encourageTask$delegate = kotlin.LazyKt.lazy(new LazyInitializer(11));
 
     public EncourageViewModel2() {
     }

@@ -11,7 +11,7 @@ public final class EncourageViewModel3 extends BaseViewModelEncourage {
      */
     public final ObservableData loadingState = new ObservableData(false);
 
-    public final Lazy countState = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(0));
+    public final Lazy countState = kotlin.LazyKt.lazy(new ProviderFactory(0));
 
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -99,8 +100,8 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
         Cursor query = database.query(acquire, null);
 
         try {
-            int svgaName1 = CursorColumns.getColumnIndex(query, "svgaName");
-            int uid = CursorColumns.getColumnIndex(query, "uid");
+            int svgaName1 = CursorUtil.getColumnIndex(query, "svgaName");
+            int uid = CursorUtil.getColumnIndex(query, "uid");
             // Only the first row is read. With no match the method returns null, and a NULL
             // svgaName column is stored as null.
             if (query.moveToFirst()) {

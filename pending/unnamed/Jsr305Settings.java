@@ -21,7 +21,7 @@ public final class Jsr305Settings {
         this.migrationLevel = migrationLevel;
         this.userDefinedLevels = userDefinedLevels;
         boolean ignored = true;
-        kotlin.GvNgvgH.GvNgvgH(new ModuleComputation(this, 15));
+        kotlin.LazyKt.lazy(new ModuleComputation(this, 15));
         // This check must run after all three fields are assigned, because it reads them.
         if (this.globalLevel != ReportLevel.IGNORE || this.migrationLevel != ReportLevel.IGNORE || !this.userDefinedLevels.isEmpty()) {
             ignored = false;

@@ -44,7 +44,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       this.jClass = jClass;
       // With PUBLICATION mode, threads racing on first access may each run the loader, but all of
       // them then see the first value stored.
-      this.data = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ClassDataLoader(this, 0));
+      this.data = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ClassDataLoader(this, 0));
 
    }
 

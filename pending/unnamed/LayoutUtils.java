@@ -209,7 +209,7 @@ public abstract class LayoutUtils {
         selectAgentBinding.getClass();
         // LazyThreadSafetyMode.NONE takes no lock, so this value must only be initialized from one
         // thread.
-        LazyValue lazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.NONE, new LazyProvider(2, selectAgentBinding, descriptorKey));
+        LazyValue lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(2, selectAgentBinding, descriptorKey));
         LayoutBindings bindings = (LayoutBindings) selectAgentBinding.primary;
         TypeResolver2 resolverForProject = structureElement != null ? new ResolverImpl(selectAgentBinding, descriptorKey, structureElement, 0) : (TypeResolver2) selectAgentBinding.secondary;
         return new SelectAgentBinding(bindings, resolverForProject, lazy);
@@ -225,7 +225,7 @@ public abstract class LayoutUtils {
         if (contextHolder.isEmpty()) {
             return selectAgentBinding;
         }
-        return new SelectAgentBinding((LayoutBindings) selectAgentBinding.primary, (TypeResolver2) selectAgentBinding.secondary, kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.NONE, new LazyProvider(3, selectAgentBinding, contextHolder)));
+        return new SelectAgentBinding((LayoutBindings) selectAgentBinding.primary, (TypeResolver2) selectAgentBinding.secondary, kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(3, selectAgentBinding, contextHolder)));
     }
 
     public static void openUserInfo(Context context, long userId) {

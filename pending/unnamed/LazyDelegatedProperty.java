@@ -15,8 +15,8 @@ public class LazyDelegatedProperty extends KClassRef implements DelegatedPropert
         super(moduleContext, name, signature, null, receiver);
         // PUBLICATION lets the factory run more than once under contention. Only the first value
         // stored is kept, and every caller sees that one.
-        this.getterLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
-        this.delegateLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
+        this.getterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
+        this.delegateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LazyDelegatedProperty extends KClassRef implements DelegatedPropert
 
     public LazyDelegatedProperty(ModuleContext moduleContext, PropertyRef propertyRef) {
         super(moduleContext, propertyRef);
-        this.getterLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
-        this.delegateLazy = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
+        this.getterLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 0));
+        this.delegateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory(this, 1));
     }
 }

@@ -661,8 +661,8 @@ public abstract class MiscUtils2 {
      * loader.
      */
     public static final Object createProxyInstance(final Class type, final Map values, List methodInfos) {
-        final LazyValue valuesLazy = kotlin.GvNgvgH.GvNgvgH(new ValuesInitializer(values, 3));
-        final LazyValue typeValuesLazy = kotlin.GvNgvgH.GvNgvgH(new TypeValuesInitializer(1, type, values));
+        final LazyValue valuesLazy = kotlin.LazyKt.lazy(new ValuesInitializer(values, 3));
+        final LazyValue typeValuesLazy = kotlin.LazyKt.lazy(new TypeValuesInitializer(1, type, values));
         final ProxyInvocationHandler handler = new ProxyInvocationHandler(type, values, typeValuesLazy, valuesLazy, methodInfos);
         Object proxy = Proxy.newProxyInstance(
                 type.getClassLoader(),

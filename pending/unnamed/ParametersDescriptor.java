@@ -46,9 +46,9 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
         // PUBLICATION lets several threads compute a lazy value at once; the first published
         // result is the one kept.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        this.elementDescriptors = kotlin.GvNgvgH.QmvHKK(mode, new ResolverSupplier(this, 0));
-        this.typeParameters = kotlin.GvNgvgH.QmvHKK(mode, new ProviderFactory2(this, 8));
-        this.hashValue = kotlin.GvNgvgH.QmvHKK(mode, new ResolverSupplier(this, 1));
+        this.elementDescriptors = kotlin.LazyKt.lazy(mode, new ResolverSupplier(this, 0));
+        this.typeParameters = kotlin.LazyKt.lazy(mode, new ProviderFactory2(this, 8));
+        this.hashValue = kotlin.LazyKt.lazy(mode, new ResolverSupplier(this, 1));
     }
 
     @Override

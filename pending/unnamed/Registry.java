@@ -10,12 +10,12 @@ public final class Registry extends ReceiverMenuHelper{
         EType = new Registry();
         // The instance is passed to its own lazy factories, and INSTANCE is published only after
         // context and host are assigned.
-        EType.context = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(EType));
-        EType.host = kotlin.GvNgvgH.GvNgvgH(new EnteryLazyFactory(EType, 14));
+        EType.context = kotlin.LazyKt.lazy(new ProviderFactory(EType));
+        EType.host = kotlin.LazyKt.lazy(new EnteryLazyFactory(EType, 14));
         INSTANCE = EType;
-        lazyFirst = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(4));
-        lazySecond = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(5));
-        lazyThird = kotlin.GvNgvgH.GvNgvgH(new ServiceFactory(6));
+        lazyFirst = kotlin.LazyKt.lazy(new ServiceFactory(4));
+        lazySecond = kotlin.LazyKt.lazy(new ServiceFactory(5));
+        lazyThird = kotlin.LazyKt.lazy(new ServiceFactory(6));
 
     }
 

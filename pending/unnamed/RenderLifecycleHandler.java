@@ -12,7 +12,7 @@ public final class RenderLifecycleHandler implements FrameListener {
 
     public RenderLifecycleHandler(final MediaPlayer host) {
         this.host = host;
-        kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(this, 0));
+        kotlin.LazyKt.lazy(new ProviderFactory2(this, 0));
         this.lock = new Object();
     }
 

@@ -32,7 +32,7 @@ implements SurfaceTexture.OnFrameAvailableListener {
     public SurfaceTexture surfaceTexture;
     public final float[] transformMatrix = new float[16];
     public boolean stopped;
-    public final LazyValue lazyBufferInfo = kotlin.GvNgvgH.GvNgvgH(new LambdaFactory(14));
+    public final LazyValue lazyBufferInfo = kotlin.LazyKt.lazy(new LambdaFactory(14));
     public final AtomicBoolean inputEnded = new AtomicBoolean(false);
     public final AtomicBoolean inputQueued = new AtomicBoolean(false);
     

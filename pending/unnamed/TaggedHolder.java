@@ -892,7 +892,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     public TaggedHolder(AppLogger2 host) {
         this.kind = 11;
         NodeParams debugMessage = new NodeParams("Type parameter upper bound erasure results");
-        this.primary = kotlin.GvNgvgH.GvNgvgH(new ErasureTypeProvider(this, 0));
+        this.primary = kotlin.LazyKt.lazy(new ErasureTypeProvider(this, 0));
         this.secondary = debugMessage.memoize(new ActionSheetCallback(this, 27));
     }
 

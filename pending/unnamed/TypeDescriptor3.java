@@ -78,7 +78,7 @@ public final class TypeDescriptor3 implements TypeDescriptor2, EntrySetSource {
         this.typeArguments = AtomicReferenceOps.toTypedArray(list);
         // The hash is computed lazily on first use and then cached. This holds because every field
         // it could depend on is final.
-        this.hashLazy = kotlin.GvNgvgH.GvNgvgH(new HashCodeInitializer(this, 0));
+        this.hashLazy = kotlin.LazyKt.lazy(new HashCodeInitializer(this, 0));
     }
 
     @Override

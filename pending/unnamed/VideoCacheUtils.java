@@ -25,7 +25,7 @@ import kotlin.text.Regex;
 
 public final class VideoCacheUtils {
 
-   public static final Lazy clientLazy = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(8));
+   public static final Lazy clientLazy = kotlin.LazyKt.lazy(new ProviderFactory(8));
    
    /**
     * Concurrent set of normalized URLs that have already been requested. An entry leaves only when

@@ -26,7 +26,7 @@ public final class VideoDecoderWorker extends AbstractVideoRenderer implements S
      */
     public final float[] transformMatrix = new float[16];
 
-    public final Lazy bufferInfo = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory(15));
+    public final Lazy bufferInfo = kotlin.LazyKt.lazy(new ProviderFactory(15));
 
     public final AtomicBoolean pendingFrame = new AtomicBoolean(false);
 

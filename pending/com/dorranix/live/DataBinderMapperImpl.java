@@ -1,5 +1,6 @@
 package com.dorranix.live;
 
+import unnamed.MiscUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +35,6 @@ import java.util.List;
 
 import unnamed.ArgumentErrors;
 import unnamed.LayoutTags;
-import unnamed.MessageText;
 import unnamed.RuntimeErrors;
 import unnamed.RedStartLayoutBinding;
 import unnamed.RoomMainBinding;
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/activity_about_us_hami_0".equals(tag)) {
             return new ActivityAboutBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_about_us_hami is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_about_us_hami is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYACCOUNTCANCELLATIONBINDING: {
@@ -533,119 +533,119 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // case, not by name.
             return new EditContentBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_account_cancellation_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_account_cancellation_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYACTIVITYDETAILSBINDING: {
           if ("layout/activity_activity_details_raspberry_0".equals(tag)) {
             return new ActivityDetailsFootprintBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_activity_details_raspberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_activity_details_raspberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYACTIVITYDETAILSV1BINDING: {
           if ("layout/activity_activity_details_v1_raspberry_0".equals(tag)) {
             return new FootprintBinding2(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_activity_details_v1_raspberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_activity_details_v1_raspberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYADDMUSICLISTBINDING: {
           if ("layout/activity_add_music_list_mango_0".equals(tag)) {
             return new MusicPlayerBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_add_music_list_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_add_music_list_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYBANMICLISTBINDING: {
           if ("layout/activity_ban_mic_list_loquat_0".equals(tag)) {
             return new BanMicListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_ban_mic_list_loquat is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_ban_mic_list_loquat is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYCHARGEFEEDBACKBINDING: {
           if ("layout/activity_charge_feedback_apricot_0".equals(tag)) {
             return new FeedbackActivityBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_charge_feedback_apricot is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_charge_feedback_apricot is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYCPLISTBINDING: {
           if ("layout/activity_cp_list_mango_0".equals(tag)) {
             return new ActivityCpListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_cp_list_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_cp_list_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYEDITROOMBINDING: {
           if ("layout/activity_edit_room_watermelon_0".equals(tag)) {
             return new ActivityEditRoomBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_edit_room_watermelon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_edit_room_watermelon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYFEEDBACKBINDING: {
           if ("layout/activity_feedback_waxberry_0".equals(tag)) {
             return new ActivityFeedbackBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_feedback_waxberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_feedback_waxberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYFIRSTCOUNTRYROOMBINDING: {
           if ("layout/activity_first_country_room_pear_0".equals(tag)) {
             return new CountryRoomRankBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_first_country_room_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_first_country_room_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYFOOTPRINTBINDING: {
           if ("layout/activity_footprint_hami_0".equals(tag)) {
             return new FootprintBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_footprint_hami is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_footprint_hami is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYFORGETPSWBINDING: {
           if ("layout/activity_forget_psw_lychee_0".equals(tag)) {
             return new ActivityForgetPswBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_forget_psw_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_forget_psw_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYLOCALMUSICLISTBINDING: {
           if ("layout/activity_local_music_list_grape_0".equals(tag)) {
             return new EmptyStateBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_local_music_list_grape is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_local_music_list_grape is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYLOGINADDUSERINFOBINDING: {
           if ("layout/activity_login_add_user_info_pear_0".equals(tag)) {
             return new ActivityAddUserBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_login_add_user_info_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_login_add_user_info_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYMEMBERBINDING: {
           if ("layout/activity_member_lemon_0".equals(tag)) {
             return new ActivityMemberBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_member_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_member_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYMEMBERPRIVILEGEBINDING: {
           if ("layout/activity_member_privilege_apple_0".equals(tag)) {
             return new ActivityBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_member_privilege_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_member_privilege_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYMYACTIVITYBINDING: {
           if ("layout/activity_my_activity_olive_0".equals(tag)) {
             return new ReleaseActivityBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_my_activity_olive is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_my_activity_olive is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYMYWALLETBINDING: {
@@ -670,35 +670,35 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_my_wallet_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_my_wallet_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYRELEASEACTIVITYBINDING: {
           if ("layout/activity_release_activity_dragon_0".equals(tag)) {
             return new ReleaseActivityBinding2(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_release_activity_dragon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_release_activity_dragon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYREPORTBINDING: {
           if ("layout/activity_report_pineapple_0".equals(tag)) {
             return new ActivityReportBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_report_pineapple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_report_pineapple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYROOMACTIVITYBINDING: {
           if ("layout/activity_room_activity_fig_0".equals(tag)) {
             return new RecipeDetailBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_room_activity_fig is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_room_activity_fig is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYROOMBINDING: {
           if ("layout/activity_room_apple_0".equals(tag)) {
             return new RoomMainBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_room_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_room_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYROOMBGBINDING: {
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // tells the two layouts apart at construction.
             return new LayoutDataBinding(0, view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_room_bg_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_room_bg_cherry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYROOMPKBINDING: {
@@ -717,70 +717,70 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // layouts are built the same way.
             return new LayoutDataBinding(1, view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_room_pk_blueberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_room_pk_blueberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYSETTINGBINDING: {
           if ("layout/activity_setting_mango_0".equals(tag)) {
             return new CacheSettingsBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_setting_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_setting_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYSUPPORTLISTBINDING: {
           if ("layout/activity_support_list_kiwi_0".equals(tag)) {
             return new ActivitySupportListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_support_list_kiwi is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_support_list_kiwi is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYUSERINFOV2BINDING: {
           if ("layout/activity_user_info_v2_apple_0".equals(tag)) {
             return new UserProfileBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_user_info_v2_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_user_info_v2_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYWHEATPOSITIONBINDING: {
           if ("layout/activity_wheat_position_banana_0".equals(tag)) {
             return new WheatPositionBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for activity_wheat_position_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for activity_wheat_position_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERACTIVITYSUPPORTERLISTITEMLAYOUTBINDING: {
           if ("layout/adapter_activity_supporter_list_item_layout_raspberry_0".equals(tag)) {
             return new ImageItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_activity_supporter_list_item_layout_raspberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_activity_supporter_list_item_layout_raspberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERBANMICLISTITEMBINDING: {
           if ("layout/adapter_ban_mic_list_item_loquat_0".equals(tag)) {
             return new DtOperationBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_ban_mic_list_item_loquat is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_ban_mic_list_item_loquat is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERCOUNTRYLISTITEMLAYOUTBINDING: {
           if ("layout/adapter_country_list_item_layout_lychee_0".equals(tag)) {
             return new CountryItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_country_list_item_layout_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_country_list_item_layout_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERDAYSIGNITEMLAYOUTBINDING: {
           if ("layout/adapter_day_sign_item_layout_plum_0".equals(tag)) {
             return new AdapterDaySignItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_day_sign_item_layout_plum is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_day_sign_item_layout_plum is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERDIALOGREPORTITEMBINDING: {
           if ("layout/adapter_dialog_report_item_banana_0".equals(tag)) {
             return new ReportItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_dialog_report_item_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_dialog_report_item_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERFINDLISTITEMBINDING: {
@@ -811,7 +811,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_find_list_item_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_find_list_item_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERFOOTPRINTLISTITEMBINDING: {
@@ -853,14 +853,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_footprint_list_item_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_footprint_list_item_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERHOTLISTITEMBINDING: {
           if ("layout/adapter_hot_list_item_papaya_0".equals(tag)) {
             return new AdapterHotListItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_hot_list_item_papaya is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_hot_list_item_papaya is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERHOTROOMSBINDING: {
@@ -882,14 +882,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_hot_rooms_dragon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_hot_rooms_dragon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERMALLNUMBERITEMLAYOUTBINDING: {
           if ("layout/adapter_mall_number_item_layout_pear_0".equals(tag)) {
             return new MallVipItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_mall_number_item_layout_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_mall_number_item_layout_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERNEWFINDCOUNTRYLISTITEMLAYOUTBINDING: {
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_new_find_country_list_item_layout_longan is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_new_find_country_list_item_layout_longan is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERNEWROOMACTIVITYLISTITEMLAYOUTV1BINDING: {
@@ -925,35 +925,35 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_new_room_activity_list_item_layout_v1_coconut is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_new_room_activity_list_item_layout_v1_coconut is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERREPORTITEMBINDING: {
           if ("layout/adapter_report_item_jgoe_ewj_0".equals(tag)) {
             return new ReportInfoBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_report_item_jgoe_ewj is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_report_item_jgoe_ewj is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERREPORTPICITEMBINDING: {
           if ("layout/adapter_report_pic_item_vemgg_qw_0".equals(tag)) {
             return new ReportPicItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_report_pic_item_vemgg_qw is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_report_pic_item_vemgg_qw is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMACTIVITYLISTITEMLAYOUTBINDING: {
           if ("layout/adapter_room_activity_list_item_layout_mulberry_0".equals(tag)) {
             return new AdapterRoomActivityListItemLayoutBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_activity_list_item_layout_mulberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_activity_list_item_layout_mulberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMACTIVITYLISTITEMLAYOUTV1BINDING: {
           if ("layout/adapter_room_activity_list_item_layout_v1_mulberry_0".equals(tag)) {
             return new AdapterRoomActivityListItemV1Binding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_activity_list_item_layout_v1_mulberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_activity_list_item_layout_v1_mulberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMGAMEITEMBINDING: {
@@ -971,70 +971,70 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_game_item_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_game_item_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMGAMEITEMV2BINDING: {
           if ("layout/adapter_room_game_item_v2_lemon_0".equals(tag)) {
             return new AdapterRoomGameItemV2Binding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_game_item_v2_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_game_item_v2_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMMOREITEMBINDING: {
           if ("layout/adapter_room_more_item_orange_0".equals(tag)) {
             return new RoomMoreItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_more_item_orange is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_more_item_orange is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMPKGIFTITEMBINDING: {
           if ("layout/adapter_room_pk_gift_item_lychee_0".equals(tag)) {
             return new GiftItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_pk_gift_item_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_pk_gift_item_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMPKONGOITEMBINDING: {
           if ("layout/adapter_room_pk_ongo_item_olive_0".equals(tag)) {
             return new RoomPkInfoBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_pk_ongo_item_olive is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_pk_ongo_item_olive is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMPKWAITITEMBINDING: {
           if ("layout/adapter_room_pk_wait_item_olive_0".equals(tag)) {
             return new RoomPkAcceptBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_pk_wait_item_olive is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_pk_wait_item_olive is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERROOMSETTINGITEMBINDING: {
           if ("layout/adapter_room_setting_item_watermelon_0".equals(tag)) {
             return new AdapterRoomSettingItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_room_setting_item_watermelon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_room_setting_item_watermelon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ADAPTERVIPITEMLAYOUTBINDING: {
           if ("layout/adapter_vip_item_layout_pear_0".equals(tag)) {
             return new AdapterVipItemLayoutBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for adapter_vip_item_layout_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for adapter_vip_item_layout_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_COUNTRYROOMLISTFRAGMENTBINDING: {
           if ("layout/country_room_list_fragment_cherry_0".equals(tag)) {
             return new StatusLayoutBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for country_room_list_fragment_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for country_room_list_fragment_cherry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGBUYNUMBERSUCCESSBINDING: {
           if ("layout/dialog_buy_number_success_apple_0".equals(tag)) {
             return new MallItemHeadwearBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for dialog_buy_number_success_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for dialog_buy_number_success_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGCREATECOUNTDOWNGAMEBINDING: {
@@ -1055,42 +1055,42 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for dialog_create_countdown_game is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for dialog_create_countdown_game is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTACTIVITYITEMBINDING: {
           if ("layout/fragment_activity_item_plum_0".equals(tag)) {
             return new FindRoomActivityBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_activity_item_plum is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_activity_item_plum is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTACTIVITYRELEASEITEMBINDING: {
           if ("layout/fragment_activity_release_item_durian_0".equals(tag)) {
             return new RoomActivityListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_activity_release_item_durian is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_activity_release_item_durian is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTCOUNTRYLISTBINDING: {
           if ("layout/fragment_country_list_lychee_0".equals(tag)) {
             return new FragmentCountryListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_country_list_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_country_list_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTFINDNEWBINDING: {
           if ("layout/fragment_find_new_mango_0".equals(tag)) {
             return new FragmentFindNewBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_find_new_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_find_new_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTGRADENEWRULEBINDING: {
           if ("layout/fragment_grade_newrule_raspberry_0".equals(tag)) {
             return new GradeRuleBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_grade_newrule_raspberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_grade_newrule_raspberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTHOTBINDING: {
@@ -1099,98 +1099,98 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // fragment_room_bg_item_cherry (1 below). The leading int is what tells the two apart.
             return new RoomListBindingImpl(0, view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_hot_orange is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_hot_orange is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTINVITEAWARDV1BINDING: {
           if ("layout/fragment_invite_award_v1_apple_0".equals(tag)) {
             return new FragmentInviteAwardBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_invite_award_v1_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_invite_award_v1_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMALLBINDING: {
           if ("layout/fragment_mall_banana_0".equals(tag)) {
             return new ShoppingBuyBindingImpl(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_mall_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_mall_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMALLNUMBERBINDING: {
           if ("layout/fragment_mall_number_pear_0".equals(tag)) {
             return new MallGoodsBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_mall_number_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_mall_number_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMEMBERBINDING: {
           if ("layout/fragment_member_pear_0".equals(tag)) {
             return new FragmentMemberBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_member_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_member_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMINEBINDING: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_mine is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_mine is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMYCPDIALOGBINDING: {
           if ("layout/fragment_my_cp_dialog_cherry_0".equals(tag)) {
             return new FragmentMyCpDialogBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_my_cp_dialog_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_my_cp_dialog_cherry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTMYCPRULEDIALOGBINDING: {
           if ("layout/fragment_my_cp_rule_dialog_cherry_0".equals(tag)) {
             return new FragmentMyCpRuleDialogBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_my_cp_rule_dialog_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_my_cp_rule_dialog_cherry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTNUMBERDIALOGBINDING: {
           if ("layout/fragment_number_dialog_kiwi_0".equals(tag)) {
             return new NumberGiveRecordBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_number_dialog_kiwi is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_number_dialog_kiwi is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTPKDIALOGBINDING: {
           if ("layout/fragment_pk_dialog_mulberry_0".equals(tag)) {
             return new RoomPkInfoBinding2(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_pk_dialog_mulberry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_pk_dialog_mulberry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTPKGIFTLISTBINDING: {
           if ("layout/fragment_pk_gift_list_lychee_0".equals(tag)) {
             return new PkTitleBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_pk_gift_list_lychee is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_pk_gift_list_lychee is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTPKMAINBINDING: {
           if ("layout/fragment_pk_main_olive_0".equals(tag)) {
             return new RoomPkMainBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_pk_main_olive is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_pk_main_olive is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTREPORTDIALOGBINDING: {
           if ("layout/fragment_report_dialog_banana_0".equals(tag)) {
             return new ReportFragmentBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_report_dialog_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_report_dialog_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMBGCUSTOMVWJOACEKEBINDING: {
           if ("layout/fragment_room_bg_custom_vwjoa_ceke_0".equals(tag)) {
             return new RoomBgCustomBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_bg_custom_vwjoa_ceke is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_bg_custom_vwjoa_ceke is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMBGITEMBINDING: {
@@ -1198,14 +1198,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // This must stay different from the 0 used for fragment_hot_orange.
             return new RoomListBindingImpl(1, view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_bg_item_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_bg_item_cherry is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMBGWEJIEWVJJEOABINDING: {
           if ("layout/fragment_room_bg_wejiew_vjjeoa_0".equals(tag)) {
             return new FragmentRoomBgWejiewBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_bg_wejiew_vjjeoa is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_bg_wejiew_vjjeoa is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMGAMEPANELV2BINDING: {
@@ -1227,28 +1227,28 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_game_panel_v2_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_game_panel_v2_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMHEADERBINDING: {
           if ("layout/fragment_room_header_lemon_0".equals(tag)) {
             return new FragmentRoomHeaderBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_header_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_header_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMHOTBINDING: {
           if ("layout/fragment_room_hot_banana_0".equals(tag)) {
             return new RoomListBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_hot_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_hot_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMBINDING: {
           if ("layout/fragment_room_lemon_0".equals(tag)) {
             return new RoomMainBinding2(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMMOREBINDING: {
@@ -1265,63 +1265,63 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_more_orange is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_more_orange is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMPKSELECTGIFTBINDING: {
           if ("layout/fragment_room_pk_select_gift_plum_0".equals(tag)) {
             return new PkGiftCardBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_pk_select_gift_plum is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_pk_select_gift_plum is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTROOMSETTINGBINDING: {
           if ("layout/fragment_room_setting_plum_0".equals(tag)) {
             return new RoomEditBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_room_setting_plum is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_room_setting_plum is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTSIGNDIALOGBINDING: {
           if ("layout/fragment_sign_dialog_plum_0".equals(tag)) {
             return new DaySignBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_sign_dialog_plum is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_sign_dialog_plum is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTSIGNDIALOGRESULTBINDING: {
           if ("layout/fragment_sign_dialog_result_fig_0".equals(tag)) {
             return new DaySignResultBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_sign_dialog_result_fig is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_sign_dialog_result_fig is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTSIGNDIALOGV1BINDING: {
           if ("layout/fragment_sign_dialog_v1_orange_0".equals(tag)) {
             return new KeepDayLuckyBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_sign_dialog_v1_orange is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_sign_dialog_v1_orange is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTVIPBUYSUCCESSBINDING: {
           if ("layout/fragment_vip_buy_success_kiwi_0".equals(tag)) {
             return new FragmentVipBuySuccessBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_vip_buy_success_kiwi is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_vip_buy_success_kiwi is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTVIPEXPIREDDIALOGBINDING: {
           if ("layout/fragment_vip_expired_dialog_pepino_0".equals(tag)) {
             return new FragmentVipExpiredDialogBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_vip_expired_dialog_pepino is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_vip_expired_dialog_pepino is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTVIPITEMBINDING: {
           if ("layout/fragment_vip_item_mango_0".equals(tag)) {
             return new FragmentVipItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for fragment_vip_item_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_vip_item_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ITEMCOMMONUSERINFOLISTBINDING: {
@@ -1349,49 +1349,49 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for item_common_user_info_list_orange is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for item_common_user_info_list_orange is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTCPLISTITEMV2BINDING: {
           if ("layout/layout_cp_list_item_v2_mango_0".equals(tag)) {
             return new LayoutCpListItemV2Binding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_cp_list_item_v2_mango is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_cp_list_item_v2_mango is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTHOMERELATEDHEADERBINDING: {
           if ("layout/layout_home_related_header_0".equals(tag)) {
             return new HomeRoomCardBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_home_related_header is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_home_related_header is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTMALLITEMBINDING: {
           if ("layout/layout_mall_item_banana_0".equals(tag)) {
             return new ItemViewHolder3(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_mall_item_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_mall_item_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMACTIVITYBANNERBINDING: {
           if ("layout/layout_room_activity_banner_apple_0".equals(tag)) {
             return new FeatureViewModel(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_activity_banner_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_activity_banner_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMCLOSEBINDING: {
           if ("layout/layout_room_close_apple_0".equals(tag)) {
             return new LayoutRoomCloseBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_close_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_close_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMCOMEMSGBINDING: {
           if ("layout/layout_room_come_msg_apple_0".equals(tag)) {
             return new LayoutRoomComeMsgBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_come_msg_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_come_msg_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMCONTENT: {
@@ -1408,49 +1408,49 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_content is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_content is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMHOTITEMBINDING: {
           if ("layout/layout_room_hot_item_banana_0".equals(tag)) {
             return new UserItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_hot_item_banana is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_hot_item_banana is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMMICROVIEWBINDING: {
           if ("layout/layout_room_micro_view_apple_0".equals(tag)) {
             return new LayoutRoomMicroViewBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_micro_view_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_micro_view_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMPKEWJMVBEJ: {
           if ("layout/layout_room_pk_ewjmv_bej_0".equals(tag)) {
             return new RoomPkBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_pk_ewjmv_bej is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_pk_ewjmv_bej is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTROOMREDPACKETSVGABINDING: {
           if ("layout/layout_room_red_packet_svga_apple_0".equals(tag)) {
             return new RedStartLayoutBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_room_red_packet_svga_apple is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_room_red_packet_svga_apple is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTSUPPORTLISTITEMONEBINDING: {
           if ("layout/layout_support_list_item_kiwi_0".equals(tag)) {
             return new UserInfoItemBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_support_list_item_kiwi is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_support_list_item_kiwi is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LAYOUTUSERINFOITEMBINDING: {
           if ("layout/layout_userinfo_item_lemon_0".equals(tag)) {
             return new UserInfoCardBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for layout_userinfo_item_lemon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for layout_userinfo_item_lemon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_LISTITEMFRIENDBINDING: {
@@ -1479,21 +1479,21 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             binding.invalidateAll();
             return binding;
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for list_item_friend_pear is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for list_item_friend_pear is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ROOMEDITTABINFOITEMLAYOUTBINDING: {
           if ("layout/room_edit_tabinfo_item_layout_watermelon_0".equals(tag)) {
             return new RoomModeTabBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for room_edit_tabinfo_item_layout_watermelon is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for room_edit_tabinfo_item_layout_watermelon is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ROOMEDITTHEMEITEMLAYOUTBINDING: {
           if ("layout/room_edit_theme_item_layout_cherry_0".equals(tag)) {
             return new ChatSelectBgBinding(view);
           }
-          ArgumentErrors.raise(MessageText.withPrefix(tag, "The tag for room_edit_theme_item_layout_cherry is invalid. Received: "));
+          ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for room_edit_theme_item_layout_cherry is invalid. Received: "));
           return null;
         }
       }

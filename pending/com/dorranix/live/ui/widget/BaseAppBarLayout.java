@@ -97,7 +97,7 @@ public final class BaseAppBarLayout extends AppBarLayout {
      * Field initializers run after super() and before the rest of the constructor body, so this
      * delegate already exists when the constructor calls getTypeface().
      */
-    public final Lazy typefaceLazy$delegate = kotlin.GvNgvgH.GvNgvgH(new EnteryLazyFactory(this, 15));
+    public final Lazy typefaceLazy$delegate = kotlin.LazyKt.lazy(new EnteryLazyFactory(this, 15));
 
     public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;

@@ -54,7 +54,7 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
     public RoomHotHeartFloatLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.random = new Random();
-        this.heartSize$delegate = kotlin.GvNgvgH.GvNgvgH(new ProviderFactory2(15));
+        this.heartSize$delegate = kotlin.LazyKt.lazy(new ProviderFactory2(15));
         this.heartDrawables = new Integer[]{R.drawable.ic_room_hot_heart_01, R.drawable.ic_room_hot_heart_02, R.drawable.ic_room_hot_heart_03, R.drawable.ic_room_hot_heart_04, R.drawable.ic_room_hot_heart_05};
         this.defaultX = -1.0F;
         this.defaultY = -1.0F;

@@ -95,7 +95,7 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * Built on the first getViewModel() call, not at construction.
      */
-    public final Lazy viewModel = kotlin.GvNgvgH.GvNgvgH(new MemberCallback(this, 1));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new MemberCallback(this, 1));
     /**
      * Used as the renew dialog's type. The send-to-friend dialog always uses 0 instead.
      */
