@@ -174,7 +174,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int bindingAdapterPosition = ((TypefaceViewHolder) this.payload).getBindingAdapterPosition();
                 // Clicks are ignored entirely while the adapter is not selectable.
                 if (coinOptionAdapter.selectable) {
-                    HappyBagAmountConfig happyBagAmountConfig = (HappyBagAmountConfig) kotlin.collections.GvNgvgH.KxKTNGmN(bindingAdapterPosition, coinOptionAdapter.items);
+                    HappyBagAmountConfig happyBagAmountConfig = (HappyBagAmountConfig) kotlin.collections.CollectionsKt.getOrNull(coinOptionAdapter.items, bindingAdapterPosition);
                     // With no config at that position, the selection and the dialog stay as they
                     // were.
                     if (happyBagAmountConfig != null) {

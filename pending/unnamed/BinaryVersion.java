@@ -105,6 +105,6 @@ public abstract class BinaryVersion {
          return "unknown";
       }
 
-      return kotlin.collections.GvNgvgH.HTmQTv(parts, ".", null, null, null, 62);
+      return kotlin.collections.CollectionsKt.joinToString(parts, ".", "", "", -1, "...", null);
    }
 }

@@ -341,7 +341,7 @@ public final class CallbackDispatcher
         // result is used as a position in bannerList. Nothing is dispatched when no banner comes
         // back or the fragment has no listener.
         BannerDialogFragment bannerDialogFragment = (BannerDialogFragment)this.target;
-        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.GvNgvgH.KxKTNGmN(result, bannerDialogFragment.bannerList);
+        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(bannerDialogFragment.bannerList, result);
         if (bannerInfoBeanRspSeed != null && bannerDialogFragment.listener != null) {
             WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
             ServiceLocator.dispatch(HomeEvents.class, "onAutoJumpOrange", new Object[] {bannerInfoBeanRspSeed});

@@ -27,6 +27,6 @@ public final class DeclaredMethodSignatures extends AmountFormatter {
     @Override // unnamed.AmountFormatter
     public final String asString() {
         MultiFunction transform = MultiFunction.ITEM;
-        return kotlin.collections.GvNgvgH.HTmQTv(this.methods, "", "<init>(", ")V", transform, 24);
+        return kotlin.collections.CollectionsKt.joinToString(this.methods, "", "<init>(", ")V", -1, "...", transform);
     }
 }

@@ -73,7 +73,7 @@ public final class DiagnosticsUtils {
 	}
 
 	public static final String samplerThreadName(ArrayList arrayList, ArrayList arrayList2) {
-		return kotlin.collections.GvNgvgH.HTmQTv(arrayList, "\n", "\n", null, new ValueConsumer(1), 28) + (arrayList2.isEmpty() ? "\ntrimmed=false" : "\ntrimmed=true,omitted=" + kotlin.collections.GvNgvgH.HTmQTv(arrayList2, "+", null, null, new ValueConsumer(2), 30));
+		return kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "\n", "", -1, "...", new ValueConsumer(1)) + (arrayList2.isEmpty() ? "\ntrimmed=false" : "\ntrimmed=true,omitted=" + kotlin.collections.CollectionsKt.joinToString(arrayList2, "+", "", "", -1, "...", new ValueConsumer(2)));
 	}
 
 	public static String truncateTo80(String str) {

@@ -28,14 +28,14 @@ public final class FirstChargeBinder implements TabData {
         } else {
             adapterPos = 0;
         }
-        FirstChargeBeanSeed firstChargeBeanSeed = (FirstChargeBeanSeed) kotlin.collections.GvNgvgH.KxKTNGmN(adapterPos, this.seeds);
+        FirstChargeBeanSeed firstChargeBeanSeed = (FirstChargeBeanSeed) kotlin.collections.CollectionsKt.getOrNull(this.seeds, adapterPos);
         // A null seed passes null rewards to the dialog.
         this.holder.updateRewards(firstChargeBeanSeed != null ? firstChargeBeanSeed.getRewards() : null);
         GameWebViewBinding binding = this.holder.binding;
         // With no binding, only the rewards update; the amount text is left as it was.
         if (binding != null) {
             TextView amountView = (TextView) binding.amountText;
-            FirstChargeBeanSeed selectedSeed = (FirstChargeBeanSeed) kotlin.collections.GvNgvgH.KxKTNGmN(adapterPos, this.seeds);
+            FirstChargeBeanSeed selectedSeed = (FirstChargeBeanSeed) kotlin.collections.CollectionsKt.getOrNull(this.seeds, adapterPos);
             amountView.setText(selectedSeed != null ? selectedSeed.getAmount() : null);
         }
     }

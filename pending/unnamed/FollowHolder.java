@@ -176,8 +176,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                 if (!requiredParameters.isEmpty()) {
                     builder.append(" : ");
                     builder.append(renderer.KNTQTNmN("this"));
-                    builder.append(kotlin.collections.GvNgvgH.HTmQTv(requiredParameters, ", ", "(", ")",
-                            DelegationArgTransform.INSTANCE, 24));
+                    builder.append(kotlin.collections.CollectionsKt.joinToString(requiredParameters, ", ", "(", ")", -1, "...", DelegationArgTransform.INSTANCE));
                 }
             }
         }

@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int currentPosition = ((RtlViewPagerLemon) bindingFragment.storeTimeImage).getCurrentItem();
 
                 // 2. 获取当前选中位置对应的数据模型
-                GiftCategoryUiModel currentModel = (GiftCategoryUiModel) kotlin.collections.GvNgvgH.KxKTNGmN(currentPosition, categoryUiModels);
+                GiftCategoryUiModel currentModel = (GiftCategoryUiModel) kotlin.collections.CollectionsKt.getOrNull(categoryUiModels, currentPosition);
 
                 // 3. 获取当前选中页面的 GiftCategory 枚举值
                 GiftCategory currentCategory = currentModel != null ? currentModel.category : null;

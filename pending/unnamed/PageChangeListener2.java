@@ -155,7 +155,7 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 GiftPanel giftPanel = (GiftPanel) this.target;
                 // The looked-up model and its category may each be null; either leaves the panel's
                 // selection unchanged.
-                GiftCategoryUiModel giftCategoryUiModel = (GiftCategoryUiModel) kotlin.collections.GvNgvgH.KxKTNGmN(position, giftPanel.categories);
+                GiftCategoryUiModel giftCategoryUiModel = (GiftCategoryUiModel) kotlin.collections.CollectionsKt.getOrNull(giftPanel.categories, position);
                 if (giftCategoryUiModel != null){
                     GiftCategory category = giftCategoryUiModel.category;
                     if (category != null) {

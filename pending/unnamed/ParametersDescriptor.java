@@ -176,6 +176,6 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
     public final String toString() {
         // Produces the name, then "(", then one item per index 0..elementCount-1 separated by ",
         // ", then ")".
-        return kotlin.collections.GvNgvgH.HTmQTv(RangeUtils.until(0, this.elementCount), ", ", this.name.concat("("), ")", new RoomUpdateTask(this, 19), 24);
+        return kotlin.collections.CollectionsKt.joinToString(RangeUtils.until(0, this.elementCount), ", ", this.name.concat("("), ")", -1, "...", new RoomUpdateTask(this, 19));
     }
 }

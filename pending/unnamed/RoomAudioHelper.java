@@ -387,7 +387,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
                         ItemHolder parameterSignature = null;
                         if (jvmMethodSignature != null) {
                             ArrayList list = jvmMethodSignature.parameters;
-                            parameterSignature = (ItemHolder) kotlin.collections.GvNgvgH.KxKTNGmN(((DeserializedTypeParameter) km).index, list);
+                            parameterSignature = (ItemHolder) kotlin.collections.CollectionsKt.getOrNull(list, ((DeserializedTypeParameter) km).index);
                         }
                         KindedFunction parameterTypeOf = new KindedFunction(km, 26);
                         valueParamQuals.add(buildQualifiedType((PairTransformer) descriptor, km, false, km != null ? TypeResolverHelper.withAnnotations(annotationScopeForTypeUse, ((ContextWrapperBase) km).getAnnotations()) : annotationScopeForTypeUse, AnnotationQualifierApplicabilityType.VALUE_PARAMETER, parameterSignature, isHiddenToOvercomeSignatureClash, parameterTypeOf));
@@ -761,7 +761,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
             // missing or have no type are skipped, so this list may be shorter than the number of
             // overrides.
             for (List sublist : (ArrayList<List>) overriddenInfos) {
-                TypeInfo inherent = (TypeInfo) kotlin.collections.GvNgvgH.KxKTNGmN(i2, sublist);
+                TypeInfo inherent = (TypeInfo) kotlin.collections.CollectionsKt.getOrNull(sublist, i2);
                 TypeModel h1;
                 TypeQualifiers otherQualifiers;
 

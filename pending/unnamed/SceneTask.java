@@ -164,7 +164,7 @@ public final class SceneTask implements ActionCallable {
                     }
                 }
                 // Every collected entry goes into one LogGroup tagged "scene".
-                return new LogGroup("scene", kotlin.collections.GvNgvgH.HTmQTv(arrayList, ",", null, null, null, 62), 0);
+                return new LogGroup("scene", kotlin.collections.CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null), 0);
         }
     }
 }

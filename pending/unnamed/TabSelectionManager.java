@@ -161,7 +161,7 @@ public final class TabSelectionManager {
             for (Object item : lastSelectIndexList) {
                 Object current = null;
                 if (currentSelectIndexList != null) {
-                    current = kotlin.collections.GvNgvgH.KxKTNGmN(itemIndex, currentSelectIndexList);
+                    current = kotlin.collections.CollectionsKt.getOrNull(currentSelectIndexList, itemIndex);
                 }
                 if (!ObjectEquality.areEqual(item, current)) {
                     same = false;
@@ -186,7 +186,7 @@ public final class TabSelectionManager {
                     lastFistSelected = lastFirstSelectedIndex;
                 }
                 ArrayList<Integer> newSelectedIndexList = getSelectedIndexes();
-                listeners.QmvHKK.invoke(kotlin.collections.GvNgvgH.KxKTNGmN(lastFistSelected, items), getSelectedViews(), reselect, fromClick);
+                listeners.QmvHKK.invoke(kotlin.collections.CollectionsKt.getOrNull(items, lastFistSelected), getSelectedViews(), reselect, fromClick);
                 listeners.GgG.invoke(lastFistSelected, newSelectedIndexList, reselect, fromClick);
             }
         }

@@ -745,7 +745,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                         // Presized to the parameter count, with 10 used when the size is unknown.
                         ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
+                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
                             boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
                             // keep the argument only when it is not visited and has a substitution
                             if (typeProjection == null || hqTypeParameter || conf.getSubstitution(typeProjection.getType()) == null) {
@@ -762,7 +762,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                         List parameters = ubType.getTypeConstructor().getParameters();
                         ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
+                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
                             boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
                             if (typeProjection == null || hqTypeParameter || conf.getSubstitution(typeProjection.getType()) == null) {
                                 typeProjection = new StarTypeProjection(parameter);
@@ -782,7 +782,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                         List parameters = simpleType.getTypeConstructor().getParameters();
                         ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
                         for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection projection = (TypeProjection)kotlin.collections.GvNgvgH.KxKTNGmN(parameter.getIndex(), upperBoundType.getArguments());
+                            TypeProjection projection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
                             boolean bl2 = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
                             if (projection == null || bl2 || conf.getSubstitution(projection.getType()) == null) {
                                 projection = new StarTypeProjection(parameter);

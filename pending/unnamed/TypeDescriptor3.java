@@ -177,6 +177,6 @@ public final class TypeDescriptor3 implements TypeDescriptor2, EntrySetSource {
     public final String toString() {
         // Renders as fqName followed by the per-index entries, separated by ", " and wrapped in
         // parentheses.
-        return kotlin.collections.GvNgvgH.HTmQTv(CommonUtils.createIntRange(0, this.parameterCount), ", ", this.fqName.concat("("), ")", new CallbackHandler(this, 7), 24);
+        return kotlin.collections.CollectionsKt.joinToString(CommonUtils.createIntRange(0, this.parameterCount), ", ", this.fqName.concat("("), ")", -1, "...", new CallbackHandler(this, 7));
     }
 }

@@ -71,7 +71,7 @@ public final class UserInfoCardMedalContainerView extends FrameLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp(30.0f), DensityUtils.dp(30.0f));
             layoutParams.setMarginEnd(DensityUtils.dp(i == 3 ? 16.0f : 8.0f));
             imageView.setLayoutParams(layoutParams);
-            String medal = (String) kotlin.collections.GvNgvgH.KxKTNGmN(i, shownMedals);
+            String medal = (String) kotlin.collections.CollectionsKt.getOrNull(shownMedals, i);
             if (medal == null) {
                 int padding = DensityUtils.dp(3.0f);
                 imageView.setPadding(padding, padding, padding, padding);

@@ -36,9 +36,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             RoomMedalAdapterPeach medalAdapter = roomMedalDialog.medalAdapter;
             if (medalAdapter != null) {
                 // medalIds is built from selectedMedals with "," as the separator.
-                medalIds = kotlin.collections.GvNgvgH.HTmQTv(
-                        medalAdapter.selectedMedals, ",", null, null, null, 62
-                );
+                medalIds = kotlin.collections.CollectionsKt.joinToString(medalAdapter.selectedMedals, ",", "", "", -1, "...", null);
             } else {
                 medalIds = null;
             }
