@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * Told the URL of a file once its upload is done, or that the upload was cancelled.
+ * Told the URL of a file once its upload is done, or that the upload was cancelled (which does
+ * nothing unless the listener takes it).
  */
 public interface UploadListener {
     void onUploadSuccess(String url);
 
-    void onCancel();
+    default void onCancel() {
+    }
 }
