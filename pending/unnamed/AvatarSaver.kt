@@ -226,8 +226,8 @@ class AvatarSaver {
         }
         val safeUrl = when {
             url.isNullOrEmpty() -> ""
-            StringUtils.startsWith(url, "http://", false) ->
-                StringUtils.replace(url, "http://", "https://", false)
+            url.startsWith("http://", false) ->
+                url.replace("http://", "https://", false)
             else -> url
         }
         loadImage(context, safeUrl, key, isCircle, ImageLoadListener(safeUrl, url, this, context, key, isCircle))

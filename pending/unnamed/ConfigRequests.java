@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -46,7 +47,7 @@ public abstract class ConfigRequests {
 
         // Nothing is preloaded for an empty URL or when the file name from the URL ends in .png or
         // .jpg.
-        if (TextUtils.isEmpty(svgaUrl) || StringUtils.endsWith(HttpFileCache.getFileNameFromUrl(svgaUrl), ".png", false) || StringUtils.endsWith(HttpFileCache.getFileNameFromUrl(svgaUrl), ".jpg", false)) {
+        if (TextUtils.isEmpty(svgaUrl) || StringsKt.endsWith(HttpFileCache.getFileNameFromUrl(svgaUrl), ".png", false) || StringsKt.endsWith(HttpFileCache.getFileNameFromUrl(svgaUrl), ".jpg", false)) {
             return;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -54,7 +55,7 @@ public final class HttpFileCache {
             return;
         }
         Request.Builder builder = new Request.Builder();
-        builder.url(str.length() == 0 ? "" : StringUtils.startsWith(str, "http://", false) ? StringUtils.replace(str, "http://", "https://", false) : str);
+        builder.url(str.length() == 0 ? "" : StringsKt.startsWith(str, "http://", false) ? StringsKt.replace(str, "http://", "https://", false) : str);
         Request request = builder.build();
         OkHttpClient okHttpClient = this.httpClient;
         // Throws NullPointerException if httpClient was never set.
@@ -66,7 +67,7 @@ public final class HttpFileCache {
         Request.Builder builder = new Request.Builder();
         String str3 = "";
         if (str.length() != 0) {
-            str3 = StringUtils.startsWith(str, "http://", false) ? StringUtils.replace(str, "http://", "https://", false) : str;
+            str3 = StringsKt.startsWith(str, "http://", false) ? StringsKt.replace(str, "http://", "https://", false) : str;
         }
         builder.url(str3);
         Request request = builder.build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
@@ -193,8 +194,8 @@ public abstract class ImageLoader {
                 .asDefaultTyped();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
-            url = StringUtils.startsWith(url, "http://", false) ?
-                    StringUtils.replace(url, "http://", "https://", false) : url;
+            url = StringsKt.startsWith(url, "http://", false) ?
+                    StringsKt.replace(url, "http://", "https://", false) : url;
         } else {
             url = "";
         }
@@ -218,7 +219,7 @@ public abstract class ImageLoader {
                 .asDefaultTyped();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
-            url = StringUtils.startsWith(url, "http://", false) ? StringUtils.replace(url, "http://", "https://", false) : url;
+            url = StringsKt.startsWith(url, "http://", false) ? StringsKt.replace(url, "http://", "https://", false) : url;
         } else {
             url = "";
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public final class IntentDestination extends androidx.navigation.GxQxmxv {
             return null;
         }
         String packageName = context.getPackageName();
-        return StringUtils.replace(string, "${applicationId}", packageName, false);
+        return StringsKt.replace(string, "${applicationId}", packageName, false);
     }
 
     /**

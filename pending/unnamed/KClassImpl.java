@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -276,7 +277,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       // root package gives "class Outer$Inner".
       return "class "
             .concat((packageName.pathNode.isRoot() ? "" : StringBuilderUtils.appendWithSuffix(new StringBuilder(), packageName.pathNode.path, '.'))
-            .concat(StringUtils.replaceChar('.', classId.relativeClassName.pathNode.path, '$')));
+            .concat(StringsKt.replace(classId.relativeClassName.pathNode.path, '.', '$', false)));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import rx.functions.Action0;
 
 import android.app.Activity;
@@ -135,7 +136,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
          if (key.equals("r3")) {
             // Values starting with "m", "b" or "ge" become "m" and everything else becomes "f":
             // "bob" gives "m", "x" gives "f".
-            if (!StringUtils.startsWith(value, "m", false) && !StringUtils.startsWith(value, "b", false) && !StringUtils.startsWith(value, "ge", false)) {
+            if (!StringsKt.startsWith(value, "m", false) && !StringsKt.startsWith(value, "b", false) && !StringsKt.startsWith(value, "ge", false)) {
                value = "f";
             } else {
                value = "m";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -356,7 +357,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
                             // A versioned signature must start with "2.", otherwise the check
                             // fails and the whole call returns null. A versioned entry is then
                             // swapped for its replacement.
-                            if (version != null && !StringUtils.startsWith(version, "2.", false)) {
+                            if (version != null && !StringsKt.startsWith(version, "2.", false)) {
                                 PreconditionChecks.fail("Check failed.");
                                 return null;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -154,7 +155,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     noticeText = roomEditActivity.getString(R.string.mangosteen_room_notice_tips);
                 }
                 if (noticeText != null) {
-                    noticeText = StringUtils.replace(noticeText, "\n", "", false);
+                    noticeText = StringsKt.replace(noticeText, "\n", "", false);
                 }
                 String roomNotice = noticeText;
                 RoomCreateViewModel playInfoViewModel = roomEditActivity.roomEditViewModel;
@@ -173,7 +174,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 }
                 // When the label equals the save text, ignoring case, an existing room is updated.
                 // Any other label, including null, opens a new room.
-                boolean equalsIgnoreCase = StringUtils.equalsIgnoreCase((String) labelViewModel.createLabel.getValue(), roomEditActivity.getString(R.string.mulberry_room_edit_save), false);
+                boolean equalsIgnoreCase = StringsKt.equals((String) labelViewModel.createLabel.getValue(), roomEditActivity.getString(R.string.mulberry_room_edit_save), false);
                 RoomCreateViewModel submitViewModel = roomEditActivity.roomEditViewModel;
                 if (equalsIgnoreCase) {
                     if (submitViewModel == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import retrofit2.Converter;
 import android.app.Activity;
@@ -386,8 +387,8 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (imageUrl == null || imageUrl.length() == 0) {
 			return "";
 		}
-		if (StringUtils.startsWith(imageUrl, "http://", false)) {
-			imageUrl = StringUtils.replace(imageUrl, "http://", "https://", false);
+		if (StringsKt.startsWith(imageUrl, "http://", false)) {
+			imageUrl = StringsKt.replace(imageUrl, "http://", "https://", false);
 		}
 		return imageUrl;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import androidx.lifecycle.MutableLiveData;
 
@@ -502,7 +503,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                     break;
                 }
             }
-            path = TextUtils.isEmpty(path) || StringUtils.startsWith(path, "content://", false) ? localMedia.getAvailablePath() : path;
+            path = TextUtils.isEmpty(path) || StringsKt.startsWith(path, "content://", false) ? localMedia.getAvailablePath() : path;
             Uri uri = CompleteInfoDialogActivityLychee.toUri(path);
             // Non-GIF images are compressed and uploaded from the available path. A GIF is
             // uploaded unchanged, and only when the size check passes.

@@ -300,7 +300,7 @@ class TaskRunnable2(
             val newValue: String = argument as String
             val host: ImageHost = reportContext.controller.HgGgK
             // Values are cut to at most 1024 characters before comparison and storage.
-            val truncated: String? = StringUtils.truncate(1024, newValue)
+            val truncated: String? = newValue?.take(1024)
             val lastValue = host.lastValue as AtomicMarkableReference<String?>
             synchronized(lastValue) {
                val current: String? = (host.lastValue as AtomicMarkableReference<String?>).reference

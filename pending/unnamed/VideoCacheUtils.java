@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 
 import android.graphics.Bitmap;
@@ -53,8 +54,8 @@ public final class VideoCacheUtils {
          EvaCacheOlive$TypeOlive type = EvaCacheFiles.cacheType;
          if (url == null || url.length() == 0) {
             url = "";
-         } else if (StringUtils.startsWith(url, "http://", false)) {
-            url = StringUtils.replace(url, "http://", "https://", false);
+         } else if (StringsKt.startsWith(url, "http://", false)) {
+            url = StringsKt.replace(url, "http://", "https://", false);
          }
 
          keys.add(EvaCacheFiles.getCacheKey(new URL(url)));
@@ -78,8 +79,8 @@ public final class VideoCacheUtils {
             String normalized = url;
             // Rewritten the same way as in toUrlSet, so the requested URL maps to the same cache
             // key that cleanup computes.
-            if (StringUtils.startsWith(url, "http://", false)) {
-               normalized = StringUtils.replace(url, "http://", "https://", false);
+            if (StringsKt.startsWith(url, "http://", false)) {
+               normalized = StringsKt.replace(url, "http://", "https://", false);
             }
 
             url = normalized;
@@ -185,8 +186,8 @@ public final class VideoCacheUtils {
                normalized = "";
             } else {
                normalized = url;
-               if (StringUtils.startsWith(url, "http://", false)) {
-                  normalized = StringUtils.replace(url, "http://", "https://", false);
+               if (StringsKt.startsWith(url, "http://", false)) {
+                  normalized = StringsKt.replace(url, "http://", "https://", false);
                }
             }
 

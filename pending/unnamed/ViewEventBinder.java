@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -96,7 +97,7 @@ public final class ViewEventBinder implements ViewTreeObserver.OnGlobalLayoutLis
                     }
                     // Views whose class name starts with "com.facebook.react" get no click
                     // listener.
-                    if (StringUtils.startsWith(targetView.getClass().getName(), "com.facebook.react", false)) {
+                    if (StringsKt.startsWith(targetView.getClass().getName(), "com.facebook.react", false)) {
                         continue;
                     }
                     // Plain views get a click listener. Among AdapterViews, only a ListView gets

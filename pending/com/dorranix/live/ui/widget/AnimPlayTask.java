@@ -1,9 +1,9 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.text.StringsKt;
 import com.dorranix.live.ui.page.room.Mp4TypeEnumSeed;
 import com.tencent.qgame.animplayer.AnimView;
 
-import unnamed.StringUtils;
 import unnamed.ValueProvider3;
 import unnamed.VideoCacheUtils;
 
@@ -33,7 +33,7 @@ public final class AnimPlayTask implements Runnable {
         // request, so a stale load never starts.
         if (!loader.isCurrentRequest(position, callback, SourceType.VAP, path)) return;
         // http and https paths go through VideoCacheUtils. Any other path is treated as an asset.
-        boolean isNetwork = (StringUtils.startsWith(path, "http://", true) || StringUtils.startsWith(path, "https://", true));
+        boolean isNetwork = (StringsKt.startsWith(path, "http://", true) || StringsKt.startsWith(path, "https://", true));
         if (isNetwork) {
             // The listeners carry position, path and callback so their results can also be checked
             // against the current request.

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.widget;
 
+import kotlin.text.StringsKt;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -21,7 +22,6 @@ import unnamed.ImageRequestManager;
 import unnamed.ObjectsUtil;
 import unnamed.SdkBridge;
 import com.opensource.svgaplayer.SVGAParser;
-import unnamed.StringUtils;
 import unnamed.StringUtils3;
 import unnamed.ValueProvider3;
 
@@ -229,7 +229,7 @@ public abstract class MultiAnimView extends FrameLayout {
                     AnimLoadListener listener = new AnimLoadListener(this, requestId, path, validityCheck, svga);
 
                     try {
-                        boolean isHttp = StringUtils.startsWith(path, "http://", true) || StringUtils.startsWith(path, "https://", true);
+                        boolean isHttp = StringsKt.startsWith(path, "http://", true) || StringsKt.startsWith(path, "https://", true);
 
                         // Remote sources are fetched by URL, anything else is decoded from its path.
                         if (isHttp) {

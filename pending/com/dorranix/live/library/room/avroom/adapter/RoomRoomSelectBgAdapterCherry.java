@@ -1,5 +1,6 @@
 package com.dorranix.live.library.room.avroom.adapter;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +18,6 @@ import unnamed.GlideRequestBuilder;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequestManager;
-import unnamed.StringUtils;
 import unnamed.TextUtils2;
 
 /**
@@ -68,8 +68,8 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
                 ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(curContext))
                         .asDefaultTyped()
                         .loadUrl(picUrl != null && picUrl.length() != 0
-                                ? (StringUtils.startsWith(picUrl, "http://", false)
-                                ? StringUtils.replace(picUrl, "http://", "https://", false) : picUrl)
+                                ? (StringsKt.startsWith(picUrl, "http://", false)
+                                ? StringsKt.replace(picUrl, "http://", "https://", false) : picUrl)
                                 : ""))
                         .errorResId(R.drawable.ic_default_avatar)
                         .fallbackResId(R.drawable.ic_default_avatar)

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.login.activity;
 
+import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
@@ -45,7 +46,6 @@ import java.util.Objects;
 
 import unnamed.BaseActivity2;
 import unnamed.CompressOptions;
-import unnamed.StringUtils;
 import unnamed.ModeTextWatcher;
 import unnamed.ViewFinder;
 import unnamed.CrashReportContinuation;
@@ -144,7 +144,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     public static Uri toUri(String path) {
         // A null or empty path gives null instead of a Uri.
         if (path != null && path.length() != 0) {
-            if (StringUtils.startsWith(path, "content://", false)) {
+            if (StringsKt.startsWith(path, "content://", false)) {
                 return Uri.parse(path);
             }
             return Uri.fromFile(new File(path));

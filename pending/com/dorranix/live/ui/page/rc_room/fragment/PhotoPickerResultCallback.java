@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.fragment;
 
+import kotlin.text.StringsKt;
 import androidx.activity.result.ActivityResultCallback;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -18,7 +19,6 @@ import io.rong.imlib.model.ConversationIdentifier;
 
 import unnamed.CoroutineLauncher;
 import unnamed.MainDispatcherLoader;
-import unnamed.StringUtils;
 import unnamed.UriPathResolver;
 import unnamed.ViewFinder;
 
@@ -49,7 +49,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                 str = "image/jpeg";
             }
             // Only image and video types are handled. Anything else is dropped without a message.
-            if (StringUtils.startsWith(str, "image", false)) {
+            if (StringsKt.startsWith(str, "image", false)) {
                 Context context2 = fragment.getContext();
                 ContentResolver contentResolver2 = context2 != null ? context2.getContentResolver() : null;
                 LocalMedia localMedia = new LocalMedia();
@@ -110,7 +110,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                         rongIMClient.sendTypingStatus(type2, conversationIdentifier2 != null ? conversationIdentifier2.getTargetId() : null, "RC:ImgMsg");
                     }
                 }
-            } else if (StringUtils.startsWith(str, "video", false)) {
+            } else if (StringsKt.startsWith(str, "video", false)) {
                 // Videos are handled in a coroutine on the main dispatcher, in a scope taken from
                 // the view lifecycle owner. getViewLifecycleOwner throws when the fragment has no
                 // view.

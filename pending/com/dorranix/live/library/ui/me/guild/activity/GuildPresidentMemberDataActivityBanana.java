@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import kotlin.text.StringsKt;
 import androidx.core.view.ViewCompat;
 
 import kotlin.Lazy;
@@ -39,7 +40,6 @@ import unnamed.InsetsPaddingListener;
 import unnamed.LiveDataObserver;
 import unnamed.NetworkUtils;
 import unnamed.ParcelableCompat;
-import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.ViewFinder;
 import unnamed.ViewModelSupplier;
@@ -92,11 +92,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
         Log.e(TAG, logMessage);
 
         if (startDate != null) {
-            replacedStartDate = StringUtils.replace(startDate, ".", "-", false);
+            replacedStartDate = StringsKt.replace(startDate, ".", "-", false);
         }
         startTime = StringUtils2.concat(replacedStartDate, " ", startTime1);
         if (endDate != null) {
-            replacedEndDate = StringUtils.replace(endDate, ".", "-", false);
+            replacedEndDate = StringsKt.replace(endDate, ".", "-", false);
         }
         endTime = StringUtils2.concat(replacedEndDate, " ", endTime1);
         // If the binding is already gone, only the labels are skipped. The request below still

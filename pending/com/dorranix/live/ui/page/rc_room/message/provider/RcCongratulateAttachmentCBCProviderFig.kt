@@ -24,7 +24,6 @@ import org.json.JSONObject
 import unnamed.AvatarSaver
 import unnamed.MiscUtils
 import unnamed.ObjectsUtil
-import unnamed.StringUtils
 import com.opensource.svgaplayer.SVGAParser
 import java.net.MalformedURLException
 import java.net.URL
@@ -121,10 +120,10 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                     val svgaDownloader = SVGAParser(bgImage?.context)
                     // "SS" and "SSS" are matched ignoring case; any other level uses the s asset.
                     val url = when {
-                        StringUtils.equalsIgnoreCase(attachAmountMango.level, "SS", true) ->
+                        attachAmountMango.level.equals("SS", true) ->
                             "https://img.media.example/assets/im_family_ss.svga"
 
-                        StringUtils.equalsIgnoreCase(attachAmountMango.level, "SSS", true) ->
+                        attachAmountMango.level.equals("SSS", true) ->
                             "https://img.media.example/assets/im_family_sss.svga"
 
                         else -> "https://img.media.example/assets/im_family_s.svga"

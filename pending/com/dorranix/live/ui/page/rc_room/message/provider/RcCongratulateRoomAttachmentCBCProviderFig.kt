@@ -26,7 +26,6 @@ import unnamed.BitmapDecoder
 import unnamed.JumpRouter
 import unnamed.MiscUtils
 import unnamed.ObjectsUtil
-import unnamed.StringUtils
 import com.opensource.svgaplayer.SVGAParser
 import java.net.MalformedURLException
 import java.net.URL
@@ -174,13 +173,9 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                         // "SS" and "SSS" are matched ignoring case; any other level uses the s
                         // asset. These room assets differ from the plain provider's.
                         val url = when {
-                            StringUtils.equalsIgnoreCase(
-                                attachAmountMango.level, "SS", true
-                            ) -> "https://img.media.example/assets/im_room_ss.svga"
+                            attachAmountMango.level.equals("SS", true) -> "https://img.media.example/assets/im_room_ss.svga"
 
-                            StringUtils.equalsIgnoreCase(
-                                attachAmountMango.level, "SSS", true
-                            ) -> "https://img.media.example/assets/im_room_sss.svga"
+                            attachAmountMango.level.equals("SSS", true) -> "https://img.media.example/assets/im_room_sss.svga"
 
                             else -> "https://img.media.example/assets/im_room_s.svga"
                         }
