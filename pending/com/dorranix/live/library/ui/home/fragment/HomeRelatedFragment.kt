@@ -170,7 +170,7 @@ class HomeRelatedFragment : Fragment() {
             headerState?.let { behavior.gNxTgQmGx(it) }
         }
 
-        appBarLayout.GvNgvgH(appBarListener)
+        appBarLayout.addOnOffsetChangedListener(appBarListener)
         (com.bumptech.glide.Glide.with(this) as ImageRequestManager).asDrawable()
             .load(R.drawable.jujube_ic_new_online as Any)
             .into(headerBinding.rightIcon)
@@ -296,7 +296,7 @@ class HomeRelatedFragment : Fragment() {
             val headerBinding = binding.headerBinding as HomeTabsBinding
             roomPager.unregisterOnPageChangeCallback(pageChangeCallback)
             roomPager.adapter = null
-            (headerBinding.appBarLayout as AppBarLayout).vQGGgNNm?.remove(appBarListener)
+            (headerBinding.appBarLayout as AppBarLayout).removeOnOffsetChangedListener(appBarListener)
             (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
                 .clear(headerBinding.rightIcon)
             headerBinding.gNxTgQmGx()
