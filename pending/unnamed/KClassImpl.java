@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -44,7 +45,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       this.jClass = jClass;
       // With PUBLICATION mode, threads racing on first access may each run the loader, but all of
       // them then see the first value stored.
-      this.data = kotlin.GvNgvgH.QmvHKK(LazyThreadSafetyMode.PUBLICATION, new ClassDataLoader(this, 0));
+      this.data = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ClassDataLoader(this, 0));
 
    }
 
@@ -276,7 +277,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       // root package gives "class Outer$Inner".
       return "class "
             .concat((packageName.pathNode.isRoot() ? "" : StringBuilderUtils.appendWithSuffix(new StringBuilder(), packageName.pathNode.path, '.'))
-            .concat(StringUtils.replaceChar('.', classId.relativeClassName.pathNode.path, '$')));
+            .concat(StringsKt.replace(classId.relativeClassName.pathNode.path, '.', '$', false)));
    }
 
    @Override

@@ -46,9 +46,9 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
         // PUBLICATION lets several threads compute a lazy value at once; the first published
         // result is the one kept.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        this.elementDescriptors = kotlin.GvNgvgH.QmvHKK(mode, new ResolverSupplier(this, 0));
-        this.typeParameters = kotlin.GvNgvgH.QmvHKK(mode, new ProviderFactory2(this, 8));
-        this.hashValue = kotlin.GvNgvgH.QmvHKK(mode, new ResolverSupplier(this, 1));
+        this.elementDescriptors = kotlin.LazyKt.lazy(mode, new ResolverSupplier(this, 0));
+        this.typeParameters = kotlin.LazyKt.lazy(mode, new ProviderFactory2(this, 8));
+        this.hashValue = kotlin.LazyKt.lazy(mode, new ResolverSupplier(this, 1));
     }
 
     @Override
@@ -176,6 +176,6 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
     public final String toString() {
         // Produces the name, then "(", then one item per index 0..elementCount-1 separated by ",
         // ", then ")".
-        return kotlin.collections.GvNgvgH.HTmQTv(RangeUtils.until(0, this.elementCount), ", ", this.name.concat("("), ")", new RoomUpdateTask(this, 19), 24);
+        return kotlin.collections.CollectionsKt.joinToString(RangeUtils.until(0, this.elementCount), ", ", this.name.concat("("), ")", -1, "...", new RoomUpdateTask(this, 19));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import retrofit2.Converter;
 import android.app.Activity;
 import android.content.Context;
@@ -385,13 +387,13 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (imageUrl == null || imageUrl.length() == 0) {
 			return "";
 		}
-		if (StringUtils.startsWith(imageUrl, "http://", false)) {
-			imageUrl = StringUtils.replace(imageUrl, "http://", "https://", false);
+		if (StringsKt.startsWith(imageUrl, "http://", false)) {
+			imageUrl = StringsKt.replace(imageUrl, "http://", "https://", false);
 		}
 		return imageUrl;
 	}
 
-	public static void loadCircularAvatar(Context context, String imageUrl, ImageView imageView) {
+	public static void loadImageCircular(Context context, String imageUrl, ImageView imageView) {
 		if (!isValidImageTarget(context, imageView)) {
 			return;
 		}
