@@ -58,7 +58,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
         }
     }
 
-    @Override // unnamed.ResultCallback2
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         if (uri != null) {
