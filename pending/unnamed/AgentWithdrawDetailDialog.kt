@@ -121,11 +121,11 @@ class AgentWithdrawDetailDialog : BaseDialogFragment() {
             val agentGender = salaryBean.agentGender
             // A null gender hides the badge; otherwise the value is narrowed to Int for the badge.
             if (agentGender != null) {
-                UserInfoBinder.bindGenderBadge(ivGender, null, agentGender.toInt())
+                LiveViewBinder.bindGenderBadge(ivGender, null, agentGender.toInt())
             } else {
                 ivGender.visibility = View.GONE
             }
-            UserInfoBinder.bindCountryCodeFlag(ivCountry, null, salaryBean.agentCountryCode)
+            LiveViewBinder.bindCountryCodeFlag(ivCountry, null, salaryBean.agentCountryCode)
             ivClose.setOnClickListener { dismiss() }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class AudioLoadCounterListener(
     private val loadedCount: Ref.IntRef,
     private val movieEntity: MovieEntity,
-    private val onAllLoaded: UpdateCallback
+    private val onAllLoaded: () -> Unit
 ) : SoundPool.OnLoadCompleteListener {
     override fun onLoadComplete(pool: SoundPool?, id: Int, status: Int) {
         loadedCount.element += 1

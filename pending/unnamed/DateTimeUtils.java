@@ -15,10 +15,13 @@ public final class DateTimeUtils {
      * or returns null when millis is not a number.
      */
     public static String formatTime(String millis, String pattern) {
+        if (millis == null) {
+            return null;
+        }
         long time;
         try {
             time = Long.parseLong(millis.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (java.lang.NumberFormatException e) {
             return null;
         }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));

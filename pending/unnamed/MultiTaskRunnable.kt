@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.graphics.Bitmap
@@ -185,7 +186,7 @@ class MultiTaskRunnable : Runnable {
                 (target as ItemFunction).invoke(invoke)
                 if (invoke.isSuccess) {
                     ToastHelper.show(0, dialog.context.getString(R.string.durian_setup_complete_takes_effect_on_next_launch), dialog.context)
-                    gNgQQHmK.QmvHKK().GxQxmxv(CloseGiftDialogEvent())
+                    EventBus.getDefault().post(CloseGiftDialogEvent())
                     dialog.dismiss()
                 } else {
                     // A failure with no message shows an empty toast.

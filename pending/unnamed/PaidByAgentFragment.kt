@@ -1,5 +1,6 @@
 package unnamed
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -79,13 +80,13 @@ class PaidByAgentFragment : BaseFragment() {
                     if (hasFocus) {
                         text = ""
                         ivClear.isVisible = true
-                        Utils.showKeyboard(etSearchBar)
+                        KeyboardUtils.showSoftInput(etSearchBar)
                     }
                 }
             }
             etSearchBar.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    Utils.hideKeyboard(etSearchBar)
+                    KeyboardUtils.hideSoftInput(etSearchBar)
                     etSearchBar.clearFocus()
                     return@setOnEditorActionListener true
                 }
@@ -102,7 +103,7 @@ class PaidByAgentFragment : BaseFragment() {
         with(binding.lySalaryWhatsappId) {
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    Utils.hideKeyboard(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                     etSearch.clearFocus()
                     return@setOnEditorActionListener true
                 }
@@ -127,7 +128,7 @@ class PaidByAgentFragment : BaseFragment() {
             // also hides the keyboard, clears focus and empties the WhatsApp search text.
             root.setOnTouchListener { v, event ->
                 return@setOnTouchListener if (event.action == MotionEvent.ACTION_DOWN) {
-                    Utils.hideKeyboard(lySalaryWhatsappId.etSearch)
+                    KeyboardUtils.hideSoftInput(lySalaryWhatsappId.etSearch)
                     lySalaryWhatsappId.etSearch.clearFocus()
                     lySalaryWhatsappId.etSearch.text = null
                     false

@@ -443,7 +443,7 @@ class UserInfoActivityApple : BaseBindingActivity() {
                 mBinding.statusContentContainer.paddingBottom,
                 mBinding.recyclerView,
                 mBinding.recyclerView.paddingBottom
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.rootLayout,
             InsetsPaddingListener(
                 binding.layoutBottomBar,

@@ -16,7 +16,7 @@ import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
 import unnamed.BaseActivity;
 import unnamed.CommonHelper;
-import unnamed.KeyboardController;
+import unnamed.AnimationOwner;
 import unnamed.RankFragmentHost;
 import unnamed.RoomRankFragment;
 import unnamed.SystemUiController;
@@ -39,7 +39,7 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
             w.setNavigationBarContrastEnforced(false);
         }
         View decor = w.getDecorView();
-        KeyboardController keyboardController = new KeyboardController(decor);
+        AnimationOwner keyboardController = new AnimationOwner(decor);
         int sdk = Build.VERSION.SDK_INT;
         // 按系统版本选择窗口控制实现
         (sdk >= 35 ? new Api35InsetsController(w, keyboardController)

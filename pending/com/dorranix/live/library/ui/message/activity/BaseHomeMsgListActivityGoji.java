@@ -23,7 +23,7 @@ import unnamed.BlackListFragment;
 import unnamed.CommonUtils3;
 import unnamed.FriendListFragment2;
 import unnamed.ImmersionBarHelper;
-import unnamed.KeyboardController;
+import unnamed.AnimationOwner;
 import unnamed.SystemUiController;
 
 /**
@@ -113,14 +113,14 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
         }
 
         View decorView = window.getDecorView();
-        KeyboardController keyboardController = new KeyboardController(decorView);
+        AnimationOwner keyboardController = new AnimationOwner(decorView);
         int statusSdkInt = Build.VERSION.SDK_INT;
         (statusSdkInt >= 35 ? new Api35InsetsController(window, keyboardController)
                 : statusSdkInt >= 30 ? new Api30InsetsController(window, keyboardController)
                 : new SystemUiController(window, keyboardController)).setLightStatusBars(true);
 
         View navigationDecorView = window.getDecorView();
-        KeyboardController navigationKeyboardController = new KeyboardController(navigationDecorView);
+        AnimationOwner navigationKeyboardController = new AnimationOwner(navigationDecorView);
         int navigationSdkInt = Build.VERSION.SDK_INT;
         (navigationSdkInt >= 35 ? new Api35InsetsController(window, navigationKeyboardController)
                 : navigationSdkInt >= 30 ? new Api30InsetsController(window, navigationKeyboardController)

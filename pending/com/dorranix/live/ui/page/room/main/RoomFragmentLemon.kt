@@ -191,7 +191,6 @@ import unnamed.GlobalEventListener
 import unnamed.GmGHKKvvv
 import unnamed.GoldAwardQueue
 import unnamed.GxgxxvNgK
-import unnamed.HGHNgmT
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
@@ -1485,7 +1484,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         getMicroView().setCountdownCharmModeEnabledBanana(false)
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun MoreManagerGet(messageEvent: MoreManagerEvent) {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")

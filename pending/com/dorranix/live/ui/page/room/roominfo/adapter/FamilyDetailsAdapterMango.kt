@@ -14,7 +14,7 @@ import unnamed.ClickDispatcher3
 import unnamed.ImageLoader
 import unnamed.LiveViewBinder
 import unnamed.MiscUtils
-import unnamed.Navigator
+import unnamed.JumpRouter
 import unnamed.UriPathResolver
 
 /**
@@ -137,7 +137,7 @@ class FamilyDetailsAdapterMango constructor(layoutResId: Int) :
             // Opens the room by the item's uid, using the adapter's context.
             val uid = item.getUid()
             item.getAvatar()
-            Navigator.openRoomByUid(familyDetailsAdapterMango.mContext, uid)
+            JumpRouter.openRoomByUid(familyDetailsAdapterMango.mContext, uid)
         }
     }
 }
