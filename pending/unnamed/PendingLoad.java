@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PendingLoad {
 
     public final LifecycleHost lifecycleOwner;
@@ -7,11 +9,11 @@ public final class PendingLoad {
     /**
      * Compared by identity in equals, while the other two fields use equals.
      */
-    public final ResultMapper cache;
+    public final Function1 cache;
 
     public final ItemFunction callback;
 
-    public PendingLoad(LifecycleHost lifecycleOwner, ResultMapper cache, ItemFunction callback) {
+    public PendingLoad(LifecycleHost lifecycleOwner, Function1 cache, ItemFunction callback) {
         this.lifecycleOwner = lifecycleOwner;
         this.cache = cache;
         this.callback = callback;

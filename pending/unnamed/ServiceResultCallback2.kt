@@ -12,7 +12,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
  * @param requestType 请求成功后写入会话的状态值
  */
 class ServiceResultCallback2(
-    @JvmField val continuation: ResultMapper,
+    @JvmField val continuation: (Any?) -> Any?,
     @JvmField val requestType: Int
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ConfigJson>>() {
 

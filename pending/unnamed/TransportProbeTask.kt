@@ -36,7 +36,7 @@ class TransportProbeTask : Runnable {
         this.extra = extra
     }
 
-    constructor(primary: BridgeHost, url: URL, callback: ResultMapper, flag: Ref.BooleanRef, extra: CredentialLambda) {
+    constructor(primary: BridgeHost, url: URL, callback: (Exception) -> Any?, flag: Ref.BooleanRef, extra: CredentialLambda) {
         mode = 1
         this.primary = primary
         this.secondary = url
@@ -87,7 +87,7 @@ class TransportProbeTask : Runnable {
             1 -> {
                 val hm = primary as BridgeHost?
                 val url = secondary as URL
-                val tt = callback as ResultMapper
+                val tt = callback as (Exception) -> Any?
                 val ref = flag as Ref.BooleanRef
                 val g = extra as CredentialLambda
                 try {
