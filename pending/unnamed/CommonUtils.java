@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
