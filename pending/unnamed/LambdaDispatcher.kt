@@ -307,7 +307,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             ApplicationApp.instance,
                             net.data as String)
                     }
-                    (capture.gameViewModel.value as GameViewModel).resetState()
+                    capture.gameViewModel.resetState()
                 }
                 Unit
             }
