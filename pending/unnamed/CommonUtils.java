@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import rx.functions.Action0;
+import okio.Timeout;
 
 import android.app.Activity;
 import android.content.Context;

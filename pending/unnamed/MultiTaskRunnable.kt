@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import com.opensource.svgaplayer.SVGAParser
 import org.greenrobot.eventbus.EventBus
 import android.content.Context

@@ -193,6 +193,7 @@ import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
 import unnamed.GoldAwardQueue
 import unnamed.HGHNgmT
+import unnamed.GxgxxvNgK
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
@@ -1485,7 +1486,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         getMicroView().setCountdownCharmModeEnabledBanana(false)
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun MoreManagerGet(messageEvent: MoreManagerEvent) {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
