@@ -555,11 +555,11 @@ public abstract class MiscUtils2 {
     public static void checkFunctionType(
             int arity, Object obj
     ) {
-        // Null passes. Otherwise the object must be a FunctionMarker whose declared or
+        // Null passes. Otherwise the object must be a kotlin.Function whose declared or
         // interface-derived arity equals the requested arity. -1 means "no known arity" and never
         // matches.
         if (!(
-                obj == null || (obj instanceof FunctionMarker && (
+                obj == null || (obj instanceof kotlin.Function && (
                         obj instanceof Arity ? ((Arity) obj).getArity() :
                         obj instanceof Invokable0 ? 0 :
                         obj instanceof Invokable1 ? 1 :

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The function descriptor that DescriptorCopyBuilder.build makes. */
+public interface DescriptorResult {
+}
