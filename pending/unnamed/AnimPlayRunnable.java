@@ -10,7 +10,7 @@ import java.io.File;
 public final class AnimPlayRunnable implements Runnable {
     public final ActionCallable condition;
     public final AnimResource resource;
-    public final AnimPlayer player;
+    public final AnimView player;
     public final int loopCount;
     public final AnimEventListener listener;
     public final boolean centerCrop;
@@ -18,7 +18,7 @@ public final class AnimPlayRunnable implements Runnable {
     public AnimPlayRunnable(
             ActionCallable condition,
             AnimResource resource,
-            AnimPlayer player,
+            AnimView player,
             int loopCount,
             AnimEventListener listener,
             boolean centerCrop,
@@ -41,7 +41,7 @@ public final class AnimPlayRunnable implements Runnable {
             File file = this.resource.file;
 
             this.player.setLoop(loopCount);
-            final AnimPlayer animPlayer = this.player;
+            final AnimView animPlayer = this.player;
             // Both view types need their inner player set before the video mode changes. Otherwise
             // an uninitialized-property error is thrown and nothing plays.
             if (animPlayer instanceof AnimView) {

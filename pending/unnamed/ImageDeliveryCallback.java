@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.qgame.animplayer.AnimView;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,9 +16,9 @@ public final class ImageDeliveryCallback implements IndicatorListener2 {
     public final int sampleSize;
     public final Bitmap bitmap;
     public final ValueProvider3 target;
-    public final AnimPlayer source;
+    public final AnimView source;
 
-    public ImageDeliveryCallback(ValueProvider3 target, AnimPlayer source, int i, AnimEventListener cacheStrategy, boolean z, Bitmap bitmap, int i2) {
+    public ImageDeliveryCallback(ValueProvider3 target, AnimView source, int i, AnimEventListener cacheStrategy, boolean z, Bitmap bitmap, int i2) {
         this.target = target;
         this.source = source;
         sampleSize = i;

@@ -34,7 +34,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final SwipeLayout getTabView(Context context, final int index) {
+    public final SwipeLayout getTitleView(Context context, final int index) {
         LemonTextTab lemonTextTab = new LemonTextTab(context);
 
         lemonTextTab.setNormalColor(androidx.core.content.ContextCompat.getColor(mActivity, mNormalColorRes));
@@ -53,7 +53,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final IndicatorListener createIndicator(Context context) {
+    public final IndicatorListener getIndicator(Context context) {
         IndicatorView2 indicatorView = new IndicatorView2(context);
 
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.

@@ -145,7 +145,7 @@ public final class IndicatorView2 extends View implements IndicatorListener {
     }
 
     @Override // unnamed.IndicatorListener
-    public void setData(ArrayList<PointInfo> arrayList) {
+    public void setPositionData(ArrayList<PointInfo> arrayList) {
         this.dataList = arrayList;
     }
 

@@ -149,7 +149,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
     }
 
     @Override
-    public final void setPositions(ArrayList arrayList) {
+    public final void setPositionData(ArrayList arrayList) {
         this.positions = arrayList;
     }
 

@@ -55,7 +55,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final Indicator createIndicator(Context context) {
+    public final Indicator getIndicator(Context context) {
         int i = this.index;
         if (i == 0) {
             // Index 0 uses mode 1 with a 3dp line height and corner radius.
@@ -79,7 +79,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final ProgressListener2 createTitleView(Context context, int i) {
+    public final ProgressListener2 getTitleView(Context context, int i) {
         int i2 = this.index;
         if (i2 != 0) {
             RoomInfoDialogFragment fragment = (RoomInfoDialogFragment) this.fields;

@@ -47,7 +47,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final IndicatorListener createIndicator(Context context) {
+    public final IndicatorListener getIndicator(Context context) {
         switch (mode) {
             case 0 -> {
                 // Fails fast with NullPointerException on a null context, before any view is
@@ -112,7 +112,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final ProgressListener2 createTitleView(Context context, int i) {
+    public final ProgressListener2 getTitleView(Context context, int i) {
         switch (mode) {
             case 0 -> {
                 context.getClass();

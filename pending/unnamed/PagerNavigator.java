@@ -68,10 +68,10 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
             indicatorContainer.getParent().bringChildToFront(indicatorContainer);
         }
 
-        // With no adapter, setAdapterOlive sets this count to 0, so getView is never reached.
+        // With no adapter, setAdapterOlive sets this count to 0, so getTitleView is never reached.
         int count = navigatorState.currentPosition;
         for (int i = 0; i < count; i++) {
-            View value = (View) adapter.getView(getContext(), i);
+            View value = (View) adapter.getTitleView(getContext(), i);
             LinearLayout.LayoutParams layoutParams;
             // In adjustMode each title gets zero width and weight 1, so titles share the width
             // equally. Otherwise each title wraps its content and the strip scrolls.
@@ -85,7 +85,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         }
 
         if (adapter != null) {
-            IndicatorListener indicator = adapter.instantiateIndicator(getContext());
+            IndicatorListener indicator = adapter.getIndicator(getContext());
             pagerIndicator = indicator;
             LayoutParams layoutParams = (LayoutParams) ((View) indicator).getLayoutParams();
             if (layoutParams == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.qgame.animplayer.AnimView;
 import kotlin.Lazy;
 
 import android.graphics.Bitmap;
@@ -67,7 +68,7 @@ public final class VideoCacheUtils {
     * A null or empty url returns without a request. Any failure, including MalformedURLException,
     * is rethrown unchecked.
     */
-   public static final void loadBitmap(AnimPlayer player, String url, int index, AnimEventListener listener, boolean enabled, Bitmap bitmap, int mode, ValueProvider3 provider) {
+   public static final void loadBitmap(AnimView player, String url, int index, AnimEventListener listener, boolean enabled, Bitmap bitmap, int mode, ValueProvider3 provider) {
       try {
          if (url == null || url.length() == 0) {
             return;

@@ -61,10 +61,10 @@ import unnamed.MultiTargetHandler;
 import unnamed.ShopPagerAdapter;
 import unnamed.BaseMvpActivity;
 import unnamed.PresenterBinding;
-import unnamed.DressUpView;
+import unnamed.MvpView;
 
 @PresenterBinding(DressUpPresenterKiwi.class)
-public class ShopActivityCherry extends BaseMvpActivity implements DressUpView, PageChangeListener, View.OnClickListener {
+public class ShopActivityCherry extends BaseMvpActivity implements MvpView, PageChangeListener, View.OnClickListener {
     public AppToolBarLychee toolbar;
     public ViewPager viewPager;
     public ImageView avatarView;
