@@ -34,12 +34,12 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final SwipeLayout getTitleView(Context context, final int index) {
-        LemonTextTab lemonTextTab = new LemonTextTab(context);
+    public final ScaleTextView getTitleView(Context context, final int index) {
+        ScaleTextView lemonTextTab = new ScaleTextView(context, null);
 
         lemonTextTab.setNormalColor(androidx.core.content.ContextCompat.getColor(mActivity, mNormalColorRes));
         lemonTextTab.setSelectedColor(androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes));
-        lemonTextTab.setMinScaleLemon(0.9f);
+        lemonTextTab.setMinScaleCherry(0.9f);
         lemonTextTab.setTextSize(mTextSize);
         // Each entry must be a BattleItem. index must be below getCount().
         lemonTextTab.setText(((BattleItem) mTitles.get(index)).getLocalizedName());

@@ -83,7 +83,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         int i2 = this.index;
         if (i2 != 0) {
             RoomInfoDialogFragment fragment = (RoomInfoDialogFragment) this.fields;
-            LemonTextTab lemonTextTab = new LemonTextTab(context);
+            ScaleTextView lemonTextTab = new ScaleTextView(context, null);
             ArrayList<String> arrayList = fragment.titles;
             // titles is not null-checked here; this relies on getCount having returned zero for
             // null titles.

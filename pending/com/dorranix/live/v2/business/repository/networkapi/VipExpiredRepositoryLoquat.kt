@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.MiscUtils2
-import unnamed.NetRequest
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import unnamed.ParamMapFactory
 
 class VipExpiredRepositoryLoquat {
@@ -30,7 +30,7 @@ class VipExpiredRepositoryLoquat {
             }
 
             val url = MiscUtils2.baseUrl + "/userMember/checkUserMemberTips"
-            NetRequest.post(url, publicParam, netCallBack)
+            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(url, publicParam, netCallBack)
         }
     }
 
@@ -42,7 +42,7 @@ class VipExpiredRepositoryLoquat {
             // Only the shared parameters are sent.
             val publicParam = ParamMapFactory.createParamMap()
             val url = MiscUtils2.baseUrl + "/userMember/getUserMemberInfo"
-            NetRequest.post(url, publicParam, netCallBack)
+            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(url, publicParam, netCallBack)
         }
     }
 
