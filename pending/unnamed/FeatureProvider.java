@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Reads one feature flag's current value (the measurement flags' suppliers). */
+/**
+ * Gives the value of the feature it was made for.
+ */
 public interface FeatureProvider {
     Object getFeatureValue();
 }
