@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.os.Build;
@@ -73,7 +74,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     @Override
     public void onActivityDetail(ActivityInfo activityInfo) {
         // No room action runs while the app config is restricted.
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             int i = NewActivityDetailsActivityKiwi.REQUEST_CODE;
             ObjectsUtil.openDetail(roomFragmentLemon.getContext(), activityInfo.getId());
@@ -82,7 +83,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onActivityInfo(ActivityInfo activityInfo) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Sub-status 1 maps to seat state 2; any other sub-status maps to 1.
             roomFragmentLemon.getMicController().updateSeat(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
@@ -243,7 +244,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onGiftClick() {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             ((RoomFragmentLemon) this.target).showGiftDialog(0);
         }
     }
@@ -255,7 +256,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onImageUrlSelected(String imageUrl) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // This dereference fails early if target is null. A null URL is then skipped without
             // showing anything.
@@ -272,7 +273,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
 
     @Override
     public void onInviteMember(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Members who already hold a seat are not invited again.
             if (!RoomChatState.getInstance().containsSeatAccount(iMChatRoomMemberSeed.getAccount())) {
@@ -284,14 +285,14 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     @Override
     public void onJoinMic() {
         // Joining is skipped when the user is already on the mic.
-        if (!AppConfig.isRestricted() && !RoomChatState.getInstance().isSelfJoined()) {
+        if (!AppConfig.isFastClick() && !RoomChatState.getInstance().isSelfJoined()) {
             RoomFragmentLemon.onClickJoinMic((RoomFragmentLemon) this.target);
         }
     }
 
     @Override
     public void onMemberClicked(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
-        if (!AppConfig.isRestricted()) {
+        if (!AppConfig.isFastClick()) {
             RoomFragmentLemon.onChatMemberClicked((RoomFragmentLemon) this.target, iMChatRoomMemberSeed);
         }
     }
@@ -337,7 +338,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitAttribute(ClassLoaderHolder name, AttributeValue value) {
+    public void visitAttribute(Name name, AttributeValue value) {
     }
 
     @Override
@@ -349,7 +350,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public ClassVisitorDelegate visitAnnotation(ClassLoaderHolder name) {
+    public ClassVisitorDelegate visitAnnotation(Name name) {
         String simpleName = name.getName();
         // "data" and "filePartClassNames" share visitor mode 0 and "strings" uses mode 1. Any
         // other name returns null.
@@ -363,7 +364,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitConstant(ClassLoaderHolder name, Object value) {
+    public void visitConstant(Name name, Object value) {
         ClassHeader classHeader = (ClassHeader) this.target;
         String simpleName = name.getName();
         if ("version".equals(simpleName)) {
@@ -378,11 +379,11 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitNestedType(ClassLoaderHolder name, ClassId enumName, ClassLoaderHolder enumEntry) {
+    public void visitNestedType(Name name, ClassId enumName, Name enumEntry) {
     }
 
     @Override
-    public TypeVisitor visitChild(ClassId classId, ClassLoaderHolder sourceElement) {
+    public TypeVisitor visitChild(ClassId classId, Name sourceElement) {
         return null;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import rx.functions.Action0;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.app.Application;
@@ -297,7 +301,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
      */
     @Override
     public final Object call(Object obj) {
-        Action action = (Action) obj;
+        Action0 action = (Action0) obj;
         WorkerPool workerPool = (WorkerPool) ((ComputationScheduler) this.target).pool.get();
         int i = workerPool.size;
         // With an empty pool, the modulo below would divide by zero, so the shared NONE_WORKER
@@ -430,7 +434,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 // Status codes published: 200 for success, -200 for a failure whose server message
                 // was shown, and -100 for a failure without a message, the same value onError
                 // posts.
-                androidx.lifecycle.GgG liveData = (ObservableData) obj2;
+                MutableLiveData liveData = (ObservableData) obj2;
                 Integer num;
                 if (serviceResultOrange.isSuccessOrange()) {
                     num = 200;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
+import androidx.lifecycle.MutableLiveData;
+
 import com.opensource.svgaplayer.SVGAParser;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -47,7 +50,7 @@ import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy
  */
 public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
         FileCallback2, NodeVisitor, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
-        CleanableFetcher, MarkerContract3, Callback7, MapFunction, RefreshBinder {
+        CleanableFetcher, MarkerContract3, Action1, MapFunction, RefreshBinder {
     public static FollowHolder instance;
     public final int kind;
     public Object target;
@@ -656,7 +659,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     if (fragment.selectedIndex == 0) {
                         fragment.showErrorPage(new ClickDispatcher7(this, 25));
                     } else {
-                        androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                        MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
                         Boolean done = Boolean.TRUE;
                         refreshDone.setValue(done);
                         fragment.viewModel17.loadMoreDone.setValue(done);
@@ -776,7 +779,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                         // indicators stop.
                         int selectedIndex = fragment.selectedIndex;
                         if (selectedIndex != 0 && selectedIndex != 1) {
-                            androidx.lifecycle.GgG refreshDone = fragment.viewModel17.refreshDone;
+                            MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
                             Boolean done = Boolean.TRUE;
                             refreshDone.setValue(done);
                             fragment.viewModel17.loadMoreDone.setValue(done);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -40,7 +41,7 @@ import java.util.List;
  * and target must be the type that branch casts to. A kind/target mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ResultCallback2, zzr {
+public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ActivityResultCallback, zzr {
     public final int kind;
     public Object target;
 
@@ -285,11 +286,11 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
 
     /**
      * Ignores kind; target must be a RoomFragmentLemon. Nothing happens while
-     * AppConfig.isBlocked() is true.
+     * AppConfig.isFastClick() is true.
      */
     public void handleCommand(String keyword) {
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
-        if (!AppConfig.isBlocked()) {
+        if (!AppConfig.isFastClick()) {
             // A null keyword throws NullPointerException, because switching on a String
             // dereferences it.
             switch (keyword) {

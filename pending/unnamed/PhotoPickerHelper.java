@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -20,7 +21,7 @@ import java.util.Date;
  * One object serves several callback interfaces. mode picks the branch in the callbacks that
  * switch on it; onDateSelected and onActivityResult ignore it.
  */
-public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ResultCallback2 {
+public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ActivityResultCallback {
     public final int mode;
     public final CreateActivityActivityBlackberry activity;
 
@@ -48,7 +49,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
                 }
                 PictureSelector.create(CreateActivityActivityBlackberry)
                         .openCamera(SelectMimeType.ofImage())
-                        .setCropEngine(new ImageCropHandler(CreateActivityActivityBlackberry, 0))
+                        .setCropEngine(new ImageCropEngine(CreateActivityActivityBlackberry))
                         .setCompressEngine(new ViewTextHelper(12))
                         .setSandboxFileEngine(new MultiModeHelper(13))
                         .setLanguage(i)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +57,7 @@ import retrofit2.HttpException;
  * each method casts target to the type its role expects. Calling a method built for another kind
  * throws ClassCastException.
  */
-public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Callback7, CancelableCallback, DataLoadCallback, FileCallback2 {
+public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2 {
     public static ServiceHolder instance = null;
     public final int kind;
     public Object target;
@@ -268,7 +271,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onChanged(int i, int i2, Object obj) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeChanged(i, i2, obj);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeChanged(i, i2, obj);
     }
 
     @Override
@@ -279,7 +282,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onRemoved(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeRemoved(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeRemoved(i, i2);
     }
 
     @Override
@@ -322,7 +325,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onInserted(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemRangeInserted(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemRangeInserted(i, i2);
     }
 
     @Override
@@ -410,7 +413,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
         RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
         // The name is pushed only when both the view model and its live field exist.
         if (roomViewModel2 != null) {
-            androidx.lifecycle.GgG nameLive = roomViewModel2.nameLive;
+            MutableLiveData nameLive = roomViewModel2.nameLive;
             if (nameLive != null) {
                 nameLive.setValue(text);
             }
@@ -451,7 +454,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
 
     @Override
     public void onMoved(int i, int i2) {
-        ((androidx.recyclerview.widget.QTNvgvQ) this.target).notifyItemMoved(i, i2);
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) this.target).notifyItemMoved(i, i2);
     }
 
     @Override

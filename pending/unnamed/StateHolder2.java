@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.arch.core.util.Function;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import rx.functions.Func1;
+import rx.functions.Action0;
+
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -58,8 +66,8 @@ import java.util.Set;
  * {@link #arg2} holds the object the callback works on.
  */
 public class StateHolder2 implements ResultObserver, ChildBoundsCallback, InstanceFactory, DeclarationVisitor,
-        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, CallFunction, InsetsListener, FileCallback,
-        Action, OnResultCallbackListener, RegistryFunction, MergedCallback {
+        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, Func1, OnApplyWindowInsetsListener, FileCallback,
+        Action0, OnResultCallbackListener, Function, MergedCallback {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;
@@ -195,8 +203,8 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     @Override
     public int getViewOffset(View view) {
         // The decorated top minus the top margin. A top of 40 with margin 8 gives 32.
-        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedTop(view) - params.topMargin;
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedTop(view) - params.topMargin;
     }
 
     @Override
@@ -284,7 +292,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getParentEnd() {
-        androidx.recyclerview.widget.xNHggmKGT layoutManager = (androidx.recyclerview.widget.xNHggmKGT) this.arg2;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2;
         // The height minus the bottom padding. A height of 800 with padding 16 gives 784.
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
@@ -370,7 +378,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public View getViewAt(int index) {
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getChildAt(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getChildAt(index);
     }
 
     @Override
@@ -387,7 +395,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getPaddingTop();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getPaddingTop();
     }
 
     @Override
@@ -397,7 +405,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         TitleObserver titleObserver = roomCreateViewModel.titleObserver;
         // Pushes the current title only when both the observer and its live data exist.
         if (titleObserver != null) {
-            androidx.lifecycle.GgG liveData = titleObserver.liveData;
+            MutableLiveData liveData = titleObserver.liveData;
             if (liveData != null) {
                 liveData.setValue(roomTitle);
             }
@@ -528,9 +536,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(final View v, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.arg2;
-        WindowInsetsState newInsets;
+        WindowInsetsCompat newInsets;
         // Insets are kept only when the toolbar fits system windows, otherwise they are stored as
         // null.
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
@@ -824,9 +832,9 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
 
     @Override
     public int getViewPosition(View view) {
-        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.vQGGgNNm) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The decorated bottom plus the bottom margin. A bottom of 120 with margin 8 gives 128.
-        return ((androidx.recyclerview.widget.xNHggmKGT) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
     }
 
     @Override
@@ -853,10 +861,10 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public androidx.activity.result.GvNgvgH apply(Object obj) {
+    public androidx.activity.result.ActivityResultRegistry apply(Object obj) {
         Void input = (Void) obj;
         // The input is ignored. The same held object is returned every time.
-        return (androidx.activity.result.GvNgvgH) this.arg2;
+        return (androidx.activity.result.ActivityResultRegistry) this.arg2;
     }
 
     public StateHolder2(Object obj, int m) {

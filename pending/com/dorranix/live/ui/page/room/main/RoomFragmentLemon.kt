@@ -88,6 +88,9 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -188,9 +191,7 @@ import unnamed.GiftService
 import unnamed.GiftState
 import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
-import unnamed.GmGHKKvvv
 import unnamed.GoldAwardQueue
-import unnamed.GxgxxvNgK
 import unnamed.HGHNgmT
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
@@ -240,7 +241,6 @@ import unnamed.MusicPlaylistView
 import unnamed.NoOpCallback
 import unnamed.NumberFormatter
 import unnamed.NumberParser2
-import unnamed.NvTN
 import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
@@ -304,7 +304,8 @@ import unnamed.RoomMicState
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
 import unnamed.RoomPagerHelper
-import unnamed.RoomPanelHelper
+import unnamed.LayoutRoomComeMsgBinding
+import unnamed.RedStartLayoutBinding
 import unnamed.RoomPkBinding
 import unnamed.RoomPkHelper
 import unnamed.RoomRecoveryTerminalEvent
@@ -768,8 +769,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun getCountdownGameViewModel(): RoomCountdownGameViewModel =
         countdownGameViewModelLazy.value as RoomCountdownGameViewModel
 
-    fun getRoomViewProvider(): RoomViewProvider =
-        roomViewProviderLazy.value as RoomViewProvider
+    fun getRedStartBinding(): RedStartLayoutBinding =
+        roomViewProviderLazy.value as RedStartLayoutBinding
 
     /**
      * 播放进房特效
@@ -1339,9 +1340,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val headerCache = HttpCache.entries
             val api = ApiServiceProvider.getService() as LiveGameApi
             api.checkLiveGameOpen(params, requestParams)
-                .HgGgK(NvTN.QmvHKK)
-                .GvNgvgH(GxgxxvNgK.GvNgvgH())
-                .QmvHKK(CheckGameOpenObserver(holder, requestSeq, openState, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CheckGameOpenObserver(holder, requestSeq, openState, 0))
             return
         }
     }
@@ -1437,11 +1438,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // nothing is shown.
         val duration = ((seed.receiveStartTime - System.currentTimeMillis()) / 1000).toInt()
         if (duration > 0) {
-            getTurntableController().redPacketFrame.visibility = View.VISIBLE
-            getTurntableController().redPacketBadge.visibility = View.VISIBLE
+            getRedStartBinding().rootLayout.visibility = View.VISIBLE
+            getRedStartBinding().tvRedStartTime.visibility = View.VISIBLE
             SvgaLoader.with(activity)
                 .load(
-                    getTurntableController().redPacketIcon,
+                    getRedStartBinding().ivRedStartSvga,
                     "https://img.livestream.example/assets/ic_game_red_packet.svga",
                     0
                 )
@@ -1449,11 +1450,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // A countdown that is still running is kept, so a newer seed does not restart the
             // timer.
             if (countdownObserver == null || countdownObserver!!.isDisposed()) {
-                countdownObserver = GmGHKKvvv.GvNgvgH(0L, 1L, TimeUnit.SECONDS)
-                    .GxQxmxv(duration.toLong())
-                    .HgvQg(NvTN.QmvHKK)
-                    .QmvHKK(GxgxxvNgK.GvNgvgH())
-                    .GgG(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
+                countdownObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(duration.toLong())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
             }
         }
     }
@@ -1563,12 +1564,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         headwearJob?.releaseSound()
                         // Stops and hides the SVGA stub before the MP4 starts, so only one
                         // headwear animation is on screen.
-                        binding.headerBinding.gameStub.GgG()
-                        val gameStub: View = binding.headerBinding.gameStub
+                        binding.roomHeaderBinding.gameStub.stopAnimation()
+                        val gameStub: View = binding.roomHeaderBinding.gameStub
                         gameStub.visibility = View.GONE
 
                         val mp4Url = webpBean.headwearMp4Url
-                        val animView: AnimView = binding.headerBinding.animView
+                        val animView: AnimView = binding.roomHeaderBinding.animView
                         if (!mp4Url.isNullOrEmpty()) {
                             animView.visibility = View.VISIBLE
                             AnimViewHelper.play(
@@ -1590,11 +1591,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         }
                     } else {
                         // 播放VGG头饰动画
-                        binding.headerBinding.animView.stopPlay()
-                        val animView: View = binding.headerBinding.animView
+                        binding.roomHeaderBinding.animView.stopPlay()
+                        val animView: View = binding.roomHeaderBinding.animView
                         animView.visibility = View.GONE
                         val vggUrl = webpBean.vggUrl
-                        val gameStub: SVGAImageView? = binding.headerBinding.gameStub
+                        val gameStub: SVGAImageView? = binding.roomHeaderBinding.gameStub
                         if (!vggUrl.isNullOrEmpty()) {
                             try {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
@@ -1616,27 +1617,27 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 } else {
                     // The id has no resource bean, so both animation views are stopped and hidden.
                     headwearJob?.releaseSound()
-                    binding.headerBinding.gameStub.GgG()
-                    val gameStub: View = binding.headerBinding.gameStub
+                    binding.roomHeaderBinding.gameStub.stopAnimation()
+                    val gameStub: View = binding.roomHeaderBinding.gameStub
                     gameStub.visibility = View.GONE
 
-                    binding.headerBinding.animView.stopPlay()
-                    val animView: View = binding.headerBinding.animView
+                    binding.roomHeaderBinding.animView.stopPlay()
+                    val animView: View = binding.roomHeaderBinding.animView
                     animView.visibility = View.GONE
                 }
             } else {
                 // A headwear id of 0 clears both animation views.
                 headwearJob?.releaseSound()
-                binding.headerBinding.gameStub.GgG()
-                val gameStub: View = binding.headerBinding.gameStub
+                binding.roomHeaderBinding.gameStub.stopAnimation()
+                val gameStub: View = binding.roomHeaderBinding.gameStub
                 gameStub.visibility = View.GONE
-                binding.headerBinding.animView.stopPlay()
-                val animView: View = binding.headerBinding.animView
+                binding.roomHeaderBinding.animView.stopPlay()
+                val animView: View = binding.roomHeaderBinding.animView
                 animView.visibility = View.GONE
             }
 
             // 处理房间勋章展示
-            val medalView: MedalListViewGoji = binding.headerBinding.medalView
+            val medalView: MedalListViewGoji = binding.roomHeaderBinding.medalView
             MedalBinder.bindMedals(
                 medalView,
                 adornmentSeed.roomMedal,
@@ -1655,7 +1656,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun getPanelHelper(): RoomPanelHelper = panelHelperLazy.value as RoomPanelHelper
+    fun getTurntableController(): LayoutRoomComeMsgBinding = panelHelperLazy.value as LayoutRoomComeMsgBinding
 
     fun showMusicPlayer() {
         // The player is inflated on first use only. If the stub is null the player stays null and
@@ -2319,7 +2320,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
-        viewModel.stateHolder.HgvQg(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
         viewModel.loadSwitch(viewModel.stateHolder, "nvite_mic_switch")
         viewModel.loadSwitch(viewModel.activityLiveData, "find_page_switch")
@@ -2350,7 +2351,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
         if (!RoomChatState.getInstance().hasEntered()) {
-            viewModel.entryLiveData.HgvQg(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
+            viewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
         viewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
@@ -2709,7 +2710,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         pendingRunnable = null
         clearRoomCallbacks()
-        getBinding().gameView.release()
+        binding.gameView.release()
         // Dismissed only if showing, then dropped either way.
         if (giftDialog?.isShowing == true) {
             giftDialog?.dismiss()
@@ -2749,8 +2750,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // The stub is read only when already inflated, so destroying the view never inflates it
         // just to hide it.
-        val guideBinding = if (getBinding().guideStub.isInflated) {
-            getBinding().guideStub.binding as? RoomGuideBinding
+        val guideBinding = if (binding.guideStub.isInflated) {
+            binding.guideStub.binding as? RoomGuideBinding
         } else {
             null
         }
@@ -2759,8 +2760,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             roomDialog?.dismiss()
         }
         roomDialog = null
-        val comeMsgBinding = if (getBinding().comeMsgStub.isInflated) {
-            getBinding().comeMsgStub.binding as? ComeMsgBinding
+        val comeMsgBinding = if (binding.comeMsgStub.isInflated) {
+            binding.comeMsgStub.binding as? ComeMsgBinding
         } else {
             null
         }
@@ -2770,8 +2771,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // the ones this fragment posted.
         UiThreadHandler.handler.removeCallbacksAndMessages(null)
         dispatchHandler.removeCallbacksAndMessages(null)
-        val inputView = getBinding().inputEditText
-        val inputContainer = getBinding().inputContainer
+        val inputView = binding.inputEditText
+        val inputContainer = binding.inputContainer
         inputView.clearFocus()
         inputView.setOnTouchListener(null)
         inputView.setOnClickListener(null)
@@ -2807,7 +2808,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         poller1.delayDisposable?.takeIf { !it.isDisposed }?.dispose()
         poller1.delayDisposable = null
         toString()
-        val messageView = getBinding().messageView
+        val messageView = binding.messageView
         // The adapter is detached from the list before its data is cleared and the reference is
         // dropped.
         messageView.recyclerView.adapter = null
@@ -2851,8 +2852,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (musicPlayer != null) {
             ServiceLocator.unregister(musicPlayer)
         }
-        val giftView = if (getBinding().giftViewStub.isInflated) {
-            getBinding().giftViewStub.root as? GiftV2ViewOlive
+        val giftView = if (binding.giftViewStub.isInflated) {
+            binding.giftViewStub.root as? GiftV2ViewOlive
         } else {
             null
         }
@@ -2879,9 +2880,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
-        getBinding().seatRecyclerView.adapter = null
+        binding.seatRecyclerView.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        getBinding().bottomActionLayout.setBottomViewListenerOrange(null)
+        binding.bottomActionLayout.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager
@@ -2892,8 +2893,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         headwearJob?.release()
-        getBinding().roomHeaderBinding.noticeView.stop()
-        getBinding().roomHeaderBinding.effectView.release()
+        binding.roomHeaderBinding.noticeView.stop()
+        binding.roomHeaderBinding.effectView.release()
         delayedView = null
         pageHolder = null
     }
