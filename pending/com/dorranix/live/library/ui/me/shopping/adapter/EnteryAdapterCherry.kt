@@ -36,12 +36,12 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
     override fun convert(helper: BaseViewHolder, item: StoreGifSectionSeed) {
         // Rows are reused for other items, so each branch below sets every view it touches.
         val headwearDiscountBinding = HeadwearDiscountBinding.bind(helper.itemView)
-        val mixGiftImage: ImageView = headwearDiscountBinding.enterImage
-        val mixDiscountText: TextView = headwearDiscountBinding.discountText
-        val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText
-        val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout
-        val mixPlayImage: ImageView = headwearDiscountBinding.playImage
-        val mixActivityNameText: TextView = headwearDiscountBinding.activityNameText
+        val mixGiftImage: ImageView = headwearDiscountBinding.enterImage as ImageView
+        val mixDiscountText: TextView = headwearDiscountBinding.discountText as TextView
+        val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText as TextView
+        val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout as LinearLayout
+        val mixPlayImage: ImageView = headwearDiscountBinding.playImage as ImageView
+        val mixActivityNameText: TextView = headwearDiscountBinding.activityNameText as TextView
 
         val mixIstSelect: Boolean = item.t.isSelect
         val rootLayout: View = headwearDiscountBinding.backgroundImage
@@ -106,16 +106,16 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         // A nonzero day count shows in purple with the red clock. A zero count falls back to the
         // effective time with the dimmed clock.
         if(mixDays == null || mixDays != 0){
-            headwearDiscountBinding.storeTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time_red)
-            headwearDiscountBinding.daysText.setTextColor(Color.parseColor("#A04DFF"))
-            headwearDiscountBinding.daysText.text = item.t.days.toString() + " " + days
+            (headwearDiscountBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time_red)
+            (headwearDiscountBinding.daysText as TextView).setTextColor(Color.parseColor("#A04DFF"))
+            (headwearDiscountBinding.daysText as TextView).text = item.t.days.toString() + " " + days
         }else{
-            headwearDiscountBinding.storeTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time)
-            headwearDiscountBinding.daysText.setTextColor(Color.parseColor("#66FFFFFF"))
-            headwearDiscountBinding.daysText.text = item.t.effectiveTime.toString() + " " + days
+            (headwearDiscountBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time)
+            (headwearDiscountBinding.daysText as TextView).setTextColor(Color.parseColor("#66FFFFFF"))
+            (headwearDiscountBinding.daysText as TextView).text = item.t.effectiveTime.toString() + " " + days
         }
 
-        val discountContainer: FrameLayout = headwearDiscountBinding.discountContainer
+        val discountContainer: FrameLayout = headwearDiscountBinding.discountContainer as FrameLayout
         // This uses the same test as the price block, so the badge shows exactly when a discounted
         // price does.
         if (item.t.discountPrice == null || item.t.discountPrice != 0L){
@@ -134,22 +134,22 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         // and any other number leaves the icon as it was.
         when(Integer.parseInt(item!!.header)){
             StoreTagTypeSeed.GOLD.type ->{
-                imageView.setImageResource(R.mipmap.img_grape_ic_store_gold)
+                (imageView as ImageView).setImageResource(R.mipmap.img_grape_ic_store_gold)
             }
             StoreTagTypeSeed.SUPERIOR.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_superior)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_superior)
             }
             StoreTagTypeSeed.LEGEND.type ->{
-                imageView.setImageResource(R.mipmap.img_grape_ic_store_legend)
+                (imageView as ImageView).setImageResource(R.mipmap.img_grape_ic_store_legend)
             }
             StoreTagTypeSeed.QUALIFY.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_qualify)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_qualify)
             }
             StoreTagTypeSeed.RESIDENT.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_resident)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_resident)
             }
             StoreTagTypeSeed.VIP_EXCLUSIVE.type ->{
-                imageView.setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
+                (imageView as ImageView).setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
             }
         }
     }

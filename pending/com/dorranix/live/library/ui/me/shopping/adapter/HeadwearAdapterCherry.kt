@@ -37,14 +37,14 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         val currentView= headwearDiscountBinding.headwearAnimView
         val currentSvgaView = headwearDiscountBinding.headwearSvgaView
 
-        val mixPlayImage: ImageView = headwearDiscountBinding.playImage
-        val mixDiscountText: TextView = headwearDiscountBinding.discountText
-        val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText
-        val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout
-        val mixTimeImage: ImageView = headwearDiscountBinding.storeTimeImage
-        val mixDaysText: TextView = headwearDiscountBinding.daysText
-        val mixDiscountContainer: FrameLayout = headwearDiscountBinding.discountContainer
-        val mixActivityNameText: TextView = headwearDiscountBinding.activityNameText
+        val mixPlayImage: ImageView = headwearDiscountBinding.playImage as ImageView
+        val mixDiscountText: TextView = headwearDiscountBinding.discountText as TextView
+        val mixGoldPriceText: TextView = headwearDiscountBinding.goldPriceText as TextView
+        val mixGoldViewLayout: LinearLayout = headwearDiscountBinding.goldViewLayout as LinearLayout
+        val mixTimeImage: ImageView = headwearDiscountBinding.storeTimeImage as ImageView
+        val mixDaysText: TextView = headwearDiscountBinding.daysText as TextView
+        val mixDiscountContainer: FrameLayout = headwearDiscountBinding.discountContainer as FrameLayout
+        val mixActivityNameText: TextView = headwearDiscountBinding.activityNameText as TextView
         val mixIstSelect : View = headwearDiscountBinding.backgroundImage
 
 
@@ -94,7 +94,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         else
             mixIstSelect.setBackgroundResource(R.mipmap.img_longan_ic_store_unselected)
 
-        headwearDiscountBinding.nameText.text = item.t.headwearNameStr
+        (headwearDiscountBinding.nameText as TextView).text = item.t.headwearNameStr
 
         val mixTagType:Int? = item.t.tagType
         // QUALIFY and RESIDENT share the event label. These tag types, and VIP_EXCLUSIVE, hide the
@@ -164,22 +164,22 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         // and any other number leaves the icon unchanged.
         when(Integer.parseInt(item!!.header)){
             StoreTagTypeSeed.GOLD.type ->{
-                imageView.setImageResource(R.mipmap.img_grape_ic_store_gold)
+                (imageView as ImageView).setImageResource(R.mipmap.img_grape_ic_store_gold)
             }
             StoreTagTypeSeed.SUPERIOR.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_superior)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_superior)
             }
             StoreTagTypeSeed.LEGEND.type ->{
-                imageView.setImageResource(R.mipmap.img_grape_ic_store_legend)
+                (imageView as ImageView).setImageResource(R.mipmap.img_grape_ic_store_legend)
             }
             StoreTagTypeSeed.QUALIFY.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_qualify)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_qualify)
             }
             StoreTagTypeSeed.RESIDENT.type ->{
-                imageView.setImageResource(R.mipmap.img_banana_ic_store_resident)
+                (imageView as ImageView).setImageResource(R.mipmap.img_banana_ic_store_resident)
             }
             StoreTagTypeSeed.VIP_EXCLUSIVE.type ->{
-                imageView.setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
+                (imageView as ImageView).setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.adapter
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
@@ -45,24 +47,24 @@ class VehicleAdapterCherry(
         itemVehicleBinding.playImage.setOnClickListener {
             itemListener?.invoke4(helper.adapterPosition, item)
         }
-        itemVehicleBinding.nameText.text = item.t.carNameStr
+        (itemVehicleBinding.nameText as TextView).text = item.t.carNameStr
         when (item.t.tagType) {
             StoreTagTypeSeed.QUALIFY.type -> {
                 itemVehicleBinding.goldViewLayout.visibility = View.GONE
                 itemVehicleBinding.activityNameText.visibility = View.VISIBLE
-                itemVehicleBinding.activityNameText.text =
+                (itemVehicleBinding.activityNameText as TextView).text =
                     mContext.getText(R.string.mango_event_exclusive)
             }
             StoreTagTypeSeed.RESIDENT.type -> {
                 itemVehicleBinding.goldViewLayout.visibility = View.GONE
                 itemVehicleBinding.activityNameText.visibility = View.VISIBLE
-                itemVehicleBinding.activityNameText.text =
+                (itemVehicleBinding.activityNameText as TextView).text =
                     mContext.getText(R.string.mango_event_exclusive)
             }
             StoreTagTypeSeed.VIP_EXCLUSIVE.type -> {
                 itemVehicleBinding.goldViewLayout.visibility = View.GONE
                 itemVehicleBinding.activityNameText.visibility = View.VISIBLE
-                itemVehicleBinding.activityNameText.text =
+                (itemVehicleBinding.activityNameText as TextView).text =
                     mContext.getText(R.string.mango_vip_exclusive_2)
             }
             else -> {
@@ -73,13 +75,13 @@ class VehicleAdapterCherry(
         // The discount branch shows both totals multiplied by effectiveTime. For example,
         // discountPrice 30, goldPriceNew 50 and effectiveTime 7 show 210, with 350 struck through.
         if (item.t.discountPrice?.toLong() != 0L) {
-            itemVehicleBinding.discountPriceText.text =
+            (itemVehicleBinding.discountPriceText as TextView).text =
                 (item.t.discountPrice!! * item.t.effectiveTime!!).toString()
             itemVehicleBinding.goldPriceText.visibility = View.VISIBLE
-            itemVehicleBinding.goldPriceText.text = (item.t.goldPriceNew!! * item.t.effectiveTime!!).toString()
+            (itemVehicleBinding.goldPriceText as TextView).text = (item.t.goldPriceNew!! * item.t.effectiveTime!!).toString()
             // 原价加删除线
-            itemVehicleBinding.goldPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            itemVehicleBinding.discountText.text = item.t.discount.toString() + "%"
+            (itemVehicleBinding.goldPriceText as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            (itemVehicleBinding.discountText as TextView).text = item.t.discount.toString() + "%"
             // The corner badge tilts -45° when LocaleUtils2.isAr9() holds and 45° otherwise.
             if (LocaleUtils2.isAr9()) {
                 itemVehicleBinding.discountRotationLayout.rotation = -45F
@@ -87,7 +89,7 @@ class VehicleAdapterCherry(
                 itemVehicleBinding.discountRotationLayout.rotation = 45F
             }
         } else {
-            itemVehicleBinding.discountPriceText.text =
+            (itemVehicleBinding.discountPriceText as TextView).text =
                 (item.t.goldPriceNew!! * item.t.effectiveTime!!).toString()
             itemVehicleBinding.goldPriceText.visibility = View.GONE
         }
@@ -104,14 +106,14 @@ class VehicleAdapterCherry(
         // When days is 0, effectiveTime is shown in semi-transparent white (alpha 0x66) with the
         // plain clock icon. Otherwise the days value is shown in purple with the red icon.
         if (item.t.days?.toInt() == 0) {
-            itemVehicleBinding.storeTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time)
-            itemVehicleBinding.daysText.setTextColor(Color.parseColor("#66FFFFFF"))
-            itemVehicleBinding.daysText.text =
+            (itemVehicleBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time)
+            (itemVehicleBinding.daysText as TextView).setTextColor(Color.parseColor("#66FFFFFF"))
+            (itemVehicleBinding.daysText as TextView).text =
                 item.t.effectiveTime!!.toString() + " " + mContext.getString(R.string.kiwifruit_days)
         } else {
-            itemVehicleBinding.storeTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time_red)
-            itemVehicleBinding.daysText.setTextColor(Color.parseColor("#A04DFF"))
-            itemVehicleBinding.daysText.text =
+            (itemVehicleBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time_red)
+            (itemVehicleBinding.daysText as TextView).setTextColor(Color.parseColor("#A04DFF"))
+            (itemVehicleBinding.daysText as TextView).text =
                 item.t.days.toString() + " " + mContext.getString(R.string.kiwifruit_days)
         }
 
