@@ -64,7 +64,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
             !item.t.headwearMp4Url.isNullOrEmpty() ->{
                 currentView.visibility = View.VISIBLE
 
-                VideoCacheUtils.loadBitmap(currentView, item.t.headwearMp4Url, 999999, null, false, null, 0, null)
+                VideoCacheUtils.loadBitmap(currentView as AnimView, item.t.headwearMp4Url, 999999, null, false, null, 0, null)
             }
 
             item.t.vggUrl !=null && !StringUtils3.isBlank(item.t.vggUrl) ->{
@@ -199,10 +199,10 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         val currentAnimView = itemView.findViewById<AnimView>(R.id.mp4_headwear)
 
         // Stop and release the item's SVGA and MP4 animations
-        svgaImageView.pauseAnimation()
-        svgaImageView.stopAnimation()
-        currentAnimView.stopPlay()
-        currentAnimView.clearAnimation()
+        svgaImageView?.pauseAnimation()
+        svgaImageView?.stopAnimation()
+        currentAnimView?.stopPlay()
+        currentAnimView?.clearAnimation()
     }
 
 

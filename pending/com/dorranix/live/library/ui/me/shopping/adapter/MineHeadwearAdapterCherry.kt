@@ -118,10 +118,10 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         val itemView = holder.itemView
         val svgaHeader = itemView.findViewById<SVGAImageView>(R.id.siv_headwear)
         val mp4Headwear = itemView.findViewById<AnimView>(R.id.mp4_headwear)
-        svgaHeader.pauseAnimation()
-        svgaHeader.stopAnimation()
-        mp4Headwear.stopPlay()
-        mp4Headwear.clearAnimation()
+        svgaHeader?.pauseAnimation()
+        svgaHeader?.stopAnimation()
+        mp4Headwear?.stopPlay()
+        mp4Headwear?.clearAnimation()
     }
 
     class MineHeadWearViewHolderCherry(view: View) : BaseViewHolder(view)

@@ -14,7 +14,7 @@ import unnamed.CallbackRouter
 import unnamed.HeadwearDiscountBinding
 import unnamed.LocaleUtils2
 import unnamed.SdkBridge
-import unnamed.ShopHeadTagBinding
+import unnamed.DrawableProvider
 
 /**
  * Section adapter for the vehicle grid: header rows come from convertHead, item rows from convert.
@@ -120,14 +120,14 @@ class VehicleAdapterCherry(
     }
 
     override fun convertHead(helper: BaseViewHolder, item: StoreGifSectionSeed) {
-        val headTagBinding = ShopHeadTagBinding.bind(helper.itemView)
+        val headTagBinding = DrawableProvider.bind(helper.itemView)
         when (item.header!!.toInt()) {
-            StoreTagTypeSeed.GOLD.type -> headTagBinding.target.setImageResource(R.mipmap.img_grape_ic_store_gold)
-            StoreTagTypeSeed.SUPERIOR.type -> headTagBinding.target.setImageResource(R.mipmap.img_banana_ic_store_superior)
-            StoreTagTypeSeed.LEGEND.type -> headTagBinding.target.setImageResource(R.mipmap.img_grape_ic_store_legend)
-            StoreTagTypeSeed.QUALIFY.type -> headTagBinding.target.setImageResource(R.mipmap.img_banana_ic_store_qualify)
-            StoreTagTypeSeed.RESIDENT.type -> headTagBinding.target.setImageResource(R.mipmap.img_banana_ic_store_resident)
-            StoreTagTypeSeed.VIP_EXCLUSIVE.type -> headTagBinding.target.setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
+            StoreTagTypeSeed.GOLD.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_grape_ic_store_gold)
+            StoreTagTypeSeed.SUPERIOR.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_banana_ic_store_superior)
+            StoreTagTypeSeed.LEGEND.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_grape_ic_store_legend)
+            StoreTagTypeSeed.QUALIFY.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_banana_ic_store_qualify)
+            StoreTagTypeSeed.RESIDENT.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_banana_ic_store_resident)
+            StoreTagTypeSeed.VIP_EXCLUSIVE.type -> (headTagBinding.target as ImageView).setImageResource(R.mipmap.img_cherry_ic_store_vip_exclusive)
         }
     }
 }
