@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 
 import android.animation.ValueAnimator
@@ -428,7 +429,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     /**
      * Runs on the main thread because it updates views.
      */
-    @FireClient(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoldNumUpdateEvent(event: GoldUpdateEvent) {
         // The event amount may contain grouping commas, for example "1,234.5" becomes 1234.5. Text
         // that cannot be parsed leaves the shown balance unchanged.

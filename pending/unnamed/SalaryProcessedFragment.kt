@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +38,7 @@ class SalaryProcessedFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Clearing the binding makes later refresh events skip the refresh call.
         viewBinding = null
     }
@@ -44,7 +46,7 @@ class SalaryProcessedFragment : BaseFragment() {
     /**
      * 刷新事件
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshSalaryListEvent(event: RefreshSalaryEvent?) {
         // Null events and events for other salary list types are ignored.
         if (event == null || event.type != RefreshSalaryListEnumOrange.Processed_Orange.type) {
@@ -60,7 +62,7 @@ class SalaryProcessedFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registration comes after the binding exists, so a delivered event can reach
         // refreshLayout.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         val binding = viewBinding
         if (binding != null) {
             (binding.refreshLayout as SmartRefreshLayout).setOnRefreshListener(RefreshAndItemClickListener(this))

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import android.os.Bundle
@@ -140,9 +141,9 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
                     svgaImageView,
                     titleBean.svgaUrl,
                     DEFAULT_FLAG,
-                    object : LazyLoadBase.OnCompletedListener<SvgaVideoEntity> {
+                    object : LazyLoadBase.OnCompletedListener<SVGAVideoEntity> {
                         // Runs whether or not ex is null; either way the view is left GONE.
-                        override fun onCompleted(url: String, target: SvgaVideoEntity, ex: Exception?, fromCache: Boolean) {
+                        override fun onCompleted(url: String, target: SVGAVideoEntity, ex: Exception?, fromCache: Boolean) {
                             svgaImageView.visibility = View.GONE
                         }
                     },
