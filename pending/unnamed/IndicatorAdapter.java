@@ -34,12 +34,12 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final SwipeLayout getTabView(Context context, final int index) {
-        LemonTextTab lemonTextTab = new LemonTextTab(context);
+    public final ScaleTextView getTitleView(Context context, final int index) {
+        ScaleTextView lemonTextTab = new ScaleTextView(context, null);
 
         lemonTextTab.setNormalColor(androidx.core.content.ContextCompat.getColor(mActivity, mNormalColorRes));
         lemonTextTab.setSelectedColor(androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes));
-        lemonTextTab.setMinScaleLemon(0.9f);
+        lemonTextTab.setMinScaleCherry(0.9f);
         lemonTextTab.setTextSize(mTextSize);
         // Each entry must be a BattleItem. index must be below getCount().
         lemonTextTab.setText(((BattleItem) mTitles.get(index)).getLocalizedName());
@@ -53,7 +53,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final IndicatorListener createIndicator(Context context) {
+    public final IndicatorListener getIndicator(Context context) {
         IndicatorView2 indicatorView = new IndicatorView2(context);
 
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
