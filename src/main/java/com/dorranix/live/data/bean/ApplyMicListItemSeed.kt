@@ -29,6 +29,5 @@ data class ApplyMicListItemSeed(
     /**
      * uid as text, e.g. 42 gives "42".
      */
-    val gifOwnerId: String
-        get() = uid.toString()
+    override fun getGifOwnerId(): String = uid.toString()
 }

@@ -55,8 +55,7 @@ data class LiveDataBeanSeed (
     /**
      * Recomputed on each read, e.g. uid 1024 gives "1024".
      */
-    val gifOwnerId: String
-        get() = uid.toString()
+    override fun getGifOwnerId(): String = uid.toString()
     override fun getGifUrl(): String = userAvatar
 
     companion object {
