@@ -183,16 +183,16 @@ public final class GiftItemUiModel {
       // Folds the fields in the same order equals checks them. A field added to or dropped from
       // equals must be changed here too, or equal items could hash differently.
       int hash = this.category.hashCode() * 31;
-      hash = DataClassHelper.hashInt(this.giftId, hash, 31);
-      hash = DataClassHelper.hashString(DataClassHelper.hashString(DataClassHelper.hashInt(this.sequence, hash, 31), 31, this.name), 31, this.imageUrl);
-      hash = DataClassHelper.hashInt(this.price, hash, 31);
-      hash = DataClassHelper.hashInt(this.giftType, hash, 31);
-      hash = DataClassHelper.hashInt(this.giftGroup, hash, 31);
-      hash = DataClassHelper.hashBoolean(DataClassHelper.hashBoolean(DataClassHelper.hashInt(this.count, hash, 31), 31, this.packGift), 31, this.favorite);
-      hash = DataClassHelper.hashBoolean(DataClassHelper.hashInt(this.favoriteId, hash, 31), 31, this.newTag);
-      hash = DataClassHelper.hashBoolean(DataClassHelper.hashBoolean(DataClassHelper.hashInt(this.triggerLevel, hash, 31), 31, this.locked), 31, this.streamer);
-      hash = DataClassHelper.hashString(DataClassHelper.hashInt(this.panelContentType, hash, 31), 31, this.panelContent);
-      hash = DataClassHelper.hashString(DataClassHelper.hashInt(this.panelActionType, hash, 31), 31, this.panelActionContent);
+      hash = MiscUtils.combineHashInt(this.giftId, hash, 31);
+      hash = MiscUtils.hashString(MiscUtils.hashString(MiscUtils.combineHashInt(this.sequence, hash, 31), 31, this.name), 31, this.imageUrl);
+      hash = MiscUtils.combineHashInt(this.price, hash, 31);
+      hash = MiscUtils.combineHashInt(this.giftType, hash, 31);
+      hash = MiscUtils.combineHashInt(this.giftGroup, hash, 31);
+      hash = MiscUtils.combineHashBoolean(MiscUtils.combineHashBoolean(MiscUtils.combineHashInt(this.count, hash, 31), 31, this.packGift), 31, this.favorite);
+      hash = MiscUtils.combineHashBoolean(MiscUtils.combineHashInt(this.favoriteId, hash, 31), 31, this.newTag);
+      hash = MiscUtils.combineHashBoolean(MiscUtils.combineHashBoolean(MiscUtils.combineHashInt(this.triggerLevel, hash, 31), 31, this.locked), 31, this.streamer);
+      hash = MiscUtils.hashString(MiscUtils.combineHashInt(this.panelContentType, hash, 31), 31, this.panelContent);
+      hash = MiscUtils.hashString(MiscUtils.combineHashInt(this.panelActionType, hash, 31), 31, this.panelActionContent);
       // selected is added without a final multiply, so it is the last field in the fold.
       return Boolean.hashCode(this.selected) + hash;
    }
@@ -206,9 +206,9 @@ public final class GiftItemUiModel {
       builder.append(", giftId=");
       builder.append(this.giftId);
       builder.append(", sequence=");
-      ToStringHelper.appendIntAndString(this.sequence, ", name=", this.name, ", imageUrl=", builder);
-      StringBuilderHelper.appendStringAndInt(this.price, this.imageUrl, ", price=", ", giftType=", builder);
-      DataClassHelper.appendTwoInts(this.giftType, this.giftGroup, ", giftGroup=", ", count=", builder);
+      builder.append(this.sequence).append(", name=").append(this.name).append(", imageUrl=");
+      builder.append(this.imageUrl).append(", price=").append(this.price).append(", giftType=");
+      MiscUtils.appendIntsStrings(this.giftType, this.giftGroup, ", giftGroup=", ", count=", builder);
       builder.append(this.count);
       builder.append(", packGift=");
       builder.append(this.packGift);
@@ -225,8 +225,8 @@ public final class GiftItemUiModel {
       builder.append(", streamer=");
       builder.append(this.streamer);
       builder.append(", panelContentType=");
-      ToStringHelper.appendIntAndString(this.panelContentType, ", panelContent=", this.panelContent, ", panelActionType=", builder);
-      ToStringHelper.appendIntAndString(this.panelActionType, ", panelActionContent=", this.panelActionContent, ", selected=", builder);
-      return StringBuilderHelper.appendBooleanAndFinish(builder, this.selected, ")");
+      builder.append(this.panelContentType).append(", panelContent=").append(this.panelContent).append(", panelActionType=");
+      builder.append(this.panelActionType).append(", panelActionContent=").append(this.panelActionContent).append(", selected=");
+      return MiscUtils.appendBoolChar(builder, this.selected, ')');
    }
 }
