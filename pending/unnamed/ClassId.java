@@ -87,10 +87,10 @@ public final class ClassId {
             return false;
         }
         ClassId other = (ClassId) that;
-        if (!ObjectUtil.equals(this.packageFqName, other.packageFqName)) {
+        if (!ObjectsUtil.equals(this.packageFqName, other.packageFqName)) {
             return false;
         }
-        if (!ObjectUtil.equals(this.relativeClassName, other.relativeClassName)) {
+        if (!ObjectsUtil.equals(this.relativeClassName, other.relativeClassName)) {
             return false;
         }
         return this.local == other.local;

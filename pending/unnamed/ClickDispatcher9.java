@@ -472,7 +472,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // toggles below run after it.
                     RoomMoreDialog.handleItemClick((RoomMoreDialog) callbackAdapter.target, roomMoreItemBeanRspSeed2);
                 }
-                if (ObjectsKt.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "chat")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "chat")) {
                     UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
                     String token = userSession.getToken();
                     long uid = userSession.getUid();
@@ -495,7 +495,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     if (roomMoreAdapter != null) {
                         roomMoreAdapter.updateSecContent(i, !roomMoreItemBeanRspSeed2.isShowSecContent());
                     }
-                } else if (ObjectsKt.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "free_mic")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "free_mic")) {
                     // The free-mic and charm switches send 1 when the content was shown and 2
                     // otherwise, which differs from the chat encoding above.
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
@@ -507,7 +507,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     if (roomMoreAdapter != null) {
                         roomMoreAdapter.updateSecContent(i, !roomMoreItemBeanRspSeed2.isShowSecContent());
                     }
-                } else if (ObjectsKt.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "charm")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "charm")) {
                     if (roomMoreItemBeanRspSeed2.isShowSecContent()) {
                         ((SessionService) ServiceLocator.get(SessionService.class)).updateShowMicCharm(1);
                     } else {

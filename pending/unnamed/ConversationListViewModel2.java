@@ -210,7 +210,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
          if(isGathered && uiConversation instanceof GatheredConversation && targetType == uiConversation.mCore.getConversationType()) {
             return uiConversation;
          }
-         if(!isGathered && uiConversation.mCore.getConversationType() == targetType && ObjectUtil.equals(uiConversation.mCore.getTargetId(), targetId)) {
+         if(!isGathered && uiConversation.mCore.getConversationType() == targetType && ObjectsUtil.equals(uiConversation.mCore.getTargetId(), targetId)) {
             return uiConversation;
          }
       }
@@ -283,7 +283,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
     */
    public static final void dispatchListUpdate(ConversationListViewModel2 viewModel) {
       CopyOnWriteArrayList list = viewModel.conversationList;
-      if(ObjectUtil.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+      if(ObjectsUtil.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
          viewModel.getAdapter().submitNow(list);
          return;
       }

@@ -46,7 +46,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 } else {
                     View view = imagePreviewDialog.previewView;
                     if (view == null) {
-                        ObjectUtil.throwUninitializedProperty("previewView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("previewView");
                         throw null;
                     }
                     // The pivot is the tap point clamped into the view, so the zoom grows from
@@ -54,7 +54,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                     view.setPivotX(KeyboardUtil.clampFloat(e.getX(), 0.0f, view.getWidth()));
                     View view2 = imagePreviewDialog.previewView;
                     if (view2 == null) {
-                        ObjectUtil.throwUninitializedProperty("previewView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("previewView");
                         throw null;
                     }
                     view2.setPivotY(KeyboardUtil.clampFloat(e.getY(), 0.0f, view2.getHeight()));
@@ -63,7 +63,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                     imagePreviewDialog.clampOffset();
                     View view3 = imagePreviewDialog.previewView;
                     if (view3 == null) {
-                        ObjectUtil.throwUninitializedProperty("previewView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("previewView");
                         throw null;
                     }
                     // Animates to 2.5x over 180 ms, placing the view at its clamped offset from
@@ -167,7 +167,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 }
                 ScaleGestureDetector scaleGestureDetector = imagePreviewDialog.scaleDetector;
                 if (scaleGestureDetector == null) {
-                    ObjectUtil.throwUninitializedProperty("scaleDetector");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
                     throw null;
                 } else if (scaleGestureDetector.isInProgress() || imagePreviewDialog.isDismissing) {
                     return false;

@@ -346,7 +346,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                             // printed.
                             try {
                                 Context context = ApplicationApp.appContext;
-                                LongToast.show(1,
+                                ToastHelper.showToast(1,
                                         context.getString(R.string.longan_the_login_credentials_have_expired_please_log_in_again),
                                         context);
                             } catch (Exception e) {
@@ -610,7 +610,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                             ServiceLocator.get(UserSession.class).logout();
                             try {
                                 Context context = ApplicationApp.appContext;
-                                LongToast.show(1,
+                                ToastHelper.showToast(1,
                                         context.getString(R.string.longan_the_login_credentials_have_expired_please_log_in_again),
                                         context);
                             } catch (Exception e) {
@@ -829,7 +829,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             // Fetched lazily in case the constructor received no helper.
             giftDbHelper = ServiceLocator.get(GiftCacheContract.class);
         }
-        GiftDbInfoBanana giftCache = giftDbHelper.queryByName(HttpFileCache.getFileNameFromUrl(resoursePicUrl));
+        GiftDbInfoBanana giftCache = giftDbHelper.findGiftByName(HttpFileCache.getFileNameFromUrl(resoursePicUrl));
         try {
             BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
             String path = HttpFileCache.getCacheDirectory(config.getAppContextApple(), "") + File.separator + HttpFileCache.getFileNameFromUrl(resoursePicUrl);

@@ -31,7 +31,7 @@ public final class HappyBagLoadError extends BaseMarker2 {
         if (this.loadType != happyBagLoadError.loadType) {
             return false;
         }
-        return ObjectUtil.areEqual(this.message, happyBagLoadError.message);
+        return ObjectsUtil.areEqual(this.message, happyBagLoadError.message);
     }
 
     @Override

@@ -283,7 +283,7 @@ public final class MultiModeHelper implements ResponseMarker, FlagDefaultSupplie
             while (i <= length) {
                 // Scans forward until the first non-blank character, then switches to scanning
                 // backward from the end.
-                int comparison = ObjectUtil.compare(str.charAt(!z ? i : length), 32);
+                int comparison = ObjectsUtil.compare(str.charAt(!z ? i : length), 32);
                 boolean z2 = true;
                 if (comparison > 0) {
                     z2 = false;

@@ -6,9 +6,6 @@ import java.util.Map;
 
 /** Puts one number into a request's parameters, and joins the base URL to a path. */
 public final class RequestHelper {
-    private RequestHelper() {
-    }
-
     /** Stores value under key as text and hands back the shared client that sends the request. */
     public static OkHttpManagerCherry withParam(String key, long value, Map params) {
         params.put(key, String.valueOf(value));

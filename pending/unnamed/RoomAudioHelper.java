@@ -375,7 +375,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, ValueSupplier, M
                     // Hiding to overcome a signature clash applies only at STRICT report level,
                     // and only when the member's data flag is Boolean.TRUE.
                     if (((KindedFunction) javaTypeEnhancementState.reportLevelFor).invoke(AnnotationPackages.DEFAULT) == ReportLevel.STRICT) {
-                        if (descriptor instanceof DataCallable && ObjectUtil.areEqual(descriptor.getData(kotlin.reflect.jvm.internal.impl.load.java.descriptors.GvNgvgH.QHGgx), Boolean.TRUE))
+                        if (descriptor instanceof DataCallable && ObjectsUtil.areEqual(descriptor.getData(kotlin.reflect.jvm.internal.impl.load.java.descriptors.GvNgvgH.QHGgx), Boolean.TRUE))
                             isHiddenToOvercomeSignatureClash = true;
                     } else
                         ((ConfigHolder) ((ComponentSet) annotationScopeForTypeUse.components).settings).getClass();

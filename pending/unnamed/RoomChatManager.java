@@ -1001,7 +1001,7 @@ public final class RoomChatManager {
             // The recovery manager's own lock guards both the state change and the save.
             synchronized (recovery.lock) {
                 MicRecoveryState state = recovery.pendingMicState;
-                if (state != null && state.active && ObjectUtil.equals(state.roomId, roomId)) {
+                if (state != null && state.active && ObjectsUtil.equals(state.roomId, roomId)) {
                     state.onMic = false;
                     recovery.save();
                 }
@@ -1484,7 +1484,7 @@ public final class RoomChatManager {
                 if (pendingList != null && !pendingList.isEmpty()) {
                     boolean found = false;
                     for (Object item : pendingList) {
-                        if (ObjectUtil.equals(((IMChatRoomMemberSeed) item).getAccount(), member.getAccount())) {
+                        if (ObjectsUtil.equals(((IMChatRoomMemberSeed) item).getAccount(), member.getAccount())) {
                             found = true;
                             break;
                         }
@@ -1564,7 +1564,7 @@ public final class RoomChatManager {
             } else {
                 boolean found = false;
                 for (Object item : pendingList) {
-                    if (ObjectUtil.equals(((IMChatRoomMemberSeed) item).getAccount(), parsed.getAccount())) {
+                    if (ObjectsUtil.equals(((IMChatRoomMemberSeed) item).getAccount(), parsed.getAccount())) {
                         found = true;
                         break;
                     }
@@ -2157,7 +2157,7 @@ public final class RoomChatManager {
                                 TurntableTimer state = TurntableTimer.INSTANCE;
                                 // The end tip shows only if a create was still pending. The status
                                 // is then set to "null" and the dialog is kept.
-                                if (ObjectUtil.equals(state.nullMarker, "create")) {
+                                if (ObjectsUtil.equals(state.nullMarker, "create")) {
                                     TipDialog tipDialog = new TipDialog();
                                     FragmentActivity hostActivity = fragment.getActivity();
                                     if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {

@@ -148,7 +148,7 @@ public final class TypeDescriptor3 implements TypeDescriptor2, EntrySetSource {
             TypeDescriptor2[] types = this.parameterTypes;
             // Parameters are compared only by their type's fqName and metadata, not by full
             // descriptor equality.
-            if (!ObjectUtil.equals(types[i].getFqName(), other.getParameterType(i).getFqName()) || !ObjectUtil.equals(types[i].getMetadata(), other.getParameterType(i).getMetadata())) {
+            if (!ObjectsUtil.equals(types[i].getFqName(), other.getParameterType(i).getFqName()) || !ObjectsUtil.equals(types[i].getMetadata(), other.getParameterType(i).getMetadata())) {
                 return false;
             }
         }

@@ -29,7 +29,7 @@ public final class UserSearchListener implements RefreshListener, BaseQuickAdapt
         // An unset adapter is reported by name. The throw null after it raises
         // NullPointerException if that helper returns.
         if (mAdapter == null) {
-            ObjectUtil.throwUninitializedProperty("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         SearchUserBeanSeed item = (SearchUserBeanSeed) mAdapter.getItem(i);

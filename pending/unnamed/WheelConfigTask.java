@@ -39,7 +39,7 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
         RewardApiClient requestChain = RewardApiClient.instance;
         long uid = roomInfo.getUid();
         requestChain.getClass();
-        HashMap requestParams = MapFactory.create();
+        HashMap requestParams = ParamMapFactory.create();
         // The config loads on the background scheduler, and the result is delivered on the main
         // thread.
         requestChain.service.joinTurntable(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(MainThreadScheduler.get())

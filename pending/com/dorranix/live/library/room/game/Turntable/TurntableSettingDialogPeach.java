@@ -1,5 +1,6 @@
 package com.dorranix.live.library.room.game.Turntable;
 
+import unnamed.ParamMapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,7 +33,6 @@ import unnamed.DismissClickListener;
 import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
 import unnamed.MainScheduler;
-import unnamed.MapFactory;
 import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomInfo;
@@ -196,7 +196,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
         long uid = roomInfo.getUid();
         int amount = Integer.valueOf(selectedAmount);
 
-        HashMap map = MapFactory.create();
+        HashMap map = ParamMapFactory.create();
         requestChain.service.createTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
                 .subscribe(new TurntableObserver(this, 2));
     }

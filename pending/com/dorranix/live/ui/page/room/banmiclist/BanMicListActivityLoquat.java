@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.banmiclist;
 
+import unnamed.ParamMapFactory;
 import android.os.Bundle;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -17,7 +18,6 @@ import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
 import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
-import unnamed.MapFactory;
 import unnamed.RewardApiClient;
 import unnamed.ResponseMapper;
 import unnamed.RoomChatState;
@@ -60,7 +60,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         }
 
         String roomId = "" + roomInfo.getRoomId();
-        HashMap map = MapFactory.createParams();
+        HashMap map = ParamMapFactory.create();
         map.put("roomId", roomId.concat(""));
         // The signature covers this URL and the same map sent with the request, so any parameter
         // added after this line would not be signed.

@@ -24,11 +24,13 @@ import com.dorranix.live.ui.page.room.countdowngame.event.RoomGiftStatRankingIte
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 import com.opensource.svgaplayer.SVGAImageView
 
+import unnamed.AppConfig
 import unnamed.BaseBottomDialogFragment
 import unnamed.BundleUtils
 import unnamed.LayoutUtils
 import unnamed.LiveRoomViewHolder2
 import unnamed.NumberFormatter
+import unnamed.RoomCountdownSettlementState
 import unnamed.RoomCountDownRankAdapter
 import unnamed.RoomCountDownRankItem
 import unnamed.SpaceItemDecoration
@@ -162,7 +164,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
         binding.listView.addItemDecoration(SpaceItemDecoration(0f, 7))
         binding.listView.addOnScrollListener(scrollListener)
 
-        adapter = RoomCountDownRankAdapter { uid -> openUserProfile(uid) }
+        adapter = RoomCountDownRankAdapter { uid -> openUserProfile(uid as Long) }
         binding.listView.adapter = adapter
 
         // 有 rank 用 rank，没有 rank 时用列表序号（从 1 开始）兜底
@@ -197,7 +199,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
             if (a.uid > 0L) {
                 val top1Uid = a.uid
                 top1Avatar.setOnClickListener {
-                    if(!canSelected()) return@setOnClickListener
+                    if(AppConfig.isFastClick()) return@setOnClickListener
                     openUserProfile(top1Uid)
                 }
             }

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.countdowngame;
 
+import unnamed.ParamMapFactory;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiConfig;
-import unnamed.MapFactory;
 import unnamed.RecyclerScrollListener;
 import unnamed.SettlementLoadingState;
 
@@ -48,7 +48,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                     if (!viewModel.isSettlementLoadingMore() && roomId > 0L && eventId > 0L && pageNumber >= 1) {
                         viewModel.setSettlementLoadingMore(true);
                         viewModel.get_settlementState().setValue(new SettlementLoadingState(pageNumber));
-                        HashMap map = MapFactory.createParams();
+                        HashMap map = ParamMapFactory.create();
                         map.put("roomId", String.valueOf(roomId));
                         map.put("eventId", String.valueOf(eventId));
                         map.put("pageNumber", String.valueOf(pageNumber));

@@ -54,12 +54,12 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
 
     lateinit var shareVmOlive: StateViewModel5
 
-    var timerDisposable: LambdaObserver? = null
+    var timerDisposable: LambdaObserver<*>? = null
 
     /**
      * Assigned in onViewCreated and disposed in onDestroyView, so polling stops with the view.
      */
-    var pollDisposable: LambdaObserver? = null
+    var pollDisposable: LambdaObserver<*>? = null
 
     var bottomSheet: WithdrawDialog? = null
 
@@ -109,11 +109,11 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         var list = pkVMOlive.roomSubject.value as List<*>?
         pkCount = list?.size ?: 0
         var arrayList = pkVMOlive.giftSubject.value as MutableList<RoomPkInfoBeanSeed>?
-        pkInfoBean.setPkStatus(0)
+        pkInfoBean.pkStatus = 0
         // Records match on creator uid plus record id, and only the first match is removed.
         val removeIndex = arrayList?.indexOfFirst {
-            (pkInfoBean.getCreatorUid() == it.getCreatorUid())
-                    && (pkInfoBean.getPkRecordId() == it.getPkRecordId())
+            (pkInfoBean.creatorUid == it.creatorUid)
+                    && (pkInfoBean.pkRecordId == it.pkRecordId)
         } ?: -1
         if (removeIndex != -1) {
             arrayList?.removeAt(removeIndex)
@@ -133,7 +133,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             ToastHelper.show(getString(R.string.durian_must_be_on_the_mic_to_join_pk))
             return
         }
-        router()?.showWithTask(
+        getRouter()?.showWithTask(
             getString(R.string.longan_pk_on_mic),
             true,
             1,
@@ -201,7 +201,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             pkAttachment.getEndTime()
         )
         // Status 2 and any value outside 0, 1, 3, 4 and 5 are ignored.
-        when (pkInfoBean.getPkStatus()) {
+        when (pkInfoBean.pkStatus) {
             // 发起PK邀请
             0 -> {
                 val list = pkVMOlive.roomSubject.value as List<*>?
@@ -217,7 +217,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                 val seatArray = pkVMOlive.seatSubject.value as MutableList<RoomPkInfoBeanSeed>? ?: mutableListOf()
                 // A record already present, matched by creator uid and record id, makes a repeated
                 // accept do nothing, including the toast.
-                var addedIndex = seatArray.indexOfFirst { (pkInfoBean.getCreatorUid() == it.getCreatorUid()) && (pkInfoBean.getPkRecordId() == it.getPkRecordId()) }
+                var addedIndex = seatArray.indexOfFirst { (pkInfoBean.creatorUid == it.creatorUid) && (pkInfoBean.pkRecordId == it.pkRecordId) }
                 if (addedIndex == -1) {
                     seatArray.add(DEFAULT_INDEX, pkInfoBean)
                     // The accepted list is written to seatSubject only when micSubject already
@@ -229,9 +229,9 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                     }
                     // 从邀请列表中将记录移除
                     removePkRecord(pkInfoBean)
-                    if (pkInfoBean.getCreatorUid() == ServiceLocator.get(UserSession::class.java).getUserId()) {
+                    if (pkInfoBean.creatorUid == ServiceLocator.get(UserSession::class.java).getUserId()) {
                         // 我发起的邀请
-                        ToastHelper.show(pkInfoBean.getReceiverNick() + getString(R.string.bell_toast_accept_pk))
+                        ToastHelper.show(pkInfoBean.receiverNick + getString(R.string.bell_toast_accept_pk))
                     }
                 }
             }
@@ -239,14 +239,14 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             // PK提前结束
             4 -> {
                 removePkRecord(pkInfoBean)
-                if (ServiceLocator.get(UserSession::class.java).getUserId() == pkInfoBean.getCreatorUid()) {
+                if (ServiceLocator.get(UserSession::class.java).getUserId() == pkInfoBean.creatorUid) {
                     ToastHelper.show(R.string.cucumber_advance_close_pk_success)
                 }
             }
             // PK取消
             5 -> {
                 removePkRecord(pkInfoBean)
-                if (ServiceLocator.get(UserSession::class.java).getUserId() == pkInfoBean.getCreatorUid()) {
+                if (ServiceLocator.get(UserSession::class.java).getUserId() == pkInfoBean.creatorUid) {
                     ToastHelper.show(R.string.cucumber_cancel_pk_success)
                 }
             }
@@ -267,7 +267,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             10L,
             TimeUnit.MINUTES
         ).HgvQg(SharedStates.secondState)
-            .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver
+            .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver<*>
         // 加载状态
         showLoading()
         // 观察视图模型中的数据变化
