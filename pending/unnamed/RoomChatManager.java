@@ -71,7 +71,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Result;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,9 +86,9 @@ public final class RoomChatManager {
     public static volatile RoomChatManager instance;
     public static final Object lock = new Object();
     // 公屏消息流
-    public io.reactivex.subjects.GvNgvgH audioSubject;
+    public io.reactivex.subjects.PublishSubject audioSubject;
     // 房间事件流
-    public io.reactivex.processors.GvNgvgH messageProcessor;
+    public io.reactivex.processors.PublishProcessor messageProcessor;
     /**
      * isConnected only returns true while this flag is false. onRoomConnected resets it to false.
      */
@@ -948,7 +947,7 @@ public final class RoomChatManager {
             OkHttpManagerCherry.getInstanceCherry()
                     .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/msg/legacy/send"), map, callback);
         } catch (Exception e) {
-            ErrorLogger.rethrowRuntime(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -1269,7 +1268,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             IMChatRoomMemberSeed self = buildSelfChatMember();
-            JSONObject member = new JSONObject(JsonUtil.INSTANCE.toJson(self));
+            JSONObject member = new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(self));
             try {
                 json.put("member", member);
             } catch (Exception ignored) {
@@ -1281,7 +1280,7 @@ public final class RoomChatManager {
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
                     "sendTextReport", new SendTextCallback(this));
         } catch (JSONException e) {
-            ErrorLogger.rethrowRuntime(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -1419,11 +1418,11 @@ public final class RoomChatManager {
     /**
      * Shares the class lock with getMessageSubject, so both are created at most once.
      */
-    public final io.reactivex.processors.GvNgvgH getMessageProcessor() {
+    public final io.reactivex.processors.PublishProcessor getMessageProcessor() {
         if (messageProcessor == null) {
             synchronized (RoomChatManager.class) {
                 if (messageProcessor == null) {
-                    messageProcessor = new io.reactivex.processors.GvNgvgH();
+                    messageProcessor = io.reactivex.processors.PublishProcessor.create();
                 }
             }
         }
@@ -1762,12 +1761,12 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             IMChatRoomMemberSeed self = buildSelfChatMember();
-            JSONObject member = new JSONObject(JsonUtil.INSTANCE.toJson(self));
+            JSONObject member = new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(self));
             try {
                 json.put("member", member);
             } catch (Exception ignored) {
             }
-            JSONObject content = new JSONObject(JsonUtil.INSTANCE.toJson(atText));
+            JSONObject content = new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(atText));
             try {
                 json.put("content", content);
             } catch (Exception ignored) {
@@ -1775,7 +1774,7 @@ public final class RoomChatManager {
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
                     "AtCustomText", new SendAtTextCallback(this));
         } catch (JSONException e) {
-            ErrorLogger.rethrowRuntime(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -1809,11 +1808,11 @@ public final class RoomChatManager {
         return false;
     }
 
-    public final io.reactivex.subjects.GvNgvgH getMessageSubject() {
+    public final io.reactivex.subjects.PublishSubject getMessageSubject() {
         if (audioSubject == null) {
             synchronized (RoomChatManager.class) {
                 if (audioSubject == null) {
-                    audioSubject = new io.reactivex.subjects.GvNgvgH();
+                    audioSubject = io.reactivex.subjects.PublishSubject.create();
                 }
             }
         }
@@ -1823,7 +1822,7 @@ public final class RoomChatManager {
     public final void observeEvents(RoomEventConsumer consumer, DisposableBag disposables) {
         // Subscribes on io and delivers on the main thread. The caller's bag owns the
         // subscription.
-        disposables.add(getMessageProcessor().GvNgvgH(io.reactivex.schedulers.Schedulers.io()).GvNgvgH(MainThreadScheduler.get()).QmvHKK(consumer));
+        disposables.add(getMessageProcessor().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainThreadScheduler.get()).QmvHKK(consumer));
     }
 
     public final void emitMemberEvent(boolean entered, String account, IMChatRoomMemberSeed member, List memberList) {
@@ -1851,11 +1850,8 @@ public final class RoomChatManager {
                 // 直播游戏面板打开
                 Object parsed;
                 try {
-                    parsed = Result.constructor_impl(JSON.parseObject(json));
+                    parsed = JSON.parseObject(json);
                 } catch (Throwable e) {
-                    parsed = kotlin.ResultKt.createFailure(e);
-                }
-                if (Result.isFailure_impl(parsed)) {
                     parsed = null;
                 }
                 com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) parsed;
@@ -1917,11 +1913,8 @@ public final class RoomChatManager {
                 // 直播游戏面板关闭
                 Object parsed;
                 try {
-                    parsed = Result.constructor_impl(JSON.parseObject(json));
+                    parsed = JSON.parseObject(json);
                 } catch (Throwable e) {
-                    parsed = kotlin.ResultKt.createFailure(e);
-                }
-                if (Result.isFailure_impl(parsed)) {
                     parsed = null;
                 }
                 com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) parsed;
@@ -2020,11 +2013,8 @@ public final class RoomChatManager {
             }
             Object parsed;
             try {
-                parsed = Result.constructor_impl(JSON.parseObject(json));
+                parsed = JSON.parseObject(json);
             } catch (Throwable e) {
-                parsed = kotlin.ResultKt.createFailure(e);
-            }
-            if (Result.isFailure_impl(parsed)) {
                 parsed = null;
             }
             com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) parsed;
@@ -2052,7 +2042,7 @@ public final class RoomChatManager {
                             String topAvatar = box.getTopAvatar();
                             fragment.showJewelBoxOpened(progress, boxLevel, topAvatar);
                             if (box.getRateSvggUrl() != null) {
-                                AppHandlers.main.postDelayed(new RoomRunnable(23, fragment, box), 15000L);
+                                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(23, fragment, box), 15000L);
                             }
                         }
                     } else if (type == 63 && fragment.isAdded()) {
@@ -2212,7 +2202,7 @@ public final class RoomChatManager {
                                 break;
                             }
                         }
-                        AppHandlers.main.postDelayed(new RoomRunnable(24, fragment, members), 6000L);
+                        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(24, fragment, members), 6000L);
                         resultType = 1;
                     } else {
                         state.turntableSeed = (TurntableBeanRepSeed) members.get(0);
