@@ -93,10 +93,10 @@ public class InviteSuccessDialog : DialogFragment() {
 
     public override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val transaction = androidx.fragment.app.GvNgvgH(manager)
+            val transaction = manager.beginTransaction()
             // Any exception while adding the dialog is printed and swallowed.
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
-public final class ListViewModel extends BaseViewModelMango {
+public class ListViewModel extends BaseViewModelMango {
 
     /**
      * Starts at -1, before any tab index has been assigned.

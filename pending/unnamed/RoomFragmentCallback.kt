@@ -609,7 +609,7 @@ class RoomFragmentCallback(
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val inset = insets.GvNgvgH.TmHQgTN(2).HgGgK
+        val inset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
         // bottomView
         val bottomView = (fragment.binding as RoomMainBinding2).bottomView

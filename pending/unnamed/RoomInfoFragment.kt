@@ -538,7 +538,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         sd2?.releaseSound()
-        measureAnim?.GgG()
+        measureAnim?.stopAnimation()
         evaAnimView?.stopPlay()
     }
 }

@@ -108,16 +108,16 @@ class RoomKickListDialog : DialogFragment() {
 
         // Every state is tied to viewLifecycleOwner, which is the view's lifecycle and not the
         // fragment's.
-        viewModel.pageState.HgvQg(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this, 0),29))
+        viewModel.pageState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this, 0),29))
 
-        viewModel.refreshState.HgvQg(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,1),29))
+        viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,1),29))
 
         binding?.quaternary?.setOnRefreshListener(KickListItemHandler(this))
         binding?.quaternary?.vvv(RoomKickListListener(this))
 
-        viewModel.kickList.HgvQg(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,2),29))
+        viewModel.kickList.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,2),29))
 
-        viewModel.loadState.HgvQg(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,3),29))
+        viewModel.loadState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,3),29))
 
         // The list and observers are already set up at this point. With no current room, the
         // dialog closes right after and no request is sent.
@@ -135,9 +135,9 @@ class RoomKickListDialog : DialogFragment() {
         try {
             // Any exception while adding the dialog is printed and ignored rather than passed to
             // the caller.
-            val transaction = androidx.fragment.app.GvNgvgH(manager)
-            transaction.HgvQg(0, this, tag, 1)
-            transaction.TxgmvN(true)
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

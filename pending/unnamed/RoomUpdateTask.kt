@@ -116,8 +116,8 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                             mp4View.visibility = 0
                             DpUtils.load(mp4View, url, 999999, ViewCallbackTask(14, fragment, mp4View), false, null, 0, null)
                         } else {
-                            if (mp4View.HgvQg()) {
-                                mp4View.GvNgvgH()
+                            if (mp4View.isRunning()) {
+                                mp4View.stopPlay()
                             }
                             mp4View.clearAnimation()
                             mp4View.visibility = 8

@@ -41,12 +41,12 @@ class ApplyMicViewModelKiwi : ListViewModel() {
             viewModelScope.launch {
                 // The failure callback is null, so no flag changes here when the call fails. Only
                 // a successful call sets errorState to true.
-                request<ServiceResultOrange<Any>, Any>({
+                asynchronousResultMango<Any>({
                     val serviceCache = ServiceFactory2.serviceCache
                     with(ApiClient.getService() as LiveApi) {
                         applyMic(params, sgHeader)
                     }
-                }, success = { _ ->
+                }, onSuccess = { _ ->
                     errorState.value = true
 
                 }, null)
@@ -74,12 +74,12 @@ class ApplyMicViewModelKiwi : ListViewModel() {
                 null, params
             )
             viewModelScope.launch {
-                request<ServiceResultOrange<Any>, Any>({
+                asynchronousResultMango<Any>({
                     val serviceCache = ServiceFactory2.serviceCache
                     with(ApiClient.getService() as LiveApi) {
                         clearMicApply(params, sgHeader)
                     }
-                }, success = { _ ->
+                }, onSuccess = { _ ->
                     dataState.value = true
 
                 }, null)
@@ -104,12 +104,12 @@ class ApplyMicViewModelKiwi : ListViewModel() {
                 null, params
             )
             viewModelScope.launch {
-                request<ServiceResultOrange<Any>, Any>({
+                asynchronousResultMango<Any>({
                     val serviceCache = ServiceFactory2.serviceCache
                     with(ApiClient.getService() as LiveApi) {
                         revokeMicApply(params, sgHeader)
                     }
-                }, success = { _ ->
+                }, onSuccess = { _ ->
                     emptyState.value = true
 
                 }, null)
@@ -136,12 +136,12 @@ class ApplyMicViewModelKiwi : ListViewModel() {
             viewModelScope.launch {
                 // The list response is handed to loadState as the parsed ApplyMicListRespSeed, not
                 // as a Boolean flag.
-                request<ServiceResultOrange<ApplyMicListRespSeed>, ApplyMicListRespSeed>({
+                asynchronousResultMango<ApplyMicListRespSeed>({
                     val serviceCache = ServiceFactory2.serviceCache
                     with(ApiClient.getService() as LiveApi) {
                         getMicApplyList(params, sgHeader)
                     }
-                }, success = { seed ->
+                }, onSuccess = { seed ->
                     loadState.value = seed
 
                 }, null)
@@ -168,12 +168,12 @@ class ApplyMicViewModelKiwi : ListViewModel() {
                 null, params
             )
             viewModelScope.launch {
-                request<ServiceResultOrange<Any>, Any>({
+                asynchronousResultMango<Any>({
                     val serviceCache = ServiceFactory2.serviceCache
                     with(ApiClient.getService() as LiveApi) {
                         approveMicApply(params, sgHeader)
                     }
-                }, success = { _ ->
+                }, onSuccess = { _ ->
                     refreshState.value = true
 
                 }, null)

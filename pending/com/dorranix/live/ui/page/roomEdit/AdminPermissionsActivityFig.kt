@@ -93,7 +93,7 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     immersionBar.vQGGgNNm.QTNvgvQ = true
                                     immersionBar.Txgx()
                                     immersionBar.statusBarDarkFont(true)
-                                    immersionBar.gNmgNGxHv(true)
+                                    immersionBar.fitsSystemWindows(true)
                                     immersionBar.init()
 
                                     // Current room state (in-memory).

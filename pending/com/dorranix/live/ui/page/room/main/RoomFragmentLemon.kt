@@ -188,10 +188,10 @@ import unnamed.GiftService
 import unnamed.GiftState
 import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
-import unnamed.GmGHKKvvv
+import io.reactivex.Observable
 import unnamed.GoldAwardQueue
-import unnamed.GxgxxvNgK
-import unnamed.HGHNgmT
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
@@ -204,8 +204,6 @@ import unnamed.ImageRequestManager
 import unnamed.IndexHolder
 import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
-import unnamed.IoSchedulerHolder
-import unnamed.IoSchedulers
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
@@ -221,7 +219,6 @@ import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
-import unnamed.MainSchedulers
 import unnamed.MainThreadHandler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -240,7 +237,6 @@ import unnamed.MusicPlaylistView
 import unnamed.NoOpCallback
 import unnamed.NumberFormatter
 import unnamed.NumberParser2
-import unnamed.NvTN
 import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
@@ -366,8 +362,6 @@ import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
 import unnamed.WalletService
-import unnamed.mTQvH
-import unnamed.xmHgQ
 
 /**
  * Main room page fragment (房间主页). Its handlers run on the main thread for bus events or are
@@ -578,7 +572,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The request runs on the IO scheduler and its result is delivered on the main thread
             // to RoomRequestObserver. Without a current room, no request is made.
             api.service.getRoomDetail(params, roomUid)
-                .subscribeOn(IoSchedulerHolder.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(RoomRequestObserver(lemon, 1))
         }
@@ -1218,13 +1212,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val gameId = gameInfo.gameId?.let { mTQvH.THmmxGKx(it) }
-        val rawRoomUid = gameInfo.roomUid?.takeUnless { xmHgQ.vgQKv(it) }
-        // The room uid comes from the game info unless xmHgQ.vgQKv rejects it. Otherwise it falls
+        val gameId = gameInfo.gameId?.let { it.toIntOrNull() }
+        val rawRoomUid = gameInfo.roomUid?.takeUnless { it.isBlank() }
+        // The room uid comes from the game info unless it is blank. Otherwise it falls
         // back to the room live data, then to RoomChatState's current room.
         val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()?.toString()
             ?: RoomChatState.getInstance().currentRoom?.getRoomUid()?.toString()
-        if (gameId == null || roomUid == null || xmHgQ.vgQKv(roomUid)) {
+        if (gameId == null || roomUid == null || roomUid.isBlank()) {
             ToastUtil.showText(getString(R.string.grenadine_fetch_data_error_tips_01))
             return
         }
@@ -1311,7 +1305,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             val viewModel = roomMainViewModel
             val openState = viewModel.gameOpenState
-            if (xmHgQ.vgQKv(roomUid)) {
+            if (roomUid.isBlank()) {
                 openState.setResult(null)
                 return
             }
@@ -1341,9 +1335,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val headerCache = HttpCache.entries
             val api = ApiServiceProvider.getService() as LiveGameApi
             api.checkLiveGameOpen(params, requestParams)
-                .HgGgK(NvTN.QmvHKK)
-                .GvNgvgH(GxgxxvNgK.GvNgvgH())
-                .QmvHKK(CheckGameOpenObserver(holder, requestSeq, openState, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CheckGameOpenObserver(holder, requestSeq, openState, 0))
             return
         }
     }
@@ -1451,11 +1445,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // A countdown that is still running is kept, so a newer seed does not restart the
             // timer.
             if (countdownObserver == null || countdownObserver!!.isDisposed()) {
-                countdownObserver = GmGHKKvvv.GvNgvgH(0L, 1L, TimeUnit.SECONDS)
-                    .GxQxmxv(duration.toLong())
-                    .HgvQg(NvTN.QmvHKK)
-                    .QmvHKK(GxgxxvNgK.GvNgvgH())
-                    .GgG(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
+                countdownObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(duration.toLong())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
             }
         }
     }
@@ -1486,7 +1480,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         getMicroView().setCountdownCharmModeEnabledBanana(false)
     }
 
-    @HGHNgmT(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun MoreManagerGet(messageEvent: MoreManagerEvent) {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
@@ -1611,7 +1605,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             }
                         } else {
                             headwearJob?.releaseSound()
-                            gameStub?.GgG()
+                            gameStub?.stopAnimation()
                             gameStub?.visibility = View.GONE
                         }
                     }
@@ -2056,7 +2050,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             } else {
                 val mDrawable = SVGADrawable(movieData)
                 view?.setImageDrawable(mDrawable)
-                view?.HgvQg()
+                view?.startAnimation()
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
@@ -2317,8 +2311,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             ApiServiceCache.serviceMap
             val roomApi = ApiClient.createService() as RoomApi
             roomApi.getAlcList(params, headers)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
         viewModel.stateHolder.HgvQg(this, LiveDataObserver(FragmentCallback(this, 12), 27))

@@ -579,7 +579,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     fun promptRoomPassword() {
         val room = pendingPasswordRoom ?: return
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) ||
-            supportFragmentManager.TgvTNTgv() ||
+            supportFragmentManager.isStateSaved ||
             exiting || isFinishing
         ) return
 
@@ -697,7 +697,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         // once per stub.
         if (!isPendingRoom(room.getRoomId().toString()) ||
             !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) ||
-            supportFragmentManager.TgvTNTgv() ||
+            supportFragmentManager.isStateSaved ||
             binding.roomContentStub.isInflated) {
             return
         }
