@@ -41,7 +41,7 @@ class RoomFragmentCallback(
             0 -> {
                 // A missing key reads as 0, which starts a zero-second countdown.
                 val minutes = result.getInt("result_key_duration_minutes")
-                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value as RoomInfo?
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (roomId > 0) {
@@ -52,7 +52,7 @@ class RoomFragmentCallback(
                 }
             }
             1 -> {
-                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value as RoomInfo?
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (roomId > 0) {
@@ -64,7 +64,7 @@ class RoomFragmentCallback(
                 // A missing key reads as 0L. The happy-bag load only starts when the result
                 // belongs to the room currently shown.
                 val resultRoomId = result.getLong("result_key_room_id")
-                val roomInfo = fragment.roomMainViewModel.roomLiveData.value
+                val roomInfo = fragment.roomMainViewModel.roomLiveData.value as RoomInfo?
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (resultRoomId == roomId) {
@@ -174,7 +174,7 @@ class RoomFragmentCallback(
                 }
                 41 -> {
                     fragment.updateMicButtons()
-                    fragment.refreshBottomViewIcons()
+                    fragment.refreshBottomButtons()
                     fragment.microView.refreshAllSeats()
                     fragment.refreshGiftUserFilter()
                 }
@@ -201,7 +201,7 @@ class RoomFragmentCallback(
                                     if (charmInfo != null) {
                                         val pos = seat.mRoomMicInfo.micPosition
                                         val value = charmInfo.value
-                                        val v3 = microView.mMicroViewHolderV3Banana
+                                        val v3 = microView.microViewHolder
                                         // Values are not written while the holder is in charmMode.
                                         if (MicroViewHolderV3.isValidMicPosition(pos) && !v3.charmMode) {
                                             v3.setCharmValue(pos, value)
@@ -242,7 +242,7 @@ class RoomFragmentCallback(
                     fragment.updateMicState(false)
                 }
                 6 -> {
-                    fragment.refreshBottomViewIcons()
+                    fragment.refreshBottomButtons()
                     fragment.updateMicButtons()
                     fragment.updateMicState(true)
                     fragment.microView.updateSeat(event.micPositionLemon)
@@ -258,13 +258,13 @@ class RoomFragmentCallback(
                 }
                 9 -> {
                     fragment.updateMicState(false)
-                    fragment.refreshBottomViewIcons()
+                    fragment.refreshBottomButtons()
                     fragment.updateMicButtons()
                     fragment.microView.updateSeat(event.micPositionLemon)
                     val microView = fragment.microView
                     val micPos = event.micPositionLemon
                     if (!microView.released) {
-                        val v3Holder = microView.mMicroViewHolderV3Banana
+                        val v3Holder = microView.microViewHolder
                         if (MicroViewHolderV3.isValidMicPosition(micPos)) {
                             val seeds = v3Holder.queueSeeds
                             if (seeds != null) {
@@ -375,7 +375,7 @@ class RoomFragmentCallback(
                             val member = seat?.mChatRoomMember
                             if (member != null && member.account != null) {
                                 val pos = seat.mRoomMicInfo.micPosition
-                                val v3 = microView.mMicroViewHolderV3Banana
+                                val v3 = microView.microViewHolder
                                 if (MicroViewHolderV3.isValidMicPosition(pos)) {
                                     // Kotlin binds && tighter than ||, so the charm is hidden when
                                     // both the room flag and charmMode are off, or whenever this
@@ -400,7 +400,7 @@ class RoomFragmentCallback(
                         } else if (event.event_Lemon == 12) {
                             ToastHelper.showToast(R.string.orange_remove_room_manager)
                         }
-                        fragment.refreshBottomViewIcons()
+                        fragment.refreshBottomButtons()
                     }
                 }
                 31 -> {
@@ -492,9 +492,9 @@ class RoomFragmentCallback(
                     AppLogger2.logInfo(
                         fragment.logTag,
                         "rongcloud reconnect fail event, roomId=" +
-                            (fragment.roomMainViewModel.roomLiveData.value?.roomId) +
+                            ((fragment.roomMainViewModel.roomLiveData.value as RoomInfo?)?.roomId) +
                             ", roomUid=" +
-                            (fragment.roomMainViewModel.roomLiveData.value?.uid)
+                            ((fragment.roomMainViewModel.roomLiveData.value as RoomInfo?)?.uid)
                     )
                     closeRoomPage(fragment)
                 }
@@ -543,7 +543,7 @@ class RoomFragmentCallback(
                 803 -> {
                     val micPos = event.micPositionLemon
                     val micState = event.type
-                    val v3 = fragment.microView.mMicroViewHolderV3Banana
+                    val v3 = fragment.getMicroView().microViewHolder
                     if (MicroViewHolderV3.isValidMicPosition(micPos)) {
                         // Type 1 shows the offline marker at this seat, and any other type hides
                         // it.

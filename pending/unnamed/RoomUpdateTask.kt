@@ -309,7 +309,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                             val pos = (list[i] as Number).toInt()
                             // Positions of 20 or more are skipped before indexing micItemViews.
                             if (pos < 20) {
-                                val itemView = view.mMicroViewHolderV3Banana.micItemViews[pos] as MicroItemView?
+                                val itemView = view.microViewHolder.micItemViews[pos] as MicroItemView?
                                 if (itemView != null) {
                                     val wave = itemView.waveView
                                     if (wave != null) {

@@ -14,7 +14,7 @@ import com.dorranix.live.data.bean.RoomUserMuteItemSeed
 
 import unnamed.ErrorHelper
 import unnamed.ImageLoadUtils
-import unnamed.LiveViewBinder
+import unnamed.ViewFinder
 import unnamed.UserBadgeUtils
 
 /**
@@ -32,24 +32,24 @@ class RoomUserMuteListAdapterPear(layoutResId: Int) :
         var missingId = R.id.avatar
         // Lookups run in this fixed order and missingId is moved forward before each one, so on
         // failure it names the first view that was null.
-        val avatar = LiveViewBinder.findChildView(R.id.avatar, itemView) as ImageFilterView?
+        val avatar = ViewFinder.findChildViewById(R.id.avatar, itemView) as ImageFilterView?
         if (avatar != null) {
             missingId = R.id.im_country
-            val country = LiveViewBinder.findChildView(R.id.im_country, itemView) as ImageFilterView?
+            val country = ViewFinder.findChildViewById(R.id.im_country, itemView) as ImageFilterView?
             if (country != null) {
                 missingId = R.id.iv_sex
-                val sex = LiveViewBinder.findChildView(R.id.iv_sex, itemView) as ImageView?
+                val sex = ViewFinder.findChildViewById(R.id.iv_sex, itemView) as ImageView?
                 if (sex != null) {
                     missingId = R.id.sd_unban
                     // The unban view is only checked for presence here; its clicks go to the
                     // adapter's child click listener.
-                    if ((LiveViewBinder.findChildView(R.id.sd_unban, itemView) as ShadowLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.sd_unban, itemView) as ShadowLayout?) != null) {
                         missingId = R.id.tv_nick
-                        val nick = LiveViewBinder.findChildView(R.id.tv_nick, itemView) as TextView?
+                        val nick = ViewFinder.findChildViewById(R.id.tv_nick, itemView) as TextView?
                         if (nick != null) {
                             missingId = R.id.tv_operatorNick
                             val operatorNick =
-                                LiveViewBinder.findChildView(R.id.tv_operatorNick, itemView) as TextView?
+                                ViewFinder.findChildViewById(R.id.tv_operatorNick, itemView) as TextView?
                             if (operatorNick != null) {
                                 // The item root must be a LinearLayout, otherwise this cast
                                 // throws.

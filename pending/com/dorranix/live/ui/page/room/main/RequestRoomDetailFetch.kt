@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 class RequestRoomDetailFetch(
     private val params: MutableMap<String, String?>,
@@ -13,5 +13,5 @@ class RequestRoomDetailFetch(
      * Params and header pass through unchanged, and the seed inside the result may be null.
      */
     suspend operator fun invoke(): ServiceResultOrange<RoomDetailSeed?> =
-        ServiceFactory.getService<LiveApi>().getRoomDetailV2(params, header)
+        ServiceFactory2.getService<LiveApi>().getRoomDetailV2(params, header)
 }

@@ -5,7 +5,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import unnamed.LiveApi
 import unnamed.RoomEntryRequest
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 class RequestRoomInFetch(
     private val entry: RoomEntryRequest?,
@@ -22,9 +22,9 @@ class RequestRoomInFetch(
         // Only the first entry calls enterRoomV3. Later calls reuse getRoomInDetailV3 with the
         // same maps, the same call the seat-list request makes.
         return if (isFirstEnterRoom) {
-            ServiceFactory.getService<LiveApi>().enterRoomV3(params, header)
+            ServiceFactory2.getService<LiveApi>().enterRoomV3(params, header)
         } else {
-            ServiceFactory.getService<LiveApi>().getRoomInDetailV3(params, header)
+            ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(params, header)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 class RequestRoomMicroPhoneSeatListDeferred(
     private val params: MutableMap<String, String?>,
@@ -13,5 +13,5 @@ class RequestRoomMicroPhoneSeatListDeferred(
      * Same endpoint as the re-entry path in RequestRoomInFetch, with no first-entry branch.
      */
     suspend operator fun invoke(): ServiceResultOrange<RoomInBeanSeed?> =
-        ServiceFactory.getService<LiveApi>().getRoomInDetailV3(params, sgHeader)
+        ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(params, sgHeader)
 }

@@ -252,9 +252,9 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     fun hideLoading() {
         if (isLoadingShown) {
             isLoadingShown = false
-            showLoadingDialog()?.dismissLoading()
-            showLoadingDialog()?.cancelable = true
-            showLoadingDialog()?.canceledOnTouchOutside = true
+            getRouter()?.dismissLoading()
+            getRouter()?.cancelable = true
+            getRouter()?.canceledOnTouchOutside = true
         }
     }
 
@@ -324,9 +324,9 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             ChatRoomManager.getInstance().isConnected = true
             if (!isLoadingShown && activity != null) {
                 isLoadingShown = true
-                showLoadingDialog()?.cancelable = false
-                showLoadingDialog()?.canceledOnTouchOutside = false
-                showLoadingDialog()?.showMessage(getString(R.string.cherry_loading_toast_02))
+                getRouter()?.cancelable = false
+                getRouter()?.canceledOnTouchOutside = false
+                getRouter()?.showMessage(getString(R.string.cherry_loading_toast_02))
             }
         } else {
             val manager = ChatRoomManager.getInstance()

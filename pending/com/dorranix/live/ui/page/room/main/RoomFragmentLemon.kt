@@ -466,7 +466,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
             val room = RoomChatState.getInstance().currentRoom ?: return
-            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getRoomUid())
+            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getUid())
         }
 
         // Returns the last cached game panel whose key matches.
@@ -553,7 +553,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val params = ParamMapFactory.createParams()
                 params["targetUid"] = targetUid.toString()
                 params["roomId"] = room.getRoomId().toString()
-                params["roomUid"] = room.getRoomUid().toString()
+                params["roomUid"] = room.getUid().toString()
                 params["position"] = micPosition
                 val client = OkHttpManagerCherry.getInstanceCherry()
                 val headers = RequestSigner.sign(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
@@ -566,7 +566,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
             val room = RoomChatState.getInstance().currentRoom ?: return
-            val roomUid = "" + room.getRoomUid()
+            val roomUid = "" + room.getUid()
             val api = RoomApi.INSTANCE
             val params = ParamMapFactory.createParams()
             // The request runs on the IO scheduler and its result is delivered on the main thread
@@ -583,7 +583,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (RoomChatState.getInstance().currentRoom == null) {
                 return 0L
             }
-            return RoomChatState.getInstance().currentRoom.getRoomUid()
+            return RoomChatState.getInstance().currentRoom.getUid()
         }
 
         @JvmStatic
@@ -605,7 +605,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun isCurrentRoomInPk(seed: RoomPkInfoBeanSeed): Boolean {
             if (RoomChatState.getInstance().currentRoom != null) {
-                val roomUid = RoomChatState.getInstance().currentRoom.getRoomUid()
+                val roomUid = RoomChatState.getInstance().currentRoom.getUid()
                 // The room counts as in a PK whether it is the creating side or the receiving
                 // side.
                 if (seed.creatorRoomUid == roomUid || seed.receiverRoomUid == roomUid) {
@@ -631,7 +631,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         // Spins the view endlessly; the running animator is kept in the view's tag.
         @JvmStatic
-        fun setRotating(view: ImageView, rotate: Boolean) {
+        fun setRotatingAnimation(view: ImageView, rotate: Boolean) {
             if (rotate) {
                 val animator = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f)
                 animator.duration = 2500L
@@ -665,7 +665,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bundle.putString("account", messageEvent.account)
 
         (roomMainViewModel.roomLiveData.getValue() as RoomInfo?)?.let { room ->
-            bundle.putInt("roomId",room.getRoomUid().toInt())
+            bundle.putInt("roomId",room.getUid().toInt())
         }
         blackListMoreManagerDialog.setArguments(bundle)
         blackListMoreManagerDialog.show(
@@ -1183,7 +1183,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
-        val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()
+        val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()
         LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
@@ -1197,7 +1197,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // reconnect.
         if (!isReconnect) return
 
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         getMicroView().refresh()
         refreshGiftUserFilter()
     }
@@ -1216,8 +1216,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val rawRoomUid = gameInfo.roomUid?.takeUnless { it.isBlank() }
         // The room uid comes from the game info unless it is blank. Otherwise it falls
         // back to the room live data, then to RoomChatState's current room.
-        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()?.toString()
-            ?: RoomChatState.getInstance().currentRoom?.getRoomUid()?.toString()
+        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()?.toString()
+            ?: RoomChatState.getInstance().currentRoom?.getUid()?.toString()
         if (gameId == null || roomUid == null || roomUid.isBlank()) {
             ToastUtil.showText(getString(R.string.grenadine_fetch_data_error_tips_01))
             return
@@ -2007,7 +2007,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun getCurrentStatusText(): String? {
         // The view model's room is preferred; the global current room is the fallback. Returns
         // null when neither exists.
-        val roomInfo = roomMainViewModel.roomLiveData.value
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo?
         roomInfo?.let {
             return it.getUid().toString()
         }
@@ -2254,7 +2254,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun obtainMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
+    fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
     var giftDialog: GiftPanel? = null
     val giftClickListener = FragmentMessageHandler(this, 8)
 
@@ -2288,7 +2288,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         updateMicButtons()
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         viewModel
         viewModel.seatLiveData.value = currentUserIsMic
         // Fetch the client switch config
@@ -2526,7 +2526,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // Without a current room, or for another room or a follow-only bag the user does not
         // follow, the event stays sticky and can still be handled later.
-        val currentRoomId = viewModel.roomLiveData.value?.getRoomId() ?: return
+        val currentRoomId = (viewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
@@ -2817,7 +2817,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val seatAssets = microView.seatAssets
             microView.released = true
             microView.removeCallbacks(microView.refreshRunnable)
-            val holder = microView.mMicroViewHolderV3Banana
+            val holder = microView.microViewHolder
             // Covers seats 0 through 19, so 20 seats. All three resets below use this same range.
             val seatRange = 0 until 20
             holder.handler.removeCallbacks(holder.refreshRunnable)
@@ -3298,8 +3298,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onRefreshMicReceiveTopEvent(refreshMicReceiveTopEvent: RefreshMicReceiveTopEvent?) {
 
-        microView?.apply {
-            val tmp = mMicroViewHolderV3Banana
+        getMicroView().apply {
+            val tmp = microViewHolder
             tmp.queueSeeds?.apply {
                 for (i in 0 until size()) {
                     val position = keyAt(i)
@@ -3369,7 +3369,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
@@ -3409,7 +3409,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         // Snapshots for an event id at or below the highest settled one (countdownStartMs) are
@@ -3437,7 +3437,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
@@ -3506,7 +3506,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         microView.refreshViews()
         refreshGiftUserFilter()
         updateMicButtons()
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import unnamed.ApiClient
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 internal suspend fun roomMicUpMicRequest(
   params: Map<String, String>,
@@ -11,6 +11,6 @@ internal suspend fun roomMicUpMicRequest(
 ): ServiceResultOrange<Any> {
   val headers = ApiClient.headerMap
   // The cast throws ClassCastException when the returned service is not a LiveApi.
-  return (ServiceFactory.getService() as LiveApi)
+  return (ServiceFactory2.getLiveApi() as LiveApi)
     .upMic(params, sgHeader)
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
 import unnamed.LocaleUtils2
-import unnamed.MiscUtils
+import unnamed.ViewFinder
 import unnamed.MiscUtils2
 import unnamed.SdkBridge
 
@@ -55,16 +55,16 @@ class RoomMedalAdapterPeach :
         val itemView = holder.itemView
         // Looks up each required view in turn; the id of the first missing one is reported
         var missingId = R.id.img_medal
-        val imgMedal = MiscUtils.findChildViewById(R.id.img_medal, itemView) as ImageView?
+        val imgMedal = ViewFinder.findChildViewById(R.id.img_medal, itemView) as ImageView?
         if (imgMedal != null) {
             missingId = R.id.sd_bg
-            val sdBg = MiscUtils.findChildViewById(R.id.sd_bg, itemView) as FrameLayout?
+            val sdBg = ViewFinder.findChildViewById(R.id.sd_bg, itemView) as FrameLayout?
             if (sdBg != null) {
                 missingId = R.id.tv_medal_name
-                val tvMedalName = MiscUtils.findChildViewById(R.id.tv_medal_name, itemView) as TextView?
+                val tvMedalName = ViewFinder.findChildViewById(R.id.tv_medal_name, itemView) as TextView?
                 if (tvMedalName != null) {
                     missingId = R.id.tv_selected_number
-                    val tvSelect = MiscUtils.findChildViewById(R.id.tv_selected_number, itemView) as TextView?
+                    val tvSelect = ViewFinder.findChildViewById(R.id.tv_selected_number, itemView) as TextView?
                     if (tvSelect != null) {
                         SdkBridge.loadImageFromDrawable(mContext, item.imageUrl, imgMedal)
                         // Arabic shows medalNameAr; every other language shows medalNameEn.

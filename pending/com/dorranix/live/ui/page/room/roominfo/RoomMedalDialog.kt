@@ -23,7 +23,7 @@ import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import unnamed.ApplyMicInviteBinding
-import unnamed.MiscUtils
+import unnamed.ViewFinder
 import unnamed.MiscUtils2
 import unnamed.RoomChatState
 import unnamed.ViewStateHolder2
@@ -56,22 +56,22 @@ class RoomMedalDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_room_medal_peach, container, false)
         // Looks up each required view in turn; the id of the first missing one is reported
         var missingId = R.id.img_close
-        val imgClose = MiscUtils.findChildViewById(R.id.img_close, view) as ImageView?
+        val imgClose = ViewFinder.findChildViewById(R.id.img_close, view) as ImageView?
         if (imgClose != null) {
             missingId = R.id.rcv_medal
-            val rcvMedal = MiscUtils.findChildViewById(R.id.rcv_medal, view) as RecyclerView?
+            val rcvMedal = ViewFinder.findChildViewById(R.id.rcv_medal, view) as RecyclerView?
             if (rcvMedal != null) {
                 missingId = R.id.sd_edit
-                val sdEdit = MiscUtils.findChildViewById(R.id.sd_edit, view) as ShadowLayout?
+                val sdEdit = ViewFinder.findChildViewById(R.id.sd_edit, view) as ShadowLayout?
                 if (sdEdit != null) {
                     missingId = R.id.sd_remove_all
-                    val sdRemoveAll = MiscUtils.findChildViewById(R.id.sd_remove_all, view) as ShadowLayout?
+                    val sdRemoveAll = ViewFinder.findChildViewById(R.id.sd_remove_all, view) as ShadowLayout?
                     if (sdRemoveAll != null) {
                         missingId = R.id.sd_save
-                        val sdSave = MiscUtils.findChildViewById(R.id.sd_save, view) as ShadowLayout?
+                        val sdSave = ViewFinder.findChildViewById(R.id.sd_save, view) as ShadowLayout?
                         if (sdSave != null) {
                             missingId = R.id.tv_title
-                            if ((MiscUtils.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
                                 val root = view as RelativeLayout
                                 binding = ApplyMicInviteBinding(root, imgClose, rcvMedal, sdEdit, sdRemoveAll, sdSave, 7)
                                 return root
