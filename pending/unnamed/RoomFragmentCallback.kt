@@ -47,7 +47,7 @@ class RoomFragmentCallback(
                     if (roomId > 0) {
                         // For example, 5 minutes is passed as 300 seconds. Rooms without a
                         // positive id are skipped.
-                        fragment.getCountdownGame().startCountdown(roomId, TimeUnit.MINUTES.toSeconds(minutes.toLong()))
+                        fragment.getCountdownGame().start(roomId, TimeUnit.MINUTES.toSeconds(minutes.toLong()))
                     }
                 }
             }
@@ -56,7 +56,7 @@ class RoomFragmentCallback(
                 if (roomInfo != null) {
                     val roomId = roomInfo.roomId
                     if (roomId > 0) {
-                        fragment.getCountdownGame().stopCountdown(roomId)
+                        fragment.getCountdownGame().cancel(roomId)
                     }
                 }
             }

@@ -183,7 +183,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // listener added in onStart has run.
         bottomPadding = vb.contentLayout.paddingBottom
 
-        val toolsContainer = vb.toolsContainer
+        val toolsContainer = vb.llTool
         val toolsView = inflater.inflate(
             R.layout.layout_user_info_card_room_tools,
             toolsContainer,
@@ -273,11 +273,11 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val needRefresh = pendingCpUids.any { it in cpUidSet }
         pendingCpUids.clear()
         if (needRefresh && isVisible) requestUserInfo()
-        binding?.cpBanner?.onResume()
+        binding?.vpCp?.onResume()
     }
 
     override fun onPause() {
-        binding?.cpBanner?.onPause()
+        binding?.vpCp?.onPause()
         super.onPause()
     }
 
@@ -355,20 +355,20 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
         vb.headwearView.showHeadwear(userInfo.headwearId)
 
-        vb.nickView.showName(userInfo.nick, userInfo.memberLevel, userInfo.isColorName, R.color.color_3A3A3A_kiwi)
+        vb.nick.showName(userInfo.nick, userInfo.memberLevel, userInfo.isColorName, R.color.color_3A3A3A_kiwi)
 
         val gender = userInfo.gender
         // The gender icon is shown only for the values 1 and 2. Any other value hides it.
         if (gender != 1 && gender != 2) {
-            vb.genderIcon.visibility = View.GONE
+            vb.ivSex.visibility = View.GONE
         } else {
-            LiveViewBinder.bindGender(vb.genderIcon, null, gender)
+            LiveViewBinder.bindGender(vb.ivSex, null, gender)
         }
 
-        LiveViewBinder.bindCountry(vb.countryImage, vb.countryText, userInfo.countryCode)
+        LiveViewBinder.bindCountry(vb.countryImage, vb.tvCountryCode, userInfo.countryCode)
         // The country row stays visible if bindCountry left either the flag or the text visible.
         vb.countryLayout.visibility =
-            if (vb.countryImage.visibility == View.VISIBLE || vb.countryText.visibility == View.VISIBLE) {
+            if (vb.countryImage.visibility == View.VISIBLE || vb.tvCountryCode.visibility == View.VISIBLE) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -382,8 +382,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             targetUid,
             false
         )
-        vb.levelView.setRichLevelPeach(userInfo.experLevel)
-        vb.levelView.setCharmLevelPeach(userInfo.charmLevel)
+        vb.levelViewUserInfo.setRichLevelPeach(userInfo.experLevel)
+        vb.levelViewUserInfo.setCharmLevelPeach(userInfo.charmLevel)
         userInfo.fansNum
 
         vb.identityTagView.showUnionTag(
@@ -405,7 +405,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             5 -> showMemberBadge(vb, R.drawable.ic_user_vip5_badge)
             6 -> showMemberBadge(vb, R.drawable.ic_user_vip6_badge)
             else -> {
-                vb.memberBadge.visibility = View.GONE
+                vb.ivUserVipLevel.visibility = View.GONE
             }
         }
 
@@ -422,13 +422,13 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val medalCodeList = userInfo.medalImgStr
             ?.split(";")
             ?.filter { it.isNotEmpty() }
-        vb.medalContainer.tvTotal.text = userInfo.totalMedals.toString()
-        vb.medalContainer.setMedals(medalCodeList)
+        vb.userInfoCardMedalContainerView.tvTotal.text = userInfo.totalMedals.toString()
+        vb.userInfoCardMedalContainerView.setMedals(medalCodeList)
 
         val cpList = userInfo.cpList.orEmpty()
         val cpBinding = binding
         if (cpBinding != null) {
-            val cpBanner = cpBinding.cpBanner
+            val cpBanner = cpBinding.vpCp
             val cpListRaw = cpList
                 .map {
 
@@ -492,7 +492,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             }
         }
 
-        vb.titleContainer.setTitleIds(
+        vb.userTitlesContainer.setTitleIds(
             userInfo.titleIds.orEmpty()
                 .mapNotNull {
                     // Title ids that are not numbers or are not positive are dropped, e.g. ["3",
@@ -524,7 +524,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         } else {
             val vb = binding
             if (vb != null) {
-                val svgaView = vb.vipCardSvga
+                val svgaView = vb.svgaVipBgTop
                 // If the same asset is already loaded, the animation is replayed instead of
                 // decoded again. Otherwise the old animation is stopped, and the name is recorded
                 // before the decode starts.
@@ -569,8 +569,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             return
         }
         val vb = binding ?: return
-        val leftView = vb.vipLeftSvga
-        val rightView = vb.vipRightSvga
+        val leftView = vb.svgaVipBgBottomLeft
+        val rightView = vb.svgaVipBgBottomRight
 
         // Replays the side animations only when the level 6 asset is recorded and its load task
         // still exists. Otherwise they are decoded again.
@@ -598,7 +598,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         vipLeftRightLoadTask?.clear()
         vipLeftRightLoadTask = null
         binding?.let { vb ->
-            val leftView = vb.vipLeftSvga
+            val leftView = vb.svgaVipBgBottomLeft
             leftView.setCallback(null)
             leftView.gNmgNGxHv(true)
             leftView.clearAnimation()
@@ -607,7 +607,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             leftView.visibility = View.INVISIBLE
         }
         binding?.let { vb ->
-            val rightView = vb.vipRightSvga
+            val rightView = vb.svgaVipBgBottomRight
             rightView.setCallback(null)
             rightView.gNmgNGxHv(true)
             rightView.clearAnimation()
@@ -624,7 +624,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         vipCardLoadTask?.clear()
         vipCardLoadTask = null
         binding?.let { vb ->
-            val svgaView = vb.vipCardSvga
+            val svgaView = vb.svgaVipBgTop
             svgaView.setCallback(null)
             svgaView.gNmgNGxHv(true)
             svgaView.clearAnimation()
@@ -708,7 +708,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             // Screen width minus 16dp on each side, never below 1px. For example, 1080px at
             // density 3 gives a 48px margin and a width of 984.
             val contentWidth = (resources.displayMetrics.widthPixels - margin * 2).coerceAtLeast(1)
-            val titleContainer = binding!!.titleContainer
+            val titleContainer = binding!!.userTitlesContainer
             val params = titleContainer.layoutParams ?: return@run
             params.width = contentWidth
             if (params is ViewGroup.MarginLayoutParams) {
@@ -717,17 +717,17 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 params.marginStart = margin
                 params.marginEnd = margin
             }
-            binding!!.titleContainer.layoutParams = params
+            binding!!.userTitlesContainer.layoutParams = params
         }
 
         vb.avatar.setOnClickListener(ClickHandler(this, 5))
         vb.inviteButton.setOnClickListener(ClickHandler(this, 8))
         vb.actionButton.setOnClickListener(ClickHandler(this, 9))
-        vb.medalContainer.setOnClickListener(ClickHandler(this, 10))
+        vb.userInfoCardMedalContainerView.setOnClickListener(ClickHandler(this, 10))
 
         val cpBinder = CpCardItemBinder(viewLifecycleOwner, CpBannerAdapter(this))
         val cpBinding = binding!!
-        val cpBanner = cpBinding.cpBanner
+        val cpBanner = cpBinding.vpCp
         cpBanner.visibility = View.GONE
         cpBanner.setAdapter(cpBinder)
         cpBanner.setAutoPlay(false)
@@ -736,8 +736,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         cpBanner.setOffScreenPageLimit(2)
         cpBanner.setIndicatorVisibility(8)
         cpBanner.registerOnPageChangeCallback(PageChangeListener(this))
-        cpBinding.cpPrevArrow.setOnClickListener(ClickHandler(this, 3))
-        cpBinding.cpNextArrow.setOnClickListener(ClickHandler(this, 4))
+        cpBinding.ivLastCp.setOnClickListener(ClickHandler(this, 3))
+        cpBinding.ivNextCp.setOnClickListener(ClickHandler(this, 4))
         updateCpArrows()
 
         val tools = roomToolsBinding!!
@@ -841,7 +841,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 }
                 bindUserInfo()
             } else {
-                infoBinding.nickView.showName(null, 0, false, R.color.color_3A3A3A_kiwi)
+                infoBinding.nick.showName(null, 0, false, R.color.color_3A3A3A_kiwi)
                 infoBinding.userIdView.setUserId("0", null, null, null, 0L, false)
                 applyVipTheme(0)
             }
@@ -880,17 +880,17 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         // Arrows appear only when there are at least two CP pages. With 3 pages, page 0 shows only
         // "next" and page 2 shows only "prev".
         val hasMultiple = cpListSize > 1
-        vb.cpPrevArrow.visibility =
+        vb.ivLastCp.visibility =
             if (hasMultiple && cpPageIndex > 0) View.VISIBLE else View.GONE
-        vb.cpNextArrow.visibility =
+        vb.ivNextCp.visibility =
             if (hasMultiple && cpPageIndex < cpListSize - 1) View.VISIBLE else View.GONE
     }
 
     companion object {
         @JvmStatic
         fun showMemberBadge(vb: UserInfoCardBinding2, resId: Int) {
-            vb.memberBadge.visibility = View.VISIBLE
-            vb.memberBadge.setImageResource(resId)
+            vb.ivUserVipLevel.visibility = View.VISIBLE
+            vb.ivUserVipLevel.setImageResource(resId)
         }
     }
 }

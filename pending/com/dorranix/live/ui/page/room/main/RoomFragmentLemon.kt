@@ -761,7 +761,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Both lazies are keyed by an integer in RoomViewProvider. The cast relies on key 6 producing
      * this view model.
      */
-    fun getCountdownGameViewModel(): RoomCountdownGameViewModel =
+    fun getCountdownGame(): RoomCountdownGameViewModel =
         countdownGameViewModelLazy.value as RoomCountdownGameViewModel
 
     fun getRedStartBinding(): RedStartLayoutBinding =
@@ -3629,9 +3629,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_stop_requested", viewLifecycleOwner, RoomFragmentCallback(this, 1))
-        getCountdownGame().startState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 3), 27))
+        getCountdownGame().startResult.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 3), 27))
 
-        getCountdownGame().cancelState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 4), 27))
+        getCountdownGame().cancelResult.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 4), 27))
 
         getCountdownGame().currentState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 5), 27))
 
