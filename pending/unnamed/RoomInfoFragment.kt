@@ -505,7 +505,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_family, R.id.rl_head -> {
-                EventBus.getInstance().post(RoomInfoClickEvent())
+                EventBus.getDefault().post(RoomInfoClickEvent())
                 CursorUtil.startGuildAgency(requireContext(), unionIdInfo.toInt())
             }
             R.id.sd_room_level -> {

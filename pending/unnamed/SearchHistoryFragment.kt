@@ -48,7 +48,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
         super.onDestroyView()
         // Paired with the register in onViewCreated. searchContentEvent dereferences binding with
         // !!, so it must not receive events once binding is null.
-        EventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
@@ -56,7 +56,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered only after the view exists, because the event handler reads views through
         // binding.
-        EventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
 
         val searchResults = binding!!.fourthChild as RecyclerView
         val searchResultsBottomPadding = searchResults.paddingBottom

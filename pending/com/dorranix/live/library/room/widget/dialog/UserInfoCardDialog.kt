@@ -34,7 +34,7 @@ import unnamed.BaseDialogFragment4
 import unnamed.BlackListCoreClient
 import unnamed.ClickHandler
 import unnamed.CoreClientAnnotation
-import unnamed.CoreManager
+import unnamed.ServiceLocator
 import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DensityUtils
@@ -172,7 +172,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     ): View? {
         // Client and event bus registrations are made here and undone in onDestroyView. The
         // isRegistered guard stops a second registration when the view is created again.
-        CoreManager.addClient(this)
+        ServiceLocator.register(this)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -244,7 +244,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     }
 
     override fun onDestroyView() {
-        CoreManager.removeClient(this)
+        ServiceLocator.unregister(this)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -699,7 +699,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        myUid = (CoreManager.getCore(UserInfoProvider::class.java) as UserInfoProvider).getMyUid()
+        myUid = (ServiceLocator.get(UserInfoProvider::class.java) as UserInfoProvider).getMyUid()
 
         val vb = binding!!
 
@@ -765,7 +765,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             (tools.llAt as LinearLayout).visibility = View.VISIBLE
             (tools.llSendGift as LinearLayout).visibility = View.VISIBLE
             roleBinding.inviteButton.visibility = View.VISIBLE
-            (CoreManager.getCore(FollowService::class.java) as FollowService).queryLiked(myUid, targetUid)
+            (ServiceLocator.get(FollowService::class.java) as FollowService).queryLiked(myUid, targetUid)
         }
 
         // Room roles of the target user decide which management tools are shown.

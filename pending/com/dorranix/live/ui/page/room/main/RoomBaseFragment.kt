@@ -57,7 +57,7 @@ import unnamed.RoomInfoCallback
 import unnamed.RoomInfoErrorAction
 import unnamed.RoomInfoLoader
 import unnamed.RoomInfoRequest
-import unnamed.RoomMainErrorHandler
+import unnamed.ServiceLocator
 import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
 import unnamed.RoomSwitchCallback
@@ -267,7 +267,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         currentRequestId = null
         clearRoomState()
 
-        val userId = RoomMainErrorHandler.get(
+        val userId = ServiceLocator.get(
             UserInfoProvider::class.java
         ).getCurrentUserId().toString()
         // The room id falls back in order: the given room, then the last joined room, then the id
@@ -289,7 +289,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
 
         RoomChatState.getInstance().reset()
-        EventBus.getInstance().post(ToastHelperFlag(false))
+        EventBus.getDefault().post(ToastHelperFlag(false))
         closeRoomPage(this)
     }
 
@@ -304,7 +304,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
         joiningChatRoom = false
         val roomId = info.roomId.toString()
-        val userId = RoomMainErrorHandler.get(
+        val userId = ServiceLocator.get(
             UserInfoProvider::class.java
         ).getCurrentUserId().toString()
 

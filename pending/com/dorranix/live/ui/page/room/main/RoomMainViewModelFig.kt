@@ -150,7 +150,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     // mic配置数据
     fun setMicConfig(i: Int, i1: Int) {
-        micConfigLiveData.set(
+        micConfigLiveData.setValue(
             MicConfigSeed(i, i1)
         )
     }
@@ -170,7 +170,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val currentUid = (ServiceLocator.get(UserSession::class.java)).uid
         // With no PK info the creator is taken as 0, so the accept text is shown unless the uid is
         // also 0.
-        val creator = (pkInfoLiveData.get() as RoomPkInfoBeanSeed?)?.creatorUid ?: 0
+        val creator = (pkInfoLiveData.value as RoomPkInfoBeanSeed?)?.creatorUid ?: 0
         return if (currentUid == creator) {
             AppApplication.getContext().getString(R.string.hami_cancel)
         } else {
@@ -228,7 +228,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         // the same roomId makes cacheRoomEntry include this room's roomUid.
         if (hg != null && tg != null && hg.config.state?.let { !it.alreadyActive } == true) try {
             val roomId = tg.roomId.toString()
-            val requestUid = tg.roomUid.toString()
+            val requestUid = tg.uid.toString()
 
             cacheRoomEntry(roomId, RoomIdentity(roomId, requestUid))
         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     fun loadRoomData(earlyGameCacheEnabled: Boolean, uploadErrorLog: Boolean) {
         // Without room info no request is sent.
-        val tg = roomLiveData.get() as RoomInfo? ?: return
+        val tg = roomLiveData.value as RoomInfo? ?: return
         val roomId = tg.roomId.toString()
 
         val mgrParams = ParamMapFactory.newParamMap()
@@ -287,7 +287,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun unlockMic(tg: RoomInfo, position: String) {
         val paramMap = ParamMapFactory.newParamMap()
         paramMap.put("roomId", tg.roomId.toString())
-        paramMap.put("roomUid", tg.roomUid.toString())
+        paramMap.put("roomUid", tg.uid.toString())
         paramMap.put("position", position)
         val unlockHeader = MiscUtils.signHeaders(
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
@@ -405,7 +405,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         fun upMic(fig: RoomMainViewModelFig, tg: RoomInfo, uid: String) {
             val paramMap = ParamMapFactory.newParamMap()
             paramMap.put("roomId", tg.roomId.toString())
-            paramMap.put("roomUid", tg.roomUid.toString())
+            paramMap.put("roomUid", tg.uid.toString())
             paramMap.put("position", uid)
 
             // The recovery state saved for this room is read before the call starts and handed to
