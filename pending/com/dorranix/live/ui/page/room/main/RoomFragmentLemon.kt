@@ -192,8 +192,9 @@ import unnamed.GiftState
 import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
 import unnamed.GoldAwardQueue
-import unnamed.HGHNgmT
-import unnamed.GxgxxvNgK
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.HalfGameView
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
@@ -206,8 +207,6 @@ import unnamed.ImageRequestManager
 import unnamed.IndexHolder
 import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
-import unnamed.IoSchedulerHolder
-import unnamed.IoSchedulers
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
@@ -223,7 +222,6 @@ import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
-import unnamed.MainSchedulers
 import unnamed.MainThreadHandler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -366,8 +364,6 @@ import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
 import unnamed.WalletService
-import unnamed.mTQvH
-import unnamed.xmHgQ
 
 /**
  * Main room page fragment (房间主页). Its handlers run on the main thread for bus events or are
@@ -472,7 +468,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
             val room = RoomChatState.getInstance().currentRoom ?: return
-            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getRoomUid())
+            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getUid())
         }
 
         // Returns the last cached game panel whose key matches.
@@ -559,7 +555,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val params = ParamMapFactory.createParams()
                 params["targetUid"] = targetUid.toString()
                 params["roomId"] = room.getRoomId().toString()
-                params["roomUid"] = room.getRoomUid().toString()
+                params["roomUid"] = room.getUid().toString()
                 params["position"] = micPosition
                 val client = OkHttpManagerCherry.getInstanceCherry()
                 val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
@@ -572,13 +568,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
             val room = RoomChatState.getInstance().currentRoom ?: return
-            val roomUid = "" + room.getRoomUid()
+            val roomUid = "" + room.getUid()
             val api = RoomApi.INSTANCE
             val params = ParamMapFactory.createParams()
             // The request runs on the IO scheduler and its result is delivered on the main thread
             // to RoomRequestObserver. Without a current room, no request is made.
             api.service.getRoomDetail(params, roomUid)
-                .subscribeOn(IoSchedulerHolder.SCHEDULER)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(RoomRequestObserver(lemon, 1))
         }
@@ -589,7 +585,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (RoomChatState.getInstance().currentRoom == null) {
                 return 0L
             }
-            return RoomChatState.getInstance().currentRoom.getRoomUid()
+            return RoomChatState.getInstance().currentRoom.getUid()
         }
 
         @JvmStatic
@@ -611,7 +607,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun isCurrentRoomInPk(seed: RoomPkInfoBeanSeed): Boolean {
             if (RoomChatState.getInstance().currentRoom != null) {
-                val roomUid = RoomChatState.getInstance().currentRoom.getRoomUid()
+                val roomUid = RoomChatState.getInstance().currentRoom.getUid()
                 // The room counts as in a PK whether it is the creating side or the receiving
                 // side.
                 if (seed.creatorRoomUid == roomUid || seed.receiverRoomUid == roomUid) {
@@ -637,7 +633,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         // Spins the view endlessly; the running animator is kept in the view's tag.
         @JvmStatic
-        fun setRotating(view: ImageView, rotate: Boolean) {
+        fun setRotatingAnimation(view: ImageView, rotate: Boolean) {
             if (rotate) {
                 val animator = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f)
                 animator.duration = 2500L
@@ -671,7 +667,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bundle.putString("account", messageEvent.account)
 
         (roomMainViewModel.roomLiveData.getValue() as RoomInfo?)?.let { room ->
-            bundle.putInt("roomId",room.getRoomUid().toInt())
+            bundle.putInt("roomId",room.getUid().toInt())
         }
         blackListMoreManagerDialog.setArguments(bundle)
         blackListMoreManagerDialog.show(
@@ -767,7 +763,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Both lazies are keyed by an integer in RoomViewProvider. The cast relies on key 6 producing
      * this view model.
      */
-    fun getCountdownGameViewModel(): RoomCountdownGameViewModel =
+    fun getCountdownGame(): RoomCountdownGameViewModel =
         countdownGameViewModelLazy.value as RoomCountdownGameViewModel
 
     fun getRedStartBinding(): RedStartLayoutBinding =
@@ -1189,7 +1185,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
-        val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()
+        val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()
         LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
@@ -1203,7 +1199,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // reconnect.
         if (!isReconnect) return
 
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         getMicroView().refresh()
         refreshGiftUserFilter()
     }
@@ -1218,13 +1214,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val gameId = gameInfo.gameId?.let { mTQvH.THmmxGKx(it) }
-        val rawRoomUid = gameInfo.roomUid?.takeUnless { xmHgQ.vgQKv(it) }
-        // The room uid comes from the game info unless xmHgQ.vgQKv rejects it. Otherwise it falls
+        val gameId = gameInfo.gameId?.let { it.toIntOrNull() }
+        val rawRoomUid = gameInfo.roomUid?.takeUnless { it.isBlank() }
+        // The room uid comes from the game info unless it is blank. Otherwise it falls
         // back to the room live data, then to RoomChatState's current room.
-        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomUid()?.toString()
-            ?: RoomChatState.getInstance().currentRoom?.getRoomUid()?.toString()
-        if (gameId == null || roomUid == null || xmHgQ.vgQKv(roomUid)) {
+        val roomUid = rawRoomUid ?: (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()?.toString()
+            ?: RoomChatState.getInstance().currentRoom?.getUid()?.toString()
+        if (gameId == null || roomUid == null || roomUid.isBlank()) {
             ToastUtil.showText(getString(R.string.grenadine_fetch_data_error_tips_01))
             return
         }
@@ -1311,7 +1307,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             val viewModel = roomMainViewModel
             val openState = viewModel.gameOpenState
-            if (xmHgQ.vgQKv(roomUid)) {
+            if (roomUid.isBlank()) {
                 openState.setResult(null)
                 return
             }
@@ -1611,7 +1607,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             }
                         } else {
                             headwearJob?.releaseSound()
-                            gameStub?.GgG()
+                            gameStub?.stopAnimation()
                             gameStub?.visibility = View.GONE
                         }
                     }
@@ -2013,7 +2009,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun getCurrentStatusText(): String? {
         // The view model's room is preferred; the global current room is the fallback. Returns
         // null when neither exists.
-        val roomInfo = roomMainViewModel.roomLiveData.value
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo?
         roomInfo?.let {
             return it.getUid().toString()
         }
@@ -2056,7 +2052,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             } else {
                 val mDrawable = SVGADrawable(movieData)
                 view?.setImageDrawable(mDrawable)
-                view?.HgvQg()
+                view?.startAnimation()
             }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
@@ -2260,7 +2256,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun obtainMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
+    fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
     var giftDialog: GiftPanel? = null
     val giftClickListener = FragmentMessageHandler(this, 8)
 
@@ -2294,7 +2290,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         updateMicButtons()
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         viewModel
         viewModel.seatLiveData.value = currentUserIsMic
         // Fetch the client switch config
@@ -2317,8 +2313,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             ApiServiceCache.serviceMap
             val roomApi = ApiClient.createService() as RoomApi
             roomApi.getAlcList(params, headers)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
         viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
@@ -2532,7 +2528,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // Without a current room, or for another room or a follow-only bag the user does not
         // follow, the event stays sticky and can still be handled later.
-        val currentRoomId = viewModel.roomLiveData.value?.getRoomId() ?: return
+        val currentRoomId = (viewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
@@ -2823,7 +2819,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val seatAssets = microView.seatAssets
             microView.released = true
             microView.removeCallbacks(microView.refreshRunnable)
-            val holder = microView.mMicroViewHolderV3Banana
+            val holder = microView.microViewHolder
             // Covers seats 0 through 19, so 20 seats. All three resets below use this same range.
             val seatRange = 0 until 20
             holder.handler.removeCallbacks(holder.refreshRunnable)
@@ -3304,8 +3300,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onRefreshMicReceiveTopEvent(refreshMicReceiveTopEvent: RefreshMicReceiveTopEvent?) {
 
-        microView?.apply {
-            val tmp = mMicroViewHolderV3Banana
+        getMicroView().apply {
+            val tmp = microViewHolder
             tmp.queueSeeds?.apply {
                 for (i in 0 until size()) {
                     val position = keyAt(i)
@@ -3375,7 +3371,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
@@ -3415,7 +3411,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         // Snapshots for an event id at or below the highest settled one (countdownStartMs) are
@@ -3443,7 +3439,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
-        val roomInfo = roomMainViewModel.roomLiveData.value ?: return
+        val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
         applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
@@ -3512,7 +3508,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         microView.refreshViews()
         refreshGiftUserFilter()
         updateMicButtons()
-        refreshBottomViewIcons()
+        refreshBottomButtons()
         roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 
@@ -3635,9 +3631,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_stop_requested", viewLifecycleOwner, RoomFragmentCallback(this, 1))
-        getCountdownGame().startState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 3), 27))
+        getCountdownGame().startResult.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 3), 27))
 
-        getCountdownGame().cancelState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 4), 27))
+        getCountdownGame().cancelResult.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 4), 27))
 
         getCountdownGame().currentState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 5), 27))
 
