@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The request is subscribed on secondState, and its result is delivered on
                         // the main scheduler.
                         RewardApiClient.instance.service.giveGoods(params)
-                                .subscribeOn(SharedStates.secondState).observeOn(MainScheduler.getScheduler())
+                                .subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler())
                                 .subscribe(new AchievementBinding(23, giveGoodsActivity, (String) blacklistViewModel));
                     } else if ("mall".equals(giveGoodsActivity.from)) {
                         int type = giveGoodsActivity.type;

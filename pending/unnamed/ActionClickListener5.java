@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,7 +35,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         dialog.helper.dispose();
                     }
                     RewardApiClient.instance.activateMedal(String.valueOf(dialog.medalId))
-                            .compose(SharedStates.secondState)
+                            .compose(Schedulers.io())
                             .observeOn(MainScheduler.getScheduler())
                             .subscribe(new MedalActivateObserver(dialog));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +59,7 @@ public final class ActionTask implements CancelListener {
                     // NumberFormatException if unionIdMango is not numeric.
                     RewardApiClient.INSTANCE
                             .bindCard(Long.parseLong(fragment.unionIdMango), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
-                            .subscribeOn(SharedStates.secondState)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new TaskDispatcher(fragment, 15));
 
@@ -98,7 +100,7 @@ public final class ActionTask implements CancelListener {
                         UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
                         RewardApiClient.INSTANCE
                                 .bindCard(familyInfo.getUnionInfoDto().getId(), user.getUid() + "", user.getNick(), user.getPhone())
-                                .subscribeOn(SharedStates.secondState)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new TaggedDispatcher(activity, 18));
                     }
@@ -121,7 +123,7 @@ public final class ActionTask implements CancelListener {
                         UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
                         RewardApiClient.INSTANCE
                                 .bindCard(familyInfo.getUnionInfoDto().getId(), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
-                                .subscribeOn(SharedStates.secondState)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new TaskDispatcher(fragment, 19));
                     }
@@ -215,7 +217,7 @@ public final class ActionTask implements CancelListener {
                         // Each seated member with a chat-room account is updated with null before
                         // the mic type request is sent. The update is skipped when there is no
                         // current room.
-                        ChatRoomManager.getInstance().updateMember(currentRoom, queueInfo.mChatRoomMember.getAccount(), null);
+                        RoomChatManager.getInstance().updateMember(currentRoom, queueInfo.mChatRoomMember.getAccount(), null);
                     }
                 }
                 UserInfoViewModel viewModel = activity.mUserInfoVMBanana;
@@ -234,7 +236,7 @@ public final class ActionTask implements CancelListener {
                 Map headers = RequestHeaders.build(ApiHosts.roomHost, "/room/v2/updateMicType", instanceCherry, null, params);
                 LiveApi service = (LiveApi) ApiFactory.create();
                 service.updateMicType(params, headers)
-                        .subscribeOn(SharedStates.secondState)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainScheduler.mainThread())
                         .subscribe(new ResultObserver(20, micTypeResult, micTypeError));
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -230,7 +232,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
                         // example 1 or 0) requests 2.
                         int type = ((Integer) roomVM.typeData.getValue()).intValue() != 2 ? 2 : 1;
                         factory.fetchByAidAndType(aid, type)
-                            .withState(SharedStates.secondState)
+                            .withState(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new TaggedDispatcher(vm, 2));
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry;
 
@@ -44,7 +46,7 @@ public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBi
         // Page numbers are sent as strings, with a fixed page size of 15.
         map.put("pageNum", i + "");
         map.put("pageSize", "15");
-        RewardApiClient.instance.service.getRoomActivities(map).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new ServiceHolder(this, 22));
+        RewardApiClient.instance.service.getRoomActivities(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new ServiceHolder(this, 22));
     }
 
     @Override

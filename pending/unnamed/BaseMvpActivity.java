@@ -43,6 +43,8 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     public FrameLayout contentLayout;
     public boolean systemBarAdded;
     public DisposableContainer disposables;
+    /** What the screen does once the permissions it asked for are granted. */
+    public DefaultResultCallback permissionCallback;
 
     /**
      * The presenter class comes from a PresenterBinding annotation on the runtime subclass.
@@ -141,6 +143,12 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     }
 
     public void onAfterDataLoaded() {
+    }
+
+    /**
+     * Hook for a screen's shared view set-up, called once its views are found.
+     */
+    public void initBaseViews() {
     }
 
     /**

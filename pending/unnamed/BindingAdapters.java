@@ -1,15 +1,34 @@
 package unnamed;
 
+import android.widget.TextView;
+
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressParams;
+
 import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The subscriptions of requests that must not run twice at once: disposable is the play list's
- * (RoomPlayListObserver), pendingRequest the saved language's (ComponentManager kind 15).
+ * (RoomPlayListObserver), pendingRequest the saved language's (ComponentManager kind 15). Also a
+ * button's in-progress spinner, through ProgressButton.
  */
 public final class BindingAdapters {
     public static Disposable disposable;
     public static Disposable pendingRequest;
 
     private BindingAdapters() {
+    }
+
+    /** Replaces the button's text with a spinner set up by params. */
+    public static void showProgress(TextView button, Function1<? super ProgressParams, Unit> params) {
+        DrawableButtonExtensionsKt.showProgress(button, params);
+    }
+
+    /** Removes the spinner and shows textRes again. */
+    public static void hideProgress(TextView button, int textRes) {
+        DrawableButtonExtensionsKt.hideProgress(button, textRes);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -79,7 +81,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         // must stay identical or the signature will not match.
         Map<String, String> blockHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/blacklist/list"), null, listBlockMap);
         apiService.query(listBlockMap,blockHeader)
-                .map(SharedStates.secondState)
+                .map(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new DismissListener(this, 16));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -73,7 +75,7 @@ public final class ChatRoomController extends RoomControllerBase
             hashmap.put("roomUid", s1);
             Map<String, String> signheader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/out"), null, hashmap);
             LinkedHashMap linkedhashmap = ApiClient.headerMap;
-            ((LiveApi)ServiceFactory2.getApi()).leaveRoom(hashmap, signheader).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.getInstance()).subscribe(new TaskDispatcher(s, textandvaluelistener));
+            ((LiveApi)ServiceFactory2.getApi()).leaveRoom(hashmap, signheader).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new TaskDispatcher(s, textandvaluelistener));
         }
     }
 

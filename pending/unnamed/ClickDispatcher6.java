@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +75,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // ActivateResultListener can update the dialog.
                     RewardApiClient.INSTANCE
                             .activateMedal(String.valueOf(dialog.medalId))
-                            .receiveTreasureReward(SharedStates.secondState)
+                            .receiveTreasureReward(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ActivateResultListener(dialog));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import io.reactivex.Single;
@@ -105,7 +107,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                     // The request runs on secondState and its result is delivered on the main
                     // thread to an ActionDispatcher of kind 26 bound to the same activity. A null
                     // call sends nothing.
-                    followCall.subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new ActionDispatcher(newActivityDetailsActivityKiwi, 26));
+                    followCall.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new ActionDispatcher(newActivityDetailsActivityKiwi, 26));
                 }
             }
         }

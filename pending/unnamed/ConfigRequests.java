@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -101,7 +103,7 @@ public abstract class ConfigRequests {
         ((LiveApi) ServiceFactory2
                 .getApi())
                 .getConfigData(requestBody, paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ClientConfigCallback(keyMap));
     }
@@ -119,7 +121,7 @@ public abstract class ConfigRequests {
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
                 "/client/config/getConfVal", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi()).getConfigValue(paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ConfigDispatcher(11));
     }
@@ -135,7 +137,7 @@ public abstract class ConfigRequests {
                 "/client/emoji", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi())
                 .getEmojiList(paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new MultiModeHelper(11));
     }

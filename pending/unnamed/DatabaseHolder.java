@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -558,7 +560,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                             Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
                             LinkedHashMap map2 = ApiClient.headerMap;
                             Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
-                            MainThreadScheduler mainScheduler = SharedStates.secondState;
+                            io.reactivex.Scheduler mainScheduler = Schedulers.io();
                             // Each request is signed over its own path and parameters. The member
                             // list and detail requests therefore each build a fresh parameter map
                             // and header.

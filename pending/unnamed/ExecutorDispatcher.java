@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -32,13 +34,13 @@ public final class ExecutorDispatcher extends BaseCloseableResource implements D
         }
         catch (RejectedExecutionException ex) {
             // On rejection, a CancellationException carrying the rejection as its cause goes to
-            // the context. The block is still handed to ConstantsHolder3.defaultKind, so it is not
+            // the context. The block is still handed to Dispatchers.getDefault(), so it is not
             // dropped.
             final CancellationException cancel = new CancellationException("The task was rejected");
             cancel.initCause(ex);
             kotlinx.coroutines.GvNgvgH.QmvHKK(context, cancel);
             DispatcherBase dispatcher = DispatchersHolder.sharedDispatcher;
-            ConstantsHolder3.defaultKind.dispatch(context, run);
+            Dispatchers.getDefault().dispatch(context, run);
         }
     }
 

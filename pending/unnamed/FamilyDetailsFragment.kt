@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Context
@@ -290,7 +292,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         params.put("pageSize", "25")
         apiClient.service
             .getFamilyDetails(params)
-            .subscribeOn(SharedStates.ioToMain)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackDispatcher7(this, 14))
     }

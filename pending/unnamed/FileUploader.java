@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import java.io.File;
@@ -58,13 +60,13 @@ public final class FileUploader {
     }
 
     /**
-     * The upload runs on SharedStates.secondState. Success and failure each go to the given
+     * The upload runs on Schedulers.io(). Success and failure each go to the given
      * listener through the returned task.
      */
     public final UploadTask buildUploadChain(RxSingle source, File file, ErrorListener listener) {
         UploadTask task = new UploadTask();
 
-        io.reactivex.internal.operators.single.GgG step1 = source.subscribeOn(SharedStates.secondState);
+        io.reactivex.internal.operators.single.GgG step1 = source.subscribeOn(Schedulers.io());
 
         MultiActionListener step2 = new MultiActionListener(
                 new UploadFileTask(this, file), 1);

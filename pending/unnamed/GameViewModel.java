@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 import java.util.HashMap;
@@ -15,8 +17,8 @@ public final class GameViewModel extends BaseViewModelEncourage {
 
     public final void fetchRanking() {
         HashMap map = ParamMapFactory.create();
-        // Runs the request on SharedStates.secondState and delivers results on the main thread.
-        RewardApiClient.instance.service.getRanking(map).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new CallbackRouter(this, 4));
+        // Runs the request on Schedulers.io() and delivers results on the main thread.
+        RewardApiClient.instance.service.getRanking(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackRouter(this, 4));
     }
 
 }

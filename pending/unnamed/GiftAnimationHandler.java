@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.opensource.svgaplayer.SVGACallback;
 
 import android.app.Activity;
@@ -136,10 +138,10 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 } else if (activity.isFinishing() || openJewelBoxDialog.activity.isDestroyed()) {
                     Log.e("getActivity=2======>>", "isFinishing");
                 } else if (!openJewelBoxDialog.autoDismiss) {
-                    // The request runs on SharedStates.secondState and its result is observed on
+                    // The request runs on Schedulers.io() and its result is observed on
                     // MainScheduler.
                     RewardApiClient.instance.receiveTreasureReward(openJewelBoxDialog.boxIndex)
-                            .subscribeOn(SharedStates.secondState)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.get())
                             .subscribe(new AchievementDialogBinding(openJewelBoxDialog, 29));
                 }

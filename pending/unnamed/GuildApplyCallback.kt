@@ -22,7 +22,7 @@ class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : O
         if (data != null) {
             if (data.guildStatus == 1) {
                 val defaultFlag: Int = MyGuildHomeV2Activity.DEFAULT_FLAG
-                AppContextHolder.handleResult(activity, response)
+                GuildHomeLauncher.openGuildHome(activity, response)
             } else {
                 val member = data.memberInfo
                 val applyType = member?.status ?: -1

@@ -39,7 +39,7 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
                 // checks below.
                 if (data.getGuildStatus() == 1) {
                     int homeFlag = MyGuildHomeV2Activity.DEFAULT_FLAG;
-                    MyGuildHomeLauncher.start(mineFragment.requireContext(), res);
+                    GuildHomeLauncher.openGuildHome(mineFragment.requireContext(), res);
                     return;
                 }
                 GuildMemberInfo memberInfo = data.getMemberInfo();

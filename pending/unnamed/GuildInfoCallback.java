@@ -33,7 +33,7 @@ final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
                 AppLogger2.logInfo("GuildBean", "guildStatus=" + data.getGuildStatus());
                 // guildStatus == 1 (the user has a guild) wins over any member or creation-record state.
                 if (data.getGuildStatus() == 1) {
-                    AppContextHolder.openUnionBank(this.bridge.webActivity, apiResponse3);
+                    GuildHomeLauncher.openGuildHome(this.bridge.webActivity, apiResponse3);
                 } else {
                     GuildMemberInfo memberInfo = data.getMemberInfo();
                     // -1 stands for no member info, so it can never match the applied state 1.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -69,7 +71,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         params.put("pageNum", pageNumber.toString() + "")
         params.put("pageSize", "25")
         val disposable = RewardApiClient.getInstance().service.getShowRooms(params)
-            .map(SharedStates.secondState)
+            .map(Schedulers.io())
             .observeOn(MainScheduler.getScheduler())
             .subscribe(CallbackAdapter(this, 5))
     }
@@ -86,7 +88,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
                 params.put("unionId", unionId.toString())
                 params.put("status", state.toString())
                 val disposable = RewardApiClient.getInstance().service.getFilteredShowRooms(params)
-                    .map(SharedStates.secondState)
+                    .map(Schedulers.io())
                     .observeOn(MainScheduler.getScheduler())
                     .subscribe(FamilyCheckCallback(this))
 

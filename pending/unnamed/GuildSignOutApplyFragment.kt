@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 
@@ -54,7 +56,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
                 put("unionId", unionId.toString())
             }
         )
-            .compose(SharedStates.secondState)
+            .compose(Schedulers.io())
             .observeOn(MainScheduler.main())
             .subscribe(DispatchCallback(this, 10))
     }

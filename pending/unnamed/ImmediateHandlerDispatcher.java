@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Dispatchers;
 public final class ImmediateHandlerDispatcher extends mGgHQxQx {
    public final TaskQueue dispatchState = new TaskQueue();
 
    @Override
    public boolean HmQgxTg(CoroutineContext2 context) {
-      NvGKgQxKv defaultKind = ConstantsHolder3.defaultKind;
+      kotlinx.coroutines.CoroutineDispatcher defaultKind = Dispatchers.getDefault();
       ChainedDispatcher immediate = MainDispatcherHolder.main.chainedDispatcher;
       boolean needed;
       // Needed when the main dispatcher needs it, or when the local queue is enabled and not
@@ -23,7 +25,7 @@ public final class ImmediateHandlerDispatcher extends mGgHQxQx {
    @Override
    public void vGQNTG(CoroutineContext2 context, Runnable block) {
       TaskQueue taskQueue = this.dispatchState;
-      NvGKgQxKv defaultKind = ConstantsHolder3.defaultKind;
+      kotlinx.coroutines.CoroutineDispatcher defaultKind = Dispatchers.getDefault();
       ChainedDispatcher immediate = MainDispatcherHolder.main.chainedDispatcher;
       // Queue locally only while the queue can take work; otherwise hand off to the main dispatcher
       if (!immediate.HmQgxTg(context) && !taskQueue.paused && taskQueue.enabled) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +57,7 @@ class JoinApplyListFragment:BaseFragment() {
         RewardApiClient.instance.service.fetchJoinList(ParamMapFactory.create().apply {
             put("unionId",unionId.toString())
 
-        }).map(SharedStates.secondState)
+        }).map(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(object :
                 ContextHolder3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
 
@@ -43,7 +45,7 @@ public final class JoinRoomCallback extends IRongCoreCallback.ResultCallback {
                 // so the two must change together.
                 Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v3/in/detail"), null, mapOfTwo);
                 LinkedHashMap<String, String> linkedHashMap = ApiClient.headerMap;
-                ((LiveApi) ServiceFactory2.getService()).getRoomInDetail(mapOfTwo, signHeaderCherry).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.main()).subscribe(new DatabaseHolder(roomChatManager, str2, recoveryInfo));
+                ((LiveApi) ServiceFactory2.getService()).getRoomInDetail(mapOfTwo, signHeaderCherry).subscribeOn(Schedulers.io()).observeOn(MainScheduler.main()).subscribe(new DatabaseHolder(roomChatManager, str2, recoveryInfo));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 
 import android.util.SparseIntArray;
@@ -164,7 +166,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.ViewDataBind
                 // A request starts only if there is no subscription or it is disposed. Otherwise
                 // the click only disables the button.
                 if (disposable == null || disposable.isDisposed()) {
-                    RewardApiClient.instance.service.submitSignIn(ParamMapFactory.newParams()).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new TaggedDispatcher(dialogHolder2, 12));
+                    RewardApiClient.instance.service.submitSignIn(ParamMapFactory.newParams()).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TaggedDispatcher(dialogHolder2, 12));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -160,7 +162,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         HashMap hashMap = ParamMapFactory.createParams();
         RequestCallable callable = new RequestCallable(aidRequestFactory, hashMap, 3);
         new io.reactivex.internal.operators.single.SingleFromCallable(callable)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(new AchievementDialogBinding(this, 28));
     }

@@ -60,6 +60,7 @@ import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed
 import com.dorranix.live.library.ui.me.guild.bean.ReceiveDetailStatusBeanSeed
 import com.dorranix.live.library.ui.me.guild.bean.RecordDetailsBeanSeed
 import com.dorranix.live.library.ui.me.guild.bean.SalaryWithdrawalRecordBeanSeed
+import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
 import com.dorranix.live.library.ui.me.guild.bean.SearchGuildBeanSeed
 import com.dorranix.live.library.ui.me.guild.bean.UnionAssessmentStatusRespSeed
 import com.dorranix.live.library.ui.me.guild.bean.UnionWeekAnchorSalaryResp
@@ -90,9 +91,11 @@ import retrofit2.http.Body
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 interface LiveApi {
     /**
@@ -122,6 +125,16 @@ interface LiveApi {
     fun presignFeedbackUpload(
         @FieldMap params: Map<String, String>
     ): Single<ServiceResultOrange<S3PresignedPostData>>
+
+    /** Salary withdrawal to money, to an agent or to coins: the caller names the module and the path. */
+    @POST
+    suspend fun fetchSalaryWithdrawApplyMoney(@Header("module") module: String, @Url url: String, @Body body: Any): ServiceResultOrange<SalaryWithdrawRepBean>
+
+    @POST
+    suspend fun fetchSalaryWithdrawApplyAgent(@Header("module") module: String, @Url url: String, @Body body: Any): ServiceResultOrange<SalaryWithdrawRepBean>
+
+    @POST
+    suspend fun fetchSalaryWithdrawApplyCoins(@Header("module") module: String, @Url url: String, @Body body: Any): ServiceResultOrange<SalaryWithdrawRepBean>
 
     @FormUrlEncoded
     @POST("/union/v4/auditTodo")

@@ -4,6 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.bean.RankTopAvatar4HomeBeanSeed;
 import com.dorranix.live.core.bean.RankingResultInfoSeed;
 import com.dorranix.live.core.home.CountryListBean;
+import com.dorranix.live.data.bean.member.UserMemberCheckInfoRspSeed;
 import com.dorranix.live.core.home.IndexBannerData;
 import com.dorranix.live.core.pay.bean.ChargeBannerListData;
 import com.dorranix.live.core.redpacket.bean.ActionDialogInfoSeed;
@@ -246,6 +247,9 @@ public interface LiveRoomApi {
   @FormUrlEncoded
   @POST("/blacklist/sentUserBlackList")
   Single<ServiceResultOrange<Object>> sendUserBlacklist(@FieldMap Map<String, String> signed, @HeaderMap Map<String, String> headers);
+
+  @GET("/userMember/getUserMemberInfo")
+  Single<ServiceResultOrange<UserMemberCheckInfoRspSeed>> getUserMemberInfo(@QueryMap Map<String, String> params);
 
   @FormUrlEncoded
   @POST("/prettyErbanNo/updateErbanNoGiveRecord")

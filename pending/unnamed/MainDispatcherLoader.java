@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.Dispatchers;
 public abstract class MainDispatcherLoader {
     public static final MainDispatcher mainDispatcher;
 
@@ -16,8 +18,8 @@ public abstract class MainDispatcherLoader {
         if (!fastServiceLoadingEnabled) {
             main = MainFallback.instance;
         } else {
-            CoroutineContext context = ConstantsHolder3.defaultKind;
-            ChainedDispatcher dispatcher = DispatcherTags.mainTag;
+            kotlin.coroutines.CoroutineContext context = Dispatchers.getDefault();
+            ChainedDispatcher dispatcher = Dispatchers.getMain();
             main = dispatcher;
             ChainedDispatcher next = dispatcher.next;
             main = main != null ? main : MainFallback.instance;

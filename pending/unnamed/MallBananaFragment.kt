@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 
 import com.dorranix.live.R
@@ -93,7 +95,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
             val headerMap = ApiClient.headerMap
             // The result goes only to ConfigDispatcher(13). onStop does not wait for it.
             ServiceFactory2.getLiveApi().consumeApproach(map, signInfo)
-                .compose(SharedStates.secondState)
+                .compose(Schedulers.io())
                 .subscribe(ConfigDispatcher(13))
         }
         if (this.activity != null && this.isAdded) {

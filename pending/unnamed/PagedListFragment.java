@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
@@ -37,7 +39,7 @@ public final class PagedListFragment
 
     ((LiveApi) ApiClient.getService())
         .getHotRecommend(queryParams)
-        .map(SharedStates.secondState)
+        .map(Schedulers.io())
         .observeOn(MainScheduler.get())
         .subscribe(new FeedbackCallback(startIndex, pageErrors, pageItems, loader));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -34,6 +36,6 @@ public final class PagedRefreshListener implements RefreshListener, RefreshBinde
         params.put("unionId", unionIdMango);
         params.put("pageNum", valueOf2);
         params.put("pageSize", "25");
-        rewardApiClient.service.fetchUnionMembers(params).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new UnionListSubscriber(presenter));
+        rewardApiClient.service.fetchUnionMembers(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new UnionListSubscriber(presenter));
     }
 }

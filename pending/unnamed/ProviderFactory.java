@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -185,7 +187,7 @@ public final class ProviderFactory implements ValueProvider3 {
                 break;
             case 20:
                 io.reactivex.internal.operators.single.GgG single = RewardApiClient.instance.service.requestReward(ParamMapFactory.newMap())
-                        .HgGgK(SharedStates.secondState).GvNgvgH(MainScheduler.mainThread());
+                        .HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.mainThread());
                 ActionDispatcher2 actionDispatcher = new ActionDispatcher2(2);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(actionDispatcher, 14);
                 obj = new SingleCallbackWrapper(single, callbackDispatcher);

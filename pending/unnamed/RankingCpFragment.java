@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import androidx.core.view.ViewCompat;
 
 import android.animation.ObjectAnimator;
@@ -171,7 +173,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
         // With dateType 0 the request carries "datetype" as "1".
         map_params.put("datetype", (dateType + 1) + "");
         map_params.put("countryCode", countryCode);
-        instance.service.getRankingList(map_params).HgGgK(SharedStates.secondState).GvNgvgH(MainScheduler.GvNgvgH()).QmvHKK(new TaggedCallbackHolder(this, 17));
+        instance.service.getRankingList(map_params).HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.GvNgvgH()).QmvHKK(new TaggedCallbackHolder(this, 17));
     }
 
     @Override

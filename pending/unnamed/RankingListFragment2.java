@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import androidx.core.view.ViewCompat;
 
 import android.graphics.Color;
@@ -260,7 +262,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         map.put("datetype", "" + (dateType + 1));
         map.put("countryCode", countryCode);
         client.service.getRankingList(map)
-                .map(SharedStates.secondState)
+                .map(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(new DrawableProvider(this, 28));
     }

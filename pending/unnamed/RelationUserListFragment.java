@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 import android.os.Bundle;
@@ -168,7 +170,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
         getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
         HashMap params = ParamMapFactory.create();
         params.put("uid", String.valueOf(FollowRelationAdapter.getUserId(item)));
-        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(SharedStates.io)
+        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new DispatchCallback(this, 2));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.util.SparseIntArray;
@@ -306,7 +308,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         params.put("startTime", startTime + "");
                         params.put("duration", duration + "");
                         
-                        RewardApiClient.instance.service.createActivity(params).compose(SharedStates.secondState)
+                        RewardApiClient.instance.service.createActivity(params).compose(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new TaggedCallbackHolder(a, 29));
                     }

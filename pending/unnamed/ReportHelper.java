@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import rx.functions.Action0;
 
 import android.app.Activity;
@@ -188,7 +190,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       // Throws NullPointerException on a null data before any request is made.
       data.getClass();
       RewardApiClient client = RewardApiClient.instance;
-      (client.service.fetchByParams(params)).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
+      (client.service.fetchByParams(params)).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
    }
 
    public static void showConfirmDialog(androidx.fragment.app.FragmentManager fragmentManager, String content) {

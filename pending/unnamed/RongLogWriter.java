@@ -1,13 +1,22 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.ImageDecoder;
 import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
 import com.facebook.HttpMethod;
 import com.facebook.LoggingBehavior;
 import com.dorranix.live.core.manager.RoomEventLemon;
+
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.rong.imlib.IRongCoreListener;
 
@@ -25,7 +34,7 @@ import org.json.JSONException;
  * One class serves several listener interfaces, and classId picks which branch accept and
  * onToggled run.
  */
-public final class RongLogWriter implements ToggleListener, IRongCoreListener.RCLogInfoListener, MessageListener, MarkerListener, EventConsumer {
+public final class RongLogWriter implements ToggleListener, IRongCoreListener.RCLogInfoListener, MessageListener, MarkerListener, EventConsumer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
     public final int classId;
 
     /**
@@ -72,6 +81,20 @@ public final class RongLogWriter implements ToggleListener, IRongCoreListener.RC
 
     public RongLogWriter(int i) {
         this.classId = i;
+    }
+
+    /** Id 11: the app's default pull-to-refresh header, the material spinner. */
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        View header = new MaterialHeaderView(context, null, 0);
+        return () -> header;
+    }
+
+    /** Id 12: the default load-more footer, a small spinner. */
+    @Override
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        View footer = new ProgressBar(context);
+        return () -> footer;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -294,7 +296,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     // The sign header is built from the same params map that is sent, so the map
                     // must not change after this call.
                     Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/open", instanceCherry, null, params);
-                    RewardApiClient.instance.service.openRoom(params, signHeader).map(SharedStates.secondState).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(homeLoader, 3));
+                    RewardApiClient.instance.service.openRoom(params, signHeader).map(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(homeLoader, 3));
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -555,7 +557,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
                   HashMap params = ParamMapFactory.newParamMap();
                   Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
                         .getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/activityserv/play/list"), null, params);
-                  client.service.postActivityList(params, signHeader).subscribeOn(SharedStates.secondState)
+                  client.service.postActivityList(params, signHeader).subscribeOn(Schedulers.io())
                         .subscribe(new RoomPlayListObserver());
                }
             } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -78,7 +80,7 @@ class RoomMemberFragment : BaseFragment() {
         RewardApiClient
             .service
             .fetchRoomMembers(params, header)
-            .subscribeOn(SharedStates.secondState)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(RoomRequestObserver(this, 3))
     }

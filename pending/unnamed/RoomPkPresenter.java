@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed;
 
@@ -29,7 +31,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       }
 
       LinkedHashMap serviceCache = ApiServiceCache.services;
-      ((LiveApi)ApiClient.getLiveApi()).receiveRoomPk(params).compose(SharedStates.secondState)
+      ((LiveApi)ApiClient.getLiveApi()).receiveRoomPk(params).compose(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, pkInfo, this, 16));
    }
 
@@ -39,7 +41,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/followUserRoom", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.followUserRoom(params, headers).compose(SharedStates.secondState)
+      api.followUserRoom(params, headers).compose(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, refRoomUid, this, 17));
    }
 
@@ -49,7 +51,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "room/pk/surrender", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.surrenderRoomPk(params, headers).compose(SharedStates.secondState)
+      api.surrenderRoomPk(params, headers).compose(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchCallback(view, this));
    }
 
@@ -59,7 +61,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/pk/cancel", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.cancelRoomPk(params, headers).compose(SharedStates.secondState)
+      api.cancelRoomPk(params, headers).compose(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceResultSubscriber(view, this));
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -25,7 +27,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         ObservableData liveData = this.updateLiveData;
         HashMap params = ParamMapFactory.create();
         LinkedHashMap headers = RequestHeaders.values;
-        ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(SharedStates.io)
+        ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 1));
     }
 
@@ -38,7 +40,7 @@ public final class RoomViewModel extends BaseViewModelMango {
             params.put("roomId", str);
         }
         LinkedHashMap headers = RequestHeaders.values;
-        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(SharedStates.io)
+        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 2));
     }
 
@@ -80,7 +82,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
         LinkedHashMap headers = RequestHeaders.values;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
-        api.updateRoom(params, signHeaders).subscribeOn(SharedStates.io).observeOn(MainScheduler.get())
+        api.updateRoom(params, signHeaders).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get())
                 .subscribe(new ResultObserver(liveData, repository, 3));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -32,7 +34,7 @@ public class SignDialogFragment
         showLoading();
         viewModel.throttle.getClass();
         HashMap map = ParamMapFactory.create();
-        RewardApiClient.instance.service.request(map).map(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
+        RewardApiClient.instance.service.request(map).map(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
     }
 
     @Override

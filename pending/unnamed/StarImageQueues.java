@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.Priority;
 import com.dorranix.live.library.ApplicationApp;
 
@@ -48,7 +50,7 @@ public abstract class StarImageQueues {
      * The request runs on the IO scheduler. The observer receives the result on the main thread.
      */
     public static void fetchTreasureReward(androidx.fragment.app.TKQTgxTx tKQTgxTx, int i) {
-        RewardApiClient.service.findTreasureReward(i).subscribeOn(SharedStates.IO).observeOn(MainScheduler.get()).subscribe(new TreasureRewardObserver(tKQTgxTx));
+        RewardApiClient.service.findTreasureReward(i).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TreasureRewardObserver(tKQTgxTx));
     }
 
     public static void nextThreeStar() {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.data.bean.UserInfoBeanRspSeed
@@ -20,7 +22,7 @@ class SupportViewModel : BaseViewModelMango() {
         val params = ParamMapFactory.create() as HashMap<String, String>
         params["uid"] = userId.toString()
         (ServiceFactory2.getService() as LiveApi).getSupporters(params)
-            .subscribeOn(SharedStates.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe({ result: ServiceResultOrange<List<UserInfoBeanRspSeed>> ->
                 if (result.isSuccessOrange()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.opensource.svgaplayer.SVGAParser;
 
 import io.reactivex.disposables.Disposable;
@@ -62,7 +64,7 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
     public final void startCountdown(String actionType) {
         countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .map(SharedStates.secondState)
+                .map(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new ServiceCreation(this, 9, actionType, false));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.library.bean.response.TurntableBeanRepSeed;
 
 import io.reactivex.internal.observers.LambdaObserver;
@@ -46,7 +48,7 @@ public final class TurntableTimer {
 
     public final void loadSeed(Long resultId) {
         RewardApiClient.INSTANCE.service.fetchSeeds(ParamMapFactory.create(), resultId)
-                .subscribeOn(SharedStates.shadowState)
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new TypedDispatcher(this, 11));
     }
 
@@ -75,7 +77,7 @@ public final class TurntableTimer {
         // restore.
         timer = (LambdaObserver) CountdownObservable.interval(delayMs, 6000L, TimeUnit.MILLISECONDS)
                 .take(10L)
-                .subscribeOn(SharedStates.shadowState)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(MainScheduler.get())
                 .subscribe(new MultiActionListener(this, 18));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import androidx.activity.result.ActivityResultCallback;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
@@ -869,7 +871,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				final LiveApi liveApi = (LiveApi) ServiceFactory2.create();
 				// The result is observed on the main scheduler and delivered to
 				// RoomBgApplyObserver.
-				liveApi.applyBg(hashMap, map).map(SharedStates.secondState).observeOn(MainScheduler.getScheduler())
+				liveApi.applyBg(hashMap, map).map(Schedulers.io()).observeOn(MainScheduler.getScheduler())
 						.subscribe(new RoomBgApplyObserver(applyResult, bgModel, 0));
 				return;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.opensource.svgaplayer.SVGAParser;
 
 import io.reactivex.Single;
@@ -468,7 +470,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     closeEvent.getClass();
                     Single call = CloseEvent.request(userId);
                     if (call != null) {
-                        call.subscribeOn(SharedStates.secondState).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
+                        call.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
                     }
                 } else {
                     LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;

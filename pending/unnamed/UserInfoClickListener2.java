@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.tencent.qgame.animplayer.AnimView;
 import io.reactivex.Single;
 
@@ -126,8 +128,8 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             // When getSingle returns null, nothing is subscribed and
                             // CallbackAdapter2 is never called.
                             if (singleSingle != null) {
-                                ControlWriter stateHolderBridge = SharedStates.secondState;
-                                // The call runs on SharedStates.secondState and delivers its
+                                io.reactivex.Scheduler stateHolderBridge = Schedulers.io();
+                                // The call runs on Schedulers.io() and delivers its
                                 // result on the main thread, so the callback can update views.
                                 singleSingle.subscribeOn(stateHolderBridge).observeOn(MainScheduler.mainThread()).subscribe(new CallbackAdapter2(this.activity, 14));
                             }

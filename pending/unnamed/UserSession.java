@@ -66,6 +66,14 @@ public interface UserSession extends BaseView {
      */
     void clearLoginState();
 
+    /**
+     * Asked when the server has rejected the session (a 401), before the credentials are
+     * cleared: true while an account is still held, so its expiry is reported once.
+     */
+    default boolean isExpired() {
+        return isLoggedIn();
+    }
+
     default void clearSession() {
         clearLoginState();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -155,7 +157,7 @@ public final class VipActionTask extends ReflectionInvoker {
 
         // The result is handled on the main thread by a TaskDispatcher built with case 25.
         RewardApiClient.instance.service.request(hashMap)
-            .map(SharedStates.secondState)
+            .map(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(new TaskDispatcher(this, 25));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class WheelJoinClickListener implements View.OnClickListener {
                             RewardApiClient rewardApiClient = RewardApiClient.instance;
                             long uid = roomInfo.getUid();
                             HashMap map = ParamMapFactory.create();
-                            rewardApiClient.service.startTurntable(map, uid).subscribeOn(SharedStates.ioScheduler).observeOn(MainScheduler.get()).subscribe(new CallbackDispatcher4(turntableDialogFragment, 10));
+                            rewardApiClient.service.startTurntable(map, uid).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new CallbackDispatcher4(turntableDialogFragment, 10));
                             return;
                         }
                         return;

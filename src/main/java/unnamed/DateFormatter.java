@@ -33,4 +33,16 @@ public final class DateFormatter {
     public static String formatDate(long millis, String pattern) {
         return format(millis, pattern);
     }
+
+    /**
+     * A mic time in minutes with the guild pages' units: "45min", "2H", "2H5min".
+     */
+    public static String formatMinutes(long minutes) {
+        long hours = minutes / 60;
+        long rest = minutes % 60;
+        if (hours == 0) {
+            return rest + "min";
+        }
+        return rest == 0 ? hours + "H" : hours + "H" + rest + "min";
+    }
 }

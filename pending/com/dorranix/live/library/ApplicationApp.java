@@ -182,7 +182,7 @@ import unnamed.ServiceBinderHolder;
 import unnamed.ServiceFactory2;
 import unnamed.ServiceLocator;
 import unnamed.SessionService;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -642,16 +642,16 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         }
         RewardApiClient rewardRepository = RewardApiClient.instance;
         Single<ServiceResultOrange<String>> getListObservable = rewardRepository.service.getHideCountrys(ParamMapFactory.create());
-        getListObservable.subscribeOn(SharedStates.secondState)
-                .observeOn(SharedStates.secondState)
+        getListObservable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new DownloadPool(7));
         HashMap countryParams = ParamMapFactory.create();
         OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
         Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/country/countryListForIp", okHttpManager, null, countryParams);
         LiveApi liveApi = ServiceFactory2.getLiveApi();
         liveApi.getCountryListForIp(countryParams, signHeaders)
-                .subscribeOn(SharedStates.secondState)
-                .observeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ConsumerLogger(7));
         Disposable disposable = BindingAdapters.pendingRequest;
         // The language is saved only when no earlier subscription is still live and the current
@@ -663,7 +663,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 HashMap<String, String> languageParams = ParamMapFactory.create();
                 languageParams.put("language", LocaleUtils2.getLanguage());
                 rewardRepository.service.saveUserLanguage(languageParams)
-                        .subscribeOn(SharedStates.secondState)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new ComponentManager(15));
             }
         }

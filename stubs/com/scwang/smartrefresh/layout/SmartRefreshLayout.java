@@ -1,10 +1,11 @@
 // Stand-in for SmartRefreshLayout 1 (com.scwang.smartrefresh.layout.SmartRefreshLayout), not served: a layout
 // that wraps its content; a downward drag when the content is at its top asks for a refresh, an upward drag at
 // its bottom asks for more, and autoRefresh()/autoLoadMore() do the same; finishRefresh()/finishLoadMore() end
-// them. It draws no header or footer.
+// them. The header and footer that the default creators make show while refreshing and loading.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -21,7 +24,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
+    private static DefaultRefreshHeaderCreator headerCreator;
+    private static DefaultRefreshFooterCreator footerCreator;
     private RefreshState state = RefreshState.None;
+    private View headerView;
+    private View footerView;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
     private boolean manualLoadMore;
@@ -46,6 +53,35 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        headerCreator = creator;
+    }
+
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        footerCreator = creator;
+    }
+
+    /** Adds the default header and footer, hidden, after the content (which stays child 0). */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (headerCreator != null && headerView == null) {
+            headerView = headerCreator.createRefreshHeader(getContext(), this).getView();
+            addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        }
+        if (footerCreator != null && footerView == null) {
+            footerView = footerCreator.createRefreshFooter(getContext(), this).getView();
+            addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        setState(state);
+    }
+
+    private void setState(RefreshState newState) {
+        state = newState;
+        if (headerView != null) headerView.setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
+        if (footerView != null) footerView.setVisibility(newState == RefreshState.Loading ? VISIBLE : GONE);
+    }
+
     @Override
     public ViewGroup getLayout() {
         return this;
@@ -115,7 +151,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
-            state = RefreshState.None;
+            setState(RefreshState.None);
         }
         return this;
     }
@@ -139,7 +175,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore(boolean success) {
         if (state == RefreshState.Loading) {
-            state = RefreshState.None;
+            setState(RefreshState.None);
         }
         return this;
     }
@@ -153,7 +189,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) return false;
-        state = RefreshState.Refreshing;
+        setState(RefreshState.Refreshing);
         noMoreData = false;
         if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
@@ -162,7 +198,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoLoadMore() {
         if (!enableLoadMore || noMoreData || state != RefreshState.None) return false;
-        state = RefreshState.Loading;
+        setState(RefreshState.Loading);
         if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         return true;
     }

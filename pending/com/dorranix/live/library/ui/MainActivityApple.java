@@ -127,7 +127,7 @@ import unnamed.BindingAdapters;
 import unnamed.BitmapDecoder;
 import unnamed.BorderMargin;
 import unnamed.ChangeDispatcher;
-import unnamed.ChatRoomManager;
+import unnamed.RoomChatManager;
 import unnamed.Checks;
 import unnamed.ClickDispatcher7;
 import unnamed.CloseRoomWindowEvent;
@@ -215,7 +215,7 @@ import unnamed.ServiceLocator;
 import unnamed.Session;
 import unnamed.SessionEventDispatcher;
 import unnamed.SessionRegistry;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SignDialogDismissedEvent;
 import unnamed.SpUtils;
 import unnamed.StarImageQueues;
@@ -326,7 +326,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if ((roomDisposable == null || roomDisposable.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getUid() != 0L) {
             HashMap<String, String> roomParams = ParamMapFactory.createMap();
             roomParams.put("language", LocaleUtils2.getLanguage());
-            RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(SharedStates.secondState).subscribe(new ComponentManager(15));
+            RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(Schedulers.io()).subscribe(new ComponentManager(15));
         }
         this.mainFragmentContainer = (FrameLayout) findViewById(R.id.main_fragment);
         this.mainTabLayout = (MainTabLayoutPlum) findViewById(R.id.main_tab_layout);
@@ -364,7 +364,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 PermissionHelper.requestPermissionsWithRationale(this, getString(R.string.pear_ask_again), permissions);
             }
         }
-        ChatRoomManager.getInstance().observeEvents(new RoomEventHandler(this), this);
+        RoomChatManager.getInstance().observeEvents(new RoomEventHandler(this), this);
         ((MainEventViewModel) getViewModel(MainEventViewModel.class)).eventBus.observe(this, new ChangeDispatcher(this, 12));
         this.mainTabLayout.selectTab(0);
         // Back callback registered only on API 33 and above; older versions reach
@@ -474,7 +474,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                             } else {
                                 BannerDialogFragment bannerDialog = new BannerDialogFragment();
                                 bannerDialog.banners = banners;
-                                bannerDialog.resultCallback = callback;
+                                bannerDialog.clickCallback = callback;
                                 bannerDialog.show(showFm, "IndexBannerDialog");
                                 dialog = bannerDialog;
                             }
@@ -640,7 +640,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 .getSignHeaderCherry(fullUrl, null, params);
         RewardApiClient.instance.service
                 .getIndexTopActPopUp(params, signHeader)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new IndexPopupObserver(this, 25));
     }
@@ -724,7 +724,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         HashMap map = ParamMapFactory.createMap();
         map.put("id", "" + id);
         map.put("type", "" + type);
-        RewardApiClient.INSTANCE.service.tabReceiveReward(map).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.getInstance()).subscribe(new StateHolder8(activity, type, info));
+        RewardApiClient.instance.service.updateErbanNoGiveRecord(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new StateHolder8(activity, type, info));
     }
 
     /**
@@ -789,9 +789,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 fetchNumberView.setVisibility(0);
             }
             HashMap params = ParamMapFactory.createMap();
-            RewardApiClient.INSTANCE.service
+            RewardApiClient.instance.service
                     .getUserMemberInfo(params)
-                    .subscribeOn(SharedStates.secondState)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getInstance())
                     .subscribe(new TaggedDispatcher(this, 24));
         }
@@ -1005,7 +1005,6 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         // back to false.
         if (position == 4 || position == 5) {
             SpUtils.getInstance("").putBoolean2("isGame", true, false);
-            int bannerState = com.dorranix.live.library.utils.BannerManager.currentState;
             AppUtils.utils.clearBanners();
         } else {
             SpUtils.getInstance("").putBoolean2("isGame", false, false);
@@ -1756,7 +1755,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             HashMap map = ParamMapFactory.createMap();
             LinkedHashMap cachedHeaders = RequestHeaderCache.headers;
             Single<ServiceResultOrange<Object>> statusCall = ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(map);
-            TaskScheduler ioScheduler = SharedStates.secondState;
+            io.reactivex.Scheduler ioScheduler = Schedulers.io();
             statusCall.subscribeOn(ioScheduler).subscribe(new OnlineStatusObserver(15));
 
             SpUtils.getInstance("").putBoolean2("preload_gift", false, false);
@@ -1785,7 +1784,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             manager.setUserInfoProvider(new RoomEventHandler(this), true);
 
             RoomEventSource roomEventSource = this.roomEventSource;
-            TaskScheduler computationScheduler = SharedStates.computationState;
+            io.reactivex.Scheduler computationScheduler = Schedulers.computation();
             // Arguments are checked before the observable is built, matching the scheduler-based
             // operators it stands in for.
             Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
@@ -1823,7 +1822,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 if (countryCode != null && !StringsKt.isBlank(countryCode)) {
                     HashMap map = MapUtils.mapOf("countryCode", countryCode, "pageNum", "1");
                     map.put("pageSize", "25");
-                    Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(SharedStates.secondState)
+                    Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.getInstance());
                     ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);

@@ -37,7 +37,7 @@ import unnamed.MainScheduler;
 import unnamed.ParamMapFactory;
 import unnamed.PresenterBinding;
 import unnamed.RewardApiClient;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareDialog;
 import unnamed.SignDialogFragment;
 import unnamed.SignInEvent;
@@ -187,7 +187,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
     public final void loadTaskData() {
         HashMap<String, String> params = ParamMapFactory.create();
         RewardApiClient.instance.service.queryTaskList(params)
-                .withState(SharedStates.secondState)
+                .withState(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new AnimationOwner(this, 7));
     }

@@ -859,7 +859,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val roomId = room.getRoomId().toString()
         val targetUidStr = targetUid.toString()
 
-        val params = MapUtils.newHashMap(
+        val params = MapUtils.mapOf(
             "roomUid",
             roomUid,
             "roomId",

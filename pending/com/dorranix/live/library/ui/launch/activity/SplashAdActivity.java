@@ -50,7 +50,7 @@ import unnamed.MultiActionListener;
 import unnamed.RefreshHolder;
 import unnamed.ResourceCoordinator;
 import unnamed.SharedStateHolder;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SwitchRunnable;
@@ -102,7 +102,7 @@ public class SplashAdActivity extends BaseActivity2 {
         InitPresenterLemon initPagePresenter2 = new InitPresenterLemon();
         // Ticks every 2 seconds starting at once, subscribed on secondState and delivered on the
         // main thread; disposed in jumpToMain, closeSplash and onDestroy.
-        this.countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 2L, TimeUnit.SECONDS).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.mainThread()).subscribe(new MultiActionListener(this, 10));
+        this.countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new MultiActionListener(this, 10));
         SwitchRunnable splashAdAppRunnable2 = new SwitchRunnable(this, 24);
         // Runs after 1.5 seconds unless cancelled: showing a picture entry removes it, as do
         // jumpToMain, closeSplash and onDestroy.

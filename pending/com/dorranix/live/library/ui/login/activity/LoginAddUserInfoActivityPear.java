@@ -52,7 +52,7 @@ import unnamed.PickerViewConfig;
 import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AchievementDialogBinding;
 import unnamed.DatePickerPanel;
 import unnamed.SqliteOpenHelperFactory;
@@ -432,7 +432,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             LocaleUtils2.getLanguage();
             RewardApiClient client = RewardApiClient.instance;
             HashMap params = ParamMapFactory.buildParams();
-            client.service.request(params).compose(SharedStates.secondState).subscribe(new ComponentManager(15));
+            client.service.request(params).compose(Schedulers.io()).subscribe(new ComponentManager(15));
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.ActionCallable
 import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
 import unnamed.ChatRoomController
-import unnamed.ChatRoomManager
+import unnamed.RoomChatManager
 import unnamed.CrashLogger
 import unnamed.Disposable
 import unnamed.DisposableContainer
@@ -176,7 +176,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             return
         }
 
-        if (ChatRoomManager.getInstance().isActive && !reJoinPending) {
+        if (RoomChatManager.getInstance().isActive && !reJoinPending) {
             joinRoom(info)
             return
         }
@@ -321,7 +321,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         // A first entry shows a non-cancelable loading dialog. finishRoomRequest hides it through
         // hideLoading.
         if (firstEnter) {
-            ChatRoomManager.getInstance().isConnected = true
+            RoomChatManager.getInstance().isConnected = true
             if (!isLoadingShown && activity != null) {
                 isLoadingShown = true
                 showLoadingDialog()?.cancelable = false
@@ -329,7 +329,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 showLoadingDialog()?.showMessage(getString(R.string.cherry_loading_toast_02))
             }
         } else {
-            val manager = ChatRoomManager.getInstance()
+            val manager = RoomChatManager.getInstance()
             if (manager.isActive) {
                 manager.isConnected = false
             }

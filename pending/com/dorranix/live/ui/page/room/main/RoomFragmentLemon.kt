@@ -135,7 +135,7 @@ import unnamed.BlackListCoreClient
 import unnamed.BundleUtil
 import unnamed.CarEntryTarget
 import unnamed.ChargeTipDialog
-import unnamed.ChatRoomManager
+import unnamed.RoomChatManager
 import unnamed.CheckGameOpenObserver
 import unnamed.Cherry1by1
 import unnamed.ClearCharmMsgEvent
@@ -269,7 +269,6 @@ import unnamed.RoomAudioHelper
 import unnamed.RoomBackPressedCallback
 import unnamed.RoomBannerHelper
 import unnamed.RoomChatHelper
-import unnamed.RoomChatManager
 import unnamed.RoomChatState
 import unnamed.CallbackDispatcher9
 import unnamed.RoomClickListener
@@ -3044,7 +3043,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 continue
             }
             if (RoomChatState.isSelfAccount(roomQueueInfoSeed.mChatRoomMember.account)) {
-                ChatRoomManager.getInstance().downMicAtPosition(
+                RoomChatManager.getInstance().downMicAtPosition(
                     RoomChatState.getInstance().findSeatByUid(roomQueueInfoSeed.mChatRoomMember.account.toLong()))
             }
 
@@ -3058,7 +3057,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 Locale.ENGLISH,
                 getString(R.string.peach_the_public_screen_switched),
                 micMsgTip)
-            val chatRoomManager = ChatRoomManager.getInstance()
+            val chatRoomManager = RoomChatManager.getInstance()
             val tipMessage = ChatRoomMessageSeed()
             tipMessage.route = "ChatRoomTip"
             tipMessage.content = tip
@@ -3262,7 +3261,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             0
                         )
                     }
-                val chatRoomManager = ChatRoomManager.getInstance()
+                val chatRoomManager = RoomChatManager.getInstance()
                 val winTip = tmpResult.winNick + getString(R.string.bell_win_pk_tips)
                 val winTipMessage = ChatRoomMessageSeed()
                 winTipMessage.route = "ChatRoomWinPkTip"

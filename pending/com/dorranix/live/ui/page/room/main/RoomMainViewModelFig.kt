@@ -41,7 +41,7 @@ import unnamed.RoomPkPresenter
 import unnamed.ScopedRepository
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
-import unnamed.SharedStates
+import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder8
 import unnamed.SwitchInfoCallback
 import unnamed.SwitchableCallback
@@ -193,7 +193,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 val fpObservable = ApiClient.headerMap.let { _ ->
                     (ServiceFactory2.getService() as LiveApi).saveFootprintRoom(signedParams, fpHeader)
                 }
-                fpObservable.subscribeOn(SharedStates.secondState)
+                fpObservable.subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(SwitchableCallback(fromType, footprintLiveData, 16))
             }
@@ -259,7 +259,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         // The activity observer writes its results into micStateLiveData, giftStatRefreshLiveData
         // and micLiveData, and uses roomHelper.
         liveApi.queryRoomAllActivities(allActivityParams, allActivityHeader)
-            .subscribeOn(SharedStates.secondState)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 RoomAllDoingsObserver().also {
@@ -365,7 +365,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         ApiClient.headerMap
         val liveApi = ServiceFactory2.getService() as LiveApi
         liveApi.subscribeActivity(params, header)
-            .subscribeOn(SharedStates.secondState)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(stateHolder8)
     }

@@ -33,7 +33,7 @@ import unnamed.RoomMoreAdapter
 import unnamed.RoomPkMainBinding
 import unnamed.RoomPkTask
 import unnamed.ServiceLocator
-import unnamed.SharedStates
+import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder8
 import unnamed.StateViewModel5
 import unnamed.ToastHelper
@@ -266,7 +266,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             10L,
             10L,
             TimeUnit.MINUTES
-        ).HgvQg(SharedStates.secondState)
+        ).HgvQg(Schedulers.io())
             .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver
         // 加载状态
         showLoading()

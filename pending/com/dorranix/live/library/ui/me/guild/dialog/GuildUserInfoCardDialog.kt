@@ -39,7 +39,7 @@ import unnamed.MainScheduler
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
-import unnamed.SharedStates
+import io.reactivex.schedulers.Schedulers
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.UserInfoCardBinding2
 import unnamed.ViewFinder
@@ -321,7 +321,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         val api = ServiceFactory2.create() as LiveApi
         // Results are observed on MainScheduler, so the callback can touch views.
         api.getPropertyAll(loadingContext)
-            .subscribeOn(SharedStates.secondState)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(GuildDialogCallback(this, fetchUid))
     }

@@ -14,7 +14,7 @@ import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
 import unnamed.MiscUtils;
 import unnamed.RoomViewModel2;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SwitchableCallback;
 
@@ -69,7 +69,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
         }
         // 请求活动详情
         viewModel5.requestFactory.fetchByAid(aid)
-                .HgGgK(SharedStates.secondState)
+                .HgGgK(Schedulers.io())
                 .GvNgvgH(MainScheduler.mainThread())
                 .QmvHKK(new SwitchableCallback(this, aid, 0));
     }

@@ -12,7 +12,7 @@ import unnamed.FootprintBinding2;
 import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
 import unnamed.RoomViewModel2;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SwitchableCallback;
 
@@ -58,7 +58,7 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
         }
         // 请求活动详情
         viewModel6.requestFactory.fetchByAid(aid)
-                .HgGgK(SharedStates.secondState)
+                .HgGgK(Schedulers.io())
                 .GvNgvgH(MainScheduler.mainThread())
                 .QmvHKK(new SwitchableCallback(this, aid, 1));
     }

@@ -29,7 +29,7 @@ import unnamed.MainScheduler;
 import unnamed.ParamMapFactory;
 import unnamed.RoomPageCallable;
 import unnamed.RoomViewModel2;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.TopThreeRoomsView;
 import unnamed.ViewListenerDispatcher;
@@ -126,7 +126,7 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         params.put("countryCode", countryCode);
         RoomPageCallable callable = new RoomPageCallable(factory, params, 1);
         new io.reactivex.internal.operators.single.GvNgvgH(callable)
-                .HgGgK(SharedStates.secondState)
+                .HgGgK(Schedulers.io())
                 .GvNgvgH(MainScheduler.mainThread())
                 .QmvHKK(new CallbackDispatcher7(this, 15));
     }

@@ -16,7 +16,7 @@ import unnamed.ParamMapFactory;
 import unnamed.RecipeDetailBinding;
 import unnamed.RoomActivityClickProxy;
 import unnamed.RoomViewModel2;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SubscriptionAdapter;
 import unnamed.SwitchableCallback;
@@ -81,7 +81,7 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
         PageRequestTask request = new PageRequestTask(aidFactory, map, 2);
         // The request runs on the IO scheduler and its result arrives on the main thread; the
         // callback also receives the page number.
-        new io.reactivex.internal.operators.single.GvNgvgH(request).HgGgK(SharedStates.ioScheduler).GvNgvgH(MainScheduler.get())
+        new io.reactivex.internal.operators.single.GvNgvgH(request).HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.get())
                 .QmvHKK(new SwitchableCallback(this, page, 15));
     }
 

@@ -119,7 +119,7 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
         // progressColor -1 is ARGB 0xFFFFFFFF, opaque white.
         BindingAdapters.showProgress(btn) { params ->
             params.progressColor = -1
-            params.progressGravity = 2
+            params.gravity = 2
         }
         // Status 2 means agree and 3 means reject. On success only the label is restored; on
         // failure a toast appears only if there is a message.
@@ -133,7 +133,7 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
         // progressColor -16777216 is ARGB 0xFF000000, opaque black.
         BindingAdapters.showProgress(btn) { params ->
             params.progressColor = -16777216
-            params.progressGravity = 2
+            params.gravity = 2
         }
         doAction(uid, inviteId, 3) { isOk, msg ->
             BindingAdapters.hideProgress(btn, R.string.bd_reject)
