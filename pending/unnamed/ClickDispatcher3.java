@@ -461,7 +461,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final Intent intent2 = new Intent();
                 // The chosen country goes back as JSON in the "country" extra. -1 is
                 // Activity.RESULT_OK.
-                intent2.putExtra("country", new JsonConverter().toJson(countrySeed));
+                intent2.putExtra("country", new JsonParser().toJson(countrySeed));
                 requireActivity.setResult(-1, intent2);
                 // The dialog is dismissed before its host activity finishes, so the result is set
                 // while both still exist.

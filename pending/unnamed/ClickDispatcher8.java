@@ -139,7 +139,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 } else {
                     // 返回结果
                     Intent result = new Intent();
-                    JsonConverter converter = new JsonConverter();
+                    JsonParser converter = new JsonParser();
                     // The chosen country goes back to the caller as a JSON string under "country",
                     // not as a Parcelable.
                     result.putExtra("country", converter.toJson(country));

@@ -87,7 +87,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
     * Load-more maps to LoadFinish and anything else to RefreshFinish.
     */
    public final void postRefreshFinished(boolean isLoadMore) {
-      ((ObservableData)this.refreshEventBusHolder.getValue()).post(new Event.RefreshEvent(isLoadMore ? RefreshState.LoadFinish : RefreshState.RefreshFinish));
+      ((ObservableData)this.refreshEventBusHolder.getValue()).postValue(new Event.RefreshEvent(isLoadMore ? RefreshState.LoadFinish : RefreshState.RefreshFinish));
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import android.widget.TextView;
 
 import java.util.WeakHashMap;
@@ -25,7 +27,7 @@ public abstract class DrawableAnimationCleaner {
         if (weakHashMap.containsKey(textView)) {
             DrawableViewData data = (DrawableViewData) weakHashMap.get(textView);
             if (data != null) {
-                AnimatedProgressHolder gifDrawable = data.drawable;
+                CircularProgressDrawable gifDrawable = data.drawable;
                 gifDrawable.stop();
                 gifDrawable.setCallback(null);
             }

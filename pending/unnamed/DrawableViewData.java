@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 public final class DrawableViewData {
-    public final AnimatedProgressHolder drawable;
+    public final CircularProgressDrawable drawable;
     public final DrawableCallbackDispatcher callback;
 
-    public DrawableViewData(AnimatedProgressHolder drawable, DrawableCallbackDispatcher callback) {
+    public DrawableViewData(CircularProgressDrawable drawable, DrawableCallbackDispatcher callback) {
         this.drawable = drawable;
         this.callback = callback;
     }

@@ -75,7 +75,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             String bundledDecrypted = StringCodec.decode(null);
             String decoded = StringCodec.decode(bundledDecrypted);
             bufferedBundled =
-                    new JsonConverter().fromJson(FaceListInfoSeed.class, decoded);
+                    new JsonParser().fromJson(FaceListInfoSeed.class, decoded);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -776,7 +776,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         FaceListInfoSeed parsedFaceList = null;
         try {
             String decryptedList = StringCodec.decode(faceListText);
-            parsedFaceList = new JsonConverter().fromJson(
+            parsedFaceList = new JsonParser().fromJson(
                     FaceListInfoSeed.class, decryptedList
             );
         } catch (Exception exception) {
@@ -787,7 +787,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         if (parsedFaceList == null) {
             try {
                 faceListText = readAssetText(FACELIST_FILENAME_CLEAR);
-                parsedFaceList = new JsonConverter().fromJson(FaceListInfoSeed.class, faceListText);
+                parsedFaceList = new JsonParser().fromJson(FaceListInfoSeed.class, faceListText);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

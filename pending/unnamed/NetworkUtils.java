@@ -9,6 +9,9 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Process;
 
+import java.util.Calendar;
+import java.util.Locale;
+
 /**
  * Whether the device is online, and the name of the process the app runs in. isNetworkAvailable
  * and isNetworkConnected are other callers' names for isConnected.
@@ -51,5 +54,20 @@ public final class NetworkUtils {
             }
         }
         return null;
+    }
+
+    /** Today's year, "yyyy", as the guild data pages put it into their date ranges. */
+    public static String getYear() {
+        return String.format(Locale.US, "%04d", Calendar.getInstance().get(Calendar.YEAR));
+    }
+
+    /** Today's month, "MM". */
+    public static String getMonth() {
+        return String.format(Locale.US, "%02d", Calendar.getInstance().get(Calendar.MONTH) + 1);
+    }
+
+    /** Today's day of the month, "dd". */
+    public static String getDay() {
+        return String.format(Locale.US, "%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 }

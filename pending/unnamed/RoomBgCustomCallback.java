@@ -59,10 +59,10 @@ public final class RoomBgCustomCallback implements ItemFunction {
                         liveRoomViewModel2.eventBus.post(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.get()));
                         LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.shareViewModel;
                         if (liveRoomViewModel22 != null) {
-                            liveRoomViewModel22.pendingRequests.post(null);
+                            liveRoomViewModel22.pendingRequests.postValue(null);
                             LiveRoomViewModel2 liveRoomViewModel23 = roomBgCustomFragmentView.shareViewModel;
                             if (liveRoomViewModel23 != null) {
-                                liveRoomViewModel23.cancelEvents.post(null);
+                                liveRoomViewModel23.cancelEvents.postValue(null);
                                 NavHelper.find(roomBgCustomFragmentView).close();
                             } else {
                                 // A missing shared view model is treated as a fatal uninitialized

@@ -230,6 +230,7 @@ public final class BackendServer {
         result.addProperty("code", code);
         result.addProperty("message", message);
         result.add("data", gson.toJsonTree(data));
+        result.addProperty("ts", System.currentTimeMillis());
         return gson.toJson(result);
     }
 

@@ -10,10 +10,10 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 import unnamed.ObservableData
 
-open class BaseViewModelMango : BaseViewModel() {
+open class BaseViewModelMango : BaseViewModel3() {
 
     val stateHolder = ObservableData<Any>()
 

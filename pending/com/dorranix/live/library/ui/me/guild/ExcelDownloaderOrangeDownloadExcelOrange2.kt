@@ -12,8 +12,8 @@ import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppUtils
-import unnamed.JsonConverter
+import unnamed.LocaleUtils2
+import unnamed.JsonParser
 import unnamed.TaggedDispatcher
 
 class ExcelDownloaderOrangeDownloadExcelOrange2(
@@ -42,7 +42,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
         try {
 
             val bytyOraApi = GuildDataSource.apiLazy.value
-            val languageCode = AppUtils.getLanguageCode()
+            val languageCode = LocaleUtils2.getLanguage()
             val wrapper = bytyOraApi.exportSettleInfo(giveMonth, unionId, ticket, uid, languageCode)
             val httpResponse = wrapper.response
             val headers = httpResponse.headers
@@ -78,8 +78,8 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
                     }
                     val bodyString = bodyBuffer?.clone()?.readString(charset) ?: ""
                     @Suppress("UNCHECKED_CAST")
-                    val unionSettleInfoResult = JsonConverter()
-                        .parse(ServiceResultOrange::class.java, bodyString) as? ServiceResultOrange<Any>
+                    val unionSettleInfoResult = JsonParser()
+                        .fromJson(ServiceResultOrange::class.java, bodyString) as? ServiceResultOrange<Any>
                     if (unionSettleInfoResult != null) {
                         withContext(Dispatchers.Main) {
                             (callback as TaggedDispatcher)

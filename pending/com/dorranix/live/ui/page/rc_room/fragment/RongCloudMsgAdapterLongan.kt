@@ -38,7 +38,7 @@ import unnamed.ConversationDiffCallback
 import unnamed.ConversationItemClickListener
 import unnamed.ImageLoader
 import unnamed.KeyHolder
-import unnamed.JsonConverter
+import unnamed.JsonParser
 import unnamed.LocaleUtils2
 
 class RongCloudMsgAdapterLongan :
@@ -197,7 +197,7 @@ class RongCloudMsgAdapterLongan :
                         conversation.getLatestMessage().let {
                             (it as RCSharePrettyNoMessageMango).getData().let {
                                 ApiResponse(it).toString().let {
-                                    (JsonConverter().parse(
+                                    (JsonParser().fromJson(
                                         PrettyNoBeanSeed::class.java,
                                         it
                                     ) as PrettyNoBeanSeed?)?.let {

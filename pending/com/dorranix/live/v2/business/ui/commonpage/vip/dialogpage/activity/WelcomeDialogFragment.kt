@@ -29,7 +29,7 @@ import unnamed.CommonHelper
 import unnamed.ErrorThrower
 import unnamed.ImageOptions
 import unnamed.ImageRequestManager
-import unnamed.JsonConverter
+import unnamed.JsonParser
 import unnamed.LiveApi
 import unnamed.ParamMapFactory
 import unnamed.RoomArgsProvider
@@ -215,7 +215,7 @@ class WelcomeDialogFragment : DialogFragment() {
         if (!cachedWelcome.isNullOrEmpty()) {
             // A parse failure is only printed. The dialog still opens, without award data.
             try {
-                val welcome = JsonConverter().parse(WelcomeBean::class.java, cachedWelcome) as WelcomeBean?
+                val welcome = JsonParser().fromJson(WelcomeBean::class.java, cachedWelcome) as WelcomeBean?
                 val awards = welcome?.awards.orEmpty()
                 // A list with fewer than two awards gives null here. That leaves an empty name,
                 // and the loader is hidden because there is no URL.

@@ -1,11 +1,13 @@
 package com.dorranix.live.library.ui.me.guild.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A salary or coin application a guild president reviews: the applicant, the month, the amounts, the way it is paid and its review state (Gson, fields of the same names).
  */
-public class AuditSeed implements Serializable {
+public class AuditSeed implements Serializable, MultiItemEntity {
 
     private long id;
     private String avatar;
@@ -21,6 +23,17 @@ public class AuditSeed implements Serializable {
     private String gold_amount;
     private String salary_amount;
     private int op_type;
+    /** The audit list's row kind: 1 a withdrawal, 2 a salary payment. */
+    private int itemType;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 
     public long getId() {
         return id;
