@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AddPreventRankTagMigration extends BaseMigration {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AddPreventRankTagMigration extends Migration {
    public AddPreventRankTagMigration(int startVersion, int endVersion) {
       super(startVersion, endVersion);
    }
@@ -10,7 +13,7 @@ public final class AddPreventRankTagMigration extends BaseMigration {
     * a populated table.
     */
    @Override
-   public final void migrate(SqliteDatabaseApi database) {
-      ((androidx.sqlite.db.framework.GvNgvgH)database).TmHQgTN.execSQL("ALTER TABLE user_info ADD COLUMN preventRankGoProfileTag INTEGER NOT NULL DEFAULT 0");
+   public final void migrate(SupportSQLiteDatabase database) {
+      database.execSQL("ALTER TABLE user_info ADD COLUMN preventRankGoProfileTag INTEGER NOT NULL DEFAULT 0");
    }
 }

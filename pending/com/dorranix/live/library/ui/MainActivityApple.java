@@ -113,6 +113,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.EndpointRacer;
 import unnamed.ActivityCallback;
 import io.reactivex.Single;
 import unnamed.ApiConfig;
@@ -351,7 +352,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
         BasicConfigApple instance_Apple = BasicConfigApple.INSTANCE_Apple;
         instance_Apple.getAppContextApple();
-        DateFormatter.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
+        EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is asked only on a fresh
         // start, not when the activity is recreated from saved state.
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
@@ -1744,7 +1745,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 this.showFloatingRoomWindow();
             }
 
-            this.itemStoreHolder.firstStore.update(event.userInfo);
+            this.itemStoreHolder.firstStore.setValue(event.userInfo);
             SessionEventDispatcher runnable = new SessionEventDispatcher(this);
             this.mainHandler.postDelayed(runnable, 5000L);
             // The give-record state from a previous session is cleared and its entry view hidden.

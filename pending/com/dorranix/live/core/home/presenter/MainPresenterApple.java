@@ -41,9 +41,9 @@ public class MainPresenterApple extends BasePresenter {
     }
 
     /**
-     * Does nothing when there is no current room.
+     * On logout, leaves the current room; does nothing when there is no current room.
      */
-    public final void enterLiveRoom() {
+    public final void logout() {
         
         if (RoomChatState.getInstance().currentRoom == null) {
             return;

@@ -1,11 +1,11 @@
 package com.dorranix.live.data.local.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorranix.live.library.ApplicationApp
 import unnamed.AddPreventRankTagMigration
 import unnamed.DatabaseHolder
-import unnamed.LocaleUtils2
 import unnamed.RefreshHolder
 import unnamed.ResourceCoordinator
 import unnamed.SharedStateHolder
@@ -39,14 +39,14 @@ abstract class AppDataBase : RoomDatabase() {
         // Builds the shared database once; double-checked under the companion's lock.
         fun initInstance(app: ApplicationApp) {
             instance ?: synchronized(this) {
-                instance ?: LocaleUtils2.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     app.applicationContext,
                     AppDataBase::class.java,
                     "app_data.db"
                 )
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_10_11)
-                    .fallbackToDestructiveMigration(false)
+                    .fallbackToDestructiveMigration()
                     .enableMultiInstanceInvalidation()
                     .build().also {
                         // Set only after build() returns, so other threads never see a half-built

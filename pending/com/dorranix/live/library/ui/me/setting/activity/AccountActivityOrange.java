@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.EndpointRacer;
 import unnamed.BaseMvpActivity;
 import unnamed.ClearStateRequest;
 import unnamed.ClickDispatcher5;
@@ -535,7 +536,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         final BoundListBeanSeed facebook = findBoundByType(2, boundList);
         final BoundListBeanSeed appleid = findBoundByType(3, boundList);
         BasicConfigApple.INSTANCE_Apple.getAppContextApple();
-        String channel = DateFormatter.getChannel();
+        String channel = EndpointRacer.getChannel();
         // Google channel: the Google row is always shown. The Facebook and Apple ID rows appear
         // only when bound. An empty username shows the "bonded" text, and an unbound row gets
         // empty text.
