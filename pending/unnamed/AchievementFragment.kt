@@ -17,7 +17,7 @@ import com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment as Ach
 class AchievementFragment : Fragment() {
     val viewModel = lazy(EnteryLazyFactory(this, 2))
 
-    var binding: AchievementBinding? = null
+    var binding: FragmentAchievementBananaBinding? = null
     var adapter: AchievementAdapterBanana? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -31,7 +31,7 @@ class AchievementFragment : Fragment() {
             return null
         }
         val layout = view as FrameLayout
-        binding = AchievementBinding(layout, 17, recyclerView, false)
+        binding = FragmentAchievementBananaBinding(layout, recyclerView)
         return layout
     }
 
@@ -45,7 +45,7 @@ class AchievementFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is non-null here because onCreateView returns a view only after assigning it.
-        val layout = binding!!.rootView as FrameLayout
+        val layout = binding!!.root as FrameLayout
         CommonUtils3.applyBottomPadding(binding!!.recyclerView as RecyclerView, layout)
         val recyclerView = binding!!.recyclerView as RecyclerView
         // Two columns per row.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ApplyMicInviteDialog : BaseBottomDialogFragment() {
 
-    private var binding: ApplyMicInviteBinding? = null
+    private var binding: DialogApplyMicInviteKiwiBinding? = null
 
     private var bottomPadding = 0
 
@@ -123,7 +123,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.setCanceledOnTouchOutside(true)
         return inflater.inflate(R.layout.dialog_apply_mic_invite_kiwi, container, false).also { view ->
-            binding = ApplyMicInviteBinding(
+            binding = DialogApplyMicInviteKiwiBinding(
                 view as RelativeLayout,
                 ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.recyclerView)}"),
@@ -132,8 +132,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
                 ViewFinder.findChildViewById(R.id.tv_cancel, view) as ShadowLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_cancel)}"),
                 ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_title)}"),
-                5
+                    ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tv_title)}")
             )
         }
     }

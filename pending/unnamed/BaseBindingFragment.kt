@@ -93,7 +93,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         binding.setLifecycleOwner(this)
         val newStateView = binding.root
         // binding variable id of the view model
-        binding.setVariable(getVariableId(), create.target as BaseViewModel)
+        binding.setVariable(getVariableId(), create.target as BaseViewModel3)
         // Extras are set after the view model, so an extra under its id replaces it.
         for (i in 0 until (create.extra as SparseArray<Any>).size()) {
             val valueKey = (create.extra as SparseArray<Any>).keyAt(i)
@@ -142,7 +142,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
      * Resolves against the host, so instances are shared with the activity. obtainViewModel
      * scopes to this fragment instead. Throws if called before onAttach.
      */
-    fun <T : BaseViewModel> getViewModelOf(clazz: Class<out BaseViewModel>): T {
+    fun <T : BaseViewModel3> getViewModelOf(clazz: Class<out BaseViewModel3>): T {
         if (viewModelHelper == null) {
             viewModelHelper = ViewModelProvider(Objects.requireNonNull(host) as ViewModelStoreOwner)
         }
@@ -150,7 +150,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     var fragmentViewModelHelper: ViewModelProvider? = null
-    fun <T : BaseViewModel> obtainViewModel(clazz: Class<out BaseViewModel>): T {
+    fun <T : BaseViewModel3> obtainViewModel(clazz: Class<out BaseViewModel3>): T {
         if (fragmentViewModelHelper == null) {
             fragmentViewModelHelper = ViewModelProvider(this)
         }

@@ -20,7 +20,7 @@ import java.util.Calendar
 
 class BillFragment : BaseFragment() {
 
-    private var binding: GameWebViewBinding? = null
+    private var binding: FragmentBillCoreBinding? = null
     private var timePicker: DatePickerPanel? = null
     private val viewModelLazy = lazy { BillViewModel() }
     private val adapter = BillSalaryAdapter(R.layout.layout_bill_salary)
@@ -45,7 +45,7 @@ class BillFragment : BaseFragment() {
                         if (dateText != null) {
                             // Reached only when all five views were found.
                             val root = view as RelativeLayout
-                            binding = GameWebViewBinding(root, goTodayIcon, dateLayout, recyclerView, swipeRefresh, dateText)
+                            binding = FragmentBillCoreBinding(root, goTodayIcon, dateLayout, recyclerView, swipeRefresh, dateText)
                             return root
                         }
                     }
@@ -71,8 +71,8 @@ class BillFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // 根据窗口 insets 调整列表底部内边距
-        val paddingBottom = (binding!!.thirdChild as RecyclerView).paddingBottom
-        (binding!!.thirdChild as RecyclerView).clipToPadding = false
+        val paddingBottom = (binding!!.recyclerView as RecyclerView).paddingBottom
+        (binding!!.recyclerView as RecyclerView).clipToPadding = false
         // The list's own bottom padding is read before the listener is installed, so the listener
         // starts from the layout value. With clipToPadding false, items draw into that padded
         // area.
@@ -84,11 +84,11 @@ class BillFragment : BaseFragment() {
 
         // 初始化 RecyclerView
         binding!!.apply {
-            val recyclerView = thirdChild as RecyclerView
+            val recyclerView = this.recyclerView as RecyclerView
 
             // Falls back to the current time while the view model has no start date.
             val selectedDate = getViewModel().startDate.value ?: System.currentTimeMillis()
-            (fifthChild as TextView).text = DateFormatter.format(selectedDate, "yyyy-MM-dd")
+            (tvTime as TextView).text = DateFormatter.format(selectedDate, "yyyy-MM-dd")
 
             val manager = LinearLayoutManager(requireContext())
             manager.orientation = RecyclerView.VERTICAL
@@ -97,12 +97,12 @@ class BillFragment : BaseFragment() {
 
             adapter.setOnItemClickListener(BillListener(this@BillFragment))
 
-            val swipeRefresh = fourthChild as SmartRefreshLayout
+            val swipeRefresh = this.swipeRefresh as SmartRefreshLayout
             swipeRefresh.setOnRefreshListener(BillListener(this@BillFragment))
             swipeRefresh.setOnLoadMoreListener(BillListener(this@BillFragment))
 
-            (firstChild as ImageView).setOnClickListener(ListenerHolder2(this, 21))
-            (secondChild as LinearLayout).setOnClickListener(ClickDispatcher(this@BillFragment, 2))
+            (ivGoToday as ImageView).setOnClickListener(ListenerHolder2(this, 21))
+            (llDate as LinearLayout).setOnClickListener(ClickDispatcher(this@BillFragment, 2))
         }
 
         initTimePicker()

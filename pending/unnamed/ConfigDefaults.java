@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConfigDefaults extends BaseViewModel {
+public class ConfigDefaults extends BaseViewModel3 {
 
     /**
      * Six observables are created; only the last starts with a value, TRUE.

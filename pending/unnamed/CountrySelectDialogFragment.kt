@@ -29,7 +29,7 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
 
     @JvmField
     var paddingBottom = 0
-    lateinit var binding: AchievementBinding
+    lateinit var binding: DialogSelectCountryBinding
 
     @JvmField
     val adapter = CountryV2Adapter(R.layout.item_country).apply {
@@ -52,7 +52,7 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
             ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
         if (recyclerView != null) {
             val shapeLinearLayout = view as ShapeLinearLayout
-            binding = AchievementBinding(shapeLinearLayout, 6, recyclerView, false)
+            binding = DialogSelectCountryBinding(shapeLinearLayout, recyclerView)
             paddingBottom = shapeLinearLayout.paddingBottom
             return shapeLinearLayout
         }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FootprintListFragment : BaseSearchFragment() {
 
-    var binding: AchievementBinding? = null
+    var binding: FragmentFootprintItemV2Binding? = null
     val viewModel: StateViewModel by lazy {
         ViewModelProvider(this).get(StateViewModel::class.java)
     }
@@ -101,7 +101,7 @@ class FootprintListFragment : BaseSearchFragment() {
             val layout = view as SmartRefreshLayout
             // The inflated root is the SmartRefreshLayout and is passed both as root and as
             // refresh layout.
-            binding = AchievementBinding(layout, recyclerView, layout, 19)
+            binding = FragmentFootprintItemV2Binding(layout, recyclerView, layout)
             return layout
         }
         // Fails with the resource name when the layout has no recycler_view.

@@ -47,7 +47,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private var gameKey: String? = ""
 
-    private var viewBinding: GameWebViewBinding? = null
+    private var viewBinding: DialogRoomGameWebViewAppleBinding? = null
 
     private var bottomPadding = 0
 
@@ -203,7 +203,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         val view = inflater.inflate(R.layout.dialog_room_game_web_view_apple, contentView, false)
         // Bind the layout's views, remembering which id is missing if one is not found
         var missingId = R.id.llFirstLoading
-        var binding: GameWebViewBinding? = null
+        var binding: DialogRoomGameWebViewAppleBinding? = null
         val firstLoadingLayout = ViewFinder.findChildViewById(R.id.llFirstLoading, view) as LinearLayout?
         if (firstLoadingLayout != null) {
             missingId = R.id.progress_bar
@@ -221,7 +221,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
                             missingId = R.id.webview
                             val webView = ViewFinder.findChildViewById(R.id.webview, view) as WebView?
                             if (webView != null) {
-                                binding = GameWebViewBinding(root, firstLoadingLayout, tabRecycler, svgaLoading, errorViewStub, webView)
+                                binding = DialogRoomGameWebViewAppleBinding(root, firstLoadingLayout, tabRecycler, svgaLoading, errorViewStub, webView)
                             }
                         }
                     }

@@ -19,7 +19,7 @@ class GuildApplicationRejectedDialog : DialogFragment() {
 
     private var reason: String = ""
     private var guildId: Long = 0
-    private var binding: RefreshHolder? = null
+    private var binding: DialogGuildApplicationRejectedLycheeBinding? = null
     private val guildViewModel: CreateAgencyModel by lazy {
         ViewModelProvider(this)[CreateAgencyModel::class.java]
     }
@@ -50,7 +50,7 @@ class GuildApplicationRejectedDialog : DialogFragment() {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.
                     val layout = view as RelativeLayout
-                    binding = RefreshHolder(layout, cancelButton, reapplyButton, reasonView, 5)
+                    binding = DialogGuildApplicationRejectedLycheeBinding(layout, cancelButton, reapplyButton, reasonView)
                     return layout
                 }
             }
@@ -86,12 +86,12 @@ class GuildApplicationRejectedDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding?.secondary as TextView?)?.text = reason
+        (binding?.tvReason as TextView?)?.text = reason
 
-        (binding?.tertiary as ShadowLayout?)?.setOnClickListener {
+        (binding?.sdReapply as ShadowLayout?)?.setOnClickListener {
             dismiss()
         }
-        (binding?.quaternary as ShadowLayout?)?.setOnClickListener {
+        (binding?.sdCancel as ShadowLayout?)?.setOnClickListener {
             dismiss()
         }
 

@@ -17,7 +17,7 @@ import com.dorranix.live.R
 
 class GuildFrozenDialogFragment : DialogFragment() {
 
-    var binding: AchievementBinding? = null
+    var binding: DialogGuildFrozenLemonBinding? = null
 
 
     override fun onAttach(context: Context) {
@@ -40,7 +40,7 @@ class GuildFrozenDialogFragment : DialogFragment() {
             val titleText = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
             if (titleText != null) {
                 val layout = view as RelativeLayout
-                binding = AchievementBinding(layout, confirmLayout, titleText, 3)
+                binding = DialogGuildFrozenLemonBinding(layout, confirmLayout, titleText)
                 return layout
             }
         }

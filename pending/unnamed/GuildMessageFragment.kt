@@ -22,12 +22,12 @@ class GuildMessageFragment : BaseFragment() {
     val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
 
     var messageAdapter: GuildMessageAdapterLychee? = null
-    var binding: RefreshHolder? = null
+    var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
     var messageType: Int? = 0
 
     /**
-     * The view is built by RefreshHolder in onCreateView, not from this id.
+     * The view is built by FragmentGuildMessageBinding in onCreateView, not from this id.
      */
     override fun getLayoutId(): Int {
         return 0
@@ -44,7 +44,7 @@ class GuildMessageFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RefreshHolder.create(inflater, container)
+        binding = FragmentGuildMessageBinding.inflate(inflater, container)
         return binding?.root as LinearLayout
     }
 

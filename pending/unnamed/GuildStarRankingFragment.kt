@@ -29,7 +29,7 @@ class GuildStarRankingFragment : BaseFragment() {
     }
     override val layoutId: Int
         get() = 0
-    var binding: ApplyMicInviteBinding? = null
+    var binding: FragmentGuildStarRankingLoquatBinding? = null
     var headerBinding: HeadwearDiscountBinding? = null
     var type = ""
     var unionId = 0
@@ -51,7 +51,7 @@ class GuildStarRankingFragment : BaseFragment() {
                     id = R.id.swipe_refresh
                     val refresh = ViewFinder.findChildViewById(R.id.swipe_refresh, root) as SmartRefreshLayout?
                     if (refresh != null) {
-                        binding = ApplyMicInviteBinding(root as FrameLayout, un, linear, recyclerView, refresh, 10)
+                        binding = FragmentGuildStarRankingLoquatBinding(root as FrameLayout, un, linear, recyclerView, refresh)
                         return root
                     }
                 }

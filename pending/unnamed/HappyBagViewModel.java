@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
  * Exposes one-shot UI events for refresh, load-more, the end of each of those, and the empty and
  * error states.
  */
-public class HappyBagViewModel extends BaseViewModel {
+public class HappyBagViewModel extends BaseViewModel3 {
     public final UiEvent refreshEvent;
     public final UiEvent loadMoreEvent;
     public final UiEvent finishRefreshEvent;

@@ -3,15 +3,17 @@ package unnamed;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
 import com.dorranix.live.data.local.db.AppDataBase;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
 public class HeaddressCacheRepository extends BasePresenter implements HeaddressDataSource {
-    public final RefreshHolder dao;
+    public final HeaddressCacheDao dao;
 
     /**
      * Requires AppDataBase to be initialised with a second DAO; otherwise construction fails with
@@ -20,7 +22,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
     public HeaddressCacheRepository() {
         AppDataBase db = AppDataBase.instance;
         if (db != null) {
-            RefreshHolder headdressCacheDao = db.getSecondDao();
+            HeaddressCacheDao headdressCacheDao = db.getSecondDao();
             if (headdressCacheDao != null) {
                 this.dao = headdressCacheDao;
                 return;
@@ -32,7 +34,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
 
     @Override
     public void saveHeaddress(HeaddressDbInfoLemon headdressDbInfo) {
-        RefreshHolder dao = this.dao;
+        HeaddressCacheDao dao = this.dao;
         // The next uid is MAX(uid) + 1, or 1 when the table is empty or MAX is NULL. For example,
         // a maximum of 7 gives 8.
         final SqliteStatement statement = SqliteStatement.obtain(0, "SELECT MAX(uid) FROM headdress_cache");
@@ -59,7 +61,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
         // without marking it successful.
         db.beginTransaction();
         try {
-            ((EntityInserter)dao.inserter).insert(headdressDbInfo);
+            ((EntityInsertionAdapter) dao.inserter).insert(headdressDbInfo);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -67,15 +69,15 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
     }
 
     public final void clearCache() {
-        RefreshHolder headdressCacheDao = dao;
+        HeaddressCacheDao headdressCacheDao = dao;
         AppDataBase_Impl db = (AppDataBase_Impl) headdressCacheDao.database;
         db.assertNotSuspendingTransaction();
         SharedSQLiteStatement acquire = headdressCacheDao.cacheDelete;
-        Task3 acquire2 = acquire.acquire();
+        SupportSQLiteStatement acquire2 = acquire.acquire();
 
         db.beginTransaction();
         try {
-            acquire2.getPriority();
+            acquire2.executeUpdateDelete();
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ImageCacheHolder extends BaseViewModel {
+public class ImageCacheHolder extends BaseViewModel3 {
     public final ObservableData imageCache = new ObservableData();
     public final ObservableData bitmapCache = new ObservableData();
     public final ObservableData textCache = new ObservableData();

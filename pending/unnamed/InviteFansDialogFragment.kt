@@ -25,7 +25,7 @@ class InviteFansDialogFragment : DialogFragment() {
     var messageActivity: BaseHomeMsgListActivityGoji? = null
 
     @JvmField
-    var binding: ApplyMicInviteBinding? = null
+    var binding: DialogInviteSingleFansPlumBinding? = null
 
     @JvmField
     var nickName: String = ""
@@ -70,14 +70,13 @@ class InviteFansDialogFragment : DialogFragment() {
                         if (tvNick != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             val rootView: RelativeLayout = view as RelativeLayout
-                            binding = ApplyMicInviteBinding(
+                            binding = DialogInviteSingleFansPlumBinding(
                                 rootView,
                                 imgAvatar,
                                 tvCancel,
                                 tvConfirm,
                                 tvErbanNo,
-                                tvNick,
-                                6
+                                tvNick
                             )
                             return rootView
                         }

@@ -14,7 +14,7 @@ import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
 
 class LocalMusicListFragment : BaseFragment() {
 
-    private var binding: RefreshHolder? = null
+    private var binding: FragmentAudioLocalMusicListMangoBinding? = null
     private var adapter: SourceTag? = null
 
     /**
@@ -105,15 +105,14 @@ class LocalMusicListFragment : BaseFragment() {
         // naming its resource ID.
         return inflater.inflate(R.layout.fragment_audio_local_music_list_mango, container, false)
             .also { view ->
-                binding = RefreshHolder(
+                binding = FragmentAudioLocalMusicListMangoBinding(
                     view as FrameLayout,
                     ViewFinder.findChildViewById(R.id.empty_bg, view) as LinearLayout?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.empty_bg)}"),
                     ViewFinder.findChildViewById(R.id.empty_layout_music_add, view) as ShadowLayout?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.empty_layout_music_add)}"),
                     ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
-                        ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.recycler_view)}"),
-                    8
+                        ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.recycler_view)}")
                 )
             }
     }

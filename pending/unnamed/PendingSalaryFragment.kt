@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PendingSalaryFragment : BaseFragment() {
 
-    var binding: RefreshHolder? = null
+    var binding: FragmentSalaryListBinding? = null
     /**
      * Created on first use, so the click listeners and observers below all share this one adapter.
      */
@@ -42,7 +42,7 @@ class PendingSalaryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val holder = RefreshHolder.inflate(inflater, container)
+        val holder = FragmentSalaryListBinding.inflate(inflater, container)
         binding = holder
         // Throws ClassCastException if the root view is not a LinearLayout.
         return holder.root as LinearLayout

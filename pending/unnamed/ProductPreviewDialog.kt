@@ -44,7 +44,7 @@ class ProductPreviewDialog : DialogFragment() {
     @JvmField
     var previewType = 0
     @JvmField
-    var binding: GameWebViewBinding? = null
+    var binding: DialogProductPreviewMangoBinding? = null
     @JvmField
     var animCallback: ItemFunction? = null
     @JvmField
@@ -116,7 +116,7 @@ class ProductPreviewDialog : DialogFragment() {
      *
      * 加载并播放动画资源
      */
-    fun playAnimation(binding: GameWebViewBinding) {
+    fun playAnimation(binding: DialogProductPreviewMangoBinding) {
         // Any exception from loading is printed and ignored, so a bad resource leaves the dialog
         // open without playing.
         try {
@@ -188,7 +188,7 @@ class ProductPreviewDialog : DialogFragment() {
                             if (tvPreviewText != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 val layout = view as RelativeLayout
-                                binding = GameWebViewBinding(
+                                binding = DialogProductPreviewMangoBinding(
                                     layout,
                                     imgClose,
                                     imgPlay,

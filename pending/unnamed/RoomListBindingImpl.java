@@ -19,7 +19,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
      * Holds a RoomViewModel for variant 1 and a HappyBagViewModel for variant 0. executeBindings casts it
      * back by variant, so it must be set only through setVariable.
      */
-    public BaseViewModel listViewModel;
+    public BaseViewModel3 listViewModel;
     public final ViewBindingHolder refreshListener;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;

@@ -14,7 +14,7 @@ import com.dorranix.live.R
 class RoomRankHelpDialog : DialogFragment() {
 
     @JvmField
-    var mBinding: AchievementBinding? = null
+    var mBinding: DialogRoomRankHelpLycheeBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -33,7 +33,7 @@ class RoomRankHelpDialog : DialogFragment() {
         val ivRule = ViewFinder.findChildViewById(R.id.iv_rule, view) as ImageView?
         if (ivRule != null) {
             val layout = view as ConstraintLayout
-            mBinding = AchievementBinding(layout, ivRule, layout, 5)
+            mBinding = DialogRoomRankHelpLycheeBinding(layout, ivRule, layout)
             return layout
         }
         // A missing iv_rule fails loudly with its resource name; the null return is reached only

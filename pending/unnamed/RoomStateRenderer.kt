@@ -11,7 +11,7 @@ import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment
 class RoomStateRenderer(
     val kind: Int,
     val fragment: HomeRoomListFragment,
-    val binding: ApplyMicInviteBinding
+    val binding: FragmentHomeRoomListBinding
 ) : Function1<Any?, Unit> {
     override fun invoke(state: Any?) {
         fragment.lastListState = state as HomeRoomListState?

@@ -7,7 +7,7 @@ import com.dorranix.live.library.ApplicationApp;
  * Of these fields only refreshEnabled and rankingAdapter start with a value; readers of the rest
  * must handle null.
  */
-public class RoomViewModel2 extends BaseViewModel {
+public class RoomViewModel2 extends BaseViewModel3 {
     
     public final AidRequestFactory aidRequests;
     public final ObservableData bannerUrl;

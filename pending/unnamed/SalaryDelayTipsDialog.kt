@@ -15,7 +15,7 @@ import com.dorranix.live.R
 
 class SalaryDelayTipsDialog : DialogFragment() {
 
-    var binding: RefreshHolder? = null
+    var binding: DialogSalaryDelayTipsPeachBinding? = null
 
     var salaryDelayTime: Long = 0
     var giveMonthTime: Long = 0
@@ -45,7 +45,7 @@ class SalaryDelayTipsDialog : DialogFragment() {
                 val tipsText = ViewFinder.findChildViewById(R.id.tv_tips, view) as TextView?
                 if (tipsText != null) {
                     val root = view as RelativeLayout
-                    binding = RefreshHolder(root, giveMonthText, goButton, tipsText, 6)
+                    binding = DialogSalaryDelayTipsPeachBinding(root, giveMonthText, goButton, tipsText)
                     return root
                 }
             }

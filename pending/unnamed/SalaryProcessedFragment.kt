@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SalaryProcessedFragment : BaseFragment() {
 
-    var viewBinding: RefreshHolder? = null
+    var viewBinding: FragmentSalaryListBinding? = null
     val adapter: SalaryProcessedAdapterGoji by lazy { SalaryProcessedAdapterGoji() }
     /**
      * Lazy, so the model is first resolved in onViewCreated, once the fragment is attached.
@@ -29,7 +29,7 @@ class SalaryProcessedFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = RefreshHolder.inflate(inflater, container)
+        val binding = FragmentSalaryListBinding.inflate(inflater, container)
         viewBinding = binding
         return binding.root as LinearLayout
     }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SearchHistoryFragment : BaseSearchFragment() {
 
-    private var binding: GameWebViewBinding? = null
+    private var binding: FragmentSearchHistoryBinding? = null
     private lateinit var mAdapter: SearchRoomAdapterLoquat
     private var searchHistory : ConfigJson? = null
 
@@ -38,7 +38,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return GameWebViewBinding.inflate(inflater, container).apply {
+        return FragmentSearchHistoryBinding.inflate(inflater, container).apply {
             // Kept so that later methods can reach the views; cleared in onDestroyView.
             this@SearchHistoryFragment.binding = this
         }.root as FrameLayout
@@ -58,7 +58,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
         // binding.
         EventBus.getInstance().register(this)
 
-        val searchResults = binding!!.fourthChild as RecyclerView
+        val searchResults = binding!!.rvSearchResult as RecyclerView
         val searchResultsBottomPadding = searchResults.paddingBottom
         searchResults.clipToPadding = false
         val rootLayout = binding!!.root as FrameLayout
@@ -72,20 +72,20 @@ class SearchHistoryFragment : BaseSearchFragment() {
         renderHistoryTags()
 
         binding!!.apply {
-            (firstChild as FlowLayout).setRtl(ObjectsUtil.isRtl())
+            (flHistory as FlowLayout).setRtl(ObjectsUtil.isRtl())
 
-            val searchRefresh = fifthChild as SmartRefreshLayout
-            (thirdChild as LinearLayout).visibility = View.VISIBLE
+            val searchRefresh = refreshLayout as SmartRefreshLayout
+            (llHistory as LinearLayout).visibility = View.VISIBLE
             // Starts in history mode: the history panel is shown and the results list is hidden.
             searchRefresh.visibility = View.GONE
 
-            (secondChild as ImageView).setOnClickListener(ClickHandler2(this@SearchHistoryFragment, 11))
+            (ivClearHistory as ImageView).setOnClickListener(ClickHandler2(this@SearchHistoryFragment, 11))
             searchRefresh.setOnRefreshListener(SearchListener(this@SearchHistoryFragment))
             searchRefresh.setOnLoadMoreListener(SearchPageListener(this@SearchHistoryFragment, 0))
         }
 
         mAdapter = SearchRoomAdapterLoquat(R.layout.item_search_room_loquat)
-        val searchList = binding!!.fourthChild as RecyclerView
+        val searchList = binding!!.rvSearchResult as RecyclerView
         searchList.layoutManager = LinearLayoutManager(requireContext())
         searchList.adapter = mAdapter
         val decorationBuilder = BindingHolder(requireContext())
@@ -122,15 +122,15 @@ class SearchHistoryFragment : BaseSearchFragment() {
         if(event.type == 0) {
             // 关键字为空时回到历史记录
             if(TextUtils.isEmpty(event.text)) {
-                (binding!!.thirdChild as LinearLayout).visibility = View.VISIBLE
-                (binding!!.fifthChild as SmartRefreshLayout).visibility = View.GONE
+                (binding!!.llHistory as LinearLayout).visibility = View.VISIBLE
+                (binding!!.refreshLayout as SmartRefreshLayout).visibility = View.GONE
 
                 onSearchCleared()
 
                 return
             }
-            (binding!!.thirdChild as LinearLayout).visibility = View.GONE
-            (binding!!.fifthChild as SmartRefreshLayout).visibility = View.VISIBLE
+            (binding!!.llHistory as LinearLayout).visibility = View.GONE
+            (binding!!.refreshLayout as SmartRefreshLayout).visibility = View.VISIBLE
 
             // 清空上一次的搜索结果
             mAdapter.setNewData(null)
@@ -186,7 +186,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
             historyKeywords.add(key)
         }
         binding!!.apply {
-            val flowLayout = firstChild as FlowLayout
+            val flowLayout = flHistory as FlowLayout
             // Clears existing tags first so that each render matches the current history without
             // duplicates.
             flowLayout.removeAllViews()

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-public class StateViewModel4 extends BaseViewModel {
+public class StateViewModel4 extends BaseViewModel3 {
     public final ObservableData observeMode;
     public final ObservableData observeNotifyData;
     public final ObservableData observeReuse;

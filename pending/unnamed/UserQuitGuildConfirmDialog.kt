@@ -17,7 +17,7 @@ import com.dorranix.live.R
 
 class UserQuitGuildConfirmDialog : DialogFragment() {
 
-    var binding: AchievementBinding? = null
+    var binding: DialogUserQuitGuildConfirmBinding? = null
 
     var onDismissTask: Runnable? = null
 
@@ -84,7 +84,7 @@ class UserQuitGuildConfirmDialog : DialogFragment() {
         }
         // The root must be a ConstraintLayout or this cast throws. Only the two buttons go into
         // the binding; the other lookups just confirm the views exist.
-        val binding = AchievementBinding(view as ConstraintLayout, cancelButton, confirmButton, 7)
+        val binding = DialogUserQuitGuildConfirmBinding(view as ConstraintLayout, cancelButton, confirmButton)
         this.binding = binding
         return view
     }

@@ -15,7 +15,7 @@ import com.dorranix.live.R
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class VipSuccessDialog : DialogFragment() {
-    var binding: ApplyMicInviteBinding? = null
+    var binding: DialogVipSuccessfulGojiBinding? = null
     var vipLevel: VipLevelEnumSeed? = null
     var clickListener: ServiceFactory? = null
     var buyTipPrefix: String = ""
@@ -60,14 +60,13 @@ class VipSuccessDialog : DialogFragment() {
                             // tv_title is only required to exist; it is not kept in the binding.
                             if (ViewFinder.findChildViewById(i6, view) as TextView? != null) {
                                 val layout = view as RelativeLayout
-                                binding = ApplyMicInviteBinding(
+                                binding = DialogVipSuccessfulGojiBinding(
                                     layout,
                                     imgVipHighlight,
                                     tvConfirm,
                                     tvIncludePrivileges,
                                     tvRepresentativeName,
-                                    tvRepresentativeNameDays,
-                                    8
+                                    tvRepresentativeNameDays
                                 )
                                 return layout
                             }

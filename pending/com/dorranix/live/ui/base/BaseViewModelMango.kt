@@ -10,10 +10,33 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 import unnamed.ObservableData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-open class BaseViewModelMango : BaseViewModel() {
+open class BaseViewModelMango : BaseViewModel3() {
+
+    /** Set by a subclass when a request it started has done its work. */
+    val loadingState = ObservableData<Boolean>()
+
+    /** Runs [block] in viewModelScope, so it is cancelled when this ViewModel is cleared. */
+    fun launchOnViewModelScope(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** [asynchronousResultMango] under a request tag: [sideEffect] gets the data of a 200 reply. */
+    suspend fun <T> asynchronousResultTagged(
+        tag: String, operation: suspend () -> ServiceResultOrange<T>, sideEffect: suspend (T?) -> Unit
+    ) = asynchronousResultMango(operation, sideEffect)
+
+    companion object {
+        /** [asynchronousResultMango] of [viewModel] under a request tag, for callers outside it. */
+        suspend fun <T> asynchronousResultWithTag(
+            viewModel: BaseViewModelMango, tag: String,
+            request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
+        ) = viewModel.asynchronousResultMango(request, onSuccess)
+    }
 
     val stateHolder = ObservableData<Any>()
 

@@ -32,3 +32,18 @@ suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessageMango(
         asynchronousResultCodeMessageMango(apiCall, onSuccess, onCodeMessage)
     }
 }
+
+/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, with request and response. */
+suspend fun <T> BaseViewModelMango.launch(
+    tag: String,
+    request: suspend () -> ServiceResultOrange<T>,
+    response: suspend (T?) -> Unit,
+) = asynchronousResultMango(request, response)
+
+/** [BaseViewModelMango.asynchronousResultMango] named by a request tag; failures reach [onFailed]. */
+suspend fun <T> BaseViewModelMango.asynchronousResult(
+    tag: String,
+    request: suspend () -> ServiceResultOrange<T>,
+    onResult: suspend (T?) -> Unit,
+    onFailed: (suspend (Throwable?, String) -> Unit)? = null,
+) = asynchronousResultMango(request, onResult, onFailed)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ErrorHelper
 import unnamed.FirstChargeIntoViewModelBanana
-import unnamed.GameWebViewBinding
+import unnamed.DialogFirstChargeInfoBananaBinding
 import unnamed.HeaderSigner
 import unnamed.LiveApi
 import unnamed.LocaleUtils2
@@ -45,7 +45,7 @@ import unnamed.dpToPx
 class FirstChargeDialog : DialogFragment() {
     var callback: (() -> Unit)? = null
 
-    private var binding: GameWebViewBinding? = null
+    var binding: DialogFirstChargeInfoBananaBinding? = null
 
     private var dataLoaded = false
 
@@ -90,7 +90,7 @@ class FirstChargeDialog : DialogFragment() {
                             if (tvPrice != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws.
                                 val root = inflate as RelativeLayout
-                                binding = GameWebViewBinding(root, ffGoToCharge, imgTitle, llHotContainer,
+                                binding = DialogFirstChargeInfoBananaBinding(root, ffGoToCharge, imgTitle, llHotContainer,
                                     recyclerInfo, tabLayout, tvPrice)
                                 return root
                             }

@@ -6,7 +6,7 @@ import com.dorranix.live.library.ApplicationApp
 import unnamed.AddPreventRankTagMigration
 import unnamed.DatabaseHolder
 import unnamed.LocaleUtils2
-import unnamed.RefreshHolder
+import unnamed.HeaddressCacheDao
 import unnamed.ResourceCoordinator
 import unnamed.SharedStateHolder
 import unnamed.UserInfoDao
@@ -60,7 +60,7 @@ abstract class AppDataBase : RoomDatabase() {
     }
 
     abstract fun getFirstDao(): DatabaseHolder
-    abstract fun getSecondDao(): RefreshHolder
+    abstract fun getSecondDao(): HeaddressCacheDao
     abstract fun getThirdDao(): ResourceCoordinator
     abstract fun getFourthDao(): SharedStateHolder
     abstract fun getFifthDao(): UserInfoDao

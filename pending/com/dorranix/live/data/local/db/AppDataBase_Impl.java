@@ -16,7 +16,7 @@ import unnamed.CommandSpec;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseOpenHelper;
 import unnamed.FragmentGuildAgencyBinding;
-import unnamed.RefreshHolder;
+import unnamed.HeaddressCacheDao;
 import unnamed.ReleaseListener;
 import unnamed.RankTabHost;
 import unnamed.RoomDatabaseConfig;
@@ -31,7 +31,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     public volatile FragmentGuildAgencyBinding fragmentGuildAgencyBinding;
     public volatile SelectAgentBinding selectAgentBinding;
     public volatile SessionConnection sessionConnection;
-    public volatile RefreshHolder refreshHolder;
+    public volatile HeaddressCacheDao refreshHolder;
     public volatile CherryHost cherryHost;
 
     /**
@@ -57,14 +57,14 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final RefreshHolder getSecondDao() {
-        RefreshHolder refreshHolder;
+    public final HeaddressCacheDao getSecondDao() {
+        HeaddressCacheDao refreshHolder;
         if (this.refreshHolder != null) {
             return this.refreshHolder;
         }
         synchronized (this) {
             if (this.refreshHolder == null) {
-                this.refreshHolder = new RefreshHolder(this);
+                this.refreshHolder = new HeaddressCacheDao(this);
             }
             refreshHolder = this.refreshHolder;
         }
@@ -200,7 +200,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         hashMap.put(FragmentGuildAgencyBinding.class, Collections.EMPTY_LIST);
         hashMap.put(SelectAgentBinding.class, Collections.EMPTY_LIST);
         hashMap.put(SessionConnection.class, Collections.EMPTY_LIST);
-        hashMap.put(RefreshHolder.class, Collections.EMPTY_LIST);
+        hashMap.put(HeaddressCacheDao.class, Collections.EMPTY_LIST);
         hashMap.put(CherryHost.class, Collections.EMPTY_LIST);
         hashMap.put(CoroutineLauncher.class, Collections.EMPTY_LIST);
         hashMap.put(cls, Collections.EMPTY_LIST);

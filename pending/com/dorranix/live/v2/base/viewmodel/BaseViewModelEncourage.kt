@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel3
 import unnamed.ObservableData
 
 /**
  * ViewModel 基类：统一持有事件流、加载/空态状态与 ViewModel 范围的协程 Scope。
  */
-abstract class BaseViewModelEncourage : BaseViewModel() {
+abstract class BaseViewModelEncourage : BaseViewModel3() {
     private val _toast = ObservableData<Any>()
     private val _event = ObservableData<Any>()
     val eventState = ObservableData<Any>()

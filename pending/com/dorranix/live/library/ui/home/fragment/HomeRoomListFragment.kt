@@ -21,7 +21,7 @@ import com.dorranix.live.library.ui.home.adpater.HomeHotAdapter
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage
 
-import unnamed.ApplyMicInviteBinding
+import unnamed.FragmentHomeRoomListBinding
 import unnamed.CoinImageTarget
 import unnamed.DpUtils
 import unnamed.EmptyViewAligner
@@ -46,7 +46,7 @@ class HomeRoomListFragment : Fragment() {
 
     val roomListViewModelLazy = lazy(ViewModelSupplier(this, 0))
 
-    var viewBinding: ApplyMicInviteBinding? = null
+    var viewBinding: FragmentHomeRoomListBinding? = null
     var roomAdapter: HomeHotAdapter? = null
     var footerBinding: RankTabHost? = null
     var roomQuery: HomeRoomQuery? = null
@@ -80,7 +80,7 @@ class HomeRoomListFragment : Fragment() {
                     val retryView = ViewFinder.findChildView(R.id.tv_retry, inflated) as CommonEmptyView?
                     if (retryView != null) {
                         val rootView = inflated as FrameLayout
-                        val binding = ApplyMicInviteBinding(rootView, emptyView, loadingView, recyclerView, retryView, 11)
+                        val binding = FragmentHomeRoomListBinding(rootView, emptyView, loadingView, recyclerView, retryView)
                         viewBinding = binding
 
                         // Only the uid key is checked because onSaveInstanceState writes the uid,

@@ -50,14 +50,14 @@ import unnamed.TitleScrollListener
 import unnamed.WearingTitleViewModel
 import unnamed.ViewModelInitializer
 import unnamed.UserTitleHeaderBinding
-import unnamed.GameWebViewBinding
+import unnamed.ActivityUserTitleBinding
 
 /**
  * 头衔墙 Activity：已佩戴头衔列表 + 全部可用头衔网格。
  */
 class UserTitleActivity : BaseActivity2() {
 
-    lateinit var binding: GameWebViewBinding
+    lateinit var binding: ActivityUserTitleBinding
     private val lazyViewModel by lazy(ViewModelInitializer(this, 4))
     @JvmField
     val adapter = UserTitleAdapter()
@@ -220,7 +220,7 @@ class UserTitleActivity : BaseActivity2() {
             rootMissingId = R.id.toolbar_bg
             val toolbarBg = ViewFinder.findChildViewById(rootMissingId, view)
                 ?: return@bindRoot null
-            GameWebViewBinding(view as ConstraintLayout, header, nestedScrollView, recyclerView, toolbar, toolbarBg)
+            ActivityUserTitleBinding(view as ConstraintLayout, header, nestedScrollView, recyclerView, toolbar, toolbarBg)
         }
         if (binding == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: ".plus(view.resources.getResourceName(rootMissingId)))

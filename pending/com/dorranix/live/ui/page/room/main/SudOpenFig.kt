@@ -15,6 +15,6 @@ class SudOpenFig(
         val onSuccess = SudOpenSuccess(success)
         // Pairs the request and its success handler under the "sudOpen" tag; the response body
         // never reaches success.
-        BaseViewModelMango.asynchronousResultWithTag(viewModel, "sudOpen", request, onSuccess)
+        BaseViewModelMango.asynchronousResultWithTag(viewModel, "sudOpen", { request() }, { onSuccess(it) })
     }
 }

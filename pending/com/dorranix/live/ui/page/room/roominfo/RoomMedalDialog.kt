@@ -22,7 +22,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import unnamed.ApplyMicInviteBinding
+import unnamed.DialogRoomMedalPeachBinding
 import unnamed.MiscUtils
 import unnamed.MiscUtils2
 import unnamed.RoomChatState
@@ -36,7 +36,7 @@ class RoomMedalDialog : DialogFragment() {
 
     val viewModel: ViewStateHolder2 by lazy { ViewModelProvider(this)[ViewStateHolder2::class.java] }
 
-    var binding: ApplyMicInviteBinding? = null
+    var binding: DialogRoomMedalPeachBinding? = null
     var medalAdapter: RoomMedalAdapterPeach? = null
 
     override fun onAttach(context: Context) {
@@ -73,7 +73,7 @@ class RoomMedalDialog : DialogFragment() {
                             missingId = R.id.tv_title
                             if ((MiscUtils.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
                                 val root = view as RelativeLayout
-                                binding = ApplyMicInviteBinding(root, imgClose, rcvMedal, sdEdit, sdRemoveAll, sdSave, 7)
+                                binding = DialogRoomMedalPeachBinding(root, imgClose, rcvMedal, sdEdit, sdRemoveAll, sdSave)
                                 return root
                             }
                         }
