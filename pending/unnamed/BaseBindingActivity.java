@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import org.greenrobot.eventbus.EventBus;
@@ -164,12 +165,12 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         }
     }
     
-    public final BaseViewModel3 getViewModel(final Class clazz) {
+    public final <T extends ViewModel> T getViewModel(final Class<T> clazz) {
         // The provider is created on the first lookup and reused for every later one.
         if (this.viewModelProvider == null) {
             this.viewModelProvider = new ViewModelProvider((ViewModelStoreOwner)this);
         }
-        return (BaseViewModel3) this.viewModelProvider.get(clazz);
+        return this.viewModelProvider.get(clazz);
     }
     
     public final LoadingDialog getLoadingDialog() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import android.content.Context
@@ -142,19 +143,19 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
      * Resolves against the host, so instances are shared with the activity. obtainViewModel
      * scopes to this fragment instead. Throws if called before onAttach.
      */
-    fun <T : BaseViewModel3> getViewModelOf(clazz: Class<out BaseViewModel3>): T {
+    fun <T : ViewModel> getViewModelOf(clazz: Class<T>): T {
         if (viewModelHelper == null) {
             viewModelHelper = ViewModelProvider(Objects.requireNonNull(host) as ViewModelStoreOwner)
         }
-        return viewModelHelper!!.get(clazz) as T
+        return viewModelHelper!!.get(clazz)
     }
 
     var fragmentViewModelHelper: ViewModelProvider? = null
-    fun <T : BaseViewModel3> obtainViewModel(clazz: Class<out BaseViewModel3>): T {
+    fun <T : ViewModel> obtainViewModel(clazz: Class<T>): T {
         if (fragmentViewModelHelper == null) {
             fragmentViewModelHelper = ViewModelProvider(this)
         }
-        return fragmentViewModelHelper!!.get(clazz) as T
+        return fragmentViewModelHelper!!.get(clazz)
     }
 
     fun hideProgressBar() {

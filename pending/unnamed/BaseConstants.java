@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Abstract MainThreadScheduler subtype whose only addition is the constants NONE and DEFAULT, zero.
+ * Abstract io.reactivex.Scheduler subtype whose only addition is the constants NONE and DEFAULT, zero.
  */
-public abstract class BaseConstants extends MainThreadScheduler {
+public abstract class BaseConstants extends io.reactivex.Scheduler {
 
     /**
      * Equals the default int value, so an int field never assigned already reads as NONE.

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
@@ -124,7 +125,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
     /**
      * 通过activity获取ViewModel
      */
-    protected fun getActivityViewModel(modelClass: Class<out BaseViewModel3>): BaseViewModel3 {
+    protected fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         // Created on first use and reused afterwards.
         if (null == activityViewModelProvider) {
             activityViewModelProvider = ViewModelProvider(mActivityBanana)
@@ -137,7 +138,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
     /**
      * 通过fragment获取ViewModel
      */
-    protected fun getFragmentViewModel(modelClass: Class<out BaseViewModel3>): BaseViewModel3 {
+    protected fun <T : ViewModel> getFragmentViewModel(modelClass: Class<T>): T {
         if (null == fragmentViewModelProvider) {
             fragmentViewModelProvider = ViewModelProvider(this)
         }

@@ -558,7 +558,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                             Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
                             LinkedHashMap map2 = ApiClient.headerMap;
                             Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
-                            MainThreadScheduler mainScheduler = SharedStates.secondState;
+                            io.reactivex.Scheduler mainScheduler = SharedStates.secondState;
                             // Each request is signed over its own path and parameters. The member
                             // list and detail requests therefore each build a fresh parameter map
                             // and header.

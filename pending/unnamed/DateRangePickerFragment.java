@@ -87,7 +87,7 @@ public class DateRangePickerFragment extends DialogFragment implements View.OnCl
         if (startMillis > 0) {
             this.startDate = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(new Date(startMillis));
         } else {
-            this.startDate = NetworkUtils.getYear() + "." + NetworkUtils.getMonth() + "." + NetworkUtils.getDay();
+            this.startDate = TimeUtils.getYear() + "." + TimeUtils.getMonth() + "." + TimeUtils.getDay();
         }
         // By default the range covers whole days, from 00:00:00 to 23:59:59.
         this.startTime = "00:00:00";
@@ -95,7 +95,7 @@ public class DateRangePickerFragment extends DialogFragment implements View.OnCl
         if (endMillis > 0) {
             this.endDate = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(new Date(endMillis));
         } else {
-            this.endDate = NetworkUtils.getYear() + "." + NetworkUtils.getMonth() + "." + NetworkUtils.getDay();
+            this.endDate = TimeUtils.getYear() + "." + TimeUtils.getMonth() + "." + TimeUtils.getDay();
         }
         this.endTime = "23:59:59";
 

@@ -38,7 +38,7 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                     // The request runs on the IO scheduler. Its result is observed on the main
                     // thread, where the observer holds the fragment.
                     repository.api.updateMemberStatus(params).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MemberStatusObserver("2", 10, fragment, false));
                     return;
                 }
@@ -53,7 +53,7 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                     params.put("id", idString);
                     params.put("status", "3");
                     repository.api.updateMemberStatus(params).subscribeOn(IoScheduler.INSTANCE)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MemberStatusObserver("3", 10, fragment, false));
                     return;
                 }

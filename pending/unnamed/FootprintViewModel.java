@@ -37,7 +37,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
         OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
         LinkedHashMap headers = SignHeaders.headers;
         ((FootprintApi) ApiClient.getService()).getFootprintRoomList(params).subscribeOn(ThreadSchedulers.background)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
     }
 }

@@ -57,16 +57,16 @@ public final class GuildMemberCallback implements Function1 {
                     }
                     // Covers one whole day: <year>-<month>-<day> 00:00:00 to the same day at
                     // 23:59:59.
-                    guildPresidentMemberDataActivityBanana.startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 00:00:00";
-                    guildPresidentMemberDataActivityBanana.endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+                    guildPresidentMemberDataActivityBanana.startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 00:00:00";
+                    guildPresidentMemberDataActivityBanana.endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
                 } else if (time == 2) {
                     HeadwearDiscountBinding headwearDiscountBinding2 = guildPresidentMemberDataActivityBanana.binding;
                     if (headwearDiscountBinding2 != null) {
                         ((TextView) headwearDiscountBinding2.goldPriceText).setText(guildPresidentMemberDataActivityBanana.getString(R.string.blueberry_monthly));
                     }
                     // Starts on day 01 of the current month and ends at the end of today.
-                    guildPresidentMemberDataActivityBanana.startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-01 00:00:00";
-                    guildPresidentMemberDataActivityBanana.endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+                    guildPresidentMemberDataActivityBanana.startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-01 00:00:00";
+                    guildPresidentMemberDataActivityBanana.endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
                 }
                 // binding is re-read and null-checked before each use, so a missing binding skips
                 // only the label updates.

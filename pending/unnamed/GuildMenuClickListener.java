@@ -59,9 +59,9 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 // 本月第一天 00:00:00 到本月最后一天 23:59:59
-                String startTime2 = NetworkUtils.getCurrentYear() + "-" + NetworkUtils.getCurrentMonth() + "-01 00:00:00";
-                String endTime2 = NetworkUtils.getCurrentYear() + "-" + NetworkUtils.getCurrentMonth() + "-"
-                        + NetworkUtils.getLastDayOfMonth() + " 23:59:59";
+                String startTime2 = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-01 00:00:00";
+                String endTime2 = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-"
+                        + TimeUtils.getLastDayOfMonth() + " 23:59:59";
                 Intent intent2 = new Intent(this.fragment.requireContext(), SearchGuildMemberActivityCoconut.class);
                 // guildBean is put into the intent even when it is null.
                 intent2.putExtra("guildBean", this.fragment.guildBean);

@@ -89,9 +89,9 @@ public final class GuildPresidentClickListener2 implements View.OnClickListener{
                 flag = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
                 // The selectable window runs from the start of getDateRange(-2) to the end of
                 // getDateRange(0).
-                String[] dateLastMonth = NetworkUtils.getDateRange(-2);
+                String[] dateLastMonth = TimeUtils.getDateRange(-2);
                 String pastStartV = dateLastMonth[0];
-                String pastEndV = NetworkUtils.getDateRange(0)[1];
+                String pastEndV = TimeUtils.getDateRange(0)[1];
 
                 long pastStartLong = SupportUtils.parseDateTime(pastStartV).getTime();
 

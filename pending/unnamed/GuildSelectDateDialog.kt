@@ -78,8 +78,8 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.vQGGgNNm.TxgmvN = 0
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.navigationBarColorInt(0)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
         binding!!.recyclerView.setAdapter(adapter)
         binding!!.recyclerView.addItemDecoration(SpaceItemDecoration(0.0f, 0.0f, 0.0f, 1.0f))

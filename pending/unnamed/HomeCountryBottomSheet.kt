@@ -96,8 +96,8 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.get(this@HomeCountryBottomSheet)
-        immersionBar.vQGGgNNm.TxgmvN = Color.TRANSPARENT
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.navigationBarColorInt(Color.TRANSPARENT)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
         binding!!.run {
             recyclerView.adapter = countryAdapter

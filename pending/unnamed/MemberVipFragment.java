@@ -72,7 +72,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         HashMap params = ParamMapFactory.create();
         params.put("memberLevel", levelText);
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
-        ApiProvider.INSTANCE.api.queryMemberValidity(params).runOn(WorkSchedulers.IO).deliverOn(MainThreadScheduler.get())
+        ApiProvider.INSTANCE.api.queryMemberValidity(params).runOn(WorkSchedulers.IO).deliverOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .execute(new IndexedCallback(this, level, 18));
         ((FragmentMemberBinding) this.binding).benefitRecycler.setAdapter(this.adapter);
         ((FragmentMemberBinding) this.binding).originalPriceText.getPaint().setFlags(16);

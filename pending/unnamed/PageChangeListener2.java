@@ -196,13 +196,12 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 if (position == 0) {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(-1);
                     com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
-                    int color = androidx.core.content.ContextCompat.getColor(statusBar.TmHQgTN, R.color.white);
-                    statusBar.vQGGgNNm.TmHQgTN = color;
+                    statusBar.statusBarColor(R.color.white);
                     statusBar.init();
                 } else {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(0);
                     com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
-                    statusBar2.TKQTgxTx();
+                    statusBar2.transparentStatusBar();
                     statusBar2.init();
                 }
                 return;

@@ -314,7 +314,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                             params.put("createRoomUid", String.valueOf(room.getCreatorUid()));
                         }
                         LinkedHashMap commonParams = CommonParams.values;
-                        ((PkApi) ApiClient.getService()).startPk(params).subscribeOn(SchedulerPool.background).observeOn(MainThreadScheduler.get())
+                        ((PkApi) ApiClient.getService()).startPk(params).subscribeOn(SchedulerPool.background).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(requestState, startResult, 1));
                         return;
                     }

@@ -1823,7 +1823,7 @@ public final class RoomChatManager {
     public final void observeEvents(RoomEventConsumer consumer, DisposableBag disposables) {
         // Subscribes on io and delivers on the main thread. The caller's bag owns the
         // subscription.
-        disposables.add(getMessageProcessor().GvNgvgH(io.reactivex.schedulers.Schedulers.io()).GvNgvgH(MainThreadScheduler.get()).QmvHKK(consumer));
+        disposables.add(getMessageProcessor().GvNgvgH(io.reactivex.schedulers.Schedulers.io()).GvNgvgH(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).QmvHKK(consumer));
     }
 
     public final void emitMemberEvent(boolean entered, String account, IMChatRoomMemberSeed member, List memberList) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import io.reactivex.disposables.Disposable
 
@@ -229,29 +230,9 @@ class RoomInputDialog(
                 window.isStatusBarContrastEnforced = false
                 window.isNavigationBarContrastEnforced = false
             }
-            val keyboardController = SoftKeyboardController(window.decorView)
-            // The controller is chosen by API level, newest first.
-            val insetsController = when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                    Api35InsetsController(
-                        window,
-                        keyboardController
-                    )
-                }
-
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                    Api30InsetsController(
-                        window,
-                        keyboardController
-                    )
-                }
-
-                else -> SystemUiController(
-                    window,
-                    keyboardController
-                )
-            }
-            insetsController.setLightNavigationBar(true)
+            // androidx chooses the controller by API level.
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            insetsController.isAppearanceLightNavigationBars = true
             rootView = contentView.findViewById(R.id.cl_rootView)
             inputLayout = contentView.findViewById(R.id.input_Layout)
             atCustomTextBean = AtCustomTextBeanSeed()

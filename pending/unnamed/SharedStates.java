@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class SharedStates {
 
-    public static final MainThreadScheduler firstState;
-    public static final MainThreadScheduler secondState;
+    public static final io.reactivex.Scheduler firstState;
+    public static final io.reactivex.Scheduler secondState;
 
     static {
         // Runs once when the class loads. The four create calls happen in this order, and only the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -145,10 +146,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         int sdkInt = Build.VERSION.SDK_INT;
 
         // 按系统版本选择对应的控制器实现
-        (sdkInt >= 35 ? new Api35InsetsController(window, windowInsetsController)
-                : sdkInt >= Build.VERSION_CODES.R ? new Api30InsetsController(window, windowInsetsController)
-                : new SystemUiController(window, windowInsetsController))
-                .setLightNavigationBar(false); // false = 浅色图标
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(false); // false = 浅色图标
     }
 
     /**

@@ -42,7 +42,7 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
         HashMap requestParams = MapFactory.create();
         // The config loads on the background scheduler, and the result is delivered on the main
         // thread.
-        requestChain.service.joinTurntable(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+        requestChain.service.joinTurntable(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .execute(new TaggedHolder(fragment, 8, wheelConfig, false));
     }
 

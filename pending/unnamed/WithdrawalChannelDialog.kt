@@ -73,8 +73,8 @@ class WithdrawalChannelDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.with(this)
         // Colour 0 is fully transparent ARGB.
-        immersionBar.vQGGgNNm.navigationBarColor = 0
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.navigationBarColorInt(0)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
         binding?.recyclerView?.run {
             adapter = this@WithdrawalChannelDialog.adapter

@@ -36,6 +36,12 @@ open class BaseViewModelMango : BaseViewModel3() {
             viewModel: BaseViewModelMango, tag: String,
             request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
         ) = viewModel.asynchronousResultMango(request, onSuccess)
+
+        /** [asynchronousResultMango] of [viewModel] under a request tag, for callers outside it. */
+        suspend fun <T> asynchronousResultMango(
+            viewModel: BaseViewModelMango, tag: String,
+            request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
+        ) = viewModel.asynchronousResultMango(request, onSuccess)
     }
 
     val stateHolder = ObservableData<Any>()

@@ -47,3 +47,11 @@ suspend fun <T> BaseViewModelMango.asynchronousResult(
     onResult: suspend (T?) -> Unit,
     onFailed: (suspend (Throwable?, String) -> Unit)? = null,
 ) = asynchronousResultMango(request, onResult, onFailed)
+
+/** [asynchronousResult] with the view model passed first, for callers outside it. */
+suspend fun <T> asynchronousResult(
+    viewModel: BaseViewModelMango,
+    tag: String,
+    request: suspend () -> ServiceResultOrange<T>,
+    onResult: suspend (T?) -> Unit,
+) = viewModel.asynchronousResultMango(request, onResult)

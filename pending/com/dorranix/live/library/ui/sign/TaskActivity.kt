@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.sign
 
 import org.greenrobot.eventbus.EventBus
+import androidx.core.view.WindowInsetsControllerCompat
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -13,8 +14,6 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.sign.adapter.TaskAdapter
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AnimationOwner
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.BaseActivity2
 import unnamed.CallbackHandler
 import unnamed.CommonUtils3
@@ -70,25 +69,17 @@ class TaskActivity : BaseActivity2() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
-        // API 35 and up, API 30 to 34, and older levels each get their own controller.
-        val controller: DensityUtil2 = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
-                Api35InsetsController(window, AnimationOwner(window.decorView))
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                Api30InsetsController(window, AnimationOwner(window.decorView))
-            else ->
-                SystemUiController(window, AnimationOwner(window.decorView))
-        }
-        controller.setLightStatusBar(false)
-        controller.setLightNavigationBar(false)
+        // androidx picks the controller for API 35 and up, API 30 to 34, and older levels.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.gNmgNGxHv(false)
         immersionBar.init()
         setupImmersiveWindow()

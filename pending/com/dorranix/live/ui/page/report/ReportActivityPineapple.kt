@@ -137,9 +137,8 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
 
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
 
         CommonUtils3.setLightStatusBar(window, false)

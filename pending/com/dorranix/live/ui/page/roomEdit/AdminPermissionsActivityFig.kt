@@ -90,10 +90,9 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     setContentView(root)
 
                                     val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-                                    immersionBar.vQGGgNNm.QTNvgvQ = true
-                                    immersionBar.Txgx()
+                                    immersionBar.navigationBarDarkIcon(true)
                                     immersionBar.statusBarDarkFont(true)
-                                    immersionBar.gNmgNGxHv(true)
+                                    immersionBar.fitsSystemWindows(true)
                                     immersionBar.init()
 
                                     // Current room state (in-memory).

@@ -142,11 +142,10 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         ImmersionBarHelper.INSTANCE.get(this).apply {
-            vQGGgNNm(true)
-            vQGGgNNm.QTNvgvQ = true
-            Txgx()
-            gNmgNGxHv(true)
-            HgvQg()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            fitsSystemWindows(true)
+            init()
         }
 
         // keep the bottom paddings in step with the window insets

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity;
 
 import android.os.Build;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorranix.live.R;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.BaseActivity;
 import unnamed.CommonHelper;
 import unnamed.KeyboardController;
@@ -43,9 +42,7 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
         KeyboardController keyboardController = new KeyboardController(decor);
         int sdk = Build.VERSION.SDK_INT;
         // 按系统版本选择窗口控制实现
-        (sdk >= 35 ? new Api35InsetsController(w, keyboardController)
-                : sdk >= 30 ? new Api30InsetsController(w, keyboardController)
-                : new SystemUiController(w, keyboardController)).setLightNavigationBars(false);
+        new WindowInsetsControllerCompat(w, w.getDecorView()).setAppearanceLightNavigationBars(false);
     }
 
     @Override

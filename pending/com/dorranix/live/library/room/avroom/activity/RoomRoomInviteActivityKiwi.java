@@ -52,9 +52,8 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
 
         com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         bar.statusBarDarkFont(true);
-        bar.vQGGgNNm.QTNvgvQ = true;
-        bar.Txgx();
-        bar.gNmgNGxHv(true);
+        bar.navigationBarDarkIcon(true);
+        bar.fitsSystemWindows(true);
         bar.init();
 
         recyclerView = findViewById(R.id.recycler_view);

@@ -52,9 +52,8 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
 
         com.gyf.immersionbar.ImmersionBar status = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         status.statusBarDarkFont(true);
-        status.vQGGgNNm.QTNvgvQ = true;
-        status.Txgx();
-        status.gNmgNGxHv(true);
+        status.navigationBarDarkIcon(true);
+        status.fitsSystemWindows(true);
         status.init();
 
         countView = (TextView) findViewById(R.id.count);

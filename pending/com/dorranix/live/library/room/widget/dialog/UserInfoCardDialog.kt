@@ -1,6 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog
 
 import com.opensource.svgaplayer.SVGAVideoEntity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.Subscribe
@@ -26,8 +27,6 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AnimationOwner
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.ApiConfig
 import org.greenrobot.eventbus.EventBus
 import unnamed.BaseDialogFragment4
@@ -332,19 +331,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         }
 
         val decorView = window.decorView
-        // Picks the insets controller matching the running API level. Every branch gets the same
-        // AnimationOwner wrapping the decor view.
-        val insetsController = AnimationOwner(decorView).let { wrapper ->
-            when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
-                    Api35InsetsController(window, wrapper)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                    Api30InsetsController(window, wrapper)
-                else ->
-                    SystemUiController(window, wrapper)
-            }
-        }
-        insetsController.setLightNavigationBars(false)
+        // The insets controller matching the running API level, over the decor view.
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
+        insetsController.isAppearanceLightNavigationBars = false
     }
 
     fun bindUserInfo() {

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.title
 
 import android.graphics.Color
+import androidx.core.view.WindowInsetsControllerCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -29,14 +30,12 @@ import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
-import unnamed.Api30InsetsController
 import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
 import unnamed.UserTitleEventHandler
 import unnamed.UserService
 import unnamed.DispatchRunnable2
-import unnamed.Api35InsetsController
 import unnamed.ObjectsUtil
 import unnamed.MultiActionListener
 import unnamed.WearingTitleDialog
@@ -73,17 +72,10 @@ class UserTitleActivity : BaseActivity2() {
             if (Build.VERSION.SDK_INT >= 28) navigationBarDividerColor = Color.TRANSPARENT
             if (Build.VERSION.SDK_INT >= 29) isNavigationBarContrastEnforced = false
         }
-        // The controller type is chosen by SDK level at 35, 30 and below, and each one wraps the
-        // same window and decor view.
-        val controller = if (Build.VERSION.SDK_INT >= 35) {
-            Api35InsetsController(window, AnimationOwner(window.decorView))
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController(window, AnimationOwner(window.decorView))
-        } else {
-            SystemUiController(window, AnimationOwner(window.decorView))
-        }
-        controller.setLightStatusBar(false)
-        controller.setLightNavigationBar(false)
+        // androidx chooses the controller by SDK level (35, 30 and below) over the decor view.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
     }
 
     @JvmField
@@ -232,8 +224,7 @@ class UserTitleActivity : BaseActivity2() {
         setContentView(view)
 
         val immersionBar = ImmersionBarHelper.INSTANCE.get(this)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.gNmgNGxHv(false)
         immersionBar.init()
         applyImmersiveWindow()

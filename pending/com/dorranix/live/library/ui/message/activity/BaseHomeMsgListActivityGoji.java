@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.message.activity;
 
 import android.graphics.Color;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -15,8 +16,6 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import unnamed.ActionClickListener;
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment;
 import unnamed.BlackListFragment;
@@ -67,9 +66,8 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
 
         ImmersionBar immersionBarBuilder = ImmersionBarHelper.INSTANCE.get(this);
         immersionBarBuilder.vQGGgNNm(true);
-        immersionBarBuilder.vQGGgNNm.QTNvgvQ = true;
-        immersionBarBuilder.Txgx();
-        immersionBarBuilder.gNmgNGxHv(true);
+        immersionBarBuilder.navigationBarDarkIcon(true);
+        immersionBarBuilder.fitsSystemWindows(true);
         immersionBarBuilder.HgvQg();
 
         // This is applied again in onPostResume and whenever focus returns, so the transparent
@@ -115,15 +113,11 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
         View decorView = window.getDecorView();
         KeyboardController keyboardController = new KeyboardController(decorView);
         int statusSdkInt = Build.VERSION.SDK_INT;
-        (statusSdkInt >= 35 ? new Api35InsetsController(window, keyboardController)
-                : statusSdkInt >= 30 ? new Api30InsetsController(window, keyboardController)
-                : new SystemUiController(window, keyboardController)).setLightStatusBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
 
         View navigationDecorView = window.getDecorView();
         KeyboardController navigationKeyboardController = new KeyboardController(navigationDecorView);
         int navigationSdkInt = Build.VERSION.SDK_INT;
-        (navigationSdkInt >= 35 ? new Api35InsetsController(window, navigationKeyboardController)
-                : navigationSdkInt >= 30 ? new Api30InsetsController(window, navigationKeyboardController)
-                : new SystemUiController(window, navigationKeyboardController)).setLightNavigationBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 }

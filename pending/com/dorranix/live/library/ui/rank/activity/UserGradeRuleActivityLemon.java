@@ -112,8 +112,7 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         View view = (View) this.findViewById(R.id.ll_top_bar);
         h.vGQNTG(view);
         h.statusBarDarkFont(false);
-        h.vQGGgNNm.QTNvgvQ = true;
-        h.Txgx();
+        h.navigationBarDarkIcon(true);
         h.gNmgNGxHv(false);
         h.init();
         // This runs after the ImmersionBar setup, so its transparent colors and bar appearance are

@@ -86,9 +86,8 @@ public final class CpListActivityMango extends BaseBindingActivity {
         EventBus.getDefault().register(this);
         ImmersionBar immersionBar = ImmersionBarHelper.retriever.get(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.vQGGgNNm.QTNvgvQ = true;
-        immersionBar.Txgx();
-        immersionBar.gNmgNGxHv(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         // A missing extra yields user 0.
         this.userId = getIntent().getLongExtra("userId", 0L);

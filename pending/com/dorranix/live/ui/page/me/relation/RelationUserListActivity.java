@@ -78,9 +78,8 @@ public class RelationUserListActivity extends BaseActivity2 {
         }
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.vQGGgNNm.QTNvgvQ = true;
-        immersionBar.Txgx();
-        immersionBar.gNmgNGxHv(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
     }
 }

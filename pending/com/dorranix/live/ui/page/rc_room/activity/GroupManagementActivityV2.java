@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
 import android.graphics.Color;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -16,8 +17,6 @@ import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import androidx.core.content.ContextCompat;
 import unnamed.GroupManagementFragment;
@@ -91,8 +90,6 @@ public class GroupManagementActivityV2 extends BaseActivity {
         // The controller is picked by SDK level: 35 and up, 30 to 34, otherwise the older one. A
         // fresh instance is built on every call.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35InsetsController(window, owner)
-                : sdk >= 30 ? new Api30InsetsController(window, owner)
-                : new SystemUiController(window, owner)).setAppearanceLightNavigationBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 }

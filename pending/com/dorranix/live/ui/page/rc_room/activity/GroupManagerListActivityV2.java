@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
 import android.graphics.Color;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -16,8 +17,6 @@ import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import androidx.core.content.ContextCompat;
 import unnamed.GroupManagerListFragmentImpl;
@@ -91,8 +90,6 @@ public class GroupManagerListActivityV2 extends BaseActivity {
         // Three controller variants are chosen by SDK: 35+, 30 to 34, and below 30. Only the light
         // navigation bar flag is set.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35InsetsController(window, owner)
-                : sdk >= 30 ? new Api30InsetsController(window, owner)
-                : new SystemUiController(window, owner)).setAppearanceLightNavigationBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 }

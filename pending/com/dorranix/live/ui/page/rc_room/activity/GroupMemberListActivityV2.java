@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
 import android.graphics.Color;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -15,8 +16,6 @@ import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import androidx.core.content.ContextCompat;
 import unnamed.CommonUtils3;
@@ -112,15 +111,11 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         // Status bar and navigation bar appearance are each set through their own freshly built
         // controller, chosen by SDK level.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35InsetsController(window, owner)
-                : sdk >= 30 ? new Api30InsetsController(window, owner)
-                : new SystemUiController(window, owner)).setAppearanceLightStatusBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
 
         final View decor2 = window.getDecorView();
         AnimationOwner owner2 = new AnimationOwner(decor2);
         int sdk2 = Build.VERSION.SDK_INT;
-        (sdk2 >= 35 ? new Api35InsetsController(window, owner2)
-                : sdk2 >= 30 ? new Api30InsetsController(window, owner2)
-                : new SystemUiController(window, owner2)).setAppearanceLightNavigationBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 }

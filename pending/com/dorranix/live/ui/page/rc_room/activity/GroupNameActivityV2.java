@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
 import android.graphics.Color;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -18,8 +19,6 @@ import io.rong.imkit.IMCenter;
 import io.rong.imkit.base.BaseActivity;
 import io.rong.imkit.usermanage.group.name.GroupNameFragment;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.ChangeDispatcher;
 import androidx.core.content.ContextCompat;
@@ -80,8 +79,6 @@ public class GroupNameActivityV2 extends BaseActivity {
         // The controller is selected for 35+, 30 to 34, or earlier. Only light navigation bar
         // appearance is requested.
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35InsetsController(window, owner)
-                : sdk >= 30 ? new Api30InsetsController(window, owner)
-                : new SystemUiController(window, owner)).setAppearanceLightNavigationBars(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 }

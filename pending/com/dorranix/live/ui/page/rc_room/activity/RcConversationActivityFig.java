@@ -144,9 +144,9 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                             setContentView(binding != null ? (ConstraintLayout) binding.database : null);
 
                                             ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.create(this);
-                                            immersionBar.TKQTgxTx();
+                                            immersionBar.transparentStatusBar();
                                             immersionBar.statusBarColor(R.color.white);
-                                            immersionBar.gNmgNGxHv(true);
+                                            immersionBar.fitsSystemWindows(true);
                                             immersionBar.vGQNTG(binding != null ? (RelativeLayout) binding.titleInserter : null);
                                             immersionBar.statusBarDarkFont(true);
                                             immersionBar.init();

@@ -1,6 +1,8 @@
 package com.dorranix.live.ui.page.room.main;
 
 import org.greenrobot.eventbus.EventBus;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -23,8 +25,6 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.AnimationOwner;
 import unnamed.BaseActivity2;
 import unnamed.CommonUtils3;
@@ -126,16 +126,9 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
         // 按系统版本选择控制器
         final View decorView = window.getDecorView();
         final AnimationOwner controller = new AnimationOwner(decorView);
-        DensityUtil2 insetsController;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            insetsController = new Api35InsetsController(window, controller);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            insetsController = new Api30InsetsController(window, controller);
-        } else {
-            insetsController = new SystemUiController(window, controller);
-        }
-        insetsController.hideSystemBars();
-        insetsController.setTransientBarsBehavior();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
 import android.animation.Animator
+import androidx.core.view.WindowInsetsControllerCompat
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,8 +40,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallable
 import unnamed.RoomMainBinding
 import unnamed.AnimationOwner
-import unnamed.Api30InsetsController
-import unnamed.Api35InsetsController
 import unnamed.AppContextHolder
 import unnamed.BaseBindingActivity
 import unnamed.ContinuationCancelHandler
@@ -48,7 +47,6 @@ import unnamed.DescriptorLookup
 import unnamed.EventHandler
 import org.greenrobot.eventbus.EventBus
 import unnamed.FrameCaptureAction
-import unnamed.LegacyInsetsController
 import unnamed.OwnerToken
 import unnamed.PicLoginDialogFragment
 import unnamed.PostResumeTask
@@ -777,19 +775,10 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             if (Build.VERSION.SDK_INT >= 29) isNavigationBarContrastEnforced = false
         }
         val window = window
-        val token = OwnerToken(window.decorView)
-        val controller: SystemUiController = when {
-            Build.VERSION.SDK_INT >= 35 ->
-                Api35InsetsController(window, token)
-
-            Build.VERSION.SDK_INT >= 30 ->
-                Api30InsetsController(window, token)
-
-            else ->
-                LegacyInsetsController(window, token)
-        }
-        controller.setLightStatusBar(false)
-        controller.setLightNavigationBar(false)
+        // androidx picks the controller for the running API level.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
     }
 
     /**

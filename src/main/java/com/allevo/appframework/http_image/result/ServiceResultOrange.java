@@ -13,6 +13,8 @@ public class ServiceResultOrange<T> implements Serializable {
     private int code;
     private String message;
     private T data;
+    /** The server's time of the reply, in milliseconds. */
+    private long ts;
 
     public ServiceResultOrange() {
     }
@@ -44,6 +46,14 @@ public class ServiceResultOrange<T> implements Serializable {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public long getTs() {
+        return ts;
+    }
+
+    public void setTs(long ts) {
+        this.ts = ts;
     }
 
     public boolean isSuccessOrange() {

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.bills.activity;
 
 import android.content.Intent;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,8 +18,6 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.ArrayList;
 
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.BaseActivity2;
 import unnamed.BillSalaryFragment;
 import unnamed.ChargeRecordFragment;
@@ -28,7 +27,6 @@ import unnamed.ExchangeTabFragment;
 import unnamed.ImmersionBarHelper;
 import unnamed.IncomeRecordFragment;
 import unnamed.IntCallback;
-import unnamed.LegacyInsetsController;
 import unnamed.MagicIndicatorBinder;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
@@ -53,8 +51,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         // after it and can overwrite the same bar colours.
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(BillActivityApple.this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.vQGGgNNm.QTNvgvQ = true;
-        immersionBar.Txgx();
+        immersionBar.navigationBarDarkIcon(true);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
@@ -82,13 +79,9 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         // The status bar and the navigation bar each get their own controller, picked by SDK
         // level: 35 and up, 30 to 34, or older.
         SystemUiController statusBarUi = new SystemUiController(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, statusBarUi)
-                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, statusBarUi)
-                : new LegacyInsetsController(window, statusBarUi)).setLightStatusBars(isLightStatusBar);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(isLightStatusBar);
         SystemUiController navigationBarUi = new SystemUiController(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, navigationBarUi)
-                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, navigationBarUi)
-                : new LegacyInsetsController(window, navigationBarUi)).setLightNavigationBars(isLightNavigationBar);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(isLightNavigationBar);
 
         Intent intent = getIntent();
         // Both extras default to 0, so an intent without them opens the first tab.

@@ -187,7 +187,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
             setContentView(rootView);
 
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-            bar.TKQTgxTx();
+            bar.transparentStatusBar();
             bar.titleBar((progressBinding != null) ? progressBinding.rootLayout : null);
             bar.statusBarDarkFont(true);
             bar.statusBarColor(R.color.white);

@@ -57,7 +57,7 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
             setContentView(rootView);
 
             com.gyf.immersionbar.ImmersionBar bar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-            bar.TKQTgxTx();
+            bar.transparentStatusBar();
             bar.titleBar(underReviewBinding != null ? (ConstraintLayout) underReviewBinding.primary : null);
             bar.statusBarDarkFont(true);
             bar.statusBarColor(R.color.white);

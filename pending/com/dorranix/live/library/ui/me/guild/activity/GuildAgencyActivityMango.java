@@ -130,7 +130,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             binding = new FragmentGuildAgencyBinding(root, titleLayout, backView, listView, refreshView, applyJoinView, 1);
                             setContentView(root);
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-                            immersionBar.TKQTgxTx();
+                            immersionBar.transparentStatusBar();
                             immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.clTitle : null);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.statusBarColor(R.color.white);

@@ -26,7 +26,7 @@ import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
 import unnamed.GuildDataRefreshListener;
 import unnamed.ListUtils;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 
@@ -179,8 +179,8 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
         // With no start time passed, the range is the first of the current month at 00:00:00 up to
         // today at 23:59:59; endTime is replaced as well.
         if (TextUtils.isEmpty(startTime)) {
-            startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-01 00:00:00";
-            endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+            startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-01 00:00:00";
+            endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
 
         }
         // refreshListener is a field initializer, so it is already set here even though it is

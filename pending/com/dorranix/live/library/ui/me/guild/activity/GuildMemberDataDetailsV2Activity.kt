@@ -60,8 +60,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 ImmersionBarHelper.create(this).apply {
                     statusBarDarkFont(true)
                     fitsSystemWindows(true)
-                    vQGGgNNm.QTNvgvQ = true
-                    Txgx()
+                    navigationBarDarkIcon(true)
                     init()
                 }
                 (binding.header as BaseAppBarLayout).setOnLeftButtonClickListener { finish() }

@@ -38,7 +38,7 @@ import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.InsetsPaddingListener;
 import unnamed.LiveDataObserver;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.ParcelableCompat;
 import unnamed.StringUtils2;
 import unnamed.ViewFinder;
@@ -180,14 +180,13 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                             titleView);
                                                                     setContentView(root);
                                                                     com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
-                                                                    immersionBar.TKQTgxTx();
+                                                                    immersionBar.transparentStatusBar();
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
                                                                     immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
                                                                     immersionBar.statusBarDarkFont(true);
-                                                                    immersionBar.vQGGgNNm.QTNvgvQ = true;
-                                                                    immersionBar.Txgx();
+                                                                    immersionBar.navigationBarDarkIcon(true);
                                                                     immersionBar.fitsSystemWindows(true);
                                                                     immersionBar.init();
 
@@ -292,8 +291,8 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // 00:00:00" and "Y-M-D 23:59:59". The parts are
                                                                     // concatenated exactly as NetworkUtils returns them,
                                                                     // so any zero padding has to come from there.
-                                                                    startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-01 00:00:00";
-                                                                    endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+                                                                    startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-01 00:00:00";
+                                                                    endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
                                                                     HeadwearDiscountBinding headwearDiscountBinding13 = binding;
                                                                     if (headwearDiscountBinding13 != null) {
                                                                         ((TextView) headwearDiscountBinding13.startTimeText).setText(startTime);

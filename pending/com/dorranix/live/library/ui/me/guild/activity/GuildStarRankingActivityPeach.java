@@ -66,13 +66,12 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             binding = new ApplyMicInviteBinding(root, titleBar, markButton, indicatorView, backButton, pagerView, 2);
                             setContentView(root);
                             ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.forActivity(this);
-                            immersionBar.TKQTgxTx();
+                            immersionBar.transparentStatusBar();
                             // The binding was assigned just above, so it is used here without a
                             // null check.
                             immersionBar.titleBar((ConstraintLayout) binding.titleLayout);
                             immersionBar.statusBarDarkFont(true);
-                            immersionBar.vQGGgNNm.QTNvgvQ = true;
-                            immersionBar.Txgx();
+                            immersionBar.navigationBarDarkIcon(true);
                             immersionBar.fitsSystemWindows(true);
                             immersionBar.init();
                             // A missing "unionId" extra gives 0, and that 0 is still passed to all

@@ -19,7 +19,7 @@ import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import unnamed.GuildAllDataView;
 import unnamed.MemberDetailLoadListener;
 import unnamed.GuildHeaderView;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.ErrorThrower;
 import unnamed.ToastHelper;
 import unnamed.ListUtils;
@@ -57,8 +57,8 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
 
         // Range is from the first day of the current month up to today. Both ends use the same
         // year and month, so a request never spans two months.
-        startDate = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-01";
-        endDate = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay();
+        startDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-01";
+        endDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay();
 
         nickName = getIntent().getStringExtra("nick");
         getIntent().getIntExtra("uid", 0);

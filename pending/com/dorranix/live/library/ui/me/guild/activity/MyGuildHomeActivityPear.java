@@ -53,7 +53,7 @@ import unnamed.ViewTextHelper;
 import unnamed.ToggleState;
 import unnamed.ApplyMicInviteBinding;
 import unnamed.DialogClickListener5;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
 import unnamed.TextBinder;
@@ -169,7 +169,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             realNameView.setText(guildBean.getData().getRealName());
             unionIdView.setText("ID:" + guildBean.getData().getUnionNo());
             String joinTime = "" + guildBean.getData().getJoinTime();
-            joinTime = NetworkUtils.formatDate(joinTime, "yyyy.MM.dd");
+            joinTime = TimeUtils.formatDate(joinTime, "yyyy.MM.dd");
             // Role 1 gets the "created" suffix on the join date and sees the weekly data block.
             // Every other role gets the "joined" suffix.
             if (guildBean.getData().getUnionRole() == 1) {

@@ -217,7 +217,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
         viewModelForSet.salaryPayConfig = (MySalaryPayConfigBeanSeed) ParcelableCompat.getSerializableExtraCompat(getIntent(), "mySalaryPayConfigBean", MySalaryPayConfigBeanSeed.class);
 
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
-        immersionBar.TKQTgxTx();
+        immersionBar.transparentStatusBar();
         immersionBar.statusBarColor(R.color.white);
         immersionBar.titleBar(binding != null ? binding.root : null);
         immersionBar.statusBarDarkFont(true);

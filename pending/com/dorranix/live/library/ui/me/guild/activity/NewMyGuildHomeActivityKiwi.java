@@ -220,8 +220,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         setContentView((FrameLayout) root);
 
         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(this);
-        int color = ContextCompat.getColor(immersionBar.TmHQgTN, R.color.white);
-        immersionBar.vQGGgNNm.TmHQgTN = color;
+        immersionBar.statusBarColor(R.color.white);
         immersionBar.titleBar((ConstraintLayout) binding.database);
         immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor("#F6F7FB");

@@ -26,7 +26,7 @@ import unnamed.GuildAllDataView;
 import unnamed.ApiResponse3;
 import unnamed.GuildCheckView;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.PresenterBinding;
 import unnamed.PresidentCheckView;
@@ -93,9 +93,9 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         ((GuildPresenterPear) getPresenter()).attachView(this);
         // Default start is the first day of the current month at midnight. "-0" + "1" gives "-01",
         // so the result reads "<year>-<month>-01 00:00:00".
-        startDate = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-0" + "1 00:00:00";
+        startDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-0" + "1 00:00:00";
         // Default end is today at the last second of the day.
-        endDate = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+        endDate = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
         // Not read on this screen; it is only forwarded to the search screen.
         guildBean = getIntent().getParcelableExtra("guildBean");
         titleView.setText(getString(R.string.kiwifruit_all_data));

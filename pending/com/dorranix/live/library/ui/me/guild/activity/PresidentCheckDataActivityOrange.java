@@ -37,7 +37,7 @@ import unnamed.JoinApplyListFragment;
 import unnamed.ListUpdateEvent;
 import unnamed.MagicIndicatorAdapter;
 import unnamed.MagicIndicatorBinder;
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.NumberFormatter;
 import unnamed.PresidentCheckHolder;
 import unnamed.PlaceholderMarker3;
@@ -162,8 +162,8 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         ((GuildPresenterPear) getPresenter()).attachView(this);
         // Defaults to the first of the current month at 00:00:00 through today at 23:59:59, as
         // "<year>-<month>-01 00:00:00".
-        startTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-0" + "1 00:00:00";
-        endTime = NetworkUtils.getYear() + "-" + NetworkUtils.getMonth() + "-" + NetworkUtils.getDay() + " 23:59:59";
+        startTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-0" + "1 00:00:00";
+        endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
         guildBean = getIntent().getParcelableExtra("guildBean");
         String guild_fun_focus_all_datas = getString(R.string.strawberry_fun_focus_all_focus);
         String guild_fun_focus_join_application = getString(R.string.strawberry_join_application);

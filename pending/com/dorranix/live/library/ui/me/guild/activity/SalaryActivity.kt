@@ -36,8 +36,7 @@ class SalaryActivity : BaseActivity2() {
         val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.statusBarDarkFont(true)
         immersionBar.fitsSystemWindows(true)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.init()
 
         with(binding!!) {

@@ -98,7 +98,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             setContentView(root);
 
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
-                            immersionBar.TKQTgxTx();
+                            immersionBar.transparentStatusBar();
                             immersionBar.statusBarColor(R.color.white);
                             immersionBar.titleBar(memberPageHolder.root);
                             immersionBar.statusBarDarkFont(true);

@@ -113,7 +113,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         setContentView(root);
 
                                         com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
-                                        immersionBar.TKQTgxTx();
+                                        immersionBar.transparentStatusBar();
                                         immersionBar.statusBarColor(R.color.white);
                                         immersionBar.titleBar((ConstraintLayout) memberDetailsPageHolder.database);
                                         immersionBar.statusBarDarkFont(true);

@@ -142,11 +142,10 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             searchGuildViewModel.totalPages = intent != null ? intent.getIntExtra("unionId", 0) : 0;
 
                                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.create(this);
-                                            immersionBar.TKQTgxTx();
+                                            immersionBar.transparentStatusBar();
                                             immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.photoInserter : null);
                                             immersionBar.statusBarDarkFont(true);
-                                            immersionBar.vQGGgNNm.QTNvgvQ = true;
-                                            immersionBar.Txgx();
+                                            immersionBar.navigationBarDarkIcon(true);
                                             immersionBar.fitsSystemWindows(true);
                                             immersionBar.init();
 

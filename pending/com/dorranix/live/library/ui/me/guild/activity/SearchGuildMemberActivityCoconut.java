@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +32,6 @@ import java.util.WeakHashMap;
 import unnamed.ModeTextWatcher;
 import unnamed.ImmersionBarHelper;
 import unnamed.DispatchHandler;
-import unnamed.Api30InsetsController;
 import unnamed.GuildAllDataView;
 import unnamed.PaddingInsetsListener;
 import unnamed.AnimationOwner;
@@ -41,7 +41,6 @@ import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.GuildSearchClickListener;
 import unnamed.ToastHelper;
-import unnamed.Api35InsetsController;
 import unnamed.MultiActionListener;
 import unnamed.AccessibilityAnnouncer;
 import unnamed.ApiResponse3;
@@ -83,8 +82,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         mImmersionBar = ImmersionBarHelper.INSTANCE.with(this);
         mImmersionBar.titleBar(findViewById(R.id.ll_titleBar));
         mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.vQGGgNNm.QTNvgvQ = true;
-        mImmersionBar.Txgx();
+        mImmersionBar.navigationBarDarkIcon(true);
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
         ((GuildPresenterPear) getPresenter()).attachView(this);
@@ -189,13 +187,9 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // own implementation.
         AnimationOwner statusBarOwner = new AnimationOwner(window.getDecorView());
         // 亮色透明背景 → 图标/文字深色 → LIGHT
-        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, statusBarOwner)
-                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, statusBarOwner)
-                : new SystemUiController(window, statusBarOwner)).setLightStatusBar(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
         AnimationOwner navigationBarOwner = new AnimationOwner(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35InsetsController(window, navigationBarOwner)
-                : Build.VERSION.SDK_INT >= 30 ? new Api30InsetsController(window, navigationBarOwner)
-                : new SystemUiController(window, navigationBarOwner)).setLightNavigationBar(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dorranix.live.library.ui.me.guild.bean.MemberDetailDataBeanRepSeed;
 
 import java.util.List;
 
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.NumberFormatter;
 
 /**
@@ -24,7 +24,7 @@ public class GuildAllDataItemAdapterPear extends BaseQuickAdapter<MemberDetailDa
         if (item == null) return;
         // The time is turned into a string first, then formatted as dot-separated year, month and
         // day.
-        helper.setText(R.id.tv_date, NetworkUtils.formatDate(item.getTime() + "", "yyyy.MM.dd"));
+        helper.setText(R.id.tv_date, TimeUtils.formatDate(item.getTime() + "", "yyyy.MM.dd"));
         helper.setText(R.id.total_charm, NumberFormatter.formatNumber(item.getTotalGold()));
         helper.setText(R.id.total_diamond, NumberFormatter.formatNumber(item.getTotalDiamond()));
         // micTime is a double, so 2.5 shows "2.5" and 3 shows "3.0".

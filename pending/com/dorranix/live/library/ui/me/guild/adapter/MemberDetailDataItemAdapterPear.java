@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.bean.MemberDetailDataBeanRepSeed;
 
-import unnamed.NetworkUtils;
+import unnamed.TimeUtils;
 import unnamed.NumberFormatter;
 
 /**
@@ -21,7 +21,7 @@ public class MemberDetailDataItemAdapterPear extends BaseQuickAdapter<MemberDeta
     public final void convert(BaseViewHolder helper, MemberDetailDataBeanRepSeed.DataBean.UnionMemberDataBean item) {
         if (item == null) return;
         // The date is formatted as dot-separated year, month and day.
-        helper.setText(R.id.tv_date, NetworkUtils.formatDate(item.getTime()+"","yyyy.MM.dd"));
+        helper.setText(R.id.tv_date, TimeUtils.formatDate(item.getTime()+"","yyyy.MM.dd"));
         helper.setText(R.id.total_charm, NumberFormatter.formatNumber(item.getTotalGold()));
         helper.setText(R.id.total_diamond, NumberFormatter.formatNumber(item.getTotalDiamond()));
         // micTime is a double, so 3 hours show as "3.0".

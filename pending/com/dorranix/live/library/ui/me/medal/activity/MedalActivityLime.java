@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
 import org.greenrobot.eventbus.EventBus;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -38,8 +39,6 @@ import unnamed.AchievementFragment;
 import unnamed.AchievementMedalFragment;
 import unnamed.ActivityMedalFragment;
 import unnamed.AnimationOwner;
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher7;
 import unnamed.CommonUtils3;
@@ -100,8 +99,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.vGQNTG(findViewById(R.id.title_view));
-        immersionBar.vQGGgNNm.QTNvgvQ = true;
-        immersionBar.Txgx();
+        immersionBar.navigationBarDarkIcon(true);
         immersionBar.gNmgNGxHv(false);
         immersionBar.init();
         // Runs after the immersion bar setup, so these window settings are applied last.
@@ -125,16 +123,12 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
             // The insets controller is chosen by API level: 35 and up, 30 to 34, or older.
             AnimationOwner owner = new AnimationOwner(decor);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new Api35InsetsController(w, owner)
-                    : sdk >= 30 ? new Api30InsetsController(w, owner)
-                    : new SystemUiController(w, owner)).setLightStatusBar(false);
+            new WindowInsetsControllerCompat(w, w.getDecorView()).setAppearanceLightStatusBars(false);
         }
         {
             AnimationOwner owner = new AnimationOwner(decor);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new Api35InsetsController(w, owner)
-                    : sdk >= 30 ? new Api30InsetsController(w, owner)
-                    : new SystemUiController(w, owner)).setLightNavigationBar(false);
+            new WindowInsetsControllerCompat(w, w.getDecorView()).setAppearanceLightNavigationBars(false);
         }
     }
 

@@ -58,7 +58,7 @@ public final class SetChangePasswordActivityOrange extends BaseActivity2 {
                      setContentView(rootLayout);
                      ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                      FragmentGuildAgencyBinding localBinding = binding;
-                     immersionBar.TgNHgxQvG(localBinding != null ? (RelativeLayout) localBinding.quinary : noTitleBar);
+                     immersionBar.titleBar(localBinding != null ? (RelativeLayout) localBinding.quinary : noTitleBar);
                      immersionBar.statusBarDarkFont(true);
                      immersionBar.statusBarColor(R.color.white);
                      immersionBar.init();

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.user.activity;
 
 import android.content.Intent;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -50,8 +51,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActionSheetCallback;
 import unnamed.ActionSheetItem;
-import unnamed.Api30InsetsController;
-import unnamed.Api35InsetsController;
 import unnamed.CropEngine;
 import unnamed.BaseActivity2;
 import unnamed.CallbackAdapter2;
@@ -372,9 +371,8 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         super.onCreate(bundle);
         ImmersionBar with = ImmersionBarHelper.INSTANCE.with(this);
         with.statusBarDarkFont(true);
-        with.vQGGgNNm.QTNvgvQ = true;
-        with.Txgx();
-        with.gNmgNGxHv(true);
+        with.navigationBarDarkIcon(true);
+        with.fitsSystemWindows(true);
         with.init();
         setContentView(R.layout.activity_user_info_modify_papaya);
         Preconditions.initStatusBar(this);
@@ -401,11 +399,11 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         View decorView = window.getDecorView();
         AnimationOwner statusBarOwner = new AnimationOwner(decorView);
         int i2 = Build.VERSION.SDK_INT;
-        (i2 >= 35 ? new Api35InsetsController(window, statusBarOwner) : i2 >= 30 ? new Api30InsetsController(window, statusBarOwner) : new SystemUiController(window, statusBarOwner)).setLightStatusBar(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
         View decorView2 = window.getDecorView();
         AnimationOwner navigationBarOwner = new AnimationOwner(decorView2);
         int i3 = Build.VERSION.SDK_INT;
-        (i3 >= 35 ? new Api35InsetsController(window, navigationBarOwner) : i3 >= 30 ? new Api30InsetsController(window, navigationBarOwner) : new SystemUiController(window, navigationBarOwner)).setLightNavigationBar(true);
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
         this.layoutRecordVoice = (LinearLayout) findViewById(R.id.tv_record_my_voice);
         this.ivAvatar = (AvatarImageView) findViewById(R.id.civ_avatar);
         this.tvBirth = (TextView) findViewById(R.id.tv_birth);

@@ -15,8 +15,6 @@ import java.util.Locale;
 import unnamed.AsyncConfig;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherTag;
-import unnamed.DispatcherTags;
 import unnamed.FeedbackActivityBinding;
 import unnamed.HttpFileCache;
 import unnamed.ListUtils;
@@ -102,7 +100,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
             ((FeedbackActivityBinding) this.activity.binding).photoSizeText.setText("0/4");
         }
         // This runs for both branches, so the background task can receive a null list.
-        DispatcherTag dispatcherTag = DispatcherTags.defaultTag;
+        kotlinx.coroutines.CoroutineDispatcher dispatcherTag = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineLauncher.launch(ListUtils.createScope(CoroutineDispatchers.background), null, null, new ChargeFeedbackActivityApricot$analyticalSelectResultsApricot$2(arrayList, this.activity, null), 3);
     }
 

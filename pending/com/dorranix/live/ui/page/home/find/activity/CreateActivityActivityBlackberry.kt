@@ -196,8 +196,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         // whatever this call applies.
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.fitsSystemWindows(true)
         immersionBar.init()
 

@@ -133,9 +133,8 @@ class ActivityTagsDialogCherry : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val bar = ImmersionBarHelper.ImmersionBarBuilder.forFragment(this)
-        bar.vQGGgNNm.QTNvgvQ = true
-        bar.Txgx()
-        bar.gNmgNGxHv(true)
+        bar.navigationBarDarkIcon(true)
+        bar.fitsSystemWindows(true)
         bar.init()
 
         val holder = binding

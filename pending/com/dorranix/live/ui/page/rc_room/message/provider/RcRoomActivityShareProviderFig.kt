@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.ImageRequestManager
-import unnamed.NetworkUtils
+import unnamed.TimeUtils
 import unnamed.SdkBridge
 import unnamed.MiscUtils
 
@@ -56,11 +56,11 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
     }
 
     /**
-     * The long is turned into its decimal text before NetworkUtils formats it with the given
+     * The long is turned into its decimal text before TimeUtils formats it with the given
      * pattern.
      */
     fun getStartTime(startTime: Long): String {
-        return NetworkUtils.formatTime("" + startTime, "yyyy-MM-dd HH:mm:ss")
+        return TimeUtils.formatDate("" + startTime, "yyyy-MM-dd HH:mm:ss")
     }
 
     override fun getSummarySpannable(context: Context?, t: RCRoomActivityShareMessageMango?): Spannable {

@@ -35,14 +35,8 @@ public final class FamilyDetailsActivityGrape extends AppCompatActivity {
         setContentView(R.layout.activity_family_details_grape);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         // Use the top view as the status bar placeholder view
-        View topView = immersionBar.TmHQgTN.findViewById(R.id.top_view);
-        if (topView != null) {
-            immersionBar.vQGGgNNm.NNgmKQmKN = topView;
-            // Set only while still 0, so a nonzero value already chosen is kept.
-            if (immersionBar.TKQTgxTx == 0) {
-                immersionBar.TKQTgxTx = 3;
-            }
-        }
+        // statusBarView skips a missing view and keeps a fits type already chosen.
+        immersionBar.statusBarView(R.id.top_view);
         // Runs after the placeholder view is assigned so init picks it up.
         immersionBar.init();
         String unionId = getIntent().getStringExtra("unionId");

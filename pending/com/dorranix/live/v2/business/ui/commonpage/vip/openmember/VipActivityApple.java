@@ -1,6 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
 import kotlin.Lazy;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +49,6 @@ import unnamed.LiveDataObserver;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
 import unnamed.IndicatorSize;
-import unnamed.Api30InsetsController;
 import unnamed.MarginParams;
 import unnamed.VipActivityClickListener;
 import unnamed.VipActivityHandler;
@@ -63,7 +63,6 @@ import unnamed.LocaleUtils2;
 import unnamed.DensityUtils;
 import unnamed.DensityUtil2;
 import unnamed.VipBuyConfirmDialog;
-import unnamed.Api35InsetsController;
 import unnamed.MultiTaskRunnable2;
 import unnamed.LiveRoomViews;
 import unnamed.SystemUiController;
@@ -300,8 +299,7 @@ public final class VipActivityApple extends BaseActivity2 {
             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
             immersionBar.titleBar(this.binding.rootLayout);
             immersionBar.statusBarDarkFont(false);
-            immersionBar.vQGGgNNm.QTNvgvQ = true;
-            immersionBar.Txgx();
+            immersionBar.navigationBarDarkIcon(true);
             immersionBar.fitsSystemWindows(false);
             immersionBar.init();
             CommonUtils3.setLightStatusBar(this.getWindow(), false);
@@ -324,18 +322,10 @@ public final class VipActivityApple extends BaseActivity2 {
             View decorView = this.getWindow().getDecorView();
             AnimationOwner animationOwner = new AnimationOwner(decorView);
             int currentSdk = Build.VERSION.SDK_INT;
-            DensityUtil2 windowInsetsController;
-            // The insets controller is chosen by API level: 35 and up, 30 to 34, and a fallback
-            // for older releases. All three get the same light-bar settings.
-            if (currentSdk >= 35) {
-                windowInsetsController = new Api35InsetsController(window, animationOwner);
-            } else if (currentSdk >= 30) {
-                windowInsetsController = new Api30InsetsController(window, animationOwner);
-            } else {
-                windowInsetsController = new SystemUiController(window, animationOwner);
-            }
-            windowInsetsController.setLightStatusBar(false);
-            windowInsetsController.setLightNavigationBar(false);
+            // androidx chooses the insets controller by API level (35 and up, 30 to 34, older).
+            WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
+            windowInsetsController.setAppearanceLightStatusBars(false);
+            windowInsetsController.setAppearanceLightNavigationBars(false);
             // This registration is paired with unregister in onDestroy and is what delivers
             // SendFriendsEvent to onSendFriendsEvent on the main thread. It happens only after
             // every view is bound, so a failed bind never registers.

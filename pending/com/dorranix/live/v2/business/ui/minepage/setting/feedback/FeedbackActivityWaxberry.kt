@@ -192,11 +192,10 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBarHelper.with(this)
-        immersionBar.TKQTgxTx()
-        immersionBar.TgNHgxQvG((binding as ActivityFeedbackBinding).titleBarView)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar((binding as ActivityFeedbackBinding).titleBarView)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
 
