@@ -114,6 +114,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityCallback;
+import unnamed.HomeView;
 import io.reactivex.Single;
 import unnamed.ApiConfig;
 import unnamed.AppApplication;

@@ -34,14 +34,14 @@ import unnamed.LiveDataObserver
 import unnamed.ListViewModel
 import unnamed.RoomChatState
 import unnamed.RoomMicCallback
-import unnamed.UserInfoDao
+import unnamed.DialogApplyMicUserKiwiBinding
 import unnamed.ValueConsumer
 import unnamed.ViewFinder
 import unnamed.ViewModelScopeProvider
 
 class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
 
-    var mDataBinding: UserInfoDao? = null
+    var mDataBinding: DialogApplyMicUserKiwiBinding? = null
     var adapter: ApplyMicAdapterKiwi? = null
     val viewModel by lazy { (EnteryLazyFactory(this,10)() as ListViewModel) }
     var dialogConfig: FragmentDialogLauncher?=null
@@ -77,7 +77,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws.
                                     val root = view as RelativeLayout
-                                    mDataBinding = UserInfoDao(root, imgClearApplyMic, recyclerView, slApply,
+                                    mDataBinding = DialogApplyMicUserKiwiBinding(root, imgClearApplyMic, recyclerView, slApply,
                                         swipeRefresh, tvApply, tvNoDataTips, tvTitle)
                                     return root
                                 }
@@ -108,7 +108,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
      */
     override fun onDialogStateChanged(bottomInsets: Int) {
         mDataBinding?.let {
-            (it.database as RelativeLayout?)?.updatePadding(bottom = mOriginalBottomPadding + bottomInsets)
+            (it.root as RelativeLayout?)?.updatePadding(bottom = mOriginalBottomPadding + bottomInsets)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,14 +36,14 @@ import unnamed.RoomArgsProvider
 import unnamed.SdkBridge
 import unnamed.ServiceFactory2
 import unnamed.SpUtils
-import unnamed.UserInfoDao
+import unnamed.DialogWelcomeBinding
 import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 
 class WelcomeDialogFragment : DialogFragment() {
     private val helper by lazy(RoomArgsProvider(this, 0))
     val viewModel by lazy(RoomArgsProvider(this, 1))
-    private var binding: UserInfoDao? = null
+    private var binding: DialogWelcomeBinding? = null
     var dismissCallback: Runnable? = null
     private var dismissHandled: Boolean = false
 
@@ -125,7 +125,7 @@ class WelcomeDialogFragment : DialogFragment() {
                                                         // ConstraintLayout. Any other root type makes it
                                                         // throw.
                                                         val layout = root as ConstraintLayout
-                                                        binding = UserInfoDao(
+                                                        binding = DialogWelcomeBinding(
                                                             layout,
                                                             btnEnterRoom,
                                                             imgClose,
