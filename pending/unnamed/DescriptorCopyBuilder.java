@@ -2,20 +2,21 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
- * Copies a function descriptor with some parts replaced (the rewritten reflection's copy builder):
- * each with-call sets one part and returns the builder, build makes the copy.
+ * Builder of a function descriptor's copy (kotlin-reflect's copy builder): each call sets one
+ * property of the copy and returns the builder; build gives the copy. DrawableProvider (kind 13)
+ * builds EmptyFunctionDescriptor's copy.
  */
 public interface DescriptorCopyBuilder {
+    DescriptorCopyBuilder withDecoder(DecoderSpec decoderSpec);
+
     DescriptorCopyBuilder withBase();
 
     DescriptorCopyBuilder withConfig(TypeRef typeRef);
-
-    DescriptorCopyBuilder withDecoder(DecoderSpec decoderSpec);
 
     DescriptorCopyBuilder withDefaults();
 
@@ -33,7 +34,7 @@ public interface DescriptorCopyBuilder {
 
     DescriptorCopyBuilder withLayout();
 
-    DescriptorCopyBuilder withListener(ClassLoaderHolder classLoaderHolder);
+    DescriptorCopyBuilder withListener(Name name);
 
     DescriptorCopyBuilder withModality(Modality modality);
 

@@ -115,6 +115,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EndpointRacer;
 import unnamed.ActivityCallback;
+import unnamed.HomeView;
 import io.reactivex.Single;
 import unnamed.ApiConfig;
 import unnamed.AppApplication;

@@ -90,8 +90,7 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                     setContentView(root)
 
                                     val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-                                    immersionBar.vQGGgNNm.QTNvgvQ = true
-                                    immersionBar.Txgx()
+                                    immersionBar.navigationBarDarkIcon(true)
                                     immersionBar.statusBarDarkFont(true)
                                     immersionBar.fitsSystemWindows(true)
                                     immersionBar.init()

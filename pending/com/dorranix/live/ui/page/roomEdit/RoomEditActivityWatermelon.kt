@@ -43,7 +43,7 @@ import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
-import unnamed.MainScheduler
+import unnamed.MainSchedulers
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
@@ -70,7 +70,7 @@ import unnamed.TextLengthWatcher
 import unnamed.ToastHelper
 import unnamed.UriPermissionChecker
 import unnamed.UserService
-import io.reactivex.schedulers.Schedulers
+import unnamed.WorkSchedulers
 
 class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>() {
 
@@ -143,8 +143,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         super.onCreate(savedInstanceState)
         ImmersionBarHelper.INSTANCE.get(this).apply {
             statusBarDarkFont(true)
-            vQGGgNNm.QTNvgvQ = true
-            Txgx()
+            navigationBarDarkIcon(true)
             fitsSystemWindows(true)
             init()
         }
@@ -210,8 +209,8 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
         val request = roomEditVMWatermelon.request
         ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
-            .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(WorkSchedulers.IO)
+            .observeOn(MainSchedulers.main())
             .subscribe(RequestObserver(request, 5))
         roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
 
