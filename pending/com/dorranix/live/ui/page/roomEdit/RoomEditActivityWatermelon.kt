@@ -43,7 +43,7 @@ import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
-import unnamed.MainSchedulers
+import unnamed.MainScheduler
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
@@ -70,7 +70,7 @@ import unnamed.TextLengthWatcher
 import unnamed.ToastHelper
 import unnamed.UriPermissionChecker
 import unnamed.UserService
-import unnamed.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>() {
 
@@ -209,8 +209,8 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
         val request = roomEditVMWatermelon.request
         ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
-            .subscribeOn(WorkSchedulers.IO)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainScheduler.main())
             .subscribe(RequestObserver(request, 5))
         roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
 
