@@ -173,31 +173,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // since the listener was created.
                 int bindingAdapterPosition = ((TypefaceViewHolder) this.payload).getBindingAdapterPosition();
                 // Clicks are ignored entirely while the adapter is not selectable.
-                if (coinOptionAdapter.selectable) {
-                    HappyBagAmountConfig happyBagAmountConfig = (HappyBagAmountConfig) kotlin.collections.CollectionsKt.getOrNull(coinOptionAdapter.items, bindingAdapterPosition);
+                if (coinOptionAdapter.enabled) {
+                    HappyBagAmountConfig happyBagAmountConfig = (HappyBagAmountConfig) kotlin.collections.CollectionsKt.getOrNull(coinOptionAdapter.amounts, bindingAdapterPosition);
                     // With no config at that position, the selection and the dialog stay as they
                     // were.
                     if (happyBagAmountConfig != null) {
-                        int i = coinOptionAdapter.selectedPosition;
+                        int i = coinOptionAdapter.selectedIndex;
                         // Tapping the row that is already selected does nothing, so no redundant
                         // refresh or listener update happens.
                         if (bindingAdapterPosition != i) {
-                            coinOptionAdapter.selectedPosition = bindingAdapterPosition;
+                            coinOptionAdapter.selectedIndex = bindingAdapterPosition;
                             // -1 means nothing was selected before, so there is no old row to
                             // redraw. Example: moving from 2 to 5 refreshes row 2, then row 5.
                             if (i != -1) {
                                 coinOptionAdapter.notifyItemChanged(i);
                             }
-                            coinOptionAdapter.notifyItemChanged(coinOptionAdapter.selectedPosition);
-                            HappyBagListener happyBagListener = coinOptionAdapter.listener;
-                            if (happyBagListener != null) {
-                                // The dialog keeps both the index and the config id. The id is
-                                // stored per currentTab, so switching tabs keeps each tab's own
-                                // choice. The coin view then shows the formatted amount.
-                                CreateHappyBagDialog createHappyBagDialog = happyBagListener.dialog;
-                                createHappyBagDialog.selectedAmountIndex = bindingAdapterPosition;
-                                createHappyBagDialog.selectedAmountIds.put(createHappyBagDialog.currentTab, happyBagAmountConfig.getId());
-                                ((HappyBagStreamerView) createHappyBagDialog.getBinding().coinView).setCoinValue(AmountFormatter.format(String.valueOf(happyBagAmountConfig.getAmount())));
+                            coinOptionAdapter.notifyItemChanged(coinOptionAdapter.selectedIndex);
+                            // The dialog's listener keeps the index and the config id per tab and shows
+                            // the formatted amount.
+                            CoinOptionAdapter.OnItemClickListener listener = coinOptionAdapter.listener;
+                            if (listener != null) {
+                                listener.onItemClick(bindingAdapterPosition, happyBagAmountConfig);
                                 return;
                             }
                             return;

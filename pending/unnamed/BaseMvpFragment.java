@@ -94,16 +94,16 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
      */
     public final void removeStatusFragment() {
         if (isAdded() && getActivity() != null) {
-            Fragment statusFragment = getChildFragmentManager().gGNgKTxHN("STATUS_TAG");
+            Fragment statusFragment = getChildFragmentManager().findFragmentByTag("STATUS_TAG");
             if (statusFragment == null) {
                 ErrorReporter2.warn(this, "dev, status fragment is NULL");
                 return;
             }
             androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-            transaction.HKQ(statusFragment);
-            transaction.TxgmvN(true);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(statusFragment);
+            transaction.commitAllowingStateLoss();
             return;
         }
         ErrorReporter2.warn(this, "Fragment is not added or Activity is null.");
@@ -158,9 +158,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
             if (statusLayout != null && statusLayout.getId() > 0) {
                 LoadingFragment loadingFragment = LoadingFragment.newInstance(0);
                 androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                androidx.fragment.app.BackStackRecord transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
-                transaction.GxQxmxv(statusLayout.getId(), loadingFragment, "STATUS_TAG");
-                transaction.TxgmvN(true);
+                androidx.fragment.app.FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
+                transaction.replace(statusLayout.getId(), loadingFragment, "STATUS_TAG");
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -179,9 +179,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
                 // The reload listener lets the empty page call back into this fragment.
                 emptyFragment.reloadListener = new ClickDispatcher5(this, 18);
                 androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                androidx.fragment.app.BackStackRecord transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
-                transaction.GxQxmxv(statusLayout.getId(), emptyFragment, "STATUS_TAG");
-                transaction.TxgmvN(true);
+                androidx.fragment.app.FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
+                transaction.replace(statusLayout.getId(), emptyFragment, "STATUS_TAG");
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -225,9 +225,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
                     networkErrorFragment2.setArguments(bundle);
                     networkErrorFragment2.reloadListener = new ClickDispatcher5(this, 18);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-                    androidx.fragment.app.BackStackRecord transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
-                    transaction.GxQxmxv(statusLayout.getId(), networkErrorFragment2, "STATUS_TAG");
-                    transaction.TxgmvN(true);
+                    androidx.fragment.app.FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
+                    transaction.replace(statusLayout.getId(), networkErrorFragment2, "STATUS_TAG");
+                    transaction.commitAllowingStateLoss();
                 }
             } else {
                 ErrorReporter2.error(this, "dev, showNetworkErr view is NULL");
@@ -382,7 +382,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
             } else {
                 // Each target child is itself a BaseMvpFragment, so it forwards again to its own
                 // children when nested deeper.
-                List<Fragment> fragments = childFragmentManager.GgG.GxQxmxv();
+                List<Fragment> fragments = childFragmentManager.getFragments();
                 if (fragments != null && fragments.size() > index.intValue()) {
                     fragments.get(index.intValue()).onActivityResult(i2, i3, intent);
                 }
@@ -405,7 +405,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
         Fragment parentFragment = getParentFragment();
         // The index is this fragment's position among its siblings; the parent later reads the
         // same list to find this fragment again.
-        List fragments = (parentFragment != null ? parentFragment.getChildFragmentManager() : getFragmentManager()).GgG.GxQxmxv();
+        List fragments = (parentFragment != null ? parentFragment.getChildFragmentManager() : getFragmentManager()).getFragments();
         if (fragments != null) {
             int indexOf = fragments.indexOf(this);
             if (parentFragment != null && parentFragment instanceof BaseMvpFragment) {

@@ -3,11 +3,11 @@ package unnamed;
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
 
 /**
- * On accept, finishes the charge feedback activity given at construction.
+ * On completion, finishes the charge feedback activity given at construction.
  */
 public final class ChargeFeedbackFinisher implements CompletionListener2 {
     @Override
-    public final void accept() {
+    public final void onComplete() {
         this.activity.finish();
     }
 

@@ -86,12 +86,12 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var isSending = false
     private var currentTab = 0
     private var pageOffset = 0f
-    private var _binding: AgencyViewBinding? = null
+    private var _binding: DialogCreateHappyBagBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that span it throws.
      */
-    private val binding: AgencyViewBinding
+    private val binding: DialogCreateHappyBagBinding
         get() = checkNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
                 ?: return@run R.id.tvUserCurrentCoin
             val vsHappyBagNetworkError = ViewFinder.findChildViewById(R.id.vsHappyBagNetworkError, view) as ViewStub?
                 ?: return@run R.id.vsHappyBagNetworkError
-            _binding = AgencyViewBinding(
+            _binding = DialogCreateHappyBagBinding(
                 view as ConstraintLayout,
                 blessInputView, countDownSelector, happyBagStreamerView, ivBack, ivQuestion,
                 llHappyBagContent, llHappyBagRecharge, llHappyBagStreamerContainer, magicIndicatorHappyBag,

@@ -66,18 +66,18 @@ public final class FloatingWindowController implements TouchGroupApi {
                     FragmentActivity appCompatActivity = (FragmentActivity) activity;
                     Fragment fragment =
                             appCompatActivity.getSupportFragmentManager()
-                                    .gGNgKTxHN("FxPermissionFragment");
+                                    .findFragmentByTag("FxPermissionFragment");
                     if (fragment == null) {
                         fragment = new OverlayPermissionFragment();
                         FragmentManager fragmentManager =
                                 appCompatActivity.getSupportFragmentManager();
-                        androidx.fragment.app.GvNgvgH transaction =
+                        androidx.fragment.app.FragmentTransaction transaction =
                                 CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
-                        transaction.HgvQg(0, fragment, "FxPermissionFragment", 1);
-                        transaction.TxgmvN(true);
+                        transaction.add(fragment, "FxPermissionFragment");
+                        transaction.commitAllowingStateLoss();
                         FragmentManager fragmentManager2 =
                                 appCompatActivity.getSupportFragmentManager();
-                        fragmentManager2.mvNTQ(true);
+                        fragmentManager2.executePendingTransactions();
                         fragmentManager2.vgTG();
                     }
                     if (fragment instanceof OverlayPermissionHost) {

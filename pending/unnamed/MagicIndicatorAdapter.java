@@ -55,7 +55,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
     }
 
     @Override
-    public final Indicator getIndicator(Context context) {
+    public final IndicatorListener getIndicator(Context context) {
         int i = this.index;
         if (i == 0) {
             // Index 0 uses mode 1 with a 3dp line height and corner radius.

@@ -10,7 +10,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry
  */
 class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
-    private lateinit var adapterBanana: ItemBindingAdapter
+    internal lateinit var adapterBanana: ItemBindingAdapter
     lateinit var mallVmBanana: ApproachListViewModel
     private var lastPosition = -1
     var shouldGiveApproach = false
@@ -41,8 +41,8 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         // mallVmBanana must already be set by initData here, or the lateinit read throws.
         // Observers are attached before the first load starts.
         mallVmBanana.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
-        mallVmBanana.initState.observe(this, RequestStatusObserver(this, 0))
-        mallVmBanana.successState.observe(this, RequestStatusObserver(this, 1))
+        mallVmBanana.loadingState.observe(this, RequestStatusObserver(this, 0))
+        mallVmBanana.errorState.observe(this, RequestStatusObserver(this, 1))
         mallVmBanana.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
         mallVmBanana.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
         mallVmBanana.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))

@@ -447,7 +447,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
                 break;
             default:
                 MemberPrivilegesActivityApple memberPrivilegesActivityApple = (MemberPrivilegesActivityApple) obj;
-                ((ActivityBinding) memberPrivilegesActivityApple.binding).switchView.setChecked(false);
+                ((ActivityBinding) memberPrivilegesActivityApple.binding).privilegeSwitch.setChecked(false);
                 break;
         }
     }

@@ -48,7 +48,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, FeatureValueSource, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
+public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, FeatureProvider, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
     public final int kind;
 
     public ViewTextHelper(int kind) {

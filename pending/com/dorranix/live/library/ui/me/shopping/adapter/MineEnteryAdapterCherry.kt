@@ -12,7 +12,7 @@ import com.dorranix.live.library.ui.me.shopping.fragment.StoreUseDispatcher
 import unnamed.ActionClickListener2
 import unnamed.ClickActionListener2
 import unnamed.DismissListener
-import unnamed.FocusPair
+import unnamed.ItemStoreMineListCherryBinding
 import unnamed.SdkBridge
 import unnamed.StringUtils3
 
@@ -34,11 +34,11 @@ class MineEnteryAdapterCherry(layoutResId:Int) : BaseQuickAdapter<StoreGiftListB
     var fragment: StoreUseDispatcher? = null
 
     override fun convert(helper: BaseViewHolder, item: StoreGiftListBeanSeed) {
-        val itemBinding = FocusPair.bind(helper.itemView)
-        val mixDaysText: TextView = itemBinding.daysText
-        val mixImage: ImageView = itemBinding.actionIcon
-        val mixOptionArrow: ImageView = itemBinding.optionArrow
-        val mixIstSelect :ImageView = itemBinding.selectionBackground
+        val itemBinding = ItemStoreMineListCherryBinding.bind(helper.itemView)
+        val mixDaysText: TextView = itemBinding.tvDays
+        val mixImage: ImageView = itemBinding.ivPreview
+        val mixOptionArrow: ImageView = itemBinding.ivOption
+        val mixIstSelect :ImageView = itemBinding.ivBackground
 
         if(item.isSelect){
             mixIstSelect.setBackgroundResource(R.mipmap.img_durian_ic_store_mine_selected)
@@ -55,19 +55,19 @@ class MineEnteryAdapterCherry(layoutResId:Int) : BaseQuickAdapter<StoreGiftListB
         // way.
         mixImage.setOnClickListener(ActionClickListener2(10, this, item))
 
-        itemBinding.timeImage.setImageResource(R.mipmap.img_hami_ic_store_time_red)
+        itemBinding.ivDaysStart.setImageResource(R.mipmap.img_hami_ic_store_time_red)
         val days = mContext.getString(R.string.kiwifruit_days)
 
         mixDaysText.text = item.days.toString() + " " + days
         mixDaysText.setTextColor(Color.parseColor("#A04DFF"))
 
         val mixIconUrl = item.picUrl
-        SdkBridge.loadImageCircular(mContext,mixIconUrl,itemBinding.picImage)
+        SdkBridge.loadImageCircular(mContext,mixIconUrl,itemBinding.ivCarIcon)
         // The days text is always filled. A zero day count hides the whole days row instead.
         if(item.days == null || item.days != 0){
-            itemBinding.daysLayout.visibility = View.VISIBLE
+            itemBinding.containerDays.visibility = View.VISIBLE
         }else{
-            itemBinding.daysLayout.visibility = View.GONE
+            itemBinding.containerDays.visibility = View.GONE
         }
 
         mixOptionArrow.visibility = View.VISIBLE

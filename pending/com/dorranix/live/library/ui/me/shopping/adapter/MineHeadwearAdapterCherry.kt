@@ -20,7 +20,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 import unnamed.ClickActionListener2
-import unnamed.EventBuilder
+import unnamed.ItemStoreMineListCherryBinding
 import unnamed.SdkBridge
 import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
@@ -43,7 +43,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
 
         val data = item
 
-        val vh = EventBuilder.bind(helper.itemView)
+        val vh = ItemStoreMineListCherryBinding.bind(helper.itemView)
 
         val tvDays = vh.tvDays as TextView
         val arrow = vh.ivOption as ImageView

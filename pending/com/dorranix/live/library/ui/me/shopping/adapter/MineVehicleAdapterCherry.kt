@@ -15,7 +15,7 @@ import com.dorranix.live.library.ui.me.shopping.fragment.StoreUseDispatcher
 
 import unnamed.ActionClickListener2
 import unnamed.ClickActionListener2
-import unnamed.EventBuilder
+import unnamed.ItemStoreMineListCherryBinding
 import unnamed.SdkBridge
 import unnamed.StringUtils3
 import unnamed.TaskDispatcher
@@ -35,7 +35,7 @@ class MineVehicleAdapterCherry(layoutResId: Int) :
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items must be StoreGiftListBeanSeed; anything else throws ClassCastException.
         val data = item as StoreGiftListBeanSeed
-        val vh = EventBuilder.bind(helper.itemView)
+        val vh = ItemStoreMineListCherryBinding.bind(helper.itemView)
 
         val tvDays = vh.tvDays as TextView
         val arrow = vh.ivOption as ImageView

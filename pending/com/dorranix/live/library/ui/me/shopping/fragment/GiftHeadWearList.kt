@@ -3,11 +3,19 @@ package com.dorranix.live.library.ui.me.shopping.fragment
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
 import kotlinx.coroutines.launch
+import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
 
 /**
  * Launched in viewModelScope, so the request stops when the view model is cleared.
  */
-internal fun StoreViewModel.getGiftHeadWearListPineapple(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
+internal fun StoreViewModel.getGiftHeadWearList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
     asynchronousResultCodeMessageMango(tag = "getGiftHeadWearList",
         suspend { getGiftHeadWearListRequest(params, sgHeader) }, { buildSections(it) })
 }
+
+/** SELL lists the headwear allowed for purchase, any other showType the shown list, as the fragment signs. */
+private suspend fun StoreViewModel.getGiftHeadWearListRequest(params: Map<String, String>, sgHeader: Map<String, String>) =
+    if (showType == StoreShowTypeSeed.SELL.ordinal) ServiceFactory2.create<LiveApi>().getHeadwearAllowPurseList(params, sgHeader)
+    else ServiceFactory2.create<LiveApi>().getShownHeadwear(params, sgHeader)

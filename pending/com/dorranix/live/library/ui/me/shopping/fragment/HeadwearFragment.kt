@@ -40,7 +40,7 @@ class HeadwearFragment : Fragment() {
     private val viewModelLazy = lazy(ViewModelSupplier(this, 12))
     private val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
-    private lateinit var headwearAdapterCherry: HeadwearAdapterCherry
+    internal lateinit var headwearAdapterCherry: HeadwearAdapterCherry
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events still arrive while the view is

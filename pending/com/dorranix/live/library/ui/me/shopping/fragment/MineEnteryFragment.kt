@@ -28,7 +28,7 @@ import unnamed.ViewModelSupplier
  * view is created.
  */
 class MineEnteryFragment : Fragment() {
-    private lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
+    internal lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
     private var binding: DatabaseHolder? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
     private val viewModel: StoreViewModel

@@ -9,8 +9,8 @@ import unnamed.ServiceFactory2
 /**
  * Returns the Job, so callers can cancel the request early.
  */
-internal fun StoreViewModel.getMineEnteryListPineapple(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
+internal fun StoreViewModel.queryMineEntryList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
     // Results feed resultData.sections, not buildSections as the headwear list does.
     asynchronousResultCodeMessageMango(tag = "getMineEnteryList",
-        suspend { ServiceFactory2.create<LiveApi>().getMyApproaches(params, sgHeader) }, { resultData.sections(it) })
+        suspend { ServiceFactory2.create<LiveApi>().getMyApproaches(params, sgHeader) }, { resultData.value = it })
 }

@@ -9,7 +9,7 @@ import unnamed.ServiceFactory2
 /**
  * Same shape as the entry list; only the LiveApi call and tag differ.
  */
-internal fun StoreViewModel.getMineGiftCarListPineapple(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
+internal fun StoreViewModel.requestMineGiftCarList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
     asynchronousResultCodeMessageMango(tag = "getMineGiftCarList",
-        suspend { ServiceFactory2.create<LiveApi>().getMyGiftCars(params, sgHeader) }, { resultData.sections(it) })
+        suspend { ServiceFactory2.create<LiveApi>().getMyGiftCars(params, sgHeader) }, { resultData.value = it })
 }

@@ -26,7 +26,7 @@ import unnamed.ViewModelSupplier
  * Shows the user's own headwear in a two-column grid, loaded from "/headwear/mine".
  */
 class MineHeadwearFragment : Fragment() {
-    private lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
+    internal lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
     private var binding: DatabaseHolder? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 21))
     private val viewModel: StoreViewModel

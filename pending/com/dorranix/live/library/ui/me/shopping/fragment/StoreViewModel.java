@@ -54,6 +54,8 @@ public final class StoreViewModel extends BaseViewModelMango {
    public final ObservableData sections = new ObservableData();
    public final ObservableData resultData = new ObservableData();
    public final ObservableData pendingData = new ObservableData();
+   /** Observed by the headwear and mine tabs beside their section/result lists; nothing in the store writes it. */
+   public final ObservableData listData = new ObservableData();
    public int lastTab = -1;
 
    // Groups the gifts by tag type into header + item sections
@@ -288,6 +290,11 @@ public final class StoreViewModel extends BaseViewModelMango {
       } else {
          viewModel.sections.setValue(null);
       }
+   }
+
+   /** Instance form of the section grouping, which the Kotlin list requests call on success. */
+   public final void buildSections(List data) {
+      access$buildSections(this, data);
    }
 
    public final void refreshCarUsage() {

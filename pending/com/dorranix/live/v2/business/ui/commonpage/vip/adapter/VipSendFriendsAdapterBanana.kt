@@ -9,7 +9,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberDialog
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendCallback
 import unnamed.ErrorHelper
 import unnamed.ViewFinder
 import unnamed.loadAvatar
@@ -19,7 +19,7 @@ import unnamed.loadGender
 class VipSendFriendsAdapterBanana(layoutResId: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
-    var memberDialog : OpenMemberDialog ?=null
+    @JvmField var callback: VipSendFriendCallback? = null
 
     override fun convert(helper: BaseViewHolder, item: Any) {
 
@@ -58,10 +58,10 @@ class VipSendFriendsAdapterBanana(layoutResId: Int) :
 
                                 // Each bind replaces the listener left by the item this holder
                                 // showed before, so a click always sends to the current item.
-                                // memberDialog is read at click time, so it can be assigned after
+                                // callback is read at click time, so it can be assigned after
                                 // binding. While it is null the click does nothing.
                                 imgSend.setOnClickListener {
-                                    memberDialog?.sendGift(item)
+                                    callback?.onFriendSelected(item)
                                 }
                                 // Returning skips the missing-view exception.
                                 return

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Exposes the approach list result and its paging states as observable fields for the UI to watch.
  */
-public final class ItemEventTracker extends BaseViewModelMango {
+public final class ApproachListViewModel extends BaseViewModelMango {
     public final ObservableData approachListResult = new ObservableData();
     public final ObservableData loadingState = new ObservableData();
     public final ObservableData errorState = new ObservableData();
@@ -22,7 +22,7 @@ public final class ItemEventTracker extends BaseViewModelMango {
     public final FootprintRepository pager = new FootprintRepository(errorReporter, stateHolder, 2);
 
     // Requests the first page of the approach list.
-    public static void loadApproachList(ItemEventTracker tracker) {
+    public static void loadApproachList(ApproachListViewModel tracker) {
         FootprintRepository pager = tracker.pager;
         ObservableData result = tracker.approachListResult;
         HashMap hashMap = CollectionsHelper.newHashMap();
