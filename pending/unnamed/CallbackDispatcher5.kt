@@ -195,28 +195,28 @@ class CallbackDispatcher5(val target: Any, val kind: Int) : OnSuccessListener<An
             }
             7 -> {
                 val item = target as StoreEnteryFragment
-                val itemData = item.enteryAdapterCherry.getItem(position)
+                val itemData = item.enteryAdapter!!.getItem(position)
                 // Header rows never change the selection; a null item is treated as a plain row.
                 if (itemData == null || !itemData.isHeader) {
                     // Tapping the row that is already selected returns early, so nothing is
                     // re-notified and no switch event is posted.
-                    if (position == item.viewModel.position) return
+                    if (position == item.viewModel.lastTab) return
                     // The old row is deselected before the new one is selected, so at most one
                     // entry stays marked.
-                    item.enteryAdapterCherry.getItem(item.viewModel.position)?.t?.apply {
+                    item.enteryAdapter!!.getItem(item.viewModel.lastTab)?.t?.apply {
                         isSelect = false
-                        item.enteryAdapterCherry.notifyItemChanged(item.viewModel.position)
+                        item.enteryAdapter!!.notifyItemChanged(item.viewModel.lastTab)
                     }
-                    item.enteryAdapterCherry.getItem(position)?.t?.apply {
+                    item.enteryAdapter!!.getItem(position)?.t?.apply {
                         isSelect = true
-                        item.enteryAdapterCherry.notifyItemChanged(position)
-                        // viewModel.position and selected move only when the tapped item exists,
+                        item.enteryAdapter!!.notifyItemChanged(position)
+                        // viewModel.lastTab and selectedGift move only when the tapped item exists,
                         // and the event carries the new selection.
-                        item.viewModel.position = position
-                        item.viewModel.selected = this
-                        EventBus.get().post(SwitchingOperationEvent(
+                        item.viewModel.lastTab = position
+                        item.viewModel.selectedGift = this
+                        EventBus.getDefault().post(SwitchingOperationEvent(
                             StoreTypeSeed.ENTERY.ordinal,
-                            item.viewModel.storeType, item.viewModel.selected
+                            item.viewModel.showType, item.viewModel.selectedGift
                         ))
                     }
                 }

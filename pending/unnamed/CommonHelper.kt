@@ -179,7 +179,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun getSignedHeaders(p: String, e: String, api: OkHttpManagerCherry, bodyParams: Map<String, String>, headers: HashMap<String, String>): Map<String, String> {
+    fun getSignedHeaders(p: String, e: String, api: OkHttpManagerCherry, bodyParams: Map<String, String>?, headers: Map<String, String>?): Map<String, String> {
         // p and e are joined with no separator before signing.
         return api.getSignHeaderCherry(p + e, bodyParams, headers)
     }

@@ -66,7 +66,7 @@ public final class ResultHandler implements ItemFunction {
                     } else {
                         billFragment2.showContent();
                     }
-                    String value = ((KeyHolder2) abstractHolder2).message;
+                    String value = ((KeyHolder2) abstractHolder2).value;
                     // An empty message shows no toast.
                     if (value.length() > 0) {
                         ToastHelper.show(value);

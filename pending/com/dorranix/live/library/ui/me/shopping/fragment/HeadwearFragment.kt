@@ -22,7 +22,8 @@ import unnamed.ApiConfig
 import unnamed.CallbackDispatcher
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
+import unnamed.initStoreChild
 import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
@@ -36,7 +37,7 @@ import unnamed.ViewModelSupplier
  * items. The current selection is posted on the event bus whenever this tab becomes visible.
  */
 class HeadwearFragment : Fragment() {
-    private var binding: DatabaseHolder? = null
+    private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 12))
     private val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
@@ -56,8 +57,8 @@ class HeadwearFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DatabaseHolder.inflateStoreChild(inflater, container)
-        return binding!!.primary
+        binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -79,7 +80,7 @@ class HeadwearFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonHelper.inject(binding!!)
+        binding!!.initStoreChild()
 
         val storeViewModel = viewModel
         val params = ParamMapFactory.create()
@@ -92,13 +93,13 @@ class HeadwearFragment : Fragment() {
         storeViewModel.viewModelScope.launch {
             storeViewModel.getGiftHeadWearList(params, sign)
         }
-        with(binding!!.secondary){
+        with(binding!!.emptyView){
             setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
             // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
             setEmptyTextColor(-0x1)
         }
 
-        binding!!.tertiary.run {
+        binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@HeadwearFragment.context, 2)
             headwearAdapterCherry = HeadwearAdapterCherry(
                 R.layout.item_store_list_cherry,

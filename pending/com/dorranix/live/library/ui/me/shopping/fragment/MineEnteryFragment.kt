@@ -15,7 +15,8 @@ import unnamed.ApiConfig
 import unnamed.ClickDispatcher9
 import unnamed.CommonHelper
 import unnamed.ContextHolder3
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
+import unnamed.initStoreChild
 import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
@@ -29,7 +30,7 @@ import unnamed.ViewModelSupplier
  */
 class MineEnteryFragment : Fragment() {
     internal lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
-    private var binding: DatabaseHolder? = null
+    private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
     private val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
@@ -50,8 +51,8 @@ class MineEnteryFragment : Fragment() {
     ): View {
         // binding is set here and cleared in onDestroyView. The !! reads in onViewCreated depend
         // on running between those two calls.
-        binding = DatabaseHolder.inflateStoreChild(inflater, container)
-        return binding!!.primary
+        binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -62,7 +63,7 @@ class MineEnteryFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonHelper.inject(binding!!)
+        binding!!.initStoreChild()
 
         val storeViewModel = viewModel
         // The same params instance goes to the signer and to the query.
@@ -78,13 +79,13 @@ class MineEnteryFragment : Fragment() {
         storeViewModel.viewModelScope.launch {
             storeViewModel.queryMineEntryList(params, sign)
         }
-        binding!!.tertiary.run {
+        binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@MineEnteryFragment.context, 2)
             enteryAdapterCherry = MineEnteryAdapterCherry(R.layout.item_store_mine_list_cherry)
             // Starts at -1, which matches no adapter position.
             enteryAdapterCherry.lastPosition = -1
-            enteryAdapterCherry.fragment = ContextHolder3(this@MineEnteryFragment, 24)
-            enteryAdapterCherry.handler = StoreUseDispatcher(this@MineEnteryFragment, 0)
+            enteryAdapterCherry.clickHandler = ContextHolder3(this@MineEnteryFragment, 24)
+            enteryAdapterCherry.fragment = StoreUseDispatcher(this@MineEnteryFragment, 0)
             adapter = enteryAdapterCherry
             itemAnimator=null
         }

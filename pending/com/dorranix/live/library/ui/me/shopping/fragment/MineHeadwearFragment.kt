@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 import unnamed.ApiConfig
 import unnamed.ClickDispatcher9
 import unnamed.CommonHelper
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
+import unnamed.initStoreChild
 import unnamed.FragmentObserverCallbacks
 import unnamed.LiveDataObserver
 import unnamed.ObserverCallbacks
@@ -27,7 +28,7 @@ import unnamed.ViewModelSupplier
  */
 class MineHeadwearFragment : Fragment() {
     internal lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
-    private var binding: DatabaseHolder? = null
+    private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 21))
     private val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
@@ -46,8 +47,8 @@ class MineHeadwearFragment : Fragment() {
     ): View {
         // A fresh binding replaces the previous one on every onCreateView. It is only nulled in
         // onDestroy.
-        binding = DatabaseHolder.inflateStoreChild(inflater, container)
-        return binding!!.primary
+        binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -57,7 +58,7 @@ class MineHeadwearFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonHelper.inject(binding!!)
+        binding!!.initStoreChild()
 
         val storeViewModel = viewModel
         // One params instance is shared by the signer and the query call.
@@ -74,7 +75,7 @@ class MineHeadwearFragment : Fragment() {
             storeViewModel.queryMineGiftHeadWearList(params, sign)
         }
 
-        binding!!.tertiary.run {
+        binding!!.recyclerView.run {
             layoutManager = GridLayoutManager(this@MineHeadwearFragment.context, 2)
             headwearAdapterCherry = MineHeadwearAdapterCherry(R.layout.item_store_mine_list_cherry)
             // Starts at -1, which matches no adapter position.

@@ -14,7 +14,7 @@ import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry
 import kotlinx.coroutines.launch
 import unnamed.CommonHelper
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.initStoreChild
@@ -26,7 +26,7 @@ class MineVehicleFragment : Fragment() {
 
     private val viewModelLazy = lazy { ViewModelProvider(this).get(StoreViewModel::class.java) }
 
-    private var _binding: DatabaseHolder? = null
+    private var _binding: FragmentStoreChildCherryBinding? = null
     private val binding get() = _binding!!
     private var vehicleAdapter: MineVehicleAdapterCherry? = null
 
@@ -43,7 +43,7 @@ class MineVehicleFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        _binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class MineVehicleFragment : Fragment() {
         val storeViewModel = viewModel
         val params = ParamMapFactory.create()
         // A single endpoint is used whatever showType is.
-        val requestParams = CommonHelper.buildParams(
+        val requestParams = CommonHelper.getSignedHeaders(
             ServiceFactory2.baseUrl, "/giftCar/mine", OkHttpManagerCherry.getInstanceCherry(), null, params
         )
         storeViewModel.viewModelScope.launch {

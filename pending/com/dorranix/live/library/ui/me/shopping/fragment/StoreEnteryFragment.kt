@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
 import unnamed.SwitchingOperationEvent
@@ -40,12 +40,12 @@ class StoreEnteryFragment : Fragment() {
      */
     private val viewModelLazy = lazy { ViewModelProvider(this).get(StoreViewModel::class.java) }
 
-    private var _binding: DatabaseHolder? = null
+    private var _binding: FragmentStoreChildCherryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
     private val binding get() = _binding!!
-    private var enteryAdapter: EnteryAdapterCherry? = null
+    internal var enteryAdapter: EnteryAdapterCherry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class StoreEnteryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DatabaseHolder.inflateStoreChild(inflater, container)
+        _binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -100,11 +100,11 @@ class StoreEnteryFragment : Fragment() {
         val params = ParamMapFactory.create()
         // 根据展示类型选择列表接口
         val requestParams = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
-            CommonHelper.buildParams(
+            CommonHelper.getSignedHeaders(
                 ServiceFactory2.baseUrl, "/approach/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params
             )
         } else {
-            CommonHelper.buildParams(
+            CommonHelper.getSignedHeaders(
                 ServiceFactory2.baseUrl, "/approach/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params
             )
         }
@@ -153,6 +153,6 @@ class StoreEnteryFragment : Fragment() {
         }
     }
 
-    private val viewModel: StoreViewModel
+    internal val viewModel: StoreViewModel
         get() = viewModelLazy.value
 }

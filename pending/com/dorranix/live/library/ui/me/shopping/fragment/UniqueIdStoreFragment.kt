@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
-import unnamed.DatabaseHolder
+import unnamed.FragmentStoreChildCherryBinding
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
@@ -39,7 +39,7 @@ class UniqueIdStoreFragment : Fragment() {
     private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModel::class.java] }
     private val viewModel by viewModelDelegate
 
-    private var binding: DatabaseHolder? = null
+    private var binding: FragmentStoreChildCherryBinding? = null
 
     private lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
 
@@ -58,8 +58,8 @@ class UniqueIdStoreFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DatabaseHolder.inflateStoreChild(inflater, container)
-        return binding!!.primary
+        binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -106,10 +106,10 @@ class UniqueIdStoreFragment : Fragment() {
             })
         }
 
-        val emptyView = binding!!.secondary as CommonEmptyView
+        val emptyView = binding!!.emptyView as CommonEmptyView
         emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
         emptyView.setEmptyTextColor(Color.WHITE)
-        val recyclerView = binding!!.tertiary as RecyclerView
+        val recyclerView = binding!!.recyclerView as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         uniqueIdAdapterCherry = UniqueIdAdapterCherry(R.layout.item_store_unique_id_cherry, R.layout.layout_store_section_header_cherry, null)
 
