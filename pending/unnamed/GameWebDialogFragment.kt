@@ -183,7 +183,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
             }
             ViewCompat.requestApplyInsets(window.decorView)
         } catch (exception: Exception) {
-            Logger2.error("Failed to configure game dialog window", exception)
+            Logger2.logError("Failed to configure game dialog window", exception)
         }
     }
 

@@ -152,7 +152,7 @@ class GiftPurchaseDialog : DialogFragment() {
             } else {
                 llLayout.visibility = View.GONE
                 imgPicture.visibility = View.VISIBLE
-                SubMenuHolder.loadImageCircular(getContext(), picUrl, imgPicture)
+                SdkBridge.loadCircularAvatar(getContext(), picUrl, imgPicture)
                 dayIcon.visibility = View.VISIBLE
                 dayText.visibility = View.VISIBLE
             }

@@ -416,10 +416,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
             return;
         }
         try {
-            ResultLauncher pickImageLauncher = userModifyPhotosActivityLemon.pickImageLauncher;
-            PermissionRequest request = new PermissionRequest();
-            request.mediaType = ImageMediaType.INSTANCE;
-            pickImageLauncher.dispatch(request);
+            androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> pickImageLauncher = userModifyPhotosActivityLemon.pickImageLauncher;
+            androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+            pickImageLauncher.launch(request);
         } catch (Exception e) {
             UserModifyPhotosActivityLemon.access$openPhotoPicker(userModifyPhotosActivityLemon);
             e.printStackTrace();

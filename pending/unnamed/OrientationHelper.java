@@ -39,8 +39,7 @@ public abstract class OrientationHelper {
             case 1:
                 return new RecyclerOrientationHelper(layoutManager, 1);
         }
-        // Any orientation other than 0 or 1 is logged and yields null, so callers must handle
-        // null.
+        // Any orientation other than 0 or 1 is rejected.
         Logger2.error("invalid orientation");
         return null;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.activity.result.ActivityResultCallback;
 import android.net.Uri;
 import android.os.Build;
@@ -45,10 +50,9 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
                     break;
                 } else {
                     try {
-                        EventSink sink = userInfoModifyActivityPapaya.pickImageLauncher;
-                        PermissionRequest request = new PermissionRequest();
-                        request.target = NoOpCallback.INSTANCE;
-                        sink.dispatch(request);
+                        ActivityResultLauncher<PickVisualMediaRequest> sink = userInfoModifyActivityPapaya.pickImageLauncher;
+                        PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                        sink.launch(request);
                     } catch (Exception e2) {
                         userInfoModifyActivityPapaya.openImagePicker();
                         e2.printStackTrace();

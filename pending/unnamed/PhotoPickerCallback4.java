@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,10 +52,9 @@ public final class PhotoPickerCallback4
             {
                 try
                 {
-                    NoOpCallback noopcallback = NoOpCallback.INSTANCE;
-                    PermissionRequest permissionrequest = new PermissionRequest();
-                    permissionrequest.target = noopcallback;
-                    reportactivitypineapple.mediaPickLauncher.dispatch(permissionrequest);
+                    ActivityResultContracts.PickVisualMedia.VisualMediaType noopcallback = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest permissionrequest = PickVisualMediaRequestKt.PickVisualMediaRequest(noopcallback);
+                    reportactivitypineapple.getMediaPickLauncher().launch(permissionrequest);
                 }
                 catch (Exception exception)
                 {

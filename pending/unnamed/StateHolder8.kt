@@ -173,14 +173,6 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         size = i
     }
 
-    /** Binds value to the layout variable key, unless a value is already stored under it. */
-    fun putIfAbsent(key: Int, value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val variables = extra as SparseArray<Any?>
-        if (variables.indexOfKey(key) < 0) {
-            variables.put(key, value)
-        }
-    }
     constructor(
         property: MutablePropertyReference1Impl,
         flag: BitFlag

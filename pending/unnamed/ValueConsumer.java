@@ -1,8 +1,58 @@
 package unnamed;
 
+import com.scottyab.rootbeer.RootBeer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Single-method callback taking one value of any type, usable as a lambda.
+ * Single-method callback taking one value of any type, usable as a lambda. One class serves
+ * several callers, told apart by kind; target is the screen or object the callback acts on.
+ * Kinds 0, 11 and 16 toast a page's event message (BaseViewModelEncourage.eventState), 3 and 4
+ * run one root check, 13 picks a CoroutineDispatcher out of a context element, and 23 toasts a
+ * request error unless its code is -1.
  */
-public interface ValueConsumer {
-    void onValue(Object value);
+public class ValueConsumer implements Function1<Object, Object> {
+    public final Object target;
+    public final int kind;
+
+    public ValueConsumer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public ValueConsumer(int kind) {
+        this(null, kind);
+    }
+
+    public void onValue(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+            case 11:
+            case 16:
+                if (value instanceof String) {
+                    BaseBindingActivity.toastIfNotEmpty((String) value);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                return ((RootBeer) value).isRooted();
+            case 4:
+                return ((RootBeer) value).detectRootCloakingApps();
+            case 13:
+                return value instanceof CoroutineDispatcher ? value : null;
+            case 23:
+                com.dorranix.live.http.HttpApiExceptionLemon error = (com.dorranix.live.http.HttpApiExceptionLemon) value;
+                if (error != null && error.getErrorCode() != -1) {
+                    ToastHelper.showToast(error.getErrorMessage());
+                }
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("ValueConsumer kind " + kind + " has no body yet");
+        }
+    }
 }

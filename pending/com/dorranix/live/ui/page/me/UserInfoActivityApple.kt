@@ -64,7 +64,7 @@ import unnamed.InsetsPaddingListener
 import unnamed.LayoutUserInfoHeaderV2AppleBinding
 import unnamed.SwitchableCallback
 import unnamed.MainScheduler
-import unnamed.MarkerContract3
+import io.reactivex.schedulers.Schedulers
 import unnamed.MedalAdapter
 import unnamed.ActionSheetItem
 import unnamed.BlackListCoreClient
@@ -324,7 +324,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             mBinding.animView.setOnClickListener(UserInfoClickListener2(this, 7))
 
             medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 3), 15))
-            shoppingFragment.goodsList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 4), 15))
+            shoppingFragment.pendingData.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 4), 15))
             mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 8), 15))
             mUserInfoVMApple.refreshing.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 9), 15))
             mBinding.refreshLayout.setEnableRefresh(false)
@@ -465,7 +465,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     override fun onPause() {
         super.onPause()
         // "isGame" is true while this page is paused and is set back to false in onResume.
-        ConfigCache.getInstance("").putBoolean("isGame", true, false)
+        ConfigCache.getInstance("").putBoolean2("isGame", true, false)
     }
 
     override fun onResume() {
@@ -482,7 +482,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         if (hasRefreshedCp) {
             requestUserCpInfo()
         }
-        ConfigCache.getInstance("").putBoolean("isGame", false, false)
+        ConfigCache.getInstance("").putBoolean2("isGame", false, false)
     }
 
     /**
@@ -546,8 +546,8 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                 MiscUtils2.baseUrl, "/blacklist/check",
                 OkHttpManagerCherry.getInstanceCherry(), null, params
             )
-            RewardApiClient.api.checkBlacklist(params, signHeader)
-                .subscribeOn(MarkerContract3.io)
+            RewardApiClient.instance.service.checkBlacklist(params, signHeader)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(TaggedDispatcher2(24, this, h, userInfoSeed, false))
             return
@@ -581,8 +581,8 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         params["likedUid"] = targetUid.toString()
         val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/like", null, params)
-        RewardApiClient.api.likeUser(params, signHeaderCherry)
-            .subscribeOn(MarkerContract3.io)
+        RewardApiClient.instance.service.likeFan(params, signHeaderCherry)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(SwitchableCallback(this, likeState, 20))
     }
@@ -621,20 +621,20 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
                 .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
-            RewardApiClient.api.isLike(likeParams, likeHeaders)
-                .subscribeOn(MarkerContract3.io)
+            RewardApiClient.instance.service.isLikedFan(likeParams, likeHeaders)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(MultiTargetHandler(mUserInfoVMApple, 10))
             mUserInfoVMApple.titleText.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 6), 15))
             val roomUid = mUserInfoVMApple.getUserId()
             val roomParams = ParamMapFactory.getDefaultParams()
-            RewardApiClient.api
-                .getRoomInfo(
+            RewardApiClient.instance.service
+                .getRoomV6(
                     roomParams,
                     RequestParamsHelper.putUid(roomUid, roomParams, "roomUid")
                         .getSignHeaderCherry(MiscUtils2.baseUrl + "/room/v6/get", null, roomParams)
                 )
-                .subscribeOn(MarkerContract3.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(TypedDispatcher(mUserInfoVMApple, 13))
             mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
@@ -643,12 +643,12 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             val visitorParams = ParamMapFactory.getDefaultParams()
             visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
-            RewardApiClient.api.saveVisitor(
+            RewardApiClient.instance.service.saveVisitor(
                 visitorParams,
                 OkHttpManagerCherry.getInstanceCherry()
                     .getSignHeaderCherry(MiscUtils2.baseUrl + "visitor/save", null, visitorParams)
             )
-                .subscribeOn(MarkerContract3.io)
+                .subscribeOn(Schedulers.io())
                 .subscribe(VisitorCallback(19))
         }
     }
@@ -661,7 +661,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = userId.toString()
         (ServiceFactory2.getService() as LiveApi).getPropertyAll(params)
-            .subscribeOn(MarkerContract3.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(UserInfoListObserver().apply {
                 this.view = userInfoApple.userInfoList

@@ -37,7 +37,9 @@ import unnamed.PhotoPickerCallback4
 import unnamed.ReportPresenter
 import unnamed.ReportHelper
 import unnamed.ReportSubmitStateHandler
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import unnamed.RoomMoreAdapter
 import unnamed.StateHolder8
 import unnamed.SupportListAdapter
@@ -67,9 +69,9 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
      * Registered in a field initializer because activity result launchers must be registered
      * before the activity reaches STARTED, and registering later throws.
      */
-    private val mediaPickLauncher = registerForActivityResult(
-        ResultContract(0),
-        PhotoPickerCallback4(this, 4),
+    val mediaPickLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia(),
+        @Suppress("UNCHECKED_CAST") (PhotoPickerCallback4(this, 4) as ActivityResultCallback<Uri?>),
     )
 
     private val galleryCallback = PhotoPickerCallback4(this, 5)

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.fragment
 
+import unnamed.SdkBridge
+
 import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
@@ -499,7 +501,7 @@ class HomePopularFragment : BannerFragment() {
             binding?.pager?.setCurrentItem(0, false)
             viewModel.setHasMore(true)
         } else {
-            LiveRoomAuthService.loadImageCircular(requireContext(), item.icon, header.countryFlag)
+            SdkBridge.loadCircularAvatar(requireContext(), item.icon, header.countryFlag)
         }
         val adapter = adapter ?: return
         val hasCountry = item != null

@@ -29,7 +29,7 @@ class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>
         return bindingConfig
     }
 
-    override fun initViewApple() {
+    override fun onBindComplete() {
         // The cast throws ClassCastException if the layout binding is not an EditContentBinding.
         binding.let { 
             (it as EditContentBinding).appBarLayout.let { appBar ->

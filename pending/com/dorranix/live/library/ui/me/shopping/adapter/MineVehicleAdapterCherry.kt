@@ -62,7 +62,7 @@ class MineVehicleAdapterCherry(layoutResId: Int) :
 
         val context = mContext
         val ivCarIcon = vh.ivCarIcon as ImageView
-        SdkBridge.loadImageCircular(
+        SdkBridge.loadCircularAvatar(
             context, data.picUrl,
             ivCarIcon
         )

@@ -73,9 +73,8 @@ fun StoreViewModel.floatingUsingPineapple(
             },
             onSuccess = { id ->
                 if(id != null){
-                    // Reached only when the returned id is non-null; a null id leaves
-                    // pendingData unqueried.
-                    pendingData.queryFloatingUsing(id)
+                    // The profile page shows the floating window with this id.
+                    pendingData.value = id
                 }
             }
         )

@@ -32,7 +32,9 @@ import unnamed.ImageCompressor;
 import unnamed.ImmersionBarHelper;
 import unnamed.MultiActionListener;
 import unnamed.MultiModeHelper;
-import unnamed.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultListener;
 import unnamed.ServiceLocator;
 import unnamed.TextBinder;
@@ -70,9 +72,9 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
      */
     public boolean isSelf = true;
     // Launcher for the image pick result
-    public final EventSink pickImageLauncher =
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher =
             registerForActivityResult(
-                    new ResultContract(0),
+                    new ActivityResultContracts.PickVisualMedia(),
                     new MultiActionListener(this, 25));
 
     @Override

@@ -3,13 +3,13 @@ package com.dorranix.live.library.ui.me.user.dialog
 import androidx.lifecycle.MutableLiveData
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
-import com.dorranix.live.ui.base.launch
-import unnamed.ApiClient
-import unnamed.CommonHelper
-import unnamed.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.LiveApi
+import unnamed.MiscUtils
+import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
-import unnamed.ViewModelScopeProvider
 
 class ChangeGenderViewModelPapaya : BaseViewModelMango() {
 
@@ -22,19 +22,17 @@ class ChangeGenderViewModelPapaya : BaseViewModelMango() {
     val genderLiveData = MutableLiveData<Int>()
 
     fun updateGenderPapaya(gender: Int) {
-        launchOnViewModelScope {
-            val params = ParamMapFactory.newHashMap()
-            val client: OkHttpManagerCherry = CommonHelper.putIntAndGetClient("gender", gender, params)
+        viewModelScope.launch {
+            val params = ParamMapFactory.getDefaultParams()
+            params["gender"] = gender.toString()
+            val client: OkHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry()
             // The headers are signed over this same params map, which is then sent unchanged with
             // the request.
-            val headers = CommonHelper.getSignedHeaders(ApiClient.DEFAULT, "/user/updateGender", client, null, params)
-            CoroutineLauncher.launch(ViewModelScopeProvider.viewModelScope(this@ChangeGenderViewModelPapaya)) {
-                launch(
-                    "updateGender",
-                    request = { ServiceFactory2.createLiveApi().updateGender(params, headers) },
-                    response = { genderUpdated.value = true }
-                )
-            }
+            val headers = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/user/updateGender", client, null, params)
+            asynchronousResultMango(
+                apiCall = { ServiceFactory2.createService<LiveApi>().updateGender(params, headers) },
+                onSuccess = { genderUpdated.value = true }
+            )
         }
     }
 }
