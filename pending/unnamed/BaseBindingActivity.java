@@ -164,12 +164,12 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         }
     }
     
-    public final BaseViewModel3 getViewModel(final Class clazz) {
+    public final <T extends androidx.lifecycle.ViewModel> T getViewModel(final Class<T> clazz) {
         // The provider is created on the first lookup and reused for every later one.
         if (this.viewModelProvider == null) {
             this.viewModelProvider = new ViewModelProvider((ViewModelStoreOwner)this);
         }
-        return (BaseViewModel3) this.viewModelProvider.get(clazz);
+        return this.viewModelProvider.get(clazz);
     }
     
     public final LoadingDialog getLoadingDialog() {

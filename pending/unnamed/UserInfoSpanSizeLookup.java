@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.dorranix.live.ui.page.me.UserInfoAdapterV2Orange;
 
-public final class UserInfoSpanSizeLookup extends SpanSizeLookup {
+public final class UserInfoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final UserInfoAdapterV2Orange adapter;
 

@@ -70,6 +70,8 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
     public final SVGAImageView floatingWindowSvgaView;
     public final TextView nameText;
     public final AnimView animView;
+    // The shade at the top of the page, hidden with the rest while the profile is blocked.
+    public final View viewTopMask;
 
     public UserProfileBinding(View view) {
         super(view, 1, null);
@@ -111,6 +113,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         this.floatingWindowSvgaView = svgaImageView2;
         this.nameText = textView;
         this.errorContainer = resourceCoordinator;
+        this.viewTopMask = view.findViewById(R.id.view_top_mask);
 
         // invalidateAll below overwrites this and leaves only the full rebind bit set.
         this.dirtyFlags = -1L;

@@ -728,6 +728,20 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
         this.blackState = blackState;
     }
 
+    // blackState: 0 neither side has blocked the other, 1 I have blocked this user, 2 this user has
+    // blocked me.
+    public boolean isNoBlackState() {
+        return blackState == 0;
+    }
+
+    public boolean isBlockedByMe() {
+        return blackState == 1;
+    }
+
+    public boolean isBlockedMe() {
+        return blackState == 2;
+    }
+
     public void setLiveness(int liveness) {
         this.liveness = liveness;
     }

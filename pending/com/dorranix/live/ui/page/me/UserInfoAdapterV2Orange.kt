@@ -19,7 +19,6 @@ import unnamed.MultiCallbackHandler
 import unnamed.MultiTargetListener
 import unnamed.SdkBridge
 import unnamed.SwitchLambda
-import unnamed.TriFunction
 import unnamed.UserCpInfo
 import unnamed.UserInfoClickListener
 import unnamed.UserInfoSeedWrapper
@@ -35,7 +34,7 @@ class UserInfoAdapterV2Orange(
     context: UserInfoActivityApple,
     data: MutableList<UserInfoListBeanSeed>,
     val activity: UserInfoActivityApple,
-    val clickHandler: TriFunction<View, UserInfoListBeanSeed, Int, Unit>
+    val clickHandler: Function3<String, Boolean, String, Unit>
 ) : BaseMultiItemQuickAdapter<UserInfoListBeanSeed, BaseViewHolder>(data) {
     val clickDebounceMillis = 500L
     var lastClickTime = 0L
@@ -104,7 +103,7 @@ class UserInfoAdapterV2Orange(
         // A null helper compares as null, not 1, so the refresh is skipped. Otherwise it runs only
         // when the row at position 1 is bound.
         if (helper?.layoutPosition == 1) {
-            attachListener?.refreshHeadwear()
+            attachListener?.refreshUserInfo()
         }
         // Logs the whole row as JSON on every bind, including a bind with a null helper.
         Log.d(TAG, "UserInfoListBean = ${GsonHolder.toJson(item1)}")
@@ -399,7 +398,7 @@ class UserInfoAdapterV2Orange(
         // when position 1 is bound in convert.
         if (holder.position == 0) {
             attachListener?.let {
-                attachListener?.refreshHeadwear()
+                attachListener?.refreshUserInfo()
             }
         }
     }

@@ -29,14 +29,13 @@ import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
-import unnamed.Api30InsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
 import unnamed.UserTitleEventHandler
 import unnamed.UserService
 import unnamed.DispatchRunnable2
-import unnamed.Api35InsetsController
 import unnamed.ObjectsUtil
 import unnamed.MultiActionListener
 import unnamed.WearingTitleDialog
@@ -73,17 +72,10 @@ class UserTitleActivity : BaseActivity2() {
             if (Build.VERSION.SDK_INT >= 28) navigationBarDividerColor = Color.TRANSPARENT
             if (Build.VERSION.SDK_INT >= 29) isNavigationBarContrastEnforced = false
         }
-        // The controller type is chosen by SDK level at 35, 30 and below, and each one wraps the
-        // same window and decor view.
-        val controller = if (Build.VERSION.SDK_INT >= 35) {
-            Api35InsetsController(window, AnimationOwner(window.decorView))
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController(window, AnimationOwner(window.decorView))
-        } else {
-            SystemUiController(window, AnimationOwner(window.decorView))
-        }
-        controller.setLightStatusBar(false)
-        controller.setLightNavigationBar(false)
+        // androidx picks the controller for the SDK level; it wraps the window and decor view.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
     }
 
     @JvmField
@@ -265,8 +257,8 @@ class UserTitleActivity : BaseActivity2() {
             image.setOnClickListener(listener)
         }
 
-        val userInfo = ServiceLocator.get(UserService::class.java).userInfoSeed()
-        // userInfoSeed() may return null, and then a null avatar is passed to the loader.
+        val userInfo = ServiceLocator.get(UserService::class.java).getCurrentUser()
+        // getCurrentUser() may return null, and then a null avatar is passed to the loader.
         ImageLoader.load(this, userInfo?.avatar, header.avatar as ImageFilterView, true)
 
         // The title grid has 3 columns, and spacing comes from the 12dp and 24dp values below.

@@ -3,7 +3,6 @@ package com.dorranix.live.library.ui.me.setting.activity
 import com.dorranix.live.R
 import unnamed.AccountCancelObserver
 import unnamed.AccountCancellationFinisher
-import unnamed.AppBarIconClickListener
 import unnamed.BaseBindingActivity
 import unnamed.EditContentBinding
 import unnamed.EncourageViewModel3
@@ -11,6 +10,7 @@ import unnamed.LiveDataObserver
 import unnamed.Preconditions
 import unnamed.StateHolder8
 import unnamed.ValueConsumer
+import unnamed.VipActionTask
 
 class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>() {
     lateinit var mAccountCancellationViewModelLemon: EncourageViewModel3
@@ -34,7 +34,7 @@ class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>
         binding.let { 
             (it as EditContentBinding).appBarLayout.let { appBar ->
                 appBar.setOnLeftButtonClickListener { this@AccountCancellationActivityLemon.finish() }
-                appBar.setOnRightIconClickListener(AppBarIconClickListener(this, 0))
+                appBar.setOnRightIconClickListener(VipActionTask(this, 0))
             }
         }
         Preconditions.check(this)
