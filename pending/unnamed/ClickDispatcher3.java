@@ -414,8 +414,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 hashMap.put("whatsAppAreaCode", s);
                 // The result of the pre-create request goes to the view model through
-                // ResultCallback.
-                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/userserv/bd/preCreateUnion"), hashMap, new ResultCallback(viewModel));
+                // RankResultCallback.
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/userserv/bd/preCreateUnion"), hashMap, new RankResultCallback(viewModel));
                 return;
             }
             case 12: {

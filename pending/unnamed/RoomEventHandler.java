@@ -16,7 +16,7 @@ import io.rong.imlib.model.UserInfo;
  * Listens for room events, answers user-info lookups by queueing the id, and moves the bottom view
  * clear of the bottom window inset.
  */
-public final class RoomEventHandler implements ValueConsumer, UserDataProvider.UserInfoProvider, OnApplyWindowInsetsListener {
+public final class RoomEventHandler implements io.reactivex.functions.Consumer, UserDataProvider.UserInfoProvider, OnApplyWindowInsetsListener {
     public final MainActivityApple activity;
 
     public RoomEventHandler(MainActivityApple mainActivity) {

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
@@ -47,7 +48,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
                 val key = s.toString()
                 if (key.isNullOrEmpty()) {
                     binding.recyclerView.post {
-                        binding.recyclerView.setBackgroundColor(UIUtil.getColor(R.color.color_a))
+                        binding.recyclerView.setBackgroundColor(ContextCompat.getColor(binding.recyclerView.context, R.color.color_a))
                         // An empty keyword clears the list and shows the empty view instead of
                         // querying.
                         adapter.setNewData(null)

@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Single-method callback taking one value of any type, usable as a lambda. One class serves
  * several callers, told apart by kind; target is the screen or object the callback acts on.
- * Kinds 0, 11 and 16 toast a page's event message (BaseViewModelEncourage.eventState), 3 and 4
- * run one root check, 13 picks a CoroutineDispatcher out of a context element, and 23 toasts a
- * request error unless its code is -1.
+ * Kinds 0, 11 and 16 toast a page's event message (BaseViewModelEncourage.eventState), 1 and 2
+ * give a diagnostics group's text and an omitted group's name, 3 and 4 run one root check, 13
+ * picks a CoroutineDispatcher out of a context element, and 23 toasts a request error unless its
+ * code is -1. The other kinds that callers build have no body yet and throw.
  */
 public class ValueConsumer implements Function1<Object, Object> {
     public final Object target;
@@ -39,6 +40,10 @@ public class ValueConsumer implements Function1<Object, Object> {
                     BaseBindingActivity.toastIfNotEmpty((String) value);
                 }
                 return Unit.INSTANCE;
+            case 1:
+                return ((LogGroup) value).body;
+            case 2:
+                return String.valueOf(value);
             case 3:
                 return ((RootBeer) value).isRooted();
             case 4:

@@ -673,11 +673,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     }
 
     fun showLoadingToast() {
-        getDialogManager().showProgressDialog(getString(R.string.cherry_loading_toast_02))
+        getLoadingDialog().showProgressDialog(getString(R.string.cherry_loading_toast_02))
     }
 
     fun hideLoading2() {
-        getDialogManager().dismissDialog()
+        getLoadingDialog().dismissDialog()
     }
 
     fun updateFollowIcon() {

@@ -17,7 +17,6 @@ import unnamed.StateHolder8
 import unnamed.SupportListAdapter
 import unnamed.SupportViewModel
 import androidx.core.view.ViewCompat
-import unnamed.ViewRegistry
 import unnamed.WindowInsetsApplier2
 
 class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
@@ -48,7 +47,6 @@ class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
         val barPaddingBottom = bottomBar.getPaddingBottom()
         val contentView = (binding as ActivitySupportListBinding).contentView
         val insetsListener = WindowInsetsApplier2(recyclerView, recyclerPaddingBottom, bottomBar, barPaddingBottom, 5)
-        val viewMap: WeakHashMap<*, *> = ViewRegistry.viewMap
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener)
         // Requests a dispatch now so the listener runs without waiting for the next inset change.
         ViewCompat.requestApplyInsets((binding as ActivitySupportListBinding).contentView)

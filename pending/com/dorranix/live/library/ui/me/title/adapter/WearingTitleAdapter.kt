@@ -48,9 +48,9 @@ class WearingTitleAdapter(layoutId : Int) : BaseQuickAdapter<Any,BaseViewHolder>
                             // One of the two radio images is always loaded, so a recycled row
                             // never keeps a stale selection.
                             if (selectedTitle?.titleId == bean.titleId){
-                                ImageLoader.loadResource(context, R.drawable.ic_user_title_radio_select, ivRadio)
+                                ImageLoader.loadResourceDefault(context, R.drawable.ic_user_title_radio_select, ivRadio)
                             }else{
-                                ImageLoader.loadResource(context, R.drawable.ic_user_title_radio_default, ivRadio)
+                                ImageLoader.loadResourceDefault(context, R.drawable.ic_user_title_radio_default, ivRadio)
                             }
                             return
                         }

@@ -3,7 +3,11 @@ package unnamed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
-class ResultCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+/**
+ * The agency pre-create request's outcome, posted to RankViewModel.resultLiveData. (It shared the
+ * name ResultCallback with the dialog callback interface.)
+ */
+class RankResultCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
     override fun onError(e: Exception) {
         viewModel.resultLiveData.value = FailureResult(e.message ?: "")
     }
