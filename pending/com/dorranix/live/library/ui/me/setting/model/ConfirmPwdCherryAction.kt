@@ -12,7 +12,7 @@ class ConfirmPwdCherryAction(
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>,
     private val password: String
-) : suspend ValueProvider2.() -> Unit {
+) : suspend (ValueProvider2) -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
         viewModel.asynchronousResultCodeMessageMango(
             tag = "confirmPwd",

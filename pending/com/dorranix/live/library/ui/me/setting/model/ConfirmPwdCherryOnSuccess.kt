@@ -6,8 +6,8 @@ import unnamed.BitmapDecoder
 class ConfirmPwdCherryOnSuccess(
     private val viewModel: ValidateViewModelCherry,
     private val password: String
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(result: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
         // Posts the encrypted password, not the raw one; the response is ignored.
         viewModel.confirmPwdEvent.post(BitmapDecoder.encrypt(password))
     }

@@ -2,11 +2,16 @@ package com.dorranix.live.library.ui.me.setting.model
 
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.asynchronousResultMango
 import kotlinx.coroutines.launch
 import unnamed.LiveApi
+import unnamed.ObservableData
 import unnamed.ServiceFactory2
 
 class UnbindViewModelWaxberry : BaseViewModelMango() {
+
+    /** Becomes true once the third-party account is unlinked. */
+    val loadingState = ObservableData<Boolean>()
 
     fun unbindWaxberry(
         params: Map<String, String>,
@@ -14,15 +19,15 @@ class UnbindViewModelWaxberry : BaseViewModelMango() {
     ) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            asynchronousResultTagged(
+            asynchronousResultMango(
                 tag = "unbind",
-                operation = {
+                loading = {
                     ServiceFactory2.getService<LiveApi>().unbindThirdAccount(
                         params,
                         sgHeader
                     )
                 },
-                sideEffect = {
+                onSuccess = {
                     loadingState.value = true
                 }
             )

@@ -13,7 +13,7 @@ class UserConfirmCherryAction(
     private val sgHeader: Map<String, String>,
     private val phone: String,
     private val smsCode: String
-) : suspend ValueProvider2.() -> Unit {
+) : suspend (ValueProvider2) -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
         viewModel.asynchronousResultCodeMessageMango(
             tag = "userConfirm",

@@ -5,8 +5,8 @@ class UserConfirmCherryOnSuccess(
     private val viewModel: ValidateViewModelCherry,
     private val phone: String,
     private val smsCode: String
-) : suspend (Any) -> Unit {
-    override suspend fun invoke(result: Any) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
         // Observers get phone first and smsCode second; the response is dropped.
         viewModel.userConfirmEvent.post(phone to smsCode)
     }
