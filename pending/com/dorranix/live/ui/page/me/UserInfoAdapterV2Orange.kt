@@ -19,7 +19,6 @@ import unnamed.MultiCallbackHandler
 import unnamed.MultiTargetListener
 import unnamed.SdkBridge
 import unnamed.SwitchLambda
-import unnamed.TriFunction
 import unnamed.UserCpInfo
 import unnamed.UserInfoClickListener
 import unnamed.UserInfoSeedWrapper
@@ -35,7 +34,7 @@ class UserInfoAdapterV2Orange(
     context: UserInfoActivityApple,
     data: MutableList<UserInfoListBeanSeed>,
     val activity: UserInfoActivityApple,
-    val clickHandler: TriFunction<View, UserInfoListBeanSeed, Int, Unit>
+    val clickHandler: Function3<String, Boolean, String, Unit>
 ) : BaseMultiItemQuickAdapter<UserInfoListBeanSeed, BaseViewHolder>(data) {
     val clickDebounceMillis = 500L
     var lastClickTime = 0L
@@ -104,7 +103,7 @@ class UserInfoAdapterV2Orange(
         // A null helper compares as null, not 1, so the refresh is skipped. Otherwise it runs only
         // when the row at position 1 is bound.
         if (helper?.layoutPosition == 1) {
-            attachListener?.refreshHeadwear()
+            attachListener?.refreshUserInfo()
         }
         // Logs the whole row as JSON on every bind, including a bind with a null helper.
         Log.d(TAG, "UserInfoListBean = ${GsonHolder.toJson(item1)}")
@@ -116,7 +115,7 @@ class UserInfoAdapterV2Orange(
 
             UserInfoListBeanSeed.DataTypeGiftSeed -> {
                 val IVGift = helper.getView<ImageView>(R.id.iv_gift)
-                SdkBridge.loadImageCircular(IVGift.context, item1.picUrl, IVGift)
+                SdkBridge.loadCircularAvatar(IVGift.context, item1.picUrl, IVGift)
                 helper.getView<TextView>(R.id.tv_gift_name).text = item1.giftName
                 helper.getView<TextView>(R.id.tv_gift_count).text = "x ${item1.reciveCount}"
             }
@@ -156,7 +155,7 @@ class UserInfoAdapterV2Orange(
 
             UserInfoListBeanSeed.DataTypeMedalSeed -> {
                 val ivMedal = helper.getView<ImageView>(R.id.iv_medal)
-                SdkBridge.loadImageCircular(ivMedal.context, item1.picUrl, ivMedal)
+                SdkBridge.loadCircularAvatar(ivMedal.context, item1.picUrl, ivMedal)
                 ivMedal.setOnClickListener(
                     UserInfoClickListener(
                         this,
@@ -227,7 +226,7 @@ class UserInfoAdapterV2Orange(
 
                     helper.getView<ImageView>(R.id.iv_car).apply {
                         visibility = View.VISIBLE
-                        SdkBridge.loadImageCircular(context, item1.picUrl, this)
+                        SdkBridge.loadCircularAvatar(context, item1.picUrl, this)
                     }
 
                     helper.getView<TextView>(R.id.tv_car_send).visibility = View.GONE
@@ -399,7 +398,7 @@ class UserInfoAdapterV2Orange(
         // when position 1 is bound in convert.
         if (holder.position == 0) {
             attachListener?.let {
-                attachListener?.refreshHeadwear()
+                attachListener?.refreshUserInfo()
             }
         }
     }

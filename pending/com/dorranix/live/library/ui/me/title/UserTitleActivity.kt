@@ -30,6 +30,7 @@ import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
@@ -256,8 +257,8 @@ class UserTitleActivity : BaseActivity2() {
             image.setOnClickListener(listener)
         }
 
-        val userInfo = ServiceLocator.get(UserService::class.java).userInfoSeed()
-        // userInfoSeed() may return null, and then a null avatar is passed to the loader.
+        val userInfo = ServiceLocator.get(UserService::class.java).getCurrentUser()
+        // getCurrentUser() may return null, and then a null avatar is passed to the loader.
         ImageLoader.load(this, userInfo?.avatar, header.avatar as ImageFilterView, true)
 
         // The title grid has 3 columns, and spacing comes from the 12dp and 24dp values below.
