@@ -12,7 +12,7 @@ open class BannerFragment : BaseFragment2() {
      * Created on first access, which is after the fragment is attached.
      */
     val gameViewModel: GameViewModel by lazy {
-        ViewModelInitializer(this, 16)() as GameViewModel
+        createViewModel(GameViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -23,8 +23,8 @@ open class BannerFragment : BaseFragment2() {
     }
 
     /**
-     * Skip types: 2 opens the room parsed from uri, 3 opens uri in a web page, and 9 sends uri as
-     * a message from the current user. Other types, and an empty uri, do nothing.
+     * Skip types: 2 opens the room parsed from uri, 3 opens uri in a web page, and 9 opens uri as a
+     * web game in the current user's name. Other types, and an empty uri, do nothing.
      */
     fun handleJump(i: Int, uri: String) {
         if (i == 2) {
@@ -33,7 +33,7 @@ open class BannerFragment : BaseFragment2() {
             }
         } else if (i != 3) {
             if (i == 9 && TextUtils2.isNotEmpty(uri)) {
-                gameViewModel.sendMessage((ServiceLocator.get(UserInfoProvider::class.java) as UserInfoProvider).userId().toString(), uri, null, null, null)
+                gameViewModel.enterGame((ServiceLocator.get(UserInfoProvider::class.java) as UserInfoProvider).userId().toString(), uri, null, null, null)
             }
         } else if (TextUtils2.isNotEmpty(uri)) {
             WebCommonWebViewActivityMango.start(requireContext(), uri)

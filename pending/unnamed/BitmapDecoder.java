@@ -23,4 +23,23 @@ public final class BitmapDecoder {
             throw new IllegalStateException("AES encryption failed", e);
         }
     }
+
+    /**
+     * The room uid a banner's skip uri names: the uri itself when it is a number, else its roomUid
+     * (or uid) query parameter; 0 when it names none.
+     */
+    public static long parseRoomId(String uri) {
+        String text = uri == null ? "" : uri.trim();
+        if (!text.matches("\\d+")) {
+            android.net.Uri parsed = android.net.Uri.parse(text);
+            String value = parsed.isHierarchical() ? parsed.getQueryParameter("roomUid") : null;
+            if (value == null && parsed.isHierarchical()) value = parsed.getQueryParameter("uid");
+            text = value == null ? "" : value.trim();
+        }
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

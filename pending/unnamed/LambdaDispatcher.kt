@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -9,8 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.datastore.core.CorruptionException
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.google.android.material.button.MaterialButton
@@ -59,13 +56,10 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
         // for the rest of the branch. If switchIndex and capture don't match, the cast throws
         // ClassCastException.
         val capture = capture
-        // Most branches return Unit. Branches 20, 22, 27 and 28 return a value the caller uses: a
-        // SessionState, two Booleans and a GiftCategoryPage. Any index outside 0..28, negatives
-        // included, falls to the last branch.
+        // Most branches return Unit. Branches 22, 27 and 28 return a value the caller uses: two
+        // Booleans and a GiftCategoryPage. Any index outside 1..28, negatives included, falls to
+        // the last branch.
         return when (switchIndex) {
-            0 -> {
-                FormattedItems.`toString$lambda$0`(capture as FormattedItems, p1)
-            }
             1 -> run {
                 capture as AchievementDialogFragment
                 capture.adapter?.setNewData(p1 as List<Nothing>?)
@@ -302,7 +296,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 // left untouched.
                 if (state is GameUrlLoaded) {
                     val net = state.result
-                    if (net is NetSuccess) {
+                    if (net is SuccessResult) {
                         FishingWebViewActivityPear.start(
                             ApplicationApp.instance,
                             net.data as String)
@@ -450,36 +444,11 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 }
                 Unit
             }
-            17 -> run {
-                capture as SignInCredentialController
-                val err = p1 as GetCredentialException
-                // The failure is handed to the callback executor rather than handled on the
-                // calling thread.
-                capture.callbackExecutor().execute(SignInFailureTask(capture, err, 1))
-                Unit
-            }
-            18 -> run {
-                capture as GoogleIdCredentialController
-                val err = p1 as GetCredentialException
-                capture.callbackExecutor().execute(GoogleIdFailureTask(capture, err, 1))
-                Unit
-            }
             19 -> run {
                 capture as RankListFragment
                 val ranks = p1 as List<Nothing>?
                 capture.adapter.setNewData(ranks)
                 Unit
-            }
-            20 -> run {
-                capture as SessionDataStoreSerializer
-                val e = p1 as CorruptionException
-                // Returns a fresh SessionState instead of Unit. newSession gets null, and the
-                // other two fields are null.
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", e)
-                SessionState(
-                    capture.sessionGenerator.newSession(null),
-                    null,
-                    null)
             }
             21 -> run {
                 capture as FirstChargeDialog
@@ -579,7 +548,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                         (model.value as GameViewModel).resetState()
                     } else {
                         val net = s.result
-                        if (net is NetSuccess) {
+                        if (net is SuccessResult) {
                             capture.networkErrorView?.visibility = View.GONE
                             val url = net.data as String
                             capture.url = url
@@ -590,9 +559,9 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                                 capture.isPageLoaded = true
                                 webView.loadUrl(url)
                             }
-                        } else if (net is NetError) {
+                        } else if (net is BusinessFailure) {
                             capture.showNetworkError()
-                        } else if (net is NetException) {
+                        } else if (net is RequestFailure) {
                             capture.showNetworkError()
                         } else {
                             // Reached only when the result is none of the three known outcomes.

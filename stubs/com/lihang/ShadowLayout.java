@@ -42,4 +42,18 @@ public class ShadowLayout extends FrameLayout {
         background.setColor(color);
         setBackground(background);
     }
+
+    /** Fills the background with a gradient from startColor to endColor; angle as in a shape's gradient (0 left to right, 90 bottom to top, 180, 270 top to bottom). */
+    public void setGradientColor(int angle, int startColor, int endColor) {
+        int[] order = {0, 90, 180, 270};
+        GradientDrawable.Orientation[] orientations = {GradientDrawable.Orientation.LEFT_RIGHT,
+                GradientDrawable.Orientation.BOTTOM_TOP, GradientDrawable.Orientation.RIGHT_LEFT,
+                GradientDrawable.Orientation.TOP_BOTTOM};
+        int normalized = ((angle % 360) + 360) % 360;
+        for (int i = 0; i < order.length; i++) {
+            if (order[i] == normalized) background.setOrientation(orientations[i]);
+        }
+        background.setColors(new int[] {startColor, endColor});
+        setBackground(background);
+    }
 }

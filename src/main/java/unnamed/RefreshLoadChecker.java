@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * <RefreshLoadChecker> 是否能下拉加载处理类
  */
-public interface RefreshLoadChecker {
+public interface RefreshLoadChecker extends com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider {
 
     /**
      * 检查是否可以加载更多

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -188,8 +189,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
             View content = content();
-            if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) return true;
-            if (dy < -touchSlop && enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1))) return true;
+            if (dy > touchSlop && enableRefresh && canRefresh(content)) return true;
+            if (dy < -touchSlop && enableLoadMore && !noMoreData && canLoadMore(content)) return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
@@ -202,5 +203,41 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (dy < -touchSlop) return autoLoadMore();
         }
         return true;
+    }
+
+    private ScrollBoundaryDecider boundaryDecider;
+
+    /** Decides, instead of the content's own scroll state, when a pull may refresh or load more. */
+    public RefreshLayout setScrollBoundaryDecider(ScrollBoundaryDecider decider) {
+        boundaryDecider = decider;
+        return this;
+    }
+
+    private boolean canRefresh(View content) {
+        if (content == null) return true;
+        return boundaryDecider != null ? boundaryDecider.canRefresh(content) : !content.canScrollVertically(-1);
+    }
+
+    private boolean canLoadMore(View content) {
+        if (content == null) return true;
+        return boundaryDecider != null ? boundaryDecider.canLoadMore(content) : !content.canScrollVertically(1);
+    }
+
+    /** This stand-in neither drags nor bounces its content past the edges, so there is nothing to switch. */
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        return this;
+    }
+
+    /** Ends the refresh after delayed ms; a non-null noMoreData also sets whether more can load. */
+    public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        postDelayed(() -> {
+            finishRefresh(success);
+            if (noMoreData != null) setNoMoreData(noMoreData);
+        }, delayed);
+        return this;
     }
 }

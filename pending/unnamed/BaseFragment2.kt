@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.dorranix.live.R
+
+/**
+ * Base of the home and explore tab fragments: receives core-client events while it exists, loads
+ * its data the first time it resumes, and lays a loading page over its view on request.
+ */
+open class BaseFragment2 : Fragment() {
+    private var initialDataLoaded = false
+    private var loadingFragment: LoadingFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ServiceLocator.register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!initialDataLoaded) {
+            initialDataLoaded = true
+            loadInitialData()
+        }
+    }
+
+    /** Runs once, on the first resume. */
+    open fun loadInitialData() {}
+
+    fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this)[type]
+
+    fun showLoadingFragment() {
+        val container = view as? ViewGroup ?: return
+        if (loadingFragment != null) return
+        if (container.id == View.NO_ID) container.id = View.generateViewId()
+        val fragment = LoadingFragment.newInstance(R.string.kiwi_loading)
+        loadingFragment = fragment
+        childFragmentManager.beginTransaction().add(container.id, fragment).commitAllowingStateLoss()
+    }
+
+    fun hideLoadingFragment() {
+        val fragment = loadingFragment ?: return
+        loadingFragment = null
+        childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        loadingFragment = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        ServiceLocator.unregister(this)
+        super.onDestroy()
+    }
+}
