@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -22,7 +24,7 @@ public abstract class AbstractCoroutineJob extends kotlinx.coroutines.internal.G
     public final kotlinx.coroutines.JobSupport getJob() {
         kotlinx.coroutines.JobSupport k = this.job;
         if (k == null) {
-            NullChecks.throwUninitialized("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         return k;

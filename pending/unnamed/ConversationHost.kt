@@ -105,7 +105,7 @@ class ConversationHost : BaseFragment() {
             it.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(
                 h.primary,
-                WindowInsetsListener(it, paddingBottom, 5)
+                InsetsPaddingListener2(it, paddingBottom, 5)
             )
             // Requests insets now, so the listener runs without waiting for the next inset
             // dispatch.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.firebase_auth_api.zzahv;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -48,7 +50,7 @@ public abstract class FirebaseAccountBase extends AbstractParcelable implements 
      * account's connection entry.
      */
     public final Task linkWithCredential(LinkCredential authCredential) {
-        NullChecks.checkNotNull(authCredential);
+        Intrinsics.checkNotNull(authCredential);
         return FirebaseAuth.getInstance(getConnectionEntry()).GxQxmxv(this, authCredential);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
@@ -37,10 +39,10 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
      */
     constructor(context: Context, listener: zzdd?, state: Long?) {
         dataCollectionEnabled = true
-        NullChecks.checkNotNull(context)
+        Intrinsics.checkNotNull(context)
         // This keeps the application context, never the caller's context.
         val applicationContext = context.getApplicationContext()
-        NullChecks.checkNotNull(applicationContext)
+        Intrinsics.checkNotNull(applicationContext)
         source = applicationContext
         this.state = state
         if (listener != null) {

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Keeps a scrolling view's content above the navigation bar: its bottom padding becomes its own
  * padding from the layout plus the bottom system bar inset, on every insets pass. The kind names
- * the screen (2 CP list, 5 report, 6 tasks, 7 titles).
+ * the screen (2 CP list, 5 report and the friend list, 6 tasks, 7 titles).
  */
 public final class InsetsPaddingListener2 implements OnApplyWindowInsetsListener {
     public final View target;

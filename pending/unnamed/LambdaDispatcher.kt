@@ -73,7 +73,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
             3 -> run {
                 capture as ActivitySquareItemFragmentKiwi
                 val pair = p1 as Pair<Int, RoomActivitySubBeanSeed?>?
-                capture.loadingDialog().hide()
+                capture.loadingDialog.hide()
                 // The loading dialog is hidden above, before this check, so it closes even when
                 // the result is null.
                 if (pair != null) {
@@ -506,7 +506,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
             22 -> run {
                 // True only when the footprint's uid equals the reported uid.
                 val reportId = capture as IReportEventSeed
-                (p1 as FootPrintBeanRspSeed).uid == reportId.getReportedUid()
+                (p1 as FootPrintBeanRspSeed).uid == reportId.reportedUid
             }
             23 -> run {
                 capture as FootprintListFragment

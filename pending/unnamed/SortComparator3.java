@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.common.api.Scope;
 import com.dorranix.live.data.bean.room.RoomBannerInfoRspSeed;
 import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed;
@@ -102,8 +104,8 @@ public final class SortComparator3 implements Comparator {
                 // Every other kind, including negative ones, lands here.
                 OrderedItem item = (OrderedItem) p0;
                 OrderedItem item2 = (OrderedItem) p1;
-                NullChecks.checkNotNull(item);
-                NullChecks.checkNotNull(item2);
+                Intrinsics.checkNotNull(item);
+                Intrinsics.checkNotNull(item2);
                 // Orders by group, then by subOrder within a group, both ascending. Group 1 with
                 // subOrder 5 comes before group 2 with subOrder 0. Only equal group and subOrder
                 // return 0.

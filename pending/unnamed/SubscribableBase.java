@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.exceptions.Exceptions;
 
 public abstract class SubscribableBase implements Marker2 {
 
     public final void subscribe(CompletableObserver observer) {
-        NullChecks.requireNonNull(observer, "observer is null");
+        Intrinsics.checkNotNull(observer, "observer is null");
 
         try {
             ((Holder) this).source.subscribe(new ObserverWrapper(observer));

@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Log
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,10 +20,10 @@ class SvgaDynamicImageTarget(
     val imageUrl: String,
     val failed: Ref.BooleanRef,
     val callback: ActionCallable
-) : ImageRequestTarget() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any, transition: Matcher2?) {
-        val bitmap = resource as Bitmap
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
         // This is set before any early return so onLoadCleared can tell a finished load from one
         // cleared before it was ready.
         loaded.element = true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.opensource.svgaplayer.SVGAParser;
 
 import io.reactivex.Single;
@@ -130,7 +132,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         // notified once there are entries.
                         androidx.recyclerview.widget.RecyclerView.Adapter adapter = userInfoActivityApple.medalAdapter;
                         if (adapter == null) {
-                            NullChecks.throwUninitialized("medalAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("medalAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -317,7 +319,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                         StoreViewModel shoppingFragment = userInfoActivityApple.getShoppingFragment();
                         PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
                         if (pageViewModel == null) {
-                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
                         shoppingFragment.queryFloatingUsing(String.valueOf(pageViewModel.getUserId()));
@@ -326,7 +328,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     StoreViewModel shoppingFragment2 = userInfoActivityApple.getShoppingFragment();
                     PageViewModel pageViewModel2 = userInfoActivityApple.mUserInfoVMApple;
                     if (pageViewModel2 == null) {
-                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
                     }
                     shoppingFragment2.queryFloatingUsing(String.valueOf(pageViewModel2.getUserId()));
@@ -337,7 +339,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 if (header != null) {
                     PageViewModel pageViewModel3 = userInfoActivityApple.mUserInfoVMApple;
                     if (pageViewModel3 == null) {
-                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
                     }
                     Long userId = pageViewModel3.getUserId();
@@ -371,13 +373,13 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     if (strArr.length >= 2) {
                         PageViewModel pageViewModel4 = userInfoActivityApple.mUserInfoVMApple;
                         if (pageViewModel4 == null) {
-                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
                         pageViewModel4.binding.set(Integer.parseInt(strArr[0]));
                         PageViewModel pageViewModel5 = userInfoActivityApple.mUserInfoVMApple;
                         if (pageViewModel5 == null) {
-                            NullChecks.throwUninitialized("mUserInfoVMApple");
+                            Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
                         pageViewModel5.adapter.set(Integer.parseInt(strArr[1]));
@@ -420,13 +422,13 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 }
                 PageViewModel pageViewModel6 = userInfoActivityApple.mUserInfoVMApple;
                 if (pageViewModel6 == null) {
-                    NullChecks.throwUninitialized("mUserInfoVMApple");
+                    Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                     throw null;
                 }
                 Object loadingValue = pageViewModel6.loading.get();
                 // refreshing becomes true only when loading holds exactly FALSE and the online
                 // status is 2. A null loading value counts as not FALSE.
-                if (!NullChecks.areEqual(loadingValue, Boolean.FALSE) || userInfoSeed.getOnlineStatus() != 2) {
+                if (!Intrinsics.areEqual(loadingValue, Boolean.FALSE) || userInfoSeed.getOnlineStatus() != 2) {
                     flag = false;
                 }
                 pageViewModel6.refreshing.set(flag);
@@ -460,7 +462,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                 } else if (value.booleanValue()) {
                     PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
                     if (pageViewModel == null) {
-                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
                     }
                     CloseEvent closeEvent = pageViewModel.pageState;
@@ -506,7 +508,7 @@ public final class UserInfoActivityCallback implements ObserverCallback {
                     }
                     PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
                     if (pageViewModel == null) {
-                        NullChecks.throwUninitialized("mUserInfoVMApple");
+                        Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
                     }
                     // Title medals are refreshed from the current user only when one is held.
