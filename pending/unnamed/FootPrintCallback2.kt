@@ -22,10 +22,12 @@ class FootPrintCallback2(
             if (!ImageLoadRequest.isRequestCurrent(processed, state, output.scheduler, output.timestamp)) return
             processed.element = true
             state.setState(
+                // Loading flags, hasLoaded, error and failedPage take their defaults.
                 HomeRoomListState2(
-                    rooms = if (page == 1) items.toList() else state.state.rooms + items,
-                    page = page,
-                    hasMore = items.size >= 10
+                    if (page == 1) items.toList() else (state.state as HomeRoomListState2).rooms + items,
+                    page, false, false,
+                    items.size >= 10,
+                    false, null, null
                 )
             )
         } else {

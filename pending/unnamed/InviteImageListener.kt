@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlin.jvm.internal.Ref.BooleanRef
 
 class InviteImageListener(
@@ -11,18 +13,17 @@ class InviteImageListener(
     val key: String,
     val binding: ValueProvider3,
     val url: String,
-) : GlideRequestListener {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target, isFirstResource: Boolean): Boolean {
+) : RequestListener<Bitmap> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         // Returning false lets Glide still pass the failure on to the target.
-        AvatarSaver.save(flag, host, key, binding, url)
+        AvatarSaver.onLoadFinished(flag, host, key, binding, url)
         return false
     }
 
     /**
      * Returning false lets Glide deliver the resource to the target as usual.
      */
-    override fun onResourceReady(resource: Any?, model: Any, target: Target?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        val bitmap = resource as Bitmap?
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         return false
     }
 }

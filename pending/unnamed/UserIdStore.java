@@ -49,12 +49,12 @@ public final class UserIdStore {
             UserSessionState state = userIdState;
             flag = false;
             // Nothing changes when the same id is set again or when no id is cleared
-            if ((newId <= 0L || oldId != newId || (Long) state.currentUserId == null)
-                    && (newId > 0L || (Long) state.currentUserId != null)) {
-                // currentUserId holds the incremented counter rather than newId, and becomes null
+            if ((newId <= 0L || oldId != newId || (Long) state.value == null)
+                    && (newId > 0L || (Long) state.value != null)) {
+                // value holds the incremented counter rather than newId, and becomes null
                 // when newId is 0 or below.
                 Long version = state.version += 1L;
-                state.currentUserId = newId <= 0L ? null : version;
+                state.value = newId <= 0L ? null : version;
                 if (oldId > 0L) {
                     ((ActionDispatcher2) state.previousUserHandler).invoke(oldId);
                 }
@@ -70,7 +70,7 @@ public final class UserIdStore {
 
     public final synchronized HomeInfo getCurrentUserInfo() {
         // Returns null when disabled, when there is no current user, or when loading throws.
-        if (!enabled || userIdState.currentUserId == null) {
+        if (!enabled || userIdState.value == null) {
             return null;
         }
         try {
@@ -81,7 +81,7 @@ public final class UserIdStore {
     }
 
     public final synchronized Long getCurrentUserId() {
-        return (Long) userIdState.currentUserId;
+        return (Long) userIdState.value;
     }
 
 }

@@ -20,7 +20,7 @@ import com.dorranix.live.ui.widget.UserAvatarBorderView;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.AttrIds3;
 

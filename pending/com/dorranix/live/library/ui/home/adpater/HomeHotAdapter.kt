@@ -122,7 +122,7 @@ class HomeHotAdapter() :
         val ivOnlineAnimValue = helper.getView<ImageView>(R.id.iv_online_anim)
         // add() is true only for a view not seen before.
         if (animatedViews.add(ivOnlineAnimValue)) {
-            ImageLoader.loadDrawable(mContext, R.drawable.jujube_ic_new_online2, ivOnlineAnimValue)
+            ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online2, ivOnlineAnimValue)
         }
         bindHappyBagFlag(helper, roomBean.hasHappyBag())
         val textViewCount = helper.getView<View>(R.id.tv_room_count)

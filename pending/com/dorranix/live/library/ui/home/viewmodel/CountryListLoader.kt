@@ -8,13 +8,13 @@ internal class CountryListLoader(private val receiver: UserIdStore) : ValueProvi
     override fun invoke(): CountryListBean? {
         synchronized(receiver) {
             // Nothing to load until the store is ready and a user id is known
-            if (!UserIdStore.isReady || UserIdStore.session.userId == null) {
+            if (!UserIdStore.enabled || UserIdStore.userIdState.value == null) {
                 return null
             }
             // Any exception from the request becomes null, the same result as when the store is
             // not ready or no user id is known.
             return try {
-                UserIdStore.homeApi().fetchCountryList()
+                UserIdStore.createCountryDao().getCountryList()
             } catch (e: Exception) {
                 null
             }

@@ -21,7 +21,7 @@ public final class RcConversationViewModel extends com.dorranix.live.ui.base.Bas
     java.lang.String conversationType) {
         // mask 3: context and start mode take their defaults
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-                new RcConversationViewModelFig$checkIsFdFig$1(targetId, conversationType, this, null), 3);
+                CheckIsFdFigLambdaKt.checkIsFdFigLambda(this, targetId, conversationType), 3);
     }
     
     /**
@@ -30,6 +30,6 @@ public final class RcConversationViewModel extends com.dorranix.live.ui.base.Bas
      */
     public final void loadCommonGiftFirst() {
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-                new RcConversationViewModelFig$commonGiftFirstFig$1(this, null), 3);
+                CommonGiftFirstFigLambdaKt.commonGiftFirstFigLambda(this), 3);
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A task of the task centre: id, name, state (2 done, 3 claimed), kind, picture and the coins it gives (Gson, fields of the same names).
  */
-public class MengCoinBeanSeed implements Serializable {
+public class MengCoinBeanSeed implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
 
     private int missionId;
     private String missionName;

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.home.find.activity
 
 import unnamed.LiveApi
 import unnamed.ServiceCache
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 internal class LoadRefreshRoomActivityNewListBlackberry(
     private val viewModel: ActivityViewModelBase,
@@ -16,7 +16,7 @@ internal class LoadRefreshRoomActivityNewListBlackberry(
             tag = "refreshRoomActivityNewList",
             request = {
                 ServiceCache.services
-                ServiceFactory.create<LiveApi>()
+                ServiceFactory2.getLiveApi()
                     .getNewActivityList(params = params, sgHeader = sgHeader)
             },
             result = { data -> viewModel.loading.value = data?.list },

@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import unnamed.ActivityInfo
 import unnamed.LiveApi
 import unnamed.ServiceCache
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 class LoadRoomActivityPlazaRequest(
     private val params: Map<String, String>,
@@ -14,7 +14,7 @@ class LoadRoomActivityPlazaRequest(
         // The value of ServiceCache.services is discarded; only the access is made, before the
         // LiveApi instance is created.
         ServiceCache.services
-        return ServiceFactory.create<LiveApi>()
-            .getActivityPlaza(params = params, sgHeader = sgHeader)
+        return ServiceFactory2.getLiveApi()
+            .getActivityPlaza(params = params, headers = sgHeader)
     }
 }

@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 
 import unnamed.ApiClient
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 /**
  * Sends params and sgHeader unchanged to releaseRoomActivity; the response has no typed payload,
@@ -16,7 +16,7 @@ class ReleaseRoomActivityRequest(
 ) {
     suspend operator fun invoke(): ServiceResultOrange<Any> {
         ApiClient.headerMap
-        val api = ServiceFactory.service<LiveApi>()
+        val api = ServiceFactory2.getLiveApi()
         return api.releaseRoomActivity(params, sgHeader)
     }
 }

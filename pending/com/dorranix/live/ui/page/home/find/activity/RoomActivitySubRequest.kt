@@ -5,7 +5,7 @@ import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
 
 import unnamed.ApiClient
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 class RoomActivitySubRequest(
     private val params: Map<String, String>,
@@ -17,7 +17,7 @@ class RoomActivitySubRequest(
      */
     suspend operator fun invoke(): ServiceResultOrange<RoomActivitySubBeanSeed> {
         ApiClient.headerMap
-        val api = ServiceFactory.service<LiveApi>()
+        val api = ServiceFactory2.getLiveApi()
         return api.subscribeActivityV3(params, sgHeader)
     }
 }

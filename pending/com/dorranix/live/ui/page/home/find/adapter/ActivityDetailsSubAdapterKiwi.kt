@@ -17,7 +17,7 @@ import com.dorranix.live.ui.page.home.find.bean.SubscriberSeed
 import unnamed.ImageLoader
 import unnamed.ViewFinder
 import unnamed.LiveViewBinder
-import unnamed.ThrowHelper
+import unnamed.ErrorHelper
 
 /**
  * Binds one SubscriberSeed per row. The layout must contain every view looked up in convert.
@@ -78,7 +78,7 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
         when (item.onlineStatus) {
             2 -> {
                 vInRoom.visibility = View.VISIBLE
-                ImageLoader.loadImage(mContext,
+                ImageLoader.loadResourceDefault(mContext,
                     R.drawable.jujube_ic_new_online,
                     ivOnlineAnim)
             }
@@ -98,7 +98,7 @@ class ActivityDetailsSubAdapterKiwi(layoutResId: Int) : BaseQuickAdapter<Subscri
 
     private fun reportMissingView(itemView: View, id: Int) {
         // getResourceName gives the full "package:id/name" form, so the message names the view.
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 
     companion object {

@@ -11,14 +11,14 @@ class ExploreHotEventAdapter(layoutResId: Int) :
     BaseQuickAdapter<BannerInfoSeed, BaseViewHolder>(layoutResId) {
     public override fun convert(holder: BaseViewHolder?, item: BannerInfoSeed?) {
         // A null holder or context skips the bind. A null item passes a null URL, with the
-        // placeholder drawable given for both fallbacks.
+        // placeholder drawable shown until it loads and on error.
         if (holder == null) return
         val context = holder.itemView?.context ?: return
+        // The placeholder is also shown on error.
         ImageLoader.load(
             context,
-            holder.getView<ImageFilterView>(R.id.iv_hot_event),
             item?.bannerPic,
-            R.drawable.ic_default_banner_placeholder,
+            holder.getView<ImageFilterView>(R.id.iv_hot_event),
             R.drawable.ic_default_banner_placeholder
         )
     }
