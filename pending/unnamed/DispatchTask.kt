@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.job.JobParameters
 import android.graphics.SurfaceTexture
 import android.media.MediaCodec
 import android.media.MediaExtractor
@@ -8,16 +7,13 @@ import android.media.MediaFormat
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.util.Pair
 import android.view.Surface
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear
@@ -39,7 +35,6 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.PagingQueryResult
 import java.io.File
 import java.util.ArrayDeque
-import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -66,12 +61,6 @@ class DispatchTask : Runnable {
 
     override fun run() {
         when (kind) {
-            28 -> { // JobInfoSchedulerService: finish the job without rescheduling
-                val service = target as JobInfoSchedulerService
-                val params = arg as JobParameters
-                // Passing false tells JobScheduler that the job needs no rescheduling.
-                service.jobFinished(params, false)
-            }
             21 -> { // AnimView: act on the view when the owner is not resumed
                 val listener = target as AnimPlayerListener
                 val animView = arg as AnimView
@@ -283,18 +272,6 @@ class DispatchTask : Runnable {
                 // when there is no store.
                 panel.dispatchState(state, 6)
             }
-            9 -> { // FlagHolder: pass its flag on to the settings client
-                val entry = target as Map.Entry<*, *>
-                val config = arg as FlagHolder
-
-                entry.key
-                val value = config.config.value
-                synchronized(AppSettingsProvider::class.java) {
-                    val provider = AppSettingsProvider.instance
-                    Checks.checkNotNull(provider)
-                    provider.delegate.client.zzK(value)
-                }
-            }
             12 -> { // GiftFloatFlagGroupView: remove the view and drop its tag key
                 val view = target as View
                 val group = arg as GiftFloatFlagGroupViewOrange
@@ -321,18 +298,6 @@ class DispatchTask : Runnable {
                 val panel = target as EditMessageInputPanel
                 val name = arg as String?
                 panel.TxgmvN(name)
-            }
-            0 -> { // Run the callable and hand its result or error to the future
-                val callable = target as Callable<*>
-                val holder = arg as StateHolder2
-                val future = holder.target as WrappedScheduledFuture
-                try {
-                    // Only Exception subclasses go to setException. Errors thrown by the callable
-                    // propagate out of run.
-                    future.setResult(callable.call())
-                } catch (e: Exception) {
-                    future.setException(e)
-                }
             }
             22 -> { // HomeCountryBottomSheet: scroll to selected position
                 val sheet = target as HomeCountryBottomSheet
@@ -416,14 +381,6 @@ class DispatchTask : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 val members = arg as List<Nothing>
                 fragment.vgNTxxNH(members)
-            }
-            11 -> { // StrictMode: log violation and throw
-                val name = target as String
-                val violation = arg as Violation
-                Log.e("FragmentStrictMode",
-                        "Policy violation with PENALTY_DEATH in $name", violation)
-                // The violation is logged first because throwing it ends this thread's run.
-                throw violation
             }
             8 -> { // VideoModeDetector: infer the mode of the resource
                 val resource = target as AnimResource

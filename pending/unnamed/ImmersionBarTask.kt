@@ -1,31 +1,14 @@
 package unnamed
 
-import android.animation.ValueAnimator
-import android.app.Activity
-import android.app.DialogFragment
-import android.database.Cursor
-import android.database.sqlite.SQLiteException
-import android.graphics.Rect
-import android.os.SystemClock
-import android.text.TextUtils
 import android.util.Log
-import android.view.MotionEvent
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.OSUtils
 import com.dorranix.live.R
 import com.dorranix.live.core.gift.GiftDbInfoBanana
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed
@@ -37,11 +20,8 @@ import com.dorranix.live.library.utils.ActivityWaiter
 import com.dorranix.live.ui.widget.ClickAndLongFrameLayoutGrape
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon
 import com.dorranix.live.ui.widget.signinturntable.LuckyMonkeyPanelViewDragon
-import java.io.Closeable
-import java.io.IOException
 import java.lang.ref.ReferenceQueue
 import java.util.concurrent.ConcurrentLinkedQueue
-import java.util.logging.Level
 
 /**
  * A Runnable whose work is chosen by taskType. target must be the type that branch casts to, or
@@ -51,32 +31,6 @@ class ImmersionBarTask : Runnable {
     val taskType: Int
     var target: Any? = null
 
-    /**
-     * Always sets taskType 22. An Activity, an androidx Fragment or a platform Fragment is wrapped
-     * in an ImmersionBar, and any other owner leaves target null.
-     */
-    constructor(owner: Any?) {
-        taskType = 22
-        if (owner is Activity) {
-            if (target == null) {
-                target = ImmersionBar(owner)
-            }
-        } else if (owner is Fragment) {
-            if (target == null) {
-                if (owner is androidx.fragment.app.DialogFragment) {
-                    target = ImmersionBar(owner)
-                } else {
-                    target = ImmersionBar(owner)
-                }
-            }
-        } else if (owner is android.app.Fragment && target == null) {
-            if (owner is DialogFragment) {
-                target = ImmersionBar(owner)
-            } else {
-                target = ImmersionBar(owner)
-            }
-        }
-    }
 
     /**
      * The caller pairs target with its taskType, and nothing checks that they match.
@@ -131,62 +85,6 @@ class ImmersionBarTask : Runnable {
                     }
                 }
             }
-            3 -> {
-                val autoScroller = target as ListAutoScroller
-                val targetView = autoScroller.targetView
-                val scroller = autoScroller.scroller
-                if (autoScroller.animating) {
-                    // A reset restarts the ramp from now. A stopTime of -1 means no stop has been
-                    // requested yet.
-                    if (autoScroller.needsReset) {
-                        autoScroller.needsReset = false
-                        val startTime = AnimationUtils.currentAnimationTimeMillis()
-                        scroller.startTime = startTime
-                        scroller.stopTime = -1L
-                        scroller.lastDeltaTime = startTime
-                        scroller.stopValue = 0.5f
-                    }
-                    // Animation ends once the ramp-down after a stop has fully elapsed, or when
-                    // shouldAnimate() turns false.
-                    if (scroller.stopTime > 0L
-                        && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration
-                        || !autoScroller.shouldAnimate()
-                    ) {
-                        autoScroller.animating = false
-                    } else {
-                        // A single ACTION_CANCEL is sent before scrolling by code, so the view
-                        // drops whatever touch gesture it was tracking.
-                        if (autoScroller.needsCancel) {
-                            autoScroller.needsCancel = false
-                            val uptimeMillis = SystemClock.uptimeMillis()
-                            val event = MotionEvent.obtain(
-                                uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0
-                            )
-                            targetView.onTouchEvent(event)
-                            // The event goes back to the pool and must not be used after this
-                            // call.
-                            event.recycle()
-                        }
-                        // A zero lastDeltaTime means start() never recorded a time, so no delta
-                        // can be computed.
-                        if (scroller.lastDeltaTime != 0L) {
-                            val now = AnimationUtils.currentAnimationTimeMillis()
-                            val value = scroller.valueAt(now)
-                            val elapsed = now - scroller.lastDeltaTime
-                            scroller.lastDeltaTime = now
-                            // The factor 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v =
-                            // 0.5. For example, elapsed 16 ms, v 0.25 and velocityY 2 give 16 *
-                            // 0.75 * 2 = 24 px.
-                            val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.velocityY).toInt()
-                            autoScroller.listView.scrollListBy(delta)
-                            // Re-posts itself every animation frame until animating becomes false.
-                            targetView.postOnAnimation(this)
-                        } else {
-                            Failures.raise("Cannot compute scroll delta before calling start()")
-                        }
-                    }
-                }
-            }
             4 -> {
                 (target as FloatingPopup).run {
                     host.windowManager.removeView(mPopupView)
@@ -195,13 +93,6 @@ class ImmersionBarTask : Runnable {
                     isShowing = false
                     isAttached = false
                     onDismiss?.onDismiss()
-                }
-            }
-            5 -> {
-                val drawableRect = target as BaseRoundCornerProgressBar
-                drawableRect.run {
-                    drawPrimaryProgress()
-                    drawSecondaryProgress()
                 }
             }
             6 -> {
@@ -244,38 +135,6 @@ class ImmersionBarTask : Runnable {
                     handler.postDelayed(this@ImmersionBarTask, 200L)
                 }
             }
-            9 -> {
-                try {
-                    (target as Closeable).close()
-                } catch (e: IOException) {
-                    com.google.common.util.concurrent.GgG.GvNgvgH.log(Level.WARNING, "thrown by close()", e)
-                } catch (e: RuntimeException) {
-                    com.google.common.util.concurrent.GgG.GvNgvgH.log(Level.WARNING, "thrown by close()", e)
-                }
-            }
-            10 -> {
-                try {
-                    ComponentActivity.`access$001`(target as ComponentActivity)
-                } catch (e: IllegalStateException) {
-                    // Only these two exceptions, matched by exact message text, are swallowed. Any
-                    // other message is rethrown.
-                    if (!TextUtils.equals(e.message, "Can not perform this action after onSaveInstanceState")) {
-                        throw e
-                    }
-                } catch (e: NullPointerException) {
-                    if (!TextUtils.equals(
-                            e.message,
-                            "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference"
-                        )
-                    ) {
-                        throw e
-                    }
-                }
-            }
-            11 -> {
-                val dialogFragment = target as androidx.fragment.app.DialogFragment
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog)
-            }
             12 -> {
                 val diffuseView = target as DiffuseViewLemon
                 diffuseView.run {
@@ -294,38 +153,6 @@ class ImmersionBarTask : Runnable {
                         postDelayed(func, timeInterval.toLong())
                     }
                 }
-            }
-            13 -> {
-                (target as HoverListView).run {
-                    pendingHoverResolve = null
-                    drawableStateChanged()
-                }
-            }
-            14 -> {
-                val fader = target as ScrollbarFader
-                val animator: ValueAnimator = fader.showHideAnimator
-                val state = fader.animationState
-                // State 1 cancels the running animation first and state 2 starts directly. Any
-                // other state leaves the animator untouched.
-                if (state != 1) {
-                    if (state != 2) {
-                        return
-                    }
-                } else {
-                    animator.cancel()
-                }
-                fader.animationState = 3
-                // Animates from the current value to 0 over 500 ms, so an interrupted fade
-                // continues from where it stopped. The animator must already hold Float values.
-                animator.setFloatValues(animator.animatedValue as Float, 0.0f)
-                animator.duration = 500L
-                animator.start()
-            }
-            15 -> {
-                (target as androidx.fragment.app.TmHQgTN).HgGgK()
-            }
-            16 -> {
-                (target as androidx.fragment.app.FragmentManager).mvNTQ(true)
             }
             17 -> {
                 (target as DeferredTask).perform()
@@ -532,149 +359,6 @@ class ImmersionBarTask : Runnable {
                     }
                 }
             }
-            22 -> {
-                val bar = target as ImmersionBar?
-                if (bar != null) {
-                    val activity = bar.TmHQgTN
-                    if (activity != null) {
-                        ActivityBarInfo(activity)
-                        throw NullPointerException()
-                    }
-                }
-            }
-            23 -> {
-                (target as TableInvalidationTracker).run {
-                    val lock = database.closeLock
-                    lock.lock()
-                    val invalidated: Set<Int> = try {
-                        // compareAndSet lets only one run consume a pending refresh. The check is
-                        // skipped while ensureInitialization fails or the database is inside a
-                        // transaction.
-                        if (ensureInitialization() && pendingRefresh.compareAndSet(true, false)
-                            && !database.inTransaction()
-                        ) {
-                            val db = database.openHelper.writableDatabase
-                            // Reading the flagged ids and running the cleanup statement share one
-                            // transaction, so ids are read and cleared together.
-                            db.beginTransaction()
-                            try {
-                                val ids = queryInvalidatedIds()
-                                db.setTransactionSuccessful()
-                                ids
-                            } finally {
-                                db.endTransaction()
-                            }
-                        } else {
-                            // Returning inside the try still runs the finally block, so closeLock
-                            // is always released.
-                            return
-                        }
-                    } catch (e: IllegalStateException) {
-                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                        emptySet()
-                    } catch (e: SQLiteException) {
-                        Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e)
-                        emptySet()
-                    } finally {
-                        lock.unlock()
-                    }
-                    if (!invalidated.isEmpty()) {
-                        // Observers are notified after closeLock is released, while holding the
-                        // mObservers monitor so the map is not changed during iteration.
-                        synchronized(mObservers) {
-                            val iterator = mObservers.iterator()
-                            while (iterator.hasNext()) {
-                                val observerWrapper = (iterator.next() as Map.Entry<*, *>).value as TableObserverWrapper
-                                observerWrapper.notifyByTableIds(invalidated)
-                            }
-                        }
-                    }
-                }
-            }
-            24 -> {
-                (target as DragScrollHelper).run {
-                    if (pendingHolder != null) {
-                        val now = System.currentTimeMillis()
-                        // Long.MIN_VALUE means no auto-scroll has happened in this drag yet, so
-                        // the elapsed duration is 0.
-                        val scrollDuration = if (mLastUpdateScroll != Long.MIN_VALUE) {
-                            now - mLastUpdateScroll
-                        } else 0L
-
-                        val layoutManager = mEventView.layoutManager
-                        if (mTmpRect == null) mTmpRect = Rect()
-                        layoutManager!!.calculateItemDecorationsForChild(
-                            pendingHolder!!.itemView,
-                            mTmpRect!!
-                        )
-                        // dx is negative only when moving left past the left edge and positive
-                        // only when moving right past the right edge. For example, curX 10,
-                        // decoration left 0 and paddingLeft 20 give leftDiff -10.
-                        val dx = if (layoutManager.canScrollHorizontally()) {
-                            val curX = (mLastX + mDeltaX).toInt()
-                            val leftDiff: Int = curX - mTmpRect!!.left - mEventView.paddingLeft
-                            if (mDeltaX < 0 && leftDiff < 0) leftDiff else if (mDeltaX > 0) {
-                                val rightDiff: Int =
-                                    curX + pendingHolder!!.itemView.width + mTmpRect!!.right - (mEventView.width - mEventView.paddingRight)
-                                if (rightDiff > 0) rightDiff else 0
-                            } else 0
-                        } else 0
-                        val dy = if (layoutManager.canScrollVertically()) {
-                            val curY = (mLastY + mDeltaY).toInt()
-                            val topDiff: Int = curY - mTmpRect!!.top - mEventView.paddingTop
-                            if (mDeltaY < 0 && topDiff < 0) topDiff else if (mDeltaY > 0) {
-                                val bottomDiff: Int =
-                                    curY + pendingHolder!!.itemView.height + mTmpRect!!.bottom - (mEventView.height - mEventView.paddingBottom)
-                                if (bottomDiff > 0) bottomDiff else 0
-                            } else 0
-                        } else 0
-                        // The callback turns the raw overshoot into this frame's scroll step,
-                        // scaled by how long scrolling has lasted.
-                        val sx: Int = if (dx != 0) {
-                            mCallback.interpolateOutOfBoundsScroll(
-                                mEventView, pendingHolder!!.itemView.width, dx,
-                                mEventView.width, scrollDuration
-                            )
-                        } else dx
-                        val sy: Int = if (dy != 0) {
-                            mCallback.interpolateOutOfBoundsScroll(
-                                mEventView, pendingHolder!!.itemView.height, dy,
-                                mEventView.height, scrollDuration
-                            )
-                        } else dy
-                        // A frame with no scroll resets the start time, so the next edge scroll
-                        // ramps up from zero. Scrolling re-posts this task for the next frame.
-                        if (sx != 0 || sy != 0) {
-                            // The start time is set only on the first frame that actually scrolls.
-                            if (mLastUpdateScroll == Long.MIN_VALUE) {
-                                mLastUpdateScroll = now
-                            }
-                            mEventView.scrollBy(sx, sy)
-                            val holder = pendingHolder
-                            if (holder != null) {
-                                moveIfNecessary(holder)
-                            }
-                            mEventView.removeCallbacks(mScroller)
-                            mEventView.postOnAnimation(this@ImmersionBarTask)
-                        } else mLastUpdateScroll = Long.MIN_VALUE
-                    }
-                }
-            }
-            25 -> {
-                @Suppress("UNCHECKED_CAST")
-                val liveData = target as LiveData<Any?>
-                // The pending value is taken and reset to NOT_SET under mDataLock, so a later post
-                // schedules a new dispatch. Only the latest value posted before this runs is
-                // delivered.
-                val newValue = synchronized(liveData.mDataLock) {
-                    val pending = liveData.mPendingData
-                    liveData.mPendingData = LiveData.NOT_SET
-                    pending
-                }
-                // setValue is called outside the lock so observers never run while mDataLock is
-                // held.
-                liveData.setValue(newValue)
-            }
             26 -> {
                 ((target as ImmersionBarTask).target as LuckyMonkeyPanelViewDragon).run {
                     // The highlight moves from the previous cell to the next and wraps to 0. With
@@ -750,100 +434,8 @@ class ImmersionBarTask : Runnable {
         }
     }
 
-    fun checkNavigationBar() {
-        (target as ImmersionBar?)?.apply {
-            if (xxKmvx) {
-                // Only the initialized bar is looked at; nothing is applied here.
-            }
-        }
-    }
 
-    /**
-     * EMUI 3.x takes a separate path, chosen by the reinitOnEmui3Resume option.
-     */
-    fun onResume() {
-        (target as ImmersionBar?)?.apply {
-            xxKmvx()
-            if (!OSUtils.isEMUI3_x()) {
-                GgG()
-            } else {
-                if (xxKmvx && !HKQ && vQGGgNNm.reinitOnEmui3Resume) {
-                    HgvQg()
-                } else {
-                    GgG()
-                }
-            }
-            checkNavigationBar()
-        }
-    }
 
-    fun onEmui3Resume() {
-        (target as ImmersionBar?)?.apply {
-            xxKmvx()
-            if (!HKQ && xxKmvx && vQGGgNNm != null) {
-                if (OSUtils.isEMUI3_x() && vQGGgNNm.reinitOnEmui3Change) {
-                    HgvQg()
-                    // Returns right after re-init, so the bar-hide step below is skipped.
-                    return
-                }
-                // Reapplied only when the bar-hide setting is not FLAG_SHOW_BAR.
-                if (vQGGgNNm.barHide != BarHide.FLAG_SHOW_BAR) {
-                    QGgGxNmNG()
-                }
-            }
-        }
-    }
 
-    fun onDestroy() {
-        (target as ImmersionBar?)?.apply {
-            if (TmHQgTN != null) {
-                NavigationBarWatcher.INSTANCE.listeners?.remove(this@apply)
-            }
-            if (xNHggmKGT) {
-                val parent = QGgGxNmNG
-                if (parent != null) {
-                    val parentParams = parent.vQGGgNNm
-                    if (parentParams.barHide != BarHide.FLAG_SHOW_BAR) {
-                        parent.QGgGxNmNG()
-                    }
-                }
-            }
-            xxKmvx = false
-            // With target null, later calls that cast it to ImmersionBar? do nothing.
-            target = null
-        }
-    }
 
-    /**
-     * Returns the column-0 ids of rows flagged invalidated = 1. The cleanup statement runs only
-     * when at least one id was found. Case 23 calls this inside a write transaction.
-     */
-    fun queryInvalidatedIds(): Set<Int> {
-        return (target as TableInvalidationTracker).run {
-            val set: MutableSet<Int> = mutableSetOf<Int>()
-
-            val cursor: Cursor = database.query(
-                SqlQuery(
-                    29,
-                    "SELECT * FROM room_table_modification_log WHERE invalidated = 1;",
-                    null
-                )
-            )
-
-            cursor.use {
-                while (it.moveToNext()) {
-                    set.add(it.getInt(0))
-                }
-            }
-
-            if (!set.isEmpty()) {
-                checkNotNull(cleanupStatement)
-                val statement = cleanupStatement
-                requireNotNull(statement)
-                statement.executeUpdateDelete()
-            }
-
-            set
-        }
-    }
 }

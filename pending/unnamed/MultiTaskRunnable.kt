@@ -7,19 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.media.MediaCodec
 import android.media.MediaExtractor
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import com.facebook.FacebookException
-import com.facebook.FacebookServiceException
-import com.facebook.appevents.iap.InAppPurchaseUtils.BillingClientVersion
-import com.facebook.appevents.iap.InAppPurchaseUtils.IAPProductType
 import com.dorranix.live.R
 import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
@@ -32,22 +26,13 @@ import com.opensource.svgaplayer.SVGACache
 import com.tencent.qgame.animplayer.AnimView
 import io.rong.imkit.IMCenter
 import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel
-import io.rong.imkit.feature.reference.ReferenceMessageItemProvider
-import io.rong.imkit.model.UiMessage
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.ReceivedProfile
-import io.rong.imlib.navigation.NavigationClient
-import io.rong.rtslog.RtsLogUploadManager
-import java.io.File
-import java.io.IOException
-import java.lang.reflect.Proxy
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.Result
-import kotlin.jvm.internal.Ref
 
 /**
  * One Runnable for many small jobs: run() picks a branch by taskId and casts target, payload and
@@ -80,65 +65,6 @@ class MultiTaskRunnable : Runnable {
                 val conversationType = payload as Conversation.ConversationType
                 val targetId = extra as String
                 (target as ConversationListViewModel).HgGgK(conversationType, targetId)
-            }
-            1 -> {
-                val customKeysTask = target as CustomKeysTask
-                val key = extra as String
-                val value = payload as String
-                val controller = customKeysTask.metaStore
-                try {
-                    (controller.HgGgK.QGgGxNmNG as CustomKeyStore).putKey(key, value)
-                } catch (e: IllegalArgumentException) {
-                    val context = controller.GvNgvgH_2
-                    // rethrow only for debuggable apps
-                    if (context != null && (context.applicationInfo.flags and 2) != 0) {
-                        throw e
-                    }
-                    // Otherwise any IllegalArgumentException from putKey is logged and that
-                    // attribute is dropped, so the app keeps running.
-                    Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null)
-                }
-            }
-            2 -> {
-                val session = payload as GraphRequestSession
-                val outSession = extra as Bundle?
-                val executor = target as RequestExecutor
-                try {
-                    executor.performRequest(session, outSession)
-                    // The bundle is reported only on success. On FacebookException the listener
-                    // gets a null bundle plus the error. Other exception types are not caught
-                    // here.
-                    executor.notifyResult(session, outSession, null)
-                } catch (error: FacebookException) {
-                    executor.notifyResult(session, null, error)
-                }
-            }
-            3 -> {
-                val callback = payload as ResultCallback
-                val result = extra as ResponseWrapper
-                val innerCall = (target as UploadCallback).call as KKgGGxN
-                // A cancelled call reports failure even if a response already arrived, so callers
-                // never get onResponse after cancelling.
-                if (innerCall.canceler.isCanceled()) {
-                    callback.onFailure(innerCall, IOException("Canceled"))
-                } else {
-                    callback.onResponse(innerCall, result)
-                }
-            }
-            4 -> {
-                val callback = payload as ResultCallback
-                val ex = extra as Throwable
-                val innerCall = (target as UploadCallback).call as KKgGGxN
-                callback.onFailure(innerCall, ex)
-            }
-            5 -> {
-                val view = payload as View
-                val callback = extra as androidx.fragment.app.HgvQg
-                val fragment = target as androidx.fragment.app.TmHQgTN
-                // The view transition ends before the callback runs, so the callback sees the view
-                // already detached from the transition.
-                fragment.GvNgvgH_2.endViewTransition(view)
-                callback.GvNgvgH()
             }
             6 -> {
                 val loaderTask = target as FontLoaderTask
@@ -274,75 +200,6 @@ class MultiTaskRunnable : Runnable {
                 val callback = target as IRongCoreCallback.OperationCallbackEx<Any?>
                 callback.onError(code, value)
             }
-            16 -> {
-                val result = payload as BillingClientVersion
-                val callback = extra as Context
-                val wrapper = target as Ref.ObjectRef<*>
-                // If reporting has been disabled for this class, the purchase is not handled at
-                // all. Errors thrown inside are reported instead of propagated.
-                if (!ExceptionGuard.crashingObjects.contains(InAppPurchaseLogger::class.java)) {
-                    try {
-                        (wrapper.element as InAppPurchaseHandler).handlePurchase(IAPProductType.SUBS,
-                            BillingRecordTask(result, callback, 0))
-                    } catch (ex: Throwable) {
-                        ExceptionGuard.handleThrowable(ex, InAppPurchaseLogger::class.java)
-                    }
-                }
-            }
-            17 -> {
-                val productType = payload as IAPProductType
-                val runnable = extra as Runnable
-                val wrapper = target as BillingClientWrapper
-                if (!ExceptionGuard.crashingObjects.contains(BillingClientWrapper::class.java)) {
-                    try {
-                        // The client method gets two arguments: the product type string and a
-                        // dynamic proxy of proxyInterface. Calls made on the proxy are routed to
-                        // PurchaseHistoryHandler. A null proxyInterface throws at the !! and ends
-                        // up reported.
-                        val args = arrayOfNulls<Any>(2)
-                        val interfaces = arrayOfNulls<Class<*>>(1)
-                        interfaces[0] = wrapper.proxyInterface
-                        val loader = interfaces[0]!!.classLoader
-                        val invocationHandler = PurchaseHistoryHandler(wrapper, productType, runnable)
-                        val removalListener = Proxy.newProxyInstance(loader, interfaces, invocationHandler)
-                        val callback = wrapper.clientClass
-                        val method = wrapper.method
-                        val instance = wrapper.getClientInstance()
-                        args[0] = productType.type
-                        args[1] = removalListener
-                        ReflectionInvoker.invoke(callback, method, instance, args)
-                    } catch (ex: Throwable) {
-                        ExceptionGuard.handleThrowable(ex, BillingClientWrapper::class.java)
-                    }
-                }
-            }
-            18 -> {
-                val productType = payload as IAPProductType
-                val wrapper = extra as Runnable
-                val target = target as ProxyPurchaseTask
-                if (!ExceptionGuard.crashingObjects.contains(ProxyPurchaseTask::class.java)) {
-                    try {
-                        val args = arrayOfNulls<Any>(2)
-                        val interfaces = arrayOfNulls<Class<*>>(1)
-                        interfaces[0] = target.listenerInterface
-                        val loader = interfaces[0]!!.classLoader
-                        // The product type and runnable travel in the handler's argument array, so
-                        // the proxy callback can reach them.
-                        val invocationHandler = ArgsProxyHandler(target, arrayOf<Any?>(productType, wrapper), 1)
-                        val removalListener = Proxy.newProxyInstance(loader, interfaces, invocationHandler)
-                        val callback = target.clientClass
-                        val method = target.method
-                        val instance = target.resolveTarget()
-                        // Unlike branch 17, the first argument goes through mapType rather than
-                        // the raw type string.
-                        args[0] = target.mapType(productType)
-                        args[1] = removalListener
-                        ReflectionInvoker.invoke(callback, method, instance, args)
-                    } catch (ex: Throwable) {
-                        ExceptionGuard.handleThrowable(ex, ProxyPurchaseTask::class.java)
-                    }
-                }
-            }
             19 -> {
                 val message = payload as ChatRoomMessageSeed
                 val target = target as MessageViewMango
@@ -372,33 +229,6 @@ class MultiTaskRunnable : Runnable {
                 if (messages.isNotEmpty()) {
                     target.mainHandler.post(TaskDispatchRunnable(1, target, messages))
                 }
-            }
-            20 -> {
-                val session = payload as GraphRequestSession
-                val outSession = extra as Bundle?
-                val callback = target as RequestDelegate
-                try {
-                    callback.performRequest(session, outSession)
-                    callback.onSuccess(session, outSession)
-                } catch (error: FacebookServiceException) {
-                    val requestError = error.requestError
-                    callback.handleError(session, requestError.errorCode, requestError.errorMessage,
-                        requestError.subErrorCode.toString())
-                } catch (error: FacebookException) {
-                    callback.handleError(session, null, error.message, null)
-                }
-            }
-            21 -> {
-                val to = extra as String
-                val from = payload as String
-                val client = target as NavigationClient
-                client.requestNavi(to, from, true)
-            }
-            22 -> {
-                val message = extra as UiMessage
-                val widget = payload as TextView
-                val provider = target as ReferenceMessageItemProvider
-                provider.setTextMessageContent(widget, message, message.contentSpannable)
             }
             23 -> {
                 val seq = extra as String
@@ -595,11 +425,6 @@ class MultiTaskRunnable : Runnable {
                 if (observer.isCurrentGeneration(res.generation)) {
                     observer.viewModel.dispatchUserAction(2, interest.uid)
                 }
-            }
-            28 -> {
-                val cb = extra as CountDownLatch
-                val logFile = payload as File?
-                (target as RtsLogUploadManager).GvNgvgH(logFile, cb)
             }
             else -> {
                 // Every taskId not listed above lands here, so an unknown id is treated as an

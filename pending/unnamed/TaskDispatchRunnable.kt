@@ -12,10 +12,8 @@ import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.os.Build
-import android.os.Bundle
 import android.view.Surface
 import android.view.View
-import android.widget.EditText
 
 import com.google.android.datatransport.Priority
 import com.dorranix.live.R
@@ -63,19 +61,6 @@ class TaskDispatchRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val bundle = argument as Bundle
-                val launcher = target as HeartbeatLogHolder
-                // A class already recorded as crashing is skipped entirely. A new failure is
-                // recorded through handleThrowable instead of propagating.
-                if (!ExceptionGuard.crashingClasses.contains(HeartbeatLogHolder::class.java)) {
-                    try {
-                        launcher.analytics.logEvent(bundle, "fb_mobile_login_heartbeat")
-                    } catch (e: Throwable) {
-                        ExceptionGuard.handleThrowable(e, HeartbeatLogHolder::class.java)
-                    }
-                }
-            }
             1 -> {
                 val sourceList = argument as ArrayList<*>
                 val mango = target as MessageViewMango
@@ -83,19 +68,6 @@ class TaskDispatchRunnable(
                 // filteredMessages never see a partial batch.
                 synchronized(mango.filteredMessages) {
                     mango.filteredMessages.addAll(sourceList)
-                }
-            }
-            2 -> {
-                val handler = argument as TextInputHandler
-                val view = target as View
-                if (!ExceptionGuard.crashingClasses.contains(TextInputHandler::class.java)) {
-                    try {
-                        if (view is EditText) {
-                            handler.handleEditText(view)
-                        }
-                    } catch (e: Throwable) {
-                        ExceptionGuard.handleThrowable(e, TextInputHandler::class.java)
-                    }
                 }
             }
             3 -> {

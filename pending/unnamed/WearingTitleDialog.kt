@@ -93,14 +93,15 @@ class WearingTitleDialog : BottomSheetDialogFragment() {
             //设置展开区域
             bottomSheet.post {
                 // Posted so the behavior is configured after the sheet has been laid out. Equal
-                // peekHeight and maxHeight open the sheet at a fixed 560dp height.
+                // peekHeight and sheet height open the sheet at a fixed 560dp height (Material
+                // 1.4.0's behavior has no maxHeight, so the sheet's own height caps it).
                 behavior.apply {
                     peekHeight = expectedHeightPx
                     state = BottomSheetBehavior.STATE_COLLAPSED
                     skipCollapsed = true
                     isHideable = true
                     isFitToContents = true
-                    maxHeight = expectedHeightPx
+                    bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = expectedHeightPx }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.login.activity;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,7 +53,6 @@ import unnamed.PickerViewConfig;
 import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
-import unnamed.SharedStates;
 import unnamed.AchievementDialogBinding;
 import unnamed.DatePickerPanel;
 import unnamed.SqliteOpenHelperFactory;
@@ -429,10 +429,10 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         // The reward request is only sent when no earlier request is still pending and a user is
         // signed in (uid not 0).
         if ((prior == null || prior.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid() != 0) {
-            LocaleUtils2.getLanguage();
             RewardApiClient client = RewardApiClient.instance;
-            HashMap params = ParamMapFactory.buildParams();
-            client.service.request(params).compose(SharedStates.secondState).subscribe(new ComponentManager(15));
+            HashMap<String, String> params = ParamMapFactory.createMap();
+            params.put("language", LocaleUtils2.getLanguage());
+            client.service.saveUserLanguage(params).subscribeOn(Schedulers.io()).subscribe(new ComponentManager(15));
         }
     }
 
@@ -450,7 +450,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public void onCurrentUserInfoCompleteFig(UserInfoSeed data) {
         // The session is refreshed before the screen closes.
         getDialogManager().dismissProgress();
-        ((UserSession) ServiceLocator.get(UserSession.class)).update(null);
+        ((UserSession) ServiceLocator.get(UserSession.class)).onAccountChanged(null);
         finish();
     }
 

@@ -2,6 +2,8 @@ package com.dorranix.live.library.ui.me.guild.model;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
+import android.widget.TextView;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,9 +11,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import unnamed.ObservableData;
-import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
-import unnamed.ViewModelScopeProvider;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
 
@@ -22,7 +22,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
      * and "TRC20" with "trc20Address". The first keys are all distinct, so no pair replaces
      * another.
      */
-    public final Map bankFieldMapping = kotlin.collections.QmvHKK.vgGNHxQ(new Pair("bankAccount", "bankReceiverAccount"), new Pair("bankPayeeName", "bankReceiverName"), new Pair("payeePhone", "bankReceiverPhone"), new Pair("payeeAddress", "bankReceiverAddress"), new Pair("swift", "swiftCode"), new Pair("bankPostCode", "bankReceiverPostalCode"), new Pair("email", "bankReceiverEmail"), new Pair("binance", "binanceId"), new Pair("TRC20", "trc20Address"));
+    public final Map bankFieldMapping = kotlin.collections.MapsKt.mapOf(new Pair("bankAccount", "bankReceiverAccount"), new Pair("bankPayeeName", "bankReceiverName"), new Pair("payeePhone", "bankReceiverPhone"), new Pair("payeeAddress", "bankReceiverAddress"), new Pair("swift", "swiftCode"), new Pair("bankPostCode", "bankReceiverPostalCode"), new Pair("email", "bankReceiverEmail"), new Pair("binance", "binanceId"), new Pair("TRC20", "trc20Address"));
 
     public final ObservableData loadingState;
 
@@ -38,7 +38,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
 
     public final ObservableData errorState;
 
-    public final ObservableData pendingState;
+    public final ObservableData<Map<String, TextView>> pendingState;
 
     public SalaryModel() {
         super();
@@ -52,7 +52,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
         this.errorState = new ObservableData();
         // pendingState is the only listener that starts with a value. That value is an empty
         // LinkedHashMap, which keeps entries in insertion order.
-        this.pendingState = new ObservableData(new LinkedHashMap());
+        this.pendingState = new ObservableData<>(new LinkedHashMap<>());
     }
 
 
@@ -63,7 +63,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
     public final void fetchReceiveChannels() {
         HashMap params = ParamMapFactory.newParamMap();
         Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, new SalaryViewModel$fetchReceiveChannels$1(this, params, signHeader, null), 3);
+        SalaryViewModel.fetchReceiveChannels(this, params, signHeader);
     }
 
 }

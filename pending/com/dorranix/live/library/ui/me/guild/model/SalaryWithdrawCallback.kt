@@ -12,42 +12,22 @@ import kotlinx.coroutines.launch
  */
 class SalaryWithdrawCallback(
     val viewModel: SalaryModel,
-    val applyNo: String
+    val countryCode: String
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<SalaryWithdrawRepBean>>() {
 
     /**
-     * Failure clears loading but leaves rqdCode unchanged; only onResponse records applyNo.
+     * Both answers are handed to SalaryModel's money-withdraw handlers on Main in viewModelScope, so
+     * they are dropped once the view model is cleared; countryCode keys the saved form inputs.
      */
     override fun onError(error: Exception) {
-        // Updates run on Main in viewModelScope, so they are dropped once the view model is
-        // cleared.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.updateState {
-                it.copy(
-                    applyStatus = -1,
-                    isLoading = false
-                )
-            }
+            handleWithdrawApplyMoneyError(viewModel, error)
         }
     }
 
-    /**
-     * A null response counts as failure: applyStatus is 1 only when isSuccess() is true, otherwise
-     * -1.
-     */
     override fun onResponse(response: ServiceResultOrange<SalaryWithdrawRepBean>?) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            viewModel.updateState {
-                it.copy(
-                    applyStatus = if (response?.isSuccess() == true) {
-                        1
-                    } else {
-                        -1
-                    },
-                    isLoading = false,
-                    rqdCode = applyNo
-                )
-            }
+            handleWithdrawApplyMoneyResponse(response, viewModel, countryCode)
         }
     }
 }

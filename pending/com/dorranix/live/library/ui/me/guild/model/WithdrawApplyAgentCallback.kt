@@ -3,26 +3,26 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
 import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
-import unnamed.DispatcherTags
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Same hand-off as the coins callback, but the agent handlers run in viewModelScope on
- * DispatcherTags.IO instead of on the calling thread.
+ * Dispatchers.IO instead of on the calling thread.
  */
 class WithdrawApplyAgentCallback(
     val viewModel: SalaryModel
 ) : ResponseCallback<ServiceResultOrange<SalaryWithdrawRepBean>>() {
 
     override fun onError(e: Exception) {
-        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             handleWithdrawApplyAgentError(viewModel, e)
         }
     }
 
     override fun onResponse(serviceResultOrange: ServiceResultOrange<SalaryWithdrawRepBean>) {
-        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             handleWithdrawApplyAgentResponse(serviceResultOrange, viewModel)
         }
     }

@@ -3,12 +3,12 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
 import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
-import unnamed.DispatcherTags
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
- * Each callback starts a coroutine in viewModelScope on DispatcherTags.IO, so the handlers run in
+ * Each callback starts a coroutine in viewModelScope on Dispatchers.IO, so the handlers run in
  * that scope rather than inline on the calling thread.
  */
 class WithdrawApplyCoinsCallback(
@@ -16,13 +16,13 @@ class WithdrawApplyCoinsCallback(
 ) : ResponseCallback<ServiceResultOrange<SalaryWithdrawRepBean>>() {
 
     override fun onError(e: Exception) {
-        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             handleWithdrawApplyCoinsError(viewModel, e)
         }
     }
 
     override fun onResponse(serviceResultOrange: ServiceResultOrange<SalaryWithdrawRepBean>) {
-        viewModel.viewModelScope.launch(DispatcherTags.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             handleWithdrawApplyCoinsResponse(serviceResultOrange, viewModel)
         }
     }
