@@ -1,24 +1,20 @@
 package unnamed
 
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGADrawable
 import io.reactivex.disposables.Disposable
 import com.google.gson.Gson
 
 import org.greenrobot.eventbus.EventBus
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.PackageManager
-import android.content.pm.ServiceInfo
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
-import android.os.BaseBundle
-import android.os.Bundle
 import android.os.CancellationSignal
 import android.text.TextUtils
 import android.util.Log
@@ -35,8 +31,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.viewpager2.widget.ViewPager2
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.google.android.datatransport.cct.CctBackendFactory
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
@@ -60,14 +54,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.jvm.internal.Ref.ObjectRef
 
-class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, EmptyMarkerInterface, Transformer, ResultFactory,
-    SingleListener, ResultCallback14, OnCompleteListener<Any?>, ParseCallback {
+class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, EmptyMarkerInterface,
+    SingleListener, ResultCallback14, OnCompleteListener<Any?> {
 
     // Selects which of the shared callbacks' behaviours this instance runs
     @JvmField
@@ -329,86 +322,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         }
     }
 
-    // Looks up the transport backend factory registered under the given name in the service metadata
-    fun getBackendFactory(name: String): CctBackendFactory? {
-        // Backend metadata is read once and cached in secondary. An empty map is cached too, so
-        // missing metadata is not looked up again.
-        if ((secondary as Map<*, *>?) == null) {
-            val context = primary as Context
-            var bundle: BaseBundle? = null
-            try {
-                val packageManager: PackageManager? = context.packageManager
-                if (packageManager == null) {
-                    Log.w("BackendRegistry", "Context has no PackageManager.")
-                    bundle = null
-                } else {
-                    // 128 is PackageManager.GET_META_DATA. Without it metaData would be null and
-                    // every lookup would find nothing.
-                    val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128
-                    )
-                    if (serviceInfo != null) {
-                        bundle = serviceInfo.metaData
-                    } else {
-                        Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.")
-                        bundle = null
-                    }
-                }
-            } catch (e: PackageManager.NameNotFoundException) {
-                Log.w("BackendRegistry", "Application info not found.")
-                bundle = null
-            }
-            val backends: Map<*, *>
-            if (bundle == null) {
-                Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.")
-                backends = Collections.EMPTY_MAP
-            } else {
-                val found = HashMap<String, String>()
-                for (key in bundle.keySet()) {
-                    val value = bundle.get(key)
-                    // Only String entries whose key starts with "backend:" count. The value is a
-                    // comma-separated list of names, and each name maps to the rest of the key.
-                    if (value is String && key.startsWith("backend:")) {
-                        val parts = value.split(",")
-                        for (part in parts) {
-                            val trimmed = part.trim { it <= ' ' }
-                            if (trimmed.isNotEmpty()) {
-                                // substring(8) strips the 8-character "backend:" prefix. For
-                                // example, key "backend:a.B" with value "x, y" maps both x and y
-                                // to "a.B". A name listed under two keys keeps whichever key is
-                                // iterated last.
-                                found[trimmed] = key.substring(8)
-                            }
-                        }
-                    }
-                }
-                backends = found
-            }
-            secondary = backends
-        }
-        // An unknown name returns null. A class that cannot be loaded or built through its public
-        // no-arg constructor is logged and also yields null.
-        val className = (secondary as Map<*, *>)[name] as String?
-        if (className == null) {
-            return null
-        }
-        try {
-            return Class.forName(className).asSubclass(CctBackendFactory::class.java)
-                .getDeclaredConstructor().newInstance()
-        } catch (e: ClassNotFoundException) {
-            Log.w("BackendRegistry", "Class $className is not found.", e)
-        } catch (e: IllegalAccessException) {
-            Log.w("BackendRegistry", "Could not instantiate $className.", e)
-        } catch (e: InstantiationException) {
-            Log.w("BackendRegistry", "Could not instantiate $className.", e)
-        } catch (e: NoSuchMethodException) {
-            Log.w("BackendRegistry", "Could not instantiate $className", e)
-        } catch (e: InvocationTargetException) {
-            Log.w("BackendRegistry", "Could not instantiate $className", e)
-        }
-        return null
-    }
-
     fun createOutputPath(): String {
         // The file name is "Luban_" plus the current milliseconds. Two calls in the same
         // millisecond produce the same path.
@@ -516,29 +429,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         view.visibility = View.GONE
     }
 
-    override fun resolve(key: LookupKey): LookupResult? {
-        val config = primary as SourceConfig
-        val factory = secondary as EntryFactory
-        factory.getOptions().value as FactoryOptions
-        val entry = EntryResolver.find(config, key, ResolveMode.DEFAULT) ?: return null
-        KeyMapper.toKey(entry.source).equals(key)
-        return factory.create(entry)
-    }
-
-    override fun call(o: Any?): Any? {
-        val source = o as RxObservable
-        val transformed = (primary as Transformer).call(source) as RxObservable
-        val scheduler = secondary as RxSchedulerBase
-        val bufferSize = FeatureFlags.BUFFER_SIZE
-        // FeatureFlags2 sources are scheduled directly. Others are wrapped in an operator with the
-        // shared buffer size.
-        if (transformed is FeatureFlags2) {
-            return transformed.scheduleOn(scheduler)
-        }
-        val operator = ModuleBuilderFunction(scheduler, bufferSize)
-        return RxObservable.create(ActiveTask(transformed.kind, operator, 1))
-    }
-
     override fun canLoadMore(view: View): Boolean = false
 
     // Pull-to-refresh is only allowed while the visible list is idle and scrolled to the top
@@ -580,12 +470,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
                 return refreshable
             }
         }
-    }
-
-    override fun get(): Any? {
-        val context = (primary as ContextHolder).context as Context
-        val dependency = (secondary as DependencyProvider).get()
-        return ContextualComponent(context, dependency as Dependency)
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -886,7 +770,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onComplete(video: SvgaVideo) {
+    override fun onComplete(video: SVGAVideoEntity) {
         when (type) {
             0 -> {
                 val view = primary as HappyBagView
@@ -918,7 +802,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
             28 -> {
                 val ref = primary as ObjectRef<Any?>
                 ref.element = video
-                val entity = ref.element as SvgaVideo
+                val entity = ref.element as SVGAVideoEntity
                 val drawable = SVGADrawable(entity)
                 val imageView = secondary as SVGAImageView
                 imageView.setImageDrawable(drawable)

@@ -16,7 +16,7 @@ import com.dorranix.live.core.gift.LuckyGiftInfoSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomFooterState
-import com.dorranix.live.library.utils.ActivityWaiter
+import com.dorranix.live.library.utils.BannerManager
 import com.dorranix.live.ui.widget.ClickAndLongFrameLayoutGrape
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon
 import com.dorranix.live.ui.widget.signinturntable.LuckyMonkeyPanelViewDragon
@@ -30,7 +30,6 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class ImmersionBarTask : Runnable {
     val taskType: Int
     var target: Any? = null
-
 
     /**
      * The caller pairs target with its taskType, and nothing checks that they match.
@@ -138,24 +137,24 @@ class ImmersionBarTask : Runnable {
             12 -> {
                 val diffuseView = target as DiffuseViewLemon
                 diffuseView.run {
-                    if (isRunning) {
-                        // 每间隔 timeInterval 添加一个波纹
+                    if (running) {
+                        // 每间隔 speed 毫秒添加一个波纹
                         val currentTime = System.currentTimeMillis()
-                        // Uses wall-clock time. With timeInterval 500, a ripple added at 1000 and
+                        // Uses wall-clock time. With speed 500, a ripple added at 1000 and
                         // now at 1400, no ripple is added.
-                        if ((currentTime - timeLastAddedMac) >= timeInterval.toLong()) {
-                            alphas.add(DiffuseRipple(this))
+                        if ((currentTime - lastRippleAt) >= speed.toLong()) {
+                            ripples.add(TimedView(this))
                             invalidate()
-                            timeLastAddedMac = currentTime
+                            lastRippleAt = currentTime
                         }
 
-                        // The view's own func is posted, not this task, and only while isRunning.
-                        postDelayed(func, timeInterval.toLong())
+                        // The view's own invalidateRunnable (this task) is re-posted only while running.
+                        postDelayed(invalidateRunnable, speed.toLong())
                     }
                 }
             }
             17 -> {
-                (target as DeferredTask).perform()
+                (target as BlackListFragment).loadBlackList()
             }
             18 -> {
                 val task = target as GiftDownloadTask
@@ -406,17 +405,17 @@ class ImmersionBarTask : Runnable {
                 }
             }
             28 -> {
-                val waiter = target as ActivityWaiter
-                val retryTask = waiter.retryTask
-                val handler = waiter.handler
-                val activity = ActivityTracker.currentActivity()
+                val waiter = target as BannerManager
+                val retryTask = waiter.retryRunnable
+                val handler = waiter.uiHandler
+                val activity = ActivityTracker2.getTopActivity()
                 // Retries every 1000 ms until a current activity exists that is neither finishing
                 // nor destroyed.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    // Any queued retry is dropped before proceeding, so onActivityReady runs only
-                    // once per success.
+                    // Any queued retry is dropped before proceeding, so showNextNotification runs
+                    // only once per success.
                     handler.removeCallbacks(retryTask)
-                    waiter.onActivityReady()
+                    waiter.showNextNotification()
                 } else {
                     handler.postDelayed(retryTask, 1000L)
                 }
@@ -433,9 +432,4 @@ class ImmersionBarTask : Runnable {
             }
         }
     }
-
-
-
-
-
 }

@@ -24,13 +24,9 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
 import com.dorranix.live.ui.widget.msg.MessageViewMango
 import com.opensource.svgaplayer.SVGACache
 import com.tencent.qgame.animplayer.AnimView
-import io.rong.imkit.IMCenter
-import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Message
-import io.rong.imlib.model.ReceivedProfile
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.Result
 
@@ -61,11 +57,6 @@ class MultiTaskRunnable : Runnable {
 
     override fun run() {
         when (taskId) {
-            0 -> {
-                val conversationType = payload as Conversation.ConversationType
-                val targetId = extra as String
-                (target as ConversationListViewModel).HgGgK(conversationType, targetId)
-            }
             6 -> {
                 val loaderTask = target as FontLoaderTask
                 val helper = payload as AppHelper
@@ -182,11 +173,6 @@ class MultiTaskRunnable : Runnable {
                 if (!listener.hasError && listener.source.isResumed && field.isAttachedToWindow) {
                     field.startPlay(field.context.assets, invokeScript)
                 }
-            }
-            13 -> {
-                val callback = extra as ReceivedProfile
-                val message = payload as Message
-                (target as IMCenter).QmvHKK(message, callback)
             }
             14 -> {
                 val value = extra as String

@@ -31,4 +31,8 @@ public class SVGAVideoEntity {
     // The stand-in loads no sound, so there is none to release.
     public void releaseSound() {
     }
+
+    // The stand-in holds no decoded images or sound, so clearing releases nothing.
+    public void clear() {
+    }
 }

@@ -27,6 +27,8 @@ public class DiffuseViewLemon extends View {
     public int speed = 800;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final ArrayList<TimedView> ripples = new ArrayList<>();
+    /** Wall-clock time the last ripple was added; ripples are added speed ms apart. */
+    public long lastRippleAt;
     public float rippleAlpha = 1.0f;
     public boolean running;
     public long autoStopDuration = 1500L;
