@@ -29,6 +29,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.viewpager2.widget.ViewPager2
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.google.android.gms.tasks.OnCompleteListener
@@ -96,7 +97,8 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
 
     constructor(dao: ResourceCoordinator) {
         type = 3
-        val timeSource = IndexedFunction(18)
+        // Stamps each cache write with the wall-clock time in milliseconds.
+        val timeSource = ValueProvider3 { System.currentTimeMillis() }
         primary = dao
         secondary = timeSource
     }
@@ -258,11 +260,11 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         val dao = primary as ResourceCoordinator
         // Each write stamps the entry with the value from the time source held in secondary.
         val record = HomeIndexCacheEntity(key, payload, ((secondary as ValueProvider3).invoke() as Number).toLong())
-        val database: RoomDatabase = dao.database as AppDataBase_Impl
+        val database: RoomDatabase = dao.tertiary as AppDataBase_Impl
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            (dao.insertAdapter as CacheInsertAdapter).insert(record)
+            (dao.primary as EntityInserter).insert(record)
             database.setTransactionSuccessful()
         } finally {
             // If the insert throws, setTransactionSuccessful is skipped and ending the transaction
@@ -272,16 +274,16 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
     }
 
     fun getCache(key: String): String? {
-        val database: RoomDatabase = (primary as ResourceCoordinator).database as AppDataBase_Impl
+        val database: RoomDatabase = (primary as ResourceCoordinator).tertiary as AppDataBase_Impl
         // The cache key is bound as a parameter, never concatenated. At most one row is read.
-        val query = CacheQuery.acquire(1, "SELECT * FROM home_index_cache WHERE cache_key = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM home_index_cache WHERE cache_key = ? LIMIT 1", 1)
         query.bindString(1, key)
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = database.query(query, null)
         val record = try {
-            val keyIndex = CursorHelper.getColumnIndexOrThrow(cursor, "cache_key")
-            val payloadIndex = CursorHelper.getColumnIndexOrThrow(cursor, "payload")
-            val updatedIndex = CursorHelper.getColumnIndexOrThrow(cursor, "updated_at")
+            val keyIndex = cursor.getColumnIndexOrThrow("cache_key")
+            val payloadIndex = cursor.getColumnIndexOrThrow("payload")
+            val updatedIndex = cursor.getColumnIndexOrThrow("updated_at")
             if (cursor.moveToFirst()) {
                 val cacheKey = if (cursor.isNull(keyIndex)) null else cursor.getString(keyIndex)
                 val payload = if (cursor.isNull(payloadIndex)) null else cursor.getString(payloadIndex)
@@ -305,9 +307,9 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
 
     fun deleteCache(key: String) {
         val dao = primary as ResourceCoordinator
-        val database: RoomDatabase = dao.database as AppDataBase_Impl
+        val database: RoomDatabase = dao.tertiary as AppDataBase_Impl
         database.assertNotSuspendingTransaction()
-        val statement = dao.deleteStatement as DeleteCacheStatement
+        val statement = dao.secondary as CacheDeleteQuery
         val stmt = statement.acquire()
         stmt.bindString(1, key)
         database.beginTransaction()
