@@ -459,12 +459,12 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
             else -> {
                 val fragment = primary as HomeRelatedFragment
                 if (fragment.isPageVisible() && fragment.loadState == 0 &&
-                    ((secondary as MediatorHolder).quaternary as ViewPager2).scrollState == ViewPager2.SCROLL_STATE_IDLE
+                    ((secondary as FragmentHomeRelatedBinding).roomPager as ViewPager2).scrollState == ViewPager2.SCROLL_STATE_IDLE
                 ) {
                     val currentPage = fragment.findCurrentChild()
                     if (currentPage != null && currentPage.binding != null && currentPage.isCurrentPage()) {
                         val innerBinding = currentPage.binding
-                        if (innerBinding != null && !(innerBinding.quaternary as RecyclerView).canScrollVertically(-1)) {
+                        if (innerBinding != null && !(innerBinding.recyclerView as RecyclerView).canScrollVertically(-1)) {
                             refreshable = true
                         }
                     }

@@ -317,7 +317,7 @@ class RelatedListFragment : Fragment() {
     /** The list has a state with its first page loaded. */
     fun isDataReady() = listState?.hasLoaded == true
 
-    private fun isCurrentPage(): Boolean {
+    fun isCurrentPage(): Boolean {
         // selectedPage counts from 0 and TYPE_TAG from 1, so selectedPage 0 matches TYPE_TAG 1.
         return isResumed && homeFragment().isPageVisible() && homeFragment().selectedPage + 1 == requireArguments().getInt(TYPE_TAG)
     }

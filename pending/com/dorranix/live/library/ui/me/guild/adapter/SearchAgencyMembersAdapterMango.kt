@@ -1,14 +1,17 @@
 package com.dorranix.live.library.ui.me.guild.adapter
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed
 import com.dorranix.live.library.ui.me.guild.UnionRoleEnumLemon
+import com.dorranix.live.library.ui.widget.LevelViewPeach
+import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
 import unnamed.ImageLoader
 import unnamed.LiveViewBinder
-import unnamed.RoomUserItemBinding
 
 /**
  * backgroundColor is applied to every row's root view.
@@ -17,11 +20,20 @@ class SearchAgencyMembersAdapterMango(val backgroundColor: Int) :
     BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder>(R.layout.item_agency_currently_online_anchor_mango) {
 
     override fun convert(holder: BaseViewHolder, item: UnionMemberItemBeanSeed) {
-        val binding = RoomUserItemBinding.bind(holder.itemView)
-        binding.root.setBackgroundColor(backgroundColor)
-        binding.apply {
+        holder.itemView.setBackgroundColor(backgroundColor)
+        // The row's views, by the ids its layout gives them (those RoomUserItemBinding.bind looks up).
+        val userAvatar = holder.getView<ImageView>(R.id.img_avatar)
+        val userName = holder.getView<ColorNameTextViewKiwi>(R.id.tv_nickname)
+        val userLevelView = holder.getView<LevelViewPeach>(R.id.level_view)
+        val imgGender = holder.getView<ImageView>(R.id.iv_patriarch_gender)
+        val userCoutry = holder.getView<ImageView>(R.id.im_country)
+        val userCoutryName = holder.getView<TextView>(R.id.tv_country_code)
+        val adminRoleImage = holder.getView<ImageView>(R.id.img_president)
+        val layoutAdmin = holder.getView<View>(R.id.ll_in_room)
+        val roleTextView = holder.getView<TextView>(R.id.tv_online)
+        run {
 
-            ImageLoader.loadAvatarCircle(
+            ImageLoader.loadCircleWithPlaceholder(
                 mContext, item.avatar, userAvatar, R.drawable.ic_default_avatar_circle
             )
 
