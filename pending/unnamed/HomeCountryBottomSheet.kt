@@ -97,7 +97,7 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.get(this@HomeCountryBottomSheet)
         immersionBar.vQGGgNNm.TxgmvN = Color.TRANSPARENT
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.init()
         binding!!.run {
             recyclerView.adapter = countryAdapter

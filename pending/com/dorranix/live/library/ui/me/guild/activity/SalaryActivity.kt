@@ -86,7 +86,7 @@ class SalaryActivity : BaseActivity2() {
             OkHttpManagerCherry.getInstanceCherry()
                 .getRequestCherry(ApiConfig.BASE_URL + "/user/salary/purse", map, SalaryPurseCallback(salaryViewModel))
             // Fills channelsState, which is observed above.
-            salaryViewModel.getReceiveChannels()
+            salaryViewModel.fetchReceiveChannels()
         }
     }
 }

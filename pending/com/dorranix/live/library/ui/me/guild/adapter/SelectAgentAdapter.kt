@@ -73,7 +73,7 @@ class SelectAgentAdapter : BaseQuickAdapter<ProxyBean, BaseViewHolder>(R.layout.
                                         val haveGender = item.gender in 1..2
                                         ivGender.isVisible = haveGender
                                         if (haveGender) {
-                                            LiveViewBinder.bindGenderBadge(ivGender, userGender = item.gender)
+                                            LiveViewBinder.bindGenderBadge(ivGender, null, item.gender)
                                         }
                                         tvId.text = "ID: ${item.erbanNo}"
                                         // A null count shows "0". The formatted string is parsed
