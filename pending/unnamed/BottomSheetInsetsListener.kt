@@ -41,8 +41,9 @@ class BottomSheetInsetsListener(
         containerParams.bottomMargin = bottomOffset + bottomInset
         container.layoutParams = containerParams
 
-        // The behavior receives the same adjusted height so it matches the resized sheet.
-        behavior.xvTmvNg(adjustedHeight)
+        // The behavior receives the same adjusted height so it matches the resized sheet (as its
+        // peek height: Material 1.4.0's behavior has no maxHeight, the sheet's height caps it).
+        behavior.peekHeight = adjustedHeight
         return insets
     }
 }

@@ -94,14 +94,14 @@ class WearingTitleDialog : BottomSheetDialogFragment() {
             bottomSheet.post {
                 // Posted so the behavior is configured after the sheet has been laid out. Equal
                 // peekHeight and sheet height open the sheet at a fixed 560dp height (Material
-                // 1.4.0's behavior has no maxHeight, so the sheet's own height caps it).
+                // 1.4.0's behavior has no maxHeight: the sheet's own height, which
+                // BottomSheetInsetsListener grows by the bottom inset, caps it).
                 behavior.apply {
                     peekHeight = expectedHeightPx
                     state = BottomSheetBehavior.STATE_COLLAPSED
                     skipCollapsed = true
                     isHideable = true
                     isFitToContents = true
-                    bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = expectedHeightPx }
                 }
             }
         }
