@@ -1,14 +1,8 @@
 package unnamed
 
-import android.graphics.SurfaceTexture
-import android.media.MediaCodec
-import android.media.MediaExtractor
-import android.media.MediaFormat
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Pair
-import android.view.Surface
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,6 +15,7 @@ import com.dorranix.live.library.ui.message.activity.InviteActivityCherry
 import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig.Status
 import com.dorranix.live.ui.widget.livefloatflag.GiftFloatFlagGroupViewOrange
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon
+import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qgame.animplayer.AnimView
 import io.rong.imkit.base.MultiDataHandler
 import io.rong.imkit.conversation.extension.component.inputpanel.InputPanel
@@ -35,7 +30,6 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.PagingQueryResult
 import java.io.File
 import java.util.ArrayDeque
-import kotlin.jvm.internal.Ref
 
 /**
  * Runnable that runs one of several small tasks, chosen by [kind], on [target] and [arg].
@@ -80,14 +74,6 @@ class DispatchTask : Runnable {
                     ErrorHelper.fail("cannot enqueue any more runnables")
                 }
             }
-            20 -> { // VideoDecoderWorker: run the decode task if it is still needed
-                val worker = target as VideoDecoderWorker
-                val task = arg as TaskRunnable
-                // Kind 20 skips the task after release, when paused, or once decoding has begun.
-                if (!worker.released.get() && worker.playing && !worker.decodeStarted) {
-                    task.run()
-                }
-            }
             10 -> { // MediaUploader: call success listener
                 val uploader = (target as AchievementBinding).uploader as MediaUploader
                 val url = arg as String?
@@ -106,143 +92,9 @@ class DispatchTask : Runnable {
                 val activity = arg as InviteActivityCherry
                 val stateHolder = target as StateHolder
                 InviteActivityCherry.requestCode
-                (stateHolder.flagD as View).layoutParams.height = SystemBarInfo(activity).barHeight
+                (stateHolder.flagD as View).layoutParams.height = ImmersionBar.getStatusBarHeight(activity)
                 val flagView = stateHolder.flagD as View
                 flagView.setLayoutParams(flagView.layoutParams)
-            }
-            19 -> { // VideoDecoderWorker: open the source, then create and start the decoder
-                val worker = target as VideoDecoderWorker
-                val source = arg as VideoSource
-                val extractorRef = Ref.ObjectRef<MediaExtractor?>()
-                val codecRef = Ref.ObjectRef<MediaCodec?>()
-
-                worker.config.holder.value
-
-                val format: MediaFormat
-                val rotation: Int
-                try {
-                    val extractor = MediaExtractor()
-                    source.prepareExtractor(extractor)
-                    // The extractor is stored only after prepareExtractor returns. This way the
-                    // outer catch hands a prepared extractor, or null, to scheduleDecodeLoop.
-                    extractorRef.element = extractor
-
-                    val trackIndex = MediaCodecHelper.findVideoTrackIndex(extractor)
-                    // A negative index means the container has no video track. The throw is
-                    // reported as error 10001 by the outer catch.
-                    if (trackIndex < 0) throw RuntimeException("No video track found")
-
-                    extractor.selectTrack(trackIndex)
-                    format = extractor.getTrackFormat(trackIndex)
-                        ?: throw RuntimeException("format is null")
-
-                    val mime = format.getString(MediaFormat.KEY_MIME).orEmpty()
-                    // HEVC streams on a device without an HEVC decoder are rejected before any
-                    // surface or codec is made. The error is reported as 10008 and the decode loop
-                    // gets no codec or extractor.
-                    if (StringUtils3.contains(mime, "hevc", false) && !MediaCodecHelper.isTypeSupported("video/hevc")) {
-                        worker.reportError(10008, "0x8 hevc not support sdk:${Build.VERSION.SDK_INT},support hevc:${MediaCodecHelper.isTypeSupported("video/hevc")}")
-                        worker.scheduleDecodeLoop(null, null)
-                        return
-                    } else {
-                        val fmtWidth = format.getInteger(MediaFormat.KEY_WIDTH)
-                        // The stride and height come straight from the track format. The source
-                        // size starts equal to them.
-                        worker.targetStride = fmtWidth
-                        worker.targetHeight = format.getInteger(MediaFormat.KEY_HEIGHT)
-                        worker.sourceWidth = worker.targetStride
-                        worker.sourceHeight = worker.targetHeight
-
-                        val cfg = worker.config.holder.value as DecodeConfig?
-                        rotation = cfg?.rotationOverride ?: worker.config.rotation
-                        // Rendering is enabled only for unrotated video whose width is not a
-                        // multiple of 16. For example, 1080 % 16 = 8, so a 1080-wide stream is
-                        // decoded without an output surface, while 720 % 16 = 0 sends decoded
-                        // frames to the SurfaceTexture.
-                        worker.renderEnabled = rotation == 0 && worker.sourceWidth % 16 != 0
-
-                        try {
-                            if (!worker.initSurface(worker.renderEnabled)) {
-                                throw RuntimeException("render create fail")
-                            }
-                        } catch (t: Throwable) {
-                            worker.reportError(10004, "0x4 render create fail e=$t")
-                            worker.scheduleDecodeLoop(null, null)
-                            return
-                        }
-                        worker.updateViewport(worker.targetStride, worker.targetHeight)
-
-                        // Create the SurfaceTexture that receives the decoded frames
-                        worker.renderer?.let { renderer ->
-                            val surfaceTexture = SurfaceTexture(renderer.getFrameCount())
-                            surfaceTexture.setOnFrameAvailableListener(worker)
-                            // The buffer size matches the decoded frame size, so frames are not
-                            // scaled on arrival.
-                            surfaceTexture.setDefaultBufferSize(worker.targetStride, worker.targetHeight)
-                            worker.surfaceTexture = surfaceTexture
-                            renderer.onResume()
-                        }
-                    }
-                } catch (t: Throwable) {
-                    t.toString()
-                    // Everything in the first block lands here, including a missing track or a
-                    // null format, and is reported as 10001.
-                    worker.reportError(10001, "0x1 MediaExtractor exception e=$t")
-                    worker.scheduleDecodeLoop(codecRef.element, extractorRef.element)
-                    return
-                }
-
-                // Create and start the decoder
-                try {
-                    val mime = format.getString(MediaFormat.KEY_MIME).orEmpty()
-                    val codecName = MediaCodecHelper.findCodecName(
-                        mime,
-                        rotation == 0
-                    )
-                    // Codec creation is serialized on VideoDecoderWorker.LOCK, so only one such
-                    // block creates a codec at a time.
-                    val codec = synchronized(VideoDecoderWorker.LOCK) {
-                        // A null or empty codec name falls back to letting MediaCodec pick a
-                        // decoder by MIME type.
-                        if (codecName.isNullOrEmpty()) {
-                            MediaCodec.createDecoderByType(mime)
-                        } else {
-                            MediaCodec.createByCodecName(codecName)
-                        }
-                    }
-
-                    // With rendering enabled the codec gets no surface. Otherwise it decodes
-                    // straight into a Surface built on the SurfaceTexture created above.
-                    if (worker.renderEnabled) {
-                        codec.configure(format, null, null, 0)
-                    } else {
-                        worker.surface = Surface(worker.surfaceTexture)
-                        codec.configure(format, worker.surface, null, 0)
-                    }
-                    codec.start()
-
-                    // Hand the decoder to the decode task
-                    val renderTask = TaskRunnable(2, worker, extractorRef, codec, codecRef)
-                    val renderHandler = worker.renderLoop.handler
-                    // Without a render handler, the task runs inline on the current thread instead
-                    // of being queued.
-                    if (renderHandler != null) renderHandler.post(renderTask) else renderTask.run()
-
-                    // Run the decode task again after 800 ms if it has not started yet
-                    val decodeHandler = worker.decodeLoop.handler
-                    // This is a second chance for the decode task. After 800 ms, kind 20 runs it
-                    // again only if the worker is not released, still playing and decoding has not
-                    // started, so a task that already started is not repeated.
-                    decodeHandler?.postDelayed(DispatchTask(20, worker, renderTask), 800L)
-
-                    // The codec goes into codecRef only after start and both posts succeed. Until
-                    // then, the catch below passes whatever codecRef held before.
-                    codecRef.element = codec
-                } catch (t: Throwable) {
-                    t.toString()
-                    worker.reportError(10002, "0x2 MediaCodec exception e=$t")
-                    worker.scheduleDecodeLoop(codecRef.element, extractorRef.element)
-                }
             }
             13 -> { // GiftPanel: show the chosen gift category once the panel has items
                 val panel = target as GiftPanel
@@ -358,7 +210,7 @@ class DispatchTask : Runnable {
                 val activity = arg as FragmentActivity
                 // One dialog instance is kept on the manager and reused across calls.
                 if (manager.imHelper == null) {
-                    manager.imHelper = NetworkDialogFragment()
+                    manager.imHelper = BaseDialog2()
                 }
                 val dlg = manager.imHelper!!
                 if (dlg.isAdded) return

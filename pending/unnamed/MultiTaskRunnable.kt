@@ -5,8 +5,6 @@ import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.media.MediaCodec
-import android.media.MediaExtractor
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -126,44 +124,6 @@ class MultiTaskRunnable : Runnable {
                 // The popup is dismissed whether or not the action succeeded.
                 popupWindow?.dismiss()
             }
-            11 -> {
-                val mediaCodec = payload as MediaCodec?
-                val extractor = extra as MediaExtractor?
-                val worker = target as VideoDecoderWorker
-                val renderer = worker.renderer
-                renderer?.onResume()
-                // Teardown order is codec stop, codec release, extractor, surface texture, pacer,
-                // listeners, renderer, surface. One throw skips every later step, but decoding is
-                // still cleared below.
-                try {
-                    if (mediaCodec != null) {
-                        mediaCodec.stop()
-                        mediaCodec.release()
-                    }
-                    extractor?.release()
-                    worker.surfaceTexture?.release()
-                    worker.surfaceTexture = null
-                    val pacer = worker.pacer
-                    // Both pacer clocks return to 0 before any later decode.
-                    pacer.frameTimeMicros = 0L
-                    pacer.lastTickMicros = 0L
-                    for (listener in worker.session.frameHub.items) {
-                        listener.onFrameRelease()
-                    }
-                    worker.renderer?.onPause()
-                    worker.surface?.release()
-                    worker.surface = null
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                worker.decoding = false
-                worker.notifyStateChanged()
-                // A restart is posted only when a stop was requested, and only if the host has a
-                // handler.
-                if (worker.stopRequested) {
-                    worker.host.handler?.post(RenderTask(worker, 0))
-                }
-            }
             12 -> {
                 val field = payload as AnimView
                 val invokeScript = extra as String
@@ -256,65 +216,6 @@ class MultiTaskRunnable : Runnable {
                             constants.clearRoomState()
                         }
                     }
-                }
-            }
-            25 -> {
-                val extractor = extra as MediaExtractor?
-                val mediaCodec = payload as MediaCodec?
-                val worker = target as SurfaceDecoder
-                try {
-                    val renderer = worker.renderer
-                    renderer?.onResume()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                try {
-                    mediaCodec?.stop()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                try {
-                    mediaCodec?.release()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                try {
-                    extractor?.release()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                try {
-                    worker.surfaceTexture?.release()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                worker.surfaceTexture = null
-                try {
-                    worker.surface?.release()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                worker.surface = null
-                val pacer = worker.pacer
-                pacer.frameTimeMicros = 0L
-                pacer.lastTickMicros = 0L
-                try {
-                    for (listener in worker.session.frameHub.items) {
-                        listener.onFrameRelease()
-                    }
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                try {
-                    worker.renderer?.onSurfaceCreated()
-                } catch (e: Throwable) {
-                    val msg = e.toString()
-                }
-                worker.renderer = null
-                worker.decoding = false
-                worker.notifyStateChanged()
-                if (worker.stopRequested) {
-                    worker.host.handler?.post(FrameTask(worker, 1))
                 }
             }
             26 -> {

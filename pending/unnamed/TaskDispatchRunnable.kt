@@ -6,13 +6,7 @@ import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
-import android.media.MediaCodec
-import android.media.MediaExtractor
-import android.media.MediaFormat
-import android.os.Build
-import android.view.Surface
 import android.view.View
 
 import com.google.android.datatransport.Priority
@@ -44,7 +38,6 @@ import io.rong.push.PushManager
 import java.io.FileOutputStream
 import java.util.concurrent.CountDownLatch
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Runnable that performs one of several deferred tasks, selected by [kind],
@@ -197,176 +190,6 @@ class TaskDispatchRunnable(
                     AppLogger2.logInfo(roomFragment.logTag, "join rc chat room success = " + fragment?.roomId)
                     RoomChatManager.getInstance().active = true
                     roomFragment.joinRoom(fragment)
-                }
-            }
-            17 -> {
-                val context = argument as Context
-                val view = target as AnimTextureView
-                view.removeAllViews()
-                val cropPolicy = view.scaleHelper
-                // The listener and layout params are set before the view is added, so the first
-                // surface callback reaches the container with the right size.
-                val playerView = PlayerTextureView(context, null, 0)
-                val player = view.player
-                playerView.setPlayer(player)
-                playerView.setOpaque(false)
-                playerView.surfaceTextureListener = view
-                playerView.layoutParams = cropPolicy.buildLayoutParams(playerView)
-                view.playerView = playerView
-                view.addView(playerView)
-                // The pending-layout flag is consumed once. The params are posted so they apply
-                // after the new view is attached.
-                if (view.needsLayout) {
-                    view.needsLayout = false
-                    val playerView2 = view.playerView
-                    if (playerView2 != null) {
-                        val layoutParams = cropPolicy.buildLayoutParams(playerView2)
-                        playerView2.post(LayoutParamsUpdater(playerView2, layoutParams, 2))
-                    }
-                }
-            }
-            18 -> {
-                val frame = argument as RenderParams
-                val decoder = target as SurfaceDecoder
-                // Frames that arrive after the decoder has stopped are dropped.
-                if (decoder.stopped) {
-                    return
-                }
-                try {
-                    val renderer = decoder.renderer
-                    if (renderer != null) {
-                        renderer.onFrameData(
-                            decoder.width,
-                            decoder.height,
-                            frame.y,
-                            frame.u,
-                            frame.v
-                        )
-                        // Any Throwable in this sequence is dropped, so one bad frame does not
-                        // stop later frames.
-                        renderer.onSurfaceDestroyed()
-                        decoder.decoderConfig.session.flush()
-                        renderer.swapBuffers()
-                    }
-                } catch (t: Throwable) {
-                    t.toString()
-                }
-            }
-            19 -> {
-                val source = argument as VideoSource
-                val cacheDir = target as SurfaceDecoder
-                // The refs let each catch block hand queueInputFeed whatever was created so far.
-                // The codec ref is still null during the extractor stage, and the posted task
-                // receives the same refs.
-                val extractorRef = Ref.ObjectRef<MediaExtractor>()
-                val codecRef = Ref.ObjectRef<MediaCodec>()
-                var format: MediaFormat
-                var micCount: Boolean
-                try {
-                    val helper = MediaCodecHelper
-                    val innerExtractor = MediaExtractor()
-                    source.configure(innerExtractor)
-                    extractorRef.element = innerExtractor
-                    val trackIndex = helper.selectVideoTrack(extractorRef.element!!)
-                    if (trackIndex < 0) {
-                        throw RuntimeException("No video track found")
-                    }
-                    extractorRef.element!!.selectTrack(trackIndex)
-                    format = extractorRef.element!!.getTrackFormat(trackIndex)
-                    val mimeType = format.getString(MediaFormat.KEY_MIME)
-                    // An HEVC stream on a device without HEVC support is reported as 10008. It
-                    // stops before any codec exists, so only the extractor is passed on.
-                    if (StringUtils3.contains(mimeType ?: "", "hevc", false) && !helper.isTypeSupported(
-                            "video/hevc"
-                        )
-                    ) {
-                        cacheDir.reportError(10008, "0x8 hevc not support sdk:" + Build.VERSION.SDK_INT + ",support hevc:" + helper.isTypeSupported("video/hevc"))
-                        cacheDir.queueInputFeed(null, extractorRef.element)
-                        return
-                    }
-                    cacheDir.width = format.getInteger(MediaFormat.KEY_WIDTH)
-                    cacheDir.height = format.getInteger(MediaFormat.KEY_HEIGHT)
-                    // A failed require throws, and the outer catch reports it as 10001.
-                    require(cacheDir.height > 0) { "Invalid video height: " + cacheDir.height }
-                    val renderBuffer = cacheDir.decoderConfig
-                    val v1 = renderBuffer.decodeHolder.value
-                    val mode = if (v1 != null) v1.hardwareMode else renderBuffer.defaultMode
-                    require(cacheDir.width > 0) { "Invalid video width: " + cacheDir.width }
-                    // Output goes to YUV buffers only when the width is not a multiple of 16 and
-                    // the mode is 0. For example, 540 % 16 = 12 sets the flag, while 720 % 16 = 0
-                    // clears it. The same flag is passed to findCodecName below.
-                    micCount = cacheDir.width % 16 != 0
-                    val v = micCount && mode == 0
-                    cacheDir.outputYuv = v
-                    cacheDir.stride = cacheDir.width
-                    cacheDir.sliceHeight = cacheDir.height
-                    try {
-                        // This failure is reported as 10004 and returns here, so the outer catch
-                        // does not also report it as 10001.
-                        if (!cacheDir.initSurface(v)) {
-                            throw RuntimeException("render create fail")
-                        }
-                    } catch (t: Throwable) {
-                        cacheDir.reportError(10004, "0x4 render create fail e=$t")
-                        cacheDir.queueInputFeed(null, extractorRef.element)
-                        return
-                    }
-                    cacheDir.updateViewport(cacheDir.width, cacheDir.height)
-                    val player = cacheDir.renderer
-                    if (player != null) {
-                        if (!cacheDir.outputYuv) {
-                            // A SurfaceTexture exists only on the surface-output path. Its buffer
-                            // size matches the video, and decoded frames arrive through the
-                            // listener set on it.
-                            val reader = SurfaceTexture(player.frameCount)
-                            reader.setOnFrameAvailableListener(cacheDir)
-                            reader.setDefaultBufferSize(cacheDir.width, cacheDir.height)
-                            cacheDir.surfaceTexture = reader
-                        }
-                        player.onResume()
-                    }
-                } catch (t: Throwable) {
-                    t.toString()
-                    cacheDir.reportError(10001, "0x1 MediaExtractor exception e=$t")
-                    cacheDir.queueInputFeed(codecRef.element, extractorRef.element)
-                    return
-                }
-                try {
-                    // A missing MIME type becomes an empty string. If no codec can be created for
-                    // it, the failure is reported as 10002.
-                    var mimeType = format.getString(MediaFormat.KEY_MIME)
-                    if (mimeType == null) {
-                        mimeType = ""
-                    }
-                    val codecName2 = MediaCodecHelper.findCodecName(mimeType, micCount)
-                    // Codec creation is serialized across all decoders on SurfaceDecoder.LOCK. A
-                    // non-empty codec name takes priority, and a null or empty name falls back to
-                    // creation by MIME type.
-                    val createStep2 = synchronized(SurfaceDecoder.LOCK) {
-                        if (codecName2 != null && codecName2.length != 0) MediaCodec.createByCodecName(codecName2) else MediaCodec.createDecoderByType(mimeType)
-                    }
-                    codecRef.element = createStep2
-                    // In YUV mode the codec is configured without a surface, so frames stay in
-                    // output buffers. Otherwise frames are rendered into the Surface that wraps
-                    // the texture.
-                    if (cacheDir.outputYuv) {
-                        createStep2.configure(format, null, null, 0)
-                    } else {
-                        cacheDir.surface = Surface(cacheDir.surfaceTexture)
-                        createStep2.configure(format, cacheDir.surface, null, 0)
-                    }
-                    createStep2.start()
-                    val messageHandler = cacheDir.decodeThread.handler
-                    // Feeding moves to the decode thread. A null handler or a rejected post fails
-                    // the check, which reports 10002 and releases the codec and extractor through
-                    // queueInputFeed.
-                    val dispatchStep1 = TaskRunnable(5, cacheDir, extractorRef, createStep2, codecRef)
-                    val posted = messageHandler != null && messageHandler.post(dispatchStep1)
-                    check(posted) { "decode thread is unavailable" }
-                } catch (t: Throwable) {
-                    t.toString()
-                    cacheDir.reportError(10002, "0x2 MediaCodec exception e=$t")
-                    cacheDir.queueInputFeed(codecRef.element, extractorRef.element)
                 }
             }
             20 -> {
