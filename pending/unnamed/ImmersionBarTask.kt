@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorranix.live.R
 import com.dorranix.live.core.gift.GiftDbInfoBanana
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed
@@ -21,7 +20,6 @@ import com.dorranix.live.ui.widget.ClickAndLongFrameLayoutGrape
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon
 import com.dorranix.live.ui.widget.signinturntable.LuckyMonkeyPanelViewDragon
 import java.lang.ref.ReferenceQueue
-import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * A Runnable whose work is chosen by taskType. target must be the type that branch casts to, or
@@ -92,38 +90,6 @@ class ImmersionBarTask : Runnable {
                     isShowing = false
                     isAttached = false
                     onDismiss?.onDismiss()
-                }
-            }
-            6 -> {
-                val tracker = target as SettlingTracker
-                // Cleared first, so a new post can be scheduled while this one runs.
-                tracker.runnablePosted = false
-                val behavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.TgvTNTgv
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.continueSettlingToState(tracker.targetState)
-                } else if (behavior.mggGgvHQ == 2) {
-                    behavior.KNTQTNmN(tracker.targetState)
-                }
-            }
-            7 -> {
-                val delayedQueue = target as DelayedTaskQueue
-                val queue = delayedQueue.pendingTasks
-                if (!queue.isEmpty()) {
-                    val nanoTime = System.nanoTime()
-                    // Scanning ends at the first task that is not yet due, and the entries behind
-                    // it are not examined on this run.
-                    for (task in queue as ConcurrentLinkedQueue<DelayedTask>) {
-                        if (task.dueTimeNanos <= nanoTime) {
-                            // remove() returns false if another thread already took the task, so
-                            // each task is dispatched once at most.
-                            if (queue.remove(task)) {
-                                delayedQueue.dispatcher.dispatch(task)
-                            }
-                            continue
-                        }
-                        return
-                    }
                 }
             }
             8 -> {
@@ -418,16 +384,6 @@ class ImmersionBarTask : Runnable {
                     waiter.showNextNotification()
                 } else {
                     handler.postDelayed(retryTask, 1000L)
-                }
-            }
-            else -> {
-                (target as ObjectPool).run {
-                    val size = pool.size
-                    if (size < 0) {
-                        for (i in 0 until 0 - size) pool.add(create())
-                    } else if (size > 0) {
-                        for (i in 0 until size) pool.poll()
-                    }
                 }
             }
         }
