@@ -6,6 +6,8 @@ import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
 import kotlinx.coroutines.Dispatchers
 import unnamed.launch
 import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Same hand-off as the coins callback, but the agent handlers run in viewModelScope on

@@ -6,6 +6,8 @@ import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
 import kotlinx.coroutines.Dispatchers
 import unnamed.launch
 import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each callback starts a coroutine in viewModelScope on Dispatchers.IO, so the handlers run in
