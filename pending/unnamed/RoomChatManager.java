@@ -2191,8 +2191,8 @@ public final class RoomChatManager {
                     state.finished = false;
                     int resultType;
                     // With two or fewer members the winner is the second entry, result type 1, and
-                    // a 6000 ms follow-up. Otherwise it is the first entry, result type 0, and a
-                    // 6000 ms reset.
+                    // a 6000 ms follow-up. Otherwise it is the first entry, result type 0, and the
+                    // countdown over the members starts again after 6000 ms.
                     if (members.size() <= 2) {
                         state.type = "win";
                         state.turntableSeed = (TurntableBeanRepSeed) members.get(1);
@@ -2206,7 +2206,7 @@ public final class RoomChatManager {
                         resultType = 1;
                     } else {
                         state.turntableSeed = (TurntableBeanRepSeed) members.get(0);
-                        state.scheduleReset(6000);
+                        state.startCountdown(6000);
                         resultType = 0;
                     }
                     DialogFragment dialogFragment = fragment.liveRoomHelper;

@@ -204,7 +204,8 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                 }
             }
             if (!a.avatar.isNullOrEmpty()) {
-                top1Avatar.setAvatar(a.avatar, a.hasGifRight, tag = "${a.uid}")
+                top1Avatar.tag = "${a.uid}"
+                top1Avatar.setAvatar(a.avatar, a.hasGifRight)
             } else {
                 top1Avatar.setImageResource(R.drawable.ic_default_male_avatar)
             }

@@ -133,7 +133,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             ToastHelper.show(getString(R.string.durian_must_be_on_the_mic_to_join_pk))
             return
         }
-        getRouter()?.showWithTask(
+        getRouter()?.showConfirm(
             getString(R.string.longan_pk_on_mic),
             true,
             1,
