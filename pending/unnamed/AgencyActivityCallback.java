@@ -176,7 +176,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                             }
                             final String iconUrl = countryInfoByCode2.getIconUrl();
                             final AgencyViewBinding binding5 = this.activity.binding;
-                            SdkBridge.loadCircularAvatar(context, iconUrl, binding5 != null ? ((ImageFilterView)binding5.areaFlagView) : null);
+                            SdkBridge.loadImageCircular(context, iconUrl, binding5 != null ? ((ImageFilterView)binding5.areaFlagView) : null);
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class ChangeNationalityDialog : BaseDialogFragment2() {
             missingId = R.id.tv_title
             ViewFinder.findChildViewById(R.id.tv_title, root) as AppCompatTextView? ?: return@run
 
-            SdkBridge.loadCircularAvatar(requireContext(), countryPack.iconSeed, ivCountryFlag)
+            SdkBridge.loadImageCircular(requireContext(), countryPack.iconSeed, ivCountryFlag)
             tvCountryName.text = countryPack.nameSeed
             tvTips.text = getString(R.string.pick_change_nationality_tips)
 

@@ -152,7 +152,7 @@ class GiftPurchaseDialog : DialogFragment() {
             } else {
                 llLayout.visibility = View.GONE
                 imgPicture.visibility = View.VISIBLE
-                SdkBridge.loadCircularAvatar(getContext(), picUrl, imgPicture)
+                SdkBridge.loadImageCircular(getContext(), picUrl, imgPicture)
                 dayIcon.visibility = View.VISIBLE
                 dayText.visibility = View.VISIBLE
             }

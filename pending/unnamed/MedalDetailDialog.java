@@ -45,7 +45,7 @@ public final class MedalDetailDialog extends BaseDialogFragment4 {
         // texts.
         MedalBeanSeed.AchievementMedalBean achievementMedalBean = this.medal;
         if (achievementMedalBean != null) {
-            SdkBridge.loadCircularAvatar(getContext(), achievementMedalBean.getImageUrl(), this.picView);
+            SdkBridge.loadImageCircular(getContext(), achievementMedalBean.getImageUrl(), this.picView);
             this.nameText.setText(achievementMedalBean.getName());
             this.descText.setText(achievementMedalBean.getDesc());
         }

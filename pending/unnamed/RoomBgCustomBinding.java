@@ -239,7 +239,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
             // With an empty path the preview is left untouched and keeps its previous image.
             if (!TextUtils.isEmpty(imageUrl))
             {
-                SdkBridge.loadCircularAvatar(previewImage.getContext(), imageUrl, previewImage);
+                SdkBridge.loadImageCircular(previewImage.getContext(), imageUrl, previewImage);
             }
         }
     }

@@ -67,7 +67,7 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                         TextView salaryLevelText = bindingOrNull.nameText;
                         TextView rankNumText = bindingOrNull.noteText;
                         TextView joinText = bindingOrNull.moneyText;
-                        SdkBridge.loadCircularAvatar(guildSalaryFragment.requireContext(), anchorSalaryBean.getUserAvatar(), bindingOrNull.imageFilterView);
+                        SdkBridge.loadImageCircular(guildSalaryFragment.requireContext(), anchorSalaryBean.getUserAvatar(), bindingOrNull.imageFilterView);
                         bindingOrNull.labelText.setText(anchorSalaryBean.getUserNick());
                         // Passes exactly when the join time is positive. Otherwise the join text
                         // is hidden.

@@ -165,7 +165,7 @@ class StorePurchaseDialog : DialogFragment() {
         if (binding == null) return
 
         // 设置 图片
-        SdkBridge.loadCircularAvatar(context, imageUrl, binding?.running)
+        SdkBridge.loadImageCircular(context, imageUrl, binding?.running)
 
         // 输入限制
         val filters = arrayOf<InputFilter>(

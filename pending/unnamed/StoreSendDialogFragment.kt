@@ -322,7 +322,7 @@ class StoreSendDialogFragment : DialogFragment() {
             viewBinding.tvMallTip.setVisibility(View.VISIBLE)
             viewBinding.tvNumberTip.setVisibility(View.GONE)
             viewBinding.llDayView.setVisibility(View.VISIBLE)
-            SdkBridge.loadCircularAvatar(context, picUrl, viewBinding.imgReselect)
+            SdkBridge.loadImageCircular(context, picUrl, viewBinding.imgReselect)
             viewBinding.imgAdd.setVisibility(View.GONE)
         }
         updateTitleText()
@@ -334,7 +334,7 @@ class StoreSendDialogFragment : DialogFragment() {
         viewBinding.editNumber.setText(quantity.toString())
         viewBinding.editNumber.setSelection(quantity.toString().length)
         updateTotalPrice(quantity, unitPrice)
-        SdkBridge.loadCircularAvatar(context, targetPicUrl, viewBinding.imgTargetPic)
+        SdkBridge.loadImageCircular(context, targetPicUrl, viewBinding.imgTargetPic)
         viewBinding.tvTargetNickName.text = targetNickName
         viewBinding.tvTargetErbanNo.text = ("ID: " + targetErbanNo)
         viewBinding.imgSubtraction.setOnClickListener(QuantityClickListener2(this, viewBinding, 0))

@@ -307,7 +307,7 @@ class TaskDispatchRunnable(
                         spawnxform.micLockImage.setOnClickListener(MicMenuClickListener(microViewHolder2, key, 1))
                         spawnxform.micUpImage.setOnClickListener(MicMenuClickListener(microViewHolder2, key, 2))
                         if (v != null) {
-                            SdkBridge.loadCircularAvatar(microViewHolder2.context, v.picUrl, spawnxform.micUpImage)
+                            SdkBridge.loadImageCircular(microViewHolder2.context, v.picUrl, spawnxform.micUpImage)
                         } else {
                             spawnxform.micUpImage.setImageResource(R.drawable.icon_room_up_micro)
                         }

@@ -65,7 +65,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public final void onProgress(int i2, int i3) {
         // Shows the selected image at full opacity. When hasRightCherry is 1 the lock is GONE (8);
         // any other value makes it VISIBLE (0) at full opacity.
-        SdkBridge.loadCircularAvatar(getContext(), this.selectedImgPicUrlCherry, this.imageView);
+        SdkBridge.loadImageCircular(getContext(), this.selectedImgPicUrlCherry, this.imageView);
         if (this.hasRightCherry == 1) {
             this.lockIcon.setVisibility(8);
         } else {
@@ -84,7 +84,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public final void onSelect(int i2, int i3) {
         // Shows the normal image at half opacity. When hasRightCherry is not 1 the lock is shown
         // at half opacity too.
-        SdkBridge.loadCircularAvatar(getContext(), this.normalImgPicUrlCherry, this.imageView);
+        SdkBridge.loadImageCircular(getContext(), this.normalImgPicUrlCherry, this.imageView);
         if (this.hasRightCherry == 1) {
             this.lockIcon.setVisibility(8);
         } else {

@@ -80,7 +80,7 @@ public final class UserInfoCardMedalContainerView extends FrameLayout {
                 imageView.setPadding(0, 0, 0, 0);
                 // A real medal fills the whole 30dp square and is loaded as a circle. The
                 // placeholder is inset by 3dp.
-                SdkBridge.loadCircularAvatar(getContext(), medal, imageView);
+                SdkBridge.loadImageCircular(getContext(), medal, imageView);
             }
             linearLayout.addView(imageView);
         }

@@ -17,7 +17,7 @@ internal class UserInfoAcMedalListAdapterLemon(layoutResId: Int) :
         // named "rootView" instead.
         if (itemView != null) {
             // The cast throws ClassCastException if the layout root is not an ImageView.
-            SdkBridge.loadCircularAvatar(mContext, medalUrl, itemView as ImageView)
+            SdkBridge.loadImageCircular(mContext, medalUrl, itemView as ImageView)
             return
         }
         CrashReportContinuation.throwNullPointer("rootView")

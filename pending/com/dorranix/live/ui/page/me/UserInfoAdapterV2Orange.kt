@@ -115,7 +115,7 @@ class UserInfoAdapterV2Orange(
 
             UserInfoListBeanSeed.DataTypeGiftSeed -> {
                 val IVGift = helper.getView<ImageView>(R.id.iv_gift)
-                SdkBridge.loadCircularAvatar(IVGift.context, item1.picUrl, IVGift)
+                SdkBridge.loadImageCircular(IVGift.context, item1.picUrl, IVGift)
                 helper.getView<TextView>(R.id.tv_gift_name).text = item1.giftName
                 helper.getView<TextView>(R.id.tv_gift_count).text = "x ${item1.reciveCount}"
             }
@@ -155,7 +155,7 @@ class UserInfoAdapterV2Orange(
 
             UserInfoListBeanSeed.DataTypeMedalSeed -> {
                 val ivMedal = helper.getView<ImageView>(R.id.iv_medal)
-                SdkBridge.loadCircularAvatar(ivMedal.context, item1.picUrl, ivMedal)
+                SdkBridge.loadImageCircular(ivMedal.context, item1.picUrl, ivMedal)
                 ivMedal.setOnClickListener(
                     UserInfoClickListener(
                         this,
@@ -226,7 +226,7 @@ class UserInfoAdapterV2Orange(
 
                     helper.getView<ImageView>(R.id.iv_car).apply {
                         visibility = View.VISIBLE
-                        SdkBridge.loadCircularAvatar(context, item1.picUrl, this)
+                        SdkBridge.loadImageCircular(context, item1.picUrl, this)
                     }
 
                     helper.getView<TextView>(R.id.tv_car_send).visibility = View.GONE

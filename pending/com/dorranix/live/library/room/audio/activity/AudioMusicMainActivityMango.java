@@ -153,7 +153,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
                 binding.imgMusicPic.setVisibility(View.GONE);
             } else {
                 binding.imgMusicPic.setVisibility(View.VISIBLE);
-                SdkBridge.loadCircularAvatar(this, currentMusic.getMusicAvatar(), binding.imgMusicPic);
+                SdkBridge.loadImageCircular(this, currentMusic.getMusicAvatar(), binding.imgMusicPic);
             }
             binding.seekBarLayout.setVisibility(View.VISIBLE);
             binding.songName.setText(currentMusic.getSongName());

@@ -42,7 +42,7 @@ class AudioOnlineMusicListAdapterMango(layoutResId: Int) : BaseQuickAdapter<Loca
         val tvNumber = findRequiredView<TextView>(itemView, R.id.tv_number)
 
         // item may be null, so every field read here goes through a safe call.
-        SdkBridge.loadCircularAvatar(mContext, item?.musicAvatar, musicAvatar)
+        SdkBridge.loadImageCircular(mContext, item?.musicAvatar, musicAvatar)
         // 设置序号
         tvNumber.text = (helper.layoutPosition + 1).toString()
         musicName.text = item?.musicName

@@ -59,7 +59,7 @@ class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolde
                 // The item layout's root must be a ShadowLayout, or this cast throws.
                 val card = itemView as ShadowLayout
 
-                SdkBridge.loadCircularAvatar(
+                SdkBridge.loadImageCircular(
                     context,
                     country.icon,
                     ivCountry

@@ -501,7 +501,7 @@ class HomePopularFragment : BannerFragment() {
             binding?.pager?.setCurrentItem(0, false)
             viewModel.setHasMore(true)
         } else {
-            SdkBridge.loadCircularAvatar(requireContext(), item.icon, header.countryFlag)
+            SdkBridge.loadImageCircular(requireContext(), item.icon, header.countryFlag)
         }
         val adapter = adapter ?: return
         val hasCountry = item != null

@@ -28,7 +28,7 @@ class SalaryPendingAdapterGoji(data: List<AuditSeed>) :
                 helper.addOnClickListener(R.id.sl_approved, R.id.sl_rejected)
                 val binding = ItemAuditSalaryWithdrawalBinding.bind(helper.itemView)
                 binding.run {
-                    SdkBridge.loadCircularAvatar(
+                    SdkBridge.loadImageCircular(
                         mContext,
                         item?.avatar,
                         avatarView
@@ -54,7 +54,7 @@ class SalaryPendingAdapterGoji(data: List<AuditSeed>) :
 
                 val binding = ItemAuditSalaryBinding.bind(helper.itemView)
                 binding.run {
-                    SdkBridge.loadCircularAvatar(
+                    SdkBridge.loadImageCircular(
                         mContext,
                         item?.avatar,
                         database

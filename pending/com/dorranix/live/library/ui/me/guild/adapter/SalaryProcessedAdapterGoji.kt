@@ -82,7 +82,7 @@ class SalaryProcessedAdapterGoji :
             1 -> {
                 val binding = ItemMessageSalaryGojiBinding.bind(holder.itemView)
                 binding.apply {
-                    SdkBridge.loadCircularAvatar(mContext, data?.t?.avatar, headView)
+                    SdkBridge.loadImageCircular(mContext, data?.t?.avatar, headView)
                     nickName.text = data?.t?.nick
                     // Only op_type 1 is labelled as a coin withdrawal; any other value, null
                     // included, is labelled as salary.
@@ -124,7 +124,7 @@ class SalaryProcessedAdapterGoji :
             2 -> {
                 val binding = ItemMessageSalaryPayGojiBinding.bind(holder.itemView)
                 binding.apply {
-                    SdkBridge.loadCircularAvatar(mContext, data?.t?.avatar, headView)
+                    SdkBridge.loadImageCircular(mContext, data?.t?.avatar, headView)
                     nameView.text = data?.t?.nick
                     statusView.visibility = View.VISIBLE
                     // User withdrawal and expiry are checked before the president's decision, so

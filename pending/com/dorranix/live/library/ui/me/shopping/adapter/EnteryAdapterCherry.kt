@@ -99,7 +99,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         }
 
         val mixIconUrl = item.t.picUrl
-        SdkBridge.loadCircularAvatar(mContext,mixIconUrl,mixGiftImage)
+        SdkBridge.loadImageCircular(mContext,mixIconUrl,mixGiftImage)
 
         val mixDays = item.t.days
         val days = mContext.getString(R.string.kiwifruit_days)

@@ -62,7 +62,7 @@ class MineVehicleAdapterCherry(layoutResId: Int) :
 
         val context = mContext
         val ivCarIcon = vh.ivCarIcon as ImageView
-        SdkBridge.loadCircularAvatar(
+        SdkBridge.loadImageCircular(
             context, data.picUrl,
             ivCarIcon
         )

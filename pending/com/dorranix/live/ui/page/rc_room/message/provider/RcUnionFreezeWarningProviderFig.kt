@@ -76,7 +76,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
 
                 // The context is taken from the image view itself. If that lookup returned null,
                 // both the context and the target are null.
-                SdkBridge.loadCircularAvatar(img_unionImage?.context, bean.unionImage, img_unionImage)
+                SdkBridge.loadImageCircular(img_unionImage?.context, bean.unionImage, img_unionImage)
 
             }
         } catch (e: Exception) {
