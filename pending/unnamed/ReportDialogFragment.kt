@@ -43,7 +43,7 @@ class ReportDialogFragment : BaseDialogFragment() {
         //获取Uid
         roomUid = arguments?.getString("ROOM_UID")
         // The report source arrives as a Serializable under "whereFrom". It is null when absent.
-        fromSource = arguments?.getSerializableCompat("whereFrom", IReportEventSeed::class.java)
+        fromSource = BundleReader.getSerializableCompat(arguments, "whereFrom", IReportEventSeed::class.java)
 
         val requestQueue = reportVmBanana.requestQueue
         val uidLiveData = reportVmBanana.uidLiveData
@@ -56,7 +56,7 @@ class ReportDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the assignment in onViewCreated. The binding is released when the view goes.
-        mBindingBanana.gNxTgQmGx()
+        mBindingBanana.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -71,7 +71,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
 
         val actionsLayout = rootView.findViewById<View>(R.id.vip_details_actions)
         // Falls back to 0 when the action bar's params carry no margins.
-        actionsBottomMargin = (actionsLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+        actionsBottomMargin = (actionsLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
         renewTitleLayout = rootView.findViewById(R.id.ll_renew_title)
         buyText = rootView.findViewById(R.id.tv_buy)

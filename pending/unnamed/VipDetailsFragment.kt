@@ -78,7 +78,8 @@ class VipDetailsFragment : BaseSearchFragment() {
             }
         }
 
-        val memberRightBean= arguments.getSerializableCompat(
+        val memberRightBean= BundleReader.getSerializableCompat(
+            arguments,
             "memberRightBean",
             MemberRightBeanRspSeed::class.java
         )
