@@ -34,10 +34,10 @@ data class ProxyListBean(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Beans are written inline without a class name, so the reader calls ProxyBean.CREATOR
         // directly. An empty list writes only 0 before total.
-        dest!!.writeInt(list.size)
+        dest.writeInt(list.size)
         list.forEach {
             it.writeToParcel(dest, flags)
         }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import unnamed.CrashReportContinuation
-import unnamed.ObjectUtil
+import unnamed.ObjectsUtil
 import unnamed.ViewFinder
 
 class GuildSelectDateAdapter(layoutResId: Int) :
@@ -41,7 +41,7 @@ class GuildSelectDateAdapter(layoutResId: Int) :
                 val l: View = itemView as LinearLayout
                 tvDate.text = date
                 val selected = selectedDate
-                if (selected != null && ObjectUtil.areEqual(selected, date)) {
+                if (selected != null && ObjectsUtil.areEqual(selected, date)) {
                     // parseColor reads eight hex digits as #AARRGGBB, so the 0x30 alpha gives a
                     // translucent highlight.
                     l.setBackgroundColor(Color.parseColor("#302CE1B4"))
