@@ -54,11 +54,11 @@ class SalarySetConfirmDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.cancelText?.setOnClickListener {
             dismiss()
-            cancelCallback?.invoke(null)
+            cancelCallback?.invoke()
         }
         binding?.confirmText?.setOnClickListener {
             dismiss()
-            confirmCallback?.invoke(null)
+            confirmCallback?.invoke()
         }
     }
 

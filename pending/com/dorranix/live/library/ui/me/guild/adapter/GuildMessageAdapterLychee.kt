@@ -60,7 +60,7 @@ class GuildMessageAdapterLychee(layoutResId: Int) :
                                         // and are registered whether or not it ends up visible.
                                         helper.addOnClickListener(R.id.sl_pass)
 
-                                        ImageLoader.loadCircleAvatar(
+                                        ImageLoader.loadCircleWithPlaceholder(
                                             mContext,
                                             info.avatar,
                                             imgAvatar,
