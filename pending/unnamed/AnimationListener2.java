@@ -133,7 +133,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 // The callback fires only when both resultTag and tapCallback are non-null.
                 String str = view.resultTag;
                 if (str != null) {
-                    BinaryCallback callback = view.tapCallback;
+                    kotlin.jvm.functions.Function2 callback = view.tapCallback;
                     if (callback != null) {
                         callback.invoke(str, Boolean.valueOf(view.hasWon));
                         return;

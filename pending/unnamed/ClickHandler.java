@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ClickHandler implements View.OnClickListener {
    public final int action;
    public final HappyBagView bagView;
@@ -22,22 +26,23 @@ public final class ClickHandler implements View.OnClickListener {
          case 0:
             // The callback runs only when the view is ready, not ignoring refresh, has a tag and
             // has a positive lastTick.
-            if (bagView.ready && !bagView.ignoreRefresh) {
+            if (bagView.isReady && !bagView.ignoreRefresh) {
                tag = bagView.resultTag;
                if (tag != null) {
                   long lastTick = bagView.lastTick;
                   if (lastTick > 0L) {
                      Function2 clickCallback = bagView.clickCallback;
-                     // A callback that returns false leaves the click unaccepted.
+                     // A callback that returns false leaves the click unaccepted; an accepted one
+                     // (a receive request in flight) starts the opening animation.
                      if (clickCallback != null && (Boolean)clickCallback.invoke(tag, lastTick)) {
-                        bagView.onClickAccepted();
+                        bagView.startOpenAnimation();
                      }
                   }
                }
             }
             break;
          case 1:
-            NoArgCallback statusCallback = bagView.statusCallback;
+            Function0 statusCallback = bagView.statusCallback;
             if (statusCallback != null) {
                statusCallback.invoke();
             }
@@ -45,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
          default:
             tag = bagView.resultTag;
             if (tag != null) {
-               ThreeArgCallback listener = bagView.listener;
+               Function3 listener = bagView.listener;
                if (listener != null) {
                   listener.invoke(tag, bagView.pendingCount, bagView.stateCode);
                }

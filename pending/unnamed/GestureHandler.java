@@ -51,13 +51,13 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                     }
                     // The pivot is the tap point clamped into the view, so the zoom grows from
                     // where the user tapped.
-                    view.setPivotX(KeyboardUtil.clampFloat(e.getX(), 0.0f, view.getWidth()));
+                    view.setPivotX(kotlin.ranges.RangesKt.coerceIn(e.getX(), 0.0f, view.getWidth()));
                     View view2 = imagePreviewDialog.previewView;
                     if (view2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("previewView");
                         throw null;
                     }
-                    view2.setPivotY(KeyboardUtil.clampFloat(e.getY(), 0.0f, view2.getHeight()));
+                    view2.setPivotY(kotlin.ranges.RangesKt.coerceIn(e.getY(), 0.0f, view2.getHeight()));
                     RectF fitImageBounds = imagePreviewDialog.fitImageBounds;
                     imagePreviewDialog.scale = 2.5f;
                     imagePreviewDialog.clampOffset();

@@ -3,7 +3,10 @@ package unnamed;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -61,10 +64,10 @@ public final class HappyBagView extends ConstraintLayout {
     public AnimatorSet slideAnimatorSet;
     public ObjectAnimator fadeOutAnimator;
 
-    public BinaryCallback clickCallback;
-    public BinaryCallback tapCallback;
-    public TriFunction listener;
-    public ValueProvider3 statusCallback;
+    public Function2 clickCallback;
+    public Function2 tapCallback;
+    public Function3 listener;
+    public Function0 statusCallback;
     public ObjectAnimator bounceAnimator;
 
     public boolean hasWon;

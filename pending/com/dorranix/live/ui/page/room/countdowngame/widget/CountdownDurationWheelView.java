@@ -28,7 +28,6 @@ import unnamed.DrawableUtils;
 import unnamed.FollowHolder;
 import unnamed.GoToMicAction;
 import unnamed.ItemFunction;
-import unnamed.KeyboardUtil;
 import unnamed.ListUtils;
 import unnamed.ScaledTextPaint;
 import unnamed.StyleableAttrs;
@@ -89,7 +88,7 @@ public final class CountdownDurationWheelView extends FrameLayout {
         float paddedTextHeight = textHeight + 2.0f;
         // Item height over padded text height, clamped to 1..4, e.g. 120 / (38 + 2) = 3.0.
         float ratio = dimension2 / paddedTextHeight;
-        float clampFloat = KeyboardUtil.clampFloat(ratio, 1.0f, 4.0f);
+        float clampFloat = kotlin.ranges.RangesKt.coerceIn(ratio, 1.0f, 4.0f);
         List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(this.durationOptions, 10));
         Iterator it = this.durationOptions.iterator();
         while (it.hasNext()) {

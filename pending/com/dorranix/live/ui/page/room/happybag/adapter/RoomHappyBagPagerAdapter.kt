@@ -22,10 +22,7 @@ import unnamed.AmountFormatter
 import unnamed.HappyBagAnimatorListener
 import unnamed.HappyBagView
 import unnamed.HappyBagViewHolder
-import unnamed.ImageRequestManager
 import unnamed.ItemDiffCallback
-import unnamed.TriFunction
-import unnamed.ValueProvider3
 
 /**
  * Keeps per-bag state keyed by bag id rather than position, so it survives list updates and
@@ -36,8 +33,8 @@ class RoomHappyBagPagerAdapter(
     private val requestReceive: (String, Long) -> Boolean,
     private val onBagOpened: (String, Boolean) -> Unit,
     private val onBagReady: (String) -> Unit,
-    private val onBagClick: TriFunction<String, Int, Int, Unit>,
-    private val onBagTimeout: ValueProvider3<String>,
+    private val onBagClick: (String, Int, Int) -> Unit,
+    private val onBagTimeout: () -> Unit,
 ) : ListAdapter<RoomHappyBagItem, HappyBagViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -152,7 +149,7 @@ class RoomHappyBagPagerAdapter(
         bagView.listener = onBagClick
         bagView.statusCallback = onBagTimeout
         bagView.pendingCount = mergedItem.receivedCount
-        bagView.svgaLoader = mergedItem.totalCount
+        bagView.stateCode = mergedItem.totalCount
         val views = bagView.views
         val senderNameView = views.senderName
         val senderAvatarView = views.senderAvatar as AvatarImageView
@@ -164,15 +161,15 @@ class RoomHappyBagPagerAdapter(
         }
         views.receiverName.text = mergedItem.receiverName
         (views.receivedCoin as AppCompatTextView).text = mergedItem.receivedCoinText
-        (Glide.with(senderAvatarView) as ImageRequestManager)
-            .loadStringTyped(mergedItem.senderAvatarUrl)
-            .loadResourceTyped(R.drawable.ic_default_avatar_circle)
-            .loadObject(R.drawable.ic_default_avatar_circle)
+        Glide.with(senderAvatarView)
+            .load(mergedItem.senderAvatarUrl)
+            .placeholder(R.drawable.ic_default_avatar_circle)
+            .error(R.drawable.ic_default_avatar_circle)
             .into(senderAvatarView)
-        (Glide.with(receiverAvatarView) as ImageRequestManager)
-            .loadStringTyped(mergedItem.receiverAvatarUrl)
-            .loadResourceTyped(R.drawable.ic_default_avatar_circle)
-            .loadObject(R.drawable.ic_default_avatar_circle)
+        Glide.with(receiverAvatarView)
+            .load(mergedItem.receiverAvatarUrl)
+            .placeholder(R.drawable.ic_default_avatar_circle)
+            .error(R.drawable.ic_default_avatar_circle)
             .into(receiverAvatarView)
         // View state is rewritten only when one of these fields differs, so rebinding the same bag
         // leaves isReady and ignoreRefresh as the view last set them.
