@@ -17,7 +17,7 @@ class GiftPanelFavoritesUpdater(private val receiver: GiftPanel) : Function2<Boo
         val type = if (currentFavorite) 1 else 2
         val paramsMap = ParamMapFactory.create()
 
-        RequestHelper.withParam("commonGiftFirst", type, paramsMap)
+        RequestHelper.withParam("commonGiftFirst", type.toLong(), paramsMap)
             .doPostRequestCherry(
                 RequestHelper.buildUrl(ApiConfig.baseUrl, "/gift/commonFirstUpdate"),
                 paramsMap,

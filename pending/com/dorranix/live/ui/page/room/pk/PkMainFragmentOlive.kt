@@ -10,6 +10,7 @@ import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 
 import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -33,7 +34,6 @@ import unnamed.RoomMoreAdapter
 import unnamed.RoomPkMainBinding
 import unnamed.RoomPkTask
 import unnamed.ServiceLocator
-import unnamed.SharedStates
 import unnamed.StateHolder8
 import unnamed.StateViewModel5
 import unnamed.ToastHelper
@@ -266,7 +266,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             10L,
             10L,
             TimeUnit.MINUTES
-        ).HgvQg(SharedStates.secondState)
+        ).subscribeOn(Schedulers.io())
             .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver<*>
         // 加载状态
         showLoading()
