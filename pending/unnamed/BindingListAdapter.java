@@ -20,7 +20,7 @@ import java.util.List;
 public abstract class BindingListAdapter extends ListAdapter2 {
     public final Context context;
     public final int layoutResId;
-    public ItemClickCallback asyncHelper;
+    public ItemClickCallback itemClickCallback;
     public ActionHandler itemDiffer;
 
     public abstract void bind(ViewDataBinding binding, Object obj, RecyclerView.ViewHolder viewHolder);

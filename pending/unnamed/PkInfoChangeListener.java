@@ -19,7 +19,7 @@ public final class PkInfoChangeListener implements ItemClickCallback {
     }
 
     @Override
-    public final void onPkInfoChanged(int position, int actionType, Object pkInfo) {
+    public final void onItemClick(int position, int actionType, Object pkInfo) {
         int i = this.actionType;
         PkMainFragmentOlive pkMainFragmentOlive = this.fragment;
         RoomPkInfoBeanSeed roomPkInfoBeanSeed = (RoomPkInfoBeanSeed) pkInfo;

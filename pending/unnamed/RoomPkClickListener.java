@@ -32,7 +32,7 @@ public final class RoomPkClickListener implements View.OnClickListener {
         RoomMoreAdapter adapter = this.owner;
         switch (kind) {
             case 0: {
-                ItemClickCallback itemClickCallback = adapter.asyncHelper;
+                ItemClickCallback itemClickCallback = adapter.itemClickCallback;
                 // No callback set means the click is dropped.
                 if (itemClickCallback != null) {
                     // The position is read at click time, so it follows later moves; it is
@@ -42,7 +42,7 @@ public final class RoomPkClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ItemClickCallback itemClickCallback = adapter.asyncHelper;
+                ItemClickCallback itemClickCallback = adapter.itemClickCallback;
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(holder.getBindingAdapterPosition(), 1, roomPkInfoBeanSeed);
                 }
@@ -50,7 +50,7 @@ public final class RoomPkClickListener implements View.OnClickListener {
             }
             // Any kind other than 0 or 1 reports action 2.
             default: {
-                ItemClickCallback itemClickCallback = adapter.asyncHelper;
+                ItemClickCallback itemClickCallback = adapter.itemClickCallback;
                 if (itemClickCallback != null) {
                     itemClickCallback.onItemClick(holder.getBindingAdapterPosition(), 2, roomPkInfoBeanSeed);
                 }

@@ -144,10 +144,10 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     override fun getBindingConfig(): StateHolder8 {
         // 邀请列表
         headerAdapter = context?.run { RoomItemAdapter(this, 0) }
-        headerAdapter?.listener = PkInfoChangeListener(this@PkMainFragmentOlive, 0)
+        headerAdapter?.itemClickCallback = PkInfoChangeListener(this@PkMainFragmentOlive, 0)
         val onGoAdapter: BindingListAdapter? = context?.run {
             RoomMoreAdapter(this, R.layout.adapter_room_pk_ongo_item_olive, ItemDiffCallback(11), 4).apply {
-                listener = PkInfoChangeListener(this@PkMainFragmentOlive, 1)
+                itemClickCallback = PkInfoChangeListener(this@PkMainFragmentOlive, 1)
             }
         }
         return StateHolder8(R.layout.fragment_pk_main_olive, pkVMOlive).apply {
