@@ -10,6 +10,7 @@ import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 
 import io.reactivex.Observable
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -144,10 +145,10 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     override fun getBindingConfig(): StateHolder8 {
         // 邀请列表
         headerAdapter = context?.run { RoomItemAdapter(this, 0) }
-        headerAdapter?.listener = PkInfoChangeListener(this@PkMainFragmentOlive, 0)
+        headerAdapter?.itemClickCallback = PkInfoChangeListener(this@PkMainFragmentOlive, 0)
         val onGoAdapter: BindingListAdapter? = context?.run {
             RoomMoreAdapter(this, R.layout.adapter_room_pk_ongo_item_olive, ItemDiffCallback(11), 4).apply {
-                listener = PkInfoChangeListener(this@PkMainFragmentOlive, 1)
+                itemClickCallback = PkInfoChangeListener(this@PkMainFragmentOlive, 1)
             }
         }
         return StateHolder8(R.layout.fragment_pk_main_olive, pkVMOlive).apply {
@@ -266,7 +267,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             10L,
             10L,
             TimeUnit.MINUTES
-        ).HgvQg(Schedulers.io())
+        ).subscribeOn(Schedulers.io())
             .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver<*>
         // 加载状态
         showLoading()
