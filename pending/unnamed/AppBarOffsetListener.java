@@ -11,7 +11,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
  * Forwards app bar offset changes. Kinds 0 and 1 hand the raw offset to a home fragment; any other
  * kind animates the store header.
  */
-public final class AppBarOffsetListener implements AppBarOffsetCallback {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
     public final Object target;
 

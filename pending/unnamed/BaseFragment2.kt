@@ -10,7 +10,8 @@ import com.dorranix.live.R
 
 /**
  * Base of the home and explore tab fragments: receives core-client events while it exists, loads
- * its data the first time it resumes, and lays a loading page over its view on request.
+ * its data the first time it resumes, lays a loading page over its view on request, and opens
+ * another fragment in its place.
  */
 open class BaseFragment2 : Fragment() {
     private var initialDataLoaded = false
@@ -33,6 +34,19 @@ open class BaseFragment2 : Fragment() {
     open fun loadInitialData() {}
 
     fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this)[type]
+
+    /**
+     * Shows the fragment that [fragment] makes in place of this one, in the same container, with
+     * back navigation to this one; [className] tags the fragment and its back-stack entry.
+     */
+    fun startFragment(fragment: () -> Fragment, className: String?) {
+        val containerId = (view?.parent as? View)?.id ?: return
+        if (containerId == View.NO_ID) return
+        parentFragmentManager.beginTransaction()
+            .replace(containerId, fragment(), className)
+            .addToBackStack(className)
+            .commit()
+    }
 
     fun showLoadingFragment() {
         val container = view as? ViewGroup ?: return

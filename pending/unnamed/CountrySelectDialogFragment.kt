@@ -56,7 +56,7 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
             paddingBottom = shapeLinearLayout.paddingBottom
             return shapeLinearLayout
         }
-        ThrowHelper.throwNullPointer(
+        ErrorHelper.throwNullPointer(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.recycler_view)}"
         )
         return null

@@ -38,7 +38,7 @@ class RoomRankHelpDialog : DialogFragment() {
         }
         // A missing iv_rule fails loudly with its resource name; the null return is reached only
         // if the helper returns.
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_rule))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_rule))
         return null
     }
 

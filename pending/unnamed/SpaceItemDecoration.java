@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpaceItemDecoration extends androidx.recyclerview.widget.HKQ {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public final float bottom;
     public final float left;
     public final float right;
     public final float top;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Fixed offsets replace whatever the superclass set. They are given in dp and converted on
         // every call.
         super.getItemOffsets(rect, view, recyclerView, state);

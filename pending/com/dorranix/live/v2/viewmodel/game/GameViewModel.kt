@@ -20,13 +20,14 @@ class GameViewModel : BaseViewModelEncourage() {
     private var request: Job? = null
 
     /** The state of the last launch-URL request; observers reset it once they have acted on it. */
-    val jumpEvents = MutableLiveData<GameUrlState>(GameUrlIdle)
-    val startState get() = jumpEvents
-    val gameState get() = jumpEvents
-    val eventLiveData get() = jumpEvents
+    @JvmField val jumpEvents = MutableLiveData<GameUrlState>(GameUrlIdle)
+    // The room, game and MVP screens observe the same state under these names.
+    @JvmField val startState = jumpEvents
+    @JvmField val gameState = jumpEvents
+    @JvmField val eventLiveData = jumpEvents
 
     /** The launch URL of the game loaded by [loadGame], as a success (the URL) or an error. */
-    val gameLiveData = MutableLiveData<Resource>()
+    @JvmField val gameLiveData = MutableLiveData<Resource>()
 
     fun enterGame(roomUid: String, gameUrl: String, gameId: String?, companyId: String?, gameKey: String?) {
         request?.cancel()

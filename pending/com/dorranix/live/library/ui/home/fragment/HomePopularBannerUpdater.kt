@@ -22,8 +22,8 @@ internal class HomePopularBannerUpdater(owner: Any?) : FunctionReferenceImpl(1, 
     fun invoke(banners: List<BannerInfoSeed>) {
         val fragment = this.receiver as HomePopularFragment
         // No-op once the fragment's view is gone.
-        val binding = fragment.popularBinding ?: return
-        val pager = binding.bannerPager as BannerViewPager<BannerInfoSeed>
+        val binding = fragment.headerViews ?: return
+        val pager = binding.pager as BannerViewPager<BannerInfoSeed>
         (binding.bannerLayout as ConstraintLayout).visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
         pager.visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
         // An empty list clears bannerIds, so the next non-empty list always rebuilds the pager.

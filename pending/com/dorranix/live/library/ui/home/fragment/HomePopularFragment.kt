@@ -69,6 +69,8 @@ class HomePopularFragment : BannerFragment() {
     var currentParams: HomeUserSelection? = null
     var currentPage: HomeRoomListFragment? = null
     var headerViews: ExploreRankViews? = null
+    // Ids of the banners the pager shows, in order; null until banners are shown.
+    var bannerIds: List<Int>? = null
     var swipeEnabled: Boolean = true
     var selectedTab: Int = 0
 

@@ -137,8 +137,8 @@ class HomeRelatedFragment : Fragment() {
         val headerBinding = binding.headerBinding as HomeTabsBinding
 
         headerBinding.lifecycleOwner = viewLifecycleOwner
-        headerBinding.setViewModel(viewModel)
-        headerBinding.setFragment(this)
+        headerBinding.bindViewModel(viewModel)
+        headerBinding.bindFragment(this)
 
         val roomPager = binding.roomPager as ViewPager2
         roomPager.adapter = TabFragmentAdapter(this, 3)
@@ -217,7 +217,7 @@ class HomeRelatedFragment : Fragment() {
                 val pagingLoader = current.roomListViewModel.pagingLoader
                 // A new load starts only when collection is allowed and none is already running,
                 // so one refresh never issues two requests.
-                if (pagingLoader.isDataCollectionAllowed && !(pagingLoader.state as HomeRoomListState2).isLoading) {
+                if (pagingLoader.isDataCollectionAllowed() && !(pagingLoader.state as HomeRoomListState2).isLoading) {
                     pagingLoader.startLoad(1)
                 }
 
@@ -294,7 +294,7 @@ class HomeRelatedFragment : Fragment() {
             (headerBinding.appBarLayout as AppBarLayout).removeOnOffsetChangedListener(appBarListener)
             (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
                 .clear(headerBinding.rightIcon)
-            headerBinding.gNxTgQmGx()
+            headerBinding.unbind()
         }
 
         // Cleared last, because every cleanup step above reads the binding.

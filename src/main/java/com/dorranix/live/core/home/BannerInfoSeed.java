@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class BannerInfoSeed implements Serializable {
 
+    private int bannerId;
     private List<String> imgArr;
     private List<String> txtArr;
     private String bannerPic;
@@ -23,6 +24,10 @@ public class BannerInfoSeed implements Serializable {
     private String rightCpWeekAvatar;
     private String footballBabyLeftAvatar;
     private String footballBabyRightAvatar;
+
+    public int getBannerId() {
+        return bannerId;
+    }
 
     public List<String> getImgArr() {
         return imgArr;

@@ -20,7 +20,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.JsonParser
-import unnamed.LocaleUtils
+import unnamed.LocaleUtils2
 import unnamed.OfficialAccountGroupBeanSeed
 import unnamed.ServiceLocator
 import unnamed.SpUtils
@@ -55,7 +55,7 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
             val noticeBean = parsePrivilegeGiftPackageNoticeBean(data) ?: return
             // Only an Arabic locale takes packageArName; every other language gets packageEnName.
             // Either may be null, hence the orEmpty() below.
-            val packageName = if (LocaleUtils.getLanguage() == "ar") noticeBean.packageArName else noticeBean.packageEnName
+            val packageName = if (LocaleUtils2.getLanguage() == "ar") noticeBean.packageArName else noticeBean.packageEnName
             val layoutDirection = getLayoutDirection(item)
 
             binding.root.layoutDirection = layoutDirection
@@ -63,7 +63,7 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
             // same way on both sides.
             binding.ivGift.scaleX = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
             // The gift list follows the locale alone, not the sender side used for the root.
-            binding.rvGift.layoutDirection = if (LocaleUtils.isRtl()) {
+            binding.rvGift.layoutDirection = if (LocaleUtils2.isRtl()) {
                 View.LAYOUT_DIRECTION_RTL
             } else {
                 View.LAYOUT_DIRECTION_LTR
@@ -225,7 +225,7 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
 
     private fun getLayoutDirection(uiMessage: UiMessage): Int {
         val isSender = uiMessage.messageDirection == Message.MessageDirection.SEND
-        val isRtl = LocaleUtils.isRtl()
+        val isRtl = LocaleUtils2.isRtl()
         // RTL locale with a received message gives RTL. RTL with a sent message gives LTR. LTR
         // with a sent message gives RTL, so sent rows sit on the opposite side from received ones.
         return if (isRtl xor isSender) {

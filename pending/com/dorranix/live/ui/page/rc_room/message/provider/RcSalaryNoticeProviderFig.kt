@@ -19,7 +19,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import unnamed.ApiResponse3
 import unnamed.JsonParser
-import unnamed.LocaleUtils
+import unnamed.LocaleUtils2
 import unnamed.MiscUtils2
 import unnamed.NumberFormatter
 import unnamed.ParamMapFactory
@@ -96,7 +96,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
             tvGuildSalary?.text = NumberFormatter.format(salary.agentSalary)+"$"
             if (salary.givedCharmSalary == 0L)
                 tvAdvancedPayment?.text = NumberFormatter.format(salary.givedCharmSalary)+"$"
-            else if(LocaleUtils.isRtl()){
+            else if(LocaleUtils2.isRtl()){
                 tvAdvancedPayment?.text = NumberFormatter.format(salary.givedCharmSalary)+"$-"
             } else {
                 tvAdvancedPayment?.text = "-"+NumberFormatter.format(salary.givedCharmSalary)+"$"

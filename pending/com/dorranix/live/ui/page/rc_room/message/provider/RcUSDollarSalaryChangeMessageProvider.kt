@@ -76,7 +76,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
             tvEntryTimeValue.text = ""
 
             try {
-                val bean = JsonParser().parseObject(
+                val bean = JsonParser().fromJson(
                     USDollarSalaryChangedBean::class.java,
                     JSONObject(rcmsgMessage?.data).toString()
                 )
@@ -136,7 +136,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
         try {
             // The jump target comes from parsing the same payload as PicTextV2Bean, not
             // USDollarSalaryChangedBean. Any failure is only logged, and nothing is opened.
-            val bean = JsonParser().parseObject(
+            val bean = JsonParser().fromJson(
                 PicTextV2Bean::class.java,
                 JSONObject(rcmsgMessage?.data).toString()
             )

@@ -45,7 +45,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
             val tv_unionName = holder.getView<TextView>(R.id.tv_unionName)
             val tv_guildId = holder.getView<TextView>(R.id.tv_guildId)
 
-            val bean = JsonParser().parseObject(
+            val bean = JsonParser().fromJson(
                 RcUnionFreezeWarningBeanSeed::class.java,
                 JSONObject(rcmsgMessage?.data).toString()
             )
@@ -62,7 +62,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
 
                 tv_end_time?.run {
                     // Shown as an absolute 24-hour timestamp with seconds, not as a relative time.
-                    text = DateFormatter.formatWithPattern(bean.assessmentEndTime, "yyyy-MM-dd HH:mm:ss")
+                    text = DateFormatter.format(bean.assessmentEndTime, "yyyy-MM-dd HH:mm:ss")
                 }
 
                 tv_unionName?.run {
@@ -106,7 +106,7 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
         try {
             // A tap parses the payload again, separately from binding. Navigation uses unionId,
             // not the guildId shown on the card.
-            val bean = JsonParser().parseObject(
+            val bean = JsonParser().fromJson(
                 RcUnionFreezeWarningBeanSeed::class.java,
                 JSONObject(rcmsgMessage?.data).toString()
             )
