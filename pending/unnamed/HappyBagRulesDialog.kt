@@ -53,7 +53,7 @@ class HappyBagRulesDialog : BaseDialogFragment3() {
         } else {
             missingId = R.id.ivClose
         }
-        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + (inflate.getResources().getResourceName(missingId)))
         return null
     }
 
@@ -93,7 +93,7 @@ class HappyBagRulesDialog : BaseDialogFragment3() {
         if (viewBinding2 != null) {
             val recyclerView = viewBinding2.rvHappyBagRules as RecyclerView
             recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
-            val array = asObjectList(recyclerView.getResources().getStringArray(R.array.happy_bag_rules_content))
+            val array = recyclerView.getResources().getStringArray(R.array.happy_bag_rules_content).asList()
             recyclerView.setAdapter(TextListAdapter(array, 0))
             // No item animator, so rows appear without animation.
             recyclerView.setItemAnimator(null)

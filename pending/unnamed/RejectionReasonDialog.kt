@@ -49,7 +49,7 @@ class RejectionReasonDialog : DialogFragment() {
         } else {
             missingId = R.id.et_reason
         }
-        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(v.resources.getResourceName(missingId)))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + (v.resources.getResourceName(missingId)))
         return null
     }
 

@@ -33,12 +33,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiResponse
+import org.json.JSONObject
 import unnamed.ConversationDiffCallback
 import unnamed.ConversationItemClickListener
 import unnamed.ImageLoader
 import unnamed.KeyHolder
-import unnamed.JsonConverter
+import unnamed.JsonParser
 import unnamed.LocaleUtils2
 
 class RongCloudMsgAdapterLongan :
@@ -153,7 +153,7 @@ class RongCloudMsgAdapterLongan :
             }
             viewBinding.tvDateTime.text = dateText
 
-            ImageLoader.loadCircle(
+            ImageLoader.loadCircleWithPlaceholder(
                 viewBinding.imgHead.context,
                 conversation.getPortraitUrl(),
                 viewBinding.imgHead,
@@ -196,8 +196,8 @@ class RongCloudMsgAdapterLongan :
                     try {
                         conversation.getLatestMessage().let {
                             (it as RCSharePrettyNoMessageMango).getData().let {
-                                ApiResponse(it).toString().let {
-                                    (JsonConverter().parse(
+                                JSONObject(it).toString().let {
+                                    (JsonParser().fromJson(
                                         PrettyNoBeanSeed::class.java,
                                         it
                                     ) as PrettyNoBeanSeed?)?.let {

@@ -89,7 +89,7 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
             val jsonData = t.data
             // A parse failure or a failed cast lands in the catch below. The row is then left with
             // whatever was bound before the failure.
-            val bean = JsonParser().parse(BdInviteUnionBean::class.java, jsonData) as BdInviteUnionBean
+            val bean = JsonParser().fromJson(BdInviteUnionBean::class.java, jsonData) as BdInviteUnionBean
             holder.setText(R.id.tv_nick, bean.bdNick)
             holder.setText(R.id.tv_id, "ID: ${bean.bdErbanNo}")
             holder.setText(R.id.tv_content,context.getString(R.string.bd_create_your_own_agency))

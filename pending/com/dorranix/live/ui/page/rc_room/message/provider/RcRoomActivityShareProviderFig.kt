@@ -18,7 +18,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import org.json.JSONObject
 import unnamed.ImageRequestManager
-import unnamed.NetworkUtils
+import unnamed.DateFormatter
 import unnamed.SdkBridge
 import unnamed.MiscUtils
 
@@ -43,10 +43,10 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
         val imImage = holder?.getView<ImageView>(R.id.im_image)
         try {
             val jsonObject = JSONObject(data?.data)
-            tvTitle?.text = jsonObject.getStringOrDefault("title","")
+            tvTitle?.text = jsonObject.optString("title", "")
             // The !! throws when the view is missing. The catch then skips the remaining fields,
             // but the title may already be set.
-            tvStartTime!!.text = getStartTime(jsonObject.getLongValue("startTime"))
+            tvStartTime!!.text = getStartTime(jsonObject.optLong("startTime"))
             // A missing or invalid number is shown as -1
             tvErbanNo?.text = (try { jsonObject.getInt("erbanNo") } catch (e: Exception) { -1 }).toString()
             (Glide.with(imImage!!.context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(jsonObject.optString("image", ""))).into(imImage)
@@ -56,11 +56,10 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
     }
 
     /**
-     * The long is turned into its decimal text before NetworkUtils formats it with the given
-     * pattern.
+     * The start time in milliseconds, formatted with the given pattern.
      */
     fun getStartTime(startTime: Long): String {
-        return NetworkUtils.formatTime("" + startTime, "yyyy-MM-dd HH:mm:ss")
+        return DateFormatter.formatTime(startTime, "yyyy-MM-dd HH:mm:ss")
     }
 
     override fun getSummarySpannable(context: Context?, t: RCRoomActivityShareMessageMango?): Spannable {
