@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiResponse
+import org.json.JSONObject
 import unnamed.ConversationDiffCallback
 import unnamed.ConversationItemClickListener
 import unnamed.ImageLoader
@@ -153,7 +153,7 @@ class RongCloudMsgAdapterLongan :
             }
             viewBinding.tvDateTime.text = dateText
 
-            ImageLoader.loadCircle(
+            ImageLoader.loadCircleWithPlaceholder(
                 viewBinding.imgHead.context,
                 conversation.getPortraitUrl(),
                 viewBinding.imgHead,
@@ -196,7 +196,7 @@ class RongCloudMsgAdapterLongan :
                     try {
                         conversation.getLatestMessage().let {
                             (it as RCSharePrettyNoMessageMango).getData().let {
-                                ApiResponse(it).toString().let {
+                                JSONObject(it).toString().let {
                                     (JsonParser().fromJson(
                                         PrettyNoBeanSeed::class.java,
                                         it
