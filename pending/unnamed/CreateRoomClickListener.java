@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,7 +82,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         // be in place before this call.
         Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/open", okHttpManagerCherry, null, params);
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        RewardApiClient.instance.service.openRoom(params, headers).subscribeOn(RxSchedulers.io).observeOn(RxUtils23.mainThread())
+        RewardApiClient.instance.service.openRoom(params, headers).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                 .subscribe(new CallbackAdapter(homeLoader, 0));
     }
 }

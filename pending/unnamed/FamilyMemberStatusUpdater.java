@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
 
 import java.util.HashMap;
@@ -37,7 +39,7 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                     params.put("status", "2");
                     // The request runs on the IO scheduler. Its result is observed on the main
                     // thread, where the observer holds the fragment.
-                    repository.api.updateMemberStatus(params).subscribeOn(IoScheduler.INSTANCE)
+                    repository.api.updateMemberStatus(params).subscribeOn(Schedulers.io())
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new MemberStatusObserver("2", 10, fragment, false));
                     return;
@@ -52,7 +54,7 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                     HashMap params = ParamsFactory.newParams();
                     params.put("id", idString);
                     params.put("status", "3");
-                    repository.api.updateMemberStatus(params).subscribeOn(IoScheduler.INSTANCE)
+                    repository.api.updateMemberStatus(params).subscribeOn(Schedulers.io())
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new MemberStatusObserver("3", 10, fragment, false));
                     return;

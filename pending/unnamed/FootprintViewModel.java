@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
@@ -36,7 +38,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
         // Uses the same URL and params as the request below and runs before it is sent.
         OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
         LinkedHashMap headers = SignHeaders.headers;
-        ((FootprintApi) ApiClient.getService()).getFootprintRoomList(params).subscribeOn(ThreadSchedulers.background)
+        ((FootprintApi) ApiClient.getService()).getFootprintRoomList(params).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
 import java.util.HashMap;
@@ -63,8 +65,8 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
         HashMap params = ParamMapFactory.create();
         LinkedHashMap headers = CommonHeaders.headers;
         ((LiveApiService) ApiClient.getService()).fetchRoomData(params)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(new ResponseObserver(17, userSubject, giftSubject, micSubject, requestPresenter));
     }
 }

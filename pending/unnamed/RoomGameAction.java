@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -95,8 +97,8 @@ public final class RoomGameAction implements NoArgFunction {
                   GameApi api = (GameApi) ApiFactory.create();
                   // The request runs on the IO scheduler. Its result reaches closeResult on the
                   // main thread.
-                  api.closeLiveGameRoom(params, headers).subscribeOn(BackgroundSchedulers.IO)
-                      .observeOn(MainThreadSchedulers.main())
+                  api.closeLiveGameRoom(params, headers).subscribeOn(Schedulers.io())
+                      .observeOn(MainScheduler.main())
                       .subscribe(new CloseGameObserver(closeResult, repository));
                 }
               }

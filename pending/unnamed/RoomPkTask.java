@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.dorranix.live.R;
@@ -53,7 +55,7 @@ public final class RoomPkTask extends ReflectionInvoker {
             params.put("giveUid", giveUid);
          }
 
-         ApiRepository.INSTANCE.service.giveGoods(params).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+         ApiRepository.INSTANCE.service.giveGoods(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedDispatcher(this, 17));
          return;
       }
@@ -70,7 +72,7 @@ public final class RoomPkTask extends ReflectionInvoker {
          }
 
          params.put("memberId", receiverId);
-         ApiRepository.INSTANCE.service.giveGoodsToMember(params).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread())
+         ApiRepository.INSTANCE.service.giveGoodsToMember(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedObserver(this, 18));
          return;
       }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit
 
+
+import unnamed.MainScheduler
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +45,6 @@ import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
-import unnamed.MainSchedulers
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.PictureImageEngine
@@ -211,7 +212,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         val request = roomEditVMWatermelon.request
         ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
             .subscribeOn(WorkSchedulers.IO)
-            .observeOn(MainSchedulers.main())
+            .observeOn(MainScheduler.main())
             .subscribe(RequestObserver(request, 5))
         roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
 

@@ -206,7 +206,6 @@ import unnamed.IndexHolder
 import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
 import unnamed.IoSchedulerHolder
-import unnamed.IoSchedulers
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
@@ -222,7 +221,6 @@ import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
-import unnamed.MainSchedulers
 import unnamed.MainThreadHandler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -2315,8 +2313,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             ApiServiceCache.serviceMap
             val roomApi = ApiClient.createService() as RoomApi
             roomApi.getAlcList(params, headers)
-                .subscribeOn(IoSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
         viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))

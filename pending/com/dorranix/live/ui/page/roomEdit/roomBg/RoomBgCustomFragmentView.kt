@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.roomEdit.roomBg
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +12,6 @@ import com.dorranix.live.R
 import unnamed.ActionSheetItem
 import unnamed.ApiClient
 import unnamed.ApiHosts
-import unnamed.BackgroundSchedulers
 import unnamed.CallbackResultCallback
 import unnamed.LiveApi
 import unnamed.LiveDataObserver
@@ -73,7 +74,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         // The request runs on the io scheduler, and the result is delivered to successEvents on
         // the main thread.
         api.getApplyGoldNum(params, headers)
-            .subscribeOn(BackgroundSchedulers.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(ServiceResultSubscriber(result))
     }

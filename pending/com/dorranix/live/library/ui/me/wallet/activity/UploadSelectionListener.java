@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import unnamed.AsyncConfig;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherTag;
 import kotlinx.coroutines.Dispatchers;
@@ -103,7 +102,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
         }
         // This runs for both branches, so the background task can receive a null list.
         kotlinx.coroutines.CoroutineDispatcher dispatcherTag = Dispatchers.getDefault();
-        CoroutineLauncher.launch(ListUtils.createScope(CoroutineDispatchers.background), null, null, new ChargeFeedbackActivityApricot$analyticalSelectResultsApricot$2(arrayList, this.activity, null), 3);
+        CoroutineLauncher.launch(ListUtils.createScope(Dispatchers.getIO()), null, null, new ChargeFeedbackActivityApricot$analyticalSelectResultsApricot$2(arrayList, this.activity, null), 3);
     }
 
     /**
