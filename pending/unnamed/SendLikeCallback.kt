@@ -3,15 +3,16 @@ package unnamed
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.ui.page.me.UserInfoActivityApple
+import org.json.JSONObject
 
 class SendLikeCallback(val activity: UserInfoActivityApple) :
-    OkHttpManagerCherry.ResponseCallback<JsonResponse>() {
+    OkHttpManagerCherry.ResponseCallback<JSONObject>() {
 
     override fun onError(e: Exception?) {
         activity.checkBlacklist(null)
     }
 
-    override fun onResponse(response: JsonResponse?) {
+    override fun onResponse(response: JSONObject?) {
         if (response != null) {
             // Stays -1 when "code" is missing or not an integer, which takes the failure path.
             var code = -1
@@ -20,7 +21,7 @@ class SendLikeCallback(val activity: UserInfoActivityApple) :
             } catch (_: Exception) {
             }
             if (code == 200) {
-                response.safeGetJSONObject("data")?.let { json ->
+                response.optJSONObject("data")?.let { json ->
                     var opType = -1
                     try {
                         opType = json.getInt("likedSend")
