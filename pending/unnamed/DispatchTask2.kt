@@ -185,7 +185,7 @@ class DispatchTask2(
                 // params are still saved.
                 if (detail != null) {
                     val receiveDetailWay = detail.getReceiveDetailWay()
-                    if (receiveDetailWay == PaymentMethodTypeEnumLemon.OFFICIAL_DISBURSEMENT_Lemon.getType()) {
+                    if (receiveDetailWay == PaymentMethodTypeEnumLemon.OFFICIAL_DISBURSEMENT_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
                         // Channel, region and account fields are added only for official
@@ -222,10 +222,10 @@ class DispatchTask2(
                                 map2.put("bankReceiverEmail", detail.getBankReceiverEmail())
                             }
                         }
-                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_GUILD_LEADER_Lemon.getType()) {
+                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_GUILD_LEADER_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
-                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_AGENT_Lemon.getType()) {
+                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_AGENT_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
                         // Only the agent way sends agentUid.
