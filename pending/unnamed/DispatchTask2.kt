@@ -196,22 +196,22 @@ class DispatchTask2(
                             map2.put("countryCode", detail.getCountryCode())
                             map2.put("areaCode", detail.getAreaCode())
                             val formType = channel?.getFormType()
-                            if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormVDF_Lemon.getType()) {
+                            if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormVDF_Lemon.type) {
                                 map2.put("vdfAccount", detail.getVdfAccount())
                                 map2.put("vdfAccountName", detail.getVdfAccountName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBankWithName_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBankWithName_Lemon.type) {
                                 map2.put("bankReceiverAccount", detail.getBankReceiverAccount())
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
                                 map2.put("bankName", detail.getBankName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBank_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBank_Lemon.type) {
                                 map2.put("bankReceiverAccount", detail.getBankReceiverAccount())
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPayBy_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPayBy_Lemon.type) {
                                 map2.put("payByAccount", detail.getPayByAccount())
                                 map2.put("payByAccountName", detail.getPayByAccountName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPOAccount_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPOAccount_Lemon.type) {
                                 map2.put("poAccount", detail.getPoAccount())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormInternationalBank_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormInternationalBank_Lemon.type) {
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
                                 map2.put("swiftCode", detail.getSwiftCode())
                                 map2.put("bankName", detail.getBankName())
