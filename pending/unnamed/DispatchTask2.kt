@@ -185,7 +185,7 @@ class DispatchTask2(
                 // params are still saved.
                 if (detail != null) {
                     val receiveDetailWay = detail.getReceiveDetailWay()
-                    if (receiveDetailWay == PaymentMethodTypeEnumLemon.OFFICIAL_DISBURSEMENT_Lemon.getType()) {
+                    if (receiveDetailWay == PaymentMethodTypeEnumLemon.OFFICIAL_DISBURSEMENT_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
                         // Channel, region and account fields are added only for official
@@ -196,22 +196,22 @@ class DispatchTask2(
                             map2.put("countryCode", detail.getCountryCode())
                             map2.put("areaCode", detail.getAreaCode())
                             val formType = channel?.getFormType()
-                            if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormVDF_Lemon.getType()) {
+                            if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormVDF_Lemon.type) {
                                 map2.put("vdfAccount", detail.getVdfAccount())
                                 map2.put("vdfAccountName", detail.getVdfAccountName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBankWithName_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBankWithName_Lemon.type) {
                                 map2.put("bankReceiverAccount", detail.getBankReceiverAccount())
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
                                 map2.put("bankName", detail.getBankName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBank_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormBank_Lemon.type) {
                                 map2.put("bankReceiverAccount", detail.getBankReceiverAccount())
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPayBy_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPayBy_Lemon.type) {
                                 map2.put("payByAccount", detail.getPayByAccount())
                                 map2.put("payByAccountName", detail.getPayByAccountName())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPOAccount_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormPOAccount_Lemon.type) {
                                 map2.put("poAccount", detail.getPoAccount())
-                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormInternationalBank_Lemon.getType()) {
+                            } else if (formType == ReceiveDetailFormEnumLemon.ReceiveDetailFormInternationalBank_Lemon.type) {
                                 map2.put("bankReceiverName", detail.getBankReceiverName())
                                 map2.put("swiftCode", detail.getSwiftCode())
                                 map2.put("bankName", detail.getBankName())
@@ -222,10 +222,10 @@ class DispatchTask2(
                                 map2.put("bankReceiverEmail", detail.getBankReceiverEmail())
                             }
                         }
-                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_GUILD_LEADER_Lemon.getType()) {
+                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_GUILD_LEADER_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
-                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_AGENT_Lemon.getType()) {
+                    } else if (receiveDetailWay == PaymentMethodTypeEnumLemon.PAID_BY_AGENT_Lemon.type) {
                         map2.put("receiveDetailWay", detail.getReceiveDetailWay().toString())
                         map2.put("currencyType", detail.getCurrencyType().toString())
                         // Only the agent way sends agentUid.

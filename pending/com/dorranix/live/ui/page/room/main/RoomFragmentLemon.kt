@@ -207,6 +207,7 @@ import unnamed.ImageRequestManager
 import unnamed.IndexHolder
 import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
+import unnamed.IoSchedulerHolder
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
