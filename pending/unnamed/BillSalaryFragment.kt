@@ -46,16 +46,16 @@ class BillSalaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val _tabs = mutableListOf<TabItem>()
+        val _tabs = mutableListOf<TabInfo>()
         // Tab ids 1 and 2 match the flowType arguments of the two BillFragment pages, in the same
         // order.
-        _tabs.add(TabItem(1, getString(R.string.salary_income)))
-        _tabs.add(TabItem(2, getString(R.string.salary_expenses)))
+        _tabs.add(TabInfo(1, getString(R.string.salary_income)))
+        _tabs.add(TabInfo(2, getString(R.string.salary_expenses)))
 
-        val navigator: IndicatorNavigator = IndicatorNavigator(requireContext())
+        val navigator: PagerNavigator = PagerNavigator(requireContext())
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
         navigator.setAdjustModeOlive(true)
-        navigator.setAdapterOlive(TitleNavigatorAdapter(_tabs, this, 3))
+        navigator.setAdapterOlive(TabNavigatorAdapter(_tabs, this, 3))
         binding!!.magicIndicator.setNavigatorApple(navigator)
 
         binding!!.viewPager.adapter = PagerFragmentAdapter(childFragmentManager, mutableListOf<Fragment>().apply {
@@ -73,7 +73,7 @@ class BillSalaryFragment : BaseFragment() {
         // With the limit equal to the tab count, both pages stay loaded while the user switches
         // tabs.
         binding!!.viewPager.offscreenPageLimit = _tabs.size
-        IndicatorPagerHelper.bind(binding!!.magicIndicator, binding!!.viewPager)
+        MagicIndicatorBinder.bind(binding!!.magicIndicator, binding!!.viewPager)
         // initialTab is applied only when it is below the tab count. Otherwise the pager keeps its
         // default page.
         if (initialTab < _tabs.size) binding!!.viewPager.currentItem = initialTab

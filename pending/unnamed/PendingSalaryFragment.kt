@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorranix.live.core.bills.bean.SalaryBean
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -182,10 +182,10 @@ class WithdrawalMoneyFragment : BaseFragment() {
         with(viewModel) {
             // The observers are tied to viewLifecycleOwner, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
-            error.observe(viewLifecycleOwner, Observer {
+            errorState.observe(viewLifecycleOwner, Observer {
                 ToastUtils.showSelf(it)
             })
-            loading.observe(viewLifecycleOwner, Observer {
+            loadingState.observe(viewLifecycleOwner, Observer {
             })
             withdrawState.observe(viewLifecycleOwner, Observer {
                 showWithdrawPopup(requireContext(),it)

@@ -19,3 +19,11 @@ internal fun StoreViewModel.getGiftHeadWearList(params: Map<String, String>, sgH
 private suspend fun StoreViewModel.getGiftHeadWearListRequest(params: Map<String, String>, sgHeader: Map<String, String>) =
     if (showType == StoreShowTypeSeed.SELL.ordinal) ServiceFactory2.create<LiveApi>().getHeadwearAllowPurseList(params, sgHeader)
     else ServiceFactory2.create<LiveApi>().getShownHeadwear(params, sgHeader)
+
+/** The entry (approach) store list, SELL or shown as for headwear, grouped into sections like the other store tabs. */
+internal fun StoreViewModel.requestGiftEnteryList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
+    asynchronousResultCodeMessageMango(tag = "getGiftEnteryList", suspend {
+        if (showType == StoreShowTypeSeed.SELL.ordinal) ServiceFactory2.create<LiveApi>().getApproachAllowPurseList(params, sgHeader)
+        else ServiceFactory2.create<LiveApi>().getApproachShownList(params, sgHeader)
+    }, { buildSections(it) })
+}

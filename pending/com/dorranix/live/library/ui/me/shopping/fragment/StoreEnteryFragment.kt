@@ -109,21 +109,21 @@ class StoreEnteryFragment : Fragment() {
             )
         }
         // The request runs in viewModelScope, so it is not cancelled when the view is destroyed.
-        // Results arrive through giftListData.
+        // Results arrive through sections.
         storeViewModel.viewModelScope.launch {
             storeViewModel.requestGiftEnteryList(params, requestParams)
         }
         binding.emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)
         binding.emptyView.setEmptyTextColor(Color.WHITE)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        // Starts with no data; the giftListData observer fills it.
+        // Starts with no data; the sections observer fills it.
         enteryAdapter = EnteryAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
         enteryAdapter?.itemListener = {
             viewModel.selectedGift = it
         }
         binding.recyclerView.adapter = enteryAdapter
         binding.recyclerView.itemAnimator = null
-        viewModel.giftListData.observe(viewLifecycleOwner) {
+        viewModel.sections.observe(viewLifecycleOwner) {
             enteryAdapter?.setNewData(it)
         }
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
