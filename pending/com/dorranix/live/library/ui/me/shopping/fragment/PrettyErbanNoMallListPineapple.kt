@@ -27,7 +27,7 @@ internal fun StoreViewModel.prettyErbanNoMallListPineapple(
                 }
             },
             success = { list ->
-                val liveData = storeSectionsLiveData
+                val liveData = sections
                 if (!list.isNullOrEmpty()) {
                     // A header section tagged with the show type, followed by one section per gift
                     if (showType == StoreShowTypeSeed.SELL.ordinal) {
