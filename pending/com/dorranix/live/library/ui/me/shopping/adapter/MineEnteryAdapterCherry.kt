@@ -46,7 +46,7 @@ class MineEnteryAdapterCherry(layoutResId:Int) : BaseQuickAdapter<StoreGiftListB
             mixIstSelect.setBackgroundResource(R.mipmap.img_durian_ic_store_mine_unselected)
         }
 
-        if(item.getVggUrl() != null && !StringUtils3.isBlank(item.getVggUrl())){
+        if(item.vggUrl != null && !StringUtils3.isBlank(item.vggUrl)){
             mixImage.visibility = View.VISIBLE
         }else{
             mixImage.visibility = View.GONE

@@ -68,7 +68,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
                 // A malformed URL is only logged, leaving the SVGA view visible with nothing
                 // loaded.
                 val url = URL(SdkBridge.normalizeUrl(data.vggUrl))
-                parser.download(url, MineHeadwearCallbackSvga(vh))
+                parser.decodeFromURL(url, MineHeadwearCallbackSvga(vh))
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
@@ -98,7 +98,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         arrow.isVisible = true
         // Any status other than 1, including null, shows the selected arrow and records this row's
         // position.
-        if (data.status != null && data.status.toInt() == 1) {
+        if (data.status == 1) {
             arrow.setImageResource(R.mipmap.img_durian_ic_store_option_arrow_normal)
         } else {
             arrow.setImageResource(R.mipmap.img_durian_ic_store_option_arrow_select)

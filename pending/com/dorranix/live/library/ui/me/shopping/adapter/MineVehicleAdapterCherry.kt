@@ -80,7 +80,7 @@ class MineVehicleAdapterCherry(layoutResId: Int) :
         // Hidden only when days is exactly 0; a null value keeps the block visible.
         dfswrwe.isVisible = !(data.days != null && data.days.toInt() == 0)
         arrow.isVisible = true
-        if (data.status != null && data.status.toInt() == 1) {
+        if (data.status == 1) {
             arrow.setImageResource(R.mipmap.img_durian_ic_store_option_arrow_normal)
         } else {
             arrow.setImageResource(R.mipmap.img_durian_ic_store_option_arrow_select)
