@@ -82,7 +82,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         // be in place before this call.
         Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/open", okHttpManagerCherry, null, params);
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        RewardApiClient.instance.service.openRoom(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        RewardApiClient.instance.service.openRoom(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(homeLoader, 0));
     }
 }

@@ -211,7 +211,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
         val request = roomEditVMWatermelon.request
         ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
-            .subscribeOn(Schedulers.io()))
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.main())
             .subscribe(RequestObserver(request, 5))
         roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
