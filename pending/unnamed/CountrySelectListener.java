@@ -21,7 +21,7 @@ public final class CountrySelectListener implements OnApplyWindowInsetsListener,
         v.getClass();
         Insets2 insets2 = insets.holder.getMaxImeInsets(2);
         CountrySelectDialogFragment fragment = this.dialog;
-        AchievementBinding binding = fragment.binding;
+        DialogSelectCountryBinding binding = fragment.binding;
         binding.getClass();
         ShapeLinearLayout root = (ShapeLinearLayout) binding.root;
         root.getClass();

@@ -33,7 +33,7 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
 
     public RoomUpdateTask listener;
 
-    public AchievementBinding binding;
+    public DialogFormSelectorOptionsBinding binding;
 
     public FormSelectorDialog(String title, String selectedValue, List options) {
         this.title = title;
@@ -64,7 +64,7 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
             if (tvDialogTitle != null) {
                 // The layout root must be a ShadowLayout, or this cast throws.
                 ShadowLayout root = (ShadowLayout) view;
-                this.binding = new AchievementBinding(root, recyclerView, tvDialogTitle, 2);
+                this.binding = new DialogFormSelectorOptionsBinding(root, recyclerView, tvDialogTitle);
                 return root;
             }
         }
@@ -80,13 +80,13 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
         immersionBar.TxgmvN("#F7F8FC");
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
-        AchievementBinding binding = this.binding;
+        DialogFormSelectorOptionsBinding binding = this.binding;
         ((AppCompatTextView) binding.titleView).setText(this.title);
-        AchievementBinding binding2 = this.binding;
+        DialogFormSelectorOptionsBinding binding2 = this.binding;
         RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
         FormSelectorOptionsAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
-        AchievementBinding binding3 = this.binding;
+        DialogFormSelectorOptionsBinding binding3 = this.binding;
         ((RecyclerView) binding3.recyclerView).addItemDecoration(new SpaceItemDecoration(0.0f, 0.0f, 0.0f, 1.0f));
         // The empty view appears when the options list has no items.
         adapter.setEmptyView(new CommonEmptyView(Objects.requireNonNull(this.requireContext()), null, 0, 6, null));
@@ -112,7 +112,7 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
         }
         // The refresh is posted so it runs after this method returns and the adapter is attached.
         if (adapter.selectedPosition >= 0) {
-            AchievementBinding binding4 = this.binding;
+            DialogFormSelectorOptionsBinding binding4 = this.binding;
             ((RecyclerView) binding4.recyclerView).post(new DelayedRefresh(this, 10));
         }
     }

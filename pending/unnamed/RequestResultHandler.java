@@ -30,7 +30,7 @@ public final class RequestResultHandler implements Function1 {
                 HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
                 guildMessageFragment.getLoadingView().hide();
                 ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
-                RefreshHolder refreshHolder = guildMessageFragment.binding;
+                FragmentGuildMessageBinding refreshHolder = guildMessageFragment.binding;
                 // binding can be null once the view is gone, so the refresh layout is only touched
                 // while it exists.
                 if (refreshHolder != null) {
@@ -44,7 +44,7 @@ public final class RequestResultHandler implements Function1 {
             case 1:
                 GuildMessageFragment guildMessageFragment2 = this.fragment;
                 GuildMessageBeanSeed guildMessageBeanSeed = (GuildMessageBeanSeed) obj;
-                RefreshHolder refreshHolder2 = guildMessageFragment2.binding;
+                FragmentGuildMessageBinding refreshHolder2 = guildMessageFragment2.binding;
                 if (refreshHolder2 != null) {
                     ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishRefresh();
                 }

@@ -32,18 +32,18 @@ public final class SalaryListCallback implements ResultCallback {
                 ToastUtil.show(apiException.getErrorMessage());
                 // binding can be null, so it is checked before each use. Errors end both refresh
                 // and load-more.
-                RefreshHolder refreshHolder = this.presenter.binding;
+                FragmentSalaryListBinding refreshHolder = this.presenter.viewBinding;
                 if (refreshHolder != null) {
                     ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
                 }
-                RefreshHolder refreshHolder2 = this.presenter.binding;
+                FragmentSalaryListBinding refreshHolder2 = this.presenter.viewBinding;
                 if (refreshHolder2 != null) {
                     ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishLoadMore(true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
-                RefreshHolder refreshHolder3 = this.presenter.binding;
+                FragmentSalaryListBinding refreshHolder3 = this.presenter.viewBinding;
                 if (refreshHolder3 != null) {
                     ((SmartRefreshLayout) refreshHolder3.refreshLayout).finishRefresh();
                 }
@@ -53,7 +53,7 @@ public final class SalaryListCallback implements ResultCallback {
                     return Unit.INSTANCE;
                 } else if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
                     this.presenter.onDataEmpty();
-                    RefreshHolder refreshHolder4 = this.presenter.binding;
+                    FragmentSalaryListBinding refreshHolder4 = this.presenter.viewBinding;
                     if (refreshHolder4 != null) {
                         ((SmartRefreshLayout) refreshHolder4.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
@@ -62,7 +62,7 @@ public final class SalaryListCallback implements ResultCallback {
                     // Fewer than 15 items marks the last page: 14 stops load-more, 15 keeps it
                     // open.
                     if (messageSalaryBeanSeed.getList().size() < 15) {
-                        RefreshHolder refreshHolder5 = this.presenter.binding;
+                        FragmentSalaryListBinding refreshHolder5 = this.presenter.viewBinding;
                         if (refreshHolder5 != null) {
                             ((SmartRefreshLayout) refreshHolder5.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
@@ -78,21 +78,21 @@ public final class SalaryListCallback implements ResultCallback {
                 return Unit.INSTANCE;
             default:
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
-                RefreshHolder refreshHolder6 = this.presenter.binding;
+                FragmentSalaryListBinding refreshHolder6 = this.presenter.viewBinding;
                 if (refreshHolder6 != null) {
                     ((SmartRefreshLayout) refreshHolder6.refreshLayout).finishLoadMore(true);
                 }
                 // A null result, null list or empty list all stop load-more and leave the adapter
                 // unchanged.
                 if ((messageSalaryBeanSeed2 != null ? messageSalaryBeanSeed2.getList() : null) == null || messageSalaryBeanSeed2.getList().size() == 0) {
-                    RefreshHolder refreshHolder7 = this.presenter.binding;
+                    FragmentSalaryListBinding refreshHolder7 = this.presenter.viewBinding;
                     if (refreshHolder7 != null) {
                         ((SmartRefreshLayout) refreshHolder7.refreshLayout).finishLoadMoreWithNoMoreData();
                         return Unit.INSTANCE;
                     }
                 } else {
                     if (messageSalaryBeanSeed2.getList().size() < 15) {
-                        RefreshHolder refreshHolder8 = this.presenter.binding;
+                        FragmentSalaryListBinding refreshHolder8 = this.presenter.viewBinding;
                         if (refreshHolder8 != null) {
                             ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
                         }

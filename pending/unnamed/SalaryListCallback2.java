@@ -29,13 +29,13 @@ public final class SalaryListCallback2 implements Function1 {
                 ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
                 // binding can be null once the fragment's view is gone, so every layout call
                 // checks it first.
-                RefreshHolder refreshHolder = pendingSalaryFragment.binding;
+                FragmentSalaryListBinding refreshHolder = pendingSalaryFragment.binding;
                 if (refreshHolder != null) {
-                    ((SmartRefreshLayout) refreshHolder.layout).finishRefresh();
+                    ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
                 }
-                RefreshHolder refreshHolder2 = pendingSalaryFragment.binding;
+                FragmentSalaryListBinding refreshHolder2 = pendingSalaryFragment.binding;
                 if (refreshHolder2 != null) {
-                    ((SmartRefreshLayout) refreshHolder2.layout).finishLoadMore(true);
+                    ((SmartRefreshLayout) refreshHolder2.refreshLayout).finishLoadMore(true);
                 }
                 // Only these two error codes reload the list and broadcast a refresh of the
                 // processed list, the same as a true Boolean in type 3.
@@ -46,9 +46,9 @@ public final class SalaryListCallback2 implements Function1 {
                 return unit;
             case 1:
                 MessageSalaryBeanSeed messageSalaryBeanSeed = (MessageSalaryBeanSeed) obj;
-                RefreshHolder refreshHolder3 = pendingSalaryFragment.binding;
+                FragmentSalaryListBinding refreshHolder3 = pendingSalaryFragment.binding;
                 if (refreshHolder3 != null) {
-                    ((SmartRefreshLayout) refreshHolder3.layout).finishRefresh();
+                    ((SmartRefreshLayout) refreshHolder3.refreshLayout).finishRefresh();
                 }
                 // A null result shows the empty view but posts no count and leaves the adapter's
                 // rows as they were.
@@ -60,18 +60,18 @@ public final class SalaryListCallback2 implements Function1 {
                     EventBus.getDefault().post(new ListUpdateEvent(3, (int) messageSalaryBeanSeed.getTotal()));
                     if (messageSalaryBeanSeed.getList() == null || messageSalaryBeanSeed.getList().size() == 0) {
                         pendingSalaryFragment.showEmptyView();
-                        RefreshHolder refreshHolder4 = pendingSalaryFragment.binding;
+                        FragmentSalaryListBinding refreshHolder4 = pendingSalaryFragment.binding;
                         if (refreshHolder4 != null) {
-                            ((SmartRefreshLayout) refreshHolder4.layout).finishLoadMoreWithNoMoreData();
+                            ((SmartRefreshLayout) refreshHolder4.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         pendingSalaryFragment.hideEmptyView();
                         // A page shorter than 15 rows gets the same layout call as an empty page,
                         // so 15 acts as the page size here.
                         if (messageSalaryBeanSeed.getList().size() < 15) {
-                            RefreshHolder refreshHolder5 = pendingSalaryFragment.binding;
+                            FragmentSalaryListBinding refreshHolder5 = pendingSalaryFragment.binding;
                             if (refreshHolder5 != null) {
-                                ((SmartRefreshLayout) refreshHolder5.layout).finishLoadMoreWithNoMoreData();
+                                ((SmartRefreshLayout) refreshHolder5.refreshLayout).finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -80,22 +80,22 @@ public final class SalaryListCallback2 implements Function1 {
                 return unit;
             case 2:
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
-                RefreshHolder refreshHolder6 = pendingSalaryFragment.binding;
+                FragmentSalaryListBinding refreshHolder6 = pendingSalaryFragment.binding;
                 if (refreshHolder6 != null) {
-                    ((SmartRefreshLayout) refreshHolder6.layout).finishLoadMore(true);
+                    ((SmartRefreshLayout) refreshHolder6.refreshLayout).finishLoadMore(true);
                 }
                 // For an appended page, a null or empty result makes only the layout call and adds
                 // nothing to the adapter.
                 if (messageSalaryBeanSeed2 == null || messageSalaryBeanSeed2.getList() == null || messageSalaryBeanSeed2.getList().size() == 0) {
-                    RefreshHolder refreshHolder7 = pendingSalaryFragment.binding;
+                    FragmentSalaryListBinding refreshHolder7 = pendingSalaryFragment.binding;
                     if (refreshHolder7 != null) {
-                        ((SmartRefreshLayout) refreshHolder7.layout).finishLoadMoreWithNoMoreData();
+                        ((SmartRefreshLayout) refreshHolder7.refreshLayout).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (messageSalaryBeanSeed2.getList().size() < 15) {
-                        RefreshHolder refreshHolder8 = pendingSalaryFragment.binding;
+                        FragmentSalaryListBinding refreshHolder8 = pendingSalaryFragment.binding;
                         if (refreshHolder8 != null) {
-                            ((SmartRefreshLayout) refreshHolder8.layout).finishLoadMoreWithNoMoreData();
+                            ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
                     ((SalaryPendingAdapterGoji) pendingSalaryFragment.salaryAdapter.getValue()).addData(messageSalaryBeanSeed2.getList());

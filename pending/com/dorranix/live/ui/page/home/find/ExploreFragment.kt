@@ -28,7 +28,7 @@ import unnamed.BannerFragment
 import unnamed.ErrorHelper
 import unnamed.ClickDispatcher6
 import unnamed.ClickListener
-import unnamed.ExploreRankViews
+import unnamed.FragmentExploreRankBinding
 import unnamed.ErrorResult
 import unnamed.ExploreTabClickEvent
 import unnamed.ExploreViewModel
@@ -41,7 +41,7 @@ import unnamed.ScrollToTopEvent
 import unnamed.Success
 import unnamed.TabFragmentAdapter
 import unnamed.ToastUtil
-import unnamed.UserInfoDao
+import unnamed.FragmentExploreBinding
 import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
 
@@ -50,7 +50,7 @@ import unnamed.ViewModelSupplier
  */
 class ExploreFragment : BannerFragment() {
     private val viewModel: ExploreViewModel by lazy(ViewModelSupplier(this, 0))
-    private var binding: UserInfoDao? = null
+    private var binding: FragmentExploreBinding? = null
     private var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null
     private var hasCachedRankData = false
@@ -111,7 +111,7 @@ class ExploreFragment : BannerFragment() {
     private fun bindRankTop(rankTopAvatar4HomeBeanSeed: RankTopAvatar4HomeBeanSeed) {
         // Callers must make sure binding is set. Both call sites run while the view exists.
         val explore = binding!!
-        val foxie = explore.photoDeleter
+        val foxie = explore.lyExploreRank
         foxie.root.visibility = View.VISIBLE
         foxie.richTop1.visibility = View.VISIBLE
         foxie.richTop2.visibility = View.VISIBLE
@@ -138,18 +138,18 @@ class ExploreFragment : BannerFragment() {
     private fun showContent() {
         val explore = binding ?: return
         hideLoadingFragment()
-        explore.featherInserter.visibility = View.GONE
-        explore.preferenceInserter.visibility = View.VISIBLE
-        val currentItem = explore.titleDeleter.currentItem
+        explore.statusLayout.visibility = View.GONE
+        explore.exploreContent.visibility = View.VISIBLE
+        val currentItem = explore.vpExplore.currentItem
         // The floating heart belongs to page 1 only.
-        explore.floatHeartDeleter.visibility = if (currentItem == 1) View.VISIBLE else View.GONE
+        explore.ivCreateRoomEvent.visibility = if (currentItem == 1) View.VISIBLE else View.GONE
     }
 
     private fun showLoadingState() {
         val loadingView = binding ?: return
-        loadingView.preferenceInserter.visibility = View.GONE
-        loadingView.floatHeartDeleter.visibility = View.GONE
-        loadingView.featherInserter.visibility = View.VISIBLE
+        loadingView.exploreContent.visibility = View.GONE
+        loadingView.ivCreateRoomEvent.visibility = View.GONE
+        loadingView.statusLayout.visibility = View.VISIBLE
         showLoadingFragment()
     }
 
@@ -157,9 +157,9 @@ class ExploreFragment : BannerFragment() {
         @JvmStatic
         fun showReloadStatus(fragment: ExploreFragment) {
             val inflate = fragment.binding ?: return
-            inflate.preferenceInserter.visibility = View.GONE
-            inflate.floatHeartDeleter.visibility = View.GONE
-            inflate.featherInserter.visibility = View.VISIBLE
+            inflate.exploreContent.visibility = View.GONE
+            inflate.ivCreateRoomEvent.visibility = View.GONE
+            inflate.statusLayout.visibility = View.VISIBLE
             val view = fragment.view
             // Nothing is committed once the activity is gone, although the content views have
             // already been hidden above.
@@ -240,7 +240,7 @@ class ExploreFragment : BannerFragment() {
             ?: return missingView(rankRoot, R.id.lyCpTop)
         val rankTop = ViewFinder.findChildViewById(R.id.lyRankTop, rankRoot) as ConstraintLayout?
             ?: return missingView(rankRoot, R.id.lyRankTop)
-        val rankViews = ExploreRankViews()
+        val rankViews = FragmentExploreRankBinding()
         // This cast throws if ly_explore_rank is not a ConstraintLayout.
         rankViews.root = rankRoot as ConstraintLayout
         rankViews.floatHeart = floatHeart
@@ -259,7 +259,7 @@ class ExploreFragment : BannerFragment() {
         val viewPager = ViewFinder.findChildViewById(R.id.vp_explore, view) as ViewPager2?
             ?: return missingView(view, R.id.vp_explore)
         val root = view as CoordinatorLayout
-        this.binding = UserInfoDao(
+        this.binding = FragmentExploreBinding(
             root, appBar, officialTab, roomTab, exploreContent, createRoomEvent, rankViews, statusLayout, viewPager
         )
         return root
@@ -270,9 +270,9 @@ class ExploreFragment : BannerFragment() {
             EventBus.getDefault().unregister(this)
         }
         val exploreDao = binding!!
-        val foxie = exploreDao.photoDeleter
+        val foxie = exploreDao.lyExploreRank
         foxie.root.removeOnLayoutChangeListener(layoutChangeListener)
-        val native = exploreDao.titleDeleter
+        val native = exploreDao.vpExplore
         native.unregisterOnPageChangeCallback(pageChangeListener)
         // Clearing the adapter detaches the pager's page fragments from this view before it is
         // dropped.
@@ -303,7 +303,7 @@ class ExploreFragment : BannerFragment() {
         // The animator is built once per view and reused across pause and resume. It moves from
         // -10 to 10 px in 2000 ms and reverses forever, so one full sway takes 4 seconds.
         val animator = floatAnimator ?: ObjectAnimator.ofFloat(
-            explore.photoDeleter.floatHeart, View.TRANSLATION_Y, -10f, 10f
+            explore.lyExploreRank.floatHeart, View.TRANSLATION_Y, -10f, 10f
         ).apply {
             duration = 2000L
             repeatCount = ObjectAnimator.INFINITE
@@ -329,10 +329,10 @@ class ExploreFragment : BannerFragment() {
         if (event?.tabIndex == 1) {
             val binding = binding ?: return
             // Expands the app bar without animation, so the page shows from the top right away.
-            binding.planetInserter.setExpanded(true, false)
+            binding.appBarExplore.setExpanded(true, false)
             refreshRankData(force = false)
             val scrollToTopAction: ActionCallback4? =
-                if (binding.titleDeleter.currentItem == 0) {
+                if (binding.vpExplore.currentItem == 0) {
                     childFragmentManager.fragments.filterIsInstance<ExploreActivityFragment>()
                         .firstOrNull()
                 } else {
@@ -351,28 +351,28 @@ class ExploreFragment : BannerFragment() {
             EventBus.getDefault().register(this)
         }
         val exploreDO = binding!!
-        val root = exploreDO.photoDeleter
+        val root = exploreDO.lyExploreRank
         root.root.addOnLayoutChangeListener(layoutChangeListener)
         root.rankTop.setOnClickListener(ClickListener(this, 0))
         root.cpTop.setOnClickListener(ClickListener(this, 1))
-        val viewPager = exploreDO.titleDeleter
+        val viewPager = exploreDO.vpExplore
         viewPager.adapter = TabFragmentAdapter(this, 0)
         // Keeps one page on each side alive, so switching between the two tabs does not rebuild
         // them.
         viewPager.offscreenPageLimit = 1
         viewPager.registerOnPageChangeCallback(pageChangeListener)
-        val officialEvents = exploreDO.userInfoInserter
+        val officialEvents = exploreDO.eventTabActivity
         officialEvents.setTitle(R.string.event_tab_official_events)
         officialEvents.setIcon(R.drawable.ic_tab_official_events)
         // Official events starts as the selected tab, to match the pager's first page.
         officialEvents.selectionProgress = 1f
         officialEvents.setOnClickListener(ClickListener(this, 2))
-        val roomEvents = exploreDO.photoInserter
+        val roomEvents = exploreDO.eventTabRoomActivity
         roomEvents.setTitle(R.string.event_tab_room_events)
         roomEvents.setIcon(R.drawable.ic_tab_room_events)
         roomEvents.selectionProgress = 0f
         roomEvents.setOnClickListener(ClickListener(this, 3))
-        val floatHeart = exploreDO.floatHeartDeleter
+        val floatHeart = exploreDO.ivCreateRoomEvent
         floatHeart.visibility = if (viewPager.currentItem == 1) View.VISIBLE else View.GONE
         floatHeart.setOnClickListener(ClickListener(this, 4))
         // The cached flags outlive the view, so a recreated view shows the old data at once. It
@@ -384,7 +384,7 @@ class ExploreFragment : BannerFragment() {
             } else {
                 // If the cached result had no seed, the rank area stays hidden rather than showing
                 // empty avatars.
-                exploreDO.photoDeleter.root.visibility = View.GONE
+                exploreDO.lyExploreRank.root.visibility = View.GONE
             }
             showContent()
             refreshRankData(force = false)

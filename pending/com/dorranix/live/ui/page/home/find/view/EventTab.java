@@ -17,7 +17,7 @@ import com.dorranix.live.R;
 import androidx.core.graphics.ColorUtils;
 import unnamed.CommonUtils;
 import unnamed.CrashReportContinuation;
-import unnamed.RefreshHolder;
+import unnamed.ViewEventTabBinding;
 import com.hjq.shape.builder.ShapeDrawableBuilder;
 import unnamed.ViewFinder;
 
@@ -29,7 +29,7 @@ public final class EventTab extends FrameLayout {
     public static final int SELECTED_COLOR = Color.parseColor("#2CE1B4");
     public static final int TRANSPARENT_COLOR = Color.parseColor("#00000000");
 
-    public final RefreshHolder binding;
+    public final ViewEventTabBinding binding;
 
     public EventTab(Context context) {
         this(context, null, 0, 6, null);
@@ -61,9 +61,8 @@ public final class EventTab extends FrameLayout {
                 missingId = R.id.tvTitle;
                 TextView title = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
                 if (title != null) {
-                    Object holderDefault = RefreshHolder.DEFAULT;
                     FrameLayout root = (FrameLayout) view;
-                    this.binding = new RefreshHolder(25, icon, tabContent, title, false);
+                    this.binding = new ViewEventTabBinding(root, icon, tabContent, title);
                     return;
                 }
             }
@@ -77,13 +76,13 @@ public final class EventTab extends FrameLayout {
     }
     
     public final void setIcon(int i) {
-        RefreshHolder refreshHolder = this.binding;
+        ViewEventTabBinding refreshHolder = this.binding;
         ImageView imageView = (ImageView) refreshHolder.icon;
         imageView.setImageResource(i);
     }
 
     public final void setTitle(CharSequence charSequence) {
-        RefreshHolder refreshHolder = this.binding;
+        ViewEventTabBinding refreshHolder = this.binding;
         ((TextView) refreshHolder.title).setText(charSequence);
         // Keeps the accessibility description the same as the visible title.
         setContentDescription(charSequence);
@@ -94,7 +93,7 @@ public final class EventTab extends FrameLayout {
         // Out-of-range progress is pinned to 0..1. For example, 1.3 gives full alpha 255, 0.5
         // gives (int) 127.5 = 127, and -0.2 gives 0.
         float clamped = CommonUtils.clampFloat(progress, 0.0f, 1.0f);
-        ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeLinearLayout) this.binding.layout).getShapeDrawableBuilder();
+        ShapeDrawableBuilder shapeDrawableBuilder = ((ShapeLinearLayout) this.binding.tabContent).getShapeDrawableBuilder();
         // Gradient fades from the selected colour (alpha by progress) to transparent
         int[] colors = new int[3];
         colors[0] = ColorUtils.setAlphaComponent(SELECTED_COLOR, (int) (255 * clamped));
