@@ -21,7 +21,7 @@ import com.dorranix.live.R
  */
 class CountdownGameRulesDialog : BaseBottomDialogFragment() {
     @JvmField
-    var binding: RankTabHost? = null
+    var binding: DialogRoomCountdownGameRulesBinding? = null
     /**
      * Returned from getHeight.
      */
@@ -36,7 +36,7 @@ class CountdownGameRulesDialog : BaseBottomDialogFragment() {
     /**
      * 获取非空的View绑定对象
      */
-    val safeBinding: RankTabHost
+    val safeBinding: DialogRoomCountdownGameRulesBinding
         get() = checkNotNull(binding)
 
     /**
@@ -63,7 +63,7 @@ class CountdownGameRulesDialog : BaseBottomDialogFragment() {
                         missingId = R.id.tvTitle
                         if ((ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView?) != null) {
                             // The layout's root must be a ConstraintLayout, or this cast throws.
-                            binding = RankTabHost(6, view as ConstraintLayout, ivClose, rvRules, false)
+                            binding = DialogRoomCountdownGameRulesBinding(view as ConstraintLayout, ivClose, rvRules)
                             // Gravity is applied only if a dialog already exists at this point.
                             dialog?.window?.setGravity(Gravity.CENTER)
                             isCancelable = true

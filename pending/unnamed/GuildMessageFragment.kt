@@ -22,6 +22,7 @@ class GuildMessageFragment : BaseFragment() {
     val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
 
     var messageAdapter: GuildMessageAdapterLychee? = null
+    @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
     var messageType: Int? = 0

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PendingSalaryFragment : BaseFragment() {
 
+    @JvmField
     var binding: FragmentSalaryListBinding? = null
     /**
      * Created on first use, so the click listeners and observers below all share this one adapter.

@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SalaryProcessedFragment : BaseFragment() {
 
+    @JvmField
     var viewBinding: FragmentSalaryListBinding? = null
     val adapter: SalaryProcessedAdapterGoji by lazy { SalaryProcessedAdapterGoji() }
     /**

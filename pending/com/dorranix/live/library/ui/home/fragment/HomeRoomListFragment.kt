@@ -36,7 +36,7 @@ import unnamed.HotItemSpacingDecoration
 import unnamed.ImageRequestManager
 import unnamed.ImmersionBarTask
 import unnamed.LoadMoreScrollListener
-import unnamed.RankTabHost
+import unnamed.LayoutRoomListFooterBinding
 import unnamed.RoomListObserver
 import unnamed.RoomStateRenderer
 import unnamed.ViewFinder
@@ -48,7 +48,7 @@ class HomeRoomListFragment : Fragment() {
 
     var viewBinding: FragmentHomeRoomListBinding? = null
     var roomAdapter: HomeHotAdapter? = null
-    var footerBinding: RankTabHost? = null
+    var footerBinding: LayoutRoomListFooterBinding? = null
     var roomQuery: HomeRoomQuery? = null
     var savedScrollState: Parcelable? = null
     var lastListState: HomeRoomListState? = null
@@ -198,7 +198,7 @@ class HomeRoomListFragment : Fragment() {
             isUseEmpty(false)
             setFooterViewAsFlow(false)
         }
-        val footer = RankTabHost.inflate(layoutInflater, recyclerView)
+        val footer = LayoutRoomListFooterBinding.inflate(layoutInflater, recyclerView)
         (footer.root as LinearLayout).setOnClickListener(FooterClickListener(this, 0))
         footerBinding = footer
         retryView.setOnClickListener(FooterClickListener(this, 1))

@@ -50,7 +50,7 @@ import unnamed.ViewModelSupplier
  */
 class ExploreFragment : BannerFragment() {
     private val viewModel: ExploreViewModel by lazy(ViewModelSupplier(this, 0))
-    private var binding: FragmentExploreBinding? = null
+    var binding: FragmentExploreBinding? = null
     private var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null
     private var hasCachedRankData = false
