@@ -26,7 +26,7 @@ public class ContactListFragment extends GroupAddManagerFragment {
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.Txgx();
-        immersionBar.gNmgNGxHv(true);
+        immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
         // Read before any insets are applied, so PaddingInsetsListener gets the layout's own

@@ -172,7 +172,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
 
         ibBuilder.statusBarDarkFont(true);
         ibBuilder.Txgx();
-        ibBuilder.gNmgNGxHv(true);
+        ibBuilder.fitsSystemWindows(true);
         ibBuilder.init();
 
         ScrollView sv = view.findViewById(R.id.rc_group_profile_scroll_view);

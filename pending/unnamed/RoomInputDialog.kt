@@ -102,7 +102,7 @@ class RoomInputDialog(
             barParams.statusBarColor = 0
             immersionBar.statusBarDarkFont(false)
             immersionBar.Txgx()
-            immersionBar.gNmgNGxHv(true)
+            immersionBar.fitsSystemWindows(true)
             immersionBar.init()
         } else {
             StateHolder8.attachLayoutListener(

@@ -65,10 +65,10 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
         transaction.commitAllowingStateLoss();
 
         ImmersionBar immersionBarBuilder = ImmersionBarHelper.INSTANCE.get(this);
-        immersionBarBuilder.vQGGgNNm(true);
+        immersionBarBuilder.statusBarDarkFont(true);
         immersionBarBuilder.navigationBarDarkIcon(true);
         immersionBarBuilder.fitsSystemWindows(true);
-        immersionBarBuilder.HgvQg();
+        immersionBarBuilder.init();
 
         // This is applied again in onPostResume and whenever focus returns, so the transparent
         // bars and icon colors hold after each resume or focus change.

@@ -59,7 +59,7 @@ class AboutUsActivityHami : BaseBindingActivity<ActivityAboutBinding>() {
     override fun onBindComplete() {
         val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.statusBarColor(R.color.white)
-        immersionBar.gNmgNGxHv(true)
+        immersionBar.fitsSystemWindows(true)
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
 
