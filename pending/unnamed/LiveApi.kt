@@ -1022,6 +1022,16 @@ interface LiveApi {
         headers: Map<String, String>
     ): ServiceResultOrange<RoomInBeanSeed>
 
+    /** The room-in detail of a room already entered: same parameters and result as enterRoomV3. */
+    @FormUrlEncoded
+    @POST("/room/v3/in/detail")
+    suspend fun getRoomInDetailV3(
+        @FieldMap
+        params: Map<String, String>,
+        @HeaderMap
+        headers: Map<String, String>
+    ): ServiceResultOrange<RoomInBeanSeed>
+
     @FormUrlEncoded
     @POST("/room/updateManagerPerm")
     suspend fun updateManagerPerm(

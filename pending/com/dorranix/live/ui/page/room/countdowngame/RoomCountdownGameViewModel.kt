@@ -221,7 +221,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
 
     val _currentState = MutableLiveData<Any>(CurrentState.Idle)
 
-    val currentResult: LiveData<Any> = _currentState
+    val currentState: LiveData<Any> = _currentState
 
     /**
      * 取消游戏

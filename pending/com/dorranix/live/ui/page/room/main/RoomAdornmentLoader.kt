@@ -19,7 +19,7 @@ class RoomAdornmentLoader(
     private val onComplete: ValueProvider3?
 ) {
 
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke() {
         // On success callBack gets the seed before onComplete runs; on error the message is
         // toasted first and callBack is not called.
         viewModel.launchRequest(

@@ -457,7 +457,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // This cast requires the concrete fragment to be a RoomFragmentLemon. Otherwise it
             // throws ClassCastException.
             val lemon = this as RoomFragmentLemon
-            lemon.roomMainViewModel.fetchRoomInfo(
+            lemon.roomMainViewModel.fetchRoomAdornment(
                 uid,
                 RoomActionCallable(lemon, roomId, null, 0),
                 RoomRequestErrorAction(lemon, roomId, 0)
@@ -790,7 +790,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 val recordsAction = HappyBagRecordsAction(
                     host, info, finished, roomId, success, callback, errorCode, errorMessage
                 )
-                host.roomMainViewModel.fetchRoomInfo(
+                host.roomMainViewModel.fetchRoomAdornment(
                     uid,
                     RoomActionCallable(host, roomId, recordsAction, 0),
                     RoomRequestErrorAction(host, roomId, 0)

@@ -51,6 +51,9 @@ internal class RoomEntryLoader(
         if (roomInList.not()) {
             throw RoomMainViewModelFig.RoomEntryException(-1, "")
         }
+        fig.micInfo.postValue(seed.queue_list)
+        fig.onlineUsers.postValue(seed.weekRankTop1)
+        fig.rankState.postValue(seed.sendGiftRanks)
 
         // The old callbacks are replaced only after dispatcher has run and pending.scope has
         // delivered new ones.

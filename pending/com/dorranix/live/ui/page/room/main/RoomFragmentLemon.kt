@@ -299,7 +299,7 @@ import unnamed.RoomJob
 import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
 import unnamed.RoomMessageHelper
-import unnamed.RoomMicState
+import unnamed.AgoraRtcManager
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
 import unnamed.RoomPagerHelper
@@ -319,6 +319,7 @@ import unnamed.RoomTagManager
 import unnamed.RoomTimer
 import unnamed.RoomTouchListener
 import unnamed.RoomViewAction
+import unnamed.SideEntranceHandler
 import unnamed.RoomViewProvider
 import unnamed.RoomWealthLevelEvent
 import unnamed.RoomWeekFlowEvent
@@ -1308,7 +1309,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val viewModel = roomMainViewModel
             val openState = viewModel.gameOpenState
             if (roomUid.isBlank()) {
-                openState.setResult(null)
+                openState.value = null
                 return
             }
             val holder = viewModel.liveDataHolder
@@ -1646,7 +1647,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             // 应用麦位皮肤配置
             val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
-            roomMainViewModel.updateMicSkin(
+            roomMainViewModel.setMicConfig(
                 if (micConfig != null) micConfig.micType else 2,
                 adornmentSeed.roomMicSkinId
             )
@@ -1910,7 +1911,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun applyMicConfig(roomInfo: RoomInfo) {
         val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
-        roomMainViewModel.updateMicSkin(
+        roomMainViewModel.setMicConfig(
             roomInfo.getMicType(),
             if (micConfig != null) micConfig.micSkinId else 0
         )
@@ -2183,7 +2184,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         RoomAudioHelper.getInstance()
-        val isMuted = RoomMicState.getInstance().isSpeakerMutedOrange
+        val isMuted = AgoraRtcManager.getInstance().muted
 
         if (isMuted) {
             binding.bottomView.setMicBtnEnableOrange(false)
@@ -2196,7 +2197,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
-            val isMicOpenOrange = RoomMicState.getInstance().retryCount > 0
+            val isMicOpenOrange = AgoraRtcManager.getInstance().retryCount > 0
             binding.bottomView.setMicBtnEnableOrange(true)
             binding.bottomView.setMicBtnOpenOrange(isMicOpenOrange)
 
@@ -2214,7 +2215,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             RoomAudioHelper.getInstance()
-            val isMuteOnJoinOrange = RoomMicState.getInstance().isMuteOnJoinOrange
+            val isMuteOnJoinOrange = AgoraRtcManager.getInstance().muteOnJoin
             binding.bottomView.setMicBtnEnableOrange(true)
             // The button shows open unless mute-on-join is set.
             binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoinOrange)
@@ -2291,11 +2292,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         updateMicButtons()
         refreshBottomButtons()
-        viewModel
-        viewModel.seatLiveData.value = currentUserIsMic
+        roomMainViewModel
+        roomMainViewModel.seatLiveData.value = currentUserIsMic
         // Fetch the client switch config
-        if (viewModel.roomLiveData.value != null) {
-            val msgLiveData = viewModel.msgLiveData
+        if (roomMainViewModel.roomLiveData.value != null) {
+            val msgLiveData = roomMainViewModel.msgLiveData
             val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(
@@ -2305,8 +2306,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 )
         }
         // Load the room's alc list
-        if (viewModel.roomLiveData.value != null) {
-            val micSettingsLiveData = viewModel.micSettingsLiveData
+        if (roomMainViewModel.roomLiveData.value != null) {
+            val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
             val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
@@ -2317,13 +2318,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
-        viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
-        viewModel.loadSwitch(viewModel.stateHolder, "nvite_mic_switch")
-        viewModel.loadSwitch(viewModel.activityLiveData, "find_page_switch")
-        viewModel.loadSwitch(viewModel.subscriptionLiveData, "family_rank_switch")
-        viewModel.loadSwitch(viewModel.hostLiveData, "mic_double_switch")
-        val rankLiveData = viewModel.rankLiveData
+        roomMainViewModel.fetchConfig(roomMainViewModel.stateHolder, "nvite_mic_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.activityLiveData, "find_page_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.subscriptionLiveData, "family_rank_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.hostLiveData, "mic_double_switch")
+        val rankLiveData = roomMainViewModel.rankLiveData
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .doPostRequestCherry(
@@ -2335,7 +2336,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val roomOwnerUid = roomInfo.getRoomOwnerUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
-            viewModel.notOwnerLiveData.value = true
+            roomMainViewModel.notOwnerLiveData.value = true
         }
         if (activity is RoomMainActivityApple) {
             val permissionActivity: PermissionActivity? = activity as RoomMainActivityApple?
@@ -2348,12 +2349,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
         if (!RoomChatState.getInstance().hasEntered()) {
-            viewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
+            roomMainViewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
-        viewModel.entryLiveData.value = roomInfo.getEntryData()
+        roomMainViewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
         try {
-            val index = viewModel.gameIndex
+            val index = roomMainViewModel.gameIndex
             // Most games pass the slots key as the second key; slots and fruit party pass their
             // own key twice.
             if (index == GameIndexCherry.CATCH_FISH_Cherry.index) {
@@ -2386,7 +2387,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         autoPlay = true
 
         // Only an explicit false counts; a null flag schedules nothing.
-        if (viewModel.pendingFlag.value == false) {
+        if (roomMainViewModel.pendingFlag.value == false) {
             if (!currentUserIsMic) {
                 val handler: Handler = giftClickListener
                 // Listeners get message 1 at 5 s and message 2 at 6 s, and only when the user is
@@ -2395,7 +2396,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 handler.sendEmptyMessageDelayed(2, 6000L)
             }
         }
-        viewModel.titleField.set(roomInfo.onlineNum.toString())
+        roomMainViewModel.titleField.set(roomInfo.onlineNum.toString())
         updateRoomInfo(roomInfo)
         binding.svContent.visibility = View.GONE
         // Resets the ad area to wrap its content before it is shown again by the runnable posted 1
@@ -2528,7 +2529,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // Without a current room, or for another room or a follow-only bag the user does not
         // follow, the event stays sticky and can still be handled later.
-        val currentRoomId = (viewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
+        val currentRoomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
@@ -2570,14 +2571,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             scoreSeed.creatorScore
             // Creator share as a whole percent: creator 30 and receiver 10 give 30 / 40 * 100 =
             // 75.
-            viewModel.followLiveData.value = (scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt()
+            roomMainViewModel.followLiveData.value = (scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt()
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            Objects.toString(viewModel.followLiveData.value)
+            Objects.toString(roomMainViewModel.followLiveData.value)
         } else {
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            viewModel.followLiveData.value = 50
+            roomMainViewModel.followLiveData.value = 50
         }
     }
 
@@ -2672,7 +2673,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // stays unchanged when the gift service has no entry for seed.giftId.
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
-            showPkInfo(seed)
+            updatePkProgress(seed)
             val giftInfo = ServiceLocator.get(GiftService::class.java).getGiftInfo(seed.giftId)
             if (giftInfo != null) {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
@@ -2707,7 +2708,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         pendingRunnable = null
         clearRoomCallbacks()
-        binding.gameView.release()
+        removeGameView(anchorView, true)
         // Dismissed only if showing, then dropped either way.
         if (giftDialog?.isShowing == true) {
             giftDialog?.dismiss()
@@ -2877,7 +2878,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
-        binding.seatRecyclerView.adapter = null
+        binding.recOnline.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
         binding.bottomActionLayout.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
@@ -2923,12 +2924,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     public fun onHappyBagStreamerEventOrange(happyBagStreamerEvent: HappyBagStreamerEvent) {
         // With no current room loaded, the event is ignored. Exit happens only when the streamer's
         // room id matches the current one.
-        val currentRoomBeanSeed = viewModel.currentRoomLiveData.value
+        val currentRoomBeanSeed = roomMainViewModel.roomLiveData.value as RoomInfo?
         if (currentRoomBeanSeed != null) {
             val roomId = currentRoomBeanSeed.roomId
             val streamerRoomId = happyBagStreamerEvent.streamer.roomId
             if (streamerRoomId == roomId) {
-                viewModel.requestExit(false, RoomChatState.getInstance().pendingRoom)
+                exitRoomPage(false, null)
             }
         }
     }
@@ -3048,7 +3049,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         // Keeps the current skin id, or 0 when no mic config is loaded yet.
-        viewModel.setMicSkin(micType, viewModel.micConfigLiveData.value?.micSkinId ?: 0)
+        roomMainViewModel.setMicConfig(micType, (roomMainViewModel.micConfigLiveData.value as MicConfigSeed?)?.micSkinId ?: 0)
 
         activity?.apply {
             val tip = String.format(
@@ -3154,7 +3155,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val roomPkInfoBeanSeedOld = viewModel.pkInfoLiveData.value
+        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value
         // A repeat of the stored PK record in the same status returns here. A duplicate delivery
         // therefore never toasts twice, posts the result message twice or opens a second result
         // dialog.
@@ -3197,7 +3198,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only a room taking part in this PK stores the new state and shows a result. Other rooms
         // may still reach the clearing step below.
         if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
-            viewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
+            roomMainViewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
             if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
                 val tmpResult =
                     if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getCreatorUid()) {
@@ -3283,11 +3284,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // For 2 and 4 this undoes the state stored just above, after the result has been posted
         // and shown.
         if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4 || pkInfoAttachmentYuzu.pkStatus == 3 || pkInfoAttachmentYuzu.pkStatus == 5) {
-            val currentRoomInfoSeed = viewModel.currentRoomLiveData.value
-            val roomUid = currentRoomInfoSeed?.roomUid
+            val currentRoomInfoSeed = roomMainViewModel.roomLiveData.value as RoomInfo?
+            val roomUid = currentRoomInfoSeed?.uid
             // Matched by room uid on both sides, unlike the room id used for the happy bag exit.
             if ((roomUid != null && roomUid == pkInfoAttachmentYuzu.receiverRoomUid) || (roomUid != null && roomUid == pkInfoAttachmentYuzu.creatorRoomUid)) {
-                viewModel.pkInfoLiveData.value = null
+                roomMainViewModel.pkInfoLiveData.value = null
             }
         }
     }
@@ -3339,7 +3340,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel
+        roomMainViewModel
         val mainActivity = activity as? RoomMainActivityApple
         // Clears the pending flag only when the host is RoomMainActivityApple, is not exiting and
         // is requesting room info.
@@ -3442,7 +3443,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
-        applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
+        applyCountdownStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
     }
 
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
@@ -3626,7 +3627,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         delayedView = view
         viewLifecycle = viewLifecycleOwner.lifecycle
-        getGameViewModel().startState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
+        getGameViewModel().stateHolder.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
@@ -3747,11 +3748,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
         giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
-        binding.rvGiftRanks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvGiftRanks.adapter = giftRanksAdapter
-        binding.rvGiftRanks.isHorizontalFadingEdgeEnabled = true
+        binding.recOnline.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recOnline.adapter = giftRanksAdapter
+        binding.recOnline.isHorizontalFadingEdgeEnabled = true
         // The horizontal fade at both ends of the ranks list is 30 dp.
-        binding.rvGiftRanks.setFadingEdgeLength(DensityUtils.dpToPx(30.0F))
+        binding.recOnline.setFadingEdgeLength(DensityUtils.dpToPx(30.0F))
         roomMainViewModel.rankState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 9), 27))
 
         Log.e("RoomEntryTime", "RoomFragmentLemon onViewCreated took: ${System.currentTimeMillis() - startTime}ms")

@@ -132,6 +132,48 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val bannerLiveData: ObservableData<Any?> = ObservableData()
     val tagLiveData: ObservableData<Any?> = ObservableData()
 
+    // The names the room fragment observes. Where this view model already holds the value under
+    // another name, both names are the same instance.
+    val messages: ObservableData<Any?> get() = chatLiveData
+    val gameInfo: ObservableData<Any?> get() = gameLiveData
+    val musicInfo: ObservableData<Any?> get() = playerLiveData
+    val roomMode: ObservableData<Any?> get() = micConfigLiveData
+    val followInfo: ObservableData<Any?> get() = followLiveData
+    val countdownGame: ObservableData<Any?> get() = giftStatRefreshLiveData
+    val pendingEvent: ObservableData<Any?> get() = micStateLiveData
+    val roomHeat: ObservableField<Any?> get() = titleField
+    // Fed from the room-in result (RoomEntryLoader): the mic queue, the week's top online user and
+    // the room's top gift senders.
+    val micInfo: ObservableData<Any?> = ObservableData()
+    val onlineUsers: ObservableData<Any?> = ObservableData()
+    val rankState: ObservableData<Any?> = ObservableData()
+    val noticeInfo: ObservableData<Any?> = ObservableData()
+    val bannerInfo: ObservableData<Any?> = ObservableData()
+    val subscribed: ObservableData<Any?> = ObservableData()
+    val selfInfo: ObservableData<Any?> = ObservableData()
+    val pkGiftUrl: ObservableData<Any?> = ObservableData()
+    val giftEffect: ObservableData<Any?> = ObservableData()
+    val sideEntranceState: ObservableData<Any?> = ObservableData()
+    val gameTimerState: ObservableData<Any?> = ObservableData()
+    val liveGameState: ObservableData<Any?> = ObservableData()
+    val gameOpenState: ObservableData<Any?> = ObservableData()
+    val messageState: ObservableData<Any?> = ObservableData()
+    val followLiveData: ObservableData<Any?> = ObservableData()
+    val msgLiveData: ObservableData<Any?> = ObservableData()
+    val micSettingsLiveData: ObservableData<Any?> = ObservableData()
+    val notOwnerLiveData: ObservableData<Any?> = ObservableData()
+    val entryLiveData: ObservableData<Any?> = ObservableData()
+    var gameIndex: Int = -1
+    val poller = Poller()
+
+    /** The game-state poll's subscriptions; generation tells a stale poll result from the current one. */
+    class Poller {
+        var generation = 0
+        var pollDisposable: io.reactivex.disposables.Disposable? = null
+        var delayDisposable: io.reactivex.disposables.Disposable? = null
+    }
+
+
     fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Function1<Any?, Any?>?) {
         val roomUidAdornment = ParamMapFactory.newParamMap()
         roomUidAdornment["roomUid"] = s
@@ -139,13 +181,10 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
             OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
         )
-        CoroutineLauncher.launch(
-            ViewModelScopeProvider.getScope(this),
-            null,
-            null,
-            `RoomMainViewModelFig$getRoomAdornmentFig$1`(this, roomUidAdornment, adornmentHeader, ng, nvxgm, null),
-            3
-        )
+        val onComplete = nvxgm?.let { callable -> ValueProvider3 { callable.invoke() } }
+        viewModelScope.launch {
+            RoomAdornmentLoader(this@RoomMainViewModelFig, roomUidAdornment, adornmentHeader, ng ?: { it }, onComplete).invoke()
+        }
     }
 
     // mic配置数据
@@ -293,13 +332,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
             OkHttpManagerCherry.getInstanceCherry(), null, paramMap
         )
-        CoroutineLauncher.launch(
-            ViewModelScopeProvider.getScope(this),
-            null,
-            null,
-            `RoomMainViewModelFig$roomMicUnlockFig$1`(this, paramMap, unlockHeader, null),
-            3
-        )
+        viewModelScope.launch { roomMicUnlockFig(paramMap, unlockHeader) }
     }
 
     // 已在同一房间会话中则视为继续；否则若记录了其它房间，先退出旧房间
@@ -416,13 +449,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 
-            CoroutineLauncher.launch(
-                ViewModelScopeProvider.getScope(fig),
-                null,
-                null,
-                `RoomMainViewModelFig$roomMicUpMicFig$1`(fig, paramMap, circuitBreaker, signHeaderCherry, null, null),
-                3
-            )
+            fig.viewModelScope.launch { fig.roomMicUpMicFig(paramMap, circuitBreaker, signHeaderCherry, null) }
         }
 
         // 退出房间；仅当记录的房间与 roomId 一致时才带上其 roomUid

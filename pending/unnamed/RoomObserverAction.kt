@@ -1,0 +1,62 @@
+package unnamed
+
+import android.view.View
+import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo
+import com.dorranix.live.core.room.bean.CheckLiveGameStateInfo
+import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
+import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
+
+/**
+ * The room fragment's observers registered in onViewCreated, told apart by kind; each hands the
+ * value to the fragment method that handles its type.
+ */
+class RoomObserverAction(val fragment: RoomFragmentLemon, val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // The room changed: mic layout, seats and bottom buttons, then the apply-mic badge.
+            2 -> if (value is RoomInfo) fragment.onRoomInfoUpdated(value)
+            8 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
+            // Countdown gift contest: a started contest runs the entrance countdown, a cancelled one
+            // stops it, and a refreshed current state restarts it from the server's times.
+            3 -> when (value) {
+                is StartSuccess -> value.response.let {
+                    fragment.applyCountdownStart(it.eventId, it.roomId, it.seq, it.endAt, it.serverTime, "START")
+                }
+                is StartError -> ToastHelper.showToast(value.message)
+            }
+            4 -> when (value) {
+                is CancelSuccess -> fragment.countdownEntranceView?.stopCountdown()
+                is CancelError -> ToastHelper.showToast(value.message)
+                is CancelSettling -> ToastHelper.showToast(value.message)
+            }
+            5 -> if (value is RoomGiftStatSuccess) {
+                val snapshot = value.snapshot
+                if (snapshot != null) {
+                    fragment.applyCountdownStart(snapshot.eventId, value.roomId, snapshot.seq, snapshot.endAt, snapshot.serverTime, "CURRENT")
+                }
+            }
+            // A live game already running in the room is reported instead of opening a second one.
+            6 -> if (value is CheckLiveGameStateInfo && value.status == 1) fragment.showLiveGameAlreadyOpen()
+            7 -> if (value is CheckLiveGameOpenInfo && RoomFragmentLemon.isLiveGameOpen(value)) fragment.showLiveGameAlreadyOpen()
+            // The room's top gift senders.
+            9 -> if (value is List<*>) fragment.giftRanksAdapter?.setNewData(value.filterIsInstance<RoomOnlineUserBeanSeed>())
+            // The happy bags of the room: the side entrance shows while one is open and hides when
+            // none is left; it hides itself when the bag expires.
+            11 -> if (value is RoomItemsSuccess) {
+                val sideBar = fragment.binding.roomSideBarHappyBag
+                val open = value.items.filterIsInstance<HappyBagRoomListItem>()
+                    .filter { it.expireTime > System.currentTimeMillis() }
+                if (open.isEmpty()) {
+                    sideBar.hide()
+                } else {
+                    sideBar.expiresAt = open.maxOf { it.expireTime }
+                    sideBar.visibility = View.VISIBLE
+                }
+            }
+            // 0 (the game view model's state) and 10 (the message state): the fragment has no
+            // method that takes these values, so they change nothing.
+        }
+    }
+}
