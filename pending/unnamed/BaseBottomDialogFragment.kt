@@ -66,7 +66,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment3() {
                 try {
                     applyWindowLayout(it)
                 } catch (error: Exception) {
-                    AppLogger.error("Failed to configure bottom dialog window", error)
+                    android.util.Log.e("BaseBottomDialogFragment", "Failed to configure bottom dialog window", error)
                 }
             }
         }
@@ -80,7 +80,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment3() {
                 try {
                     applyWindowLayout(window)
                 } catch (error: Exception) {
-                    AppLogger.error("Failed to configure bottom dialog window", error)
+                    android.util.Log.e("BaseBottomDialogFragment", "Failed to configure bottom dialog window", error)
                 }
                 observeWindowInsets(window)
             } else {
@@ -173,7 +173,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment3() {
             }
             ViewCompat.requestApplyInsets(window.decorView)
         } catch (error: Exception) {
-            AppLogger.error("Failed to observe bottom dialog window insets", error)
+            android.util.Log.e("BaseBottomDialogFragment", "Failed to observe bottom dialog window insets", error)
         }
     }
 

@@ -405,7 +405,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
 
             13 -> {
                 val activity = target as MySalaryPayConfigActivityGoji
-                ToastTool.show(activity.getString(R.string.apple_report_submitted))
+                ToastHelper.show(activity.getString(R.string.apple_report_submitted))
                 activity.finish()
             }
 
@@ -712,7 +712,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                 if (message.isBlank()) {
                     message = fragment.getString(R.string.grenadine_fetch_data_error_tips_01)
                 }
-                ToastTool.show(message)
+                ToastHelper.show(message)
                 val features = fragment.viewModel.giftStatState
                 if (features.value !is GiftStatLoading) {
                     features.value = GiftStatIdle
@@ -735,12 +735,12 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                     RoomNavigator.enterRoom(activity, data.roomUid())
                 }
             } else {
-                ToastTool.show(result.message)
+                ToastHelper.show(result.message)
             }
         } else if (result?.message != null) {
-            ToastTool.show(result.message)
+            ToastHelper.show(result.message)
         } else {
-            ToastTool.showRes(R.string.blueberry_create_room_fail)
+            ToastHelper.showRes(R.string.blueberry_create_room_fail)
         }
         return Unit
     }
@@ -957,7 +957,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
         }
         // Blank messages produce no toast.
         if (!message.isBlank()) {
-            ToastTool.show(message)
+            ToastHelper.show(message)
         }
 
         val current = dialog.viewModel.receiveState

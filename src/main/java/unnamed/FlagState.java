@@ -4,6 +4,10 @@ public final class FlagState {
     public boolean enabled;
     public boolean visible;
     public boolean focused;
+    /** Room entry: the room was already the active chat room, the old room must be quit, and it has been. */
+    public boolean alreadyActive;
+    public boolean needQuitOldRoom;
+    public boolean oldRoomQuit;
 
     public FlagState(boolean enabled, boolean visible, boolean focused) {
         this.enabled = enabled;

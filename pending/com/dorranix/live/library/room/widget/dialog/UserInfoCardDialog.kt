@@ -32,7 +32,14 @@ import unnamed.ApiConfig
 import org.greenrobot.eventbus.EventBus
 import unnamed.BaseDialogFragment4
 import unnamed.BlackListCoreClient
-import unnamed.ClickHandler
+import unnamed.AllowSpeakMessageEvent
+import unnamed.AtUserEvent
+import unnamed.LayoutUtils
+import unnamed.MoreManagerEvent
+import unnamed.RoomChatManager
+import unnamed.StringTriple3
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
+import com.dorranix.live.ui.page.report.ReportActivityPineapple
 import unnamed.CoreClientAnnotation
 import unnamed.ServiceLocator
 import unnamed.CpCardItemBinder
@@ -720,10 +727,10 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             binding!!.userTitlesContainer.layoutParams = params
         }
 
-        vb.avatar.setOnClickListener(ClickHandler(this, 5))
-        vb.inviteButton.setOnClickListener(ClickHandler(this, 8))
-        vb.actionButton.setOnClickListener(ClickHandler(this, 9))
-        vb.userInfoCardMedalContainerView.setOnClickListener(ClickHandler(this, 10))
+        vb.avatar.setOnClickListener { onCardClick(5) }
+        vb.ivReport.setOnClickListener { onCardClick(8) }
+        vb.imgMoreManagement.setOnClickListener { onCardClick(9) }
+        vb.userInfoCardMedalContainerView.setOnClickListener { onCardClick(10) }
 
         val cpBinder = CpCardItemBinder(viewLifecycleOwner, CpBannerAdapter(this))
         val cpBinding = binding!!
@@ -736,19 +743,19 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         cpBanner.setOffScreenPageLimit(2)
         cpBanner.setIndicatorVisibility(8)
         cpBanner.registerOnPageChangeCallback(PageChangeListener(this))
-        cpBinding.ivLastCp.setOnClickListener(ClickHandler(this, 3))
-        cpBinding.ivNextCp.setOnClickListener(ClickHandler(this, 4))
+        cpBinding.ivLastCp.setOnClickListener { onCardClick(3) }
+        cpBinding.ivNextCp.setOnClickListener { onCardClick(4) }
         updateCpArrows()
 
         val tools = roomToolsBinding!!
-        (tools.llAt as LinearLayout).setOnClickListener(ClickHandler(this, 11))
-        (tools.llSendGift as LinearLayout).setOnClickListener(ClickHandler(this, 12))
-        (tools.llMessage as LinearLayout).setOnClickListener(ClickHandler(this, 13))
-        (tools.llFollowState as LinearLayout).setOnClickListener(ClickHandler(this, 0))
-        (tools.llDownMic as LinearLayout).setOnClickListener(ClickHandler(this, 1))
-        (tools.llOpenMic as LinearLayout).setOnClickListener(ClickHandler(this, 2))
-        (tools.llAllowedSpeak as LinearLayout).setOnClickListener(ClickHandler(this, 6))
-        (tools.llOutRoom as LinearLayout).setOnClickListener(ClickHandler(this, 7))
+        (tools.llAt as LinearLayout).setOnClickListener { onCardClick(11) }
+        (tools.llSendGift as LinearLayout).setOnClickListener { onCardClick(12) }
+        (tools.llMessage as LinearLayout).setOnClickListener { onCardClick(13) }
+        (tools.llFollowState as LinearLayout).setOnClickListener { onCardClick(0) }
+        (tools.llDownMic as LinearLayout).setOnClickListener { onCardClick(1) }
+        (tools.llOpenMic as LinearLayout).setOnClickListener { onCardClick(2) }
+        (tools.llAllowedSpeak as LinearLayout).setOnClickListener { onCardClick(6) }
+        (tools.llOutRoom as LinearLayout).setOnClickListener { onCardClick(7) }
 
         val roleBinding = binding!!
         // On one's own card the social tools and the invite button are hidden, and no follow-state
@@ -758,13 +765,13 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             (tools.llMessage as LinearLayout).visibility = View.GONE
             (tools.llAt as LinearLayout).visibility = View.GONE
             (tools.llSendGift as LinearLayout).visibility = View.GONE
-            roleBinding.inviteButton.visibility = View.GONE
+            roleBinding.ivReport.visibility = View.GONE
         } else {
             (tools.llFollowState as LinearLayout).visibility = View.VISIBLE
             (tools.llMessage as LinearLayout).visibility = View.GONE
             (tools.llAt as LinearLayout).visibility = View.VISIBLE
             (tools.llSendGift as LinearLayout).visibility = View.VISIBLE
-            roleBinding.inviteButton.visibility = View.VISIBLE
+            roleBinding.ivReport.visibility = View.VISIBLE
             (ServiceLocator.get(FollowService::class.java) as FollowService).queryLiked(myUid, targetUid)
         }
 
@@ -778,7 +785,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         isTargetOwner = RoomChatState.getInstance().isRoomOwnerAccount(uidStr)
         isTargetMicOn = RoomChatState.getInstance().isMicOn(uidStr)
         currentRoom = RoomChatState.getInstance().currentRoom
-        roleBinding.roomOwnerTag.visibility = if (isTargetOwner) View.VISIBLE else View.GONE
+        roleBinding.imgRoomOwner.visibility = if (isTargetOwner) View.VISIBLE else View.GONE
         // A room owner viewing the card may invite any non-owner who is off the mic. For the
         // owner, only taking them down the mic is offered, and only while their mic is on.
         // Managers and normal users also get the action button, the mute entry and the kick entry,
@@ -792,7 +799,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
                 }
             } else if ((isTargetManager || isTargetNormalUser) && currentRoom != null) {
-                roleBinding.actionButton.visibility = View.VISIBLE
+                roleBinding.imgMoreManagement.visibility = View.VISIBLE
                 if (isTargetMicOn) {
                     (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
                     (tools.llAllowedSpeak as LinearLayout).visibility = View.VISIBLE
@@ -812,7 +819,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             if (isTargetOnMic && isTargetMicOn) {
                 (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
             } else if (isTargetNormalUser && currentRoom != null) {
-                roleBinding.actionButton.visibility = View.VISIBLE
+                roleBinding.imgMoreManagement.visibility = View.VISIBLE
                 if (isTargetMicOn) {
                     (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
                     (tools.llAllowedSpeak as LinearLayout).visibility = View.VISIBLE
@@ -873,6 +880,80 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 params,
                 UserInfoResponseCallback(this)
             )
+    }
+
+    /**
+     * The card's buttons (wired in onViewCreated). Chat, gift and mic invitations go to the room
+     * page that showed the card; mute and kick choices open through the events the room page
+     * subscribes to. The medal row (10) and the message entry (13, never shown) have nothing in the
+     * room to hand to, so a click on them does nothing.
+     */
+    fun onCardClick(action: Int) {
+        val account = targetUid.toString()
+        val nick = userInfo?.nick ?: ""
+        val roomPage = parentFragment as? RoomFragmentLemon
+        when (action) {
+            0 -> {
+                val followService = ServiceLocator.get(FollowService::class.java) as FollowService
+                if (isFollowed) followService.unfollow(targetUid, true) else followService.follow(targetUid)
+            }
+            1 -> currentRoom?.let {
+                RoomChatManager.getInstance().kickMic(it, account, null)
+                dismiss()
+            }
+            2 -> if (roomPage != null) {
+                RoomFragmentLemon.inviteUpMic(roomPage, targetUid.toInt())
+                dismiss()
+            }
+            3, 4 -> {
+                val vb = binding ?: return
+                val index = if (action == 3) cpPageIndex - 1 else cpPageIndex + 1
+                // Out-of-range pages are ignored, so the first and last pages stay put.
+                if (index in 0 until cpListSize) {
+                    cpPageIndex = index
+                    vb.vpCp.setCurrentItem(index, true)
+                    updateCpArrows()
+                }
+            }
+            5 -> context?.let {
+                LayoutUtils.openUserInfo(it, targetUid)
+                dismiss()
+            }
+            6 -> {
+                EventBus.getDefault().post(AllowSpeakMessageEvent(nick, account))
+                dismiss()
+            }
+            7 -> {
+                val durations = getString(R.string.tomato_ten_minutes) + "," + getString(R.string.tomato_one_hours) + "," +
+                    getString(R.string.tomato_one_days)
+                EventBus.getDefault().post(MoreManagerEvent(nick, account, durations))
+                dismiss()
+            }
+            // Report the user, as the guild's card does.
+            8 -> context?.let {
+                val intent = android.content.Intent(it, ReportActivityPineapple::class.java)
+                val extras = Bundle()
+                extras.putString("ROOM_UID", account)
+                extras.putSerializable("whereFrom", null)
+                intent.putExtras(extras)
+                it.startActivity(intent)
+                dismiss()
+            }
+            9 -> {
+                val roles = getString(R.string.banana_room_function_manager) + "," + getString(R.string.tomato_ordinary_tourists) + "," +
+                    getString(R.string.hami_msg_tab_black_list)
+                EventBus.getDefault().post(StringTriple3(roles, nick, account))
+                dismiss()
+            }
+            11 -> {
+                EventBus.getDefault().post(AtUserEvent(nick))
+                dismiss()
+            }
+            12 -> currentRoom?.let {
+                roomPage?.showGiftPanel(it.getRoomId(), account, nick)
+                dismiss()
+            }
+        }
     }
 
     fun updateCpArrows() {

@@ -420,9 +420,12 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
-        viewModel.viewModelScope.launch(
-            block = RoomMainViewModelFigRequestRcRoomAllMembersFig1(viewModel, params, headers, onError, onSuccess, null)
+        @Suppress("UNCHECKED_CAST")
+        val task = RequestRcRoomAllMembersTask(
+            viewModel, params as MutableMap<String, String?>, headers as MutableMap<String, String?>,
+            { members -> onError.invoke(members) }, { onSuccess.invoke() }
         )
+        viewModel.viewModelScope.launch { task.run() }
     }
 
     fun enterRoom(info: RoomInfo, runnable: MultiTaskRunnable2?) {
@@ -723,12 +726,10 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 return
             }
             viewModel.refreshFlag()
-            val newTask = RoomMainViewModelFigStartRoomInfoRequestRequest1(
-                callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom, null
-            )
+            val newTask = RoomInfoRequest(callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom)
             // The job starts lazily so roomInfoRequestJob is assigned before the block can run and
             // read it.
-            val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY, block = newTask)
+            val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY) { newTask.invoke() }
             viewModel.roomInfoRequestJob = job
             job.start()
         }

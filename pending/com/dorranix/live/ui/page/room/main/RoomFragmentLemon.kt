@@ -117,7 +117,7 @@ import unnamed.MiscUtils
 import unnamed.ApiServiceCache
 import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
-import unnamed.AppLogger
+import unnamed.AppLogger2
 import unnamed.ApplyMicCallback
 import unnamed.ApplyMicUpdateEvent
 import unnamed.AtUserEvent
@@ -160,7 +160,6 @@ import unnamed.DisplayUtils
 import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
 import unnamed.EntryEffectCallback
-import unnamed.EventHandler
 import unnamed.EventSink
 import org.greenrobot.eventbus.Subscribe
 import unnamed.FeatureViewModel
@@ -222,7 +221,6 @@ import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
-import unnamed.MainThreadHandler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.MedalBinder
@@ -325,7 +323,6 @@ import unnamed.RoomWealthLevelEvent
 import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScopedViewModelProvider
-import unnamed.ScreenUtil
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
@@ -353,9 +350,7 @@ import unnamed.TurntableDialogFragment
 import unnamed.TurntableObserver
 import unnamed.TurntableStore
 import unnamed.TurntableTimer
-import unnamed.UiHandler
 import unnamed.UiThreadHandler
-import unnamed.UrlHelper
 import unnamed.UserDialogFactory
 import unnamed.UserInfoProvider
 import unnamed.UserService
@@ -681,7 +676,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun Event(messageEvent: AtUserEvent) {
         // The input opens prefilled with "@name". An event without a name opens nothing.
         messageEvent.name?.let { account ->
-            showInputDialog("@$account", "", "", "", "", true)
+            showSendMessageDialog("@$account", "", "", "", "", true)
         }
     }
 
@@ -818,7 +813,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             val request = (Glide.with(requireActivity()) as ImageRequestManager)
                 .asDefaultTyped()
-                .load(UrlHelper.fullUrl(member.avatar))
+                .load(ApiConfig.resolveUrl(member.avatar))
                 .withCacheOptions(cacheOptions)
                 .applyOptions(filter)
             request
@@ -881,7 +876,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val downloader = SvgaLoader.downloader
                 if (!TextUtils.isEmpty(approachUrl) && downloader != null) {
                     try {
-                        val url = URL(UrlHelper.fullUrl(approachUrl))
+                        val url = URL(ApiConfig.resolveUrl(approachUrl))
                         downloader.decodeFromUrl(url, SvgaParseCallback(avatar, tipView, tip, svgaView, callback, 17))
                         // On a successful start, this returns without calling onEffectEnd; ending
                         // the effect is left to the parse callback.
@@ -2278,7 +2273,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (canClaimInRoom) {
                 // A non-owner who is not blocked gets the delayed runnable after 1 s instead of an
                 // immediate mic list refresh.
-                MainThreadHandler.handler.postDelayed(FragmentRunnable(this, 2), 1000L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FragmentRunnable(this, 2), 1000L)
             } else {
                 getMicroView().refreshMicList()
             }
@@ -2300,7 +2295,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(
-                    UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
+                    ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
                     SwitchConfigCallback(msgLiveData)
                 )
@@ -2328,7 +2323,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .doPostRequestCherry(
-                UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),
+                ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,
                 FunctionSwitchCallback(rankLiveData)
             )
@@ -2956,10 +2951,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 giftView?.setGiftFloatFlagMarginBottomOlive(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
-                overlayViews.floatView?.translationY = ScreenUtil.dpToPx(-115f)
+                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(-115f)
             } else {
                 giftView?.setGiftFloatFlagMarginBottomOlive(false)
-                overlayViews.floatView?.translationY = ScreenUtil.dpToPx(0f)
+                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(0f)
             }
         }
     }
@@ -3658,7 +3653,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The 30-second task is scheduled only when no message with route "RoomGiftGuide" is
         // already in the chat list.
         if (RoomChatManager.getInstance().messages.none { (it as ChatRoomMessageSeed).route == "RoomGiftGuide" }) {
-            UiHandler.mainHandler.postDelayed(RoomActionTask(this, 5), 30000L)
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 5), 30000L)
         }
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
@@ -3788,7 +3783,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // For the own account, a task is posted 500 ms later and the method returns, so
             // playRoomEntryEffect is never reached.
             if (RoomChatState.isSelfAccount(imChatRoomMember.account)) {
-                UiHandler.mainHandler.postDelayed(RoomActionTask(this, 1), 500L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 1), 500L)
                 return
             }
             playRoomEntryEffect()
@@ -3800,7 +3795,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * reset.
      */
     override fun onReconnectFailed() {
-        AppLogger.logInfo(
+        AppLogger2.logInfo(
             logTag,
             "chat room reconnect failed callback, roomId=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.roomId}, roomUid=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.uid}"
         )
@@ -3983,12 +3978,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else null
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftGuideEvent(event: AbstractCodec) {
         throw NullPointerException()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun MoreManagerGet(messageEvent: StringTriple3) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")

@@ -15,12 +15,12 @@ class RoomInfoRequest(
     private val initialCallbacks: RoomCallbacks,
     private val pending: ScopedRepository?,
     private val viewModel: RoomMainViewModelFig,
-    private val entry: RoomEntryRequest,
+    private val entry: RoomEntryRequest?,
     private val roomId: String,
     private val roomUid: String,
     private val isFirstEnterRoom: Boolean,
 ) {
-    suspend operator fun invoke(scope: ValueProvider2) {
+    suspend operator fun invoke() {
         // Held in a Ref so RoomInfoFetch can swap the callback; the catch reads it afterwards, so
         // the latest one gets the error.
         val callback = Ref.ObjectRef<RoomCallbacks>().apply { element = initialCallbacks }

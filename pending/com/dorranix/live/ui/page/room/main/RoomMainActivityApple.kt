@@ -56,7 +56,7 @@ import unnamed.PreDrawRunnable
 import unnamed.PreferenceStore
 import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
-import unnamed.PreviousRoomInfo
+import unnamed.RoomSnapshot
 import unnamed.RequestExitRunnable
 import unnamed.RevealAction
 import unnamed.RevealEndListener
@@ -635,7 +635,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         // comes from intent extras, and only when both id and uid are non-blank.
         val previousRoom = currentRoom?.takeIf { it.getRoomId() != room.getRoomId() }
         val previous = if (previousRoom != null) {
-            PreviousRoomInfo(
+            RoomSnapshot(
                 previousRoom.getRoomId().toString(),
                 previousRoom.getUid().toString()
             )
@@ -643,7 +643,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             val previousRoomId = intent?.getStringExtra("extra_previous_room_id").orEmpty()
             val previousUid = intent?.getStringExtra("extra_previous_room_uid").orEmpty()
             if (previousRoomId.isNotBlank() && previousUid.isNotBlank()) {
-                PreviousRoomInfo(previousRoomId, previousUid)
+                RoomSnapshot(previousRoomId, previousUid)
             } else {
                 null
             }

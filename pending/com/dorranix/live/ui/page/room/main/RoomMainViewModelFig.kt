@@ -35,7 +35,7 @@ import unnamed.RoomAllDoingsObserver
 import unnamed.RoomChatManager
 import unnamed.RoomChatState
 import unnamed.RoomEntryRequest
-import unnamed.RoomIdentity
+import unnamed.RoomSnapshot
 import unnamed.RoomInfo
 import unnamed.RoomPkPresenter
 import unnamed.ScopedRepository
@@ -263,13 +263,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         }
 
         val tg: RoomInfo? = hg?.listener
-        // A request whose state was never resolved (null) quits nothing. Passing RoomIdentity with
+        // A request whose state was never resolved (null) quits nothing. Passing RoomSnapshot with
         // the same roomId makes cacheRoomEntry include this room's roomUid.
         if (hg != null && tg != null && hg.config.state?.let { !it.alreadyActive } == true) try {
             val roomId = tg.roomId.toString()
             val requestUid = tg.uid.toString()
 
-            cacheRoomEntry(roomId, RoomIdentity(roomId, requestUid))
+            cacheRoomEntry(roomId, RoomSnapshot(roomId, requestUid))
         } catch (e: Exception) {
             e.message
         }
@@ -352,7 +352,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         // The request's last room wins; otherwise the room id saved for the uid captured at
         // construction is used.
-        val activeRoomId = nh.lastRoom?.roomId ?: ParamMapFactory.getSavedRoomId(currentUid.toString())
+        val activeRoomId = nh.previousRoomSnapshot?.roomId ?: ParamMapFactory.getSavedRoomId(currentUid.toString())
 
         // Example: last room "12", new room "34", not already active, so the old room is quit.
         // With "34" and "34", or an empty or null id, nothing is quit.
@@ -368,7 +368,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             if (shadowActiveId != null) ParamMapFactory.removeRoomId(shadowActiveId)
 
             SystemClock.elapsedRealtime()
-            cacheRoomEntry(oldHandlingRoomId, nh.lastRoom)
+            cacheRoomEntry(oldHandlingRoomId, nh.previousRoomSnapshot)
             SystemClock.elapsedRealtime()
         }
 
@@ -454,7 +454,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         // 退出房间；仅当记录的房间与 roomId 一致时才带上其 roomUid
         @JvmStatic
-        fun cacheRoomEntry(roomId: String, quitRequestData: RoomIdentity?) {
+        fun cacheRoomEntry(roomId: String, quitRequestData: RoomSnapshot?) {
             // roomUid is null when no identity is given or its roomId differs from roomId; the
             // quit is still sent.
             val roomUid = quitRequestData?.takeIf { ObjectsUtil.areEqual(it.roomId, roomId) }?.roomUid
@@ -483,6 +483,15 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 sendRoomMessage(params["roomId"])
             })
         }
+    }
+
+    /** Invites the user in params["targetUid"] to the seat in params["position"] (/room/mic/v3/invite). */
+    suspend fun inviteMic(params: Map<String, String>, sgHeader: Map<String, String>) {
+        asynchronousResultCodeMessageMango("roomMicInvite", {
+            ApiClient.headerMap
+            return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().inviteToMic(params, sgHeader)
+        }, {
+        })
     }
 
     fun roomMicMuteFig(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
