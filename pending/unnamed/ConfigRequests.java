@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+
+import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -102,7 +104,7 @@ public abstract class ConfigRequests {
         ((LiveApi) ServiceFactory2
                 .getApi())
                 .getConfigData(requestBody, paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ClientConfigCallback(keyMap));
     }
@@ -120,7 +122,7 @@ public abstract class ConfigRequests {
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
                 "/client/config/getConfVal", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi()).getConfigValue(paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new ConfigDispatcher(11));
     }
@@ -136,7 +138,7 @@ public abstract class ConfigRequests {
                 "/client/emoji", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi())
                 .getEmojiList(paramMap, headers)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new MultiModeHelper(11));
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 
 import com.dorranix.live.R
@@ -10,7 +12,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry
  */
 class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
-    private lateinit var adapterBanana: ItemBindingAdapter
+    internal lateinit var adapterBanana: ItemBindingAdapter
     lateinit var mallVmBanana: ApproachListViewModel
     private var lastPosition = -1
     var shouldGiveApproach = false
@@ -41,8 +43,8 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         // mallVmBanana must already be set by initData here, or the lateinit read throws.
         // Observers are attached before the first load starts.
         mallVmBanana.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
-        mallVmBanana.initState.observe(this, RequestStatusObserver(this, 0))
-        mallVmBanana.successState.observe(this, RequestStatusObserver(this, 1))
+        mallVmBanana.loadingState.observe(this, RequestStatusObserver(this, 0))
+        mallVmBanana.errorState.observe(this, RequestStatusObserver(this, 1))
         mallVmBanana.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
         mallVmBanana.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
         mallVmBanana.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))
@@ -93,7 +95,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
             val headerMap = ApiClient.headerMap
             // The result goes only to ConfigDispatcher(13). onStop does not wait for it.
             ServiceFactory2.getLiveApi().consumeApproach(map, signInfo)
-                .compose(SharedStates.secondState)
+                .compose(Schedulers.io())
                 .subscribe(ConfigDispatcher(13))
         }
         if (this.activity != null && this.isAdded) {

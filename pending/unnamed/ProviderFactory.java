@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -186,7 +188,7 @@ public final class ProviderFactory implements ValueProvider3 {
                 break;
             case 20:
                 io.reactivex.internal.operators.single.GgG single = RewardApiClient.instance.service.requestReward(ParamMapFactory.newMap())
-                        .HgGgK(SharedStates.secondState).GvNgvgH(MainScheduler.mainThread());
+                        .HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.mainThread());
                 ActionDispatcher2 actionDispatcher = new ActionDispatcher2(2);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(actionDispatcher, 14);
                 obj = new SingleCallbackWrapper(single, callbackDispatcher);

@@ -1,10 +1,11 @@
 // Stand-in for SmartRefreshLayout 1 (com.scwang.smartrefresh.layout.SmartRefreshLayout), not served: a layout
 // that wraps its content; a downward drag when the content is at its top asks for a refresh, an upward drag at
 // its bottom asks for more, and autoRefresh()/autoLoadMore() do the same; finishRefresh()/finishLoadMore() end
-// them. It draws no header or footer.
+// them. The header and footer that the default creators make show while refreshing and loading.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -21,7 +25,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
+    private static DefaultRefreshHeaderCreator headerCreator;
+    private static DefaultRefreshFooterCreator footerCreator;
     private RefreshState state = RefreshState.None;
+    private View headerView;
+    private View footerView;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
     private boolean manualLoadMore;
@@ -46,6 +54,35 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        headerCreator = creator;
+    }
+
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        footerCreator = creator;
+    }
+
+    /** Adds the default header and footer, hidden, after the content (which stays child 0). */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (headerCreator != null && headerView == null) {
+            headerView = headerCreator.createRefreshHeader(getContext(), this).getView();
+            addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        }
+        if (footerCreator != null && footerView == null) {
+            footerView = footerCreator.createRefreshFooter(getContext(), this).getView();
+            addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        setState(state);
+    }
+
+    private void setState(RefreshState newState) {
+        state = newState;
+        if (headerView != null) headerView.setVisibility(newState == RefreshState.Refreshing ? VISIBLE : GONE);
+        if (footerView != null) footerView.setVisibility(newState == RefreshState.Loading ? VISIBLE : GONE);
+    }
+
     @Override
     public ViewGroup getLayout() {
         return this;
@@ -115,7 +152,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
-            state = RefreshState.None;
+            setState(RefreshState.None);
         }
         return this;
     }
@@ -139,7 +176,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore(boolean success) {
         if (state == RefreshState.Loading) {
-            state = RefreshState.None;
+            setState(RefreshState.None);
         }
         return this;
     }
@@ -153,7 +190,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) return false;
-        state = RefreshState.Refreshing;
+        setState(RefreshState.Refreshing);
         noMoreData = false;
         if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
@@ -162,7 +199,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean autoLoadMore() {
         if (!enableLoadMore || noMoreData || state != RefreshState.None) return false;
-        state = RefreshState.Loading;
+        setState(RefreshState.Loading);
         if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         return true;
     }
@@ -188,8 +225,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
             View content = content();
-            if (dy > touchSlop && enableRefresh && (content == null || !content.canScrollVertically(-1))) return true;
-            if (dy < -touchSlop && enableLoadMore && !noMoreData && (content == null || !content.canScrollVertically(1))) return true;
+            if (dy > touchSlop && enableRefresh && canRefresh(content)) return true;
+            if (dy < -touchSlop && enableLoadMore && !noMoreData && canLoadMore(content)) return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
@@ -202,5 +239,41 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (dy < -touchSlop) return autoLoadMore();
         }
         return true;
+    }
+
+    private ScrollBoundaryDecider boundaryDecider;
+
+    /** Decides, instead of the content's own scroll state, when a pull may refresh or load more. */
+    public RefreshLayout setScrollBoundaryDecider(ScrollBoundaryDecider decider) {
+        boundaryDecider = decider;
+        return this;
+    }
+
+    private boolean canRefresh(View content) {
+        if (content == null) return true;
+        return boundaryDecider != null ? boundaryDecider.canRefresh(content) : !content.canScrollVertically(-1);
+    }
+
+    private boolean canLoadMore(View content) {
+        if (content == null) return true;
+        return boundaryDecider != null ? boundaryDecider.canLoadMore(content) : !content.canScrollVertically(1);
+    }
+
+    /** This stand-in neither drags nor bounces its content past the edges, so there is nothing to switch. */
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        return this;
+    }
+
+    /** Ends the refresh after delayed ms; a non-null noMoreData also sets whether more can load. */
+    public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        postDelayed(() -> {
+            finishRefresh(success);
+            if (noMoreData != null) setNoMoreData(noMoreData);
+        }, delayed);
+        return this;
     }
 }

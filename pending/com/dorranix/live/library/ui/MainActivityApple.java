@@ -113,7 +113,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.EndpointRacer;
 import unnamed.ActivityCallback;
+import unnamed.HomeView;
 import io.reactivex.Single;
 import unnamed.ApiConfig;
 import unnamed.AppApplication;
@@ -127,7 +129,7 @@ import unnamed.BindingAdapters;
 import unnamed.BitmapDecoder;
 import unnamed.BorderMargin;
 import unnamed.ChangeDispatcher;
-import unnamed.ChatRoomManager;
+import unnamed.RoomChatManager;
 import unnamed.Checks;
 import unnamed.ClickDispatcher7;
 import unnamed.CloseRoomWindowEvent;
@@ -215,7 +217,7 @@ import unnamed.ServiceLocator;
 import unnamed.Session;
 import unnamed.SessionEventDispatcher;
 import unnamed.SessionRegistry;
-import unnamed.SharedStates;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SignDialogDismissedEvent;
 import unnamed.SpUtils;
 import unnamed.StarImageQueues;
@@ -326,7 +328,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if ((roomDisposable == null || roomDisposable.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getUid() != 0L) {
             HashMap<String, String> roomParams = ParamMapFactory.createMap();
             roomParams.put("language", LocaleUtils2.getLanguage());
-            RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(SharedStates.secondState).subscribe(new ComponentManager(15));
+            RewardApiClient.instance.service.saveUserLanguage(roomParams).subscribeOn(Schedulers.io()).subscribe(new ComponentManager(15));
         }
         this.mainFragmentContainer = (FrameLayout) findViewById(R.id.main_fragment);
         this.mainTabLayout = (MainTabLayoutPlum) findViewById(R.id.main_tab_layout);
@@ -351,7 +353,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
         BasicConfigApple instance_Apple = BasicConfigApple.INSTANCE_Apple;
         instance_Apple.getAppContextApple();
-        DateFormatter.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
+        EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is asked only on a fresh
         // start, not when the activity is recreated from saved state.
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 33) {
@@ -364,7 +366,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 PermissionHelper.requestPermissionsWithRationale(this, getString(R.string.pear_ask_again), permissions);
             }
         }
-        ChatRoomManager.getInstance().observeEvents(new RoomEventHandler(this), this);
+        RoomChatManager.getInstance().observeEvents(new RoomEventHandler(this), this);
         ((MainEventViewModel) getViewModel(MainEventViewModel.class)).eventBus.observe(this, new ChangeDispatcher(this, 12));
         this.mainTabLayout.selectTab(0);
         // Back callback registered only on API 33 and above; older versions reach
@@ -474,7 +476,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                             } else {
                                 BannerDialogFragment bannerDialog = new BannerDialogFragment();
                                 bannerDialog.banners = banners;
-                                bannerDialog.resultCallback = callback;
+                                bannerDialog.clickCallback = callback;
                                 bannerDialog.show(showFm, "IndexBannerDialog");
                                 dialog = bannerDialog;
                             }
@@ -640,7 +642,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 .getSignHeaderCherry(fullUrl, null, params);
         RewardApiClient.instance.service
                 .getIndexTopActPopUp(params, signHeader)
-                .subscribeOn(SharedStates.secondState)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new IndexPopupObserver(this, 25));
     }
@@ -724,7 +726,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         HashMap map = ParamMapFactory.createMap();
         map.put("id", "" + id);
         map.put("type", "" + type);
-        RewardApiClient.INSTANCE.service.tabReceiveReward(map).subscribeOn(SharedStates.secondState).observeOn(MainScheduler.getInstance()).subscribe(new StateHolder8(activity, type, info));
+        RewardApiClient.instance.service.updateErbanNoGiveRecord(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new StateHolder8(activity, type, info));
     }
 
     /**
@@ -789,9 +791,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 fetchNumberView.setVisibility(0);
             }
             HashMap params = ParamMapFactory.createMap();
-            RewardApiClient.INSTANCE.service
+            RewardApiClient.instance.service
                     .getUserMemberInfo(params)
-                    .subscribeOn(SharedStates.secondState)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getInstance())
                     .subscribe(new TaggedDispatcher(this, 24));
         }
@@ -1005,7 +1007,6 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         // back to false.
         if (position == 4 || position == 5) {
             SpUtils.getInstance("").putBoolean2("isGame", true, false);
-            int bannerState = com.dorranix.live.library.utils.BannerManager.currentState;
             AppUtils.utils.clearBanners();
         } else {
             SpUtils.getInstance("").putBoolean2("isGame", false, false);
@@ -1745,7 +1746,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 this.showFloatingRoomWindow();
             }
 
-            this.itemStoreHolder.firstStore.update(event.userInfo);
+            this.itemStoreHolder.firstStore.setValue(event.userInfo);
             SessionEventDispatcher runnable = new SessionEventDispatcher(this);
             this.mainHandler.postDelayed(runnable, 5000L);
             // The give-record state from a previous session is cleared and its entry view hidden.
@@ -1756,7 +1757,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             HashMap map = ParamMapFactory.createMap();
             LinkedHashMap cachedHeaders = RequestHeaderCache.headers;
             Single<ServiceResultOrange<Object>> statusCall = ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(map);
-            TaskScheduler ioScheduler = SharedStates.secondState;
+            io.reactivex.Scheduler ioScheduler = Schedulers.io();
             statusCall.subscribeOn(ioScheduler).subscribe(new OnlineStatusObserver(15));
 
             SpUtils.getInstance("").putBoolean2("preload_gift", false, false);
@@ -1785,7 +1786,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             manager.setUserInfoProvider(new RoomEventHandler(this), true);
 
             RoomEventSource roomEventSource = this.roomEventSource;
-            TaskScheduler computationScheduler = SharedStates.computationState;
+            io.reactivex.Scheduler computationScheduler = Schedulers.computation();
             // Arguments are checked before the observable is built, matching the scheduler-based
             // operators it stands in for.
             Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
@@ -1823,7 +1824,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 if (countryCode != null && !StringsKt.isBlank(countryCode)) {
                     HashMap map = MapUtils.mapOf("countryCode", countryCode, "pageNum", "1");
                     map.put("pageSize", "25");
-                    Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(SharedStates.secondState)
+                    Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.getInstance());
                     ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);

@@ -1,12 +1,14 @@
 package com.dorranix.live.data.local.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorranix.live.library.ApplicationApp
 import unnamed.AddPreventRankTagMigration
 import unnamed.DatabaseHolder
-import unnamed.LocaleUtils2
 import unnamed.RefreshHolder
+import unnamed.LocaleUtils2
+import unnamed.HeaddressCacheDao
 import unnamed.ResourceCoordinator
 import unnamed.SharedStateHolder
 import unnamed.UserInfoDao
@@ -39,14 +41,14 @@ abstract class AppDataBase : RoomDatabase() {
         // Builds the shared database once; double-checked under the companion's lock.
         fun initInstance(app: ApplicationApp) {
             instance ?: synchronized(this) {
-                instance ?: LocaleUtils2.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     app.applicationContext,
                     AppDataBase::class.java,
                     "app_data.db"
                 )
                     .allowMainThreadQueries()
                     .addMigrations(MIGRATION_10_11)
-                    .fallbackToDestructiveMigration(false)
+                    .fallbackToDestructiveMigration()
                     .enableMultiInstanceInvalidation()
                     .build().also {
                         // Set only after build() returns, so other threads never see a half-built
@@ -60,7 +62,7 @@ abstract class AppDataBase : RoomDatabase() {
     }
 
     abstract fun getFirstDao(): DatabaseHolder
-    abstract fun getSecondDao(): RefreshHolder
+    abstract fun getSecondDao(): HeaddressCacheDao
     abstract fun getThirdDao(): ResourceCoordinator
     abstract fun getFourthDao(): SharedStateHolder
     abstract fun getFifthDao(): UserInfoDao

@@ -143,8 +143,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         super.onCreate(savedInstanceState)
         ImmersionBarHelper.INSTANCE.get(this).apply {
             statusBarDarkFont(true)
-            vQGGgNNm.QTNvgvQ = true
-            Txgx()
+            navigationBarDarkIcon(true)
             fitsSystemWindows(true)
             init()
         }

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.title
 
 import android.graphics.Color
+import androidx.core.view.WindowInsetsControllerCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -29,14 +30,13 @@ import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
 import unnamed.RunnableTask
 import unnamed.InsetsPaddingListener2
-import unnamed.Api30InsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.LoadingDialogFragment
 import unnamed.ServiceLocator
 import unnamed.ImageLoader
 import unnamed.UserTitleEventHandler
 import unnamed.UserService
 import unnamed.DispatchRunnable2
-import unnamed.Api35InsetsController
 import unnamed.ObjectsUtil
 import unnamed.MultiActionListener
 import unnamed.WearingTitleDialog
@@ -50,14 +50,14 @@ import unnamed.TitleScrollListener
 import unnamed.WearingTitleViewModel
 import unnamed.ViewModelInitializer
 import unnamed.UserTitleHeaderBinding
-import unnamed.GameWebViewBinding
+import unnamed.ActivityUserTitleBinding
 
 /**
  * 头衔墙 Activity：已佩戴头衔列表 + 全部可用头衔网格。
  */
 class UserTitleActivity : BaseActivity2() {
 
-    lateinit var binding: GameWebViewBinding
+    lateinit var binding: ActivityUserTitleBinding
     private val lazyViewModel by lazy(ViewModelInitializer(this, 4))
     @JvmField
     val adapter = UserTitleAdapter()
@@ -73,17 +73,10 @@ class UserTitleActivity : BaseActivity2() {
             if (Build.VERSION.SDK_INT >= 28) navigationBarDividerColor = Color.TRANSPARENT
             if (Build.VERSION.SDK_INT >= 29) isNavigationBarContrastEnforced = false
         }
-        // The controller type is chosen by SDK level at 35, 30 and below, and each one wraps the
-        // same window and decor view.
-        val controller = if (Build.VERSION.SDK_INT >= 35) {
-            Api35InsetsController(window, AnimationOwner(window.decorView))
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController(window, AnimationOwner(window.decorView))
-        } else {
-            SystemUiController(window, AnimationOwner(window.decorView))
-        }
-        controller.setLightStatusBar(false)
-        controller.setLightNavigationBar(false)
+        // androidx chooses the controller by SDK level (35, 30 and below) over the decor view.
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
     }
 
     @JvmField
@@ -220,7 +213,7 @@ class UserTitleActivity : BaseActivity2() {
             rootMissingId = R.id.toolbar_bg
             val toolbarBg = ViewFinder.findChildViewById(rootMissingId, view)
                 ?: return@bindRoot null
-            GameWebViewBinding(view as ConstraintLayout, header, nestedScrollView, recyclerView, toolbar, toolbarBg)
+            ActivityUserTitleBinding(view as ConstraintLayout, header, nestedScrollView, recyclerView, toolbar, toolbarBg)
         }
         if (binding == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: ".plus(view.resources.getResourceName(rootMissingId)))
@@ -232,8 +225,7 @@ class UserTitleActivity : BaseActivity2() {
         setContentView(view)
 
         val immersionBar = ImmersionBarHelper.INSTANCE.get(this)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.gNmgNGxHv(false)
         immersionBar.init()
         applyImmersiveWindow()
@@ -265,8 +257,8 @@ class UserTitleActivity : BaseActivity2() {
             image.setOnClickListener(listener)
         }
 
-        val userInfo = ServiceLocator.get(UserService::class.java).userInfoSeed()
-        // userInfoSeed() may return null, and then a null avatar is passed to the loader.
+        val userInfo = ServiceLocator.get(UserService::class.java).getCurrentUser()
+        // getCurrentUser() may return null, and then a null avatar is passed to the loader.
         ImageLoader.load(this, userInfo?.avatar, header.avatar as ImageFilterView, true)
 
         // The title grid has 3 columns, and spacing comes from the 12dp and 24dp values below.

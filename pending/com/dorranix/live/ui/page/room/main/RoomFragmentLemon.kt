@@ -135,7 +135,7 @@ import unnamed.BlackListCoreClient
 import unnamed.BundleUtil
 import unnamed.CarEntryTarget
 import unnamed.ChargeTipDialog
-import unnamed.ChatRoomManager
+import unnamed.RoomChatManager
 import unnamed.CheckGameOpenObserver
 import unnamed.Cherry1by1
 import unnamed.ClearCharmMsgEvent
@@ -266,7 +266,6 @@ import unnamed.RoomAudioHelper
 import unnamed.RoomBackPressedCallback
 import unnamed.RoomBannerHelper
 import unnamed.RoomChatHelper
-import unnamed.RoomChatManager
 import unnamed.RoomChatState
 import unnamed.CallbackDispatcher9
 import unnamed.RoomClickListener
@@ -3037,7 +3036,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 continue
             }
             if (RoomChatState.isSelfAccount(roomQueueInfoSeed.mChatRoomMember.account)) {
-                ChatRoomManager.getInstance().downMicAtPosition(
+                RoomChatManager.getInstance().downMicAtPosition(
                     RoomChatState.getInstance().findSeatByUid(roomQueueInfoSeed.mChatRoomMember.account.toLong()))
             }
 
@@ -3051,7 +3050,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 Locale.ENGLISH,
                 getString(R.string.peach_the_public_screen_switched),
                 micMsgTip)
-            val chatRoomManager = ChatRoomManager.getInstance()
+            val chatRoomManager = RoomChatManager.getInstance()
             val tipMessage = ChatRoomMessageSeed()
             tipMessage.route = "ChatRoomTip"
             tipMessage.content = tip
@@ -3255,7 +3254,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             0
                         )
                     }
-                val chatRoomManager = ChatRoomManager.getInstance()
+                val chatRoomManager = RoomChatManager.getInstance()
                 val winTip = tmpResult.winNick + getString(R.string.bell_win_pk_tips)
                 val winTipMessage = ChatRoomMessageSeed()
                 winTipMessage.route = "ChatRoomWinPkTip"

@@ -33,7 +33,7 @@ import unnamed.RoomMoreAdapter
 import unnamed.RoomPkMainBinding
 import unnamed.RoomPkTask
 import unnamed.ServiceLocator
-import unnamed.SharedStates
+import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder8
 import unnamed.StateViewModel5
 import unnamed.ToastHelper
@@ -133,7 +133,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             ToastHelper.show(getString(R.string.durian_must_be_on_the_mic_to_join_pk))
             return
         }
-        getRouter()?.showWithTask(
+        getRouter()?.showConfirm(
             getString(R.string.longan_pk_on_mic),
             true,
             1,
@@ -266,7 +266,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             10L,
             10L,
             TimeUnit.MINUTES
-        ).HgvQg(SharedStates.secondState)
+        ).HgvQg(Schedulers.io())
             .subscribe(ClickDispatcher9(PkMainCallback(this@PkMainFragmentOlive, 0), 11)) as LambdaObserver<*>
         // 加载状态
         showLoading()

@@ -36,8 +36,7 @@ class SalaryActivity : BaseActivity2() {
         val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.statusBarDarkFont(true)
         immersionBar.fitsSystemWindows(true)
-        immersionBar.vQGGgNNm.QTNvgvQ = true
-        immersionBar.Txgx()
+        immersionBar.navigationBarDarkIcon(true)
         immersionBar.init()
 
         with(binding!!) {
@@ -86,7 +85,7 @@ class SalaryActivity : BaseActivity2() {
             OkHttpManagerCherry.getInstanceCherry()
                 .getRequestCherry(ApiConfig.BASE_URL + "/user/salary/purse", map, SalaryPurseCallback(salaryViewModel))
             // Fills channelsState, which is observed above.
-            salaryViewModel.getReceiveChannels()
+            salaryViewModel.fetchReceiveChannels()
         }
     }
 }

@@ -29,21 +29,21 @@ import unnamed.CommonHelper
 import unnamed.ErrorThrower
 import unnamed.ImageOptions
 import unnamed.ImageRequestManager
-import unnamed.JsonConverter
+import unnamed.JsonParser
 import unnamed.LiveApi
 import unnamed.ParamMapFactory
 import unnamed.RoomArgsProvider
 import unnamed.SdkBridge
 import unnamed.ServiceFactory2
 import unnamed.SpUtils
-import unnamed.UserInfoDao
+import unnamed.DialogWelcomeBinding
 import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 
 class WelcomeDialogFragment : DialogFragment() {
     private val helper by lazy(RoomArgsProvider(this, 0))
     val viewModel by lazy(RoomArgsProvider(this, 1))
-    private var binding: UserInfoDao? = null
+    private var binding: DialogWelcomeBinding? = null
     var dismissCallback: Runnable? = null
     private var dismissHandled: Boolean = false
 
@@ -125,7 +125,7 @@ class WelcomeDialogFragment : DialogFragment() {
                                                         // ConstraintLayout. Any other root type makes it
                                                         // throw.
                                                         val layout = root as ConstraintLayout
-                                                        binding = UserInfoDao(
+                                                        binding = DialogWelcomeBinding(
                                                             layout,
                                                             btnEnterRoom,
                                                             imgClose,
@@ -215,7 +215,7 @@ class WelcomeDialogFragment : DialogFragment() {
         if (!cachedWelcome.isNullOrEmpty()) {
             // A parse failure is only printed. The dialog still opens, without award data.
             try {
-                val welcome = JsonConverter().parse(WelcomeBean::class.java, cachedWelcome) as WelcomeBean?
+                val welcome = JsonParser().fromJson(WelcomeBean::class.java, cachedWelcome) as WelcomeBean?
                 val awards = welcome?.awards.orEmpty()
                 // A list with fewer than two awards gives null here. That leaves an empty name,
                 // and the loader is hidden because there is no URL.
