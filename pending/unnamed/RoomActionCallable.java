@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
 
-public final class RoomActionCallable implements Invokable {
+public final class RoomActionCallable implements ValueProvider3 {
     public final int variant;
     public final RoomBaseFragment room;
     public final String key;
-    public final Invokable callback;
+    public final ValueProvider3 callback;
 
-    public RoomActionCallable(RoomBaseFragment room, String key, Invokable callback, int variant) {
+    public RoomActionCallable(RoomBaseFragment room, String key, ValueProvider3 callback, int variant) {
         this.variant = variant;
         this.room = room;
         this.key = key;
@@ -20,7 +20,7 @@ public final class RoomActionCallable implements Invokable {
     public final Object invoke() {
         int variant = this.variant;
         Unit result = Unit.INSTANCE;
-        Invokable callback = this.callback;
+        ValueProvider3 callback = this.callback;
         String key = this.key;
         RoomBaseFragment room = this.room;
         // Runs callback only while room.isActiveRequest(key) is true, and always returns

@@ -26,13 +26,13 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
             14 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
             // The mic queue of the room-in result: the seats are redrawn.
             17 -> if (value != null) {
-                fragment.getMicroView().refreshMicList()
+                fragment.getMicroView().refreshViews()
                 fragment.updateMicButtons()
             }
             // The week's top online user of the room-in result (null hides the card).
             18 -> fragment.showOnlineUserCard(value as? RoomOnlineUserBeanSeed)
             // The mic layout (type and skin) changed.
-            19 -> if (value is MicConfigSeed) fragment.getMicroView().refresh()
+            19 -> if (value is MicConfigSeed) fragment.getMicroView().refreshViews()
             // The room's happy bag: a bag that is present and not yet expired loads, otherwise the
             // shown one is cleared.
             1 -> if (value is RoomHappyBagUpdate) {

@@ -175,11 +175,11 @@ class RoomFragmentCallback(
                 41 -> {
                     fragment.updateMicButtons()
                     fragment.refreshBottomButtons()
-                    fragment.microView.refreshAllSeats()
+                    fragment.getMicroView().refreshViews()
                     fragment.refreshGiftUserFilter()
                 }
                 49 -> {
-                    val microView = fragment.microView
+                    val microView = fragment.getMicroView()
                     val charmAttachment = event.roomCharmAttachmentLemon
                     if (charmAttachment != null && RoomChatState.instance.micSeats != null
                         && charmAttachment.latestCharm != null
@@ -232,7 +232,7 @@ class RoomFragmentCallback(
                 4 -> {
                     ToastHelper.showToast(R.string.orange_kick_mic)
                     fragment.updateMicState(true)
-                    fragment.microView.updateSeat(event.micPositionLemon)
+                    fragment.getMicroView().updateSeat(event.micPositionLemon)
                     fragment.refreshGiftUserFilter()
                 }
                 5 -> {
@@ -245,11 +245,11 @@ class RoomFragmentCallback(
                     fragment.refreshBottomButtons()
                     fragment.updateMicButtons()
                     fragment.updateMicState(true)
-                    fragment.microView.updateSeat(event.micPositionLemon)
+                    fragment.getMicroView().updateSeat(event.micPositionLemon)
                     fragment.refreshGiftUserFilter()
                 }
                 7 -> {
-                    fragment.microView.updateSeat(event.micPositionLemon)
+                    fragment.getMicroView().updateSeat(event.micPositionLemon)
                     fragment.updateMicButtons()
                     fragment.refreshGiftUserFilter()
                 }
@@ -260,8 +260,8 @@ class RoomFragmentCallback(
                     fragment.updateMicState(false)
                     fragment.refreshBottomButtons()
                     fragment.updateMicButtons()
-                    fragment.microView.updateSeat(event.micPositionLemon)
-                    val microView = fragment.microView
+                    fragment.getMicroView().updateSeat(event.micPositionLemon)
+                    val microView = fragment.getMicroView()
                     val micPos = event.micPositionLemon
                     if (!microView.released) {
                         val v3Holder = microView.microViewHolder
@@ -309,12 +309,12 @@ class RoomFragmentCallback(
                     // After a seat move the old seat is refreshed too. A value of -1 means there
                     // was no previous seat, and an unchanged position was already refreshed above.
                     if (event.micOldPosLemon > -1 && event.micOldPosLemon != event.micPositionLemon) {
-                        fragment.microView.updateSeat(event.micOldPosLemon)
+                        fragment.getMicroView().updateSeat(event.micOldPosLemon)
                     }
                     fragment.refreshGiftUserFilter()
                 }
                 10 -> {
-                    fragment.microView.updateSeat(event.micPositionLemon)
+                    fragment.getMicroView().updateSeat(event.micPositionLemon)
                     fragment.roomMainViewModel.roomLiveData.value = event.roomInfoLemon
                     val msgView = (fragment.binding as RoomMainBinding2).messageView
                     val dataList: MutableList<ChatRoomMessageSeed> = msgView.messageAdapter.data
@@ -369,7 +369,7 @@ class RoomFragmentCallback(
                         fragment.refreshCountBadge(room)
                         // Any showMicCharm value other than 1 turns inRoomMic off.
                         RoomChatState.instance.inRoomMic = room.showMicCharm == 1
-                        val microView = fragment.microView
+                        val microView = fragment.getMicroView()
                         for (i in 0 until RoomChatState.instance.micSeats.size()) {
                             val seat = RoomChatState.instance.micSeats.valueAt(i)
                             val member = seat?.mChatRoomMember
@@ -463,7 +463,7 @@ class RoomFragmentCallback(
                     ToastHelper.showToast(R.string.grenadine_network_bad)
                 }
                 817 -> {
-                    fragment.microView.refreshSeatCharm()
+                    fragment.getMicroView().refreshSeatCharm()
                 }
                 66 -> {
                     // Both the manager's list and the view are cleared before the tip is added, so

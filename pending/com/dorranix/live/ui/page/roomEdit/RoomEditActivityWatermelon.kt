@@ -24,6 +24,7 @@ import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityEditRoomBinding
+import unnamed.ImageLoader
 import unnamed.AdapterItemClickHandler
 import unnamed.ApiClient
 import unnamed.AppSettings
@@ -186,7 +187,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             if (currentRoomInfo != null) {
                 roomInfo = currentRoomInfo
                 if (!roomInfo?.getCoverUrl().isNullOrEmpty()) {
-                    binding.coverView.loadCover(roomInfo, 0, 0)
+                    ImageLoader.loadImage(this, roomInfo?.getCoverUrl(), binding.coverView)
                 }
                 roomEditVMWatermelon.roomId.value = roomInfo?.getRoomId()
                 roomEditVMWatermelon.saveText.value = getString(R.string.mulberry_room_edit_save)

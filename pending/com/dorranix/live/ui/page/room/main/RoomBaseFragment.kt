@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import unnamed.ActionCallable
+import unnamed.ValueProvider3
 import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
 import unnamed.ChatRoomController
@@ -413,7 +414,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
     }
 
-    fun requestAllMembers(uid: String, roomId: String, callback: ActionCallable?) {
+    fun requestAllMembers(uid: String, roomId: String, callback: ValueProvider3?) {
         val viewModel = roomMainViewModel
         val onError = RoomRequestErrorAction(this, roomId, 1)
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
@@ -595,7 +596,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             callback: RoomInfoCallback?,
             retryCallback: HappyBagRecordsAction? = null,
             isFirstEnterRoom: Boolean,
-            onComplete: ActionCallable? = ProviderFactory2(12),
+            onComplete: ValueProvider3? = ProviderFactory2(12),
             isVerify: Boolean = false,
             verifyEntry: Boolean = false,
             isShowToast: Boolean = true
@@ -726,7 +727,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 return
             }
             viewModel.refreshFlag()
-            val newTask = RoomInfoRequest(callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom)
+            val newTask = com.dorranix.live.ui.page.room.main.RoomInfoRequest(callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom)
             // The job starts lazily so roomInfoRequestJob is assigned before the block can run and
             // read it.
             val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY) { newTask.invoke() }
@@ -870,7 +871,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             requestGeneration: Long?,
             roomId: String,
             finished: Ref.BooleanRef,
-            onComplete: ActionCallable?,
+            onComplete: ValueProvider3?,
             errorCode: Int,
             strErrorMsg: String?
         ) {
@@ -917,7 +918,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun finishOnce(
             finished: Ref.BooleanRef,
-            callback: ActionCallable?,
+            callback: ValueProvider3?,
             host: RoomBaseFragment<*>,
             requestGeneration: Long?,
             roomId: String
@@ -970,7 +971,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun applyRoomInfo(
             resourced: Ref.BooleanRef,
-            callback: ActionCallable,
+            callback: ValueProvider3,
             roomIdLong: Long?,
             host: RoomBaseFragment<*>,
             entryRequest: RoomEntryRequest?,

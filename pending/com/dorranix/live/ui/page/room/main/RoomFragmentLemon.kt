@@ -1195,7 +1195,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (!isReconnect) return
 
         refreshBottomButtons()
-        getMicroView().refresh()
+        getMicroView().refreshViews()
         refreshGiftUserFilter()
     }
 
@@ -1306,7 +1306,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 openState.value = null
                 return
             }
-            val holder = viewModel.liveDataHolder
+            val holder = viewModel.poller
             // Cancel the previous check; the sequence number lets stale responses be ignored
             holder.openCheckSeq++
             var disposable = holder.openCheckDisposable
@@ -1368,7 +1368,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             (gameView.parent as? ViewGroup)?.removeView(gameView)
         }
 
-        val holder = roomMainViewModel.liveDataHolder
+        val holder = roomMainViewModel.poller
         // The sequence is bumped and any pending game action is dropped even when gameView is
         // null.
         holder.gameActionSeq++
@@ -1757,17 +1757,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (happyBagId > 0 && this.happyBagId == null) {
             this.happyBagId = happyBagId
             if (activity != null) {
-                val actionSheetHost = getActionSheetHost()
+                val actionSheetHost = getLoadingDialog()
                 if (actionSheetHost != null) {
-                    actionSheetHost.lifecycleOwner = false
+                    actionSheetHost.canceledOnTouchOutside = false
                 }
-                val actionSheetHost1 = getActionSheetHost()
+                val actionSheetHost1 = getLoadingDialog()
                 if (actionSheetHost1 != null) {
                     actionSheetHost1.cancelable = false
                 }
-                val actionSheetHost2 = getActionSheetHost()
+                val actionSheetHost2 = getLoadingDialog()
                 if (actionSheetHost2 != null) {
-                    actionSheetHost2.toast(getString(R.string.cherry_loading_toast_02))
+                    actionSheetHost2.showLoading(getString(R.string.cherry_loading_toast_02))
                 }
             }
             (happyBagViewModelLazy.value as HappyBagViewModel)
@@ -1777,7 +1777,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onRoomInfoUpdated(roomInfo: RoomInfo) {
         applyMicConfig(roomInfo)
-        getMicroView().refresh()
+        getMicroView().refreshViews()
         updateMicButtons2()
         refreshBottomButtons()
     }
@@ -1793,7 +1793,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 // A failure to show the hint is swallowed, yet the flag below is still written as
                 // false, so the hint is never retried after a failed show.
                 try {
-                    getActionSheetHost()?.show(
+                    getLoadingDialog().show(
                         getString(R.string.grape_tip_tips),
                         getString(R.string.orange_embrace_on_mic),
                         true,
@@ -1915,7 +1915,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Returns silently while the fragment's state is not ready, so no sheet is shown.
         if (!isStateReady()) return
         anchorView?.hideIfVisible()
-        getActionSheetHost()?.show(
+        getLoadingDialog().show(
             getString(R.string.live_game_already_open),
             "",
             false,
@@ -2263,7 +2263,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         RoomTagManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
         if (currentUserIsMaster) {
-            getMicroView().refreshMicList()
+            getMicroView().refreshViews()
         } else {
             val activity = activity
             // Any activity other than RoomMainActivityApple does not block this path.
@@ -2274,7 +2274,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 // immediate mic list refresh.
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FragmentRunnable(this, 2), 1000L)
             } else {
-                getMicroView().refreshMicList()
+                getMicroView().refreshViews()
             }
         }
         refreshGiftUserFilter()
@@ -2962,7 +2962,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     public fun onJoinGameEvent(joinGameEvent: JoinGameEvent) {
         // getString needs the fragment attached; the guard skips the dialog otherwise.
         if (isAdded) {
-            router?.showConfirmDialog(
+            getLoadingDialog().showConfirmDialog(
                 getString(R.string.grape_is_the_game_open),
                 true,
                 0,
@@ -3383,7 +3383,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             "RoomGiftStatPush",
             "apply settlement: eventId=${event.eventId}, seq=${event.seq}, roomId=${event.roomId}, total=${event.total}, hasMore=${event.hasMore}, ranking=${event.ranking}"
         )
-        microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
         countdownEntranceView?.stopCountdown()
         // countdownElapsed holds the last event id that opened a rank dialog, so each event shows
         // the dialog at most once. Charm values above are applied even when the dialog is skipped.
@@ -3429,7 +3429,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // endAt clamps to 0.
             ensureCountdownEntranceView()?.startCountdown((event.endAt - event.serverTime).takeIf { it >= 0 } ?: 0L)
         }
-        microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3488,7 +3488,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         actionSheetItemList.add(ActionSheetItem(reportText, MultiTaskCallback(roomUid.toString(), 0, ReportRoomEventOrange(roomUid), childFragmentManager)))
         actionSheetItemList.add(ActionSheetItem(getString(R.string.banana_black_room), RoomFragmentCallback(this, 14)))
         try {
-            actionSheetHost()?.show(getString(R.string.cherry_loading_cancel), actionSheetItemList)
+            getLoadingDialog().showActionSheet(getString(R.string.cherry_loading_cancel), actionSheetItemList)
         } catch (ignored: Exception) {
         }
     }
@@ -3500,7 +3500,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Events for other rooms or inactive requests are ignored.
         if (currentRoom.roomId.toString() != event.roomId || !isActiveRequest(event.roomId)) return
         applyMicConfig(currentRoom)
-        microView.refreshViews()
+        getMicroView().refreshViews()
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomButtons()

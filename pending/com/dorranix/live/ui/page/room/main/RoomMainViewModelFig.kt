@@ -166,11 +166,18 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     var gameIndex: Int = -1
     val poller = Poller()
 
-    /** The game-state poll's subscriptions; generation tells a stale poll result from the current one. */
+    /**
+     * The room live game's requests: the state poll, the open check and the game action. Each
+     * sequence number tells a stale answer from the current one.
+     */
     class Poller {
         var generation = 0
         var pollDisposable: io.reactivex.disposables.Disposable? = null
         var delayDisposable: io.reactivex.disposables.Disposable? = null
+        var openCheckSeq = 0
+        var openCheckDisposable: io.reactivex.disposables.Disposable? = null
+        var gameActionSeq = 0
+        var gameActionDisposable: io.reactivex.disposables.Disposable? = null
     }
 
 
@@ -181,9 +188,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
             OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
         )
-        val onComplete = nvxgm?.let { callable -> ValueProvider3 { callable.invoke() } }
         viewModelScope.launch {
-            RoomAdornmentLoader(this@RoomMainViewModelFig, roomUidAdornment, adornmentHeader, ng ?: { it }, onComplete).invoke()
+            RoomAdornmentLoader(this@RoomMainViewModelFig, roomUidAdornment, adornmentHeader, ng ?: { it }, nvxgm).invoke()
         }
     }
 

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.widget.BaseAppBarLayout;
+
+/**
+ * Binds the room edit screen (activity_edit_room_watermelon): cover, title, welcome and notice
+ * inputs with their counters, the mic/tag/more setting rows, and the mic-mode overlay with its
+ * list. RoomEditActivityWatermelon and its listeners fill the views themselves, so there are no
+ * variables. roomView is the cover image under the name the cover-upload callback uses.
+ */
+public final class ActivityEditRoomBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.bottom_layout, 2);
+        sViewsWithIds.put(R.id.iv_room_cover, 3);
+        sViewsWithIds.put(R.id.tv_change_cover, 4);
+        sViewsWithIds.put(R.id.et_room_title, 5);
+        sViewsWithIds.put(R.id.tv_title_count, 6);
+        sViewsWithIds.put(R.id.et_room_welcome, 7);
+        sViewsWithIds.put(R.id.tv_welcome_count, 8);
+        sViewsWithIds.put(R.id.et_room_notice, 9);
+        sViewsWithIds.put(R.id.content_panel, 10);
+        sViewsWithIds.put(R.id.item_mic_setting, 11);
+        sViewsWithIds.put(R.id.tv_mic_mode, 12);
+        sViewsWithIds.put(R.id.item_tag_setting, 13);
+        sViewsWithIds.put(R.id.tv_room_tag, 14);
+        sViewsWithIds.put(R.id.item_more_setting, 15);
+        sViewsWithIds.put(R.id.bottom_bar, 16);
+        sViewsWithIds.put(R.id.overlay, 17);
+        sViewsWithIds.put(R.id.rv_mic_mode, 18);
+    }
+
+    public final View rootContainer;
+    public final BaseAppBarLayout titleBar;
+    public final View bottomLayout;
+    public final ImageView coverView;
+    public final ImageView roomView;
+    public final TextView changeCoverText;
+    public final EditText titleInput;
+    public final TextView nameCountView;
+    public final EditText welcomeInput;
+    public final TextView tagCountView;
+    public final EditText noticeInput;
+    public final View contentPanel;
+    public final View micSettingItem;
+    public final TextView coverPathText;
+    public final View tagSettingItem;
+    public final TextView tagView;
+    public final View moreSettingItem;
+    public final View bottomBar;
+    public final View overlay;
+    public final RecyclerView tabList;
+
+    public ActivityEditRoomBinding(View view) {
+        super(view, 0, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, sViewsWithIds);
+        this.rootContainer = (View) bindings[0];
+        this.titleBar = (BaseAppBarLayout) bindings[1];
+        this.bottomLayout = (View) bindings[2];
+        this.coverView = (ImageView) bindings[3];
+        this.roomView = this.coverView;
+        this.changeCoverText = (TextView) bindings[4];
+        this.titleInput = (EditText) bindings[5];
+        this.nameCountView = (TextView) bindings[6];
+        this.welcomeInput = (EditText) bindings[7];
+        this.tagCountView = (TextView) bindings[8];
+        this.noticeInput = (EditText) bindings[9];
+        this.contentPanel = (View) bindings[10];
+        this.micSettingItem = (View) bindings[11];
+        this.coverPathText = (TextView) bindings[12];
+        this.tagSettingItem = (View) bindings[13];
+        this.tagView = (TextView) bindings[14];
+        this.moreSettingItem = (View) bindings[15];
+        this.bottomBar = (View) bindings[16];
+        this.overlay = (View) bindings[17];
+        this.tabList = (RecyclerView) bindings[18];
+        this.rootContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+    }
+}
