@@ -19,7 +19,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
-import com.dorranix.live.ui.page.room.main.closeRoomPage
+import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Ref
 class RoomFragmentCallback(
     val fragment: RoomFragmentLemon,
     val actionId: Int
-) : OnResultCallback, ActionListener, BaseQuickAdapter.OnItemClickListener,
+) : androidx.fragment.app.FragmentResultListener, ActionListener, BaseQuickAdapter.OnItemClickListener,
     LemonListener, ActionCallback, Runnable, ConfirmCallback, gKvNQQG, NTv<Any?>,
     DismissCallback, GmvmxvN<Any?>, CountdownVisibilityListener, OnHappyBagClickListener,
     OnHappyBagExpiredListener, OnHappyBagVisibilityChangedListener {
 
-    override fun onResult(result: Bundle, resultKey: String) {
+    override fun onFragmentResult(resultKey: String, result: Bundle) {
         when (actionId) {
             0 -> {
                 // A missing key reads as 0, which starts a zero-second countdown.
@@ -86,7 +86,7 @@ class RoomFragmentCallback(
                 val host = helper.fragment
                 // Repeated clicks inside the fast-click window do nothing. Exceptions raised while
                 // showing the dialog are discarded.
-                if (!Constants.isFastClick()) {
+                if (!AppConfig.isFastClick()) {
                     try {
                         val dialogManager = host.dialogManager
                         if (dialogManager != null) {
@@ -105,12 +105,12 @@ class RoomFragmentCallback(
     override fun onComplete3() {
         when (actionId) {
             2 -> {
-                if (!Constants.isFastClick()) {
+                if (!AppConfig.isFastClick()) {
                     PageLauncher.launch(fragment.context)
                 }
             }
             else -> {
-                if (!Constants.isFastClick()) {
+                if (!AppConfig.isFastClick()) {
                     if (fragment.isAdded) {
                         val helper = fragment.liveRoomHelper
                         if (helper != null) {
@@ -167,7 +167,7 @@ class RoomFragmentCallback(
                             )
                         )
                     }
-                    closeRoomPage(fragment)
+                    RoomBaseFragment.closeRoomPage(fragment)
                 }
                 20 -> {
                     (fragment.binding as RoomMainBinding2).messageView.clearMessages()
@@ -238,7 +238,7 @@ class RoomFragmentCallback(
                 5 -> {
                     RoomAudioHelper.instance.setClientRoleMuted(true)
                     fragment.updateMicButtons()
-                    fragment.showPassivityUpMicHint()
+                    fragment.showPassiveUpMicHint()
                     fragment.updateMicState(false)
                 }
                 6 -> {
@@ -254,7 +254,7 @@ class RoomFragmentCallback(
                     fragment.refreshGiftUserFilter()
                 }
                 8 -> {
-                    closeRoomPage(fragment)
+                    RoomBaseFragment.closeRoomPage(fragment)
                 }
                 9 -> {
                     fragment.updateMicState(false)
@@ -394,7 +394,7 @@ class RoomFragmentCallback(
                 }
                 11, 12 -> {
                     val currentAccount = RoomChatState.instance
-                    if (currentAccount.isSelfAccount(event.accountLemon)) {
+                    if (RoomChatState.isSelfAccount(event.accountLemon)) {
                         if (event.event_Lemon == 11) {
                             ToastHelper.showToast(R.string.orange_set_room_manager)
                         } else if (event.event_Lemon == 12) {
@@ -454,7 +454,7 @@ class RoomFragmentCallback(
                 }
                 37 -> {
                     val currentAccount = RoomChatState.instance
-                    if (currentAccount.isSelfAccount(event.accountLemon)) {
+                    if (RoomChatState.isSelfAccount(event.accountLemon)) {
                         ToastHelper.showToast(R.string.orange_crowded_down)
                     }
                     fragment.updateMicState(true)
@@ -496,7 +496,7 @@ class RoomFragmentCallback(
                             ", roomUid=" +
                             ((fragment.roomMainViewModel.roomLiveData.value as RoomInfo?)?.uid)
                     )
-                    closeRoomPage(fragment)
+                    RoomBaseFragment.closeRoomPage(fragment)
                 }
                 10810 -> {
                     val applyItem = event.applyMicListItemLemon
@@ -505,7 +505,7 @@ class RoomFragmentCallback(
                         // the item belongs to the current user.
                         EventBus.getDefault().post(ApplyMicUpdateEvent(applyItem.total))
                         val currentAccount = RoomChatState.instance
-                        if (currentAccount.isSelfUid(applyItem.uid)) {
+                        if (RoomChatState.isSelfUid(applyItem.uid)) {
                             val currentRoom = RoomChatState.instance.currentRoom
                             if (currentRoom != null) {
                                 RoomChatManager.instance.upMicIfVacant(
@@ -522,7 +522,7 @@ class RoomFragmentCallback(
                     val invite = event.hugPeopleInfoLemon
                     if (!fragment.isMuted) {
                         val currentAccount = RoomChatState.instance
-                        if (currentAccount.isSelfUid(invite.inviteUid)) {
+                        if (RoomChatState.isSelfUid(invite.inviteUid)) {
                             // The flag is set before the dialog is shown, so while it stays true
                             // every later invite is ignored and only one invite dialog can be
                             // open.
@@ -649,7 +649,7 @@ class RoomFragmentCallback(
         if (seed == null) return
         // Checked after the null test, so a click on a missing item does not count toward the
         // fast-click window.
-        if (Constants.isFastClick()) return
+        if (AppConfig.isFastClick()) return
 
         val uid = seed.uid
         var userInfo: UserInfoSeed? = null

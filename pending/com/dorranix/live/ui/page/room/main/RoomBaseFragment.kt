@@ -721,17 +721,17 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             val existingJob = viewModel.entryJob
             // This is an identity comparison. Only a job started for this exact RoomEntryRequest
             // object gets the new callbacks appended. Any other case cancels and starts a fresh
-            // request through refreshFlag.
+            // request after the running one is cancelled.
             if (existingJob != null && existingJob.generation === pageRequest) {
                 existingJob.config.addListener(callbacks)
                 return
             }
-            viewModel.refreshFlag()
+            viewModel.entryJob?.cancel()
             val newTask = com.dorranix.live.ui.page.room.main.RoomInfoRequest(callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom)
-            // The job starts lazily so roomInfoRequestJob is assigned before the block can run and
+            // The job starts lazily so entryJob is assigned before the block can run and
             // read it.
             val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY) { newTask.invoke() }
-            viewModel.roomInfoRequestJob = job
+            viewModel.entryJob = job
             job.start()
         }
 

@@ -3076,16 +3076,16 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
         if (RoomChatState.getInstance().isSelfInRoom) {
-            if (binding.musicLayout.visibility == View.GONE) {
-                binding.musicLayout.visibility = View.VISIBLE
-                setRotatingAnimation(binding.musicDisc, true)
+            if (binding.ivRoomMusic.visibility == View.GONE) {
+                binding.ivRoomMusic.visibility = View.VISIBLE
+                setRotatingAnimation(binding.ivRoomMusic, true)
             } else {
-                setRotatingAnimation(binding.musicDisc, true)
+                setRotatingAnimation(binding.ivRoomMusic, true)
             }
 
         } else {
-            binding.musicLayout.visibility = View.GONE
-            setRotatingAnimation(binding.musicDisc, false)
+            binding.ivRoomMusic.visibility = View.GONE
+            setRotatingAnimation(binding.ivRoomMusic, false)
         }
     }
 

@@ -669,16 +669,16 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             try {
                 val entry = fig.resolveEntry(request)
                 val scopedEntry = ScopedRepository(request, callback, errorCallback)
-                fig.entryTask = scopedEntry
+                fig.pendingEntry = scopedEntry
                 val uid = room.getUid().toString()
                 val roomId = room.getRoomId().toString()
                 val leaveCurrentRoom = !entry.enabled
                 // Same LAZY-then-start pattern, so roomInfoJob is assigned before startRoomEntry
                 // begins.
-                fig.roomInfoJob = fig.viewModelScope.launch(start = CoroutineStart.LAZY) {
+                fig.entryJob = fig.viewModelScope.launch(start = CoroutineStart.LAZY) {
                     fig.startRoomEntry(scopedEntry, request, roomId, uid, leaveCurrentRoom)
                 }
-                fig.roomInfoJob?.start()
+                fig.entryJob?.start()
             } catch (error: Exception) {
                 errorCallback.invoke(
                     -1,

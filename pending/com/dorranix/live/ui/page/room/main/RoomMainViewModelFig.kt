@@ -20,7 +20,6 @@ import unnamed.ChatRoomController
 import unnamed.CommonHelper
 import unnamed.ConsumerLogger
 import unnamed.CoroutineLauncher
-import unnamed.EntryJob
 import unnamed.FlagState
 import unnamed.LiveApi
 import unnamed.MainScheduler
@@ -52,7 +51,8 @@ import unnamed.ViewModelScopeProvider
 
 class RoomMainViewModelFig : BaseViewModelMango() {
     var pendingEntry: ScopedRepository? = null
-    var entryJob: EntryJob? = null
+    /** The coroutine running the current room entry (the room page and the room activity start it). */
+    var entryJob: kotlinx.coroutines.Job? = null
 
     var lastEnterTime: Long = 0
 

@@ -18,6 +18,8 @@ public class IMChatRoomMemberSeed implements Serializable, GifSource {
     private int memberLevel;
     private int experLevel;
     private int charmLevel;
+    /** Level of the festival entry effect the member shows on entering a room; 0 for none. */
+    private int eidApproachLevel;
     private int gender;
     private int defUser;
     private int is_new_user;
@@ -113,6 +115,14 @@ public class IMChatRoomMemberSeed implements Serializable, GifSource {
 
     public int getMemberLevel() {
         return memberLevel;
+    }
+
+    public int getEidApproachLevel() {
+        return eidApproachLevel;
+    }
+
+    public void setEidApproachLevel(int eidApproachLevel) {
+        this.eidApproachLevel = eidApproachLevel;
     }
 
     public void setMemberLevel(int memberLevel) {
