@@ -22,7 +22,7 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
     override fun invoke(value: Any?) {
         when (kind) {
             // The shared room state and the view model's room: the room's info changed.
-            13 -> if (value is RoomInfo) fragment.onRoomInfoUpdated(value)
+            13 -> if (value is RoomInfo) fragment.onRoomUpdated(value)
             14 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
             // The mic queue of the room-in result: the seats are redrawn.
             17 -> if (value != null) {

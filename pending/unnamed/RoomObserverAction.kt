@@ -16,7 +16,7 @@ class RoomObserverAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
     override fun invoke(value: Any?) {
         when (kind) {
             // The room changed: mic layout, seats and bottom buttons, then the apply-mic badge.
-            2 -> if (value is RoomInfo) fragment.onRoomInfoUpdated(value)
+            2 -> if (value is RoomInfo) fragment.onRoomUpdated(value)
             8 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
             // Countdown gift contest: a started contest runs the entrance countdown, a cancelled one
             // stops it, and a refreshed current state restarts it from the server's times.

@@ -539,6 +539,15 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     abstract fun onRoomJoined(info: RoomInfo)
 
+    /** The IM chat room was joined (again, when isReconnect). */
+    abstract fun onChatRoomJoinSuccess(isReconnect: Boolean)
+
+    /** Rejoining the IM chat room failed. */
+    abstract fun onReconnectFailed()
+
+    /** Lays the mic seats out for the room's mic type and skin. */
+    abstract fun applyMicConfig(roomInfo: RoomInfo)
+
     abstract fun onRoomUpdated(roomInfo: RoomInfo)
 
     abstract fun onRoomStatusChanged(

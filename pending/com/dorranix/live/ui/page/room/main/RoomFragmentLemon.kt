@@ -1775,7 +1775,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    override fun onRoomInfoUpdated(roomInfo: RoomInfo) {
+    override fun onRoomUpdated(roomInfo: RoomInfo) {
         applyMicConfig(roomInfo)
         getMicroView().refreshViews()
         updateMicButtons2()
@@ -1841,12 +1841,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // message and voice icons are refreshed in both branches.
         if (RoomChatState.getInstance().inRoomMic(roomId)) {
             val bottomView: BottomViewOrange = binding.bottomView
-            bottomView.micButton.visibility = View.VISIBLE
-            bottomView.micToolView.visibility = View.VISIBLE
+            bottomView.micIcon.visibility = View.VISIBLE
+            bottomView.micInListIcon.visibility = View.VISIBLE
             val bottomView1: BottomViewOrange = binding.bottomView
             if (RoomChatState.getInstance().currentRoom != null) {
-                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatState()
-                val msgButton: ImageView = bottomView1.msgButton
+                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatSwitch()
+                val msgButton: ImageView = bottomView1.sendMsgIcon
                 // Chat state 0 shows the normal message icon. Any other value shows the muted
                 // icon.
                 if (chatState == 0) {
@@ -1858,7 +1858,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
             val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
-            val voiceButton: ImageView = bottomView2.voiceButton
+            val voiceButton: ImageView = bottomView2.voiceIcon
             // With the speaker off, the "open voice" icon is shown.
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
@@ -1867,13 +1867,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             val bottomView: BottomViewOrange = binding.bottomView
-            bottomView.micButton.visibility = View.GONE
-            bottomView.micToolView.visibility = View.GONE
+            bottomView.micIcon.visibility = View.GONE
+            bottomView.micInListIcon.visibility = View.GONE
             val bottomView1: BottomViewOrange = binding.bottomView
             if (RoomChatState.getInstance().currentRoom != null) {
-                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatState()
+                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatSwitch()
                 if (RoomChatState.getInstance().currentRoom != null) {
-                    val msgButton: ImageView = bottomView1.msgButton
+                    val msgButton: ImageView = bottomView1.sendMsgIcon
                     if (chatState == 0) {
                         msgButton.setImageResource(R.drawable.tomato_img_grow_iv_room_msg)
                     } else {
@@ -1884,7 +1884,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
             val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
-            val voiceButton: ImageView = bottomView2.voiceButton
+            val voiceButton: ImageView = bottomView2.voiceIcon
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
             } else {
@@ -1954,7 +1954,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      *
      * @return 布局与 ViewModel 组合后的 [StateHolder8]
      */
-    override fun createDataBindingConfig(): StateHolder8 {
+    // The room page sets itself up in onCreate/onViewCreated; there is no data to load here.
+    override fun initData() {
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
         clickProxy = RoomPageHolder(this)
         return StateHolder8(R.layout.fragment_room_lemon, roomMainViewModel).apply {
             // putIfAbsent keeps any value already bound at key 7.
@@ -3958,11 +3962,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (firstInfo.skipType == 11) {
                 gameViewModel.enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             } else {
-                openGame(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
+                openGameDialog(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             }
         } else {
             if (nextInfo != null) {
-                openGame(nextInfo.skipUrl, nextInfo.gameId, nextInfo.companyId, nextInfo.key)
+                openGameDialog(nextInfo.skipUrl, nextInfo.gameId, nextInfo.companyId, nextInfo.key)
             }
         }
     }
