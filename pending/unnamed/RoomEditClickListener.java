@@ -89,13 +89,13 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 // The view model and the label text are updated only when roomEditable has text.
                 // The overlay is hidden in every case.
                 if (!TextUtils.isEmpty(roomEditActivity.roomEditable)) {
-                    RoomCreateViewModel descViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel descViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (descViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
                     }
                     descViewModel.descHint.setValue(roomEditActivity.roomEditable);
-                    RoomCreateViewModel inviteViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel inviteViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (inviteViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
@@ -124,7 +124,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
             }
             default: {
                 RoomEditActivityWatermelon roomEditActivity = this.activity;
-                RoomCreateViewModel coverViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel coverViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (coverViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                     throw null;
@@ -135,7 +135,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     ToastHelper.show(R.string.mulberry_room_cover_empty_tips);
                     return;
                 }
-                RoomCreateViewModel titleViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel titleViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (titleViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                     throw null;
@@ -145,7 +145,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     ToastHelper.show(R.string.blueberry_room_name_empty_tips);
                     return;
                 }
-                RoomCreateViewModel noticeViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel noticeViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (noticeViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                     throw null;
@@ -160,7 +160,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     noticeText = StringsKt.replace(noticeText, "\n", "", false);
                 }
                 String roomNotice = noticeText;
-                RoomCreateViewModel playInfoViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel playInfoViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (playInfoViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                     throw null;
@@ -169,7 +169,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 // playInfo is never null: an empty or missing value becomes "", and that key is
                 // sent on both request paths.
                 String playInfo = true ^ TextUtils.isEmpty(playInfoValue) ? playInfoValue : "";
-                RoomCreateViewModel labelViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel labelViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (labelViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                     throw null;
@@ -177,7 +177,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 // When the label equals the save text, ignoring case, an existing room is updated.
                 // Any other label, including null, opens a new room.
                 boolean equalsIgnoreCase = StringsKt.equals((String) labelViewModel.createLabel.getValue(), roomEditActivity.getString(R.string.mulberry_room_edit_save), false);
-                RoomCreateViewModel submitViewModel = roomEditActivity.roomEditViewModel;
+                RoomCreateViewModel submitViewModel = roomEditActivity.roomEditVMWatermelon;
                 if (equalsIgnoreCase) {
                     if (submitViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
@@ -185,19 +185,19 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     }
                     HomeLoader homeLoader = submitViewModel.formState;
                     String avatar = (String) submitViewModel.submitLabel.getValue();
-                    RoomCreateViewModel backPicViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel backPicViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (backPicViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
                     }
                     String backPic = (String) backPicViewModel.privacyLabel.getValue();
-                    RoomCreateViewModel tagIdViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel tagIdViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (tagIdViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
                     }
                     String tagId = (String) tagIdViewModel.descHint.getValue();
-                    RoomCreateViewModel roomTagViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel roomTagViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (roomTagViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
@@ -245,7 +245,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 } else {
                     HomeLoader homeLoader = submitViewModel.formState;
                     String avatar = (String) submitViewModel.submitLabel.getValue();
-                    RoomCreateViewModel rawNoticeViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel rawNoticeViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (rawNoticeViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
@@ -254,19 +254,19 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     // removal. An empty notice is therefore left out here, not replaced by the
                     // default text.
                     String rawNotice = (String) rawNoticeViewModel.tagHint.getValue();
-                    RoomCreateViewModel backPicViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel backPicViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (backPicViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
                     }
                     String backPic = (String) backPicViewModel.privacyLabel.getValue();
-                    RoomCreateViewModel tagIdViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel tagIdViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (tagIdViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;
                     }
                     String tagId = (String) tagIdViewModel.descHint.getValue();
-                    RoomCreateViewModel roomTagViewModel = roomEditActivity.roomEditViewModel;
+                    RoomCreateViewModel roomTagViewModel = roomEditActivity.roomEditVMWatermelon;
                     if (roomTagViewModel == null) {
                         ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
                         throw null;

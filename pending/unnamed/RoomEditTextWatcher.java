@@ -36,7 +36,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
             case 0: {
-                RoomCreateViewModel roomCreateViewModel = this.activity.roomEditViewModel;
+                RoomCreateViewModel roomCreateViewModel = this.activity.roomEditVMWatermelon;
                 // A missing view model is reported, then the throw of null raises
                 // NullPointerException.
                 if (roomCreateViewModel == null) {
@@ -55,7 +55,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
                 break;
             }
             default: {
-                RoomCreateViewModel roomCreateViewModel = this.activity.roomEditViewModel;
+                RoomCreateViewModel roomCreateViewModel = this.activity.roomEditVMWatermelon;
                 if (roomCreateViewModel == null) {
                     ObjectsUtil.reportNull("roomEditVMWatermelon");
                     throw null;

@@ -879,7 +879,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 			// roomInfo is null.
 			default: {
 				final RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
-				final RoomCreateViewModel roomEditViewModel = roomEditActivityWatermelon.roomEditViewModel;
+				final RoomCreateViewModel roomEditViewModel = roomEditActivityWatermelon.roomEditVMWatermelon;
 				roomEditViewModel.submitLabel.setValue(s);
 				roomEditActivityWatermelon.getLoadingDialog().dismiss();
 				final RoomInfo roomInfo = roomEditActivityWatermelon.roomInfo;

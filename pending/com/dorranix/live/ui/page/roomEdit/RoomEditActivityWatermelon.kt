@@ -56,7 +56,7 @@ import unnamed.RoomEditFunction
 import unnamed.RoomEditHandler
 import unnamed.RoomEditObserver
 import unnamed.RoomEditTextWatcher
-import unnamed.RoomEditViewModel
+import unnamed.RoomCreateViewModel
 import unnamed.RoomInfo
 import unnamed.RoomChatState
 import unnamed.RoomSwitchViewModel
@@ -77,7 +77,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
     lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
     var settingAdapter: SimpleBindingAdapter? = null
-    lateinit var roomEditVMWatermelon: RoomEditViewModel
+    lateinit var roomEditVMWatermelon: RoomCreateViewModel
     var roomSwitchViewModel: RoomSwitchViewModel? = null
     var userType: Int = 0
     var defaultVoiceMode: Int = -1
@@ -98,7 +98,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
     }
 
     override fun initViews() {
-        roomEditVMWatermelon = getViewModel(RoomEditViewModel::class.java)
+        roomEditVMWatermelon = getViewModel(RoomCreateViewModel::class.java)
         roomSwitchViewModel = getViewModel(RoomSwitchViewModel::class.java)
     }
 
@@ -172,7 +172,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         EventBus.getDefault().register(this)
 
         val etNoticeWatermelon = binding.noticeInput
-        etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.noticeCount))
+        etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.descCounter))
         binding.titleInput.addTextChangedListener(RoomEditTextWatcher(this, 0))
         binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
         binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
@@ -186,24 +186,24 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             val currentRoomInfo = RoomChatState.getInstance().currentRoom
             if (currentRoomInfo != null) {
                 roomInfo = currentRoomInfo
-                if (!roomInfo?.getCoverUrl().isNullOrEmpty()) {
-                    ImageLoader.loadImage(this, roomInfo?.getCoverUrl(), binding.coverView)
+                if (!roomInfo?.getAvatar().isNullOrEmpty()) {
+                    ImageLoader.loadImage(this, roomInfo?.getAvatar(), binding.coverView)
                 }
                 roomEditVMWatermelon.roomId.value = roomInfo?.getRoomId()
-                roomEditVMWatermelon.saveText.value = getString(R.string.mulberry_room_edit_save)
-                roomEditVMWatermelon.pageTitle.value = getString(R.string.mulberry_edit_room_title)
-                roomEditVMWatermelon.coverTitle.value = getString(R.string.mulberry_change_room_cover)
-                roomEditVMWatermelon.title.value = roomInfo?.title
+                roomEditVMWatermelon.submitLabel.value = getString(R.string.mulberry_room_edit_save)
+                roomEditVMWatermelon.roomEditLabel.value = getString(R.string.mulberry_edit_room_title)
+                roomEditVMWatermelon.addCoverLabel.value = getString(R.string.mulberry_change_room_cover)
+                roomEditVMWatermelon.nameHint.value = roomInfo?.title
                 // Shown as length over the limit, e.g. a 3-character title gives "3/12"; a null
                 // title gives "0/12".
-                roomEditVMWatermelon.titleCount.value = roomInfo?.title?.let { "${it.length}/12" } ?: "0/12"
-                roomEditVMWatermelon.notice.value = roomInfo?.getNotice()
-                roomEditVMWatermelon.noticeCount.value = roomInfo?.getNotice()?.let { "${it.length}/50" } ?: "0/50"
-                roomEditVMWatermelon.coverUrl.value = roomInfo?.getCoverUrl()
-                roomEditVMWatermelon.welcome.value = roomInfo?.getWelcome()
-                roomEditVMWatermelon.welcomeCount.value = roomInfo?.getWelcome()?.let { "${it.length}/20" } ?: "0/20"
-                binding.noticeInput.setText(roomInfo?.getNotice())
-                binding.welcomeInput.setText(roomInfo?.getWelcome())
+                roomEditVMWatermelon.nameCounter.value = roomInfo?.title?.let { "${it.length}/12" } ?: "0/12"
+                roomEditVMWatermelon.descHint.value = roomInfo?.getRoomNotice()
+                roomEditVMWatermelon.descCounter.value = roomInfo?.getRoomNotice()?.let { "${it.length}/50" } ?: "0/50"
+                roomEditVMWatermelon.coverHint.value = roomInfo?.getAvatar()
+                roomEditVMWatermelon.tagHint.value = roomInfo?.getRoomDesc()
+                roomEditVMWatermelon.tagCounter.value = roomInfo?.getRoomDesc()?.let { "${it.length}/20" } ?: "0/20"
+                binding.noticeInput.setText(roomInfo?.getRoomNotice())
+                binding.welcomeInput.setText(roomInfo?.getRoomDesc())
                 roomInfo?.let { RoomTagBinder.bindTag(binding.tagView, it.tagId) }
             }
         }

@@ -52,7 +52,7 @@ import unnamed.PageChangeListener
 import unnamed.PraiseCoreClient
 import unnamed.RoomChatState
 import unnamed.RoomInfo
-import unnamed.RoomUserItemBinding
+import unnamed.LayoutUserInfoCardRoomToolsBinding
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.SystemUiController
 import unnamed.ThrowHelper
@@ -113,7 +113,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     var vipCardSvgaName: String? = null
 
     @JvmField
-    var roomToolsBinding: RoomUserItemBinding? = null
+    var roomToolsBinding: LayoutUserInfoCardRoomToolsBinding? = null
 
     @JvmField
     var vipLeftRightSvgaName: String? = null
@@ -236,7 +236,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             missingId = R.id.llSendGift
             val llSendGift =
                 ViewFinder.findChildViewById(R.id.llSendGift, toolsView) as LinearLayout? ?: return@run
-            roomToolsBinding = RoomUserItemBinding(
+            roomToolsBinding = LayoutUserInfoCardRoomToolsBinding(
                 imgAllowedSpeak, imgOpenMic, ivFollowState, llAllowedSpeak, llAt,
                 llDownMic, llFollowState, llMessage, llOpenMic, llOutRoom, llSendGift
             )
