@@ -858,7 +858,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     9999
                 )
                 startSlideInAnimation()
-            } else if (!TextUtils.isEmpty(member.vgg_approach_url) && getTurntableController().svgaView.context != null) {
+            } else if (!TextUtils.isEmpty(member.vggUrl) && getTurntableController().svgaView.context != null) {
                 // 播放进房vgg特效
                 var nickname = member.nick
                 // Nicknames longer than 8 characters are cut to 8 plus "...". For example, a
@@ -867,7 +867,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     nickname = nickname.substring(0, 8) + "..."
                 }
                 val svgaView = getTurntableController().svgaView
-                val approachUrl = member.vgg_approach_url
+                val approachUrl = member.vggUrl
                 val avatar = member.avatar
                 val callback = EntryEffectCallback(this, member)
                 val tipView = getTurntableController().tipView
@@ -1025,17 +1025,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         when (turntableStatus) {
             -1 -> {
                 // 记录空状态
-                TurntableTimer.nullMarker = "null"
+                TurntableTimer.INSTANCE.nullMarker = "null"
             }
 
             0 -> {
                 // 创建转盘
-                TurntableTimer.nullMarker = "create"
+                TurntableTimer.INSTANCE.nullMarker = "create"
             }
 
             2 -> {
                 // 开始转盘
-                TurntableTimer.nullMarker = "go"
+                TurntableTimer.INSTANCE.nullMarker = "go"
             }
         }
 
@@ -1048,9 +1048,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         // 如果不是空状态，更新转盘数据并显示对话框
-        if (listMembers != null && TurntableTimer.nullMarker != "null") {
+        if (listMembers != null && TurntableTimer.INSTANCE.nullMarker != "null") {
             // 保存转盘数据
-            TurntableTimer.seeds = listMembers
+            TurntableTimer.INSTANCE.seeds = listMembers
 
             // 当前用户在列表中，且状态不为 0 或其不是发起人时为 false
             val uid = ServiceLocator.get(UserInfoProvider::class.java).getCurrentUserId()
@@ -1059,7 +1059,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             var isAutoClick = true
             for (bean in listMembers) {
                 if ((bean.uid ?: 0L) == uid) {
-                    val ownerId = TurntableTimer.ownerId ?: 0L
+                    val ownerId = TurntableTimer.INSTANCE.ownerId ?: 0L
                     if (bean.turnplateStatus != 0 || ownerId != uid) {
                         isAutoClick = false
                         break
@@ -3940,7 +3940,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun refreshGamePanel() {
         view?.findViewById<View?>(R.id.ly_close)?.let { it.visibility = View.GONE }
-        val timer = TurntableTimer
+        val timer = TurntableTimer.INSTANCE
         // The seed loads only when the timer matches server time and a room is current. leaveRoom
         // runs in every case.
         if (timer.matchesServerTime()) {
