@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import unnamed.ActionCallable
+import unnamed.ValueProvider3
 import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
 import unnamed.ChatRoomController
@@ -413,16 +414,19 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         }
     }
 
-    fun requestAllMembers(uid: String, roomId: String, callback: ActionCallable?) {
+    fun requestAllMembers(uid: String, roomId: String, callback: ValueProvider3?) {
         val viewModel = roomMainViewModel
         val onError = RoomRequestErrorAction(this, roomId, 1)
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
         val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
-        viewModel.viewModelScope.launch(
-            block = RoomMainViewModelFigRequestRcRoomAllMembersFig1(viewModel, params, headers, onError, onSuccess, null)
+        @Suppress("UNCHECKED_CAST")
+        val task = RequestRcRoomAllMembersTask(
+            viewModel, params as MutableMap<String, String?>, headers as MutableMap<String, String?>,
+            { members -> onError.invoke(members) }, { onSuccess.invoke() }
         )
+        viewModel.viewModelScope.launch { task.run() }
     }
 
     fun enterRoom(info: RoomInfo, runnable: MultiTaskRunnable2?) {
@@ -457,7 +461,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // This cast requires the concrete fragment to be a RoomFragmentLemon. Otherwise it
             // throws ClassCastException.
             val lemon = this as RoomFragmentLemon
-            lemon.roomMainViewModel.fetchRoomInfo(
+            lemon.roomMainViewModel.fetchRoomAdornment(
                 uid,
                 RoomActionCallable(lemon, roomId, null, 0),
                 RoomRequestErrorAction(lemon, roomId, 0)
@@ -535,6 +539,15 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     abstract fun onRoomJoined(info: RoomInfo)
 
+    /** The IM chat room was joined (again, when isReconnect). */
+    abstract fun onChatRoomJoinSuccess(isReconnect: Boolean)
+
+    /** Rejoining the IM chat room failed. */
+    abstract fun onReconnectFailed()
+
+    /** Lays the mic seats out for the room's mic type and skin. */
+    abstract fun applyMicConfig(roomInfo: RoomInfo)
+
     abstract fun onRoomUpdated(roomInfo: RoomInfo)
 
     abstract fun onRoomStatusChanged(
@@ -592,7 +605,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             callback: RoomInfoCallback?,
             retryCallback: HappyBagRecordsAction? = null,
             isFirstEnterRoom: Boolean,
-            onComplete: ActionCallable? = ProviderFactory2(12),
+            onComplete: ValueProvider3? = ProviderFactory2(12),
             isVerify: Boolean = false,
             verifyEntry: Boolean = false,
             isShowToast: Boolean = true
@@ -717,19 +730,17 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             val existingJob = viewModel.entryJob
             // This is an identity comparison. Only a job started for this exact RoomEntryRequest
             // object gets the new callbacks appended. Any other case cancels and starts a fresh
-            // request through refreshFlag.
+            // request after the running one is cancelled.
             if (existingJob != null && existingJob.generation === pageRequest) {
                 existingJob.config.addListener(callbacks)
                 return
             }
-            viewModel.refreshFlag()
-            val newTask = RoomMainViewModelFigStartRoomInfoRequestRequest1(
-                callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom, null
-            )
-            // The job starts lazily so roomInfoRequestJob is assigned before the block can run and
+            viewModel.entryJob?.cancel()
+            val newTask = com.dorranix.live.ui.page.room.main.RoomInfoRequest(callbacks, null, viewModel, pageRequest, roomId, uid, isFirstEnterRoom)
+            // The job starts lazily so entryJob is assigned before the block can run and
             // read it.
-            val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY, block = newTask)
-            viewModel.roomInfoRequestJob = job
+            val job = viewModel.viewModelScope.launch(start = CoroutineStart.LAZY) { newTask.invoke() }
+            viewModel.entryJob = job
             job.start()
         }
 
@@ -790,7 +801,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 val recordsAction = HappyBagRecordsAction(
                     host, info, finished, roomId, success, callback, errorCode, errorMessage
                 )
-                host.roomMainViewModel.fetchRoomInfo(
+                host.roomMainViewModel.fetchRoomAdornment(
                     uid,
                     RoomActionCallable(host, roomId, recordsAction, 0),
                     RoomRequestErrorAction(host, roomId, 0)
@@ -869,7 +880,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             requestGeneration: Long?,
             roomId: String,
             finished: Ref.BooleanRef,
-            onComplete: ActionCallable?,
+            onComplete: ValueProvider3?,
             errorCode: Int,
             strErrorMsg: String?
         ) {
@@ -916,7 +927,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun finishOnce(
             finished: Ref.BooleanRef,
-            callback: ActionCallable?,
+            callback: ValueProvider3?,
             host: RoomBaseFragment<*>,
             requestGeneration: Long?,
             roomId: String
@@ -969,7 +980,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun applyRoomInfo(
             resourced: Ref.BooleanRef,
-            callback: ActionCallable,
+            callback: ValueProvider3,
             roomIdLong: Long?,
             host: RoomBaseFragment<*>,
             entryRequest: RoomEntryRequest?,

@@ -117,7 +117,7 @@ import unnamed.MiscUtils
 import unnamed.ApiServiceCache
 import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
-import unnamed.AppLogger
+import unnamed.AppLogger2
 import unnamed.ApplyMicCallback
 import unnamed.ApplyMicUpdateEvent
 import unnamed.AtUserEvent
@@ -160,7 +160,6 @@ import unnamed.DisplayUtils
 import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
 import unnamed.EntryEffectCallback
-import unnamed.EventHandler
 import unnamed.EventSink
 import org.greenrobot.eventbus.Subscribe
 import unnamed.FeatureViewModel
@@ -223,7 +222,6 @@ import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
-import unnamed.MainThreadHandler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.MedalBinder
@@ -299,7 +297,7 @@ import unnamed.RoomJob
 import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
 import unnamed.RoomMessageHelper
-import unnamed.RoomMicState
+import unnamed.AgoraRtcManager
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
 import unnamed.RoomPagerHelper
@@ -319,12 +317,12 @@ import unnamed.RoomTagManager
 import unnamed.RoomTimer
 import unnamed.RoomTouchListener
 import unnamed.RoomViewAction
+import unnamed.SideEntranceHandler
 import unnamed.RoomViewProvider
 import unnamed.RoomWealthLevelEvent
 import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScopedViewModelProvider
-import unnamed.ScreenUtil
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
@@ -352,9 +350,7 @@ import unnamed.TurntableDialogFragment
 import unnamed.TurntableObserver
 import unnamed.TurntableStore
 import unnamed.TurntableTimer
-import unnamed.UiHandler
 import unnamed.UiThreadHandler
-import unnamed.UrlHelper
 import unnamed.UserDialogFactory
 import unnamed.UserInfoProvider
 import unnamed.UserService
@@ -680,7 +676,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun Event(messageEvent: AtUserEvent) {
         // The input opens prefilled with "@name". An event without a name opens nothing.
         messageEvent.name?.let { account ->
-            showInputDialog("@$account", "", "", "", "", true)
+            showSendMessageDialog("@$account", "", "", "", "", true)
         }
     }
 
@@ -817,7 +813,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             val request = (Glide.with(requireActivity()) as ImageRequestManager)
                 .asDefaultTyped()
-                .load(UrlHelper.fullUrl(member.avatar))
+                .load(ApiConfig.resolveUrl(member.avatar))
                 .withCacheOptions(cacheOptions)
                 .applyOptions(filter)
             request
@@ -863,7 +859,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     9999
                 )
                 startSlideInAnimation()
-            } else if (!TextUtils.isEmpty(member.vgg_approach_url) && getTurntableController().svgaView.context != null) {
+            } else if (!TextUtils.isEmpty(member.vggUrl) && getTurntableController().svgaView.context != null) {
                 // 播放进房vgg特效
                 var nickname = member.nick
                 // Nicknames longer than 8 characters are cut to 8 plus "...". For example, a
@@ -872,7 +868,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     nickname = nickname.substring(0, 8) + "..."
                 }
                 val svgaView = getTurntableController().svgaView
-                val approachUrl = member.vgg_approach_url
+                val approachUrl = member.vggUrl
                 val avatar = member.avatar
                 val callback = EntryEffectCallback(this, member)
                 val tipView = getTurntableController().tipView
@@ -880,7 +876,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val downloader = SvgaLoader.downloader
                 if (!TextUtils.isEmpty(approachUrl) && downloader != null) {
                     try {
-                        val url = URL(UrlHelper.fullUrl(approachUrl))
+                        val url = URL(ApiConfig.resolveUrl(approachUrl))
                         downloader.decodeFromUrl(url, SvgaParseCallback(avatar, tipView, tip, svgaView, callback, 17))
                         // On a successful start, this returns without calling onEffectEnd; ending
                         // the effect is left to the parse callback.
@@ -1030,17 +1026,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         when (turntableStatus) {
             -1 -> {
                 // 记录空状态
-                TurntableTimer.nullMarker = "null"
+                TurntableTimer.INSTANCE.nullMarker = "null"
             }
 
             0 -> {
                 // 创建转盘
-                TurntableTimer.nullMarker = "create"
+                TurntableTimer.INSTANCE.nullMarker = "create"
             }
 
             2 -> {
                 // 开始转盘
-                TurntableTimer.nullMarker = "go"
+                TurntableTimer.INSTANCE.nullMarker = "go"
             }
         }
 
@@ -1053,9 +1049,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         // 如果不是空状态，更新转盘数据并显示对话框
-        if (listMembers != null && TurntableTimer.nullMarker != "null") {
+        if (listMembers != null && TurntableTimer.INSTANCE.nullMarker != "null") {
             // 保存转盘数据
-            TurntableTimer.seeds = listMembers
+            TurntableTimer.INSTANCE.seeds = listMembers
 
             // 当前用户在列表中，且状态不为 0 或其不是发起人时为 false
             val uid = ServiceLocator.get(UserInfoProvider::class.java).getCurrentUserId()
@@ -1064,7 +1060,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             var isAutoClick = true
             for (bean in listMembers) {
                 if ((bean.uid ?: 0L) == uid) {
-                    val ownerId = TurntableTimer.ownerId ?: 0L
+                    val ownerId = TurntableTimer.INSTANCE.ownerId ?: 0L
                     if (bean.turnplateStatus != 0 || ownerId != uid) {
                         isAutoClick = false
                         break
@@ -1200,7 +1196,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (!isReconnect) return
 
         refreshBottomButtons()
-        getMicroView().refresh()
+        getMicroView().refreshViews()
         refreshGiftUserFilter()
     }
 
@@ -1308,10 +1304,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val viewModel = roomMainViewModel
             val openState = viewModel.gameOpenState
             if (roomUid.isBlank()) {
-                openState.setResult(null)
+                openState.value = null
                 return
             }
-            val holder = viewModel.liveDataHolder
+            val holder = viewModel.poller
             // Cancel the previous check; the sequence number lets stale responses be ignored
             holder.openCheckSeq++
             var disposable = holder.openCheckDisposable
@@ -1373,7 +1369,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             (gameView.parent as? ViewGroup)?.removeView(gameView)
         }
 
-        val holder = roomMainViewModel.liveDataHolder
+        val holder = roomMainViewModel.poller
         // The sequence is bumped and any pending game action is dropped even when gameView is
         // null.
         holder.gameActionSeq++
@@ -1646,7 +1642,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             // 应用麦位皮肤配置
             val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
-            roomMainViewModel.updateMicSkin(
+            roomMainViewModel.setMicConfig(
                 if (micConfig != null) micConfig.micType else 2,
                 adornmentSeed.roomMicSkinId
             )
@@ -1762,17 +1758,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (happyBagId > 0 && this.happyBagId == null) {
             this.happyBagId = happyBagId
             if (activity != null) {
-                val actionSheetHost = getActionSheetHost()
+                val actionSheetHost = getLoadingDialog()
                 if (actionSheetHost != null) {
-                    actionSheetHost.lifecycleOwner = false
+                    actionSheetHost.canceledOnTouchOutside = false
                 }
-                val actionSheetHost1 = getActionSheetHost()
+                val actionSheetHost1 = getLoadingDialog()
                 if (actionSheetHost1 != null) {
                     actionSheetHost1.cancelable = false
                 }
-                val actionSheetHost2 = getActionSheetHost()
+                val actionSheetHost2 = getLoadingDialog()
                 if (actionSheetHost2 != null) {
-                    actionSheetHost2.toast(getString(R.string.cherry_loading_toast_02))
+                    actionSheetHost2.showLoading(getString(R.string.cherry_loading_toast_02))
                 }
             }
             (happyBagViewModelLazy.value as HappyBagViewModel)
@@ -1780,9 +1776,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    override fun onRoomInfoUpdated(roomInfo: RoomInfo) {
+    override fun onRoomUpdated(roomInfo: RoomInfo) {
         applyMicConfig(roomInfo)
-        getMicroView().refresh()
+        getMicroView().refreshViews()
         updateMicButtons2()
         refreshBottomButtons()
     }
@@ -1798,7 +1794,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 // A failure to show the hint is swallowed, yet the flag below is still written as
                 // false, so the hint is never retried after a failed show.
                 try {
-                    getActionSheetHost()?.show(
+                    getLoadingDialog().show(
                         getString(R.string.grape_tip_tips),
                         getString(R.string.orange_embrace_on_mic),
                         true,
@@ -1846,12 +1842,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // message and voice icons are refreshed in both branches.
         if (RoomChatState.getInstance().inRoomMic(roomId)) {
             val bottomView: BottomViewOrange = binding.bottomView
-            bottomView.micButton.visibility = View.VISIBLE
-            bottomView.micToolView.visibility = View.VISIBLE
+            bottomView.micIcon.visibility = View.VISIBLE
+            bottomView.micInListIcon.visibility = View.VISIBLE
             val bottomView1: BottomViewOrange = binding.bottomView
             if (RoomChatState.getInstance().currentRoom != null) {
-                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatState()
-                val msgButton: ImageView = bottomView1.msgButton
+                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatSwitch()
+                val msgButton: ImageView = bottomView1.sendMsgIcon
                 // Chat state 0 shows the normal message icon. Any other value shows the muted
                 // icon.
                 if (chatState == 0) {
@@ -1863,7 +1859,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
             val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
-            val voiceButton: ImageView = bottomView2.voiceButton
+            val voiceButton: ImageView = bottomView2.voiceIcon
             // With the speaker off, the "open voice" icon is shown.
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
@@ -1872,13 +1868,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             val bottomView: BottomViewOrange = binding.bottomView
-            bottomView.micButton.visibility = View.GONE
-            bottomView.micToolView.visibility = View.GONE
+            bottomView.micIcon.visibility = View.GONE
+            bottomView.micInListIcon.visibility = View.GONE
             val bottomView1: BottomViewOrange = binding.bottomView
             if (RoomChatState.getInstance().currentRoom != null) {
-                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatState()
+                val chatState = RoomChatState.getInstance().currentRoom.getPublicChatSwitch()
                 if (RoomChatState.getInstance().currentRoom != null) {
-                    val msgButton: ImageView = bottomView1.msgButton
+                    val msgButton: ImageView = bottomView1.sendMsgIcon
                     if (chatState == 0) {
                         msgButton.setImageResource(R.drawable.tomato_img_grow_iv_room_msg)
                     } else {
@@ -1889,7 +1885,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
             val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
-            val voiceButton: ImageView = bottomView2.voiceButton
+            val voiceButton: ImageView = bottomView2.voiceIcon
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
             } else {
@@ -1910,7 +1906,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun applyMicConfig(roomInfo: RoomInfo) {
         val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
-        roomMainViewModel.updateMicSkin(
+        roomMainViewModel.setMicConfig(
             roomInfo.getMicType(),
             if (micConfig != null) micConfig.micSkinId else 0
         )
@@ -1920,7 +1916,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Returns silently while the fragment's state is not ready, so no sheet is shown.
         if (!isStateReady()) return
         anchorView?.hideIfVisible()
-        getActionSheetHost()?.show(
+        getLoadingDialog().show(
             getString(R.string.live_game_already_open),
             "",
             false,
@@ -1959,7 +1955,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      *
      * @return 布局与 ViewModel 组合后的 [StateHolder8]
      */
-    override fun createDataBindingConfig(): StateHolder8 {
+    // The room page sets itself up in onCreate/onViewCreated; there is no data to load here.
+    override fun initData() {
+    }
+
+    override fun getBindingConfig(): StateHolder8 {
         clickProxy = RoomPageHolder(this)
         return StateHolder8(R.layout.fragment_room_lemon, roomMainViewModel).apply {
             // putIfAbsent keeps any value already bound at key 7.
@@ -2183,7 +2183,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         RoomAudioHelper.getInstance()
-        val isMuted = RoomMicState.getInstance().isSpeakerMutedOrange
+        val isMuted = AgoraRtcManager.getInstance().muted
 
         if (isMuted) {
             binding.bottomView.setMicBtnEnableOrange(false)
@@ -2196,7 +2196,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
-            val isMicOpenOrange = RoomMicState.getInstance().retryCount > 0
+            val isMicOpenOrange = AgoraRtcManager.getInstance().retryCount > 0
             binding.bottomView.setMicBtnEnableOrange(true)
             binding.bottomView.setMicBtnOpenOrange(isMicOpenOrange)
 
@@ -2214,7 +2214,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             RoomAudioHelper.getInstance()
-            val isMuteOnJoinOrange = RoomMicState.getInstance().isMuteOnJoinOrange
+            val isMuteOnJoinOrange = AgoraRtcManager.getInstance().muteOnJoin
             binding.bottomView.setMicBtnEnableOrange(true)
             // The button shows open unless mute-on-join is set.
             binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoinOrange)
@@ -2268,7 +2268,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         RoomTagManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
         if (currentUserIsMaster) {
-            getMicroView().refreshMicList()
+            getMicroView().refreshViews()
         } else {
             val activity = activity
             // Any activity other than RoomMainActivityApple does not block this path.
@@ -2277,9 +2277,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (canClaimInRoom) {
                 // A non-owner who is not blocked gets the delayed runnable after 1 s instead of an
                 // immediate mic list refresh.
-                MainThreadHandler.handler.postDelayed(FragmentRunnable(this, 2), 1000L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FragmentRunnable(this, 2), 1000L)
             } else {
-                getMicroView().refreshMicList()
+                getMicroView().refreshViews()
             }
         }
         refreshGiftUserFilter()
@@ -2291,22 +2291,22 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         updateMicButtons()
         refreshBottomButtons()
-        viewModel
-        viewModel.seatLiveData.value = currentUserIsMic
+        roomMainViewModel
+        roomMainViewModel.seatLiveData.value = currentUserIsMic
         // Fetch the client switch config
-        if (viewModel.roomLiveData.value != null) {
-            val msgLiveData = viewModel.msgLiveData
+        if (roomMainViewModel.roomLiveData.value != null) {
+            val msgLiveData = roomMainViewModel.msgLiveData
             val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(
-                    UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
+                    ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
                     SwitchConfigCallback(msgLiveData)
                 )
         }
         // Load the room's alc list
-        if (viewModel.roomLiveData.value != null) {
-            val micSettingsLiveData = viewModel.micSettingsLiveData
+        if (roomMainViewModel.roomLiveData.value != null) {
+            val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
             val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
@@ -2317,17 +2317,17 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
         }
-        viewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
-        viewModel.loadSwitch(viewModel.stateHolder, "nvite_mic_switch")
-        viewModel.loadSwitch(viewModel.activityLiveData, "find_page_switch")
-        viewModel.loadSwitch(viewModel.subscriptionLiveData, "family_rank_switch")
-        viewModel.loadSwitch(viewModel.hostLiveData, "mic_double_switch")
-        val rankLiveData = viewModel.rankLiveData
+        roomMainViewModel.fetchConfig(roomMainViewModel.stateHolder, "nvite_mic_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.activityLiveData, "find_page_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.subscriptionLiveData, "family_rank_switch")
+        roomMainViewModel.fetchConfig(roomMainViewModel.hostLiveData, "mic_double_switch")
+        val rankLiveData = roomMainViewModel.rankLiveData
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
             .doPostRequestCherry(
-                UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),
+                ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,
                 FunctionSwitchCallback(rankLiveData)
             )
@@ -2335,7 +2335,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val roomOwnerUid = roomInfo.getRoomOwnerUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
-            viewModel.notOwnerLiveData.value = true
+            roomMainViewModel.notOwnerLiveData.value = true
         }
         if (activity is RoomMainActivityApple) {
             val permissionActivity: PermissionActivity? = activity as RoomMainActivityApple?
@@ -2348,12 +2348,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The entry observer is registered only before the room has been entered, and before the
         // value below is posted, so it receives this entry data.
         if (!RoomChatState.getInstance().hasEntered()) {
-            viewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
+            roomMainViewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
         }
-        viewModel.entryLiveData.value = roomInfo.getEntryData()
+        roomMainViewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
         try {
-            val index = viewModel.gameIndex
+            val index = roomMainViewModel.gameIndex
             // Most games pass the slots key as the second key; slots and fruit party pass their
             // own key twice.
             if (index == GameIndexCherry.CATCH_FISH_Cherry.index) {
@@ -2386,7 +2386,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         autoPlay = true
 
         // Only an explicit false counts; a null flag schedules nothing.
-        if (viewModel.pendingFlag.value == false) {
+        if (roomMainViewModel.pendingFlag.value == false) {
             if (!currentUserIsMic) {
                 val handler: Handler = giftClickListener
                 // Listeners get message 1 at 5 s and message 2 at 6 s, and only when the user is
@@ -2395,7 +2395,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 handler.sendEmptyMessageDelayed(2, 6000L)
             }
         }
-        viewModel.titleField.set(roomInfo.onlineNum.toString())
+        roomMainViewModel.titleField.set(roomInfo.onlineNum.toString())
         updateRoomInfo(roomInfo)
         binding.svContent.visibility = View.GONE
         // Resets the ad area to wrap its content before it is shown again by the runnable posted 1
@@ -2528,7 +2528,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         // Without a current room, or for another room or a follow-only bag the user does not
         // follow, the event stays sticky and can still be handled later.
-        val currentRoomId = (viewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
+        val currentRoomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId() ?: return
         if (currentRoomId != event.roomId) return
         if (event.followOnly && !isFollow) return
         // Removed before loading so a re-registration does not deliver the same bag twice.
@@ -2570,14 +2570,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             scoreSeed.creatorScore
             // Creator share as a whole percent: creator 30 and receiver 10 give 30 / 40 * 100 =
             // 75.
-            viewModel.followLiveData.value = (scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt()
+            roomMainViewModel.followLiveData.value = (scoreSeed.creatorScore / (scoreSeed.creatorScore + scoreSeed.receiverScore) * 100f).toInt()
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            Objects.toString(viewModel.followLiveData.value)
+            Objects.toString(roomMainViewModel.followLiveData.value)
         } else {
             scoreSeed.receiverScore
             scoreSeed.creatorScore
-            viewModel.followLiveData.value = 50
+            roomMainViewModel.followLiveData.value = 50
         }
     }
 
@@ -2672,7 +2672,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // stays unchanged when the gift service has no entry for seed.giftId.
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
-            showPkInfo(seed)
+            updatePkProgress(seed)
             val giftInfo = ServiceLocator.get(GiftService::class.java).getGiftInfo(seed.giftId)
             if (giftInfo != null) {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
@@ -2707,7 +2707,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         pendingRunnable = null
         clearRoomCallbacks()
-        binding.gameView.release()
+        removeGameView(anchorView, true)
         // Dismissed only if showing, then dropped either way.
         if (giftDialog?.isShowing == true) {
             giftDialog?.dismiss()
@@ -2877,7 +2877,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
-        binding.seatRecyclerView.adapter = null
+        binding.recOnline.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
         binding.bottomActionLayout.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
@@ -2923,12 +2923,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     public fun onHappyBagStreamerEventOrange(happyBagStreamerEvent: HappyBagStreamerEvent) {
         // With no current room loaded, the event is ignored. Exit happens only when the streamer's
         // room id matches the current one.
-        val currentRoomBeanSeed = viewModel.currentRoomLiveData.value
+        val currentRoomBeanSeed = roomMainViewModel.roomLiveData.value as RoomInfo?
         if (currentRoomBeanSeed != null) {
             val roomId = currentRoomBeanSeed.roomId
             val streamerRoomId = happyBagStreamerEvent.streamer.roomId
             if (streamerRoomId == roomId) {
-                viewModel.requestExit(false, RoomChatState.getInstance().pendingRoom)
+                exitRoomPage(false, null)
             }
         }
     }
@@ -2955,10 +2955,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 giftView?.setGiftFloatFlagMarginBottomOlive(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
-                overlayViews.floatView?.translationY = ScreenUtil.dpToPx(-115f)
+                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(-115f)
             } else {
                 giftView?.setGiftFloatFlagMarginBottomOlive(false)
-                overlayViews.floatView?.translationY = ScreenUtil.dpToPx(0f)
+                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(0f)
             }
         }
     }
@@ -2967,7 +2967,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     public fun onJoinGameEvent(joinGameEvent: JoinGameEvent) {
         // getString needs the fragment attached; the guard skips the dialog otherwise.
         if (isAdded) {
-            router?.showConfirmDialog(
+            getLoadingDialog().showConfirmDialog(
                 getString(R.string.grape_is_the_game_open),
                 true,
                 0,
@@ -3048,7 +3048,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
 
         // Keeps the current skin id, or 0 when no mic config is loaded yet.
-        viewModel.setMicSkin(micType, viewModel.micConfigLiveData.value?.micSkinId ?: 0)
+        roomMainViewModel.setMicConfig(micType, (roomMainViewModel.micConfigLiveData.value as MicConfigSeed?)?.micSkinId ?: 0)
 
         activity?.apply {
             val tip = String.format(
@@ -3081,16 +3081,16 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
         if (RoomChatState.getInstance().isSelfInRoom) {
-            if (binding.musicLayout.visibility == View.GONE) {
-                binding.musicLayout.visibility = View.VISIBLE
-                setRotatingAnimation(binding.musicDisc, true)
+            if (binding.ivRoomMusic.visibility == View.GONE) {
+                binding.ivRoomMusic.visibility = View.VISIBLE
+                setRotatingAnimation(binding.ivRoomMusic, true)
             } else {
-                setRotatingAnimation(binding.musicDisc, true)
+                setRotatingAnimation(binding.ivRoomMusic, true)
             }
 
         } else {
-            binding.musicLayout.visibility = View.GONE
-            setRotatingAnimation(binding.musicDisc, false)
+            binding.ivRoomMusic.visibility = View.GONE
+            setRotatingAnimation(binding.ivRoomMusic, false)
         }
     }
 
@@ -3154,7 +3154,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val roomPkInfoBeanSeedOld = viewModel.pkInfoLiveData.value
+        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value
         // A repeat of the stored PK record in the same status returns here. A duplicate delivery
         // therefore never toasts twice, posts the result message twice or opens a second result
         // dialog.
@@ -3197,7 +3197,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only a room taking part in this PK stores the new state and shows a result. Other rooms
         // may still reach the clearing step below.
         if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
-            viewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
+            roomMainViewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
             if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
                 val tmpResult =
                     if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getCreatorUid()) {
@@ -3283,11 +3283,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // For 2 and 4 this undoes the state stored just above, after the result has been posted
         // and shown.
         if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4 || pkInfoAttachmentYuzu.pkStatus == 3 || pkInfoAttachmentYuzu.pkStatus == 5) {
-            val currentRoomInfoSeed = viewModel.currentRoomLiveData.value
-            val roomUid = currentRoomInfoSeed?.roomUid
+            val currentRoomInfoSeed = roomMainViewModel.roomLiveData.value as RoomInfo?
+            val roomUid = currentRoomInfoSeed?.uid
             // Matched by room uid on both sides, unlike the room id used for the happy bag exit.
             if ((roomUid != null && roomUid == pkInfoAttachmentYuzu.receiverRoomUid) || (roomUid != null && roomUid == pkInfoAttachmentYuzu.creatorRoomUid)) {
-                viewModel.pkInfoLiveData.value = null
+                roomMainViewModel.pkInfoLiveData.value = null
             }
         }
     }
@@ -3339,7 +3339,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel
+        roomMainViewModel
         val mainActivity = activity as? RoomMainActivityApple
         // Clears the pending flag only when the host is RoomMainActivityApple, is not exiting and
         // is requesting room info.
@@ -3388,7 +3388,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             "RoomGiftStatPush",
             "apply settlement: eventId=${event.eventId}, seq=${event.seq}, roomId=${event.roomId}, total=${event.total}, hasMore=${event.hasMore}, ranking=${event.ranking}"
         )
-        microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
         countdownEntranceView?.stopCountdown()
         // countdownElapsed holds the last event id that opened a rank dialog, so each event shows
         // the dialog at most once. Charm values above are applied even when the dialog is skipped.
@@ -3434,7 +3434,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // endAt clamps to 0.
             ensureCountdownEntranceView()?.startCountdown((event.endAt - event.serverTime).takeIf { it >= 0 } ?: 0L)
         }
-        microView.applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3442,7 +3442,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
-        applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
+        applyCountdownStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
     }
 
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
@@ -3493,7 +3493,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         actionSheetItemList.add(ActionSheetItem(reportText, MultiTaskCallback(roomUid.toString(), 0, ReportRoomEventOrange(roomUid), childFragmentManager)))
         actionSheetItemList.add(ActionSheetItem(getString(R.string.banana_black_room), RoomFragmentCallback(this, 14)))
         try {
-            actionSheetHost()?.show(getString(R.string.cherry_loading_cancel), actionSheetItemList)
+            getLoadingDialog().showActionSheet(getString(R.string.cherry_loading_cancel), actionSheetItemList)
         } catch (ignored: Exception) {
         }
     }
@@ -3505,7 +3505,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Events for other rooms or inactive requests are ignored.
         if (currentRoom.roomId.toString() != event.roomId || !isActiveRequest(event.roomId)) return
         applyMicConfig(currentRoom)
-        microView.refreshViews()
+        getMicroView().refreshViews()
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomButtons()
@@ -3626,7 +3626,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         delayedView = view
         viewLifecycle = viewLifecycleOwner.lifecycle
-        getGameViewModel().startState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
+        getGameViewModel().stateHolder.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
@@ -3657,7 +3657,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The 30-second task is scheduled only when no message with route "RoomGiftGuide" is
         // already in the chat list.
         if (RoomChatManager.getInstance().messages.none { (it as ChatRoomMessageSeed).route == "RoomGiftGuide" }) {
-            UiHandler.mainHandler.postDelayed(RoomActionTask(this, 5), 30000L)
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 5), 30000L)
         }
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
@@ -3747,11 +3747,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
         giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
-        binding.rvGiftRanks.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvGiftRanks.adapter = giftRanksAdapter
-        binding.rvGiftRanks.isHorizontalFadingEdgeEnabled = true
+        binding.recOnline.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recOnline.adapter = giftRanksAdapter
+        binding.recOnline.isHorizontalFadingEdgeEnabled = true
         // The horizontal fade at both ends of the ranks list is 30 dp.
-        binding.rvGiftRanks.setFadingEdgeLength(DensityUtils.dpToPx(30.0F))
+        binding.recOnline.setFadingEdgeLength(DensityUtils.dpToPx(30.0F))
         roomMainViewModel.rankState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 9), 27))
 
         Log.e("RoomEntryTime", "RoomFragmentLemon onViewCreated took: ${System.currentTimeMillis() - startTime}ms")
@@ -3787,7 +3787,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // For the own account, a task is posted 500 ms later and the method returns, so
             // playRoomEntryEffect is never reached.
             if (RoomChatState.isSelfAccount(imChatRoomMember.account)) {
-                UiHandler.mainHandler.postDelayed(RoomActionTask(this, 1), 500L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 1), 500L)
                 return
             }
             playRoomEntryEffect()
@@ -3799,7 +3799,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * reset.
      */
     override fun onReconnectFailed() {
-        AppLogger.logInfo(
+        AppLogger2.logInfo(
             logTag,
             "chat room reconnect failed callback, roomId=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.roomId}, roomUid=${(roomMainViewModel.roomLiveData.value as RoomInfo?)?.uid}"
         )
@@ -3941,7 +3941,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun refreshGamePanel() {
         view?.findViewById<View?>(R.id.ly_close)?.let { it.visibility = View.GONE }
-        val timer = TurntableTimer
+        val timer = TurntableTimer.INSTANCE
         // The seed loads only when the timer matches server time and a room is current. leaveRoom
         // runs in every case.
         if (timer.matchesServerTime()) {
@@ -3963,11 +3963,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (firstInfo.skipType == 11) {
                 gameViewModel.enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             } else {
-                openGame(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
+                openGameDialog(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             }
         } else {
             if (nextInfo != null) {
-                openGame(nextInfo.skipUrl, nextInfo.gameId, nextInfo.companyId, nextInfo.key)
+                openGameDialog(nextInfo.skipUrl, nextInfo.gameId, nextInfo.companyId, nextInfo.key)
             }
         }
     }
@@ -3982,12 +3982,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else null
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGiftGuideEvent(event: AbstractCodec) {
         throw NullPointerException()
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun MoreManagerGet(messageEvent: StringTriple3) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")

@@ -54,7 +54,7 @@ import unnamed.PreDrawRunnable
 import unnamed.PreferenceStore
 import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
-import unnamed.PreviousRoomInfo
+import unnamed.RoomSnapshot
 import unnamed.RequestExitRunnable
 import unnamed.RevealAction
 import unnamed.RevealEndListener
@@ -633,7 +633,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         // comes from intent extras, and only when both id and uid are non-blank.
         val previousRoom = currentRoom?.takeIf { it.getRoomId() != room.getRoomId() }
         val previous = if (previousRoom != null) {
-            PreviousRoomInfo(
+            RoomSnapshot(
                 previousRoom.getRoomId().toString(),
                 previousRoom.getUid().toString()
             )
@@ -641,7 +641,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             val previousRoomId = intent?.getStringExtra("extra_previous_room_id").orEmpty()
             val previousUid = intent?.getStringExtra("extra_previous_room_uid").orEmpty()
             if (previousRoomId.isNotBlank() && previousUid.isNotBlank()) {
-                PreviousRoomInfo(previousRoomId, previousUid)
+                RoomSnapshot(previousRoomId, previousUid)
             } else {
                 null
             }
@@ -669,16 +669,16 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             try {
                 val entry = fig.resolveEntry(request)
                 val scopedEntry = ScopedRepository(request, callback, errorCallback)
-                fig.entryTask = scopedEntry
+                fig.pendingEntry = scopedEntry
                 val uid = room.getUid().toString()
                 val roomId = room.getRoomId().toString()
                 val leaveCurrentRoom = !entry.enabled
                 // Same LAZY-then-start pattern, so roomInfoJob is assigned before startRoomEntry
                 // begins.
-                fig.roomInfoJob = fig.viewModelScope.launch(start = CoroutineStart.LAZY) {
+                fig.entryJob = fig.viewModelScope.launch(start = CoroutineStart.LAZY) {
                     fig.startRoomEntry(scopedEntry, request, roomId, uid, leaveCurrentRoom)
                 }
-                fig.roomInfoJob?.start()
+                fig.entryJob?.start()
             } catch (error: Exception) {
                 errorCallback.invoke(
                     -1,

@@ -20,7 +20,6 @@ import unnamed.ChatRoomController
 import unnamed.CommonHelper
 import unnamed.ConsumerLogger
 import unnamed.CoroutineLauncher
-import unnamed.EntryJob
 import unnamed.FlagState
 import unnamed.LiveApi
 import unnamed.MainScheduler
@@ -35,7 +34,7 @@ import unnamed.RoomAllDoingsObserver
 import unnamed.RoomChatManager
 import unnamed.RoomChatState
 import unnamed.RoomEntryRequest
-import unnamed.RoomIdentity
+import unnamed.RoomSnapshot
 import unnamed.RoomInfo
 import unnamed.RoomPkPresenter
 import unnamed.ScopedRepository
@@ -52,7 +51,8 @@ import unnamed.ViewModelScopeProvider
 
 class RoomMainViewModelFig : BaseViewModelMango() {
     var pendingEntry: ScopedRepository? = null
-    var entryJob: EntryJob? = null
+    /** The coroutine running the current room entry (the room page and the room activity start it). */
+    var entryJob: kotlinx.coroutines.Job? = null
 
     var lastEnterTime: Long = 0
 
@@ -132,6 +132,55 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val bannerLiveData: ObservableData<Any?> = ObservableData()
     val tagLiveData: ObservableData<Any?> = ObservableData()
 
+    // The names the room fragment observes. Where this view model already holds the value under
+    // another name, both names are the same instance.
+    val messages: ObservableData<Any?> get() = chatLiveData
+    val gameInfo: ObservableData<Any?> get() = gameLiveData
+    val musicInfo: ObservableData<Any?> get() = playerLiveData
+    val roomMode: ObservableData<Any?> get() = micConfigLiveData
+    val followInfo: ObservableData<Any?> get() = followLiveData
+    val countdownGame: ObservableData<Any?> get() = giftStatRefreshLiveData
+    val pendingEvent: ObservableData<Any?> get() = micStateLiveData
+    val roomHeat: ObservableField<Any?> get() = titleField
+    // Fed from the room-in result (RoomEntryLoader): the mic queue, the week's top online user and
+    // the room's top gift senders.
+    val micInfo: ObservableData<Any?> = ObservableData()
+    val onlineUsers: ObservableData<Any?> = ObservableData()
+    val rankState: ObservableData<Any?> = ObservableData()
+    val noticeInfo: ObservableData<Any?> = ObservableData()
+    val bannerInfo: ObservableData<Any?> = ObservableData()
+    val subscribed: ObservableData<Any?> = ObservableData()
+    val selfInfo: ObservableData<Any?> = ObservableData()
+    val pkGiftUrl: ObservableData<Any?> = ObservableData()
+    val giftEffect: ObservableData<Any?> = ObservableData()
+    val sideEntranceState: ObservableData<Any?> = ObservableData()
+    val gameTimerState: ObservableData<Any?> = ObservableData()
+    val liveGameState: ObservableData<Any?> = ObservableData()
+    val gameOpenState: ObservableData<Any?> = ObservableData()
+    val messageState: ObservableData<Any?> = ObservableData()
+    val followLiveData: ObservableData<Any?> = ObservableData()
+    val msgLiveData: ObservableData<Any?> = ObservableData()
+    val micSettingsLiveData: ObservableData<Any?> = ObservableData()
+    val notOwnerLiveData: ObservableData<Any?> = ObservableData()
+    val entryLiveData: ObservableData<Any?> = ObservableData()
+    var gameIndex: Int = -1
+    val poller = Poller()
+
+    /**
+     * The room live game's requests: the state poll, the open check and the game action. Each
+     * sequence number tells a stale answer from the current one.
+     */
+    class Poller {
+        var generation = 0
+        var pollDisposable: io.reactivex.disposables.Disposable? = null
+        var delayDisposable: io.reactivex.disposables.Disposable? = null
+        var openCheckSeq = 0
+        var openCheckDisposable: io.reactivex.disposables.Disposable? = null
+        var gameActionSeq = 0
+        var gameActionDisposable: io.reactivex.disposables.Disposable? = null
+    }
+
+
     fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Function1<Any?, Any?>?) {
         val roomUidAdornment = ParamMapFactory.newParamMap()
         roomUidAdornment["roomUid"] = s
@@ -139,13 +188,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
             OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
         )
-        CoroutineLauncher.launch(
-            ViewModelScopeProvider.getScope(this),
-            null,
-            null,
-            `RoomMainViewModelFig$getRoomAdornmentFig$1`(this, roomUidAdornment, adornmentHeader, ng, nvxgm, null),
-            3
-        )
+        viewModelScope.launch {
+            RoomAdornmentLoader(this@RoomMainViewModelFig, roomUidAdornment, adornmentHeader, ng ?: { it }, nvxgm).invoke()
+        }
     }
 
     // mic配置数据
@@ -224,13 +269,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         }
 
         val tg: RoomInfo? = hg?.listener
-        // A request whose state was never resolved (null) quits nothing. Passing RoomIdentity with
+        // A request whose state was never resolved (null) quits nothing. Passing RoomSnapshot with
         // the same roomId makes cacheRoomEntry include this room's roomUid.
         if (hg != null && tg != null && hg.config.state?.let { !it.alreadyActive } == true) try {
             val roomId = tg.roomId.toString()
             val requestUid = tg.uid.toString()
 
-            cacheRoomEntry(roomId, RoomIdentity(roomId, requestUid))
+            cacheRoomEntry(roomId, RoomSnapshot(roomId, requestUid))
         } catch (e: Exception) {
             e.message
         }
@@ -293,13 +338,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
             OkHttpManagerCherry.getInstanceCherry(), null, paramMap
         )
-        CoroutineLauncher.launch(
-            ViewModelScopeProvider.getScope(this),
-            null,
-            null,
-            `RoomMainViewModelFig$roomMicUnlockFig$1`(this, paramMap, unlockHeader, null),
-            3
-        )
+        viewModelScope.launch { roomMicUnlockFig(paramMap, unlockHeader) }
     }
 
     // 已在同一房间会话中则视为继续；否则若记录了其它房间，先退出旧房间
@@ -319,7 +358,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         // The request's last room wins; otherwise the room id saved for the uid captured at
         // construction is used.
-        val activeRoomId = nh.lastRoom?.roomId ?: ParamMapFactory.getSavedRoomId(currentUid.toString())
+        val activeRoomId = nh.previousRoomSnapshot?.roomId ?: ParamMapFactory.getSavedRoomId(currentUid.toString())
 
         // Example: last room "12", new room "34", not already active, so the old room is quit.
         // With "34" and "34", or an empty or null id, nothing is quit.
@@ -335,7 +374,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             if (shadowActiveId != null) ParamMapFactory.removeRoomId(shadowActiveId)
 
             SystemClock.elapsedRealtime()
-            cacheRoomEntry(oldHandlingRoomId, nh.lastRoom)
+            cacheRoomEntry(oldHandlingRoomId, nh.previousRoomSnapshot)
             SystemClock.elapsedRealtime()
         }
 
@@ -416,18 +455,12 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 
-            CoroutineLauncher.launch(
-                ViewModelScopeProvider.getScope(fig),
-                null,
-                null,
-                `RoomMainViewModelFig$roomMicUpMicFig$1`(fig, paramMap, circuitBreaker, signHeaderCherry, null, null),
-                3
-            )
+            fig.viewModelScope.launch { fig.roomMicUpMicFig(paramMap, circuitBreaker, signHeaderCherry, null) }
         }
 
         // 退出房间；仅当记录的房间与 roomId 一致时才带上其 roomUid
         @JvmStatic
-        fun cacheRoomEntry(roomId: String, quitRequestData: RoomIdentity?) {
+        fun cacheRoomEntry(roomId: String, quitRequestData: RoomSnapshot?) {
             // roomUid is null when no identity is given or its roomId differs from roomId; the
             // quit is still sent.
             val roomUid = quitRequestData?.takeIf { ObjectsUtil.areEqual(it.roomId, roomId) }?.roomUid
@@ -456,6 +489,15 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 sendRoomMessage(params["roomId"])
             })
         }
+    }
+
+    /** Invites the user in params["targetUid"] to the seat in params["position"] (/room/mic/v3/invite). */
+    suspend fun inviteMic(params: Map<String, String>, sgHeader: Map<String, String>) {
+        asynchronousResultCodeMessageMango("roomMicInvite", {
+            ApiClient.headerMap
+            return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().inviteToMic(params, sgHeader)
+        }, {
+        })
     }
 
     fun roomMicMuteFig(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
