@@ -65,7 +65,7 @@ public abstract class AbstractReadOnlyList2 extends ReadOnlyCollection implement
                 if (!it.hasNext()) {
                     return true;
                 }
-            } while (ObjectUtil.equal(it.next(), otherIterator.next()));
+            } while (ObjectsUtil.equal(it.next(), otherIterator.next()));
         }
         return false;
     }
@@ -93,7 +93,7 @@ public abstract class AbstractReadOnlyList2 extends ReadOnlyCollection implement
     public int indexOf(Object element) {
         Iterator it = iterator();
         for (int index2 = 0; it.hasNext(); index2++) {
-            if (ObjectUtil.equal(it.next(), element)) {
+            if (ObjectsUtil.equal(it.next(), element)) {
                 return index2;
             }
         }
@@ -106,7 +106,7 @@ public abstract class AbstractReadOnlyList2 extends ReadOnlyCollection implement
         // element's index.
         ListIterator iterator = listIterator(size());
         while (iterator.hasPrevious()) {
-            if (ObjectUtil.equal(iterator.previous(), element)) {
+            if (ObjectsUtil.equal(iterator.previous(), element)) {
                 return iterator.nextIndex();
             }
         }

@@ -484,13 +484,13 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
                 if (viewModel != null) {
                     viewModel.errorState.setValue(true);
                 } else {
-                    ObjectUtil.throwUninitialized("mViewModelApricot");
+                    ObjectsUtil.throwUninitialized("mViewModelApricot");
                     throw null;
                 }
             }
             ImageGridAdapter adapter = activityFeedback.mediaAdapter;
             if (adapter == null) {
-                ObjectUtil.throwUninitialized("mAdapterApricot");
+                ObjectsUtil.throwUninitialized("mAdapterApricot");
                 throw null;
             }
             ArrayList arrayList2 = adapter.items;
@@ -501,7 +501,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
             }
             RecyclerView.Adapter recyclerAdapter = activityFeedback.mediaAdapter;
             if (recyclerAdapter == null) {
-                ObjectUtil.throwUninitialized("mAdapterApricot");
+                ObjectsUtil.throwUninitialized("mAdapterApricot");
                 throw null;
             }
             recyclerAdapter.notifyItemRemoved(getTransform);

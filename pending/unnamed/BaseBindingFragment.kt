@@ -76,8 +76,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = host!!.applicationContext as MicActionType
-        viewModel = MicActionType.provideFor(host!!).get(ItemStoreHolder::class.java) as ItemStoreHolder
+        val application = host!!.applicationContext as AppApplication
+        viewModel = AppApplication.from(host!!).get(ItemStoreHolder::class.java) as ItemStoreHolder
         initData()
     }
 

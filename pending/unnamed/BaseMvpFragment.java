@@ -315,10 +315,10 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
             MineFragment mineFragment = (MineFragment) this;
             mineFragment.binding = (FragmentMineBinding) DataBindingUtils.inflate(layoutInflater, R.layout.fragment_mine, viewGroup);
             mineFragment.binding.setLifecycleOwner(mineFragment);
-            MicActionType application = (MicActionType) mineFragment.getContext().getApplicationContext();
+            AppApplication application = (AppApplication) mineFragment.getContext().getApplicationContext();
             androidx.fragment.app.FragmentActivity activity = mineFragment.getActivity();
             application.getClass();
-            mineFragment.profileHelper = (ItemStoreHolder) MicActionType.from(activity).get(ItemStoreHolder.class);
+            mineFragment.profileHelper = (ItemStoreHolder) AppApplication.from(activity).get(ItemStoreHolder.class);
             this.rootView = mineFragment.binding.root;
         }
         return this.rootView;

@@ -29,7 +29,7 @@ public abstract class BinaryVersion {
       if (numbers.length > 3) {
          // More than 1024 numbers is rejected with an error naming the length.
          if (numbers.length > 1024) {
-            Logger2.throwError(CommonUtils2.appendAndBuild(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "),
+            Logger2.throwError(CommonUtils2.appendStringInt(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "),
                   numbers.length, '.'));
             throw null;
          }

@@ -23,14 +23,14 @@ public final class ButtonClickListener2 implements View.OnClickListener {
         WithdrawDialog withdrawDialog = this.dialog;
         switch (i) {
             case 0: {
-                DialogInputBinding binding = withdrawDialog.binding;
+                UserTitleModule binding = withdrawDialog.titleModule;
                 // The amount is passed on as raw text and is not parsed as a number here.
-                String amount = String.valueOf(binding != null ? ((EditText) binding.amountInput).getText() : null);
+                String amount = String.valueOf(binding != null ? ((EditText) binding.source).getText() : null);
                 // Empty input shows a toast and keeps the dialog open so the user can retry.
                 if (amount.length() == 0) {
                     ToastUtils.show(withdrawDialog.getString(R.string.fig_please_enter_the_withdrawal_amount));
                 } else {
-                    SingleArgCallback onConfirm = withdrawDialog.onConfirm;
+                    kotlin.jvm.functions.Function1 onConfirm = withdrawDialog.callback;
                     if (onConfirm != null) {
                         // The callback runs before dismiss, so it still sees the dialog shown.
                         onConfirm.invoke(amount);

@@ -258,7 +258,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                     LiveQuotaState liveQuotaState = reportActivity.reportViewModel;
                     if (liveQuotaState == null) {
                         // Fails loudly when the view model has not been assigned yet.
-                        ObjectUtil.throwUninitialized("reportVmPineapple");
+                        ObjectsUtil.throwUninitialized("reportVmPineapple");
                         throw null;
                     }
                     List<ReportInfoBeanSeed> it8 = (List) liveQuotaState.reasonList.getValue();
@@ -278,7 +278,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                             liveQuotaState2.reportInfo.setValue(itemSelected);
                             return;
                         } else {
-                            ObjectUtil.throwUninitialized("reportVmPineapple");
+                            ObjectsUtil.throwUninitialized("reportVmPineapple");
                             throw null;
                         }
                     }
@@ -295,7 +295,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                     }
                     ReportViewModel reportViewModel = reportDialog.viewModel;
                     if (reportViewModel == null) {
-                        ObjectUtil.throwUninitialized("reportVmBanana");
+                        ObjectsUtil.throwUninitialized("reportVmBanana");
                         throw null;
                     }
                     List<ReportInfoBeanSeed> list2 = (List) reportViewModel.uidLiveData.getValue();
@@ -315,7 +315,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                             reportViewModel2.reportInfoLiveData.setValue(item);
                             return;
                         } else {
-                            ObjectUtil.throwUninitialized("reportVmBanana");
+                            ObjectsUtil.throwUninitialized("reportVmBanana");
                             throw null;
                         }
                     }

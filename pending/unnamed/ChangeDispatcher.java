@@ -66,7 +66,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                     Outcome outcome = ((UiEventResult) event).outcome;
                     if (outcome instanceof ValueOutcome) {
                         String url = (String) ((ValueOutcome) outcome).value;
-                        MicActionType micActionType = MicActionType.INSTANCE;
+                        AppApplication micActionType = AppApplication.INSTANCE;
                         FishingWebViewActivityPear.openUrl(ViewFinder.currentContext(), url);
                     }
                     // The result is cleared whether or not a URL was opened, so an outcome without
@@ -175,7 +175,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                     Outcome outcome2 = ((UiEventResult) event2).outcome;
                     if (outcome2 instanceof ValueOutcome) {
                         String url2 = (String) ((ValueOutcome) outcome2).value;
-                        MicActionType micActionType2 = MicActionType.INSTANCE;
+                        AppApplication micActionType2 = AppApplication.INSTANCE;
                         FishingWebViewActivityPear.openUrl(ViewFinder.currentContext(), url2);
                     }
                     findFragment.gameViewModel.resetResult();

@@ -196,7 +196,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         HashMap map = ParamMapFactory.create();
                         map.put("prettyId", keyword);
                         // Posts prettyId and inventoryId to the gift package send endpoint.
-                        CommonUtils2.putLongAndGetHttp(inventoryId, map, "inventoryId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new ResponseCallback3(value));
+                        CommonUtils2.putBuilderCombined(inventoryId, map, "inventoryId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new ResponseCallback3(value));
                         return;
                     }
                     return;

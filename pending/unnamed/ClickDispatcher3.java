@@ -138,7 +138,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         .setExternalPreviewEventListener(new ActionCallback2(chargeFeedbackActivityApricot, 7));
                 final ImageGridAdapter imageAdapter = chargeFeedbackActivityApricot.mAdapterApricot;
                 if (imageAdapter == null) {
-                    ObjectUtil.throwUninitializedProperty("mAdapterApricot");
+                    ObjectsUtil.throwUninitializedProperty("mAdapterApricot");
                     throw null;
                 }
                 // Preview starts at the clicked position within the activity adapter's full image
@@ -550,7 +550,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     final DownloadState downloading = DownloadState.DOWNLOADING;
                     final BaseQuickAdapter adapter = hostFragment.adapter;
                     if (adapter == null) {
-                        ObjectUtil.throwUninitializedProperty("mAdapter");
+                        ObjectsUtil.throwUninitializedProperty("mAdapter");
                         throw null;
                     }
                     final Iterable data = adapter.getData();
@@ -576,7 +576,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         localMusicInfoSeed3.setDownloadState(downloading.getType());
                         final AudioOnlineMusicListAdapterMango musicAdapter = hostFragment.adapter;
                         if (musicAdapter == null) {
-                            ObjectUtil.throwUninitializedProperty("mAdapter");
+                            ObjectsUtil.throwUninitializedProperty("mAdapter");
                             throw null;
                         }
                         musicAdapter.updateSeed(localMusicInfoSeed3);

@@ -101,7 +101,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
                 // The signature header is computed over the same params map that is sent, so
                 // viewUid must be in the map before signing. The signed path must match the
                 // endpoint called.
-                Map<String, String> signHeaderCherry = CommonUtils2.putLongAndGetHttp(uid, params, "viewUid").getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
+                Map<String, String> signHeaderCherry = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
                 Single<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
                 if (followCall != null) {
                     // The request runs on secondState and its result is delivered on the main
@@ -276,7 +276,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
     }
 
     @Override
-    public void onBackgroundSelected(int i, int i2, Object obj) {
+    public void onItemClick(int i, int i2, Object obj) {
         RoomBgFragment roomBgFragment = (RoomBgFragment) this.target;
         ChatSelectBgBeanCherry chatSelectBgBeanCherry = (ChatSelectBgBeanCherry) obj;
         // The selected index is stored before branching, so it also changes for the add entry.

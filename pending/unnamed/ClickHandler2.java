@@ -342,7 +342,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Pair[] pairs = new Pair[3];
                     String text1 = ApplicationApp.appContext.getString(R.string.mango_get);
                     pairs[0] = new Pair<>("text_1", text1);
-                    String text2 = CommonUtils2.concat("1000 ", ApplicationApp.appContext.getString(R.string.mango_coin));
+                    String text2 = CommonUtils2.concatTwo("1000 ", ApplicationApp.appContext.getString(R.string.mango_coin));
                     pairs[1] = new Pair<>("text_2", text2);
                     String text3Template = ApplicationApp.appContext.getString(R.string.mango_lucky_gift_winning);
                     text3Template.getClass();

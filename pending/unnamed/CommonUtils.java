@@ -321,7 +321,7 @@ public abstract class CommonUtils {
             default:
                 // Capacity is the digits of i plus the 21-character prefix.
                 int length = String.valueOf(i).length();
-                return CommonUtils2.appendAndBuild(new StringBuilder(length + 21), "unknown status code: ", i);
+                return CommonUtils2.appendStringInt(new StringBuilder(length + 21), "unknown status code: ", i);
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
 
 import org.json.JSONException
 
@@ -191,9 +192,6 @@ fun appendAll(number: Int, first: String, second: String, suffix: String, builde
     builder.append(number)
     builder.append(suffix)
 }
-
-fun appendViewLabel(view: RecyclerView, builder: StringBuilder): String =
-    builder.append(view.exceptionLabel()).run { toString() }
 
 fun appendThree(builder: StringBuilder, first: String, second: String, third: String) {
     builder.append(first)

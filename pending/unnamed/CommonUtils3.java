@@ -136,7 +136,7 @@ public abstract class CommonUtils3 {
                 break;
             }
             Annotation annotation2 = findAnnotationByFqName[i];
-            if (ObjectUtil.areEqual(TypeSignatureMapper.getClassId(ObjectUtil.getJavaClass(ObjectUtil.getAnnotationClass(annotation2))).asSingleFqName(), path)) {
+            if (ObjectsUtil.areEqual(TypeSignatureMapper.getClassId(ObjectsUtil.getJavaClass(ObjectsUtil.getAnnotationClass(annotation2))).asSingleFqName(), path)) {
                 annotation = annotation2;
                 break;
             }
@@ -154,7 +154,7 @@ public abstract class CommonUtils3 {
         if (attached.containsKey(textView)) {
             Object apply = attached.get(textView);
             if (apply == null) {
-                ObjectUtil.throwNpe();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             List animators = (List) apply;
@@ -167,7 +167,7 @@ public abstract class CommonUtils3 {
         if (DrawableAnimationCleaner.pendingViews.get(textView) != null) {
             throw new ClassCastException();
         }
-        ObjectUtil.throwNpe();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 
@@ -203,7 +203,7 @@ public abstract class CommonUtils3 {
                 // With no channel the account rows are skipped, but the payment method row below
                 // is still added.
                 if (channel != null) {
-                    MicActionType p = MicActionType.INSTANCE;
+                    AppApplication p = AppApplication.INSTANCE;
                     String string = ViewFinder.getAppContext().getString(R.string.durian_payment_platform);
                     String channelName = channel.getChannelName();
                     list.add(new MySalaryPayInfoFormSeed(string, channelName));
@@ -273,12 +273,12 @@ public abstract class CommonUtils3 {
                     }
                 }
                 // Added after the account rows, so the payment method row is always last.
-                MicActionType p2 = MicActionType.INSTANCE;
+                AppApplication p2 = AppApplication.INSTANCE;
                 String string20 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                 String string21 = ViewFinder.getAppContext().getString(R.string.lychee_all_cash);
                 list.add(new MySalaryPayInfoFormSeed(string20, string21));
             } else {
-                MicActionType p3 = MicActionType.INSTANCE;
+                AppApplication p3 = AppApplication.INSTANCE;
                 String string22 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                 String string23 = ViewFinder.getAppContext().getString(R.string.lychee_all_gold_coins);
                 list.add(new MySalaryPayInfoFormSeed(string22, string23));
@@ -287,13 +287,13 @@ public abstract class CommonUtils3 {
             int way2 = PaymentMethodTypeEnumLemon.PAID_BY_GUILD_LEADER_Lemon.getType();
             if (receiveDetailWay != null && receiveDetailWay == way2) {
                 if (config.getCurrencyType() == TermsOfPaymentEnumLemon.ALL_CASH_Lemon.getType()) {
-                    MicActionType p4 = MicActionType.INSTANCE;
+                    AppApplication p4 = AppApplication.INSTANCE;
                     String string24 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                     String string25 = ViewFinder.getAppContext().getString(R.string.lychee_all_cash);
                     list.add(new MySalaryPayInfoFormSeed(string24, string25));
 
                 } else {
-                    MicActionType p5 = MicActionType.INSTANCE;
+                    AppApplication p5 = AppApplication.INSTANCE;
                     String string26 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                     String string27 = ViewFinder.getAppContext().getString(R.string.lychee_all_gold_coins);
                     list.add(new MySalaryPayInfoFormSeed(string26, string27));
@@ -303,13 +303,13 @@ public abstract class CommonUtils3 {
                 int way3 = PaymentMethodTypeEnumLemon.PAID_BY_AGENT_Lemon.getType();
                 if (receiveDetailWay != null && receiveDetailWay == way3) {
                     if (config.getCurrencyType() == TermsOfPaymentEnumLemon.ALL_CASH_Lemon.getType()) {
-                        MicActionType p6 = MicActionType.INSTANCE;
+                        AppApplication p6 = AppApplication.INSTANCE;
                         String string28 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                         String string29 = ViewFinder.getAppContext().getString(R.string.lychee_all_cash);
                         list.add(new MySalaryPayInfoFormSeed(string28, string29));
 
                     } else {
-                        MicActionType p7 = MicActionType.INSTANCE;
+                        AppApplication p7 = AppApplication.INSTANCE;
                         String string30 = ViewFinder.getAppContext().getString(R.string.durian_payment_method_v2);
                         String string31 = ViewFinder.getAppContext().getString(R.string.lychee_all_gold_coins);
                         list.add(new MySalaryPayInfoFormSeed(string30, string31));

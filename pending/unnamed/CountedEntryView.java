@@ -27,7 +27,7 @@ public abstract class CountedEntryView extends ImprovedAbstractSet
                 {
                     final Map.Entry entry = (Map.Entry)o;
                     final Object key = entry.getKey();
-                    final Object value = ObjectUtil.safeGet(backingMap(), key);
+                    final Object value = ObjectsUtil.safeGet(backingMap(), key);
                     // A null lookup result matches only if the key is really present, so an absent
                     // key is not taken for a key mapped to null.
                     return CoroutineLauncher.equal(value, entry.getValue()) && (value != null || backingMap().containsKey(key));
@@ -180,7 +180,7 @@ public abstract class CountedEntryView extends ImprovedAbstractSet
                 catch (final UnsupportedOperationException ex) {
                     // Collects the keys of entries that match the current mappings, then keeps
                     // only those keys in the map.
-                    final HashSet set = new HashSet(ObjectUtil.capacity(collection.size()));
+                    final HashSet set = new HashSet(ObjectsUtil.capacity(collection.size()));
                     for (Object element : collection) {
                         if (this.contains(element) && element instanceof Map.Entry) {
                             set.add(((Map.Entry)element).getKey());

@@ -15,7 +15,7 @@ public final class DataToEraseUpperBound {
             return false;
         } else {
             DataToEraseUpperBound other = (DataToEraseUpperBound) o;
-            return ObjectUtil.equal(other.typeParameter, this.typeParameter) && ObjectUtil.equal(other.typeAttr, this.typeAttr);
+            return ObjectsUtil.equal(other.typeParameter, this.typeParameter) && ObjectsUtil.equal(other.typeAttr, this.typeAttr);
         }
     }
 

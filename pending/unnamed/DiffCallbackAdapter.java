@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Both DiffRunnable lists must be Lists and must stay unchanged while the diff runs.
  */
-public final class DiffCallbackAdapter extends DiffCallbackBase {
+public final class DiffCallbackAdapter extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final DiffRunnable diffData;
 
     public DiffCallbackAdapter(DiffRunnable diffData) {

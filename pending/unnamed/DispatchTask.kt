@@ -14,7 +14,7 @@ import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry
 import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig.Status
 import com.dorranix.live.ui.widget.livefloatflag.GiftFloatFlagGroupViewOrange
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qgame.animplayer.AnimView
 import io.rong.imkit.base.MultiDataHandler
@@ -113,9 +113,9 @@ class DispatchTask : Runnable {
                 }
 
                 panel.prepareCategory(resolvedCat)
-                (panel.binding.storeTimeImage as RtlViewPagerLemon).addOnPageChangeListener(panel.pageChangeListener)
+                (panel.binding.storeTimeImage as RtlViewPagerPlum).addOnPageChangeListener(panel.pageChangeListener)
                 panel.pageListenerAttached = true
-                (panel.binding.storeTimeImage as RtlViewPagerLemon).visibility = View.VISIBLE
+                (panel.binding.storeTimeImage as RtlViewPagerPlum).visibility = View.VISIBLE
                 panel.renderCategory(resolvedCat)
 
                 var state: GiftState? = null

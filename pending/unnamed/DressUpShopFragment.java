@@ -222,7 +222,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                 if (targetUid > 0 && !TextUtils.isEmpty(targetUserName)) {
                     String carName = shopType == 0 ? selectedItem.getHeadwearName() : selectedItem.getCarName();
                     StringBuilder stringBuilder = new StringBuilder();
-                    String carId = CommonUtils2.appendAndGet(stringBuilder, shopType == 0 ? selectedItem.getHeadwearId() : selectedItem.getCarId(), "");
+                    String carId = CommonUtils2.appendIntString(stringBuilder, shopType == 0 ? selectedItem.getHeadwearId() : selectedItem.getCarId(), "");
                     getPageConfig().showConfirm(StringUtils2.concat(new StringBuilder().append(getString(R.string.strawberry_shop_ensure_buy_01)).append(carName).append(getString(R.string.strawberry_shop_ensure_buy_02)), targetUserName, " ？"), true, 1, new DressUpDataFetcher(this, targetUid, carId));
                 } else {// 赠送
                     UserInfoSeed userInfoBean = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid(), true);

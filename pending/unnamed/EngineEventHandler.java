@@ -26,7 +26,7 @@ public final class EngineEventHandler extends Handler {
             if (audioVolumeInfos != null) {
                 for (int i = 0; i < audioVolumeInfos.length; ++i) {
                     // The uid is turned into a string key for the map.
-                    String clientID = CommonUtils2.appendAndGet(new StringBuilder(), audioVolumeInfos[i].uid, "");
+                    String clientID = CommonUtils2.appendIntString(new StringBuilder(), audioVolumeInfos[i].uid, "");
                     // uid 0 stands for the local user
                     if (clientID.equals("0")) {
                         clientID = RoomVoiceManager.channelName;

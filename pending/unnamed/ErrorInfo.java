@@ -23,7 +23,7 @@ public final class ErrorInfo extends ResultState {
             return false;
         }
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        return ObjectUtil.equals(this.message, errorInfo.message) && ObjectUtil.equals(this.code, errorInfo.code);
+        return ObjectsUtil.equals(this.message, errorInfo.message) && ObjectsUtil.equals(this.code, errorInfo.code);
     }
 
     public final int hashCode() {

@@ -34,7 +34,7 @@ public final class ExpandAnimationUpdater implements ValueAnimator.AnimatorUpdat
     this.owner.layoutPreview(interpolateRect);
     View rootView = this.owner.rootView;
     if (rootView == null) {
-      ObjectUtil.reportNull("rootView");
+      ObjectsUtil.reportNull("rootView");
       throw null;
     }
     // Backdrop alpha falls as fraction rises. For example, fraction 0.25 passes 191.25 to roundToInt,
@@ -44,7 +44,7 @@ public final class ExpandAnimationUpdater implements ValueAnimator.AnimatorUpdat
     if (this.showPreview) {
       View previewView = this.owner.previewView;
       if (previewView == null) {
-        ObjectUtil.reportNull("previewView");
+        ObjectsUtil.reportNull("previewView");
         throw null;
       }
       previewView.setAlpha(1.0f - fraction);

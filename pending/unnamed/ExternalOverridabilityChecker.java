@@ -31,7 +31,7 @@ public final class ExternalOverridabilityChecker implements OverridabilityRule {
         PropertyRef superPropertyDescriptor = (PropertyRef) superDescriptor;
         LocationRequest superPropertyName = superPropertyDescriptor.getName();
         // Properties with different names are never ruled on, even if both lack getters.
-        if (!ObjectUtil.areEqual(subPropertyName, superPropertyName)) {
+        if (!ObjectsUtil.areEqual(subPropertyName, superPropertyName)) {
             return ExternalOverridabilityCondition.Result.UNKNOWN;
         }
 

@@ -114,7 +114,7 @@ public class FingerGuessingDialog2 extends BaseDialogFragment2 implements View.O
         requestParams.getClass();
         HashMap map = ParamMapFactory.newParamMap();
         // Only roomId is sent; ProbabilityCallback receives the response.
-        CommonUtils2.putLongAndGetHttp(roomId, map, "roomId").getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getProbability"), map, probabilityCallback);
+        CommonUtils2.putBuilderCombined(roomId, map, "roomId").getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getProbability"), map, probabilityCallback);
     }
 
     /**
@@ -205,7 +205,7 @@ public class FingerGuessingDialog2 extends BaseDialogFragment2 implements View.O
                 map.put("probability", String.valueOf(probabilityLevel));
                 // Sent as POST, unlike the two GET lookups; roomId is added by the helper and
                 // LoginCallback handles the result.
-                CommonUtils2.putLongAndGetHttp(roomId, map, "roomId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/confirmPk"), map, loginCallback);
+                CommonUtils2.putBuilderCombined(roomId, map, "roomId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/confirmPk"), map, loginCallback);
             }
         }
     }

@@ -122,7 +122,7 @@ public final class FlexLine {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         int i = orientation;
-        String result = CommonUtils2.appendWithSuffix(
+        String result = CommonUtils2.appendIntString(
                 stringBuilder.append(i == 0 ? "Horizontal" : i == 1 ? "Vertical" : i == 2 ? "Both" : "Unknown")
                         .append(" ["), index, "] <");
         for (FlexItem f : (ArrayList<FlexItem>) items) {

@@ -16,7 +16,7 @@ public abstract class FloatingViewBase {
 
         if (floatingConfigBase != null) return floatingConfigBase;
 
-        ObjectUtil.throwUninitialized("config");
+        ObjectsUtil.throwUninitialized("config");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.library.room.gift.state.GiftPanelStore;
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon;
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -94,7 +94,7 @@ public final class GiftDisplayTask implements Runnable {
                                         ObjectsUtil.throwUninitializedProperty("binding");
                                         throw null;
                                     }
-                                    ((RtlViewPagerLemon) binding.storeTimeImage)
+                                    ((RtlViewPagerPlum) binding.storeTimeImage)
                                             .postDelayed(new DeferredCallbackTask(target, panelState, event, 1), 16L);
                                     return;
                                 }

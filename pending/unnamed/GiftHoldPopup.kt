@@ -44,8 +44,8 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         isFocusable = true
         isOutsideTouchable = false
         setBackgroundDrawable(null)
-        width = DpUtils.dp(96f)
-        height = DpUtils.dp(150f)
+        width = DisplayUtils.dpToPx(96f)
+        height = DisplayUtils.dpToPx(150f)
 
         val root: View? = contentView
         holdView = root?.findViewById(R.id.ff_hold)
@@ -140,7 +140,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
 
         var animatorSet: AnimatorSet? = AnimatorSet()
 
-        var translateAnim = ObjectAnimator.ofFloat(arrowView, "translationY", 0f, -DpUtils.dp(55f).toFloat())
+        var translateAnim = ObjectAnimator.ofFloat(arrowView, "translationY", 0f, -DisplayUtils.dpToPx(55f).toFloat())
         var scaleXAnim = ObjectAnimator.ofFloat(arrowView, "scaleX", 0.3f, 1f)
         var scaleYAnim = ObjectAnimator.ofFloat(arrowView, "scaleY", 0.3f, 1f)
         var fadeAnim = ObjectAnimator.ofFloat(arrowView, "alpha", 1f, 0f)

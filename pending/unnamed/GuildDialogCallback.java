@@ -31,7 +31,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
     public void onComplete(SVGAVideoEntity movieAsset) {
         UserInfoCardBinding2 b = this.dialog.viewBinding;
         // Applies only while the view exists and this animation URL is still the current one.
-        if (b != null && ObjectUtil.areEqual(this.dialog.cpAnimUrl, this.tag)) {
+        if (b != null && ObjectsUtil.areEqual(this.dialog.cpAnimUrl, this.tag)) {
             SVGAVideoEntity previous = this.dialog.cpAnimDisposable;
             if (previous != null) {
                 // The earlier asset's sound is released before it is replaced so it is not left
@@ -54,7 +54,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
     public void onError() {
         // A failure clears the animation only if this URL is still current, so a newer load is
         // left untouched.
-        if (ObjectUtil.areEqual(this.dialog.cpAnimUrl, this.tag)) {
+        if (ObjectsUtil.areEqual(this.dialog.cpAnimUrl, this.tag)) {
             this.dialog.clearCpAnim();
         }
     }
@@ -80,7 +80,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
         baseHttpData.getClass();
         this.dialog.disposable = null;
         // The result is ignored when the card now shows another uid or the dialog is hidden.
-        if (ObjectUtil.areEqual(this.tag, String.valueOf(this.dialog.uid)) && this.dialog.isVisible()) {
+        if (ObjectsUtil.areEqual(this.tag, String.valueOf(this.dialog.uid)) && this.dialog.isVisible()) {
             PropertyAllBeanRepSeed propertyData = (PropertyAllBeanRepSeed) baseHttpData.getData();
             if (propertyData == null) {
                 member = null;
@@ -136,7 +136,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
                         String leftAvatar = cpInfo.getLeftAvatar();
                         Boolean leftGif = cpInfo.getLeftHasGifRight();
                         // Null counts as false. Only Boolean.TRUE enables the flag.
-                        boolean leftHasGifRight = ObjectUtil.areEqual(leftGif, Boolean.TRUE);
+                        boolean leftHasGifRight = ObjectsUtil.areEqual(leftGif, Boolean.TRUE);
                         int leftMemberLevel = cpInfo.getLeftMemberLevel();
                         Integer rightUid = Integer.valueOf(cpInfo.getRightUid());
                         Integer rightUid2 = rightUid.intValue() <= 0 ? null : rightUid;
@@ -146,7 +146,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
                         String rightName = cpInfo.getRightName();
                         String rightNameStr = rightName != null ? rightName : "";
                         String rightAvatar = cpInfo.getRightAvatar();
-                        boolean rightHasGifRight = ObjectUtil.areEqual(cpInfo.getRightHasGifRight(), Boolean.TRUE);
+                        boolean rightHasGifRight = ObjectsUtil.areEqual(cpInfo.getRightHasGifRight(), Boolean.TRUE);
                         int rightMemberLevel = cpInfo.getRightMemberLevel();
                         int dateDiff = cpInfo.getDateDiff();
                         member = new UserCpInfo(cpId, leftUidStr, leftNameStr, leftAvatar, leftHasGifRight, leftMemberLevel, false, rightUidStr, rightNameStr, rightAvatar, rightHasGifRight, rightMemberLevel, false, dateDiff, cpLevel, nextLevel, hasNextLevel, cpExperience, nextLevelExperience);

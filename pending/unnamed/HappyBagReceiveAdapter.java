@@ -34,7 +34,7 @@ public final class HappyBagReceiveAdapter extends ListAdapter<Object, RecyclerVi
         ((AvatarImageView) binding.avatarView).setCircleAvatar(receiveRecordItem, 0, 0);
         ((ColorNameTextViewKiwi) binding.nicknameView).resetAndShowName(0, receiveRecordItem.getReceiverNick(), receiveRecordItem.getColorName());
         ((TextView) binding.dateView)
-                .setText(ReflectionInvoker.formatTime(receiveRecordItem.getReceiveTime()));
+                .setText(DateFormatter.formatTime(receiveRecordItem.getReceiveTime()));
         ((TextView) binding.coinView)
                 .setText(AmountFormatter.formatAmount(String.valueOf(receiveRecordItem.getReceiveAmount())));
     }

@@ -115,7 +115,7 @@ public final class HappyBagRecordAdapter extends ListAdapter2 {
                 UserTitleModule userTitleModule = tabViewHolder.owner;
                 ((AvatarImageView) userTitleModule.secondary).setCircleAvatar(happyBagRecordItem, 0, 0);
                 ((ColorNameTextViewKiwi) userTitleModule.quinary).resetAndShowName(0, happyBagRecordItem.name, happyBagRecordItem.colorName);
-                ((TextView) userTitleModule.quaternary).setText(ReflectionInvoker.formatTime(happyBagRecordItem.timeMillis));
+                ((TextView) userTitleModule.quaternary).setText(DateFormatter.formatTime(happyBagRecordItem.timeMillis));
                 TextView textView = (TextView) userTitleModule.tertiary;
                 Context context = ((LinearLayout) userTitleModule.source).getContext();
                 // Received amounts are formatted with the flag true, and sent amounts with false.
@@ -129,7 +129,7 @@ public final class HappyBagRecordAdapter extends ListAdapter2 {
                 ImageHost imageHost = sentHappyBagViewHolder.views;
                 ((AvatarImageView) imageHost.avatar).setRoomCover(happyBagRecordItem2, 0, 0);
                 ((TextView) imageHost.roomNameView).setText(happyBagRecordItem2.name);
-                ((TextView) imageHost.dateView).setText(ReflectionInvoker.formatTime(happyBagRecordItem2.timeMillis));
+                ((TextView) imageHost.dateView).setText(DateFormatter.formatTime(happyBagRecordItem2.timeMillis));
                 TextView textView2 = (TextView) imageHost.coinNumView;
                 LinearLayout linearLayout = (LinearLayout) imageHost.rootLayout;
                 Context context2 = linearLayout.getContext();

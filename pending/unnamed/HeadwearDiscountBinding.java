@@ -23,7 +23,7 @@ import com.dorranix.live.ui.page.home.find.view.RoomEventTagView;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.GlowingBorderLayout;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon;
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qgame.animplayer.AnimView;
@@ -597,7 +597,7 @@ public final class HeadwearDiscountBinding {
             ConstraintLayout discountContainer,
             Banner goldViewLayout,
             MagicIndicatorApple playImage,
-            RtlViewPagerLemon storeTimeImage,
+            RtlViewPagerPlum storeTimeImage,
             RelativeLayout headwearAnimView,
             TextView activityNameText,
             MarqueeTextViewMango daysText,

@@ -18,7 +18,7 @@ public abstract class HttpRetryConfig {
         List events = transformedEvents;
         if (events == null) {
             // Must be assigned before it is first read, or this throws.
-            ObjectUtil.throwUninitialized("transformedEvents");
+            ObjectsUtil.throwUninitialized("transformedEvents");
             throw null;
         }
         return events;

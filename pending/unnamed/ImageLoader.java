@@ -58,7 +58,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectUtil.normalizeUrl(url)))
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
                 .error(R.drawable.ic_default_avatar_circle)
                 .transforms(new CenterCropTransformation(),
                         new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(R.dimen.default_cover_round_size)))
@@ -74,7 +74,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectUtil.normalizeUrl(url)))
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
                 .error(R.drawable.ic_default_avatar)
                 .placeholder(R.drawable.ic_default_avatar)
                 .transforms(new CenterCropTransformation(),
@@ -96,7 +96,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(ObjectUtil.normalizeUrl(url)))
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(ObjectsUtil.normalizeUrl(url)))
                 .diskCacheStrategy(CacheStrategy.NONE)
                 .listener(new ImageLoadListener(context, url, imageView))
                 .placeholder(placeholderResId)
@@ -156,7 +156,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectUtil.normalizeUrl(url)))
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
                 .error(errorResId)
                 .placeholder(errorResId)
                 .diskCacheStrategy(CacheStrategy.NONE)
@@ -171,7 +171,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectUtil.normalizeUrl(url)))
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
                 .dontAnimate()
                 .placeholder(errorResId)
                 .error(errorResId)

@@ -75,7 +75,7 @@ public final class IntersectionTypeConstructor implements CallSignature, EmptyMa
             return false;
         }
         LinkedHashSet others = ((IntersectionTypeConstructor) other).QmvHKK;
-        return ObjectUtil.equalSets(this.QmvHKK, others);
+        return ObjectsUtil.equalSets(this.QmvHKK, others);
     }
 
     @Override

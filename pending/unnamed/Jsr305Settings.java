@@ -37,7 +37,7 @@ public final class Jsr305Settings {
         if (obj instanceof Jsr305Settings) {
             Jsr305Settings jsr305Settings = (Jsr305Settings) obj;
             // The levels compare by identity, which suffices for enum constants; the map compares
-            // through ObjectUtil.
+            // through ObjectsUtil.
             return this.globalLevel == jsr305Settings.globalLevel && this.migrationLevel == jsr305Settings.migrationLevel && ObjectsUtil.isEqual(this.userDefinedLevels, jsr305Settings.userDefinedLevels);
         } else {
             return false;

@@ -245,7 +245,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
    public final boolean equals(Object other) {
       // Equality and hashCode both go through getJavaObjectType, so they stay consistent with each
       // other.
-      return other instanceof KotlinClassImpl && ObjectUtil.getJavaObjectType(this).equals(ObjectUtil.getJavaObjectType((KotlinClass)other));
+      return other instanceof KotlinClassImpl && ObjectsUtil.getJavaObjectType(this).equals(ObjectsUtil.getJavaObjectType((KotlinClass)other));
    }
 
    @Override
@@ -266,7 +266,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
 
    @Override
    public final int hashCode() {
-      return ObjectUtil.getJavaObjectType(this).hashCode();
+      return ObjectsUtil.getJavaObjectType(this).hashCode();
    }
 
    @Override

@@ -74,7 +74,7 @@ public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseComp
                             textPaint.setTextSize(25.0f);
                         }
                         textPaint.setTextAlign(Paint.Align.CENTER);
-                        String value = CommonUtils2.concat("x", next.getPositionValue());
+                        String value = CommonUtils2.concatTwo("x", next.getPositionValue());
                         String positionKey = next.getPositionKey();
                         positionKey.getClass();
                         avatarSaver.drawText(value, textPaint, positionKey);

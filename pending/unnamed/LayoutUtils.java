@@ -89,7 +89,7 @@ public abstract class LayoutUtils {
     public static final EnumDescriptor unwrapInlineType(EnumDescriptor descriptor, MultiTargetListener unwrapped) {
         descriptor.getClass();
         unwrapped.getClass();
-        if (ObjectUtil.areEqual(descriptor.getMetadata(), BuiltInTypes.UNIT)) {
+        if (ObjectsUtil.areEqual(descriptor.getMetadata(), BuiltInTypes.UNIT)) {
             ClassId id = DensityUtil2.toClassId(descriptor);
             if (id != null && ((Map) unwrapped.target).get(id) != null) {
                 ErrorReporter.throwClassCast();
@@ -310,13 +310,13 @@ public abstract class LayoutUtils {
         if (metadata instanceof DefaultLevelStub) {
             return WriteMode.POLY_OBJ;
         }
-        if (ObjectUtil.areEqual(metadata, CollectionKinds.LIST)) {
+        if (ObjectsUtil.areEqual(metadata, CollectionKinds.LIST)) {
             return WriteMode.LIST;
         }
-        if (ObjectUtil.areEqual(metadata, CollectionKinds.MAP)) {
+        if (ObjectsUtil.areEqual(metadata, CollectionKinds.MAP)) {
             EnumDescriptor unwrapInlineType = unwrapInlineType(enumDescriptor.getParameter(0), enumTarget.configuration);
             MapFactory metadata2 = unwrapInlineType.getMetadata();
-            if (!(metadata2 instanceof StructuredType) && !ObjectUtil.areEqual(metadata2, BuiltInTypes.STRING)) {
+            if (!(metadata2 instanceof StructuredType) && !ObjectsUtil.areEqual(metadata2, BuiltInTypes.STRING)) {
                 enumTarget.serializersModule.getClass();
                 throw ServiceFactory.createException(unwrapInlineType);
             }

@@ -13,12 +13,12 @@ public final class ListDiffResult {
     public final ArrayList snakes;
     public final int[] oldItemStatuses;
     public final int[] newItemStatuses;
-    public final DiffCallbackBase callback;
+    public final androidx.recyclerview.widget.DiffUtil.Callback callback;
     public final int oldListSize;
     public final int newListSize;
     public final boolean detectMoves;
 
-    public ListDiffResult(DiffCallbackBase callback, ArrayList snakes, int[] oldItemStatuses, int[] newItemStatuses, boolean detectMoves) {
+    public ListDiffResult(androidx.recyclerview.widget.DiffUtil.Callback callback, ArrayList snakes, int[] oldItemStatuses, int[] newItemStatuses, boolean detectMoves) {
         this.snakes = snakes;
         this.oldItemStatuses = oldItemStatuses;
         this.newItemStatuses = newItemStatuses;

@@ -26,11 +26,11 @@ public final class LogGroup {
 
         LogGroup log = (LogGroup) other;
 
-        if (!ObjectUtil.equal(this.name, log.name)) {
+        if (!ObjectsUtil.equal(this.name, log.name)) {
             return false;
         }
 
-        if (!ObjectUtil.equal(this.body, log.body)) {
+        if (!ObjectsUtil.equal(this.body, log.body)) {
             return false;
         }
 

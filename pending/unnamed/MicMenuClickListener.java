@@ -118,7 +118,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                         // If the seat is missing, the list stays empty and the sheet is skipped.
                         if (roomQueueInfoSeed3 != null) {
                             ParcelRecordEight roomMicInfo = roomQueueInfoSeed3.mRoomMicInfo;
-                            MicActionType micActionType = MicActionType.INSTANCE;
+                            AppApplication micActionType = AppApplication.INSTANCE;
                             ActionSheetItem embraceItem = new ActionSheetItem(ViewFinder.getContext().getString(R.string.orange_embrace_up_mic), new MicMenuAction(context, idx3, hintFlag, 0));
                             // Labels follow the current seat state. An open mic offers the
                             // unforbid text and a locked seat offers unlock.

@@ -40,6 +40,6 @@ public final class MinSideRatio implements RectMeasurer {
     @Override
     public String toString() {
         // The int cast truncates the percentage, so 0.255 shows as 25.
-        return CommonUtils2.appendAndGet(new StringBuilder(), (int) (ratio * 100.0f), "%");
+        return CommonUtils2.appendIntString(new StringBuilder(), (int) (ratio * 100.0f), "%");
     }
 }

@@ -531,7 +531,7 @@ public abstract class MiscUtils2 {
         try {
             return (Set) obj;
         } catch (ClassCastException e) {
-            ObjectUtil.logCastException(e, MiscUtils2.class.getName());
+            ObjectsUtil.logCastException(e, MiscUtils2.class.getName());
             throw e;
         }
     }
@@ -603,7 +603,7 @@ public abstract class MiscUtils2 {
         try {
             return (List) obj;
         } catch (ClassCastException e) {
-            ObjectUtil.logCastException(e, MiscUtils2.class.getName());
+            ObjectsUtil.logCastException(e, MiscUtils2.class.getName());
             throw e;
         }
     }
@@ -616,7 +616,7 @@ public abstract class MiscUtils2 {
                         "null" : obj.getClass().getName(),
                 " cannot be cast to ", expecting);
         ClassCastException e = new ClassCastException(message);
-        ObjectUtil.logCastException(e, MiscUtils2.class.getName());
+        ObjectsUtil.logCastException(e, MiscUtils2.class.getName());
         throw e;
     }
 
@@ -651,7 +651,7 @@ public abstract class MiscUtils2 {
         try {
             return (Map) obj;
         } catch (ClassCastException e) {
-            ObjectUtil.logCastException(e, MiscUtils2.class.getName());
+            ObjectsUtil.logCastException(e, MiscUtils2.class.getName());
             throw e;
         }
     }

@@ -293,7 +293,7 @@ public final class ModeTextWatcher implements TextWatcher {
             default: {
                 WithdrawDialog withdrawDialog = (WithdrawDialog) this.target;
                 Handler withdrawHandler = withdrawDialog.handler;
-                ViewBindingHolder titleModule = withdrawDialog.titleModule;
+                UserTitleModule titleModule = withdrawDialog.titleModule;
                 if (titleModule != null) {
                     String amount = StringUtils3.trim(((EditText) titleModule.source).getText().toString()).toString();
                     // Pending updates are cancelled before the empty check, so clearing the field
@@ -304,7 +304,7 @@ public final class ModeTextWatcher implements TextWatcher {
                     } else {
                         // The trimmed amount and the binding are passed along, so the delayed task
                         // works on the text as it was when this edit happened.
-                        withdrawHandler.postDelayed(new ArgsRunnable(withdrawDialog, 4, amount, titleModule), withdrawDialog.delayMillis);
+                        withdrawHandler.postDelayed(new ClickTaskRunnable(withdrawDialog, 4, amount, titleModule), withdrawDialog.delayMillis);
                     }
                 }
                 return;
@@ -503,7 +503,7 @@ public final class ModeTextWatcher implements TextWatcher {
             case 21:
                 return;
             case 22:
-                ViewBindingHolder viewBindingHolder = ((SetChangePasswordActivityOrange) this.target).binding;
+                FragmentGuildAgencyBinding viewBindingHolder = ((SetChangePasswordActivityOrange) this.target).binding;
                 if (viewBindingHolder != null) {
                     TextView textView = (TextView) viewBindingHolder.source;
                     EditText editText = (EditText) viewBindingHolder.secondary;

@@ -10,7 +10,7 @@ import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.library.room.gift.state.GiftPanelStore;
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon;
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // 1. 获取 ViewPager 当前选中的页面索引
                 HeadwearDiscountBinding bindingFragment = panel.binding;
                 if (bindingFragment == null) {
-                    ObjectUtil.throwUninitialized("binding");
+                    ObjectsUtil.throwUninitialized("binding");
                     // throw null stops the branch from continuing even if throwUninitialized
                     // returns.
                     throw null;
                 }
-                int currentPosition = ((RtlViewPagerLemon) bindingFragment.storeTimeImage).getCurrentItem();
+                int currentPosition = ((RtlViewPagerPlum) bindingFragment.storeTimeImage).getCurrentItem();
 
                 // 2. 获取当前选中位置对应的数据模型
                 GiftCategoryUiModel currentModel = (GiftCategoryUiModel) kotlin.collections.CollectionsKt.getOrNull(categoryUiModels, currentPosition);
@@ -99,10 +99,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // 检查 ViewPager 当前页是否就是被点击的 Tab 对应位置
                     HeadwearDiscountBinding headwearDiscountBinding = panel.binding;
                     if (headwearDiscountBinding == null) {
-                        ObjectUtil.throwUninitialized("binding");
+                        ObjectsUtil.throwUninitialized("binding");
                         throw null;
                     }
-                    int currentAdapterPosition = ((RtlViewPagerLemon) headwearDiscountBinding.storeTimeImage).getCurrentItem();
+                    int currentAdapterPosition = ((RtlViewPagerPlum) headwearDiscountBinding.storeTimeImage).getCurrentItem();
 
                     // When the tab is not the current page, this branch only scrolls the pager and
                     // does not call selectCategory here.
@@ -110,10 +110,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // 如果没选中该 Tab，先滚动 ViewPager 到对应位置
                         HeadwearDiscountBinding headwearDiscountBinding1 = panel.binding;
                         if (headwearDiscountBinding1 == null) {
-                            ObjectUtil.throwUninitialized("binding");
+                            ObjectsUtil.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RtlViewPagerLemon) headwearDiscountBinding1.storeTimeImage).setCurrentItem(clickedPosition);
+                        ((RtlViewPagerPlum) headwearDiscountBinding1.storeTimeImage).setCurrentItem(clickedPosition);
                     } else {
                         // 已在该页时直接选中该分类
                         GiftPanelStore store = panel.store;
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     ImageGridAdapter ImageGridAdapterApricot = activity.mediaAdapter;
                     if (ImageGridAdapterApricot == null) {
-                        ObjectUtil.throwUninitialized("mAdapterApricot");
+                        ObjectsUtil.throwUninitialized("mAdapterApricot");
                         throw null;
                     }
                     // The new count is read before anything is removed. For example, 3 items
@@ -162,7 +162,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.isPendingSubmit = false;
                         StateViewModel3 StateViewModel3Apricot = activity.viewModel2;
                         if (StateViewModel3Apricot == null) {
-                            ObjectUtil.throwUninitialized("mViewModelApricot");
+                            ObjectsUtil.throwUninitialized("mViewModelApricot");
                             throw null;
                         }
                         StateViewModel3Apricot.errorState.setValue(Boolean.TRUE);

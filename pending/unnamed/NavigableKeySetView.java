@@ -62,12 +62,12 @@ public final class NavigableKeySetView extends MapSetBase implements java.util.N
     public final Object pollFirst() {
         // pollFirstEntry removes the first entry from the backing map and returns null when the
         // map is empty.
-        return ObjectUtil.keyOrNull(((NavigableMap) (Map) this.map).pollFirstEntry());
+        return ObjectsUtil.keyOrNull(((NavigableMap) (Map) this.map).pollFirstEntry());
     }
 
     @Override // java.util.NavigableSet
     public final Object pollLast() {
-        return ObjectUtil.keyOrNull(((NavigableMap) (Map) this.map).pollLastEntry());
+        return ObjectsUtil.keyOrNull(((NavigableMap) (Map) this.map).pollLastEntry());
     }
 
     @Override // java.util.NavigableSet

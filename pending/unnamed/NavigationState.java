@@ -50,7 +50,7 @@ public abstract class NavigationState {
             // Keeps only the entries below popUpTo
             ArrayList newBackStack = new ArrayList<>();
             for (Object entry : entries) {
-                if (ObjectUtil.areEqual((androidx.navigation.NavBackStackEntry) entry, popUpTo)) {
+                if (ObjectsUtil.areEqual((androidx.navigation.NavBackStackEntry) entry, popUpTo)) {
                     break;
                 }
                 newBackStack.add(entry);
@@ -81,7 +81,7 @@ public abstract class NavigationState {
                     index = -1;
                     break;
                 }
-                if (ObjectUtil.areEqual(((androidx.navigation.NavBackStackEntry) iterator.previous()).getId(), entry.getId())) {
+                if (ObjectsUtil.areEqual(((androidx.navigation.NavBackStackEntry) iterator.previous()).getId(), entry.getId())) {
                     index = iterator.nextIndex();
                     break;
                 }

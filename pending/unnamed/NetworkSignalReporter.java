@@ -94,7 +94,7 @@ public final class NetworkSignalReporter {
             }
             // If the lookup threw, id is null, and it matches only when no subscription is
             // recorded either.
-            if (ObjectUtil.areEqual(id, reporter.dataSubscriptionId)) {
+            if (ObjectsUtil.areEqual(id, reporter.dataSubscriptionId)) {
                 reporter.signalStrength = strength;
                 reporter.signalMeasuredAt = SystemClock.elapsedRealtime();
                 reporter.sampleCount++;
@@ -155,7 +155,7 @@ public final class NetworkSignalReporter {
                 // On API 31 and above, the cached info is reused only if it was captured for the
                 // current network. Otherwise it is read again. A failed read keeps the older
                 // cached info and its older timestamp.
-                if (Build.VERSION.SDK_INT >= 31 && wifiInfo != null && ObjectUtil.areEqual(wifiNetwork, currentNetwork)) {
+                if (Build.VERSION.SDK_INT >= 31 && wifiInfo != null && ObjectsUtil.areEqual(wifiNetwork, currentNetwork)) {
                     info = wifiInfo;
                 } else {
                     WifiInfo read;
@@ -410,7 +410,7 @@ public final class NetworkSignalReporter {
         Integer safeId = (id != null && SubscriptionManager.isValidSubscriptionId(id)) ? id : null;
         // If the subscription is unchanged, the existing registration is kept. Only the status is
         // refreshed when there is no subscription.
-        if (ObjectUtil.areEqual(safeId, dataSubscriptionId)) {
+        if (ObjectsUtil.areEqual(safeId, dataSubscriptionId)) {
             if (safeId == null) status = "no_data_subscription";
             return;
         }

@@ -20,7 +20,7 @@ public final class OnBackPressedCancellable implements Cancellable {
         ConfigStore3 callbacks = dispatcher.QmvHKK;
         ListenerHolder2 callback = this.callback;
         callbacks.remove(callback);
-        if (ObjectUtil.equal(dispatcher.GgG, callback)) {
+        if (ObjectsUtil.equal(dispatcher.GgG, callback)) {
             callback.getClass();
             dispatcher.GgG = null;
         }

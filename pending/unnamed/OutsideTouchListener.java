@@ -52,7 +52,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             // False whether or not the event was forwarded.
             return false;
         } else {
-            ObjectUtil.throwUninitialized("bannerView");
+            ObjectsUtil.throwUninitialized("bannerView");
             throw null;
         }
     }

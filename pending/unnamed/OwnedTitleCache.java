@@ -195,7 +195,7 @@ public final class OwnedTitleCache {
     @Override
     public final int hashCode() {
         int hash = Long.hashCode(this.cacheUid) * 31;
-        int hash1 = MiscUtils.mixString(CommonUtils2.mixLong(MiscUtils.mixString(MiscUtils.mixInt(this.cacheOrder, hash, 31), 31, this.defaultImageUrl), 31, this.expireTime), 31, this.gifUrl);
+        int hash1 = MiscUtils.mixString(CommonUtils2.combineHash(MiscUtils.mixString(MiscUtils.mixInt(this.cacheOrder, hash, 31), 31, this.defaultImageUrl), 31, this.expireTime), 31, this.gifUrl);
         int hash2 = MiscUtils.mixBoolean(MiscUtils.mixInt(this.identityType, hash1, 31), 31, this.owned);
         int hash3 = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixInt(this.seq, hash2, 31), 31,
                 this.svgaUrl), 31, this.thumbnailUrl), 31, this.titleDesc), 31, this.titleDescAr), 31, this.titleDescEn);

@@ -127,7 +127,7 @@ public class ParametersDescriptor implements TypeDescriptor2, EntrySetSource {
                         int size = this.elementCount;
                         if(size == otherSize) {
                             for(int index = 0; index < size; ++index) {
-                                if(!ObjectUtil.equal(this.getParameter(index).getFqName(), descriptor.getParameter(index).getFqName()) || !ObjectUtil.equal(this.getParameter(index).getMetadata(), descriptor.getParameter(index).getMetadata())) {
+                                if(!ObjectsUtil.equal(this.getParameter(index).getFqName(), descriptor.getParameter(index).getFqName()) || !ObjectsUtil.equal(this.getParameter(index).getMetadata(), descriptor.getParameter(index).getMetadata())) {
                                     return false;
                                 }
                             }

@@ -242,7 +242,7 @@ public abstract class ParcelableCompat {
         for (Object item : sameUid) {
             final ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) item;
             boolean isSelf =
-                    ObjectUtil.areEqual(info.processName, processNamePrefix);
+                    ObjectsUtil.areEqual(info.processName, processNamePrefix);
             int pid = info.pid;
             int importance = info.importance;
             String processName = info.processName;

@@ -185,7 +185,7 @@ public final class PhotoPickerCallback4
     }
 
     @Override
-    public final void removePhoto(int i, int j, Object obj)
+    public final void onItemClick(int i, int j, Object obj)
     {
         ReportActivityPineapple reportactivitypineapple = activity;
         ReportViewModel reportviewmodel = reportactivitypineapple.reportViewModel;

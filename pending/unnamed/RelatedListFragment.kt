@@ -153,7 +153,7 @@ class RelatedListFragment : Fragment() {
         loadingView.findViewById<ImageView>(R.id.ivEmpty).let {
             val layoutParams = it.layoutParams
             // 110 dp square. The GIF loaded here is cleared through Glide in onDestroyView.
-            val size = DpUtils.dp(110f)
+            val size = DisplayUtils.dpToPx(110f)
             layoutParams.width = size
             layoutParams.height = size
             it.layoutParams = layoutParams

@@ -72,7 +72,7 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainActivity.mainTabLayout.getLayoutParams();
         // Keep 12dp of the inset as overlap, never a negative margin: inset 48px with 12dp = 24px
         // gives 24; inset 10px gives 0.
-        layoutParams.bottomMargin = Math.max(0, mainActivity.bottomOffset - DpUtils.dpToPx(12.0f));
+        layoutParams.bottomMargin = Math.max(0, mainActivity.bottomOffset - DisplayUtils.dpToPx(12.0f));
         mainActivity.mainTabLayout.setLayoutParams(layoutParams);
         mainActivity.updateTabBottomMargin();
         // The insets are passed on unchanged, not consumed.

@@ -65,7 +65,7 @@ public final class RoomItemAdapter extends BindingListAdapter {
                 roomMoreItemBeanRspSeed.getClass();
                 // Secondary content swaps in secSrcId and secTitle for the icon name and title.
                 if (roomMoreItemBeanRspSeed.isShowSecContent()) {
-                    int identifier = context.getResources().getIdentifier(CommonUtils2.concat("img_im_ic_room_item_", roomMoreItemBeanRspSeed.getSecSrcId()), "mipmap", context.getPackageName());
+                    int identifier = context.getResources().getIdentifier(CommonUtils2.concatTwo("img_im_ic_room_item_", roomMoreItemBeanRspSeed.getSecSrcId()), "mipmap", context.getPackageName());
                     // getIdentifier returns 0 when no mipmap has that name. Here the icon is then
                     // left as it was.
                     if (identifier != 0) {
@@ -73,7 +73,7 @@ public final class RoomItemAdapter extends BindingListAdapter {
                     }
                     textView2.setText(roomMoreItemBeanRspSeed.getSecTitle());
                 } else {
-                    int identifier2 = context.getResources().getIdentifier(CommonUtils2.concat("img_im_ic_room_item_", roomMoreItemBeanRspSeed.getSrcId()), "mipmap", context.getPackageName());
+                    int identifier2 = context.getResources().getIdentifier(CommonUtils2.concatTwo("img_im_ic_room_item_", roomMoreItemBeanRspSeed.getSrcId()), "mipmap", context.getPackageName());
                     if (identifier2 != 0) {
                         imageView.setImageResource(identifier2);
                     } else {

@@ -58,7 +58,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                     if (roomViewModel == null) {
                         // A missing roomBgViewModel ends here with an exception instead of a null
                         // call.
-                        ObjectUtil.throwUninitializedProperty("roomBgVmCherry");
+                        ObjectsUtil.throwUninitializedProperty("roomBgVmCherry");
                         throw null;
                     }
                     // With no current room the argument is null, not the text "null".
@@ -66,7 +66,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                     break;
                 } else {
                     if (roomViewModel == null) {
-                        ObjectUtil.throwUninitializedProperty("roomBgVmCherry");
+                        ObjectsUtil.throwUninitializedProperty("roomBgVmCherry");
                         throw null;
                     }
                     roomViewModel.loadRoomInfo();

@@ -33,7 +33,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
         itemType = 0;
     }
 
-    public RoomMoreAdapter(Context context, int layoutId, DiffCallbackBase diffCallback, int itemType) {
+    public RoomMoreAdapter(Context context, int layoutId, AdapterConfig diffCallback, int itemType) {
         super(context, layoutId, diffCallback);
         this.itemType = itemType;
     }

@@ -101,7 +101,7 @@ public final class RoomPkAcceptBinding extends ViewDataBinding {
                 nick = null;
             }
             // The prefix is applied on every rebind, including when pkInfo is null.
-            idText = CommonUtils2.concat("ID:", idText);
+            idText = CommonUtils2.concatTwo("ID:", idText);
         } else {
             avatar = null;
             nick = null;

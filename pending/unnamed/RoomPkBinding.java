@@ -452,12 +452,12 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                     }
                     // The headwear images are shown only when the banner URL is null.
                     receiverBannerMissing = receiverBanner == null;
-                    receiverIdCardStr = CommonUtils2.concat("ID:", receiverErBan);
+                    receiverIdCardStr = CommonUtils2.concatTwo("ID:", receiverErBan);
                     // These two flags are always opposite, so the side group and the receiver-name
                     // container are never visible together.
                     noReceiverNick = receiverNick == null;
                     hasReceiverNick = receiverNick != null;
-                    creatorIdCardStr = CommonUtils2.concat("ID:", creatorErBan);
+                    creatorIdCardStr = CommonUtils2.concatTwo("ID:", creatorErBan);
                     creatorBannerMissing = creatorBanner == null;
                 }
                 // The scores depend on the follow bit (0x4) too, because `updateProgress` needs

@@ -125,9 +125,9 @@ public final class RoomPkInfoBinding extends ViewDataBinding {
                 receiverAvatar = info.getReceiverAvatar();
             }
 
-            receiverId = CommonUtils2.concat("ID:", receiverErBanNo);
+            receiverId = CommonUtils2.concatTwo("ID:", receiverErBanNo);
 
-            creatorId = CommonUtils2.concat("ID:", creatorErBanNo);
+            creatorId = CommonUtils2.concatTwo("ID:", creatorErBanNo);
         }
 
         if ((l & 3L) != 0L) {

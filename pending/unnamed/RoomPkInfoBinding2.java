@@ -309,11 +309,11 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
                     // between the receiver group and its container.
                     receiverVggUrlIsNull = receiverVggUrl == null;
 
-                    receiverIdLabel = CommonUtils2.concat("ID:", receiverErBanNo);
+                    receiverIdLabel = CommonUtils2.concatTwo("ID:", receiverErBanNo);
 
                     receiverNickIsNull = receiverNick == null;
                     receiverNickNotNull = receiverNick != null;
-                    creatorIdLabel = CommonUtils2.concat("ID:", creatorErBanNo);
+                    creatorIdLabel = CommonUtils2.concatTwo("ID:", creatorErBanNo);
 
                     creatorVggUrlIsNull = creatorVggUrl == null;
                 }

@@ -50,7 +50,7 @@ public final class RoomPkTask extends ReflectionInvoker {
          String receiverId = activity.receiverId;
          String giveUid = (String)this.target;
          // Mode 0 gives by erbanNo with type "2". giveUid is added only when it is non-empty.
-         HashMap params = CommonUtils2.hashMapOf("erbanNo", receiverId, "type", "2");
+         HashMap params = CommonUtils2.mapOfTwo("erbanNo", receiverId, "type", "2");
          if (!TextUtils.isEmpty(giveUid)) {
             params.put("giveUid", giveUid);
          }

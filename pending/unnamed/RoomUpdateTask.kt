@@ -114,7 +114,7 @@ class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
                         val mp4View = fragment.tagAnimView!!
                         if (url != null && url.length != 0) {
                             mp4View.visibility = 0
-                            DpUtils.load(mp4View, url, 999999, ViewCallbackTask(14, fragment, mp4View), false, null, 0, null)
+                            VideoCacheUtils.loadBitmap(mp4View, url, 999999, ViewCallbackTask(14, fragment, mp4View), false, null, 0, null)
                         } else {
                             if (mp4View.isRunning()) {
                                 mp4View.stopPlay()

@@ -49,11 +49,11 @@ public final class RxAction implements MarkerContract {
                         subscriber.onStart();
                         ((MarkerContract) this.argument).call(subscriber);
                     } catch (Throwable th) {
-                        ObjectUtil.throwIfFatal(th);
+                        rx.exceptions.Exceptions.throwIfFatal(th);
                         subscriber.onError(th);
                     }
                 } catch (Throwable th) {
-                    ObjectUtil.throwIfFatal(th);
+                    rx.exceptions.Exceptions.throwIfFatal(th);
                     observer.onError(th);
                 }
                 return;

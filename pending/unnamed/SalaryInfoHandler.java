@@ -216,8 +216,8 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                         // confirming a withdrawal calls takeSalary.
                         Function1 withdrawListener = new SalaryInfoHandler(guildSalaryFragment, 3);
                         WithdrawDialog withdrawDialog = new WithdrawDialog();
-                        withdrawDialog.bean = bean;
-                        withdrawDialog.listener = withdrawListener;
+                        withdrawDialog.seed = bean;
+                        withdrawDialog.callback = withdrawListener;
                         withdrawDialog.show(childFragmentManager, WithdrawDialog.class.getSimpleName());
                     }
                 }

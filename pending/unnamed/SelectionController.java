@@ -17,7 +17,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
      * gift; any other value returns it to state 1 and clears the pending gift.
      */
     @Override
-    public final void updateSelection(int i, int i2, Object obj) {
+    public final void onItemClick(int i, int i2, Object obj) {
         GiftMessage giftItem = (GiftMessage) obj;
         MallBananaFragment mallBananaFragment = this.fragment;
         // Set before the list check, so it stays true even when the method returns early on a null
@@ -43,7 +43,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                     } else {
                         // A missing adapter is not tolerated; every path without one ends in an
                         // exception.
-                        ObjectUtil.requireNonNull("adapterBanana");
+                        ObjectsUtil.requireNonNull("adapterBanana");
                         throw null;
                     }
                 }
@@ -51,11 +51,11 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 if (adapter2 != null) {
                     adapter2.notifyItemChanged(i);
                 } else {
-                    ObjectUtil.requireNonNull("adapterBanana");
+                    ObjectsUtil.requireNonNull("adapterBanana");
                     throw null;
                 }
             } else {
-                ObjectUtil.requireNonNull("adapterBanana");
+                ObjectsUtil.requireNonNull("adapterBanana");
                 throw null;
             }
         } else {
@@ -68,7 +68,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                     mallBananaFragment.getMallViewModel().pendingGift.setValue(null);
                     return;
                 }
-                ObjectUtil.requireNonNull("adapterBanana");
+                ObjectsUtil.requireNonNull("adapterBanana");
                 throw null;
             }
         }
@@ -108,7 +108,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 if (adapter != null) {
                     adapter.notifyItemChanged(mallBananaFragment.lastPosition);
                 } else {
-                    ObjectUtil.requireNonNull("adapterBanana");
+                    ObjectsUtil.requireNonNull("adapterBanana");
                     throw null;
                 }
             }
@@ -122,7 +122,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 mallBananaFragment.getMallViewModel().approachEvent.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
                 return;
             }
-            ObjectUtil.requireNonNull("adapterBanana");
+            ObjectsUtil.requireNonNull("adapterBanana");
             throw null;
         }
     }

@@ -131,6 +131,6 @@ public final class SessionData extends Provider {
         sb.append(", events=");
         sb.append(this.events);
         sb.append(", generatorType=");
-        return CommonUtils2.appendAndGet(sb, this.generatorType, "}");
+        return CommonUtils2.appendIntString(sb, this.generatorType, "}");
     }
 }

@@ -933,7 +933,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
             ((ObservableData) this.third).update(pkList.getOngoingList());
             return;
         }
-        ((RoomPkPresenter) this.fourth).pkView.update(ObjectUtil.createError(100, 1000, result.getMessage()));
+        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.createError(100, 1000, result.getMessage()));
     }
 
     /**
@@ -1059,7 +1059,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                     List values = AtomicReferenceOps.compact(elements);
                     SimpleType type = ((TypedElement) parameter).getType();
                     arguments.put(name, new TypedArrayValue(values, type));
-                } else if (((AnnotationLoader) visitor.loader).isRepeatableContainer((ClassId) visitor.classId) && ObjectUtil.areEqual(name.asString(), "value")) {
+                } else if (((AnnotationLoader) visitor.loader).isRepeatableContainer((ClassId) visitor.classId) && ObjectsUtil.areEqual(name.asString(), "value")) {
                     // Unwrap the nested annotations of a repeatable container's "value" argument
                     ArrayList annotations = new ArrayList<>();
                     // Only annotation elements are kept; other element types in the array are
@@ -1091,7 +1091,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
 
     @Override
     public void onError(Throwable th) {
-        ((RoomPkPresenter) this.fourth).pkView.update(ObjectUtil.createErrorFrom(th, 1000));
+        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.createErrorFrom(th, 1000));
     }
 
     /**

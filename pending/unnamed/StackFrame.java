@@ -64,6 +64,6 @@ public final class StackFrame extends ProtoBase {
         sb.append(this.offset);
         sb.append(", importance=");
         // Appends importance and the closing brace, then returns the text.
-        return CommonUtils2.appendAndGet(sb, this.importance, "}");
+        return CommonUtils2.appendIntString(sb, this.importance, "}");
     }
 }

@@ -27,7 +27,7 @@ public final class SwitchingOperationEvent {
 
         if (this.storeShowType != that.storeShowType) return false;
 
-        return ObjectUtil.equals(this.currentStoreGiftListBean, that.currentStoreGiftListBean);
+        return ObjectsUtil.equals(this.currentStoreGiftListBean, that.currentStoreGiftListBean);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class VipActionTask extends ReflectionInvoker {
             if (cancellationViewModel == null) {
                 // If this helper returns, the throw below raises NullPointerException, so the
                 // request never goes out without a view model.
-                ObjectUtil.throwUninitializedProperty("mAccountCancellationViewModelLemon");
+                ObjectsUtil.throwUninitializedProperty("mAccountCancellationViewModelLemon");
                 throw null;
             }
 

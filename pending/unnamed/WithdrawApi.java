@@ -34,7 +34,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         HashMap<String, String> params = ParamMapFactory.create();
         // uid is added by CommonUtils2.putLongAndGetHttp, and the object it returns issues the
         // GET.
-        CommonUtils2.putLongAndGetHttp(uid, params, "uid").getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/getSms"), params, new SmsCodeCallback());
+        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/getSms"), params, new SmsCodeCallback());
     }
 
     /**

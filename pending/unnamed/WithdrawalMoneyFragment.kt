@@ -111,7 +111,7 @@ class WithdrawalMoneyFragment : BaseFragment() {
             // Channels are fetched only while nothing is selected. A recreated view reuses the
             // fragment-scoped view model, so it keeps the earlier selection and does not fetch
             // again.
-            if(SelectReceiveChanelState.value == null){
+            if(loadingState.value == null){
                 fetchReceiveChannels()
             }
         }

@@ -18,8 +18,17 @@ import kotlin.jvm.functions.Function1;
 public final class BindingAdapters {
     public static Disposable disposable;
     public static Disposable pendingRequest;
+    // Where the half-screen SDK games (GameCache) are unpacked and where their zips are downloaded:
+    // folders under the app's files dir, null before the Application has started.
+    public static String cacheRootDir = gameDir("quantum_game/");
+    public static String downloadDir = gameDir("quantum_game_zip/");
 
     private BindingAdapters() {
+    }
+
+    private static String gameDir(String name) {
+        android.content.Context context = AppApplication.getContext();
+        return context == null ? null : context.getFilesDir().getPath() + "/" + name;
     }
 
     /** Replaces the button's text with a spinner set up by params. */

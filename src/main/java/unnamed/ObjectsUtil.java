@@ -116,4 +116,19 @@ public final class ObjectsUtil {
     public static void reportNull(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * Drops from a failed cast's stack trace the frames of the helper class that made the cast, so
+     * the trace starts at its caller.
+     */
+    public static void logCastException(Throwable error, String helperClassName) {
+        StackTraceElement[] trace = error.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < trace.length; i++) {
+            if (helperClassName.equals(trace[i].getClassName())) {
+                last = i;
+            }
+        }
+        error.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+    }
 }

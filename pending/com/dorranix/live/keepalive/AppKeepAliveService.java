@@ -15,7 +15,7 @@ import com.dorranix.live.R;
 import androidx.core.content.ContextCompat;
 import unnamed.LiveUtils;
 import unnamed.NotificationBuilder;
-import unnamed.ObjectUtil;
+import unnamed.ObjectsUtil;
 import unnamed.RoomChatState;
 import unnamed.ActivityTracker2;
 
@@ -64,7 +64,7 @@ public final class AppKeepAliveService extends Service {
             }
         }
         this.startRequestId = j;
-        boolean isStop = ObjectUtil.areEqual(intent == null ? null : intent.getAction(), "com.dorranix.live.keepalive.action.STOP");
+        boolean isStop = ObjectsUtil.areEqual(intent == null ? null : intent.getAction(), "com.dorranix.live.keepalive.action.STOP");
         boolean z = false;
         // Stays non-foreground for STOP, for a superseded id, for no pending request, or when no
         // room is open.

@@ -240,7 +240,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                         obj = this.mGsonCherry.fromJson(responseJsonStr, responseCallback.mType);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        responseCallback.onError(new Exception(CommonUtils2.concat("fromJson json error：", responseJsonStr)));
+                        responseCallback.onError(new Exception(CommonUtils2.concatTwo("fromJson json error：", responseJsonStr)));
                     }
                 }
 
@@ -254,7 +254,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                     }
                 } else {
                     // A null parse result is reported with the raw text attached.
-                    responseCallback.onError(new Exception(CommonUtils2.concat("fromJson json error Object is null：", responseJsonStr)));
+                    responseCallback.onError(new Exception(CommonUtils2.concatTwo("fromJson json error Object is null：", responseJsonStr)));
                 }
             } else {
 

@@ -626,7 +626,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
     public void checkPhoneBound(long uid) {
         HashMap<String, String> params = ParamMapFactory.create();
-        CommonUtils2.putLongAndGetHttp(uid, params, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v2/isBindPhone"), params, new IsPhoneBoundCallback());
+        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v2/isBindPhone"), params, new IsPhoneBoundCallback());
     }
 
     public void checkPassword() {

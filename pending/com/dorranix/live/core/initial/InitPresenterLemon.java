@@ -77,7 +77,7 @@ public class InitPresenterLemon extends BasePresenter {
             String filePath = ((SharedPreferences) store.preferences).getString(key, null);
             // Downloads only when no path is stored or the stored file no longer exists. An
             // existing file is reused.
-            if (TextUtils.isEmpty(filePath) || !CommonUtils2.isFileExists(filePath)) {
+            if (TextUtils.isEmpty(filePath) || !CommonUtils2.fileExists(filePath)) {
                 com.bumptech.glide.RequestBuilder builder = (GlideRequestBuilder) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
                         .newRequest().load(ImageUrls.buildModel(url));
                 builder.into(new ImageTarget(path, 1), null, builder, CallbackExecutors.CALLBACK_EXECUTOR);
@@ -88,14 +88,14 @@ public class InitPresenterLemon extends BasePresenter {
     //获取 开屏页面的 数据
     public final File getSplashPictureFile(String url) {
         PreferenceStore store = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
-        String key = CommonUtils2.concatStrings("InitInfoSplashPicture", url);
+        String key = CommonUtils2.concatTwo("InitInfoSplashPicture", url);
         String filePath = ((SharedPreferences) store.preferences).getString(key, null);
         if (TextUtils.isEmpty(filePath)) {
             return null;
         }
         // A stored path whose file is gone starts loadSplashPicture, and this call still returns
         // null.
-        if (!CommonUtils2.isFileExists(filePath)) {
+        if (!CommonUtils2.fileExists(filePath)) {
             splashCache.loadSplashPicture(filePath, url);
             return null;
         }

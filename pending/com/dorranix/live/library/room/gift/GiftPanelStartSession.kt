@@ -8,7 +8,7 @@ import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.room.gift.state.GiftPanelStore
 import com.dorranix.live.library.ui.widget.MarqueeTextViewMango
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.ClickDispatcher3
 import unnamed.CoinImageTarget
@@ -77,9 +77,9 @@ private fun render(panel: GiftPanel, state: GiftState) {
         val binding = panel.binding
         (binding.playImage as MagicIndicatorApple).setNavigatorApple(indicator)
         val binding2 = panel.binding
-        (binding2.playImage as MagicIndicatorApple).onPageSelected((binding2.storeTimeImage as RtlViewPagerLemon).currentItem)
+        (binding2.playImage as MagicIndicatorApple).onPageSelected((binding2.storeTimeImage as RtlViewPagerPlum).currentItem)
         val binding3 = panel.binding
-        (binding3.playImage as MagicIndicatorApple).onPageScrolled(0.0f, (binding3.storeTimeImage as RtlViewPagerLemon).currentItem, 0)
+        (binding3.playImage as MagicIndicatorApple).onPageScrolled(0.0f, (binding3.storeTimeImage as RtlViewPagerPlum).currentItem, 0)
         // If the new indicator has not been laid out yet, positioning waits for its layout
         // callback. Otherwise the current page is applied again straight away.
         if (!indicator.isLaidOut || indicator.isLayoutRequested) {
@@ -87,7 +87,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
                 panel.onIndicatorLaidOut()
             }
         } else {
-            val currentItem = (binding3.storeTimeImage as RtlViewPagerLemon).currentItem
+            val currentItem = (binding3.storeTimeImage as RtlViewPagerPlum).currentItem
             (binding3.playImage as MagicIndicatorApple).onPageSelected(currentItem)
             (binding3.playImage as MagicIndicatorApple).onPageScrolled(0.0f, currentItem, 0)
         }

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import unnamed.AttrIds3;
 import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
-import unnamed.DpUtils;
+import unnamed.DisplayUtils;
 
 /**
  * Notes: 主页分页的Tab文字控件，可设置顶部图标
@@ -38,7 +38,7 @@ public class MainTabTextView extends androidx.appcompat.widget.AppCompatTextView
         super(context, attrs, defStyleAttr);
         this.context = context;
         setGravity(Gravity.CENTER);
-        setCompoundDrawablePadding(DpUtils.dp(1.0F));
+        setCompoundDrawablePadding(DisplayUtils.dpToPx(1.0F));
         // Indices 2, 3 and 4 are positions in AttrIds3.searchAttrIds, not attribute ids, so
         // reordering that array shifts them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.searchAttrIds);

@@ -19,7 +19,7 @@ import com.dorranix.live.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
 import unnamed.ClickHandler2
-import unnamed.CommonUtils2
+import unnamed.putBuilderCombined
 import unnamed.DialogRoomUserMuteListPearBinding
 import unnamed.DualStateViewModel
 import unnamed.MiscUtils
@@ -175,7 +175,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         val roomId = currentRoom.roomId
         val httpParameters = ParamMapFactory.createParamMap()
         httpParameters["roomUid"] = roomUid.toString()
-        val rData = CommonUtils2.putLongAndGetHttp(roomId, httpParameters, "roomId")
+        val rData = putBuilderCombined(roomId, httpParameters, "roomId")
 
         // Headers are built from httpParameters as they stand here. Keep the map unchanged from
         // this point until the request is sent.

@@ -23,7 +23,7 @@ import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage
 
 import unnamed.FragmentHomeRoomListBinding
 import unnamed.CoinImageTarget
-import unnamed.DpUtils
+import unnamed.DisplayUtils
 import unnamed.EmptyViewAligner
 import unnamed.ErrorReporter
 import unnamed.FooterClickListener
@@ -178,7 +178,7 @@ class HomeRoomListFragment : Fragment() {
             val loadingImage = findViewById<ImageView>(R.id.ivEmpty)
             val layoutParams = loadingImage.layoutParams
             // The loading image is a 110dp square scaled with FIT_CENTER.
-            layoutParams.width = DpUtils.dpToPx(110.0f)
+            layoutParams.width = DisplayUtils.dpToPx(110.0f)
             layoutParams.height = layoutParams.width
             loadingImage.layoutParams = layoutParams
             loadingImage.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -18,7 +18,7 @@ internal class RoomInRequest(
         if (entry != null) {
             android.os.SystemClock.elapsedRealtime()
         }
-        val paramsMap = unnamed.CommonUtils2.mapOfTwo("roomUid", roomUid, "roomId", roomId)
+        val paramsMap = unnamed.mapOfTwo("roomUid", roomUid, "roomId", roomId)
         val inPath = if (isFirstEnterRoom) "/room/v3/in" else "/room/v3/in/detail"
         val req = unnamed.MiscUtils.buildRequest(
             unnamed.RequestMode.DEFAULT,

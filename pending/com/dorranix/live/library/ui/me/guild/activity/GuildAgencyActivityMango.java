@@ -28,7 +28,7 @@ import kotlin.GvNgvgH;
 import unnamed.ActionClickListener3;
 import unnamed.AgencyHeaderBinding;
 import unnamed.BaseActivity2;
-import unnamed.DpUtils;
+import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
 import unnamed.FragmentGuildAgencyBinding;
 import unnamed.GlideImageLoader;
@@ -175,10 +175,10 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                     // Top padding is 13dp plus the 45dp title bar plus the status
                                     // bar; at density 3 with a 72px status bar that is 39 + 135 +
                                     // 72 = 246px.
-                                    int titleHeight = DpUtils.toPx(45.0F);
+                                    int titleHeight = DisplayUtils.dpToPx(45.0F);
                                     SafeAreaHelper safeAreaHelper = new SafeAreaHelper((Activity) this);
                                     int statusBarHeight = safeAreaHelper.statusBarHeight;
-                                    int topPadding = DpUtils.toPx(13.0F) + (titleHeight + statusBarHeight);
+                                    int topPadding = DisplayUtils.dpToPx(13.0F) + (titleHeight + statusBarHeight);
                                     topViewLayout.setPadding(0, topPadding, 0, 0);
                                 }
 

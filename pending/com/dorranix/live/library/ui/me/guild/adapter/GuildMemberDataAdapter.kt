@@ -43,13 +43,13 @@ class GuildMemberDataAdapter(layoutResId: Int) :
                         tvTotalDiamond.text = NumberFormatter.formatNumber(bean.totalDiamond)
                         // micTimeMin goes to the duration formatter, not the number formatter used
                         // for the two totals.
-                        tvTotalMicTime.text = DateFormatter.formatDuration(bean.micTimeMin)
+                        tvTotalMicTime.text = DateFormatter.formatMinutes(bean.micTimeMin)
                         return
                     }
                 }
             }
         }
         // Reached only after a failed lookup; no field of the row is written then.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

@@ -43,13 +43,13 @@ class GuildMemberDataDetailsAdapterFig(
                         // The diamond total uses the compact formatter, while the charm total uses
                         // formatNumber.
                         tvTotalDiamond.text = NumberFormatter.formatCompact(dataBean.totalDiamond)
-                        tvTotalMicTime.text = DateFormatter.formatDuration(dataBean.micTimeMin)
+                        tvTotalMicTime.text = DateFormatter.formatMinutes(dataBean.micTimeMin)
                         return
                     }
                 }
             }
         }
         // Reached only when a lookup fails, and then nothing is bound.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

@@ -98,6 +98,6 @@ class GuildMessageAdapterLychee(layoutResId: Int) :
             }
         }
         // Reached only when a required view is missing; the row is then left unbound.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

@@ -56,6 +56,6 @@ class GuildSelectDateAdapter(layoutResId: Int) :
             }
         }
         // Reached only when iv_right or tv_date is missing.
-        CrashReportContinuation.report("Missing required view with ID: " + itemView.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 }

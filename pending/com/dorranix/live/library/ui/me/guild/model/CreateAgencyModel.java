@@ -63,7 +63,7 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         HashMap params = ParamMapFactory.newParamMap();
         // Same pattern as above: id goes into params under "id" inside the argument list, before
         // signing reads the map.
-        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/updateCreateRecordNotice", CommonUtils2.putLongAndGetHttp(id, params, "id"), null, params);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/updateCreateRecordNotice", CommonUtils2.putBuilderCombined(id, params, "id"), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> UpdateCreateRecordNoticeLycheeKt.updateCreateRecordNoticeLychee(this, params, signHeader, continuation), 3);
     }
 }

@@ -51,6 +51,11 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final ObservableData messageLiveData = new ObservableData();
     public final ObservableData gradeLiveData = new ObservableData();
     public final ObservableData applyGoldLiveData = new ObservableData();
+    // The processed-salary page (SalaryProcessedFragment): the first page of /union/v4/auditDone
+    // (a MessageSalaryBeanSeed), whether a refresh has finished, and each further page.
+    public final ObservableData dataLiveData = new ObservableData();
+    public final ObservableData refreshStateLiveData = new ObservableData();
+    public final ObservableData loadStateLiveData = new ObservableData();
 
     // 分页请求的当前页码
     public int pageNum = 1;
@@ -139,7 +144,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     }
 
     public final void getUnionMemberApplyList(String str, String str2) {
-        HashMap map = CommonUtils2.createParamMap("unionId", str, "status", str2);
+        HashMap map = CommonUtils2.mapOfTwo("unionId", str, "status", str2);
         OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstanceCherry();
         Map map2 = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
 
@@ -275,7 +280,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         // The date range must match the one used in the last refresh. Only the page number changes
         // between calls, and it comes from the shared counter.
         this.pageNum++;
-        HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
+        HashMap paramMap = CommonUtils2.mapOfTwo("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LoadMoreFindUnionEveryBodyDataKiwiKt.loadMoreFindUnionEveryBodyDataKiwi(this, paramMap, signParams, continuation), 3);
@@ -285,7 +290,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         // unionId is a long here but an int in getRoomV2Family and a String elsewhere. Each call
         // keeps the type it already uses.
-        OkHttpManagerCherry instance = CommonUtils2.putLongParam(unionId, paramMap, "unionId");
+        OkHttpManagerCherry instance = CommonUtils2.putBuilderCombined(unionId, paramMap, "unionId");
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/getExportMonth", instance, null, paramMap);
 
         GetExportMonthKiwiKt.getExportMonthKiwi(this, paramMap, signParams);
@@ -307,7 +312,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     }
 
     public final void updateUnionAvatar(String unionId, String avatar) {
-        HashMap paramMap = CommonUtils2.createParamMap("unionId", unionId, "avatar", avatar);
+        HashMap paramMap = CommonUtils2.mapOfTwo("unionId", unionId, "avatar", avatar);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
@@ -337,7 +342,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         // Resets the shared counter. startDate and endDate must be reused unchanged by
         // loadMoreFindUnionEveryBodyData for the pages to line up.
         this.pageNum = 1;
-        HashMap paramMap = CommonUtils2.createParamMap("startDate", startDate, "endDate", endDate);
+        HashMap paramMap = CommonUtils2.mapOfTwo("startDate", startDate, "endDate", endDate);
         OkHttpManagerCherry instance = MiscUtils.putParams(this.pageNum, paramMap, "pageNum", "pageSize", "15");
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionEveryBodyData/v2", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RefreshFindUnionEveryBodyBlock(this, paramMap, signParams), 3);

@@ -39,6 +39,8 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
     public final ObservableData errorState;
 
     public final ObservableData<Map<String, TextView>> pendingState;
+    // The amount typed or proposed on the withdraw form (an Integer).
+    public final ObservableData amountLiveData;
 
     public SalaryModel() {
         super();
@@ -48,7 +50,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
         this.channelsState = new ObservableData();
         this.withdrawState = new ObservableData();
         this.payeeState = new ObservableData();
-        new ObservableData();
+        this.amountLiveData = new ObservableData();
         this.errorState = new ObservableData();
         // pendingState is the only listener that starts with a value. That value is an empty
         // LinkedHashMap, which keeps entries in insertion order.
@@ -66,4 +68,38 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
         SalaryViewModel.fetchReceiveChannels(this, params, signHeader);
     }
 
+
+    /**
+     * Sends the cash withdraw of the form: the amount, the selected channel (loadingState) and
+     * country (errorState), the channel's own form inputs (pendingState) and, when given, the
+     * WhatsApp account. The answer reaches channelsState through SalaryWithdrawCallback.
+     */
+    public final void withdrawSalary(String whatsAppAccount) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("withdrawAmount", String.valueOf(amountLiveData.getValue()));
+        params.put("receiveDetailWay", "2");
+        params.put("currencyType", "1");
+        if (whatsAppAccount != null && whatsAppAccount.length() != 0) {
+            params.put("whatsAppAccount", whatsAppAccount);
+        }
+        com.dorranix.live.library.ui.me.guild.bean.ChannelDetails channel =
+                (com.dorranix.live.library.ui.me.guild.bean.ChannelDetails) loadingState.getValue();
+        params.put("channelType", String.valueOf(channel != null ? channel.getChannelType() : null));
+        params.put("formType", String.valueOf(channel != null ? channel.getFormType() : null));
+        com.dorranix.live.library.ui.me.guild.bean.Country country =
+                (com.dorranix.live.library.ui.me.guild.bean.Country) errorState.getValue();
+        String countryCode = country != null ? country.getCountryCode() : null;
+        params.put("countryCode", countryCode);
+        params.put("areaCode", country != null ? country.getAreaCode() : null);
+        Map<String, TextView> inputs = pendingState.getValue();
+        if (inputs != null) {
+            for (Map.Entry<String, TextView> input : inputs.entrySet()) {
+                String mappedKey = (String) bankFieldMapping.get(input.getKey());
+                params.put(mappedKey != null ? mappedKey : input.getKey(), input.getValue().getText().toString());
+            }
+        }
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+                MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
+                new SalaryWithdrawCallback(this, countryCode));
+    }
 }

@@ -74,9 +74,9 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
             Drawable drawable;
             // Positions start at 1, so the first mCur segments get the current drawable.
             if (position <= mCur) {
-                drawable = CommonUtils2.getDrawable(child.getContext(), R.drawable.persimmon_view_progress_current);
+                drawable = androidx.core.content.ContextCompat.getDrawable(child.getContext(), R.drawable.persimmon_view_progress_current);
             } else {
-                drawable = CommonUtils2.getDrawable(child.getContext(), R.drawable.persimmon_view_progress_all);
+                drawable = androidx.core.content.ContextCompat.getDrawable(child.getContext(), R.drawable.persimmon_view_progress_all);
             }
 
             child.setBackground(drawable);
@@ -98,7 +98,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
 
     public void setStatusTextColorResFig(@ColorRes int color){
         if(statusText!=null){
-            statusText.setTextColor(CommonUtils2.getColor(getContext(),color));
+            statusText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),color));
         }
     }
 
@@ -116,7 +116,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
 
     public void setTipTextColorResFig(@ColorRes int color){
         if(tipText!=null){
-            tipText.setTextColor(CommonUtils2.getColor(getContext(),color));
+            tipText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),color));
         }
     }
 

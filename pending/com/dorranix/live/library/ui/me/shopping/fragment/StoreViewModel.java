@@ -313,7 +313,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       HashMap params = ParamMapFactory.createParams();
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
+      OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> GiftCarGiveLoadKt.loadGiftCarGive(this, params, requestParams, purchaseCallback, continuation), 3);
@@ -339,7 +339,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       if (buyToUid != null && buyToUid.length() != 0) {
          params.put("giveUid", buyToUid);
       }
-      OkHttpManagerCherry client = CommonUtils2.putLongParam(erbanNo, params, "erbanNo");
+      OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(erbanNo, params, "erbanNo");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/prettyErbanNo/buyErbanNo", client, null, params);
       StoreViewModelPineappleKt.buyErbanNoPineapple(this, params, requestParams, itemFunction);
    }
@@ -361,7 +361,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       HashMap params = ParamMapFactory.createParams();
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
+      OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, purchaseCallback, continuation), 3);
@@ -381,7 +381,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       HashMap params = ParamMapFactory.createParams();
       params.put("headwearId", String.valueOf(headWearId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = CommonUtils2.putLongParam(targetUid, params, "targetUid");
+      OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, purchaseCallback, continuation), 3);

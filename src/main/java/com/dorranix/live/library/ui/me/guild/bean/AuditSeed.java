@@ -23,6 +23,8 @@ public class AuditSeed implements Serializable, MultiItemEntity {
     private String gold_amount;
     private String salary_amount;
     private int op_type;
+    private long apply_time;
+    private String refuse_reason;
     /** The audit list's row kind: 1 a withdrawal, 2 a salary payment. */
     private int itemType;
 
@@ -105,5 +107,13 @@ public class AuditSeed implements Serializable, MultiItemEntity {
 
     public int getOp_type() {
         return op_type;
+    }
+
+    public long getApply_time() {
+        return apply_time;
+    }
+
+    public String getRefuse_reason() {
+        return refuse_reason;
     }
 }
