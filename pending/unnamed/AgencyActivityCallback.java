@@ -127,7 +127,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                             if (binding != null) {
                                 ((LinearLayout)binding.countryHintLayout).setVisibility(View.GONE);
                                 ((LinearLayout)binding.countryLayout).setVisibility(View.VISIBLE);
-                                SubMenuHolder.loadImageFromDrawable(activity, countryInfoByCode.getIconUrl(), (ImageFilterView)binding.countryFlagView);
+                                SdkBridge.loadImageFromDrawable(activity, countryInfoByCode.getIconUrl(), (ImageFilterView)binding.countryFlagView);
                                 ((TextView)binding.countryNameView).setText(countryInfoByCode.getCountry());
                                 // This runs only after countryCode is set, and it is skipped when
                                 // the binding is null.

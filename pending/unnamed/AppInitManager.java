@@ -66,7 +66,7 @@ public final class AppInitManager {
         this.initRequested = true;
         this.needsInit = true;
         this.pendingRefresh = false;
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/client/init"), MapFactory.create(), new InitResponseCallback(this));
+        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/client/init"), ParamMapFactory.create(), new InitResponseCallback(this));
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
             return;
         }
 
-        StatusFragment networkErrorFragment = new NetworkErrorFragment2();
+        BaseClickFragment networkErrorFragment = new NetworkErrorFragment2();
         networkErrorFragment.clickListener = this.createRetryListener();
         CommonHelper.wrapWithNullCheck(this.getSupportFragmentManager(),
                 this.getSupportFragmentManager()).replace(layout.getId(), networkErrorFragment, "STATUS_TAG").commitAllowingStateLoss();
@@ -198,7 +198,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
             return;
         }
 
-        StatusFragment networkErrorFragment = EmptyViewFragment.newInstance(0, 0, message);
+        BaseClickFragment networkErrorFragment = EmptyViewFragment.newInstance(0, 0, message);
         networkErrorFragment.clickListener = this.createRetryListener();
         CommonHelper.wrapWithNullCheck(this.getSupportFragmentManager(),
                 this.getSupportFragmentManager()).replace(layout.getId(), networkErrorFragment, "STATUS_TAG").commitAllowingStateLoss();

@@ -175,9 +175,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
             if (statusLayout == null || statusLayout.getId() <= 0) {
                 ErrorReporter2.error(this, "dev, had not set layout id ");
             } else {
-                StatusFragment emptyFragment = EmptyViewFragment.newInstance(i2, i3, charSequence);
+                BaseClickFragment emptyFragment = EmptyViewFragment.newInstance(i2, i3, charSequence);
                 // The reload listener lets the empty page call back into this fragment.
-                emptyFragment.reloadListener = new ClickDispatcher5(this, 18);
+                emptyFragment.clickListener = new ClickDispatcher5(this, 18);
                 androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
                 transaction.replace(statusLayout.getId(), emptyFragment, "STATUS_TAG");
@@ -223,7 +223,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
                     bundle.putBoolean("isClickReload", clickReload);
                     NetworkErrorFragment2 networkErrorFragment2 = new NetworkErrorFragment2();
                     networkErrorFragment2.setArguments(bundle);
-                    networkErrorFragment2.reloadListener = new ClickDispatcher5(this, 18);
+                    networkErrorFragment2.clickListener = new ClickDispatcher5(this, 18);
                     androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
                     androidx.fragment.app.FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(childFragmentManager, childFragmentManager);
                     transaction.replace(statusLayout.getId(), networkErrorFragment2, "STATUS_TAG");

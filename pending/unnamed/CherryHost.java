@@ -713,8 +713,8 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
             // addImage takes the URL first and the key second. The sender avatar goes under
             // touxiang1 and the target avatar under touxiang2, so swapping the keys swaps the two
             // pictures.
-            dynamicEntity.addImage(item.getAvatar(), "touxiang1");
-            dynamicEntity.addImage(item.getTargetAvatar(), "touxiang2");
+            dynamicEntity.setImageUrl(item.getAvatar(), "touxiang1");
+            dynamicEntity.setImageUrl(item.getTargetAvatar(), "touxiang2");
             // The Activity is passed as the load context for putting the URL into the image view.
             GlideImageLoader.load((Activity) this.userInfoInserter, (String) this.photoInserter, (AppCompatImageView) this.cpInserter);
             ((AppCompatTextView) this.titleInserter).setText("x" + item.getGiftNum());

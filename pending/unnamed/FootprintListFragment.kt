@@ -113,7 +113,7 @@ class FootprintListFragment : BaseSearchFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
         event?.let {
-            if (it.index == 0) {
+            if (it.type == 0) {
                 binding?.let { current ->
                     current.recyclerView.scrollToPosition(0)
                 }

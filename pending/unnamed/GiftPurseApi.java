@@ -17,11 +17,11 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         else {
             n2 = i;
         }
-        final HashMap params = MapFactory.createParams();
+        final HashMap params = ParamMapFactory.createParams();
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
         // Stays empty when no room is current, so roomId is always sent.
         String roomId = "";
-        final String string = TextJoin.concat(new StringBuilder(), ApiHosts.userApiHost, "/user/giftPurse/v2/draw");
+        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/draw");
         params.put("type", String.valueOf(n2));
         params.put("doDrawType", "" + doDrawType);
         if (AppSession.getInstance().currentRoom != null) {
@@ -33,18 +33,18 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
     }
     
     public final void fetchDrawFrequency(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>> responseCallback) {
-        final HashMap params = MapFactory.createParams();
+        final HashMap params = ParamMapFactory.createParams();
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
-        final String string = TextJoin.concat(new StringBuilder(), ApiHosts.userApiHost, "/user/findUserDrawFrequency");
+        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/findUserDrawFrequency");
         // Only the user id is sent; the callback receives the server's String result.
         params.put("uid", "" + userInfo.getUid());
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(string, params, responseCallback);
     }
     
     public final void dressUpGift(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<NewEggGiftInfoSeed>> responseCallback, final String s, final Long n) {
-        final HashMap params = MapFactory.createParams();
+        final HashMap params = ParamMapFactory.createParams();
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
-        final String string = TextJoin.concat(new StringBuilder(), ApiHosts.userApiHost, "/user/giftPurse/v2/dressUp");
+        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/dressUp");
         // uid comes from UserInfoProvider at call time. A null n is sent as the text "null".
         params.put("uid", "" + userInfo.getUid());
         params.put("type", s);

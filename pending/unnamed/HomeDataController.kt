@@ -442,7 +442,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
             4 -> {
                 val fragment = primary as HomePopularFragment
                 if (fragment.isResumed && fragment.selectedTab == 0 &&
-                    ((secondary as SelectAgentBinding).quaternary as ViewPager2).scrollState == ViewPager2.SCROLL_STATE_IDLE
+                    (secondary as SelectAgentBinding).pager.scrollState == ViewPager2.SCROLL_STATE_IDLE
                 ) {
                     val popularPage = fragment.getCurrentPage()
                     if (popularPage != null && popularPage.visibleRect != null && popularPage.isCurrentPage()) {

@@ -27,7 +27,7 @@ public final class HomeFragmentPageListener extends androidx.viewpager2.widget.V
         final SelectAgentBinding binding = this.fragment.binding;
         // The top flag is updated when the binding is missing or the pager is mid-scroll. A
         // selection made while the pager is idle leaves the flag unchanged.
-        if (binding == null || ((ViewPager2) binding.viewPager).getScrollState() != 0) {
+        if (binding == null || binding.pager.getScrollState() != 0) {
             this.fragment.getViewModel().setAtTop(position == 0);
         }
     }

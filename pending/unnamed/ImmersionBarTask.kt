@@ -53,7 +53,7 @@ class ImmersionBarTask : Runnable {
                         params["roomId"] = "" + roomId
                         params["receiveType"] = "1"
                         val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
-                        val url = ApiHosts.baseUrl + "/redenvelope/receiveRedEnvelope"
+                        val url = ApiConfig.baseUrl + "/redenvelope/receiveRedEnvelope"
                         val commonParams = CommonParams.build()
                         if (params.isEmpty()) {
                             params = commonParams

@@ -47,7 +47,7 @@ public abstract class LiveViewBinder {
                 }
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                SubMenuHolder.loadImageFromDrawable(imageView.getContext(), iconUrl, imageView);
+                SdkBridge.loadImageFromDrawable(imageView.getContext(), iconUrl, imageView);
             }
         } catch (Exception e) {
             // Any failure while resolving or loading the icon hides the badge.
@@ -79,7 +79,7 @@ public abstract class LiveViewBinder {
             } else {
                 if (countryFlagImageView != null) {
                     countryFlagImageView.setVisibility(View.VISIBLE);
-                    SubMenuHolder.loadImageWithPlaceholders(countryFlagImageView.getContext(), countryInfo.getIconUrl(), countryFlagImageView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, -1);
+                    SdkBridge.loadImageWithPlaceholders(countryFlagImageView.getContext(), countryInfo.getIconUrl(), countryFlagImageView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, -1);
                 }
                 if (countryTextView != null) {
                     countryTextView.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public abstract class LiveViewBinder {
         }
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            SubMenuHolder.loadImageWithPlaceholders(imageView.getContext(), countryInfo.getIconUrl(), imageView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, -1);
+            SdkBridge.loadImageWithPlaceholders(imageView.getContext(), countryInfo.getIconUrl(), imageView, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, -1);
         }
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);

@@ -292,7 +292,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
             // Runs even when no headwear was found, so the tag and profile are bound either way.
             LayoutUserInfoHeaderV2AppleBinding binding = apple.headerBinding;
             if (binding != null) {
-                binding.identityTagView.bindUnionTag(userInfo.getUnionTag(), userInfo.getUnionLevel(), userInfo.getUnionRole(), true,
+                binding.identityTagView.setIdentity(userInfo.getUnionTag(), userInfo.getUnionLevel(), userInfo.getUnionRole(), true,
                         userInfo.getTagType(), userInfo.getTagTxt(), userInfo.getTagIconUrl());
             }
             apple.bindUserInfo(userInfo);

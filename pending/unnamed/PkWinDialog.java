@@ -122,8 +122,8 @@ public final class PkWinDialog extends Dialog {
         // When the logged-in user is the loser, the loser's score, name and avatar go on the left
         // for any type. Otherwise the winner goes left, also when nobody is logged in.
         if (pkInfo.getType() == 2 && loginUser != null && pkInfo.getFailUid() == loginUser.getUid()) {
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getFailAvatar(), ivLeftAvatar);
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getWinAvatar(), ivRightAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getFailAvatar(), ivLeftAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getWinAvatar(), ivRightAvatar);
             tvLeftNum.setText(String.valueOf(pkInfo.getFailScore()));
             tvLeftNickName.setText(pkInfo.getFailNick());
             tvRightNum.setText(String.valueOf(pkInfo.getWinScore()));
@@ -133,15 +133,15 @@ public final class PkWinDialog extends Dialog {
             tvLeftNickName.setText(pkInfo.getFailNick());
             tvRightNum.setText(String.valueOf(pkInfo.getWinScore()));
             tvRightNickName.setText(pkInfo.getWinNick());
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getFailAvatar(), ivLeftAvatar);
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getWinAvatar(), ivRightAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getFailAvatar(), ivLeftAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getWinAvatar(), ivRightAvatar);
         } else {
             tvLeftNum.setText(String.valueOf(pkInfo.getWinScore()));
             tvLeftNickName.setText(pkInfo.getWinNick());
             tvRightNum.setText(String.valueOf(pkInfo.getFailScore()));
             tvRightNickName.setText(pkInfo.getFailNick());
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getWinAvatar(), ivLeftAvatar);
-            SubMenuHolder.loadCircularAvatar(getContext(), pkInfo.getFailAvatar(), ivRightAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getWinAvatar(), ivLeftAvatar);
+            SdkBridge.loadImageCircular(getContext(), pkInfo.getFailAvatar(), ivRightAvatar);
         }
         
         // Six seconds after this, dismissTask runs on the Timer's own thread, not the main thread;

@@ -16,7 +16,7 @@ class RankResultCallback(val viewModel: RankViewModel) : OkHttpManagerCherry.Res
         // Success needs both a non-null data payload and the success flag. A failure carries the
         // server message, or an empty string when there is none.
         viewModel.resultLiveData.setValue(if (response?.getData() != null && response.isSuccessOrange()) {
-            SuccessResult
+            SuccessResult(0, response.getData(), response.getTs())
         } else {
             FailureResult(response?.message ?: "")
         })

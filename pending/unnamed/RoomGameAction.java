@@ -92,7 +92,7 @@ public final class RoomGameAction implements NoArgFunction {
                   OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                   // The headers are signed over the host, the path and the same params sent in the
                   // call.
-                  Map headers = MiscUtils.getSignHeader(ApiHosts.activityHost, "/activityserv/game/closeLiveGameRoom",
+                  Map headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/activityserv/game/closeLiveGameRoom",
                       instanceCherry, null, params);
                   LinkedHashMap cache = RequestCache.entries;
                   GameApi api = (GameApi) ApiFactory.create();

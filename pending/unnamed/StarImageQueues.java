@@ -43,7 +43,7 @@ public abstract class StarImageQueues {
      * second argument. The plain variant passes 0.
      */
     public static void preloadCropped(int i, String str) {
-        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SubMenuHolder.toImageUrl(str)).applyDefaults().priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).transform(new CircleCropTransformation()).listener(new ResourceLoadListener(i, 1)).submit();
+        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SdkBridge.normalizeUrl(str)).applyDefaults().priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).transform(new CircleCropTransformation()).listener(new ResourceLoadListener(i, 1)).submit();
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class StarImageQueues {
     }
 
     public static void preloadPlain(int i, String str) {
-        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SubMenuHolder.toImageUrl(str)).priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).listener(new ResourceLoadListener(i, 0)).submit();
+        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SdkBridge.normalizeUrl(str)).priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).listener(new ResourceLoadListener(i, 0)).submit();
     }
 
     public static void nextOneStar() {

@@ -44,7 +44,7 @@ public final class SvgaAvatarObserver implements ResultObserver {
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(0xFFFFFC1E);
                 textPaint.setTextSize(0);
-                dynamicImageEntity.addText(null, textPaint, "wenzi");
+                dynamicImageEntity.drawText(null, textPaint, "wenzi");
                 throw null;
             }
         } catch (Exception e) {

@@ -327,7 +327,7 @@ public final class SwitchLambda implements Function1 {
          if (fragment.getRoomPage() == HomeRoomPage.HOT) {
             ExploreRankViews headerViews = host.headerViews;
             if (headerViews != null) {
-               ((LinearLayout)headerViews.rankLayout).setVisibility(state.page > 0 ? 0 : 8);
+               ((LinearLayout)headerViews.listTypeLayout).setVisibility(state.page > 0 ? 0 : 8);
             }
          }
 
@@ -336,9 +336,9 @@ public final class SwitchLambda implements Function1 {
          if (host.currentPage == fragment && !state.isLoading) {
             host.currentPage = null;
             host.currentParams = null;
-            SharedStateHolder hostBinding = host.binding;
+            SelectAgentBinding hostBinding = host.binding;
             if (hostBinding != null) {
-               SmartRefreshLayout refreshLayout = (SmartRefreshLayout)hostBinding.secondary;
+               SmartRefreshLayout refreshLayout = hostBinding.refreshLayout;
                if (refreshLayout != null) {
                   refreshLayout.finishRefresh(0, state.hasLoaded && state.error == null, Boolean.FALSE);
                }

@@ -188,7 +188,7 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
 
     @Override
     public void onGuildRefresh() {
-        ((MyGuildHomeActivityPear) ((ContextHolder3) target).target).getLoadingDialog().dismiss();
+        ((MyGuildHomeActivityPear) ((ContextHolder3) target).host).getLoadingDialog().dismiss();
     }
 
 
@@ -752,7 +752,7 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     @Override
     public void onUploadSuccess(String url) {
 
-        MyGuildHomeActivityPear pear = (MyGuildHomeActivityPear) ((ContextHolder3) target).target;
+        MyGuildHomeActivityPear pear = (MyGuildHomeActivityPear) ((ContextHolder3) target).host;
 
         //上传成功关闭dialog
         pear.getLoadingDialog().dismiss();

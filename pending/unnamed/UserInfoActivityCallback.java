@@ -397,7 +397,7 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                 }
                 LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivityApple.headerBinding;
                 if (header8 != null) {
-                    header8.identityTagView.bindTag(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
+                    header8.identityTagView.setIdentity(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
                 }
                 LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivityApple.headerBinding;
                 LiveViewBinder.bindVipHighlight(header9 != null ? header9.ivUserMemberLevel : null, userInfoSeed.getMemberLevel());

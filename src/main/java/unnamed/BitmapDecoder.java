@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.allevo.appframework.util.JniUtilsApple;
+
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
@@ -9,7 +11,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Static helpers of the app. encrypt is the API's request encryption, the reverse of
+ * Static helpers of the app. encrypt is the API's request encryption (passwords are sent the same way), the reverse of
  * JniUtilsApple.decryptAes: AES/CBC/PKCS5 with the given key and IV, as Base64 without line breaks.
  */
 public final class BitmapDecoder {
@@ -22,6 +24,14 @@ public final class BitmapDecoder {
         } catch (Exception e) {
             throw new IllegalStateException("AES encryption failed", e);
         }
+    }
+
+    /**
+     * A password as the app sends it (sign-in, setting and confirming it): encrypted like the API's
+     * requests, so it never travels or is stored in plain text.
+     */
+    public static String encryptPassword(String password) {
+        return encrypt(password, JniUtilsApple.aesKeyApple(), JniUtilsApple.aesIvApple());
     }
 
     /**

@@ -44,6 +44,10 @@ open class BaseViewModelMango : BaseViewModel3() {
         ) = viewModel.asynchronousResultMango(request, onSuccess)
     }
 
+    /** [asynchronousResultMango] with only a success handler: [success] gets the data of a 200 reply. */
+    suspend fun <T> requestData(request: suspend () -> ServiceResultOrange<T>, success: suspend (T?) -> Unit) =
+        asynchronousResultMango(request, success)
+
     val stateHolder = ObservableData<Any>()
 
     /**
@@ -154,3 +158,13 @@ open class BaseViewModelMango : BaseViewModel3() {
         }
     }
 }
+
+/** [BaseViewModelMango.asynchronousResultMango] under a request tag: [onReqSuccess] gets the data of a 200 reply. */
+suspend fun <T> BaseViewModelMango.executeRequest(
+    tag: String, request: suspend () -> ServiceResultOrange<T>, onReqSuccess: suspend (T?) -> Unit
+) = asynchronousResultMango(request, onReqSuccess)
+
+/** [BaseViewModelMango.asynchronousResultMango] of the request [action]; a failure's message reaches errorReporter. */
+suspend fun <T> BaseViewModelMango.requestWithMessage(
+    request: suspend () -> ServiceResultOrange<T>, action: String, success: suspend (T?) -> Unit
+) = asynchronousResultMango(request, success)

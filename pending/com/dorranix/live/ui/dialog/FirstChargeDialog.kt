@@ -38,7 +38,7 @@ import unnamed.LiveApi
 import unnamed.LocaleUtils2
 import unnamed.ParamMapFactory
 import unnamed.RequestConfig
-import unnamed.ServiceFactory
+import unnamed.ApiClient
 import unnamed.ViewFinder
 import unnamed.dpToPx
 
@@ -199,7 +199,7 @@ class FirstChargeDialog : DialogFragment() {
                 // This runs every time the view is created, so a recreated view fetches the config
                 // again.
                 request("firstCharge", {
-                    (ServiceFactory.getService() as LiveApi).firstChargeConf(params, sgHeader)
+                    ApiClient.getService().firstChargeConf(params, sgHeader)
                 }) { rewards ->
                     rewardsLiveData.value = rewards
                 }

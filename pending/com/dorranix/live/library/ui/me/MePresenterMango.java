@@ -52,7 +52,7 @@ public class MePresenterMango extends BasePresenter {
         if (!TextUtils.isEmpty(password)) {
             // the password is sent encoded, not in plain text
             try {
-                _params.put("password", BitmapDecoder.encode(password));
+                _params.put("password", BitmapDecoder.encryptPassword(password));
             } catch (Exception _ex) {
                 // If encoding fails, the request is never sent. The return keeps it that way even
                 // if rethrowRuntime comes back normally.

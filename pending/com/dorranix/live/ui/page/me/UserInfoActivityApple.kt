@@ -727,7 +727,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                         getString(R.string.watermelon_egg_close_auto),
                         getString(R.string.user_info_black_state_unblock)
                     )
-                    tipsDialog.onActionListener = DispatchCallback(this, 15)
+                    tipsDialog.holder = DispatchCallback(this, 15)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 } else if (userInfoSeed.isBlockedMe) {
                     val tipsDialog = DialogUtils.createTipsDialog(
@@ -736,7 +736,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                         confirmText = getString(R.string.strawberry_i_know),
                         singleButton = true
                     )
-                    tipsDialog.onActionListener = DualCallback(UserInfoActivityCallback(this, 7), 6)
+                    tipsDialog.holder = DualCallback(UserInfoActivityCallback(this, 7), 6)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 }
             }

@@ -351,7 +351,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         if (gender != 1 && gender != 2) {
             vb.ivSex.visibility = View.GONE
         } else {
-            LiveViewBinder.bindGender(vb.ivSex, null, gender)
+            LiveViewBinder.bindGenderBadge(vb.ivSex, null, gender)
         }
 
         LiveViewBinder.bindCountry(vb.countryImage, vb.tvCountryCode, userInfo.countryCode)
@@ -375,7 +375,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         vb.levelViewUserInfo.setCharmLevelPeach(userInfo.charmLevel)
         userInfo.fansNum
 
-        vb.identityTagView.showUnionTag(
+        vb.identityTagView.setIdentity(
             userInfo.unionTag,
             userInfo.unionLevel,
             userInfo.unionRole,

@@ -50,7 +50,7 @@ import unnamed.RefreshHandler
 import unnamed.ScrollToTopEvent
 import unnamed.SelectAgentBinding
 import unnamed.ServiceLocator
-import unnamed.SubMenuHolder
+import unnamed.HomeDataController
 import unnamed.TabPagerAdapter
 import unnamed.UserCountryChangedEvent
 import unnamed.UserService
@@ -186,7 +186,7 @@ class HomePopularFragment : BannerFragment() {
         refresh.setEnableOverScrollBounce(false)
         refresh.setEnableOverScrollDrag(false)
         refresh.setOnRefreshListener(RefreshHandler(this, 13))
-        refresh.setScrollBoundaryDecider(SubMenuHolder(4, this, binding))
+        refresh.setScrollBoundaryDecider(HomeDataController(4, this, binding))
         // The country is loaded before the adapter is built, so hasCountry reflects the current
         // session's selection.
         loadUserCountry()
@@ -404,7 +404,7 @@ class HomePopularFragment : BannerFragment() {
         val binding = binding ?: return
         // Acts only on action 0 and only while this fragment is resumed, user-visible and inside a
         // visible parent.
-        if (event == null || event.action != 0 || !isResumed || !userVisibleHint ||
+        if (event == null || event.type != 0 || !isResumed || !userVisibleHint ||
             parentFragment?.isVisible != true
         ) {
             return

@@ -49,7 +49,7 @@ public class RoomListAdapterLemon extends BaseQuickAdapter {
         }
         tvUnionName.setText(item.getUnionName());
         ImageView imageView = helper.getView(R.id.iv_room_img);
-        ImageLoader.loadAvatar(mContext, item.getAvatar(), imageView, R.drawable.ic_default_avatar);
+        ImageLoader.loadAvatarWithPlaceholder(mContext, item.getAvatar(), imageView, R.drawable.ic_default_avatar);
         ImageView ivTurntableFirst = helper.getView(R.id.iv_turntable_first);
         ImageView ivPk = helper.getView(R.id.iv_pk);
         ImageView ivLiveGame = helper.getView(R.id.iv_live_game);

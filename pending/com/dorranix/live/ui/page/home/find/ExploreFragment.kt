@@ -326,7 +326,7 @@ class ExploreFragment : BannerFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollToTopEvent(event: ScrollToTopEvent?) {
-        if (event?.tabIndex == 1) {
+        if (event?.type == 1) {
             val binding = binding ?: return
             // Expands the app bar without animation, so the page shows from the top right away.
             binding.planetInserter.setExpanded(true, false)

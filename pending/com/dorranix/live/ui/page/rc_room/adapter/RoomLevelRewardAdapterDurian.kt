@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.RewardItemBeanSeed
 import unnamed.ErrorHelper
-import unnamed.SubMenuHolder
+import unnamed.SdkBridge
 import unnamed.ViewFinder
 
 class RoomLevelRewardAdapterDurian(layoutResId: Int) :
@@ -44,7 +44,7 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
                 val layout = itemView as LinearLayout
                 // A null item leaves the recycled views showing their previous content.
                 if (item != null) {
-                    SubMenuHolder.loadImageFromDrawable(
+                    SdkBridge.loadImageFromDrawable(
                         mContext,
                         item.getRewardPic(),
                         imgPic

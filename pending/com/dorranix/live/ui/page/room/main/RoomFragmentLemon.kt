@@ -224,7 +224,6 @@ import unnamed.LuckyGiftDialog
 import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
 import unnamed.MainThreadHandler
-import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.MedalBinder
 import unnamed.MemberConverter
@@ -3928,7 +3927,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val roomInfo = RoomChatState.getInstance().currentRoom
             if (roomInfo != null) {
                 RewardApiClient.rewardApi
-                    .sendGift(MapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
+                    .sendGift(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
                     .map(ResponseMapper.secondState)
                     .observeOn(MainScheduler.main())
                     .subscribe(TurntableObserver(this, 1))

@@ -11,7 +11,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.dorranix.live.R
 import unnamed.ActionSheetItem
 import unnamed.ApiClient
-import unnamed.ApiHosts
+import unnamed.ApiConfig
 import unnamed.CallbackResultCallback
 import unnamed.LiveApi
 import unnamed.LiveDataObserver
@@ -68,7 +68,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         val params = ParamMapFactory.create()
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         // The same params map is used for the headers and for the getApplyGoldNum call.
-        val headers = ApiClient.buildHeaders(ApiHosts.defaultHost, "room/bg/applyGoldNum", okHttpManager, null, params)
+        val headers = ApiClient.buildHeaders(ApiConfig.baseUrl, "room/bg/applyGoldNum", okHttpManager, null, params)
         val serviceCache = ServiceRegistry.cache
         val api = ServiceFactory.get() as LiveApi
         // The request runs on the io scheduler, and the result is delivered to successEvents on

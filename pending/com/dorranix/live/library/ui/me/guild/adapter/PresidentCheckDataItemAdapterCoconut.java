@@ -38,7 +38,7 @@ public class PresidentCheckDataItemAdapterCoconut extends BaseQuickAdapter<Presi
         ImageLoader.displayCircleImage(mContext, item.getAvatar(), avatar, R.drawable.ic_default_avatar_circle);
         helper.setText(R.id.mt_userName, item.getNick());
         LinkedHashMap map = LiveViewBinder.cache;
-        LiveViewBinder.bindGender(gender, null, item.getGender());
+        LiveViewBinder.bindGenderBadge(gender, null, item.getGender());
               // Levels of 0 or below hide the level view, but the level is still passed to it
               // below.
               if(item.getWeglthlLevel() > 0) {

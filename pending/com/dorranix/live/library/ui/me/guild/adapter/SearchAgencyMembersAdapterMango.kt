@@ -45,9 +45,9 @@ class SearchAgencyMembersAdapterMango(val backgroundColor: Int) :
                 setCharmLevelPeach(item.charmLevel)
             }
 
-            LiveViewBinder.bindGender(imgGender, null, item.gender)
+            LiveViewBinder.bindGenderBadge(imgGender, null, item.gender)
 
-            LiveViewBinder.bindCountryCode(userCoutry, userCoutryName, item.countryCode)
+            LiveViewBinder.bindCountryCodeFlag(userCoutry, userCoutryName, item.countryCode)
 
             adminRoleImage.apply {
                 // Hidden first so a reused holder does not keep another member's role icon. The

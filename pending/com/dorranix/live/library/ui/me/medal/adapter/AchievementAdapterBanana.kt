@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 import unnamed.ErrorReporter
-import unnamed.SubMenuHolder
+import unnamed.ImageLoader
 import unnamed.ViewFinder
 
 /**
@@ -31,7 +31,7 @@ class AchievementAdapterBanana(layoutId : Int) : BaseQuickAdapter<AchievementBea
                 // The item's root view has to be a LinearLayout
                 val root = itemView as LinearLayout
                 achieveName.text = item.achieveName
-                SubMenuHolder.loadGif(
+                ImageLoader.loadImage(
                     mContext,
                     item.achieveGifUrl,
                     achieveImage

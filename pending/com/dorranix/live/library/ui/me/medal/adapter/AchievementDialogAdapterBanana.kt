@@ -9,7 +9,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 import unnamed.ErrorReporter
-import unnamed.SubMenuHolder
+import unnamed.ImageLoader
 import unnamed.ViewFinder
 
 /**
@@ -35,7 +35,7 @@ class AchievementDialogAdapterBanana(layoutId : Int) : BaseQuickAdapter<Achievem
                 if (achieveName != null) {
                     // The item's root view has to be a ShadowLayout
                     val root = itemView as ShadowLayout
-                    SubMenuHolder.loadImage(
+                    ImageLoader.loadImage(
                         mContext,
                         item.achieveImageUrl,
                         achieveImage

@@ -37,7 +37,7 @@ class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>
                 appBar.setOnRightIconClickListener(VipActionTask(this, 0))
             }
         }
-        Preconditions.check(this)
+        Preconditions.setupActivity(this)
     }
 
     override fun onViewReady() {

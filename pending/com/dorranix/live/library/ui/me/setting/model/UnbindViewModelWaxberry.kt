@@ -10,9 +10,6 @@ import unnamed.ServiceFactory2
 
 class UnbindViewModelWaxberry : BaseViewModelMango() {
 
-    /** Becomes true once the third-party account is unlinked. */
-    val loadingState = ObservableData<Boolean>()
-
     fun unbindWaxberry(
         params: Map<String, String>,
         sgHeader: Map<String, String>

@@ -11,7 +11,7 @@ import com.dorranix.live.data.bean.StoreGiftListBeanSeed
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreUseDispatcher
 import unnamed.ActionClickListener2
 import unnamed.ClickActionListener2
-import unnamed.DismissListener
+import unnamed.ContextHolder3
 import unnamed.ItemStoreMineListCherryBinding
 import unnamed.SdkBridge
 import unnamed.StringUtils3
@@ -23,7 +23,7 @@ class MineEnteryAdapterCherry(layoutResId:Int) : BaseQuickAdapter<StoreGiftListB
 
     // Read by the item click listeners
     @JvmField
-    var clickHandler: DismissListener? = null
+    var clickHandler: ContextHolder3? = null
     /**
      * This is written while binding. It holds the layout position of the most recently bound row
      * whose status isn't 1, so its value depends on bind order.

@@ -60,7 +60,7 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
         // MP4 takes priority; when both URLs are set only the MP4 player is shown.
         if (!data.headwearMp4Url.isNullOrEmpty()) {
             mp4Headwear.isVisible = true
-            VideoCacheUtils.load(mp4Headwear, data.headwearMp4Url, 999999, null, false, null, 0, null)
+            VideoCacheUtils.loadBitmap(mp4Headwear, data.headwearMp4Url, 999999, null, false, null, 0, null)
         } else if (data.vggUrl != null && !StringUtils3.isEmpty(data.vggUrl)) {
             svgaHeader.isVisible = true
             try {

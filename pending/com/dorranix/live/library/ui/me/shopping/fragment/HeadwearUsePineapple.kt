@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.requestWithMessage
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.ServiceFactory
 import unnamed.StoreApiService
 
 internal fun StoreViewModel.headwearUsePineapple(
@@ -16,8 +15,7 @@ internal fun StoreViewModel.headwearUsePineapple(
         // this call.
         requestWithMessage(
             request = {
-                ApiClient.services
-                val service = ServiceFactory.getService() as StoreApiService
+                val service = ApiClient.retrofitService.create(StoreApiService::class.java)
                 service.headwearUse(params, sgHeader)
             },
             action = "headwearUse",

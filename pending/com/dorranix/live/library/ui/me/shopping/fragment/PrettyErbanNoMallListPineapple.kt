@@ -6,7 +6,6 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.ServiceFactory
 import unnamed.StoreApiService
 
 internal fun StoreViewModel.prettyErbanNoMallListPineapple(
@@ -17,12 +16,10 @@ internal fun StoreViewModel.prettyErbanNoMallListPineapple(
         requestData(
             request = {
                 if (showType == StoreShowTypeSeed.SELL.ordinal) {
-                    ApiClient.services
-                    val service = ServiceFactory.getService() as StoreApiService
+                    val service = ApiClient.retrofitService.create(StoreApiService::class.java)
                     service.prettyErbanNoSellList(params, sgHeader)
                 } else {
-                    ApiClient.services
-                    val service = ServiceFactory.getService() as StoreApiService
+                    val service = ApiClient.retrofitService.create(StoreApiService::class.java)
                     service.prettyErbanNoMallList(params, sgHeader)
                 }
             },

@@ -377,7 +377,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         with.fitsSystemWindows(true);
         with.init();
         setContentView(R.layout.activity_user_info_modify_papaya);
-        Preconditions.initStatusBar(this);
+        Preconditions.setupActivity(this);
         ImmersionBarBuilder statusBarDarkFont2 = new ImmersionBarBuilder(this);
         statusBarDarkFont2.setup();
         statusBarDarkFont2.apply();

@@ -21,7 +21,7 @@ import unnamed.FeedbackUploadItem
 import unnamed.ImageGridAdapter
 import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
-import unnamed.MapFactory
+import unnamed.ParamMapFactory
 import unnamed.MediaUploader
 import unnamed.ReportCallback
 import unnamed.StateHolder8
@@ -175,7 +175,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         val contact = binding.edtContact.text.toString().trim()
         val orderNumber = binding.edtOrder.text.toString().trim()
 
-        val params = MapFactory.createParams()
+        val params = ParamMapFactory.createParams()
         params["feedbackDesc"] = content
         params["contact"] = contact
         params["orderId"] = orderNumber

@@ -52,15 +52,15 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
 
     private fun actionReject(uid: Long, inviteId: Long, v: MaterialButton) {
         // 按钮进入加载状态
-        BindingAdapters.bindState(v) {
+        BindingAdapters.showProgress(v) {
             // Opaque black as an ARGB int (0xFF000000). The agree button uses -1, which is white.
-            textColor = -16777216
-            state = 2
+            progressColor = -16777216
+            gravity = 2
         }
         // Status 3 means reject here and 2 means agree. The label is restored whatever the
         // outcome, and a toast appears only when a failure carries a message.
         doAction(uid, inviteId, 3) { success, message ->
-            BindingAdapters.setButtonText(v, R.string.bd_reject)
+            BindingAdapters.hideProgress(v, R.string.bd_reject)
             if (!success && message != null) {
                 ToastHelper.show(message)
             }
@@ -69,12 +69,12 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
 
     private fun actionAgree(uid: Long, inviteId: Long, v: MaterialButton) {
         // 按钮进入加载状态
-        BindingAdapters.bindState(v) {
-            textColor = -1
-            state = 2
+        BindingAdapters.showProgress(v) {
+            progressColor = -1
+            gravity = 2
         }
         doAction(uid, inviteId, 2) { success, message ->
-            BindingAdapters.setButtonText(v, R.string.bd_agree)
+            BindingAdapters.hideProgress(v, R.string.bd_agree)
             if (!success && message != null) {
                 ToastHelper.show(message)
             }
@@ -132,7 +132,7 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
             holder.setText(R.id.tv_id, "ID: " + inviteBdBean.bdErbanNo)
             holder.setText(R.id.tv_content, context.getString(R.string.bd_invite_message))
             // 设置头像
-            ImageLoader.loadAvatar(context, inviteBdBean.bdAvatar, holder.getView<ImageView>(R.id.iv_avatar))
+            ImageLoader.loadCircleAvatar(context, inviteBdBean.bdAvatar, holder.getView<ImageView>(R.id.iv_avatar))
 
             val mtBtnReject = holder.getView<MaterialButton>(R.id.btn_reject)
             val mtBtnAgree = holder.getView<MaterialButton>(R.id.btn_agree)

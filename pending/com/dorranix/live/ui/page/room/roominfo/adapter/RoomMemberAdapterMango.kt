@@ -94,7 +94,7 @@ class RoomMemberAdapterMango constructor(layoutResId: Int) :
             // The tag view is looked up as nullable. A layout without identityTagView skips the
             // tag instead of crashing.
             if (null != fagmilyTagView) {
-                fagmilyTagView.bindIdentityTag(
+                fagmilyTagView.setIdentity(
                     item.getUnionTag(), item.getUnionLevel(),
                     item.getUnionRole(),
                     false,

@@ -13,8 +13,7 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendC
 import unnamed.ErrorHelper
 import unnamed.ViewFinder
 import unnamed.loadAvatar
-import unnamed.loadCountryCodeFlag
-import unnamed.loadGender
+import unnamed.LiveViewBinder
 
 class VipSendFriendsAdapterBanana(layoutResId: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
@@ -51,10 +50,10 @@ class VipSendFriendsAdapterBanana(layoutResId: Int) :
                             if (tvCountryCode != null) {
 
                                 mContext.loadAvatar(item.avatar, imageView, R.drawable.ic_default_avatar_circle)
-                                ivGender.loadGender(null, item.gender)
+                                LiveViewBinder.bindGenderBadge(ivGender, null, item.gender)
                                 val nameView = helper.getView<ColorNameTextViewKiwi>(R.id.mt_userName)
                                 nameView.showName(item.nick,item.memberLevel,item.isColorName,R.color.color_383838_kiwi)
-                                imCountry.loadCountryCodeFlag(tvCountryCode,item.countryCode)
+                                LiveViewBinder.bindCountryCodeFlag(imCountry, tvCountryCode, item.countryCode)
 
                                 // Each bind replaces the listener left by the item this holder
                                 // showed before, so a click always sends to the current item.

@@ -22,7 +22,7 @@ import com.dorranix.live.data.bean.WelcomeBean
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
-import unnamed.ApiHosts
+import unnamed.ApiConfig
 import unnamed.AwardLoadListener
 import unnamed.BaseEmptyPage
 import unnamed.CommonHelper
@@ -198,7 +198,7 @@ class WelcomeDialogFragment : DialogFragment() {
         val welcomeViewModel = viewModel as BaseEmptyPage
         val params = ParamMapFactory.create()
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
-        val host = ApiHosts.baseUrl
+        val host = ApiConfig.baseUrl
         // The signature covers the host, the path and the same params map that is sent with the
         // request below.
         val sgHeader = CommonHelper.buildSignHeader(host, "/privilegeserv/welcomeNew/get", okHttpManager, null, params)

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+
+import com.blankj.utilcode.util.BarUtils;
+
+/** Small helpers the screens and the sign-in code share. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** A light screen under a transparent status bar: the bar's icons are drawn dark. */
+    public static void setupActivity(Activity activity) {
+        BarUtils.setStatusBarLightMode(activity, true);
+    }
+
+    /** The id the backend knows this device by: the system's Android id. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+}
