@@ -78,6 +78,10 @@ public class BaseFragment extends Fragment {
     public void onPageHidden() {
     }
 
+    /** Asks the page to load its data again; a page with nothing to reload ignores it. */
+    public void onRefresh() {
+    }
+
     public LoadingDialog getLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(requireContext());

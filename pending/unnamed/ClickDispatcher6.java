@@ -144,7 +144,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             }
             case 7: {
                 PlayerControls controller = (PlayerControls) self;
-                controller.togglePlayback();
+                controller.dismiss();
                 break;
             }
 

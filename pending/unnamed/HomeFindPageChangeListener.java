@@ -38,7 +38,7 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
     public final void onPageSelected(int position) {
         UserInfoDao binding = fragment.binding;
         if (binding != null) {
-            ((ImageView) binding.titleInserter).setVisibility(position == 1 ? 0 : 8);
+            ((ImageView) binding.floatHeartDeleter).setVisibility(position == 1 ? 0 : 8);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class KeyDismissListener implements View.OnKeyListener {
                 // Only a BACK key-down is consumed, and only while controls are shown; otherwise
                 // the event passes on.
                 if (keyCode == 4 && event.getAction() == 0 && controls.isControlsVisible()) {
-                    controls.hideControls();
+                    controls.dismiss();
                     handled = true;
                 }
                 return handled;

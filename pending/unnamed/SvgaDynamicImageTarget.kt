@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class SvgaDynamicImageTarget(
     val loaded: Ref.BooleanRef,
-    val owner: DynamicImageEntity,
+    val owner: AvatarSaver,
     val cacheKey: String,
     val imageUrl: String,
     val failed: Ref.BooleanRef,
@@ -30,15 +30,15 @@ class SvgaDynamicImageTarget(
         // The key is removed even when the image is not applied, so it never stays pending.
         owner.pendingRequests.remove(cacheKey)
         // If the owner can no longer take an image, the bitmap is dropped.
-        if (!owner.canApplyImage()) {
+        if (!owner.isActive()) {
             return
         }
-        owner.setDynamicImage(bitmap, cacheKey)
+        owner.setBitmap(bitmap, cacheKey)
     }
 
     override fun onLoadFailed(drawable: Drawable?) {
         super.onLoadFailed(drawable)
-        DynamicImageEntity.onImageLoadFailed(failed, owner, cacheKey, callback, imageUrl)
+        AvatarSaver.onLoadFinished(failed, owner, cacheKey, callback, imageUrl)
     }
 
     override fun onLoadCleared(drawable: Drawable?) {

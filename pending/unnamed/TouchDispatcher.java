@@ -30,7 +30,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 // Action 0 is ACTION_DOWN; returning false lets the view keep handling the touch.
                 if (motionEvent.getAction() == 0) {
-                    ((PlayerControls) obj).onTouchDown();
+                    ((PlayerControls) obj).dismiss();
                     return false;
                 }
                 return false;

@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BannerViewPager
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.AppUtils
+import unnamed.LocaleUtils2
 import unnamed.BannerOrVipAdapter
 import unnamed.CallbackDispatcher3
 import unnamed.InfiniteRecyclerAdapter
@@ -39,7 +39,7 @@ internal class HomePopularBannerUpdater(owner: Any?) : FunctionReferenceImpl(1, 
             fragment.bannerIds = bannerIds
             pager.setAdapter(BannerOrVipAdapter(0))
             pager.create(ArrayList(banners))
-            pager.setRTLMode(AppUtils.bannerStyle())
+            pager.setRTLMode(LocaleUtils2.isRtl())
             val clickCallback = PageClickCallback(28, banners, fragment)
             (pager.adapter as InfiniteRecyclerAdapter?)?.listener = CallbackDispatcher3(1, pager, clickCallback)
             // A rebuild while the fragment is not resumed leaves the pager paused.

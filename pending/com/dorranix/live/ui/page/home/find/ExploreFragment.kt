@@ -50,7 +50,7 @@ import unnamed.ViewModelSupplier
  */
 class ExploreFragment : BannerFragment() {
     private val viewModel: ExploreViewModel by lazy(ViewModelSupplier(this, 0))
-    private var binding: UserInfoDao? = null
+    @JvmField var binding: UserInfoDao? = null
     private var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null
     private var hasCachedRankData = false
@@ -111,7 +111,7 @@ class ExploreFragment : BannerFragment() {
     private fun bindRankTop(rankTopAvatar4HomeBeanSeed: RankTopAvatar4HomeBeanSeed) {
         // Callers must make sure binding is set. Both call sites run while the view exists.
         val explore = binding!!
-        val foxie = explore.photoDeleter
+        val foxie = (explore.photoDeleter as ExploreRankViews)
         foxie.root.visibility = View.VISIBLE
         foxie.richTop1.visibility = View.VISIBLE
         foxie.richTop2.visibility = View.VISIBLE
@@ -140,7 +140,7 @@ class ExploreFragment : BannerFragment() {
         hideLoadingFragment()
         explore.featherInserter.visibility = View.GONE
         explore.preferenceInserter.visibility = View.VISIBLE
-        val currentItem = explore.titleDeleter.currentItem
+        val currentItem = (explore.titleDeleter as ViewPager2).currentItem
         // The floating heart belongs to page 1 only.
         explore.floatHeartDeleter.visibility = if (currentItem == 1) View.VISIBLE else View.GONE
     }
@@ -270,9 +270,9 @@ class ExploreFragment : BannerFragment() {
             EventBus.getDefault().unregister(this)
         }
         val exploreDao = binding!!
-        val foxie = exploreDao.photoDeleter
+        val foxie = (exploreDao.photoDeleter as ExploreRankViews)
         foxie.root.removeOnLayoutChangeListener(layoutChangeListener)
-        val native = exploreDao.titleDeleter
+        val native = (exploreDao.titleDeleter as ViewPager2)
         native.unregisterOnPageChangeCallback(pageChangeListener)
         // Clearing the adapter detaches the pager's page fragments from this view before it is
         // dropped.
@@ -303,7 +303,7 @@ class ExploreFragment : BannerFragment() {
         // The animator is built once per view and reused across pause and resume. It moves from
         // -10 to 10 px in 2000 ms and reverses forever, so one full sway takes 4 seconds.
         val animator = floatAnimator ?: ObjectAnimator.ofFloat(
-            explore.photoDeleter.floatHeart, View.TRANSLATION_Y, -10f, 10f
+            (explore.photoDeleter as ExploreRankViews).floatHeart, View.TRANSLATION_Y, -10f, 10f
         ).apply {
             duration = 2000L
             repeatCount = ObjectAnimator.INFINITE
@@ -332,7 +332,7 @@ class ExploreFragment : BannerFragment() {
             binding.planetInserter.setExpanded(true, false)
             refreshRankData(force = false)
             val scrollToTopAction: ActionCallback4? =
-                if (binding.titleDeleter.currentItem == 0) {
+                if ((binding.titleDeleter as ViewPager2).currentItem == 0) {
                     childFragmentManager.fragments.filterIsInstance<ExploreActivityFragment>()
                         .firstOrNull()
                 } else {
@@ -351,23 +351,23 @@ class ExploreFragment : BannerFragment() {
             EventBus.getDefault().register(this)
         }
         val exploreDO = binding!!
-        val root = exploreDO.photoDeleter
+        val root = (exploreDO.photoDeleter as ExploreRankViews)
         root.root.addOnLayoutChangeListener(layoutChangeListener)
         root.rankTop.setOnClickListener(ClickListener(this, 0))
         root.cpTop.setOnClickListener(ClickListener(this, 1))
-        val viewPager = exploreDO.titleDeleter
+        val viewPager = (exploreDO.titleDeleter as ViewPager2)
         viewPager.adapter = TabFragmentAdapter(this, 0)
         // Keeps one page on each side alive, so switching between the two tabs does not rebuild
         // them.
         viewPager.offscreenPageLimit = 1
         viewPager.registerOnPageChangeCallback(pageChangeListener)
-        val officialEvents = exploreDO.userInfoInserter
+        val officialEvents = (exploreDO.userInfoInserter as EventTab)
         officialEvents.setTitle(R.string.event_tab_official_events)
         officialEvents.setIcon(R.drawable.ic_tab_official_events)
         // Official events starts as the selected tab, to match the pager's first page.
         officialEvents.selectionProgress = 1f
         officialEvents.setOnClickListener(ClickListener(this, 2))
-        val roomEvents = exploreDO.photoInserter
+        val roomEvents = (exploreDO.photoInserter as EventTab)
         roomEvents.setTitle(R.string.event_tab_room_events)
         roomEvents.setIcon(R.drawable.ic_tab_room_events)
         roomEvents.selectionProgress = 0f
@@ -384,7 +384,7 @@ class ExploreFragment : BannerFragment() {
             } else {
                 // If the cached result had no seed, the rank area stays hidden rather than showing
                 // empty avatars.
-                exploreDO.photoDeleter.root.visibility = View.GONE
+                (exploreDO.photoDeleter as ExploreRankViews).root.visibility = View.GONE
             }
             showContent()
             refreshRankData(force = false)

@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.home.find
 
 import android.view.View
+import unnamed.ExploreRankViews
 import unnamed.Success
 
 internal suspend fun ExploreFragment.refreshRankDataSuspend() {
@@ -12,7 +13,7 @@ internal suspend fun ExploreFragment.refreshRankDataSuspend() {
             is Success -> {
                 hasCachedRankData = true
                 rankTopSeed = result.data
-                b.rankCard.cardLayout.visibility = if (result.data != null) View.VISIBLE else View.GONE
+                (b.photoDeleter as ExploreRankViews).root.visibility = if (result.data != null) View.VISIBLE else View.GONE
                 result.data?.let { bindRankTop(it) }
                 showContent()
             }
