@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
 import androidx.room.util.TableInfo;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * the expected layout. The CREATE statements, the expected columns in onValidateSchema, the
  * version passed to super and the identity hash must all change together.
  */
-public final class AppDatabaseDelegate extends OpenHelperDelegate {
+public final class AppDatabaseDelegate extends RoomOpenHelper.Delegate {
   /**
    * Target for setDatabase and the invalidation tracker in onOpen, and the source of every
    * callback list read here.
@@ -42,10 +42,8 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * own, so a failure partway leaves only the earlier tables.
    */
   @Override
-  public void createAllTables(final SqliteDatabaseApi db) {
-    // Precondition: db must be a FrameworkSQLiteDatabase, or the cast throws ClassCastException.
-    // All DDL goes straight to the platform SQLiteDatabase held in TmHQgTN.
-    final SQLiteDatabase database = ((FrameworkSQLiteDatabase)db).TmHQgTN;
+  public void createAllTables(final SupportSQLiteDatabase db) {
+    final SupportSQLiteDatabase database = db;
     // IF NOT EXISTS keeps any same-named table as it already is, even with different columns; only
     // onValidateSchema would catch that.
     database.execSQL("CREATE TABLE IF NOT EXISTS `home_index_cache` (`cache_key` TEXT NOT NULL, `payload` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`cache_key`))");
@@ -80,9 +78,8 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * lost, so it suits only caches that can be refetched.
    */
   @Override
-  public void dropAllTables(final SqliteDatabaseApi db) {
-    // Same cast precondition as createAllTables.
-    final SQLiteDatabase database = ((FrameworkSQLiteDatabase)db).TmHQgTN;
+  public void dropAllTables(final SupportSQLiteDatabase db) {
+    final SupportSQLiteDatabase database = db;
     // The drop list must name the same tables as createAllTables. A table left out here survives a
     // destructive migration, and the IF NOT EXISTS create then keeps its old layout.
     database.execSQL("DROP TABLE IF EXISTS `home_index_cache`");
@@ -98,12 +95,12 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     database.execSQL("DROP TABLE IF EXISTS `purchase_cache`");
     // Callbacks are told only after every drop has run, so onDestructiveMigration sees an empty
     // schema. A null list means no callbacks are registered, and the loop is skipped.
-    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackEntries(this.appDatabase);
+    final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.getCallbacks(this.appDatabase);
     if (_callbacks != null) {
       // Callbacks run in list order, index 0 first. Nothing here catches their exceptions, so one
       // that throws stops the rest.
-      for (int _i = 0, _size = AppDataBase_Impl.getCallbackItems(this.appDatabase).size(); _i < _size; _i++) {
-        ((DatabaseCallback) AppDataBase_Impl.getCallbackTable(this.appDatabase).get(_i)).onDestructiveMigration(db);
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbacks(this.appDatabase).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDataBase_Impl.getCallbacks(this.appDatabase).get(_i)).onDestructiveMigration(db);
       }
     }
   }
@@ -113,12 +110,12 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * list order. With no callbacks it does nothing.
    */
   @Override
-  public void onCreate(final SqliteDatabaseApi db) {
+  public void onCreate(final SupportSQLiteDatabase db) {
     // A null list is treated as no callbacks, and no error is raised.
-    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackHolder(this.appDatabase);
+    final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.getCallbacks(this.appDatabase);
     if (_callbacks != null) {
-      for (int _i = 0, _size = AppDataBase_Impl.getCallbackSet(this.appDatabase).size(); _i < _size; _i++) {
-        ((DatabaseCallback) AppDataBase_Impl.getCallbackBuffer(this.appDatabase).get(_i)).onCreate(db);
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbacks(this.appDatabase).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDataBase_Impl.getCallbacks(this.appDatabase).get(_i)).onCreate(db);
       }
     }
   }
@@ -127,22 +124,20 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * Called each time the file is opened, whether it was just created or migrated.
    */
   @Override
-  public void onOpen(final SqliteDatabaseApi db) {
-    // Same precondition as above: any other SqliteDatabaseApi implementation throws
-    // ClassCastException here.
-    final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase)db;
+  public void onOpen(final SupportSQLiteDatabase db) {
+    final SupportSQLiteDatabase frameworkDb = db;
     // The database handle is installed before the tracker is set up, so the tracker and the
     // callbacks that follow run against an instance already attached to this db.
     AppDataBase_Impl.setDatabase(this.appDatabase, frameworkDb);
     // Tracker setup comes before the onOpen callbacks, so a callback that writes tables does so
     // after the tracker is set up.
-    this.appDatabase.internalInitInvalidationTracker(db);
+    AppDataBase_Impl.initInvalidationTracker(this.appDatabase, db);
     // Null means no callbacks; otherwise each gets onOpen in list order, last of all the steps
     // here.
-    final List<? extends DatabaseCallback> _callbacks = AppDataBase_Impl.getCallbackQueue(this.appDatabase);
+    final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.getCallbacks(this.appDatabase);
     if (_callbacks != null) {
-      for (int _i = 0, _size = AppDataBase_Impl.getCallbackMap(this.appDatabase).size(); _i < _size; _i++) {
-        ((DatabaseCallback) AppDataBase_Impl.getCallbackList(this.appDatabase).get(_i)).onOpen(db);
+      for (int _i = 0, _size = AppDataBase_Impl.getCallbacks(this.appDatabase).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDataBase_Impl.getCallbacks(this.appDatabase).get(_i)).onOpen(db);
       }
     }
   }
@@ -151,7 +146,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * No cleanup is needed after migrations for this schema.
    */
   @Override
-  public void onPostMigrate(final SqliteDatabaseApi db) {
+  public void onPostMigrate(final SupportSQLiteDatabase db) {
   }
 
   /**
@@ -159,8 +154,8 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * any step runs.
    */
   @Override
-  public void onPreMigrate(final SqliteDatabaseApi db) throws IOException {
-    Checks.prepareForMigration(db);
+  public void onPreMigrate(final SupportSQLiteDatabase db) {
+    DBUtil.dropFtsSyncTriggers(db);
   }
 
   /**
@@ -169,7 +164,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
    * are not checked on that call. It returns true when all eleven match.
    */
   @Override
-  public BooleanStringPair onValidateSchema(final SqliteDatabaseApi db) throws IOException {
+  public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
     // Initial capacity equals the column count only as a sizing hint; a wrong number here has no
     // effect on the check. Columns are keyed by name, so insertion order does not matter.
     final HashMap<String, TableInfo.Column> _columnsHomeIndexCache = new HashMap<String, TableInfo.Column>(3);
@@ -191,7 +186,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     if (!_infoHomeIndexCache.equals(_existingHomeIndexCache)) {
       // The message carries both layouts in full so the differing column can be found by comparing
       // them.
-      return new BooleanStringPair(false, "home_index_cache(com.dorranix.live.data.local.db.home.HomeIndexCacheEntity).\n"
+      return new RoomOpenHelper.ValidationResult(false, "home_index_cache(com.dorranix.live.data.local.db.home.HomeIndexCacheEntity).\n"
               + " Expected:\n" + _infoHomeIndexCache + "\n"
               + " Found:\n" + _existingHomeIndexCache);
     }
@@ -226,7 +221,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoUserTitle = new TableInfo("user_title", _columnsUserTitle, _foreignKeysUserTitle, _indicesUserTitle);
     final TableInfo _existingUserTitle = TableInfo.read(db, "user_title");
     if (!_infoUserTitle.equals(_existingUserTitle)) {
-      return new BooleanStringPair(false, "user_title(com.dorranix.live.data.bean.title.UserTitleBean).\n"
+      return new RoomOpenHelper.ValidationResult(false, "user_title(com.dorranix.live.data.bean.title.UserTitleBean).\n"
               + " Expected:\n" + _infoUserTitle + "\n"
               + " Found:\n" + _existingUserTitle);
     }
@@ -259,7 +254,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoUserTitleOwned = new TableInfo("user_title_owned", _columnsUserTitleOwned, _foreignKeysUserTitleOwned, _indicesUserTitleOwned);
     final TableInfo _existingUserTitleOwned = TableInfo.read(db, "user_title_owned");
     if (!_infoUserTitleOwned.equals(_existingUserTitleOwned)) {
-      return new BooleanStringPair(false, "user_title_owned(com.dorranix.live.data.local.db.title.UserTitleOwnedCacheBean).\n"
+      return new RoomOpenHelper.ValidationResult(false, "user_title_owned(com.dorranix.live.data.local.db.title.UserTitleOwnedCacheBean).\n"
               + " Expected:\n" + _infoUserTitleOwned + "\n"
               + " Found:\n" + _existingUserTitleOwned);
     }
@@ -299,7 +294,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoLocalMusic = new TableInfo("local_music", _columnsLocalMusic, _foreignKeysLocalMusic, _indicesLocalMusic);
     final TableInfo _existingLocalMusic = TableInfo.read(db, "local_music");
     if (!_infoLocalMusic.equals(_existingLocalMusic)) {
-      return new BooleanStringPair(false, "local_music(com.dorranix.live.core.player.bean.LocalMusicInfoSeed).\n"
+      return new RoomOpenHelper.ValidationResult(false, "local_music(com.dorranix.live.core.player.bean.LocalMusicInfoSeed).\n"
               + " Expected:\n" + _infoLocalMusic + "\n"
               + " Found:\n" + _existingLocalMusic);
     }
@@ -312,7 +307,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoGiftCache = new TableInfo("gift_cache", _columnsGiftCache, _foreignKeysGiftCache, _indicesGiftCache);
     final TableInfo _existingGiftCache = TableInfo.read(db, "gift_cache");
     if (!_infoGiftCache.equals(_existingGiftCache)) {
-      return new BooleanStringPair(false, "gift_cache(com.dorranix.live.core.gift.GiftDbInfoBanana).\n"
+      return new RoomOpenHelper.ValidationResult(false, "gift_cache(com.dorranix.live.core.gift.GiftDbInfoBanana).\n"
               + " Expected:\n" + _infoGiftCache + "\n"
               + " Found:\n" + _existingGiftCache);
     }
@@ -324,7 +319,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoHeaddressCache = new TableInfo("headdress_cache", _columnsHeaddressCache, _foreignKeysHeaddressCache, _indicesHeaddressCache);
     final TableInfo _existingHeaddressCache = TableInfo.read(db, "headdress_cache");
     if (!_infoHeaddressCache.equals(_existingHeaddressCache)) {
-      return new BooleanStringPair(false, "headdress_cache(com.dorranix.live.core.gift.HeaddressDbInfoLemon).\n"
+      return new RoomOpenHelper.ValidationResult(false, "headdress_cache(com.dorranix.live.core.gift.HeaddressDbInfoLemon).\n"
               + " Expected:\n" + _infoHeaddressCache + "\n"
               + " Found:\n" + _existingHeaddressCache);
     }
@@ -478,7 +473,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoUserInfo = new TableInfo("user_info", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
     final TableInfo _existingUserInfo = TableInfo.read(db, "user_info");
     if (!_infoUserInfo.equals(_existingUserInfo)) {
-      return new BooleanStringPair(false, "user_info(com.dorranix.live.core.user.bean.UserInfoSeed).\n"
+      return new RoomOpenHelper.ValidationResult(false, "user_info(com.dorranix.live.core.user.bean.UserInfoSeed).\n"
               + " Expected:\n" + _infoUserInfo + "\n"
               + " Found:\n" + _existingUserInfo);
     }
@@ -494,7 +489,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoUserPhoto = new TableInfo("user_photo", _columnsUserPhoto, _foreignKeysUserPhoto, _indicesUserPhoto);
     final TableInfo _existingUserPhoto = TableInfo.read(db, "user_photo");
     if (!_infoUserPhoto.equals(_existingUserPhoto)) {
-      return new BooleanStringPair(false, "user_photo(com.dorranix.live.core.user.bean.UserPhotoSeed).\n"
+      return new RoomOpenHelper.ValidationResult(false, "user_photo(com.dorranix.live.core.user.bean.UserPhotoSeed).\n"
               + " Expected:\n" + _infoUserPhoto + "\n"
               + " Found:\n" + _existingUserPhoto);
     }
@@ -533,7 +528,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoRoomUserCpInfo = new TableInfo("room_user_cp_info", _columnsRoomUserCpInfo, _foreignKeysRoomUserCpInfo, _indicesRoomUserCpInfo);
     final TableInfo _existingRoomUserCpInfo = TableInfo.read(db, "room_user_cp_info");
     if (!_infoRoomUserCpInfo.equals(_existingRoomUserCpInfo)) {
-      return new BooleanStringPair(false, "room_user_cp_info(com.dorranix.live.core.user.bean.RoomUserCpInfo).\n"
+      return new RoomOpenHelper.ValidationResult(false, "room_user_cp_info(com.dorranix.live.core.user.bean.RoomUserCpInfo).\n"
               + " Expected:\n" + _infoRoomUserCpInfo + "\n"
               + " Found:\n" + _existingRoomUserCpInfo);
     }
@@ -549,7 +544,7 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoUserTitleId = new TableInfo("user_title_id", _columnsUserTitleId, _foreignKeysUserTitleId, _indicesUserTitleId);
     final TableInfo _existingUserTitleId = TableInfo.read(db, "user_title_id");
     if (!_infoUserTitleId.equals(_existingUserTitleId)) {
-      return new BooleanStringPair(false, "user_title_id(com.dorranix.live.data.local.db.user.UserTitleIdCacheEntity).\n"
+      return new RoomOpenHelper.ValidationResult(false, "user_title_id(com.dorranix.live.data.local.db.user.UserTitleIdCacheEntity).\n"
               + " Expected:\n" + _infoUserTitleId + "\n"
               + " Found:\n" + _existingUserTitleId);
     }
@@ -575,12 +570,12 @@ public final class AppDatabaseDelegate extends OpenHelperDelegate {
     final TableInfo _infoPurchaseCache = new TableInfo("purchase_cache", _columnsPurchaseCache, _foreignKeysPurchaseCache, _indicesPurchaseCache);
     final TableInfo _existingPurchaseCache = TableInfo.read(db, "purchase_cache");
     if (!_infoPurchaseCache.equals(_existingPurchaseCache)) {
-      return new BooleanStringPair(false, "purchase_cache(com.dorranix.live.library.ui.me.wallet.model.PurchaseEntity).\n"
+      return new RoomOpenHelper.ValidationResult(false, "purchase_cache(com.dorranix.live.library.ui.me.wallet.model.PurchaseEntity).\n"
               + " Expected:\n" + _infoPurchaseCache + "\n"
               + " Found:\n" + _existingPurchaseCache);
     }
     // Reached only when all eleven tables match. The null message means there is no mismatch to
     // report.
-    return new BooleanStringPair(true, null);
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
 }

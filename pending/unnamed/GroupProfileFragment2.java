@@ -297,15 +297,15 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
             ToastHelper.show(R.string.peach_photo_uri_error);
             return;
         }
-        vGKHK compressor =
-                vGKHK.of(requireContext(), new File(filePath));
+        ImageCompressor compressor =
+                ImageCompressor.with(requireContext(), new File(filePath));
         CompressOptions options = (CompressOptions) compressor.options;
         // The options are changed in place on the compressor's own options object, so they must be
-        // set before start is called.
+        // set before launch is called.
         options.maxWidth = 2048;
         options.maxHeight = 1920;
         options.maxSize = 1080;
-        options.quality = 4;
-        compressor.start(new AchievementDialogBinding(this, 19));
+        options.compressLevel = 4;
+        compressor.launch(new AchievementDialogBinding(this, 19));
     }
 }

@@ -10,6 +10,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.CheckUpdateBeanSeed;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -213,6 +218,34 @@ public final class LoadingDialog {
         BottomPopupDialog dialog = new BottomPopupDialog(context(), items, new ActionSheetItem(cancelText, null));
         dialog.setCancelable(cancelable);
         replace(dialog);
+    }
+
+    /**
+     * The app-update prompt: "update now" opens the bean's updateUrl, dismissing runs onDismiss.
+     * Returns null when there is nothing to offer or the screen's state is already saved.
+     */
+    public VersionUpdateDialog showVersionUpdate(boolean silent, CheckUpdateBeanSeed data, FragmentManager manager, Runnable onDismiss) {
+        return showUpdate(data, data != null && data.forceUpdate, manager, onDismiss);
+    }
+
+    /** The update prompt that can't be closed or put off. */
+    public VersionUpdateDialog showForceUpdate(boolean silent, CheckUpdateBeanSeed data, FragmentManager manager, Runnable onDismiss) {
+        return showUpdate(data, true, manager, onDismiss);
+    }
+
+    private VersionUpdateDialog showUpdate(CheckUpdateBeanSeed data, boolean force, FragmentManager manager, Runnable onDismiss) {
+        if (data == null) {
+            return null;
+        }
+        String url = data.updateUrl;
+        ValueProvider3 update = () -> {
+            if (url != null && !url.isEmpty()) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context().startActivity(intent);
+            }
+            return null;
+        };
+        return VersionUpdateDialog.showDialog(manager, data.version, force, data.updateVersionDesc, update, null, onDismiss);
     }
 
     private void replace(Dialog dialog) {

@@ -308,12 +308,12 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                         ImageCompressor compressor = ImageCompressor.with(roomBgView.getActivity(), new File(path));
                         CompressOptions options = (CompressOptions) compressor.options;
                         // These limits go on the compressor's own options object, so they must be
-                        // set before start.
+                        // set before launch.
                         options.maxSize = 2048;
                         options.maxHeight = 1920;
                         options.maxWidth = 1080;
                         options.compressLevel = 4;
-                        compressor.start(new ActionCallback(roomBgView, 29));
+                        compressor.launch(new ActionCallback(roomBgView, 29));
                         return;
                     }
                 }

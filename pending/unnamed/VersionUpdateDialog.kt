@@ -131,11 +131,11 @@ class VersionUpdateDialog : DialogFragment() {
             val closeImage = tertiary as ImageView
             (secondary as TextView).setText(updateDescription)
             (quaternary as TextView).text = "AN $versionName"
-            closeImage.visibility = if (forceUpdate) View.VISIBLE else View.GONE
-            closeImage.setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 0))
-            (primary as TextView).setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 1))
+            closeImage.visibility = if (forceUpdate) View.GONE else View.VISIBLE
+            closeImage.setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 1))
+            (primary as TextView).setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 0))
         }
-        isCancelable = forceUpdate
+        isCancelable = !forceUpdate
     }
 
     /**

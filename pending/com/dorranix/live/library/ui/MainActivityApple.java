@@ -84,11 +84,10 @@ import com.dorranix.live.library.ui.widget.MainTabLayoutPlum;
 import com.dorranix.live.ui.page.home.CountryListFragmentLychee;
 import com.dorranix.live.ui.page.home.find.ExploreFragment;
 import com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity.WelcomeDialogFragment;
-import com.petterp.floatingx.assist.FxAdsorbDirection;
-import com.petterp.floatingx.assist.FxDisplayMode;
+import com.petterp.floatingx.FloatingX;
 import com.petterp.floatingx.assist.FxGravity;
-import com.petterp.floatingx.assist.FxScopeType;
-import com.petterp.floatingx.view.FxBasicContainerView;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxAppControl;
 import com.petterp.floatingx.view.FxViewHolder;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -127,7 +126,6 @@ import unnamed.BaseMvpActivity;
 import unnamed.BaseViewModel3;
 import unnamed.BindingAdapters;
 import unnamed.BitmapDecoder;
-import unnamed.BorderMargin;
 import unnamed.ChangeDispatcher;
 import unnamed.RoomChatManager;
 import unnamed.Checks;
@@ -150,13 +148,7 @@ import unnamed.EmptyMarker13;
 import unnamed.FamilyApplicationEvent;
 import unnamed.FeatureFlagApplier;
 import unnamed.FloatingClickListener;
-import unnamed.FloatingConfig;
-import unnamed.FloatingConfigBase;
-import unnamed.FloatingConfigControl;
 import unnamed.FloatingDialogHelper;
-import unnamed.FloatingLog;
-import unnamed.FloatingSession;
-import unnamed.FloatingViewLifecycle;
 import unnamed.GiftApi;
 import unnamed.GiftMessage;
 import unnamed.GlideListener;
@@ -188,7 +180,6 @@ import unnamed.MineFragment;
 import unnamed.MessageRunnable;
 import unnamed.MsgNumChangedEvent;
 import unnamed.MsgNumEvent;
-import unnamed.NKHm;
 import unnamed.NewWelcomeEvent;
 import unnamed.NumberFormatter;
 import unnamed.NumberGiveRecordDialog;
@@ -214,9 +205,7 @@ import unnamed.ResultHandlerFunction2;
 import unnamed.SdkBridge;
 import unnamed.ServiceFactory2;
 import unnamed.ServiceLocator;
-import unnamed.Session;
 import unnamed.SessionEventDispatcher;
-import unnamed.SessionRegistry;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SignDialogDismissedEvent;
 import unnamed.SpUtils;
@@ -247,6 +236,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public static final String BANNER_DIALOG_PREF = "banner_dialog_" + ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
     public UserInfoSeed userInfo;
     public boolean pendingForceUpdate;
+    /** The tag the floating room window is installed under. */
+    public static final String FLOATING_ROOM_TAG = "NKHm";
+    /** Set to show the floating room window once without its animation. */
+    public static boolean skipFloatingShowAnimation;
     public CheckUpdateBeanSeed pendingUpdateSeed;
     public ImageView fetchNumberView;
     public ViewGroup rootView;
@@ -1018,7 +1011,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     }
 
     /**
-     * Shows the floating room window under tag "NKHm" only when a room is current and
+     * Shows the floating room window under tag FLOATING_ROOM_TAG only when a room is current and
      * RoomChatState.muted is true. A session that exists but is hidden is left hidden.
      */
     public final void showFloatingRoomWindow() {
@@ -1027,10 +1020,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             boolean isRoomInit = manager.currentRoom == null;
             boolean isMinimize = manager.muted;
             if (!isRoomInit && isMinimize) {
-                Session session = SessionRegistry.findSession("NKHm");
+                IFxAppControl control = FloatingX.controlOrNull(FLOATING_ROOM_TAG);
                 boolean isRoomFinish = true;
-                if (session != null) {
-                    isRoomFinish = !((FloatingSession) session).isHidden();
+                if (control != null) {
+                    isRoomFinish = !control.isShow();
                 }
                 if (!isRoomFinish) {
                     return;
@@ -1039,26 +1032,13 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     return;
                 }
                 FloatingDialogHelper helper = new FloatingDialogHelper(this, 1);
-                // The session is configured once per tag; later calls reuse it and only re-show
-                // it.
-                if (SessionRegistry.sessions.get("NKHm") == null) {
+                // The window is installed once per tag; later calls reuse it and only re-show it.
+                if (control == null) {
                     // Right-to-left layouts dock the window at the left instead of the right.
                     FxGravity gravity = LocaleUtils2.isRtl() ? FxGravity.LEFT_OR_BOTTOM : FxGravity.RIGHT_OR_BOTTOM;
                     float offsetY = -(float) DensityUtils.dpToPx(140.0f);
                     float sideMargin = DensityUtils.dpToPx(10.0f);
                     float bottomMargin = DensityUtils.dpToPx(60.0f);
-                    FxGravity defaultGravity = FxGravity.DEFAULT;
-                    FxDisplayMode defaultMode = FxDisplayMode.Normal;
-                    FxAdsorbDirection direction = FxAdsorbDirection.LEFT_OR_RIGHT;
-                    BorderMargin borderMargin = new BorderMargin();
-                    ArrayList filterList = new ArrayList<>();
-                    FxScopeType scopeType = FxScopeType.APP;
-                    ArrayList excludeTags = new ArrayList<>();
-                    ArrayList includeTags = new ArrayList<>();
-                    if ("NKHm".length() <= 0) {
-                        FloatingLog.error("\u6d6e\u7a97 tag \u4e0d\u80fd\u4e3a [\"\"],\u8bf7\u8bbe\u7f6e\u4e00\u4e2a\u5408\u6cd5\u7684tag");
-                        return;
-                    }
                     Context context = ApplicationApp.appContext;
                     Application application;
                     if (context instanceof Application) {
@@ -1067,51 +1047,26 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                         Context applicationContext = context.getApplicationContext();
                         application = (Application) applicationContext;
                     }
-                    FloatingViewLifecycle viewLifecycle = new FloatingViewLifecycle(12);
-                    borderMargin.left = Math.abs(sideMargin);
-                    borderMargin.right = Math.abs(sideMargin);
-                    borderMargin.bottom = Math.abs(bottomMargin);
-                    FxDisplayMode displayMode = FxDisplayMode.Normal;
-                    FloatingConfig config = new FloatingConfig("NKHm", application, includeTags, excludeTags, true, scopeType, true);
-                    config.setLogEnabled(false);
-                    config.layoutId = R.layout.layout_room_floating;
-                    config.gravity = gravity;
-                    config.viewLifecycle = viewLifecycle;
-                    config.displayMode = displayMode;
-                    config.offsetY = offsetY;
-                    config.borderMargin = borderMargin;
-                    config.adsorbDirection = direction;
-                    config.enableAnimation = true;
-                    config.enableEdgeAdsorb = true;
-                    config.enableDrag = true;
-                    config.enableEdgeRebound = false;
-                    config.logTag = "";
-                    config.filterList = filterList;
-                    config.setLogEnabled(false);
-                    if (scopeType == FxScopeType.SYSTEM) {
-                        config.setScopeName("system");
-                    } else {
-                        config.setScopeName("app");
-                    }
-                    SessionRegistry.openSession(config);
+                    control = FloatingX.install(FxAppHelper.builder()
+                            .setContext(application)
+                            .setTag(FLOATING_ROOM_TAG)
+                            .setLayout(R.layout.layout_room_floating)
+                            .setGravity(gravity)
+                            .setOffsetXY(0f, offsetY)
+                            .setBorderMargin(0f, Math.abs(sideMargin), Math.abs(bottomMargin), Math.abs(sideMargin))
+                            .setEnableAnimation(true)
+                            .setEnableEdgeAdsorb(true)
+                            .build());
                 }
-                Session session2 = SessionRegistry.findSession("NKHm");
-                if (session2 != null) {
-                    FloatingSession floatingSession = (FloatingSession) session2;
-                    FloatingConfigControl control = floatingSession.configControl;
-                    FxViewHolder viewHolder = null;
-                    // NKHm.skipShowAnimation suppresses the show animation once. Animation is
+                {
+                    // skipFloatingShowAnimation suppresses the show animation once. Animation is
                     // switched back on and the flag reset right after show.
-                    boolean enableAnimation = !NKHm.skipShowAnimation;
-                    ((FloatingConfigBase) control.config).enableAnimation = enableAnimation;
-                    floatingSession.show();
-                    FloatingConfigControl control1 = floatingSession.configControl;
-                    ((FloatingConfigBase) control1.config).enableAnimation = true;
-                    NKHm.skipShowAnimation = false;
-                    FxBasicContainerView containerView = floatingSession.getPanel().getContainer();
-                    if (containerView != null) {
-                        viewHolder = containerView.getViewHolder();
-                    }
+                    boolean enableAnimation = !skipFloatingShowAnimation;
+                    control.getConfigControl().setEnableAnimation(enableAnimation);
+                    control.show();
+                    control.getConfigControl().setEnableAnimation(true);
+                    skipFloatingShowAnimation = false;
+                    FxViewHolder viewHolder = control.getViewHolder();
                     if (viewHolder != null) {
                         ImageFilterView iv = (ImageFilterView) viewHolder.getView(R.id.iv_avatar);
                         AppCompatImageView iv_close = (AppCompatImageView) viewHolder.getView(R.id.iv_close);
@@ -1124,7 +1079,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                             return;
                         }
 
-                        viewHolder.getView().setOnClickListener(new FloatingClickListener(helper, 1));
+                        viewHolder.getItemView().setOnClickListener(new FloatingClickListener(helper, 1));
 
                         ImageLoader.loadAvatar(ApplicationApp.appContext, roomInfo.getAvatar(), iv, true);
                         iv.addOnAttachStateChangeListener(new ViewAttachListener(1));
@@ -1715,7 +1670,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (closeEvent.flag) {
             this.showFloatingRoomWindow();
         } else {
-            NKHm.hide();
+            IFxAppControl control = FloatingX.controlOrNull(FLOATING_ROOM_TAG);
+            if (control != null) {
+                control.hide();
+            }
         }
     }
 

@@ -6,12 +6,19 @@ import androidx.room.RoomDatabase
 import com.dorranix.live.library.ApplicationApp
 import unnamed.AddPreventRankTagMigration
 import unnamed.DatabaseHolder
-import unnamed.RefreshHolder
 import unnamed.LocaleUtils2
 import unnamed.HeaddressCacheDao
 import unnamed.ResourceCoordinator
 import unnamed.SharedStateHolder
-import unnamed.UserInfoDao
+import unnamed.CherryHost
+import unnamed.HomeIndexCacheEntity
+import com.dorranix.live.data.bean.title.UserTitleBean
+import com.dorranix.live.core.gift.GiftDbInfoBanana
+import com.dorranix.live.core.gift.HeaddressDbInfoLemon
+import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
+import com.dorranix.live.core.user.bean.RoomUserCpInfo
+import com.dorranix.live.core.user.bean.UserInfoSeed
+import com.dorranix.live.core.user.bean.UserPhotoSeed
 import unnamed.UserTitleModule
 
 /**
@@ -20,18 +27,21 @@ import unnamed.UserTitleModule
  */
 @Database(
     entities = [
-        AuthoritativeTimeSlot::class,
-        RefreshMetadata::class,
-        CachedEntry::class,
-        PlaceholderState::class,
-        MainMessagePageEntity::class,
-        MessagePageEntity::class
+        HomeIndexCacheEntity::class,
+        UserTitleBean::class,
+        LocalMusicInfoSeed::class,
+        GiftDbInfoBanana::class,
+        HeaddressDbInfoLemon::class,
+        UserInfoSeed::class,
+        UserPhotoSeed::class,
+        RoomUserCpInfo::class
     ], exportSchema = false, version = 11
 )
 abstract class AppDataBase : RoomDatabase() {
 
     companion object {
         @Volatile
+        @JvmField
         var instance: AppDataBase? = null
         /**
          * Lets existing version 10 databases upgrade to 11 in place.
@@ -39,6 +49,7 @@ abstract class AppDataBase : RoomDatabase() {
         private val MIGRATION_10_11 = AddPreventRankTagMigration(10, 11)
 
         // Builds the shared database once; double-checked under the companion's lock.
+        @JvmStatic
         fun initInstance(app: ApplicationApp) {
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(
@@ -65,7 +76,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun getSecondDao(): HeaddressCacheDao
     abstract fun getThirdDao(): ResourceCoordinator
     abstract fun getFourthDao(): SharedStateHolder
-    abstract fun getFifthDao(): UserInfoDao
+    abstract fun getFifthDao(): CherryHost
     abstract fun getSixthDao(): UserTitleModule
 
 }

@@ -10,28 +10,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.CherryHost;
-import unnamed.CommandSpec;
-import unnamed.CoroutineLauncher;
-import unnamed.DatabaseOpenHelper;
-import unnamed.FragmentGuildAgencyBinding;
-import unnamed.HeaddressCacheDao;
-import unnamed.ReleaseListener;
-import unnamed.RankTabHost;
-import unnamed.RoomDatabaseConfig;
-import unnamed.RoomOpenHelper;
-import unnamed.SelectAgentBinding;
-import unnamed.SessionConnection;
-import unnamed.SupportDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.AppDatabaseDelegate;
+import unnamed.CherryHost;
+import unnamed.CoroutineLauncher;
+import unnamed.DatabaseHolder;
+import unnamed.HeaddressCacheDao;
+import unnamed.ResourceCoordinator;
+import unnamed.SharedStateHolder;
+import unnamed.UserTitleModule;
 
 public final class AppDataBase_Impl extends AppDataBase {
-    public volatile CommandSpec commandSpec;
-    public volatile FragmentGuildAgencyBinding fragmentGuildAgencyBinding;
-    public volatile SelectAgentBinding selectAgentBinding;
-    public volatile SessionConnection sessionConnection;
-    public volatile HeaddressCacheDao refreshHolder;
+    public volatile ResourceCoordinator resourceCoordinator;
+    public volatile UserTitleModule userTitleModule;
+    public volatile SharedStateHolder sharedStateHolder;
+    public volatile DatabaseHolder databaseHolder;
+    public volatile HeaddressCacheDao headdressCacheDao;
     public volatile CherryHost cherryHost;
 
     /**
@@ -40,65 +41,65 @@ public final class AppDataBase_Impl extends AppDataBase {
      * object visible to other threads. All six getters lock on the same object.
      */
     @Override
-    public final SessionConnection getFirstDao() {
-        SessionConnection sessionConnection;
-        if (this.sessionConnection != null) {
-            return this.sessionConnection;
+    public final DatabaseHolder getFirstDao() {
+        DatabaseHolder databaseHolder;
+        if (this.databaseHolder != null) {
+            return this.databaseHolder;
         }
         synchronized (this) {
-            if (this.sessionConnection == null) {
-                this.sessionConnection = new SessionConnection(this);
+            if (this.databaseHolder == null) {
+                this.databaseHolder = new DatabaseHolder(this);
             }
             // Read back under the lock, so the value returned is the one stored, whichever thread
             // created it.
-            sessionConnection = this.sessionConnection;
+            databaseHolder = this.databaseHolder;
         }
-        return sessionConnection;
+        return databaseHolder;
     }
 
     @Override
     public final HeaddressCacheDao getSecondDao() {
-        HeaddressCacheDao refreshHolder;
-        if (this.refreshHolder != null) {
-            return this.refreshHolder;
+        HeaddressCacheDao headdressCacheDao;
+        if (this.headdressCacheDao != null) {
+            return this.headdressCacheDao;
         }
         synchronized (this) {
-            if (this.refreshHolder == null) {
-                this.refreshHolder = new HeaddressCacheDao(this);
+            if (this.headdressCacheDao == null) {
+                this.headdressCacheDao = new HeaddressCacheDao(this);
             }
-            refreshHolder = this.refreshHolder;
+            headdressCacheDao = this.headdressCacheDao;
         }
-        return refreshHolder;
+        return headdressCacheDao;
     }
 
     @Override
-    public final CommandSpec getThirdDao() {
-        CommandSpec commandSpec;
-        if (this.commandSpec != null) {
-            return this.commandSpec;
+    public final ResourceCoordinator getThirdDao() {
+        ResourceCoordinator resourceCoordinator;
+        if (this.resourceCoordinator != null) {
+            return this.resourceCoordinator;
         }
         synchronized (this) {
-            if (this.commandSpec == null) {
-                this.commandSpec = new CommandSpec(this);
+            if (this.resourceCoordinator == null) {
+                this.resourceCoordinator = new ResourceCoordinator(this);
             }
-            commandSpec = this.commandSpec;
+            resourceCoordinator = this.resourceCoordinator;
         }
-        return commandSpec;
+        return resourceCoordinator;
     }
 
     @Override
-    public final SelectAgentBinding getFourthDao() {
-        SelectAgentBinding selectAgentBinding;
-        if (this.selectAgentBinding != null) {
-            return this.selectAgentBinding;
+    public final SharedStateHolder getFourthDao() {
+        SharedStateHolder sharedStateHolder;
+        if (this.sharedStateHolder != null) {
+            return this.sharedStateHolder;
         }
         synchronized (this) {
-            if (this.selectAgentBinding == null) {
-                this.selectAgentBinding = new SelectAgentBinding(this);
+            if (this.sharedStateHolder == null) {
+                this.sharedStateHolder = new SharedStateHolder(this);
             }
-            selectAgentBinding = this.selectAgentBinding;
+            sharedStateHolder = this.sharedStateHolder;
         }
-        return selectAgentBinding;
+        return sharedStateHolder;
     }
 
     @Override
@@ -120,22 +121,22 @@ public final class AppDataBase_Impl extends AppDataBase {
     public final void clearAllTables() {
         // Checked before any work, so this must run off the main thread.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // All eleven deletes share one transaction. If any one throws,
             // setTransactionSuccessful is skipped and endTransaction undoes them all.
             super.beginTransaction();
-            writableDatabase.execSql("DELETE FROM `home_index_cache`");
-            writableDatabase.execSql("DELETE FROM `user_title`");
-            writableDatabase.execSql("DELETE FROM `user_title_owned`");
-            writableDatabase.execSql("DELETE FROM `local_music`");
-            writableDatabase.execSql("DELETE FROM `gift_cache`");
-            writableDatabase.execSql("DELETE FROM `headdress_cache`");
-            writableDatabase.execSql("DELETE FROM `user_info`");
-            writableDatabase.execSql("DELETE FROM `user_photo`");
-            writableDatabase.execSql("DELETE FROM `room_user_cp_info`");
-            writableDatabase.execSql("DELETE FROM `user_title_id`");
-            writableDatabase.execSql("DELETE FROM `purchase_cache`");
+            writableDatabase.execSQL("DELETE FROM `home_index_cache`");
+            writableDatabase.execSQL("DELETE FROM `user_title`");
+            writableDatabase.execSQL("DELETE FROM `user_title_owned`");
+            writableDatabase.execSQL("DELETE FROM `local_music`");
+            writableDatabase.execSQL("DELETE FROM `gift_cache`");
+            writableDatabase.execSQL("DELETE FROM `headdress_cache`");
+            writableDatabase.execSQL("DELETE FROM `user_info`");
+            writableDatabase.execSQL("DELETE FROM `user_photo`");
+            writableDatabase.execSQL("DELETE FROM `room_user_cp_info`");
+            writableDatabase.execSQL("DELETE FROM `user_title_id`");
+            writableDatabase.execSQL("DELETE FROM `purchase_cache`");
             super.setTransactionSuccessful();
         } finally {
             // Runs even when a delete fails. The transaction must end before the checkpoint and
@@ -143,47 +144,61 @@ public final class AppDataBase_Impl extends AppDataBase {
             super.endTransaction();
             // A full checkpoint moves logged pages into the main database file. The returned
             // cursor is closed at once.
-            writableDatabase.rawQueryString("PRAGMA wal_checkpoint(FULL)").close();
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM runs only when write-ahead logging is off.
             if (!writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final ReleaseListener createInvalidationTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         // Lists the same eleven tables that clearAllTables empties. Keep the two lists in step
         // when a table is added or removed.
-        return new ReleaseListener(this, new HashMap(0), new HashMap(0), "home_index_cache", "user_title", "user_title_owned", "local_music", "gift_cache", "headdress_cache", "user_info", "user_photo", "room_user_cp_info", "user_title_id", "purchase_cache");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "home_index_cache", "user_title", "user_title_owned", "local_music", "gift_cache", "headdress_cache", "user_info", "user_photo", "room_user_cp_info", "user_title_id", "purchase_cache");
     }
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper(RoomDatabaseConfig config) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper callback = new RoomOpenHelper(config, new AppDatabaseDelegate(this), "83add59e562a79e647818f049155d304", "70ed11cb184a2b761039d6b213a28d2a");
         Context context = config.context;
-        return config.sqliteOpenHelperFactory.create(new RankTabHost(context, config.name, callback));
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(callback).build());
     }
 
     @Override
-    public final FragmentGuildAgencyBinding getSixthDao() {
-        FragmentGuildAgencyBinding fragmentGuildAgencyBinding;
-        if (this.fragmentGuildAgencyBinding != null) {
-            return this.fragmentGuildAgencyBinding;
+    public final UserTitleModule getSixthDao() {
+        UserTitleModule userTitleModule;
+        if (this.userTitleModule != null) {
+            return this.userTitleModule;
         }
         synchronized (this) {
-            if (this.fragmentGuildAgencyBinding == null) {
-                this.fragmentGuildAgencyBinding = new FragmentGuildAgencyBinding(this);
+            if (this.userTitleModule == null) {
+                this.userTitleModule = new UserTitleModule(this);
             }
-            fragmentGuildAgencyBinding = this.fragmentGuildAgencyBinding;
+            userTitleModule = this.userTitleModule;
         }
-        return fragmentGuildAgencyBinding;
+        return userTitleModule;
+    }
+
+    /** The callbacks the builder registered, for the schema delegate (mCallbacks is protected). */
+    public static List<? extends RoomDatabase.Callback> getCallbacks(AppDataBase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    /** Installs the opened database, as Room's own open step does. */
+    public static void setDatabase(AppDataBase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    public static void initInvalidationTracker(AppDataBase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
     }
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations and no migration specs are declared.
-        return Arrays.asList(new AutoMigrationSpec[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -192,14 +207,14 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final Map getRequiredTypeConverters() {
+    protected final Map getRequiredTypeConverters() {
         // Each DAO class, plus CoroutineLauncher, maps to an empty list, so none of them needs a
         // type converter. Insertion order does not matter in a HashMap.
         HashMap hashMap = new HashMap();
-        Class cls = CommandSpec.class;
-        hashMap.put(FragmentGuildAgencyBinding.class, Collections.EMPTY_LIST);
-        hashMap.put(SelectAgentBinding.class, Collections.EMPTY_LIST);
-        hashMap.put(SessionConnection.class, Collections.EMPTY_LIST);
+        Class cls = ResourceCoordinator.class;
+        hashMap.put(UserTitleModule.class, Collections.EMPTY_LIST);
+        hashMap.put(SharedStateHolder.class, Collections.EMPTY_LIST);
+        hashMap.put(DatabaseHolder.class, Collections.EMPTY_LIST);
         hashMap.put(HeaddressCacheDao.class, Collections.EMPTY_LIST);
         hashMap.put(CherryHost.class, Collections.EMPTY_LIST);
         hashMap.put(CoroutineLauncher.class, Collections.EMPTY_LIST);

@@ -245,12 +245,12 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
             loadingHelper = BackgroundTaskHost()
         }
         val file = File(path)
-        val builder: ImageCompressor = ImageCompressor.load(this, file)
+        val builder: ImageCompressor = ImageCompressor.with(this, file)
         val compressOptions = builder.options as CompressOptions
         compressOptions.maxSize = 2048
         compressOptions.maxWidth = 1920
         compressOptions.maxHeight = 1080
-        compressOptions.quality = 4
+        compressOptions.compressLevel = 4
         builder.launch(AnimationOwner(this, 2))
     }
 

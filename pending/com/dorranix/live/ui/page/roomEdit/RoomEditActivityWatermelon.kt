@@ -280,13 +280,13 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         loadingDialog.showLoading(getString(R.string.cherry_loading_toast_02))
         ImageCompressor.with(this, File(path)).apply {
             (options as CompressOptions).apply {
-                maxFileSize = 4096
+                maxSize = 4096
                 // Bounds the compressed cover to at most 1080 wide and 1920 high.
                 maxHeight = 1920
                 maxWidth = 1080
-                compressMode = 4
+                compressLevel = 4
             }
-        }.compress(CompressCallback(this, 1))
+        }.launch(CompressCallback(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -200,14 +200,14 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
             return;
         }
         getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
-        ImageCompressor provider = ImageCompressor.load(this, new File(str));
+        ImageCompressor provider = ImageCompressor.with(this, new File(str));
         CompressOptions options = (CompressOptions) provider.options;
         // Caps the file at 2048 KB and the image at 1080 wide by 1920 high before upload.
-        options.maxFileSizeKb = 2048;
+        options.maxSize = 2048;
         options.maxHeight = 1920;
         options.maxWidth = 1080;
         options.compressLevel = 4;
-        provider.start(new ContextHolder3(this, 7));
+        provider.launch(new ContextHolder3(this, 7));
     }
 
     /**

@@ -491,15 +491,15 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         }
         // This local variable shadows the field, so this method leaves avatarFile unchanged.
         File avatarFile = new File(path);
-        ImageCompressor compressManager = ImageCompressor.create(this, avatarFile);
+        ImageCompressor compressManager = ImageCompressor.with(this, avatarFile);
         CompressOptions options = (CompressOptions) compressManager.options;
         // Limits handed to the compressor; the compressed result is delivered to the
         // TaskDispatcher listener.
-        options.maxFileSize = 2048;
+        options.maxSize = 2048;
         options.maxHeight = 1920;
         options.maxWidth = 1080;
         options.compressLevel = 4;
         TaskDispatcher listener = new TaskDispatcher(this, 24);
-        compressManager.start(listener);
+        compressManager.launch(listener);
     }
 }

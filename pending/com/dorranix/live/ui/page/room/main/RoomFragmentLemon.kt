@@ -1506,13 +1506,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         loadingDialog?.show(getString(R.string.cherry_loading_toast_02))
 
-        ImageCompressor.of(activity, File(photoPath)).apply {
+        ImageCompressor.with(activity, File(photoPath)).apply {
             val compressOptions = options as CompressOptions
             compressOptions.maxSize = 1024 * 4
             compressOptions.maxWidth = 1920
             compressOptions.maxHeight = 1080
-            compressOptions.quality = 4
-            compress(PhotoCompressCallback(this@RoomFragmentLemon, 3))
+            compressOptions.compressLevel = 4
+            launch(PhotoCompressCallback(this@RoomFragmentLemon, 3))
         }
     }
 

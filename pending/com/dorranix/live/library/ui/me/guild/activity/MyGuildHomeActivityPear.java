@@ -61,7 +61,7 @@ import unnamed.ToastHelper;
 import unnamed.AtomicReferenceOps;
 import unnamed.NumberFormatter;
 import unnamed.ApiResponse3;
-import unnamed.ViewModelProvider;
+import unnamed.ImageCompressor;
 import unnamed.BaseMvpActivity;
 import unnamed.MultiModeHelper;
 import unnamed.DismissListener;
@@ -423,14 +423,14 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             return;
         }
         getLoadingDialog().setMessage(getString(R.string.cherry_loading_toast_02));
-        ViewModelProvider compressor = ViewModelProvider.option(this, new File(resultUri));
+        ImageCompressor compressor = ImageCompressor.with(this, new File(resultUri));
         CompressOptions options = (CompressOptions) compressor.options;
-        // Limits are set on the options object after option() and before launch(), so they apply
+        // Limits are set on the options object after with() and before launch(), so they apply
         // to this run.
         options.maxSize = 2048;
         options.maxWidth = 1920;
         options.maxHeight = 1080;
-        options.sampleSize = 4;
+        options.compressLevel = 4;
         compressor.launch(new DismissListener(this, 25));
     }
 

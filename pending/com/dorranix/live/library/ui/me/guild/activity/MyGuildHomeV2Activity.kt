@@ -247,8 +247,8 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         val options = compressor.options as CompressOptions
         options.maxWidth = 2048
         options.maxHeight = 1920
-        options.minHeight = 1080
-        options.compressFactor = 4
+        options.maxSize = 1080
+        options.compressLevel = 4
         compressor.launch { file -> guildViewModel.uploadImage(file) }
     }
 

@@ -65,7 +65,7 @@ import unnamed.LiveDataHandler;
 import unnamed.TabInfo;
 import unnamed.PagerFragmentAdapter;
 import unnamed.ApiResponse3;
-import unnamed.ViewModelProvider;
+import unnamed.ImageCompressor;
 import unnamed.MultiModeHelper;
 import unnamed.TaskDispatcher;
 import unnamed.PagerNavigator;
@@ -352,15 +352,15 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
             return;
         }
         getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));
-        // Compression limits are set on the shared options object before compress is called.
+        // Compression limits are set on the shared options object before launch is called.
         // Setting them afterwards would not affect this run.
-        ViewModelProvider compressor = ViewModelProvider.of(this, new File(imagePath));
+        ImageCompressor compressor = ImageCompressor.with(this, new File(imagePath));
         CompressOptions options = (CompressOptions) compressor.options;
         options.maxWidth = 2048;
         options.maxHeight = 1920;
-        options.minHeight = 1080;
-        options.ratio = 4;
-        compressor.compress(new TaskDispatcher(this, 28));
+        options.maxSize = 1080;
+        options.compressLevel = 4;
+        compressor.launch(new TaskDispatcher(this, 28));
     }
 
     @Override

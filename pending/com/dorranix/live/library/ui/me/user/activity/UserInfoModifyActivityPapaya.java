@@ -200,7 +200,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         options.maxSize = 2048;
         options.maxHeight = 1920;
         options.maxWidth = 1080;
-        options.mode = 4;
+        options.compressLevel = 4;
         compressor.launch(new CallbackRouter(this,7));
     }
 

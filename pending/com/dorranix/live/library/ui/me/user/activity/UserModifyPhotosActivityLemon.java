@@ -192,12 +192,12 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         }
 
         // Compress the picked photo before it is handed on
-        ImageCompressor compressor = ImageCompressor.load(UserModifyPhotosActivityLemon.this, new File(finalUri));
+        ImageCompressor compressor = ImageCompressor.with(UserModifyPhotosActivityLemon.this, new File(finalUri));
 
         ((CompressOptions) compressor.options).maxSize = 2048;
         ((CompressOptions) compressor.options).maxWidth = 1920;
         ((CompressOptions) compressor.options).maxHeight = 1080;
-        ((CompressOptions) compressor.options).maxQuality = 4;
+        ((CompressOptions) compressor.options).compressLevel = 4;
 
         compressor.launch(new CompressCallback(this, 12));
     }

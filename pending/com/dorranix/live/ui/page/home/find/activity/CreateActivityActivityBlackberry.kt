@@ -350,14 +350,13 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
         loadingDialog().show(getString(R.string.cherry_loading_toast_02))
 
-        val compressor = ImageCompressor.load(this, File(localMedia))
+        val compressor = ImageCompressor.with(this, File(localMedia))
         val options = compressor.options as CompressOptions
-        // The compressor is bounded to at most 2048 wide and 1920 high, with 1080 passed as
-        // minSize.
+        // The compressor is bounded to at most 2048 wide and 1920 high, and 1080 KB.
         options.maxWidth = 2048
         options.maxHeight = 1920
-        options.minSize = 1080
-        options.quality = 4
+        options.maxSize = 1080
+        options.compressLevel = 4
         compressor.launch(CompressCallback(this, 7))
     }
 

@@ -176,7 +176,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
 
         CompressOptions options = (CompressOptions) compressor.options;
         // Compression limits: the long side is capped at 1920 and the short side at 1080.
-        options.maxFileSize = 2048;
+        options.maxSize = 2048;
         options.maxHeight = 1920;
         options.maxWidth = 1080;
         options.compressLevel = 4;

@@ -3,9 +3,12 @@ package com.dorranix.live.core.user.bean;
 import java.io.Serializable;
 
 /**
- * Server data, parsed by Gson from fields of the same names.
+ * Server data, parsed by Gson from fields of the same names: the version offered, what it
+ * changes, where to get it, and whether the user must take it.
  */
 public class CheckUpdateBeanSeed implements Serializable {
-
-
+    public String version;
+    public String updateVersionDesc;
+    public String updateUrl;
+    public boolean forceUpdate;
 }
