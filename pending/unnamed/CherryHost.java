@@ -760,8 +760,8 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
         // Old rows are removed before the new list is inserted. Otherwise a shorter list would
         // leave stale rows behind. For example, with 5 stored photos and 3 new ones, all 5 are
         // deleted and cacheOrder 0 to 2 are written.
-        UpdateStatement photoDelete = ((CacheDeleteQuery) cherryHost.photoDeleter).acquire();
-        photoDelete.writeLong(1, uid);
+        androidx.sqlite.db.SupportSQLiteStatement photoDelete = ((CacheDeleteQuery) cherryHost.photoDeleter).acquire();
+        photoDelete.bindLong(1, uid);
         db.beginTransaction();
         try {
             photoDelete.executeUpdateDelete();
@@ -809,8 +809,8 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
         // The CP list is replaced the same way: delete by uid, number the entries from 0, then
         // insert. The CP objects are also changed in place.
         db.assertNotSuspendingTransaction();
-        UpdateStatement cpDelete = ((CacheDeleteQuery) cherryHost.cpDeleter).acquire();
-        cpDelete.writeLong(1, uid);
+        androidx.sqlite.db.SupportSQLiteStatement cpDelete = ((CacheDeleteQuery) cherryHost.cpDeleter).acquire();
+        cpDelete.bindLong(1, uid);
         db.beginTransaction();
         try {
             cpDelete.executeUpdateDelete();
@@ -847,8 +847,8 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
             }
         }
         db.assertNotSuspendingTransaction();
-        UpdateStatement titleDelete = ((CacheDeleteQuery) cherryHost.titleDeleter).acquire();
-        titleDelete.writeLong(1, uid);
+        androidx.sqlite.db.SupportSQLiteStatement titleDelete = ((CacheDeleteQuery) cherryHost.titleDeleter).acquire();
+        titleDelete.bindLong(1, uid);
         db.beginTransaction();
         try {
             titleDelete.executeUpdateDelete();

@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorranix.live.core.gift.GiftDbInfoBanana;
 import com.dorranix.live.data.local.db.AppDataBase;
@@ -99,10 +100,10 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
             AppDataBase_Impl appDataBase_Impl = (AppDataBase_Impl) databaseHolder.primary;
             appDataBase_Impl.assertNotSuspendingTransaction();
             deleteQuery = (CacheDeleteQuery) databaseHolder.tertiary;
-            Task3 task3 = deleteQuery.acquire();
+            SupportSQLiteStatement task3 = deleteQuery.acquire();
             appDataBase_Impl.beginTransaction();
             try {
-                task3.getPriority();
+                task3.executeUpdateDelete();
                 appDataBase_Impl.setTransactionSuccessful();
             } finally {
                 appDataBase_Impl.endTransaction();

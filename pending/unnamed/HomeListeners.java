@@ -103,7 +103,7 @@ public final class HomeListeners implements RefreshListener,
                     ((MainActivityApple) fragment.getActivity()).switchTab(4);
                     return;
                 }
-                fragment.liveViewModel.selectedCountry.set(countryInfo.getCountryCode());
+                fragment.liveViewModel.selectedCountry.setValue(countryInfo.getCountryCode());
                 ((MainActivityApple) fragment.getActivity()).switchTab(5);
                 break;
         }

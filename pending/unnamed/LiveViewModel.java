@@ -9,6 +9,8 @@ public class LiveViewModel extends BaseViewModelEncourage {
     public final ObservableData userLiveData = new ObservableData();
     public final ObservableData countLiveData = new ObservableData();
     public final ObservableData stateLiveData = new ObservableData();
+    /** The country code picked on the explore page; the hidden country room page shows its rooms. */
+    public final ObservableData selectedCountry = new ObservableData();
     public final ObservableData messageLiveData;
     public final ObservableData flagLiveData;
     public final VipExpiredApi repository;

@@ -72,13 +72,13 @@ public class LocalMusicRepositoryImpl extends BaseRepository implements LocalMus
             // This statement runs in its own transaction and commits before the insert starts. If
             // the insert then fails, this first step is not rolled back. An empty list still runs
             // both steps.
-            RoomDatabase notSuspendingTransaction = (AppDataBase_Impl) shared.primary;
+            RoomDatabase notSuspendingTransaction = (AppDataBase_Impl) shared.first;
             notSuspendingTransaction.assertNotSuspendingTransaction();
-            final androidx.room.GvNgvgH acquired = (CacheDeleteQuery) shared.quaternary;
-            final Task3 stmt = acquired.acquire();
+            final androidx.room.SharedSQLiteStatement acquired = (CacheDeleteQuery) shared.fourth;
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = acquired.acquire();
             notSuspendingTransaction.beginTransaction();
             try {
-                stmt.getPriority();
+                stmt.executeUpdateDelete();
                 notSuspendingTransaction.setTransactionSuccessful();
             } finally {
                 notSuspendingTransaction.endTransaction();
@@ -88,11 +88,11 @@ public class LocalMusicRepositoryImpl extends BaseRepository implements LocalMus
             }
             // The whole list goes into one transaction. Either every row is committed, or a
             // failure rolls all of them back.
-            RoomDatabase notSuspendingTransaction2 = (AppDataBase_Impl) shared.primary;
+            RoomDatabase notSuspendingTransaction2 = (AppDataBase_Impl) shared.first;
             notSuspendingTransaction2.assertNotSuspendingTransaction();
             notSuspendingTransaction2.beginTransaction();
             try {
-                ((EntityInserter) shared.secondary).insert((Iterable) localMusicInfoSeeds);
+                ((EntityInserter) shared.second).insert((Iterable) localMusicInfoSeeds);
                 notSuspendingTransaction2.setTransactionSuccessful();
             } finally {
                 notSuspendingTransaction2.endTransaction();
@@ -111,7 +111,7 @@ public class LocalMusicRepositoryImpl extends BaseRepository implements LocalMus
         SharedStateHolder shared = this.dao;
         shared.getClass();
         final SqliteStatement statementAcquire = SqliteStatement.obtain(0, "SELECT * FROM local_music");
-        RoomDatabase appDatabase = (AppDataBase_Impl) shared.primary;
+        RoomDatabase appDatabase = (AppDataBase_Impl) shared.first;
         // Room rejects this blocking call when it is made from inside a suspending transaction.
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery2 = appDatabase.query(statementAcquire, null);
@@ -214,7 +214,7 @@ public class LocalMusicRepositoryImpl extends BaseRepository implements LocalMus
         shared.getClass();
         // Matches only the stored value 1, while the mapping treats any non-zero value as true.
         final SqliteStatement statementAcquire = SqliteStatement.obtain(0, "SELECT * FROM local_music WHERE isInPlayerList = 1");
-        RoomDatabase appDatabase = (AppDataBase_Impl) shared.primary;
+        RoomDatabase appDatabase = (AppDataBase_Impl) shared.first;
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursorQuery2 = appDatabase.query(statementAcquire, null);
         try {

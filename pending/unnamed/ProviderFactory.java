@@ -163,19 +163,19 @@ public final class ProviderFactory implements ValueProvider3 {
                 try {
                     AppDataBase instance = AppDataBase.instance;
                     ResourceCoordinator coordinator;
-                    if (instance == null || (coordinator = instance.resourceCoordinator()) == null) {
+                    if (instance == null || (coordinator = instance.getThirdDao()) == null) {
                         throw new IllegalStateException("AppDataBase.init(context) must be called before use.");
                     }
                     RoomDatabase roomDatabase = (AppDataBase_Impl) coordinator.tertiary;
                     roomDatabase.assertNotSuspendingTransaction();
                     androidx.room.SharedSQLiteStatement cacheDeleteQuery = (CacheDeleteQuery) coordinator.quaternary;
-                    Task3 acquire = cacheDeleteQuery.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = cacheDeleteQuery.acquire();
                     // Success is marked only after the statement runs. The finally block ends the
                     // transaction and releases the statement even when it throws, so a failure
                     // rolls the transaction back.
                     roomDatabase.beginTransaction();
                     try {
-                        acquire.getPriority();
+                        acquire.executeUpdateDelete();
                         roomDatabase.setTransactionSuccessful();
                     } finally {
                         roomDatabase.endTransaction();

@@ -1018,8 +1018,8 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     public void updateFlag(long id, boolean flag) {
         final RoomDatabase database = (AppDataBase_Impl) this.first;
         database.assertNotSuspendingTransaction();
-        final androidx.room.GvNgvgH statementHolder = (CacheDeleteQuery) this.third;
-        final TaskExecutor statement = statementHolder.acquire();
+        final androidx.room.SharedSQLiteStatement statementHolder = (CacheDeleteQuery) this.third;
+        final androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
         statement.bindLong(1, (long) (flag ? 1 : 0));
         statement.bindLong(2, id);
         database.beginTransaction();

@@ -75,12 +75,12 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
         AppDataBase_Impl appDataBase_Impl = (AppDataBase_Impl) module.source;
         // Checked before each transaction, the delete and then the insert.
         appDataBase_Impl.assertNotSuspendingTransaction();
-        CompiledStatement acquire = ((CacheDeleteQuery) module.quinary).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((CacheDeleteQuery) module.quinary).acquire();
         // Bind indices are 1-based, so 1 fills the single ? in the delete.
-        acquire.writeLong(1, cacheUid);
+        acquire.bindLong(1, cacheUid);
         appDataBase_Impl.beginTransaction();
         try {
-            acquire.execute();
+            acquire.executeUpdateDelete();
             appDataBase_Impl.setTransactionSuccessful();
         } finally {
             // Runs even if the delete throws, so the transaction is always closed and the
@@ -107,11 +107,11 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
     public static void replaceOwnedTitles(UserTitleModule module, long cacheUid, ArrayList<OwnedTitleCache> titles) {
         AppDataBase_Impl appDataBase_Impl = (AppDataBase_Impl) module.source;
         appDataBase_Impl.assertNotSuspendingTransaction();
-        CompiledStatement acquire = ((CacheDeleteQuery) module.quaternary).acquire();
-        acquire.writeLong(1, cacheUid);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = ((CacheDeleteQuery) module.quaternary).acquire();
+        acquire.bindLong(1, cacheUid);
         appDataBase_Impl.beginTransaction();
         try {
-            acquire.execute();
+            acquire.executeUpdateDelete();
             appDataBase_Impl.setTransactionSuccessful();
         } finally {
             appDataBase_Impl.endTransaction();

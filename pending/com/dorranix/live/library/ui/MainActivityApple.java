@@ -128,7 +128,6 @@ import unnamed.BindingAdapters;
 import unnamed.BitmapDecoder;
 import unnamed.ChangeDispatcher;
 import unnamed.RoomChatManager;
-import unnamed.Checks;
 import unnamed.ClickDispatcher7;
 import unnamed.CloseRoomWindowEvent;
 import unnamed.ComponentManager;
@@ -198,8 +197,6 @@ import unnamed.RcMsgContainerFragment;
 import unnamed.RoomChatState;
 import unnamed.RoomCoreClient;
 import unnamed.RoomEventHandler;
-import unnamed.RoomEventObservable;
-import unnamed.RoomEventSource;
 import unnamed.RoomInfo;
 import unnamed.ResultHandlerFunction2;
 import unnamed.SdkBridge;
@@ -207,12 +204,13 @@ import unnamed.ServiceFactory2;
 import unnamed.ServiceLocator;
 import unnamed.SessionEventDispatcher;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import java.util.LinkedHashSet;
 import unnamed.SignDialogDismissedEvent;
 import unnamed.SpUtils;
 import unnamed.StarImageQueues;
 import unnamed.StateHolder8;
 import unnamed.StringCallback3;
-import unnamed.SubscribeAction;
 import unnamed.TaggedDispatcher;
 import unnamed.LocaleUtils2;
 import unnamed.TaskScheduler;
@@ -274,7 +272,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final WelcomeDialogRunnable welcomeRunnable = new WelcomeDialogRunnable(this);
     public final DispatchHandler2 dispatchHandler = new DispatchHandler2(this, Looper.getMainLooper());
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final RoomEventSource roomEventSource = new RoomEventSource();
+    /** User ids the IM asks about (RoomEventHandler.getUserInfo); gathered and fetched in batches. */
+    public final PublishSubject<String> userIdRequests = PublishSubject.create();
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void FirstRegisteredEvent(EmptyMarker13 emptyMarker13) {
@@ -1743,14 +1742,15 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             RongUserInfoManager manager = RongUserInfoManager.getInstance();
             manager.setUserInfoProvider(new RoomEventHandler(this), true);
 
-            RoomEventSource roomEventSource = this.roomEventSource;
             io.reactivex.Scheduler computationScheduler = Schedulers.computation();
-            // Arguments are checked before the observable is built, matching the scheduler-based
-            // operators it stands in for.
-            Checks.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
-            Checks.requireNonNull(computationScheduler, "scheduler is null");
-            RoomEventObservable observable = new RoomEventObservable(roomEventSource, computationScheduler);
-            Disposable eventDisposable = new SubscribeAction(observable).subscribeWith(new FeatureFlagApplier(this));
+            // The ids asked for within each half second go out as one comma-separated /user/list
+            // request.
+            FeatureFlagApplier userListRequest = new FeatureFlagApplier(this);
+            Disposable eventDisposable = this.userIdRequests
+                    .buffer(500L, TimeUnit.MILLISECONDS, computationScheduler)
+                    .filter(ids -> !ids.isEmpty())
+                    .map(ids -> TextUtils.join(",", new LinkedHashSet<>(ids)))
+                    .subscribe(userListRequest::accept);
             // Held in disposables so onDestroy clears the subscription.
             this.disposables.add(eventDisposable);
 

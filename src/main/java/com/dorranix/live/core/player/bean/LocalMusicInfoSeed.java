@@ -207,4 +207,56 @@ public class LocalMusicInfoSeed implements Serializable {
     public void setPlaying(boolean isPlaying) {
         this.isPlaying = isPlaying;
     }
+
+    public String getSongId() {
+        return songId;
+    }
+
+    public String getAlbumId() {
+        return albumId;
+    }
+
+    public String getAlbumIndex() {
+        return albumIndex;
+    }
+
+    public String getArtistIdsJson() {
+        return artistIdsJson;
+    }
+
+    public String getArtistIndex() {
+        return artistIndex;
+    }
+
+    public String getArtistNamesJson() {
+        return artistNamesJson;
+    }
+
+    public String getRemoteUri() {
+        return remoteUri;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public boolean isDeleted() {
+        return isDeleted;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public String getLyricUrl() {
+        return lyricUrl;
+    }
+
+    public String getSongAlbumCover() {
+        return songAlbumCover;
+    }
+
+    public boolean isPlaying() {
+        return isPlaying;
+    }
 }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.library.ui.home.adpater.HomeHotAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The main screen's hidden country page (tab 5): the rooms of the country picked on the explore
+ * page, which stores its code in the activity's LiveViewModel.selectedCountry. Each new code
+ * loads that country's first page of rooms.
+ */
+public final class CountryRoomListFragment extends Fragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private HomeHotAdapter adapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new HomeHotAdapter();
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LiveViewModel liveViewModel = new ViewModelProvider(requireActivity()).get(LiveViewModel.class);
+        liveViewModel.selectedCountry.observe(getViewLifecycleOwner(), code -> loadRooms((String) code));
+    }
+
+    private void loadRooms(String countryCode) {
+        disposables.clear();
+        if (TextUtils.isEmpty(countryCode)) {
+            adapter.setNewData(null);
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("countryCode", countryCode);
+        map.put("pageNum", "1");
+        map.put("pageSize", "25");
+        disposables.add(RewardApiClient.instance.service.getCountryRooms(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> adapter.setNewData((List) result.getData()), Throwable::printStackTrace));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+}
