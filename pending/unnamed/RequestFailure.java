@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps an exception as a value. Two failures are equal when their causes are equal.
  */
-public final class RequestFailure implements Marker3 {
+public final class RequestFailure implements Marker3, ApiResult {
     public final Exception cause;
 
     public RequestFailure(Exception cause) {

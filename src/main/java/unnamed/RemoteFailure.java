@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A failure the server reported for a request, as opposed to one of the connection.
  */
-public interface RemoteFailure {
+public interface RemoteFailure extends ApiResult {
 }

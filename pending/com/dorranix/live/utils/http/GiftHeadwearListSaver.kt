@@ -1,14 +1,14 @@
 package com.dorranix.live.utils.http
 
 import com.allevo.appframework.util.config.BasicConfigApple
+import org.greenrobot.eventbus.EventBus
 import com.dorranix.live.data.bean.GiftHeadwearBeanSeed
 import com.dorranix.live.data.bean.GiftHeadwearInfoSeed
 import unnamed.EmptyClass
-import unnamed.EventDispatcher
 import unnamed.StateHolder2
 
 fun saveGiftHeadwearList(info: GiftHeadwearInfoSeed) {
     StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(info.list as ArrayList<GiftHeadwearBeanSeed>, "gift_headwear_list_info")
     // Posted after saving, so a receiver that reloads the headwear cache sees the new list.
-    EventDispatcher.getDefault().post(EmptyClass())
+    EventBus.getDefault().post(EmptyClass())
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.allevo.appframework.util.config.BasicConfigApple
 import com.dorranix.live.core.gift.GiftListInfoSeed
 import unnamed.ConfigCache
-import unnamed.GameConfigRepository
 import unnamed.GiftApi
+import unnamed.NumberFormatter
 import unnamed.ServiceLocator
 import unnamed.StateHolder2
 
@@ -19,7 +19,7 @@ fun saveGiftList(giftVersion: String, info: GiftListInfoSeed, keyParam: Map<Stri
         ConfigCache.getInstance("").putBoolean2("isOpenGift", true, false)
     }
     // Gift list cached before this save; decides between first load and update
-    val savedGiftList = GameConfigRepository.getGiftListInfo()
+    val savedGiftList = NumberFormatter.getGiftListInfo()
     StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(info, "GiftListInfo")
     if (savedGiftList == null) {
         ServiceLocator.getService(GiftApi::class.java).onGiftListLoaded(info)

@@ -13,4 +13,9 @@ public class FloatingWindowInfoSeed implements Serializable {
      * Starts null; the Lombok getter hands back this same list reference.
      */
     private List<FloatingWindowBeanSeed> list;
+
+    /** Written out so Kotlin callers, compiled before Lombok runs, see it. */
+    public List<FloatingWindowBeanSeed> getList() {
+        return list;
+    }
 }

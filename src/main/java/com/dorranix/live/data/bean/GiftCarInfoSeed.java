@@ -13,4 +13,9 @@ public class GiftCarInfoSeed implements Serializable {
      * Starts null; the Lombok getter hands back this same list reference.
      */
     private List<GiftCarBeanSeed> list;
+
+    /** Written out so Kotlin callers, compiled before Lombok runs, see it. */
+    public List<GiftCarBeanSeed> getList() {
+        return list;
+    }
 }

@@ -13,4 +13,9 @@ public class GiftEntranceInfoSeed implements Serializable {
      * Starts null; the Lombok getter hands back this same list reference.
      */
     private List<GiftEntranceBeanSeed> list;
+
+    /** Written out so Kotlin callers, compiled before Lombok runs, see it. */
+    public List<GiftEntranceBeanSeed> getList() {
+        return list;
+    }
 }
