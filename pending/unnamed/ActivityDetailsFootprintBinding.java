@@ -137,7 +137,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
     }
 
     // ── bound variables ──
-    public RoomViewModel2 viewModel;
+    public ActivityDetailsViewModel viewModel;
     public FootprintListAdapter listAdapter;
     public ActivityClickHandler clickHandler;
 
@@ -166,31 +166,31 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
                 if (vm != null) {
                     ActivityDetailsActivityRaspberry activity = vm.activity;
                     // With no detail or no footprint, the click ends silently, without a toast.
-                    if (activity.viewModel5.detailData.getValue() == null
-                        || ((ActivityDetailBean) activity.viewModel5.detailData.getValue()).getFootprint() == null) {
+                    if (activity.viewModel.activityDetail.getValue() == null
+                        || ((ActivityDetailBean) activity.viewModel.activityDetail.getValue()).getFootprint() == null) {
                         return;
                     }
                     // The image URL, the info and the formatted time must all be present.
                     // Otherwise the user sees a retry toast and nothing is launched.
-                    if (((ActivityDetailBean) activity.viewModel5.detailData.getValue()).getFootprint() == null
-                        || ((ActivityDetailBean) activity.viewModel5.detailData.getValue()).getFootprint().getImageUrl() == null
-                        || ((ActivityDetailBean) activity.viewModel5.detailData.getValue()).getFootprint().getInfo() == null
+                    if (((ActivityDetailBean) activity.viewModel.activityDetail.getValue()).getFootprint() == null
+                        || ((ActivityDetailBean) activity.viewModel.activityDetail.getValue()).getFootprint().getImageUrl() == null
+                        || ((ActivityDetailBean) activity.viewModel.activityDetail.getValue()).getFootprint().getInfo() == null
                         || DateTimeUtils.formatTime(
-                            "" + ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                            "" + ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                                 .getFootprint().getTime(), "yyyy-MM-dd HH:mm:ss") == null) {
                         BaseBindingActivity.toastIfNotEmpty(activity.getString(R.string.banana_room_fail_and_retry_toast));
                         break;
                     }
-                    String imageUrl = ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                    String imageUrl = ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                         .getFootprint().getImageUrl();
-                    String info = ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                    String info = ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                         .getFootprint().getInfo();
-                    long time = ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                    long time = ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                         .getFootprint().getTime();
                     FriendListActivityPear.launch(
-                        ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                        ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                             .getFootprint().getCount(),
-                        ((ActivityDetailBean) activity.viewModel5.detailData.getValue())
+                        ((ActivityDetailBean) activity.viewModel.activityDetail.getValue())
                             .getFootprint().getListType(),
                         time, activity, imageUrl, info);
                 }
@@ -210,11 +210,11 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
                 if (vm != null) {
                     ActivityDetailsActivityRaspberry activity = vm.activity;
                     // Same silent exit as the share branch when detail or footprint is missing.
-                    if (activity.viewModel5.detailData.getValue() == null
-                        || ((ActivityDetailBean) activity.viewModel5.detailData.getValue()).getFootprint() == null) {
+                    if (activity.viewModel.activityDetail.getValue() == null
+                        || ((ActivityDetailBean) activity.viewModel.activityDetail.getValue()).getFootprint() == null) {
                         return;
                     }
-                    ActivityDetailBean detail = (ActivityDetailBean) activity.viewModel5.detailData.getValue();
+                    ActivityDetailBean detail = (ActivityDetailBean) activity.viewModel.activityDetail.getValue();
                     if (detail != null) {
                         FootprintDetail footprint = detail.getFootprint();
                         // A footprint with status 3 ignores the row click.
@@ -224,15 +224,15 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
                     }
                     // An aid of 0 or a missing type shows a load-failed toast instead of a
                     // request.
-                    if (activity.aid != 0 && activity.viewModel5.typeData.getValue() != null) {
-                        RoomViewModel2 roomVM = activity.viewModel5;
-                        AidRequestFactory factory = roomVM.aidRequestFactory;
+                    if (activity.aid != 0 && activity.viewModel.subscribeStatus.getValue() != null) {
+                        ActivityDetailsViewModel roomVM = activity.viewModel;
+                        AidRequestFactory factory = roomVM.requestFactory;
                         int aid = activity.aid;
                         // Flips the type: a current type of 2 requests 1, and any other value (for
                         // example 1 or 0) requests 2.
-                        int type = ((Integer) roomVM.typeData.getValue()).intValue() != 2 ? 2 : 1;
+                        int type = ((Integer) roomVM.subscribeStatus.getValue()).intValue() != 2 ? 2 : 1;
                         factory.fetchByAidAndType(aid, type)
-                            .withState(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new TaggedDispatcher(vm, 2));
                     } else {
@@ -287,7 +287,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
             this.dirtyFlags = 0L;
         }
 
-        RoomViewModel2 viewModel = this.viewModel;
+        ActivityDetailsViewModel viewModel = this.viewModel;
         FootprintListAdapter adapter = this.listAdapter;
         ActivityClickHandler clickHandler = this.clickHandler;
 
@@ -311,7 +311,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
         if ((bits & 0x7fL) != 0L) {
             // 0x49 is full refresh, viewModel or countData.
             if ((bits & 0x49L) != 0L) {
-                if (viewModel != null) countData = viewModel.countData;
+                if (viewModel != null) countData = viewModel.count;
                 // The index must match the case in onFieldChange for this field. It is redone on
                 // viewModel changes, so a null view model passes null here.
                 updateLiveDataRegistration(0, countData);
@@ -319,13 +319,13 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
             }
             // 0x5a adds listAdapter, so a new adapter alone re-runs setupAdapter.
             if ((bits & 0x5aL) != 0L) {
-                if (viewModel != null) itemsData = viewModel.itemsData;
+                if (viewModel != null) itemsData = viewModel.friendList;
                 updateLiveDataRegistration(1, itemsData);
                 items = itemsData != null ? (List<?>) itemsData.getValue() : null;
             }
             // 0x6c includes clickHandler, because the time text depends on it.
             if ((bits & 0x6cL) != 0L) {
-                if (viewModel != null) detailData = viewModel.detailData;
+                if (viewModel != null) detailData = viewModel.activityDetail;
                 updateLiveDataRegistration(2, detailData);
                 detail = detailData != null ? (ActivityDetailBean) detailData.getValue() : null;
                 footprint = detail != null ? detail.getFootprint() : null;
@@ -416,8 +416,8 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
         // Only ids 30, 16 and 7 are accepted. Any other id returns false, and the value is
         // ignored.
         if (30 == variableId) {
-            // viewModel: RoomViewModel2
-            this.viewModel = (RoomViewModel2) value;
+            // viewModel: ActivityDetailsViewModel
+            this.viewModel = (ActivityDetailsViewModel) value;
             synchronized (this) { this.dirtyFlags |= 8L; }
             notifyPropertyChanged(30);
             requestRebind();

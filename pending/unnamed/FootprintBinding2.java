@@ -136,14 +136,14 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                     final ActivityDetailsActivityV1Raspberry activity = activityHandler2.activity;
                     // With no aid or no type yet, a load_failed toast is shown instead of a
                     // request.
-                    if (activity.aid != 0 && activity.viewModel.typeData.getValue() != null) {
+                    if (activity.aid != 0 && activity.viewModel.subscribeStatus.getValue() != null) {
                         final ActivityDetailsViewModel detailsViewModel = activity.viewModel;
-                        final FindViewModel findViewModel = detailsViewModel.requestFactory;
+                        final AidRequestFactory findViewModel = detailsViewModel.requestFactory;
                         final int aid = activity.aid;
                         // Toggles the type: a current 2 requests 1, any other value requests 2.
-                        final int i = ((Integer) detailsViewModel.typeData.getValue()).intValue() == 2 ? 1 : 2;
+                        final int i = ((Integer) detailsViewModel.subscribeStatus.getValue()).intValue() == 2 ? 1 : 2;
                         findViewModel.getClass();
-                        FindViewModel.fetchByAidAndType(aid, i).map(ResponseException.secondState).observeOn(UiSchedulers.mainThread()).subscribe(new DismissListener(activityHandler2, 1));
+                        AidRequestFactory.fetchByAidAndType(aid, i).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new DismissListener(activityHandler2, 1));
                         break;
                     } else {
                         BaseBindingActivity.toastIfNotEmpty(activity.getString(R.string.load_failed));

@@ -1198,7 +1198,7 @@ interface LiveApi {
         params: Map<String, String>,
         @HeaderMap
         headers: Map<String, String>
-    ):ServiceResultOrange<Any>
+    ):ServiceResultOrange<com.dorranix.live.ui.page.rc_room.viewmodel.FdCheckInfo>
 
     @FormUrlEncoded
     @POST("/roomActivity/v3/findUserAttention")

@@ -400,17 +400,17 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 detailsActivity.dismissLoading();
                 if (serviceResultOrange.isSuccessOrange()) {
                     // A successful response without data or without an activity is shown as empty.
-                    if (serviceResultOrange.getData() == null || ((ActivityDetailResult) serviceResultOrange.getData()).getActivity() == null) {
+                    if (serviceResultOrange.getData() == null || ((ActivityDetailBean) serviceResultOrange.getData()).getActivity() == null) {
                         detailsActivity.viewModel.emptyVisible.setValue(Boolean.TRUE);
                         detailsActivity.showEmpty();
                         detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                         return;
                     }
-                    detailsActivity.viewModel.detail.setValue((ActivityDetailResult) serviceResultOrange.getData());
-                    detailsActivity.viewModel.roomData.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getRoom().getRoomData());
-                    detailsActivity.viewModel.subscribeStatus.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus());
-                    detailsActivity.viewModel.activityContent.setValue(((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getContent());
-                    int status = ((ActivityDetailResult) serviceResultOrange.getData()).getActivity().getStatus();
+                    detailsActivity.viewModel.activityDetail.setValue((ActivityDetailBean) serviceResultOrange.getData());
+                    detailsActivity.viewModel.roomData.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getRoom().getRoomData());
+                    detailsActivity.viewModel.subscribeStatus.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getSubscribeStatus());
+                    detailsActivity.viewModel.activityContent.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getActivity().getContent());
+                    int status = ((ActivityDetailBean) serviceResultOrange.getData()).getActivity().getStatus();
                     ActivityDetailsViews views = detailsActivity.views;
                     // Status 3 shows the ended text with the d1d1d1 shape. Any other status shows
                     // the subscribe icon.
@@ -425,7 +425,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         detailsActivity.views.statusText.setText(R.string.peach_subscription);
                         // Subscribe status 2 selects the 7a5efe shape; any other value selects the
                         // d1d1d1 one.
-                        detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                        detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailBean) serviceResultOrange.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
                     }
                     detailsActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                     // The subscription is disposed only after content is shown; the empty and
@@ -450,20 +450,20 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 detailsActivityV1.getRefreshView().finishRefresh();
                 detailsActivityV1.dismissLoading();
                 if (serviceResultOrange2.isSuccessOrange()) {
-                    if (serviceResultOrange2.getData() == null || ((ActivityDetailResult) serviceResultOrange2.getData()).getActivity() == null) {
+                    if (serviceResultOrange2.getData() == null || ((ActivityDetailBean) serviceResultOrange2.getData()).getActivity() == null) {
                         detailsActivityV1.viewModel.emptyVisible.setValue(Boolean.TRUE);
                         detailsActivityV1.showEmpty();
                         detailsActivityV1.viewModel.contentVisible.setValue(Boolean.FALSE);
                         return;
                     }
-                    detailsActivityV1.viewModel.detail.setValue((ActivityDetailResult) serviceResultOrange2.getData());
-                    detailsActivityV1.viewModel.roomData.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getRoom().getRoomData());
-                    detailsActivityV1.viewModel.subscribeStatus.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus());
-                    detailsActivityV1.viewModel.activityContent.setValue(((ActivityDetailResult) serviceResultOrange2.getData()).getActivity().getContent());
+                    detailsActivityV1.viewModel.activityDetail.setValue((ActivityDetailBean) serviceResultOrange2.getData());
+                    detailsActivityV1.viewModel.roomData.setValue(((ActivityDetailBean) serviceResultOrange2.getData()).getRoom().getRoomData());
+                    detailsActivityV1.viewModel.subscribeStatus.setValue(((ActivityDetailBean) serviceResultOrange2.getData()).getSubscribeStatus());
+                    detailsActivityV1.viewModel.activityContent.setValue(((ActivityDetailBean) serviceResultOrange2.getData()).getActivity().getContent());
                     // This screen has no ended state. Subscribe status 2 alone picks the add icon
                     // and the 7a5efe shape.
-                    detailsActivityV1.views.subscribeButton.setBackgroundResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
-                    detailsActivityV1.views.subscribeIcon.setImageResource(((ActivityDetailResult) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
+                    detailsActivityV1.views.subscribeButton.setBackgroundResource(((ActivityDetailBean) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    detailsActivityV1.views.subscribeIcon.setImageResource(((ActivityDetailBean) serviceResultOrange2.getData()).getSubscribeStatus() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
                     detailsActivityV1.viewModel.contentVisible.setValue(Boolean.TRUE);
                     detailsActivityV1.disposable.dispose();
                     return;

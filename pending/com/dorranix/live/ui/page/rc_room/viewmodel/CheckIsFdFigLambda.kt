@@ -31,12 +31,13 @@ fun RcConversationViewModel.checkIsFdFigLambda(
             paramMap,
         )
         viewModelScope.launch {
-            // The success result is ignored. Only the code and message are posted to liveData.
+            // The result of a 200 reply is kept, then posted with the code and message under the type as tag.
+            var info = FdCheckInfo(null, null)
             asynchronousResultCodeMessageMango(
                 { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
-                {},
+                { if (it != null) info = it },
                 { code: Int, msg: String ->
-                    liveData.value = code to msg
+                    liveData.value = CheckIsFdResult(type, FdCheckReply(code, msg, info), null)
                 },
             )
         }

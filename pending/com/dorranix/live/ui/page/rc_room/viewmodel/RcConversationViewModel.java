@@ -6,7 +6,7 @@ import unnamed.ViewModelScopeProvider;
 
 public final class RcConversationViewModel extends com.dorranix.live.ui.base.BaseViewModelMango {
     @org.jetbrains.annotations.NotNull
-    public final ObservableData liveData = new ObservableData();
+    public final ObservableData<CheckIsFdResult> liveData = new ObservableData<>();
     
     public RcConversationViewModel() {
         super();

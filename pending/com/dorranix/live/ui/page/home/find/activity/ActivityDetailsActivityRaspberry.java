@@ -13,7 +13,9 @@ import unnamed.BaseBindingActivity;
 import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
 import unnamed.MiscUtils;
-import unnamed.RoomViewModel2;
+import unnamed.ActivityDetailsViewModel;
+import unnamed.ActivityDetailsViews;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SwitchableCallback;
@@ -22,8 +24,10 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
     public static final int defaultAid = 0;
     public int aid;
     public ActivityDetailsFootprintBinding binding2;
-    public RoomViewModel2 viewModel5;
+    public ActivityDetailsViewModel viewModel;
     public FootprintListAdapter adapter;
+    public ActivityDetailsViews views;
+    public Disposable disposable;
 
     /**
      * The id travels as the "aid" extra, which onCreate reads back.
@@ -34,7 +38,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        viewModel5 = (RoomViewModel2) getViewModel(RoomViewModel2.class);
+        viewModel = (ActivityDetailsViewModel) getViewModel(ActivityDetailsViewModel.class);
     }
 
     @Override
@@ -42,7 +46,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
         // The adapter is created while the binding config is built, so it exists before the layout
         // binds it. putIfAbsent keeps any value already stored under the same key.
         adapter = new FootprintListAdapter(this);
-        StateHolder8 config = new StateHolder8(R.layout.activity_activity_details_raspberry, viewModel5);
+        StateHolder8 config = new StateHolder8(R.layout.activity_activity_details_raspberry, viewModel);
         config.putIfAbsent(7, new ActivityClickHandler(this));
         config.putIfAbsent(16, adapter);
         return config;
@@ -52,6 +56,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding2 = (ActivityDetailsFootprintBinding) binding;
+        views = new ActivityDetailsViews(binding2.subscriptionIcon, binding2.activityEndsText, binding2.actionRow);
         // A missing extra falls back to defaultAid, 0.
         aid = getIntent().getIntExtra("aid", defaultAid);
         loadDetails(aid);
@@ -64,13 +69,13 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
 
     public final void loadDetails(int aid) {
         // Earlier subscriptions are disposed before a new request is issued.
-        if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // 请求活动详情
-        viewModel5.requestFactory.fetchByAid(aid)
-                .HgGgK(Schedulers.io())
-                .GvNgvgH(MainScheduler.mainThread())
-                .QmvHKK(new SwitchableCallback(this, aid, 0));
+        viewModel.requestFactory.fetchByAid(aid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new SwitchableCallback(this, aid, 0));
     }
 }

@@ -11,7 +11,9 @@ import unnamed.BaseBindingActivity;
 import unnamed.FootprintBinding2;
 import unnamed.FootprintListAdapter;
 import unnamed.MainScheduler;
-import unnamed.RoomViewModel2;
+import unnamed.ActivityDetailsViewModel;
+import unnamed.ActivityDetailsViews;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SwitchableCallback;
@@ -20,18 +22,20 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
     public static final int defaultAid = 0;
     public int aid;
     public FootprintBinding2 binding3;
-    public RoomViewModel2 viewModel6;
+    public ActivityDetailsViewModel viewModel;
     public FootprintListAdapter adapter;
+    public ActivityDetailsViews views;
+    public Disposable disposable;
 
     @Override
     public final void initViews() {
-        viewModel6 = (RoomViewModel2) getViewModel(RoomViewModel2.class);
+        viewModel = (ActivityDetailsViewModel) getViewModel(ActivityDetailsViewModel.class);
     }
 
     @Override
     public final StateHolder8 getBindingConfig() {
         adapter = new FootprintListAdapter(this);
-        StateHolder8 config = new StateHolder8(R.layout.activity_activity_details_v1_raspberry, viewModel6);
+        StateHolder8 config = new StateHolder8(R.layout.activity_activity_details_v1_raspberry, viewModel);
         // This layout binds ActivityDetailsHolder under key 7, where the other details screen
         // binds ActivityClickHandler.
         config.putIfAbsent(7, new ActivityDetailsHolder(this));
@@ -43,6 +47,7 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding3 = (FootprintBinding2) binding;
+        views = new ActivityDetailsViews(binding3.subscriptionIcon, binding3.statusText, binding3.footerLayout);
         // A missing extra falls back to defaultAid, 0.
         aid = getIntent().getIntExtra("aid", defaultAid);
         loadDetails(aid);
@@ -53,13 +58,13 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
     }
 
     public final void loadDetails(int aid) {
-        if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // 请求活动详情
-        viewModel6.requestFactory.fetchByAid(aid)
-                .HgGgK(Schedulers.io())
-                .GvNgvgH(MainScheduler.mainThread())
-                .QmvHKK(new SwitchableCallback(this, aid, 1));
+        viewModel.requestFactory.fetchByAid(aid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new SwitchableCallback(this, aid, 1));
     }
 }

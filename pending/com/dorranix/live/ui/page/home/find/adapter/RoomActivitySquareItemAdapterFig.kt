@@ -70,7 +70,7 @@ class RoomActivitySquareItemAdapterFig constructor(layoutResId: Int) :
                                             1 -> {
                                                 tvActivityStatus.setVisibility(View.VISIBLE)
                                                 tvActivityStatus.setText(
-                                                    DateFormatter.formatCountdown(
+                                                    RoomActivityAdapterV1Mulberry.formatCountdown(
                                                         bean.startTime
                                                     ).toString()
                                                 )
