@@ -41,7 +41,7 @@ import unnamed.ChatMessageInterceptor
 import unnamed.GiftApi
 import unnamed.GiftPluginModule
 import unnamed.JsonParser
-import unnamed.LoadingDialog
+import unnamed.LoadingDialogFragment
 import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
 import unnamed.OfficialAccountGroupBeanSeed
@@ -77,7 +77,7 @@ class PrivateChatFragment : ConversationFragment()  {
     var memberLevel: Int = -1
     var messageInserted = false
 
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialogFragment? = null
 
     val conversationClickListener = PrivateChatClickListener(this)
 
@@ -118,7 +118,7 @@ class PrivateChatFragment : ConversationFragment()  {
                     if (loadingDialog?.isAdded == true) {
                         return
                     }
-                    loadingDialog = LoadingDialog()
+                    loadingDialog = LoadingDialogFragment()
                     loadingDialog?.show(childFragmentManager, "")
                 }
             }

@@ -32,7 +32,7 @@ fun RcConversationViewModel.checkIsFdFigLambda(
         )
         viewModelScope.launch {
             // The result of a 200 reply is kept, then posted with the code and message under the type as tag.
-            var info = FdCheckInfo(null, null)
+            var info = FdCheckInfo("", null)
             asynchronousResultCodeMessageMango(
                 { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
                 { if (it != null) info = it },

@@ -8,8 +8,8 @@ import com.dorranix.live.library.ui.message.model.FansBeanRspSeed
  */
 
 class LoadMorePageConsumer(private val viewModel: RcFriendListViewModel) {
-    suspend operator fun invoke(seed: FansBeanRspSeed) {
+    suspend operator fun invoke(seed: FansBeanRspSeed?) {
         // Load-more results go to loadStateLiveData, not friendListLiveData as on refresh.
-        viewModel.loadStateLiveData.applyTo(seed)
+        viewModel.loadStateLiveData.value = seed
     }
 }

@@ -11,17 +11,17 @@ import unnamed.ValueProvider2
 class LoadMorePageFlow(
     private val viewModel: RcFriendListViewModel,
     private val params: MutableMap<String, String>,
-    private val sgHeader: MutableMap<String, String>
+    private val sgHeader: Map<String, String>
 ) {
-    suspend operator fun invoke(k: unnamed.ValueProvider2) {
+    suspend operator fun invoke(k: kotlinx.coroutines.CoroutineScope) {
         // Uses the same op "pageFriend" as refresh; only the consumer differs, so results land in
         // loadStateLiveData.
-        BaseViewModelMango.loadPage(
-            source = viewModel,
-            op = "pageFriend",
-            logic = LoadMorePageRequest(
+        com.dorranix.live.ui.base.BaseViewModelMango.asynchronousResultMango(
+            viewModel,
+            "pageFriend",
+            LoadMorePageRequest(
             params, sgHeader)::invoke,
-            consumer = LoadMorePageConsumer(viewModel)::invoke,
+            LoadMorePageConsumer(viewModel)::invoke,
         )
     }
 }

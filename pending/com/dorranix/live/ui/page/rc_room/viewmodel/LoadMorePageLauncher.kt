@@ -17,7 +17,7 @@ class LoadMorePageLauncher(
     private val viewModel: RcFriendListViewModel,
     private val key1: String?,
 ) {
-    operator fun invoke(k: unnamed.ValueProvider2) {
+    operator fun invoke() {
         val params = unnamed.ParamMapFactory.newParamMap().apply {
             // The page number is read from the view model as is; nothing here advances it.
             put("pageNum", viewModel.pageIndex.toString())
@@ -27,8 +27,8 @@ class LoadMorePageLauncher(
         }
         val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
         // Signed over the finished params, so every put must come before this call.
-        val sgHeader = MiscUtils2.getSignedHeaders(
-            CommonHelper.tokenPrefix,
+        val sgHeader = CommonHelper.getSignedHeaders(
+            MiscUtils2.tokenPrefix,
             "/fans/pageFriend",
             instanceCherry,
             null,

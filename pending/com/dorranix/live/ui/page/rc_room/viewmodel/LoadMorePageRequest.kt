@@ -12,7 +12,7 @@ import unnamed.ServiceFactory2
 
 class LoadMorePageRequest(
     private val params: MutableMap<String, String>,
-    private val sgHeader: MutableMap<String, String>
+    private val sgHeader: Map<String, String>
 ) {
     /**
      * The signed headers were computed from these params, so both maps should reach the server

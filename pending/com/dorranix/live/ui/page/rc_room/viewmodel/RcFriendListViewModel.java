@@ -9,6 +9,7 @@ public final class RcFriendListViewModel extends com.dorranix.live.ui.base.BaseV
     public final ObservableData friendListLiveData = new ObservableData();
     @org.jetbrains.annotations.Nullable
     public java.lang.String keyword = "";
+    public final ObservableData loadStateLiveData = new ObservableData();
     @org.jetbrains.annotations.NotNull
     public final ObservableData conversationList = new ObservableData();
     /**
@@ -21,21 +22,16 @@ public final class RcFriendListViewModel extends com.dorranix.live.ui.base.BaseV
         super();
     }
     
-    public final void loadMoreFriends(@org.jetbrains.annotations.NotNull
-    java.lang.String groupId) {
+    public final void loadMoreFriends(java.lang.String groupId) {
         // The increment happens before the launch, so the coroutine fetches the next page. After a
         // refresh, the first load-more asks for page 2.
         pageIndex++;
-        // mask 3: context and start mode take their defaults
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-                new RcFriendListViewModelPineapple$loadMorePageFriendPineapple$1(this, groupId, null), 3);
+        new LoadMorePageLauncher(this, groupId).invoke();
     }
     
-    public final void refreshFriends(@org.jetbrains.annotations.NotNull
-    java.lang.String groupId) {
+    public final void refreshFriends(java.lang.String groupId) {
         // The reset to page 1 comes before the launch, so the refresh fetches the first 20 rows.
         pageIndex = 1;
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-                new RcFriendListViewModelPineapple$refreshPageFriendPineapple$1(this, groupId, null), 3);
+        new RefreshPageLauncher(this, groupId).invoke();
     }
 }

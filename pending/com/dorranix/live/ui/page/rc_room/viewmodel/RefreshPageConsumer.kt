@@ -8,8 +8,8 @@ import com.dorranix.live.library.ui.message.model.FansBeanRspSeed
  */
 
 class RefreshPageConsumer(private val viewModel: RcFriendListViewModel) {
-    suspend operator fun invoke(seed: FansBeanRspSeed) {
+    suspend operator fun invoke(seed: FansBeanRspSeed?) {
         // Refresh results go to friendListLiveData, not loadStateLiveData as on load-more.
-        viewModel.friendListLiveData.applyTo(seed)
+        viewModel.friendListLiveData.value = seed
     }
 }

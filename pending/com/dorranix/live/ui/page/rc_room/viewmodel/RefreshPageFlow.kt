@@ -11,17 +11,17 @@ import unnamed.ValueProvider2
 class RefreshPageFlow(
     private val viewModel: RcFriendListViewModel,
     private val params: MutableMap<String, String>,
-    private val sgHeader: MutableMap<String, String>
+    private val sgHeader: Map<String, String>
 ) {
-    suspend operator fun invoke(k: unnamed.ValueProvider2) {
+    suspend operator fun invoke(k: kotlinx.coroutines.CoroutineScope) {
         // Uses the same op "pageFriend" as load-more; only the consumer differs, so results land
         // in friendListLiveData.
-        BaseViewModelMango.loadPage(
-            source = viewModel,
-            op = "pageFriend",
-            logic = RefreshPageRequest(
+        com.dorranix.live.ui.base.BaseViewModelMango.asynchronousResultMango(
+            viewModel,
+            "pageFriend",
+            RefreshPageRequest(
             params, sgHeader)::invoke,
-            consumer = RefreshPageConsumer(viewModel)::invoke,
+            RefreshPageConsumer(viewModel)::invoke,
         )
     }
 }

@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.message.adapter.FriendListAdapterPear
-import com.dorranix.live.ui.page.rc_room.viewmodel.FriendListViewModel
+import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
  * Friend list screen with pull-to-refresh and load-more. All three listeners go to
  * ConversationListListener.
  */
-class ConversationHost : BaseFragment() {
+class FriendListFragment2 : BaseFragment() {
 
     lateinit var listAdapterLemon: FriendListAdapterPear
     var binding: DatabaseHolder? = null
 
-    val viewModel: FriendListViewModel by lazy { ViewModelProvider(this)[FriendListViewModel::class.java] }
+    val viewModel: RcFriendListViewModel by lazy { ViewModelProvider(this)[RcFriendListViewModel::class.java] }
 
     override fun reload() {
         viewModel.refreshFriends(null)
@@ -78,7 +78,7 @@ class ConversationHost : BaseFragment() {
         // view, which happens only once binding is set.
         val h = binding!!
 
-        (h.tertiary).also {
+        (h.tertiary as SmartRefreshLayout).also {
             it.setOnRefreshListener(ConversationListListener(this))
             it.setOnLoadMoreListener(ConversationListListener(this))
         }
@@ -91,32 +91,32 @@ class ConversationHost : BaseFragment() {
             DisplayUtils.dpToPx(fragmentContext, 129.0f)
         }
 
-        (h.secondary).also {
+        (h.secondary as RecyclerView).also {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = this.listAdapterLemon
         }
 
         this.listAdapterLemon.setOnItemChildClickListener(ConversationListListener(this))
 
-        (h.secondary).also {
+        (h.secondary as RecyclerView).also {
             // Read before the insets listener is attached, so it is the padding from the layout.
             // clipToPadding = false lets items draw inside that padding.
             val paddingBottom = it.paddingBottom
             it.clipToPadding = false
             ViewCompat.setOnApplyWindowInsetsListener(
-                h.primary,
+                h.primary as View,
                 InsetsPaddingListener2(it, paddingBottom, 5)
             )
             // Requests insets now, so the listener runs without waiting for the next inset
             // dispatch.
-            InsetsHelper.requestApplyInsets(h.primary)
+            InsetsHelper.requestApplyInsets(h.primary as View)
         }
 
         // Tied to viewLifecycleOwner, so observers stop in onDestroyView, when binding becomes
         // null.
-        viewModel.loadState.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,0),18))
-        viewModel.friendList.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,1),18))
-        viewModel.keyword.observe(viewLifecycleOwner, LiveDataObserver(FragmentVisibilityListener(this,2),18))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,0),18))
+        viewModel.friendListLiveData.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,1),18))
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,2),18))
 
         // The placeholder shows until the first load, which uses the same call as reload().
         showStatusPlaceholder()
