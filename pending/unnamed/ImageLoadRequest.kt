@@ -6,8 +6,6 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.BaseBundle
-import com.google.android.gms.internal.measurement.zzdd
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.Ref
 
@@ -33,33 +31,6 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
 
     @JvmField
     var dataCollectionEnabled: Boolean = false
-
-    /**
-     * dataCollectionEnabled starts true and is overwritten only when a listener is given.
-     */
-    constructor(context: Context, listener: zzdd?, state: Long?) {
-        dataCollectionEnabled = true
-        Intrinsics.checkNotNull(context)
-        // This keeps the application context, never the caller's context.
-        val applicationContext = context.getApplicationContext()
-        Intrinsics.checkNotNull(applicationContext)
-        source = applicationContext
-        this.state = state
-        if (listener != null) {
-            this.listener = listener
-            dataCollectionEnabled = listener.zzc
-            this.requestId = listener.zzb
-            config = listener.zze
-            val extras: BaseBundle? = listener.zzd
-            if (extras != null)
-                // If the listener or its extras are null, payload stays null. A missing key reads
-                // as true.
-                payload = extras.getBoolean(
-                    "dataCollectionDefaultEnabled",
-                    true
-                )
-        }
-    }
 
     constructor(
         source: ValueProvider3,
