@@ -21,10 +21,12 @@ import java.util.Calendar
 
 class BillFragment : BaseFragment() {
 
-    private var binding: FragmentBillCoreBinding? = null
-    private var timePicker: DatePickerPanel? = null
+    @JvmField
+    var binding: FragmentBillCoreBinding? = null
+    var timePicker: DatePickerPanel? = null
     private val viewModelLazy = lazy { BillViewModel() }
-    private val adapter = BillSalaryAdapter(R.layout.layout_bill_salary)
+    @JvmField
+    val adapter = BillSalaryAdapter(R.layout.layout_bill_salary)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.fragment_bill_core, null, false)
@@ -63,7 +65,7 @@ class BillFragment : BaseFragment() {
 
     override fun getContentLayoutId(): Int = 0
 
-    private val onBackPressedCallback = BackPressedHandler(this, 1)
+    val onBackPressedCallback = BackPressedHandler(this, 1)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,8 +104,8 @@ class BillFragment : BaseFragment() {
             swipeRefresh.setOnRefreshListener(BillListener(this@BillFragment))
             swipeRefresh.setOnLoadMoreListener(BillListener(this@BillFragment))
 
-            (ivGoToday as ImageView).setOnClickListener(ListenerHolder2(this, 21))
-            (llDate as LinearLayout).setOnClickListener(ClickDispatcher(this@BillFragment, 2))
+            (ivGoToday as ImageView).setOnClickListener(BillListener(this@BillFragment))
+            (llDate as LinearLayout).setOnClickListener(BillListener(this@BillFragment))
         }
 
         initTimePicker()
@@ -167,21 +169,22 @@ class BillFragment : BaseFragment() {
         timePickerConfig.endDate = selectedDate
 
         timePickerConfig.layoutRes = R.layout.pickerview_custom_time
-        timePickerConfig.formatter = BillListener(this)
+        timePickerConfig.customListener = BillListener(this)
 
 
         // Built after every config field is set, so the picker gets the final values.
         this.timePicker = timePickerBuilder.build()
-        timePicker?.confirmListener = (BillListener(this))
+        timePicker?.dismissListener = (BillListener(this))
     }
 
-    private fun loadBills() {
+    @JvmOverloads
+    fun loadBills(page: Int = 1) {
         // Falls back to 0 when the fragment has no arguments or no flowType entry.
         val flowType = arguments?.getInt("flowType") ?: 0
         val selectedDate = getViewModel().startDate.value ?: System.currentTimeMillis()
         val viewModel = getViewModel()
-        // Every call restarts from the first page.
-        viewModel.pageNum = 1
+        // A refresh or a new day asks for page 1, a load-more for the next page.
+        viewModel.pageNum = page
         val dateStr = DateFormatter.format(selectedDate, "yyyy-MM-dd")
         val params = ParamMapFactory.create()
         params.put("pageNum", viewModel.pageNum.toString())

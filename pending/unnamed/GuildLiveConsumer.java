@@ -72,7 +72,7 @@ public final class GuildLiveConsumer implements ItemFunction {
             case 1:
                 // Unboxed below, so a null value throws NullPointerException.
                 Long it1 = (Long) value;
-                TextView homeIncome = (AppCompatTextView) ((GameWebViewBinding) f.binding.headerPanel).homeIncomeText;
+                TextView homeIncome = (TextView) f.binding.lyGuildLiveMySalary.second;
                 Context context = f.requireContext();
                 homeIncome.setText(ListUtils.formatCount(context, it1.longValue()));
                 break;
@@ -89,12 +89,12 @@ public final class GuildLiveConsumer implements ItemFunction {
                         }
                     }
 
-                    GameWebViewBinding headerPanel = (GameWebViewBinding) f8.binding.headerPanel;
-                    AvatarImageView avatar = (AvatarImageView) headerPanel.avatarView;
-                    GradientTextView tvRankAdd = (GradientTextView) headerPanel.rankChangeView;
+                    LayoutGuildLiveTopBinding headerPanel = f8.binding.lyGuildLiveTop;
+                    AvatarImageView avatar = (AvatarImageView) headerPanel.imgAvatar;
+                    GradientTextView tvRankAdd = (GradientTextView) headerPanel.tvRankingDifference;
                     avatar.setCircleAvatar(it2, 0, 0);
 
-                    ((AppCompatTextView) headerPanel.nickView).setText((CharSequence) it2.getUserNick());
+                    ((AppCompatTextView) headerPanel.tvName).setText((CharSequence) it2.getUserNick());
                     // Both ranks must be positive. addNum is this month minus last month, so a
                     // smaller number counts as a rise. Last 8, this 5 gives -3: up icon, text "3".
                     if (it2.getThisMonthRankNum() > 0L && it2.getLastMonthRankNum() > 0L) {
@@ -127,7 +127,7 @@ public final class GuildLiveConsumer implements ItemFunction {
 
                     // With SpanUtils, each setFontSize applies to the text appended just before
                     // it: "No." at 12, the rank at 18.
-                    SpanUtils rankSpan = SpanUtils.with((GradientTextView) headerPanel.rankView);
+                    SpanUtils rankSpan = SpanUtils.with((GradientTextView) headerPanel.tvRanking);
                     rankSpan.append((CharSequence) "No.");
                     rankSpan.setFontSize(DensityUtils.toPx(12.0F));
                     rankSpan.append((CharSequence) gifted);
@@ -140,12 +140,12 @@ public final class GuildLiveConsumer implements ItemFunction {
                         long joinMillis = it2.getJoinTime();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH);
                         String joinTime = simpleDateFormat.format(new Date(joinMillis));
-                        ((GradientTextView) headerPanel.joinTimeView).setText(TextUtil.concat(it2.isUnionOwner() ? f8.getString(R.string.coconut_create_room) : f8.getString(R.string.strawberry_join), joinTime));
+                        ((GradientTextView) headerPanel.tvJoinTime).setText(TextUtil.concat(it2.isUnionOwner() ? f8.getString(R.string.coconut_create_room) : f8.getString(R.string.strawberry_join), joinTime));
                     }
 
-                    HomeDataController balancePanel = (HomeDataController) f8.binding.balancePanel;
+                    PairViewBinding balancePanel = f8.binding.lyGuildLiveMySalary;
                     String balance = it2.getBalance();
-                    NumberRunningTextView balanceView = (NumberRunningTextView) balancePanel.balanceView;
+                    NumberRunningTextView balanceView = (NumberRunningTextView) balancePanel.second;
                     // A null balance shows "--" instead of running the number animation.
                     if (balance != null) {
                         balanceView.setContent(balance);
@@ -153,40 +153,40 @@ public final class GuildLiveConsumer implements ItemFunction {
                         balanceView.setText("--");
                     }
 
-                    ((FrameLayout) balancePanel.balanceLayout).setOnClickListener(new GuildClickListener(f8, 2));
-                    ViewModelProvider todayPanel = (ViewModelProvider) f8.binding.todayPanel;
+                    ((FrameLayout) balancePanel.root).setOnClickListener(new GuildClickListener(f8, 2));
+                    TripleViewBinding todayPanel = f8.binding.lyGuildLiveTodayData;
                     String todayCharmDisplay = NumberFormatter.formatNumber(it2.getTodayCharmValue());
                     String todayDiamondDisplay = NumberFormatter.formatNumber(it2.getTodayDiamondValue());
                     String todayLiveTimeDisplay = DateFormatter.formatMinutes(it2.getTodayWorkMin());
                     // Each formatted string is split into value and unit. The value is drawn at 18
                     // and the unit at 12.
-                    final SalaryValue todayCharm = GuildLiveFragment.parseValueAndUnit(todayCharmDisplay);
-                    final SalaryValue todayDiamond = GuildLiveFragment.parseValueAndUnit(todayDiamondDisplay);
-                    final SalaryValue todayLiveTime = GuildLiveFragment.parseValueAndUnit(todayLiveTimeDisplay);
+                    final ValueWithUnit todayCharm = GuildLiveFragment.parseValueWithUnit(todayCharmDisplay);
+                    final ValueWithUnit todayDiamond = GuildLiveFragment.parseValueWithUnit(todayDiamondDisplay);
+                    final ValueWithUnit todayLiveTime = GuildLiveFragment.parseValueWithUnit(todayLiveTimeDisplay);
 
 
-                    SpanUtils span = SpanUtils.with((GradientTextView) todayPanel.todayCharmView);
-                    span.append((CharSequence) todayCharm.value);
+                    SpanUtils span = SpanUtils.with((GradientTextView) todayPanel.first);
+                    span.append((CharSequence) todayCharm.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) todayCharm.unit);
+                    span.append((CharSequence) todayCharm.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((GradientTextView) todayPanel.todayDiamondView);
-                    span.append((CharSequence) todayDiamond.value);
+                    span = SpanUtils.with((GradientTextView) todayPanel.second);
+                    span.append((CharSequence) todayDiamond.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) todayDiamond.unit);
+                    span.append((CharSequence) todayDiamond.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((GradientTextView) todayPanel.todayWorkView);
-                    span.append((CharSequence) todayLiveTime.value);
+                    span = SpanUtils.with((GradientTextView) todayPanel.third);
+                    span.append((CharSequence) todayLiveTime.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) todayLiveTime.unit);
+                    span.append((CharSequence) todayLiveTime.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    ExploreRankViews weekPanel = (ExploreRankViews) f8.binding.weekPanel;
-                    TextView tvCenter = (AppCompatTextView) weekPanel.charmText;
-                    TextView tvLevel = (AppCompatTextView) weekPanel.levelText;
-                    GradientTextView tvValue = (GradientTextView) weekPanel.remainingText;
+                    LayoutGuildLiveMonthDataBinding weekPanel = f8.binding.lyGuildLiveMonthData;
+                    TextView tvCenter = (AppCompatTextView) weekPanel.tvCurrentCharmValue;
+                    TextView tvLevel = (AppCompatTextView) weekPanel.tvLevelInfo;
+                    GradientTextView tvValue = (GradientTextView) weekPanel.tvRemainingValue;
 
                     // A next level of 0 means the top grade. Remaining is fixed at " 0" and the
                     // progress bar is not updated.
@@ -196,7 +196,7 @@ public final class GuildLiveConsumer implements ItemFunction {
                         tvCenter.setText((CharSequence) (f8.getString(R.string.hami_charm_value) + " " + it2.getThisWeekCharmValue()));
                         tvValue.setText((CharSequence) (f8.getString(R.string.hami_remaining) + " 0"));
                     } else {
-                        RtlHorizontalProgressBarLemon pb = (RtlHorizontalProgressBarLemon) weekPanel.progressBar;
+                        RtlHorizontalProgressBarLemon pb = (RtlHorizontalProgressBarLemon) weekPanel.progress;
                         tvValue.setVisibility(View.VISIBLE);
                         String levelFormat = f8.getString(R.string.hami_to_reach_the_level_of_salary_you_need);
                         // copyOf with length 1 passes the single argument, so the format string
@@ -218,30 +218,30 @@ public final class GuildLiveConsumer implements ItemFunction {
                     String thisWeekCharmDisplay = NumberFormatter.formatNumber(it2.getThisWeekCharmValue());
                     String thisWeekDiamondDisplay = NumberFormatter.formatNumber(it2.getThisWeekDiamondValue());
                     String thisWeekLiveTimeDisplay = DateFormatter.formatMinutes(it2.getThisWeekWorkMin());
-                    final SalaryValue thisWeekCharm = GuildLiveFragment.parseValueAndUnit(thisWeekCharmDisplay);
-                    final SalaryValue thisWeekDiamond = GuildLiveFragment.parseValueAndUnit(thisWeekDiamondDisplay);
-                    final SalaryValue thisWeekLiveTime = GuildLiveFragment.parseValueAndUnit(thisWeekLiveTimeDisplay);
+                    final ValueWithUnit thisWeekCharm = GuildLiveFragment.parseValueWithUnit(thisWeekCharmDisplay);
+                    final ValueWithUnit thisWeekDiamond = GuildLiveFragment.parseValueWithUnit(thisWeekDiamondDisplay);
+                    final ValueWithUnit thisWeekLiveTime = GuildLiveFragment.parseValueWithUnit(thisWeekLiveTimeDisplay);
 
-                    span = SpanUtils.with((AppCompatTextView) weekPanel.weekCharmText);
-                    span.append((CharSequence) thisWeekCharm.value);
+                    span = SpanUtils.with((AppCompatTextView) weekPanel.tvMonthCharm);
+                    span.append((CharSequence) thisWeekCharm.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) thisWeekCharm.unit);
+                    span.append((CharSequence) thisWeekCharm.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((AppCompatTextView) weekPanel.weekDiamondText);
-                    span.append((CharSequence) thisWeekDiamond.value);
+                    span = SpanUtils.with((AppCompatTextView) weekPanel.tvMonthDiamond);
+                    span.append((CharSequence) thisWeekDiamond.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) thisWeekDiamond.unit);
+                    span.append((CharSequence) thisWeekDiamond.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((AppCompatTextView) weekPanel.weekWorkText);
-                    span.append((CharSequence) thisWeekLiveTime.value);
+                    span = SpanUtils.with((AppCompatTextView) weekPanel.tvMonthWorkingTime);
+                    span.append((CharSequence) thisWeekLiveTime.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) thisWeekLiveTime.unit);
+                    span.append((CharSequence) thisWeekLiveTime.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    ((AppCompatTextView) weekPanel.weekWorkDayText).setText((CharSequence) String.valueOf(it2.getThisWeekWorkDay()));
-                    FocusPair salaryPanel = (FocusPair) f8.binding.salaryPanel;
+                    ((AppCompatTextView) weekPanel.tvMonthDays).setText((CharSequence) String.valueOf(it2.getThisWeekWorkDay()));
+                    LayoutGuildLiveSalaryBinding salaryPanel = f8.binding.lyGuildLiveSalary;
                     String charmSalaryDisplay = NumberFormatter.formatNumber(it2.getCharmSalary());
                     String diamondSalaryDisplay = NumberFormatter.formatNumber(it2.getDiamondSalary());
                     // Names go by position: todayCharmDisplay2 holds the agent salary and
@@ -252,40 +252,40 @@ public final class GuildLiveConsumer implements ItemFunction {
                     // already been built.
                     gifted = NumberFormatter.formatNumber(it2.getTotalSalary());
 
-                    final SalaryValue finalCharmSalary = GuildLiveFragment.parseValueAndUnit(charmSalaryDisplay);
-                    final SalaryValue finalDiamondSalary = GuildLiveFragment.parseValueAndUnit(diamondSalaryDisplay);
-                    final SalaryValue finalAgentSalary = GuildLiveFragment.parseValueAndUnit(todayCharmDisplay2);
-                    final SalaryValue finalGivedCharm = GuildLiveFragment.parseValueAndUnit(finalTimeDisplay);
-                    final SalaryValue finalTotalSalary = GuildLiveFragment.parseValueAndUnit(gifted);
+                    final ValueWithUnit finalCharmSalary = GuildLiveFragment.parseValueWithUnit(charmSalaryDisplay);
+                    final ValueWithUnit finalDiamondSalary = GuildLiveFragment.parseValueWithUnit(diamondSalaryDisplay);
+                    final ValueWithUnit finalAgentSalary = GuildLiveFragment.parseValueWithUnit(todayCharmDisplay2);
+                    final ValueWithUnit finalGivedCharm = GuildLiveFragment.parseValueWithUnit(finalTimeDisplay);
+                    final ValueWithUnit finalTotalSalary = GuildLiveFragment.parseValueWithUnit(gifted);
 
-                    span = SpanUtils.with((AppCompatTextView) salaryPanel.charmSalaryText);
-                    span.append((CharSequence) finalCharmSalary.value);
+                    span = SpanUtils.with((AppCompatTextView) salaryPanel.tvCharmSalary);
+                    span.append((CharSequence) finalCharmSalary.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) finalCharmSalary.unit);
+                    span.append((CharSequence) finalCharmSalary.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((AppCompatTextView) salaryPanel.diamondSalaryText);
-                    span.append((CharSequence) finalDiamondSalary.value);
+                    span = SpanUtils.with((AppCompatTextView) salaryPanel.tvDiamondSalary);
+                    span.append((CharSequence) finalDiamondSalary.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) finalDiamondSalary.unit);
+                    span.append((CharSequence) finalDiamondSalary.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((AppCompatTextView) salaryPanel.agentSalaryText);
-                    span.append((CharSequence) finalAgentSalary.value);
+                    span = SpanUtils.with((AppCompatTextView) salaryPanel.tvGuildSalary);
+                    span.append((CharSequence) finalAgentSalary.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) finalAgentSalary.unit);
+                    span.append((CharSequence) finalAgentSalary.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((AppCompatTextView) salaryPanel.givedCharmSalaryText);
-                    span.append((CharSequence) finalGivedCharm.value);
+                    span = SpanUtils.with((AppCompatTextView) salaryPanel.tvWithdrawn);
+                    span.append((CharSequence) finalGivedCharm.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) finalGivedCharm.unit);
+                    span.append((CharSequence) finalGivedCharm.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
-                    span = SpanUtils.with((GradientTextView) salaryPanel.totalSalaryText);
-                    span.append((CharSequence) finalTotalSalary.value);
+                    span = SpanUtils.with((GradientTextView) salaryPanel.tvTotalSalary);
+                    span.append((CharSequence) finalTotalSalary.getValue());
                     span.setFontSize(DensityUtils.toPx(18.0F));
-                    span.append((CharSequence) finalTotalSalary.unit);
+                    span.append((CharSequence) finalTotalSalary.getUnit());
                     span.setFontSize(DensityUtils.toPx(12.0F));
                     span.create();
                     long settleTimeMs = it2.getSettleTimeMs();

@@ -55,11 +55,14 @@ class GuildLiveFragment : BaseFragment() {
      * Non-null only from a successful onCreateView until onDestroyView; code that can run after
      * the view is gone must check for null instead of using `!!`.
      */
+    @JvmField
     var binding: FragmentGuildLiveV2Binding? = null
 
+    @JvmField
     var guildBean: ApiResponse3? = null
 
     // 结算倒计时
+    @JvmField
     var settlementTimer: CountDownTimer? = null
 
     override fun onCreateView(

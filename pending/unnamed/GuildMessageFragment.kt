@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapterLychee
 import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed
@@ -87,7 +86,7 @@ class GuildMessageFragment : BaseFragment() {
             }
         }
         viewModel.apply {
-            messageLiveData.observe(viewLifecycleOwner, Observer {
+            messageLiveData.observe(viewLifecycleOwner, Observer<Any?> {
                 // Every result stops the refresh indicator, whether it succeeded or failed.
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
@@ -104,13 +103,11 @@ class GuildMessageFragment : BaseFragment() {
                 }
 
             })
-            liveDataLiveData.observe(viewLifecycleOwner, Observer {
+            liveDataLiveData.observe(viewLifecycleOwner, Observer<Any?> {
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
-                    is SourceSuccess -> {
-                        ARouter.getInstance().build(PathActivityHome.user_page)
-                            .withString("uid", current.data.data.user_id)
-                            .navigation()
+                    is SourceSuccess<*> -> {
+                        LayoutUtils.openUserInfo(requireContext(), (current.data as FamilyMemberInfoSeed).uid.toLong())
                     }
 
                     is BusinessFailure -> {
@@ -119,7 +116,7 @@ class GuildMessageFragment : BaseFragment() {
                 }
 
             })
-            familyRankLiveData.observe(viewLifecycleOwner, Observer {
+            familyRankLiveData.observe(viewLifecycleOwner, Observer<Any?> {
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
                     true -> {

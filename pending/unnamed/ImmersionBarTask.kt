@@ -243,8 +243,8 @@ class ImmersionBarTask : Runnable {
                                 if (previous != null && current.roomContentVersion == previous.roomContentVersion) {
                                     changedIndexes = ArrayList()
                                     for (index in items.indices) {
-                                        if ((items[index] as HotRoomEntry).stateKey()
-                                            != (previous.rooms[index] as HotRoomEntry).stateKey()
+                                        if ((items[index] as HomeRoomInfo).hasHappyBag()
+                                            != (previous.rooms[index] as HomeRoomInfo).hasHappyBag()
                                         ) {
                                             changedIndexes.add(index)
                                         }
@@ -259,13 +259,13 @@ class ImmersionBarTask : Runnable {
                                 } else {
                                     // Only rows whose state changed are refreshed, with the new state as payload
                                     for (index in changedIndexes) {
-                                        val entry = items[index] as HotRoomEntry
+                                        val entry = items[index] as HomeRoomInfo
                                         adapter.data[index] = entry
                                         // Adapter positions count header views first, so the row
                                         // index is shifted by headerLayoutCount.
                                         adapter.notifyItemChanged(
                                             adapter.headerLayoutCount + index,
-                                            StateKeyPayload(entry.stateKey())
+                                            HappyBagFlagPayload(entry.hasHappyBag())
                                         )
                                     }
                                 }

@@ -55,9 +55,9 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
     override fun getBindingConfig(): StateHolder8 {
         adapterBanana = ItemBindingAdapter(context, R.layout.layout_mall_item_banana, ItemDiffCallback(8))
         adapterBanana.clickedPosition = -1
-        adapterBanana.layoutVariant = -1
-        adapterBanana.itemListener = SelectionController(this)
-        adapterBanana.selectionCallback = SelectionController(this)
+        adapterBanana.markedPosition = -1
+        adapterBanana.itemDiffer = SelectionController(this)
+        adapterBanana.itemClickCallback = SelectionController(this)
         val config = StateHolder8(R.layout.fragment_mall_banana, mallVmBanana)
         config.putIfAbsent(7, ValueHolder4(this))
         config.putIfAbsent(1, adapterBanana)

@@ -26,8 +26,8 @@ public final class ResultHandler implements ItemFunction {
                 // The argument must be a non-null Long, or the cast or unboxing throws.
                 Long l = (Long) obj;
                 BillFragment billFragment = this.owner;
-                GameWebViewBinding gameWebViewBinding = billFragment.binding;
-                ((TextView) gameWebViewBinding.dateText).setText(DateFormatter.format(l.longValue(), "yyyy-MM-dd"));
+                FragmentBillCoreBinding gameWebViewBinding = billFragment.binding;
+                ((TextView) gameWebViewBinding.tvTime).setText(DateFormatter.format(l.longValue(), "yyyy-MM-dd"));
                 billFragment.loadBills();
                 break;
             default:
@@ -37,8 +37,8 @@ public final class ResultHandler implements ItemFunction {
                 // A refresh replaces the list, while a load-more appends to it. Either way, an
                 // empty list afterwards shows the no-data text.
                 if (abstractHolder2 instanceof RefreshSuccess) {
-                    GameWebViewBinding gameWebViewBinding2 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding2.refreshLayout).finishRefresh();
+                    FragmentBillCoreBinding gameWebViewBinding2 = billFragment2.binding;
+                    ((SmartRefreshLayout) gameWebViewBinding2.swipeRefresh).finishRefresh();
                     baseQuickAdapter.setNewData(((RefreshSuccess) abstractHolder2).data.getList());
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showEmpty(billFragment2.getResources().getString(R.string.orange_bill_no_data_text));
@@ -46,8 +46,8 @@ public final class ResultHandler implements ItemFunction {
                         billFragment2.showContent();
                     }
                 } else if (abstractHolder2 instanceof LoadMoreSuccess) {
-                    GameWebViewBinding gameWebViewBinding3 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding3.refreshLayout).finishLoadMore(true);
+                    FragmentBillCoreBinding gameWebViewBinding3 = billFragment2.binding;
+                    ((SmartRefreshLayout) gameWebViewBinding3.swipeRefresh).finishLoadMore(true);
                     baseQuickAdapter.addData(((LoadMoreSuccess) abstractHolder2).data.getList());
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showEmpty(billFragment2.getResources().getString(R.string.orange_bill_no_data_text));
@@ -57,10 +57,10 @@ public final class ResultHandler implements ItemFunction {
                 } else if (abstractHolder2 instanceof KeyHolder2) {
                     // A failure notifies the refresh layout on both paths. It shows the error page
                     // only when no rows exist, and keeps rows already loaded.
-                    GameWebViewBinding gameWebViewBinding4 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding4.refreshLayout).finishRefresh();
-                    GameWebViewBinding gameWebViewBinding5 = billFragment2.binding;
-                    ((SmartRefreshLayout) gameWebViewBinding5.refreshLayout).finishLoadMore(true);
+                    FragmentBillCoreBinding gameWebViewBinding4 = billFragment2.binding;
+                    ((SmartRefreshLayout) gameWebViewBinding4.swipeRefresh).finishRefresh();
+                    FragmentBillCoreBinding gameWebViewBinding5 = billFragment2.binding;
+                    ((SmartRefreshLayout) gameWebViewBinding5.swipeRefresh).finishLoadMore(true);
                     if (baseQuickAdapter.getData().isEmpty()) {
                         billFragment2.showError();
                     } else {

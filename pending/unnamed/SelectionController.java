@@ -30,14 +30,14 @@ public final class SelectionController implements Callback3, ActionHandler, Item
             }
             mallBananaFragment.getMallViewModel().pendingGift.setValue(giftItem);
             ((GiftMessage) list.get(i)).selectionState = 2;
-            MallBananaAdapter mallAdapter = mallBananaFragment.mallAdapter;
+            ItemBindingAdapter mallAdapter = mallBananaFragment.adapterBanana;
             if (mallAdapter != null) {
-                int i3 = mallAdapter.layoutVariant;
+                int i3 = mallAdapter.markedPosition;
                 // Demotes the item whose index is held in layoutVariant, but only if that index is
                 // valid (not the -1 sentinel, within the list) and is not i.
                 if (!(i3 == -1 || i3 >= list.size() || i3 == i)) {
                     ((GiftMessage) list.get(i3)).selectionState = 1;
-                    RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                    RecyclerView.Adapter<?> adapter = mallBananaFragment.adapterBanana;
                     if (adapter != null) {
                         adapter.notifyItemChanged(i3);
                     } else {
@@ -47,7 +47,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                         throw null;
                     }
                 }
-                RecyclerView.Adapter<?> adapter2 = mallBananaFragment.mallAdapter;
+                RecyclerView.Adapter<?> adapter2 = mallBananaFragment.adapterBanana;
                 if (adapter2 != null) {
                     adapter2.notifyItemChanged(i);
                 } else {
@@ -62,7 +62,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
             List list2 = (List) mallBananaFragment.getMallViewModel().items.getValue();
             if (list2 != null) {
                 ((GiftMessage) list2.get(i)).selectionState = 1;
-                RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                RecyclerView.Adapter<?> adapter = mallBananaFragment.adapterBanana;
                 if (adapter != null) {
                     adapter.notifyItemChanged(i);
                     mallBananaFragment.getMallViewModel().pendingGift.setValue(null);
@@ -104,7 +104,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
             // Here -1 means no earlier selection.
             if (!(i2 == -1 || i2 >= list.size())) {
                 ((GiftMessage) list.get(mallBananaFragment.lastPosition)).selected = false;
-                RecyclerView.Adapter<?> adapter = mallBananaFragment.mallAdapter;
+                RecyclerView.Adapter<?> adapter = mallBananaFragment.adapterBanana;
                 if (adapter != null) {
                     adapter.notifyItemChanged(mallBananaFragment.lastPosition);
                 } else {
@@ -112,7 +112,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                     throw null;
                 }
             }
-            RecyclerView.Adapter<?> adapter2 = mallBananaFragment.mallAdapter;
+            RecyclerView.Adapter<?> adapter2 = mallBananaFragment.adapterBanana;
             if (adapter2 != null) {
                 adapter2.notifyItemChanged(i);
                 // Updated only after both redraws, so the next call clears this item.

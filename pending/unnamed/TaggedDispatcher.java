@@ -273,7 +273,7 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
         // Throws NullPointerException on a null date.
         date.getClass();
         long time = date.getTime();
-        ((BillFragment) target).getViewModel().dialogType.onDateSelected(time);
+        ((BillFragment) target).getViewModel().getStartDate().setValue(time);
 
     }
 

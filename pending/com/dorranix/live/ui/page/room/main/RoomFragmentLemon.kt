@@ -446,7 +446,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val vmGiftClickListener = GiftClickListener(this, 8)
     val backPressedCallback = ListenerHolder2(this, 8, false)
     var defaultMicVolume: String = "false"
-    val delayedTask = TaskDispatchRunnable(this, 7)
+    val delayedTask = RoomActionTask(this, 7)
     val defaultGameView = RoomFragmentHolder(this)
     val markMicFirstClick = MicFirstClickListener(this)
     val vmMarkMic = FragmentSlot(this, 0)

@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  */
 public class StoreGifSectionSeed extends SectionEntity<StoreGiftListBeanSeed> {
 
+    /** 0 for header and gift rows; StoreShopStatsSeed.ADD_ITEM marks the add placeholder row. */
+    public int drawableId;
+
     /**
      * Builds a section header row.
      */

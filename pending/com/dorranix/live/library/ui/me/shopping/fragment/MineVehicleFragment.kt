@@ -81,7 +81,7 @@ class MineVehicleFragment : Fragment() {
         }
         binding.recyclerView.adapter = vehicleAdapter
         binding.recyclerView.itemAnimator = null
-        viewModel.giftListData.observe(viewLifecycleOwner) {
+        viewModel.listData.observe(viewLifecycleOwner) {
         }
         // After a put-on result, the position is reset and every row redrawn, so the shown in-use
         // state follows the ViewModel.

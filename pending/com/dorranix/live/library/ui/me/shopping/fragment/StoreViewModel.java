@@ -57,6 +57,12 @@ public final class StoreViewModel extends BaseViewModelMango {
    /** Observed by the headwear and mine tabs beside their section/result lists; nothing in the store writes it. */
    public final ObservableData listData = new ObservableData();
    public int lastTab = -1;
+   /** The vehicle that carUpCherry put on, posted once /giftCar/use answers. */
+   public final ObservableData<StoreGiftListBeanSeed> giftCarPutOnLiveData = new ObservableData<>();
+   /** (row position, StoreItemUpdateSeed kind) of a store row to redraw in place. */
+   public final ObservableData<kotlin.Pair<Integer, Integer>> itemsLiveData = new ObservableData<>();
+   /** Empty or has-data state of the last section list that buildSections made. */
+   public final ObservableData<StoreViewState> viewStateLiveData = new ObservableData<>();
 
    // Groups the gifts by tag type into header + item sections
    public static final void access$buildSections(StoreViewModel viewModel, List data) {
@@ -295,6 +301,39 @@ public final class StoreViewModel extends BaseViewModelMango {
    /** Instance form of the section grouping, which the Kotlin list requests call on success. */
    public final void buildSections(List data) {
       access$buildSections(this, data);
+      List list = (List) sections.getValue();
+      boolean empty = list == null || list.isEmpty();
+      viewStateLiveData.setValue(new StoreViewState(empty, !empty));
+   }
+
+   /**
+    * Moves the selection to the item row at position of sections: the old row is unmarked and
+    * the new one marked, each posted to itemsLiveData for a SELECT_STAT redraw; selectedGift and
+    * lastTab follow. Tapping the selected row again changes nothing.
+    */
+   public final void onItemSelected(int position) {
+      Object value = sections.getValue();
+      if (!(value instanceof List) || position == lastTab) {
+         return;
+      }
+      List list = (List) value;
+      if (position < 0 || position >= list.size()) {
+         return;
+      }
+      if (lastTab >= 0 && lastTab < list.size()) {
+         StoreGiftListBeanSeed old = ((StoreGifSectionSeed) list.get(lastTab)).t;
+         if (old != null) {
+            old.setSelect(false);
+            itemsLiveData.setValue(new kotlin.Pair<>(lastTab, StoreItemUpdateSeed.SELECT_STAT));
+         }
+      }
+      StoreGiftListBeanSeed item = ((StoreGifSectionSeed) list.get(position)).t;
+      if (item != null) {
+         item.setSelect(true);
+         lastTab = position;
+         selectedGift = item;
+         itemsLiveData.setValue(new kotlin.Pair<>(position, StoreItemUpdateSeed.SELECT_STAT));
+      }
    }
 
    public final void refreshCarUsage() {
