@@ -16,7 +16,7 @@ class FilePath(val bytes: ByteString) : Comparable<FilePath> {
     }
 
     operator fun div(child: String): FilePath {
-        val buffer = Buffer2()
+        val buffer = okio.Buffer()
         buffer.writeUtf8(child)
         return PathUtils.resolve(this, PathUtils.toPath(buffer, false), false)
     }

@@ -1,18 +1,45 @@
 package unnamed
 
+import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 object PathUtils {
-    val SLASH = ByteStrings.encodeUtf8("/")
-    val BACKSLASH = ByteStrings.encodeUtf8("\\")
-    val SLASHES = ByteStrings.encodeUtf8("/\\")
-    val DOT = ByteStrings.encodeUtf8(".")
-    val DOT_DOT = ByteStrings.encodeUtf8("..")
+    /** The text of prefix, value and suffix appended to builder, e.g. a web URL from a version and a page path. */
+    @JvmStatic
+    fun buildPath(builder: StringBuilder, value: Any?, suffix: Any?): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun buildString(builder: StringBuilder, value: Any?, suffix: Any?): String = buildPath(builder, value, suffix)
+
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, value: Any?, suffix: Any?): String = buildPath(builder, value, suffix)
+
+    @JvmStatic
+    fun concat(builder: StringBuilder, value: Any?, suffix: Any?): String = buildPath(builder, value, suffix)
+
+    /** The parts joined as text, null as "null" (a data class's toString form). */
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun concatThree(prefix: Any?, value: Any?, suffix: Any?): String = "$prefix$value$suffix"
+
+    /** A builder capacity: length plus the length of text's string form. */
+    @JvmStatic
+    fun sumLengths(length: Int, text: Any?): Int = length + text.toString().length
+
+
+    val SLASH = "/".encodeUtf8()
+    val BACKSLASH = "\\".encodeUtf8()
+    val SLASHES = "/\\".encodeUtf8()
+    val CUR_DIR = ".".encodeUtf8()
+    val PARENT_DIR = "..".encodeUtf8()
 
     /**
      * Forward slash wins when both kinds occur. null means the path has no separator.
      */
-    fun slashOf(path: Path2): ByteString? =
+    fun slashOf(path: FilePath): ByteString? =
         when {
             path.bytes.indexOf(SLASH) != -1 -> SLASH
             path.bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
@@ -23,7 +50,7 @@ object PathUtils {
      * Length of the root prefix, or -1 if relative. "/a" gives 1, "C:\x" gives 3, "\\srv\share"
      * gives 5 (stops at the backslash after the server), and "C:x" gives -1.
      */
-    fun rootLength(path: Path2): Int {
+    fun rootLength(path: FilePath): Int {
         if (path.bytes.size == 0) return -1
 
         if (path.bytes[0] == '/'.code.toByte()) return 1
@@ -64,9 +91,9 @@ object PathUtils {
     /**
      * Consumes source and normalizes it. With expandDots, "a/./b//c/../d" gives "a/b/d".
      */
-    fun readPath(source: BufferedBytes, expandDots: Boolean): Path2 {
+    fun toPath(source: Buffer, expandDots: Boolean): FilePath {
         // If this starts with any slashes, they'll be trimmed in the first iteration.
-        val result = BufferedBytes()
+        val result = Buffer()
         var slash: ByteString? = null
         var leadingSlashCount = 0
 
@@ -90,16 +117,16 @@ object PathUtils {
             val index = source.indexOfElement(SLASHES)
             if (slash == null) {
                 // No separator anywhere in the input, so the platform separator is used.
-                slash = if (index == -1L) toSlash(Path2.SEPARATOR) else slashFor(source.getByte(index))
+                slash = if (index == -1L) toSlash(FilePath.DIRECTORY_SEPARATOR) else slashFor(source[index])
             }
 
             // Preserve leading C: variants.
-            if (slash == BACKSLASH && source.size >= 2 && source.getByte(1L) == ':'.code.toByte()) {
-                val letter = source.getByte(0L).toInt().toChar()
+            if (slash == BACKSLASH && source.size >= 2 && source[1L] == ':'.code.toByte()) {
+                val letter = source[0L].toInt().toChar()
                 if (letter in 'a'..'z' || letter in 'A'..'Z') {
                     // Copies "C:\" when the first separator sits at index 2, otherwise just "C:".
                     // A drive prefix alone also makes the path count as absolute below.
-                    result.writeFrom(source, if (index == 2L) 3L else 2L)
+                    result.write(source, if (index == 2L) 3L else 2L)
                 }
             }
         }
@@ -115,12 +142,12 @@ object PathUtils {
                 source.readByteString(nextSlashIndex).also { source.readByte() }
 
             when (nextSlash) {
-                DOT_DOT -> {
+                PARENT_DIR -> {
                     when {
                         absolute && segments.isEmpty() -> Unit // Ignore '..' at the root.
                         // A relative path keeps ".." it cannot pop, so "../a/.." gives "..".
                         // Without expandDots, every ".." is kept.
-                        !expandDots || (!absolute && (segments.isEmpty() || segments.last() == DOT_DOT)) ->
+                        !expandDots || (!absolute && (segments.isEmpty() || segments.last() == PARENT_DIR)) ->
                             segments.add(nextSlash)
                         // For a UNC path, the first segment is the server name and cannot be
                         // popped.
@@ -129,7 +156,7 @@ object PathUtils {
                         else -> segments.removeAt(segments.size - 1)
                     }
                 }
-                DOT -> Unit // Ignore '.'.
+                CUR_DIR -> Unit // Ignore '.'.
                 ByteString.EMPTY -> Unit // Ignore empty segments, such as double slashes.
                 else -> segments.add(nextSlash)
             }
@@ -142,10 +169,10 @@ object PathUtils {
         }
         // A path that collapses to nothing, such as "a/..", becomes "." and never empty bytes.
         if (result.size == 0L) {
-            result.write(DOT)
+            result.write(CUR_DIR)
         }
 
-        return Path2(result.readByteString(result.size))
+        return FilePath(result.readByteString(result.size))
     }
 
     fun slashFor(b: Byte): ByteString? {
@@ -159,7 +186,7 @@ object PathUtils {
         }
     }
 
-    fun resolve(base: Path2, child: Path2, expandDots: Boolean): Path2 {
+    fun resolve(base: FilePath, child: FilePath, expandDots: Boolean): FilePath {
         // An absolute or drive-letter child is returned unchanged and is not normalized.
         if (rootLength(child) != -1) {
             // The child is an absolute path. It overrides the base entirely.
@@ -174,14 +201,14 @@ object PathUtils {
         // The child is a relative path without a drive letter. Join the base and the child!
         val slash = slashOf(base)
             ?: slashOf(child)
-            ?: toSlash(Path2.SEPARATOR)
-        val joined = BufferedBytes()
+            ?: toSlash(FilePath.DIRECTORY_SEPARATOR)
+        val joined = Buffer()
         joined.write(base.bytes) // Retain the volume letter and root.
         // No separator is added after an empty base, so a relative child stays relative. Base
         // "a/b" with child "../c" and expandDots gives "a/c".
         if (joined.size > 0) joined.write(slash!!)
         joined.write(child.bytes)
 
-        return readPath(joined, expandDots)
+        return toPath(joined, expandDots)
     }
 }

@@ -13,7 +13,9 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     private lateinit var reportVmBanana: ReportViewModel
 
-    private lateinit var mBindingBanana: ReportFragmentBinding
+    internal lateinit var mBindingBanana: ReportFragmentBinding
+
+    internal fun isBindingReady() = this::mBindingBanana.isInitialized
 
     private var roomUid: String? = null
 

@@ -2,6 +2,9 @@ package unnamed
 
 import org.json.JSONObject
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.LinearGradient
@@ -9,7 +12,9 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.SweepGradient
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
+import android.util.ArrayMap
 import android.text.TextUtils
 import android.util.SparseArray
 import android.util.Xml
@@ -18,7 +23,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.google.android.gms.internal.common.zzg
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.CPInfoBeanReqRspSeed
 import com.dorranix.live.data.bean.mall.NumberGiveRecordBeanRepSeed
@@ -40,7 +44,7 @@ import kotlin.math.min
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
+class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, PayloadStore {
     @JvmField
     var target: Any? = null
     @JvmField
@@ -48,13 +52,6 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
     @JvmField
     var extra: Any? = null
 
-    /**
-     * Only the path kind has a custom text form.
-     */
-    override fun toString(): String = when (kind) {
-        KIND_PATH -> describePath()
-        else -> super.toString()
-    }
     companion object {
         /**
          * The slot is held weakly, so the registered layout listener does not keep it alive.
@@ -68,96 +65,8 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
             }
         }
 
-        private const val KIND_COLOR_PARSER = 1
-        private const val KIND_PATH = 5
         private const val KIND_LAYOUT_AWAITER = 10
         internal const val HOLDER_ADVANCE = 4
-        private const val ATTR_NAMESPACE = "http://schemas.android.com/apk/res/android"
-
-        @Throws(IOException::class, XmlPullParserException::class)
-        fun createFromXml(resources: Resources, resId: Int, theme: Resources.Theme?): StateHolder8 {
-            val xmlParser = resources.getXml(resId)
-            val attrs = Xml.asAttributeSet(xmlParser)
-            var type: Int
-            // Skips the prolog and comments up to the root element. An empty document ends in the
-            // exception below.
-            do type = xmlParser.next() while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT)
-            if (type != XmlPullParser.START_TAG) throw XmlPullParserException("No start tag found")
-            val name = xmlParser.name
-            when (name) {
-                "gradient" -> {
-                    val nestedName = xmlParser.name
-                    if (nestedName != "gradient") throw XmlPullParserException(xmlParser.positionDescription + ": invalid gradient color tag " + nestedName)
-                    val a = ObjectsUtil.obtainAttributes(resources, theme, attrs, StyleableIds2.attrsText)
-                    // Each attribute is read from the typed array only when it is present in the
-                    // android namespace. Missing ones default to 0 or 0f.
-                    val startX = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "startX") != null) a.getFloat(8, 0f) else 0f
-                    val startY = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "startY") != null) a.getFloat(9, 0f) else 0f
-                    val endX = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "endX") != null) a.getFloat(10, 0f) else 0f
-                    val endY = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "endY") != null) a.getFloat(11, 0f) else 0f
-                    val centerX = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "centerX") != null) a.getFloat(3, 0f) else 0f
-                    val centerY = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "centerY") != null) a.getFloat(4, 0f) else 0f
-                    val type2 = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "type") != null) a.getInt(2, 0) else 0
-                    val startColorInt = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "startColor") != null) a.getColor(0, 0) else 0
-                    val useCenter = xmlParser.getAttributeValue(ATTR_NAMESPACE, "centerColor") != null
-                    val centerColorInt = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "centerColor") != null) a.getColor(7, 0) else 0
-                    val endColorInt = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "endColor") != null) a.getColor(1, 0) else 0
-                    val tileMode = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "tileMode") != null) a.getInt(6, 0) else 0
-                    val gradientRadius = if (xmlParser.getAttributeValue(ATTR_NAMESPACE, "gradientRadius") != null) a.getFloat(5, 0f) else 0f
-                    a.recycle()
-                    val innerDepth = xmlParser.depth + 1
-                    val values = ArrayList<Float>(20)
-                    val colors = ArrayList<Int>(20)
-                    var childType: Int
-                    // Stops at END_DOCUMENT or at the end tag (3) that closes the gradient
-                    // element. Only direct <item> children at innerDepth are read. Deeper or other
-                    // tags are skipped.
-                    while (xmlParser.next().also { childType = it } != XmlPullParser.END_DOCUMENT && ((xmlParser.depth >= innerDepth || childType != 3))) {
-                        if (childType != XmlPullParser.START_TAG || xmlParser.depth > innerDepth || xmlParser.name != "item") continue
-                        val item = ObjectsUtil.obtainAttributes(resources, theme, attrs, StyleableIds2.attrsCore)
-                        val hasColor = item.hasValue(0)
-                        val hasOffset = item.hasValue(1)
-                        // Every <item> needs both a color and an offset. Without either the whole
-                        // resource is rejected.
-                        if (!hasColor || !hasOffset) throw XmlPullParserException(xmlParser.positionDescription + ": <item> tag requires a 'color' attribute and a 'offset' attribute!")
-                        val color = item.getColor(0, 0)
-                        val offset = item.getFloat(1, 0f)
-                        item.recycle()
-                        colors.add(color)
-                        values.add(offset)
-                    }
-                    // When any <item> is present, those colors and offsets replace
-                    // startColor/centerColor/endColor. The center color is used only if the
-                    // attribute was given.
-                    val colorStateList = if (colors.size > 0) AchievementBinding(colors, values) else null
-                    val finalColors = colorStateList ?: if (useCenter) AchievementBinding(startColorInt, centerColorInt, endColorInt) else AchievementBinding(startColorInt, endColorInt)
-                    // 1 is REPEAT, 2 is MIRROR, and any other value falls back to CLAMP.
-                    val tileModeEnum = when (tileMode) {
-                        1 -> Shader.TileMode.REPEAT
-                        2 -> Shader.TileMode.MIRROR
-                        else -> Shader.TileMode.CLAMP
-                    }
-                    // 1 is radial and needs a positive gradientRadius. 2 is sweep, which takes no
-                    // tile mode. Anything else is linear.
-                    val shader = when (type2) {
-                        1 -> {
-                            if (gradientRadius <= 0.0f) throw XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type")
-                            RadialGradient(centerX, centerY, gradientRadius, finalColors.colors as IntArray, finalColors.positions as FloatArray?, tileModeEnum)
-                        }
-                        2 -> SweepGradient(centerX, centerY, finalColors.colors as IntArray, finalColors.positions as FloatArray?)
-                        else -> LinearGradient(startX, startY, endX, endY, finalColors.colors as IntArray, finalColors.positions as FloatArray?, tileModeEnum)
-                    }
-                    return StateHolder8(KIND_COLOR_PARSER).apply { target = shader }
-                }
-                "selector" -> {
-                    val selector = ColorStateListParser.parse(resources, xmlParser, attrs, theme)
-                    // A selector keeps no shader. extra holds the ColorStateList and size holds
-                    // its default color, which is what isStateful relies on.
-                    return StateHolder8(null, selector, selector.defaultColor, KIND_COLOR_PARSER)
-                }
-                else -> throw XmlPullParserException(xmlParser.positionDescription + ": unsupported complex color tag " + name)
-            }
-        }
     }
 
     constructor(kind: Int) {
@@ -173,40 +82,17 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         size = i
     }
 
-    constructor(
-        property: MutablePropertyReference1Impl,
-        flag: BitFlag
-    ) {
-        this.kind = 0
-        this.target = property
-        this.extra = flag
-        // Only single-bit flags whose value is 1 are accepted. size then becomes that bit's mask,
-        // for example shift 3 gives 8.
-        if (flag.bitWidth != 1 || flag.value != 1) {
-            ErrorHelper.throwIllegalArgument(
-                flag,
-                "BooleanFlagDelegate can work only with boolean flags (bitWidth = 1 and value = 1), but ",
-                " was passed"
-            )
-        }
-        size = 1 shl flag.shift
-    }
     constructor() {
         this.kind = 13
         // A synchronized map, since callbacks may be added while restoreState or saveState
         // iterates. size is 0 until restoreState has run.
-        target = Collections.synchronizedMap(CompactMap<String, LifecycleCallback>(0))
+        target = Collections.synchronizedMap(ArrayMap<String, LifecycleCallback>())
         size = 0
     }
     constructor(transport: KcpTransport) {
         this.kind = 12
         extra = ByteArray(1049610)
         target = transport
-    }
-    constructor(owner: DebounceTarget) {
-        this.kind = 4
-        extra = Debouncer.create(150, HolderCallback(this, 13))
-        target = owner
     }
     constructor(info: ActivityInfo, i: Int, data: ObservableData<Any?>) {
         this.kind = 9
@@ -232,23 +118,6 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         target = value
         extra = key
         size = kind
-    }
-
-    constructor(
-        ordering: com.google.common.collect.GKTGHgG,
-        k: Int
-    ) {
-        this.kind = 11
-        // The capacity is 2k slots, for example k = 5 gives 10. Capping k at Int.MAX_VALUE / 2
-        // keeps the Int product from overflowing.
-        ArgChecks.check(k, "k (%s) must be >= 0", k >= 0)
-        ArgChecks.check(k, "k (%s) must be <= Integer.MAX_VALUE / 2", k <= Int.MAX_VALUE / 2)
-        val product = k * 2L
-        val newCapacity: Int = product.toInt()
-        OverflowChecks.check("checkedMultiply", k, product == newCapacity.toLong(), 2)
-        target = arrayOfNulls<Any>(newCapacity)
-        size = 0
-        extra = null
     }
 
     /**
@@ -302,11 +171,11 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
      * as the repository, 6 works on the activity in extra, and others update the ActivityInfo in
      * target.
      */
-    override fun onSuccess(streamInfo: Any?) {
+    override fun onSuccess(streamInfo: Any) {
         when (kind) {
             2 -> {
                 val repository = extra as FootprintRepository
-                val xyResult: ServiceResultOrange = streamInfo as ServiceResultOrange
+                val xyResult = streamInfo as ServiceResultOrange<*>
                 val position: Int = size
                 var cpInfoBeanList: ArrayList<CpInfoBeanSeed>? = null
                 if (xyResult.isSuccessOrange()) {
@@ -349,7 +218,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                     // size selects which state builder is used: 1000, 2000 or any other value. A
                     // successful result with null data posts a null list.
                     when (position) {
-                        1000 -> data.post(
+                        1000 -> data.postValue(
                             ObjectsUtil.cpListStateForType1000(
                                 cpInfoBeanList,
                                 data,
@@ -358,7 +227,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                             )
                         )
 
-                        2000 -> data.post(
+                        2000 -> data.postValue(
                             ObjectsUtil.cpListStateForType2000(
                                 cpInfoBeanList,
                                 data,
@@ -367,7 +236,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                             )
                         )
 
-                        else -> data.post(
+                        else -> data.postValue(
                             ObjectsUtil.cpListStateForOtherType(
                                 cpInfoBeanList,
                                 data,
@@ -385,7 +254,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
                 }
             }
             6 -> {
-                val statusBarSeed8: ServiceResultOrange = streamInfo as ServiceResultOrange
+                val statusBarSeed8 = streamInfo as ServiceResultOrange<*>
                 val apple = extra as MainActivityApple
                 if (statusBarSeed8.isSuccessOrange()) {
                     apple.statusView.setVisibility(View.GONE)
@@ -407,8 +276,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
             }
 
             else -> {
-                val memberListSource: ServiceResultOrange =
-                    streamInfo as ServiceResultOrange
+                val memberListSource = streamInfo as ServiceResultOrange<*>
                 val info = target as ActivityInfo
                 // The item is updated and reposted only on success with non-null data. subStatus
                 // is taken from size.
@@ -464,7 +332,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
     }
 
     override fun onTextChanged(s: String) {
-        showCenter(s)
+        ToastHelper.show(s)
     }
 
     /**
@@ -603,19 +471,6 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         }
     }
 
-    fun checkFlag(field: ScopeProperty, `object`: Any?): Boolean {
-        val value = (target as PropertyAccessor).get(`object`)
-        val fieldVal = (value as Number).toInt()
-        val bitFlag = extra as BitFlag
-        val bitWidth: Int = bitFlag.bitWidth
-        val shift: Int = bitFlag.shift
-        // Extracts bitWidth bits starting at shift. With bitWidth 2, shift 3 and a field of 24,
-        // the result is (24 ushr 3) and 3 = 3. ushr keeps a negative field from sign-extending.
-        val mask = (1 shl bitWidth) - 1
-        val extracted = (fieldVal ushr shift) and mask
-        return extracted == bitFlag.value
-    }
-
     override fun writeFrame(msg: ByteArray)  {
         val transport = target as KcpTransport
         // Only payloads of 256 bytes or more are compressed, and the compressed form is used only
@@ -644,10 +499,9 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         transport.send(frame)
     }
 
-    override val isOpen: Boolean
-        get() = true
+    override fun isOpen(): Boolean = true
 
-    override fun close2() {
+    override fun close() {
         val activeNetwork2 = this.target as KcpTransport
         activeNetwork2.close()
     }
@@ -661,7 +515,7 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
             interestedCallbacks[key] = callback
             val currentState = size
             if (currentState > 0) {
-                val handler = zzg(Looper.getMainLooper())
+                val handler = Handler(Looper.getMainLooper())
                 handler.post(TaskRunnable4(11, this, callback, key, false))
             }
         } else {
@@ -672,47 +526,5 @@ class StateHolder8 : SingleListener, TextAndValueListener, PayloadStore {
         }
     }
 
-    /**
-     * A gradient never changes with view state. Only a stateful ColorStateList does. A holder with
-     * neither reports false.
-     */
-    fun isStateful(): Boolean {
-        if ((target as Shader?) != null) {
-            return false
-        }
-
-        val stateList = extra as ColorStateList?
-        return stateList != null && stateList.isStateful
-    }
-
-    /**
-     * Renders the path starting with "$", for example "$.name[2]". The loop includes index size,
-     * so size is the last used slot, not a count.
-     */
-    fun describePath(): String {
-        val builder = StringBuilder("$")
-        var i = 0
-        while (i <= size) {
-            val `object` = (target as Array<Any?>)[i]
-            if (`object` is PathDescriptor) {
-                val isArray = ObjectsUtil.isEqual(`object`.metadata, TypeMarkers.ARRAY)
-                if (isArray) {
-                    // An array index of -1 is omitted, and a negative name index is skipped.
-                    if ((extra as IntArray)[i] != -1) {
-                        builder.append("[").append((extra as IntArray)[i]).append("]")
-                    }
-                } else {
-                    val index = (extra as IntArray)[i]
-                    if (index >= 0) {
-                        builder.append(".").append(`object`.getNameAt(index))
-                    }
-                }
-            } else if (`object` !== RoomAudioHelper.ROLE_TWO) {
-                builder.append("['").append(`object`).append("']")
-            }
-            i += 1
-        }
-        return builder.toString()
-    }
 
 }

@@ -23,7 +23,7 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 import java.util.ArrayList
 
 class WithdrawalChannelDialog : BottomSheetDialogFragment() {
-    private val viewModel by lazy { requireActivity().getViewModel<SalaryModel>() }
+    private val viewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity()).get(SalaryModel::class.java) }
 
     val adapter = WithdrawalChanelAdapter(R.layout.item_withdrawal_chanel)
 
@@ -97,7 +97,7 @@ class WithdrawalChannelDialog : BottomSheetDialogFragment() {
         if (adapter.selectedChannel != null && adapter.data.isNotEmpty()) {
             // Matched by channel name, not identity; no match gives -1, so nothing is preselected.
             adapter.selectedIndex = adapter.data
-                .indexOfFirst { it.channelName == adapter.selectedChannel?.channelName }
+                .indexOfFirst { it?.channelName == adapter.selectedChannel?.channelName }
         }
         // Deferred until after layout, because the row view may not exist yet; if it is still
         // missing, no click happens.

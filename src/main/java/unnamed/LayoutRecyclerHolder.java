@@ -16,4 +16,9 @@ public final class LayoutRecyclerHolder {
         this.layout = shadowLayout;
         this.recyclerView = recyclerView;
     }
+
+    /** The layout's root view, as a binding gives it. */
+    public ShadowLayout getRoot() {
+        return layout;
+    }
 }
