@@ -24,7 +24,7 @@ class CpRuleDialog : BaseDialogFragment() {
 
     override fun getBindingConfig(): StateHolder8 {
         val config = StateHolder8(R.layout.fragment_my_cp_rule_dialog_cherry, viewModel)
-        config.addBindingParam(
+        config.putIfAbsent(
             7,
             ViewTextHelper(7)
         )

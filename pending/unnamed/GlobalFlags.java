@@ -21,7 +21,7 @@ public final class GlobalFlags {
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             ResponseBody body = response.body();
             return response.isSuccessful() && body != null ? body.string() : null;
-        } catch (IOException | java.lang.IllegalArgumentException e) {
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }

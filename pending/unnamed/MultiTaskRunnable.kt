@@ -2,7 +2,6 @@ package unnamed
 
 import org.greenrobot.eventbus.EventBus
 import com.opensource.svgaplayer.SVGAParser
-import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
