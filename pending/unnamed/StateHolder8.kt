@@ -12,6 +12,8 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.SweepGradient
 import android.os.Bundle
+
+import com.google.android.gms.common.api.internal.LifecycleCallback
 import android.os.Handler
 import android.os.Looper
 import android.util.ArrayMap
@@ -313,8 +315,8 @@ class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, 
             when (position) {
                 0 -> PkMainFragmentOlive.showBottomSheet(activity)
                 1 -> {
-                    val dialog: LoadingDialog? = activity.getTipDialog()
-                    dialog?.show(
+                    val dialog: LoadingDialog? = activity.getRouter()
+                    dialog?.showConfirmDialog(
                         activity.getString(R.string.longan_accept_pk_tips),
                         true,
                         1,
