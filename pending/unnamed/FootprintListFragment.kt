@@ -140,7 +140,7 @@ class FootprintListFragment : BaseSearchFragment() {
         val refreshLayout = currentBinding.refreshLayout
         refreshLayout.mNGTKTxG = true
         refreshLayout.setOnRefreshListener(FootPrintListener(this))
-        refreshLayout.vvv(FootPrintListener(this))
+        refreshLayout.setOnLoadMoreListener(FootPrintListener(this))
         viewModel.pagingStateAlias.observe(
             viewLifecycleOwner,
             LiveDataObserver(LambdaDispatcher(this, 23), 9)
