@@ -1198,7 +1198,7 @@ interface LiveApi {
         params: Map<String, String>,
         @HeaderMap
         headers: Map<String, String>
-    ):ServiceResultOrange<com.dorranix.live.ui.page.rc_room.viewmodel.FdCheckInfo>
+    ):ServiceResultOrange<com.dorranix.live.ui.page.rc_room.viewmodel.FdCheckReply>
 
     @FormUrlEncoded
     @POST("/roomActivity/v3/findUserAttention")

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorranix.live.http.HttpApiExceptionLemon
 import unnamed.CommonHelper
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
@@ -31,13 +32,12 @@ fun RcConversationViewModel.checkIsFdFigLambda(
             paramMap,
         )
         viewModelScope.launch {
-            // The result of a 200 reply is kept, then posted with the code and message under the type as tag.
-            var info = FdCheckInfo("", null)
+            // The reply of a 200 answer is posted under the type as tag; any other code is posted as the error.
             asynchronousResultCodeMessageMango(
                 { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
-                { if (it != null) info = it },
+                { liveData.value = CheckIsFdResult(type, it, null) },
                 { code: Int, msg: String ->
-                    liveData.value = CheckIsFdResult(type, FdCheckReply(code, msg, info), null)
+                    if (code != 200) liveData.value = CheckIsFdResult(type, null, HttpApiExceptionLemon(msg, code))
                 },
             )
         }
