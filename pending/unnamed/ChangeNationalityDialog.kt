@@ -59,7 +59,7 @@ class ChangeNationalityDialog : BaseDialogFragment2() {
             // Returning here skips the throw below, which runs only when a lookup failed.
             return
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
     override fun getLayoutId(): Int {

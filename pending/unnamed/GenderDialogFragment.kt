@@ -118,7 +118,7 @@ class GenderDialogFragment : DialogFragment() {
             }
         }
         // Reached only when a required view lookup returned null.
-        ThrowHelper.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
