@@ -770,6 +770,10 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
         this.canUpdateCountry = canUpdateCountry;
     }
 
+    public CPInfoBeanReqRspSeed getCoupleDto() {
+        return coupleDto;
+    }
+
     public void setCoupleDto(CPInfoBeanReqRspSeed coupleDto) {
         this.coupleDto = coupleDto;
     }
@@ -1050,5 +1054,165 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
         dest.writeString(shareCode);
         dest.writeString(inviteCode);
         dest.writeInt(canUpdateCountry);
+    }
+
+    public String getBirthStr() {
+        return birthStr;
+    }
+
+    public String getSignture() {
+        return signture;
+    }
+
+    public String getUserVoice() {
+        return userVoice;
+    }
+
+    public long getFortune() {
+        return fortune;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public int getIsProxy() {
+        return isProxy;
+    }
+
+    public String getCarUrl() {
+        return carUrl;
+    }
+
+    public String getCarName() {
+        return carName;
+    }
+
+    public long getTol() {
+        return tol;
+    }
+
+    public int getFindNewUsers() {
+        return findNewUsers;
+    }
+
+    public int getCountryCodeUptStatus() {
+        return countryCodeUptStatus;
+    }
+
+    public boolean isHasWx() {
+        return hasWx;
+    }
+
+    public boolean isHasQq() {
+        return hasQq;
+    }
+
+    public boolean isHasUpSeat() {
+        return hasUpSeat;
+    }
+
+    public int getMcoinNum() {
+        return mcoinNum;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public int getPower() {
+        return power;
+    }
+
+    public String getRankTag() {
+        return rankTag;
+    }
+
+    public int getRanking() {
+        return ranking;
+    }
+
+    public int getRankNum() {
+        return rankNum;
+    }
+
+    public int getMedalType() {
+        return medalType;
+    }
+
+    public int getFootprintNum() {
+        return footprintNum;
+    }
+
+    public int getUnionIdentity() {
+        return unionIdentity;
+    }
+
+    public String getCpVggUrl() {
+        return cpVggUrl;
+    }
+
+    public String getCpHeadwearUrl() {
+        return cpHeadwearUrl;
+    }
+
+    public String getShowMedalImgStr() {
+        return showMedalImgStr;
+    }
+
+    public int getRoomOpenStatus() {
+        return roomOpenStatus;
+    }
+
+    public int getRoomPreventKick() {
+        return roomPreventKick;
+    }
+
+    public int getPreventNoTailing() {
+        return preventNoTailing;
+    }
+
+    public int getPreventRankGoProfileTag() {
+        return preventRankGoProfileTag;
+    }
+
+    public int getIgnoreLockMic() {
+        return ignoreLockMic;
+    }
+
+    public String getSignGiftPic() {
+        return signGiftPic;
+    }
+
+    public String getSignGiftName() {
+        return signGiftName;
+    }
+
+    public int getSignGiftNum() {
+        return signGiftNum;
+    }
+
+    public long getRecommendUid() {
+        return recommendUid;
+    }
+
+    public int getRoomGuide() {
+        return roomGuide;
+    }
+
+    public int getGiftGuide() {
+        return giftGuide;
+    }
+
+    public long getWeekExperFlow() {
+        return weekExperFlow;
+    }
+
+    public long getWeekCharmFlow() {
+        return weekCharmFlow;
+    }
+
+    public int getLiveness() {
+        return liveness;
     }
 }

@@ -356,4 +356,20 @@ public class CPInfoBeanReqRspSeed implements Serializable, Parcelable {
             dest.writeInt(rightHasGifRight ? 1 : 0);
         }
     }
+
+    public long getLeftErbanNo() {
+        return leftErbanNo;
+    }
+
+    public long getRightErbanNo() {
+        return rightErbanNo;
+    }
+
+    public String getRightHeadwearName() {
+        return rightHeadwearName;
+    }
+
+    public String getLeftHeadwearName() {
+        return leftHeadwearName;
+    }
 }

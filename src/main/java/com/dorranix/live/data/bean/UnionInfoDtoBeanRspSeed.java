@@ -158,4 +158,28 @@ public class UnionInfoDtoBeanRspSeed implements Serializable, Parcelable {
         dest.writeString(updateName);
         dest.writeString(countryCode);
     }
+
+    public int getUnionStatus() {
+        return unionStatus;
+    }
+
+    public int getCreateOperator() {
+        return createOperator;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public int getUpdateOperator() {
+        return updateOperator;
+    }
+
+    public String getCreateName() {
+        return createName;
+    }
+
+    public String getUpdateName() {
+        return updateName;
+    }
 }
