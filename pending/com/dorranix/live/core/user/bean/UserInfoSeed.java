@@ -178,16 +178,6 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
     }
 
     @Override
-    public Boolean canUseGif() {
-        return hasGifRight;
-    }
-
-    @Override
-    public String getGifUrl() {
-        return avatar;
-    }
-
-    @Override
     public String getGifOwnerId() {
         return String.valueOf(uid);
     }
