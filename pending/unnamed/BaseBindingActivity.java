@@ -230,7 +230,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         // onPrepare and initViews both run before binding, so this.binding is still null inside
         // them.
         this.onPrepare();
-        Preconditions.checkContext(this);
+        Preconditions.setupActivity(this);
         final ImmersionBarBuilder immersionBarBuilder = new ImmersionBarBuilder(this);
         immersionBarBuilder.transparentStatusBar();
         immersionBarBuilder.statusBarDarkFont();

@@ -238,7 +238,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
                             break;
                         }
                     } else if (TextUtils2.isNotEmpty(skipUri)) {
-                        int i2 = BitmapDecoder.toInt(skipUri);
+                        long i2 = BitmapDecoder.parseRoomId(skipUri);
                         JumpRouter.openRoomByType(chargeFragment.getActivity(), i2, 2, 0);
                         break;
                     } else {

@@ -146,7 +146,7 @@ public final class DatePickerPanel extends PlayerControls implements View.OnClic
         if (config.timeSelectListener != null) {
             try {
                 Date date = DatePickerModel.DATE_FORMAT.parse(model.getTimeText());
-                config.timeSelectListener.onDateClick(date, this.decorView);
+                config.timeSelectListener.onDateClick(date, this.clickView);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -108,7 +108,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
     public final void loadRankData() {
         RewardApiClient k = RewardApiClient.instance;
         String str = this.unionId;
-        HashMap params = MapFactory.create();
+        HashMap params = ParamMapFactory.create();
         params.put("unionId", str);
         // Only unionId is sent, and type is not. Results are handed to StateHolder2 on the main
         // thread, because the handler may touch views.

@@ -60,7 +60,7 @@ public final class HomeListeners implements RefreshListener,
                     switch (skipType) {
                         case 2:
                             if (TextUtils2.isNotEmpty(skipUri)) {
-                                JumpRouter.openRoomByType(fragment.getActivity(), BitmapDecoder.parseId(skipUri), 2, 0);
+                                JumpRouter.openRoomByType(fragment.getActivity(), BitmapDecoder.parseRoomId(skipUri), 2, 0);
                             }
                             break;
                         case 3:

@@ -49,7 +49,7 @@ public final class MultiArgInvoker implements TriFunction {
                 // throws before any request is sent.
                 homeRelatedSession.getClass();
                 updateView.getClass();
-                HashMap params = MapFactory.create();
+                HashMap params = ParamMapFactory.create();
                 params.put("uid", String.valueOf(homeRelatedSession.uid));
                 // footprintType is filled from the view model's roomId.
                 params.put("footprintType", String.valueOf(viewModel.roomId));

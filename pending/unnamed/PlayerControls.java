@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -24,6 +25,8 @@ public class PlayerControls {
     public Animation inAnimation;
     public Animation outAnimation;
     public DismissListener dismissListener;
+    /** The view whose tap opened the picker; the picked value is reported with it. */
+    public View clickView;
 
     public PlayerControls(Context context) {
         this.context = context;
@@ -56,6 +59,11 @@ public class PlayerControls {
             initViews();
         }
         showIn(decorView);
+    }
+
+    public void show(View clickView) {
+        this.clickView = clickView;
+        show();
     }
 
     public void showIn(ViewGroup parent) {

@@ -323,7 +323,7 @@ implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,
                 promptDialog.dismiss();
                 // The wealth-level attachment stores the room uid as a string, so it is parsed to
                 // a long here.
-                Navigator.openRoomByType((Activity)this.secondary,BitmapDecoder.parseLong(((WealthLevelReachAttachmentFig)this.tertiary).getRoomUid()),2,0);
+                Navigator.openRoomByType((Activity)this.secondary,BitmapDecoder.parseRoomId(((WealthLevelReachAttachmentFig)this.tertiary).getRoomUid()),2,0);
                 return;
         }
     }

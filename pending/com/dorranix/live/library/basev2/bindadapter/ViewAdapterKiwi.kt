@@ -32,7 +32,7 @@ object ViewAdapterKiwi {
     fun setBgImage(imageView: ImageView, url: String?) {
         // A null or empty url shows the family avatar background and makes no network request.
         if (TextUtils2.isEmpty(url)) {
-            ImageLoader.loadPlaceholder(imageView.context,R.drawable.peach_ic_family_avatar_bg, imageView)
+            ImageLoader.loadResourceDefault(imageView.context,R.drawable.peach_ic_family_avatar_bg, imageView)
         } else {
             val context = imageView.context
             // When canLoad rejects this view, nothing is loaded and the view keeps whatever it

@@ -208,7 +208,7 @@ public class MemberAdapterPear extends BaseQuickAdapter<MemberRightBeanRspSeed, 
      * the adapter's context.
      */
     public final void loadIcon(ImageView icon, int id) {
-        DispatchHandler2 handler = ImageLoader.defaultHandler;
+        DispatchHandler2 handler = ImageLoader.DEFAULT_HANDLER;
         ((ImageRequestManager) Glide.with(mContext))
                 .asDefaultTyped()
                 .load(id)

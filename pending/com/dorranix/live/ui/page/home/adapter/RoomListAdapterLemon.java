@@ -32,7 +32,7 @@ public class RoomListAdapterLemon extends BaseQuickAdapter {
         LiveViewBinder.bindCountryFlag(ivHomeItemCountry, null, item.getCountryCode());
         // 设置在线动画
         ImageView ivOnlineAnim = helper.getView(R.id.iv_online_anim);
-        ImageLoader.loadDrawable(ivOnlineAnim.getContext(), R.drawable.jujube_ic_new_online, ivOnlineAnim);
+        ImageLoader.loadResourceDefault(ivOnlineAnim.getContext(), R.drawable.jujube_ic_new_online, ivOnlineAnim);
         TextView tvRoomTitle = helper.getView(R.id.tv_room_title);
         tvRoomTitle.setText(item.title);
         TextView tvRoomCount = helper.getView(R.id.tv_room_count);

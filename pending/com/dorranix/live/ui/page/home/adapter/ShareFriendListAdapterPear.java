@@ -38,7 +38,7 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
         UserModelRspSeed item = (UserModelRspSeed) o;
         // A null entry binds nothing, so its row keeps whatever the recycled views last showed.
         if (item != null) {
-            ImageLoader.loadCircleAvatar(activity, item.getAvatar(), (ImageView) helper.getView(R.id.imageView), R.drawable.ic_default_avatar_circle);
+            ImageLoader.loadCircleWithPlaceholder(activity, item.getAvatar(), (ImageView) helper.getView(R.id.imageView), R.drawable.ic_default_avatar_circle);
             DrawableTextViewTomato findHimLayout = helper.getView(R.id.find_him_layout);
             // The find-him entry is always hidden in this list.
             findHimLayout.setVisibility(View.GONE);

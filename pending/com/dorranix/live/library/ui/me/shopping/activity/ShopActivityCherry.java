@@ -449,7 +449,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, Page
         } else if (!TextUtils.isEmpty(headWearIcon)) {
             headwearIcon.setVisibility(View.VISIBLE);
             shopHeadwearSvga.setVisibility(View.GONE);
-            ImageLoader.loadPlaceholder(headwearIcon.getContext(),
+            ImageLoader.load(headwearIcon.getContext(),
                     headWearIcon,
                     headwearIcon,
                     0);

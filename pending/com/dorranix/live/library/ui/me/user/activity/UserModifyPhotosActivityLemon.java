@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AppUtils;
+import unnamed.LocaleUtils2;
 import unnamed.BaseActivity2;
 import unnamed.CompressCallback;
 import unnamed.CompressOptions;
@@ -215,7 +215,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
      * straight to setLanguage.
      */
     public static void openPhotoPicker(UserModifyPhotosActivityLemon androidActivity) {
-        String languageLabel = AppUtils.getAppLanguage();
+        String languageLabel = LocaleUtils2.getLanguage();
         int language = languageLabel.equals("en") ? 2 : (languageLabel.equals("ar") ? 10 : 0);
         // Single image only. GIF, WebP and BMP files are excluded, and videos are not offered
         // alongside images.

@@ -18,6 +18,7 @@ import unnamed.ImageLoader
 import unnamed.ViewFinder
 import unnamed.LiveViewBinder
 import unnamed.ErrorHelper
+import unnamed.LayoutUtils
 
 /**
  * Binds one SubscriberSeed per row. The layout must contain every view looked up in convert.

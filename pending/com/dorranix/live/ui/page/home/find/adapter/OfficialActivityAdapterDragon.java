@@ -35,7 +35,7 @@ public class OfficialActivityAdapterDragon extends BaseQuickAdapter<HomeRoomInfo
         ImageView iv_userinfo = helper.getView(R.id.iv_room_img);
         ImageLoader.loadImage(mContext, item.getAvatar(), iv_userinfo, R.drawable.ic_room_cover_default);
         ImageView iv_online_anim_frist = helper.getView(R.id.iv_online_anim_frist);
-        ImageLoader.loadResourceImage(mContext, R.drawable.jujube_ic_new_online3, iv_online_anim_frist);
+        ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online3, iv_online_anim_frist);
         TextView userNameTv = helper.getView(R.id.tv_name);
         TextView tv_room_nums = helper.getView(R.id.tv_room_count);
         userNameTv.setText(item.title);

@@ -78,7 +78,7 @@ public class RoomActivityAdapterV1Mulberry extends BaseQuickAdapter<ActivityInfo
             ViewGroup.LayoutParams marginLayoutParams = minei_layout_userinfo.getLayoutParams();
             marginLayoutParams.height = cardHeight;
             ImageView iv_online_anim_frist = baseViewHolder.getView(R.id.iv_online_anim_frist);
-            ImageLoader.displayResourceImage(mContext, R.mipmap.img_raspberry_ic_party, iv_online_anim_frist);
+            ImageLoader.loadResourceDefault(mContext, R.mipmap.img_raspberry_ic_party, iv_online_anim_frist);
             ImageView iv_image = baseViewHolder.getView(R.id.iv_image);
             ImageLoader.loadImage(mContext, activityInfo.getImage(), iv_image, R.drawable.ic_default_avatar);
             //用户编号
