@@ -309,12 +309,12 @@ public final class CallbackHandler implements Function1 {
                     }
                     if (hasSignableMission) {
                         RoomMainLayoutHolder binding = taskActivity.getBinding();
-                        UserInfoDao pageState = binding.pageState;
+                        CherryHost pageState = binding.pageState;
                         ((TextView) pageState.titleDeleter).setVisibility(0);
                         ((LinearLayout) pageState.database).setVisibility(8);
                     } else {
                         RoomMainLayoutHolder countdownBinding = taskActivity.getBinding();
-                        UserInfoDao countdownState = countdownBinding.pageState;
+                        CherryHost countdownState = countdownBinding.pageState;
                         ((TextView) countdownState.titleDeleter).setVisibility(8);
                         ((LinearLayout) countdownState.database).setVisibility(0);
                         // Each non-signable result stores a new timer in countDownTimer, replacing

@@ -179,7 +179,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
             case 3: {
                 GiftPackageDetailsDialog dialog = (GiftPackageDetailsDialog) first;
-                UserInfoDao dao = (UserInfoDao) second;
+                CherryHost dao = (CherryHost) second;
                 GiftPackageListItemBean bean = (GiftPackageListItemBean) third;
                 // Taps are ignored while the dialog is loading.
                 if (!dialog.isLoading) {

@@ -340,7 +340,7 @@ public final class ClickDispatcher2
             }
 
         case 26: // '\032'
-            ((ShapeEditText)((UserInfoDao)target).photoInserter).setText("");
+            ((ShapeEditText)((CherryHost)target).photoInserter).setText("");
             return;
 
         case 27: // '\033'

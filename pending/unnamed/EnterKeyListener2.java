@@ -85,7 +85,7 @@ public final class EnterKeyListener2
             }
             case 2: { // '\002'
                 SearchAgencyMembersActivityHami activity = (SearchAgencyMembersActivityHami) host;
-                UserInfoDao userinfodao = (UserInfoDao) binding;
+                CherryHost userinfodao = (CherryHost) binding;
                 // This only hides the keyboard; no search is started from this branch.
                 if (i == 66 && keyevent.getAction() == 1) {
                     View edittext = (AppCompatEditText) userinfodao.cpInserter;

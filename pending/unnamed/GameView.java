@@ -26,7 +26,7 @@ import net.quantumnexus.sdk.QuantumNexusSDK;
  */
 public final class GameView extends ConstraintLayout implements GameEventListener
 {
-    public final UserInfoDao views;
+    public final CherryHost views;
     public ActionCallable onGameDismissed;
     public ActionCallable onMinimizeClick;
     public ActionCallable onExitClick;
@@ -53,7 +53,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     public final void hideLoading()
     {
         isLoadingVisible = false;
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         ((FrameLayout)binding.titleDeleter).setVisibility(8);
         SVGAImageView loadingView = (SVGAImageView)binding.cpDeleter;
         loadingView.stopAnimation(true);
@@ -116,7 +116,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     public final void releaseGame()
     {
         isClosingGame = false;
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         if (isGameRoomClosed)
         {
             QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
@@ -170,7 +170,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     public final void showLoading()
     {
         isLoadingVisible = true;
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         ((FrameLayout)binding.titleDeleter).setVisibility(0);
         ((LinearLayout)binding.titleInserter).bringToFront();
         playLoadingAnimation();
@@ -279,7 +279,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         {
             define2 = define1;
         }
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         ViewGroup.LayoutParams layoutParams = ((ConstraintLayout)binding.photoDeleter).getLayoutParams();
         // Only writes the params when the height changes, because setLayoutParams requests another
         // layout pass.
@@ -293,7 +293,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     }
     private final void setNativeControlsEnabled(boolean enabled)
     {
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         ((ImageView)binding.cpInserter).setEnabled(enabled);
         ((ImageView)binding.photoInserter).setEnabled(enabled);
         ((ImageView)binding.userInfoInserter).setEnabled(enabled);
@@ -359,7 +359,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         }
         isDisposed = true;
         hideGame(false, releaseGameView);
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         ((QuantumNexusGameView)binding.database).setGameEventListener(null);
         SVGAVideoEntity asset = loadingVideoItem;
         if (asset != null)
@@ -386,7 +386,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         {
             return;
         }
-        UserInfoDao binding = views;
+        CherryHost binding = views;
         SVGAImageView view1 = (SVGAImageView)binding.cpDeleter;
         SVGAImageView view2 = (SVGAImageView)binding.cpDeleter;
         if (!view1.TxgmvN)
@@ -436,7 +436,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                     FrameLayout loadingOverlay = (FrameLayout)ViewFinder.findChildViewById(id, this);
                                     if (loadingOverlay != null)
                                     {
-                                        views = new UserInfoDao(gameView, closeButton, exitButton, minimizeButton, llNativeControl, panelLayout, loadingView, loadingOverlay);
+                                        views = new CherryHost(gameView, closeButton, exitButton, minimizeButton, llNativeControl, panelLayout, loadingView, loadingOverlay);
                                         int bottom = getPaddingBottom();
                                         PaddingInsetsListener insetsListener = new PaddingInsetsListener(bottom, 1);
                                         WeakHashMap viewMap = AccessibilityAnnouncer.weakViews;

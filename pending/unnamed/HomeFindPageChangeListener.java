@@ -21,7 +21,7 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        UserInfoDao binding = fragment.binding;
+        CherryHost binding = fragment.binding;
         // When binding is null, scroll callbacks do nothing.
         if (binding == null) {
             return;
@@ -36,9 +36,9 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
 
     @Override
     public final void onPageSelected(int position) {
-        UserInfoDao binding = fragment.binding;
+        CherryHost binding = fragment.binding;
         if (binding != null) {
-            ((ImageView) binding.floatHeartDeleter).setVisibility(position == 1 ? 0 : 8);
+            ((ImageView) binding.titleInserter).setVisibility(position == 1 ? 0 : 8);
         }
     }
 }

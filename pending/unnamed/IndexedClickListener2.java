@@ -247,7 +247,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             }
 
             case 21: {
-                UserInfoDao dao = (UserInfoDao) target;
+                CherryHost dao = (CherryHost) target;
                 RtlViewPagerPlum viewPager = (RtlViewPagerPlum) dao.titleDeleter;
                 viewPager.setCurrentItem(index);
                 return;

@@ -190,7 +190,7 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 return;
             case 7:
                 NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                UserInfoDao userInfoDao = newMyGuildHomeActivityKiwi.binding;
+                CherryHost userInfoDao = newMyGuildHomeActivityKiwi.binding;
                 // First page: opaque white background (-1 is 0xFFFFFFFF) and a white status bar.
                 // Any other page: transparent background (0).
                 if (position == 0) {

@@ -51,7 +51,7 @@ public final class RecordDetailsHandler implements Function1 {
                 if (recordDetailsBean != null) {
                     // The binding is re-read and null-checked before every write. It can be null
                     // when the view is gone, and each write is skipped on its own.
-                    UserInfoDao userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                    CherryHost userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
                     if (userInfoDao != null) {
                         ((TextView) userInfoDao.titleInserter).setText(recordDetailsBean.getGold_amount() + salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_coins));
                     }
@@ -166,7 +166,7 @@ public final class RecordDetailsHandler implements Function1 {
                 // hidden and the details are re-requested. A refresh event is also posted so the
                 // record list reloads.
                 if (((Boolean) obj).booleanValue()) {
-                    UserInfoDao reviewBinding = salaryWithdrawalRecordDetailsPassion.binding;
+                    CherryHost reviewBinding = salaryWithdrawalRecordDetailsPassion.binding;
                     if (reviewBinding != null) {
                         ShadowLayout reviewLayout = (ShadowLayout) reviewBinding.cpInserter;
                         reviewLayout.setVisibility(8);

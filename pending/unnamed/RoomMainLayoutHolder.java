@@ -16,11 +16,11 @@ public final class RoomMainLayoutHolder {
     public final LinearLayout rootLayout;
     public final BaseAppBarLayout appBar;
     public final CommonEmptyView emptyView;
-    public final UserInfoDao pageState;
+    public final CherryHost pageState;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
 
-    public RoomMainLayoutHolder(LinearLayout linearLayout, BaseAppBarLayout baseAppBarLayout, CommonEmptyView commonEmptyView, UserInfoDao pageState, NestedScrollView nestedScrollView, RecyclerView recyclerView) {
+    public RoomMainLayoutHolder(LinearLayout linearLayout, BaseAppBarLayout baseAppBarLayout, CommonEmptyView commonEmptyView, CherryHost pageState, NestedScrollView nestedScrollView, RecyclerView recyclerView) {
         this.rootLayout = linearLayout;
         this.appBar = baseAppBarLayout;
         this.emptyView = commonEmptyView;

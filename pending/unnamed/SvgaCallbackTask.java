@@ -371,7 +371,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
    public void onFinished() {
       switch (this.kind) {
          case 3: {
-            SVGAImageView view = (SVGAImageView) ((UserInfoDao) this.target).titleDeleter;
+            SVGAImageView view = (SVGAImageView) ((CherryHost) this.target).titleDeleter;
             view.stopAnimation();
             view.clearAnimation();
             view.stopAnimation(true);

@@ -257,7 +257,7 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 3: {
-         UserInfoDao views = (UserInfoDao)this.captured;
+         CherryHost views = (CherryHost)this.captured;
          InputFormState formState = (InputFormState)this.receiver;
          String text = (String)value;
          ((MaterialButton)views.userInfoInserter).setEnabled(text.length() > 0 && !formState.isLoading);

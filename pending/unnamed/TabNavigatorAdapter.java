@@ -583,7 +583,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 scaleTextTab9.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"));
                 scaleTextTab9.setNormalColor(Color.parseColor("#A3AAB7"));
                 scaleTextTab9.setSelectedColor(Color.parseColor("#4D3E5C"));
-                scaleTextTab9.setOnClickListener(new TabClickListener((UserInfoDao) this.host, i, 21));
+                scaleTextTab9.setOnClickListener(new TabClickListener((CherryHost) this.host, i, 21));
                 return scaleTextTab9;
             case 16:
                 SimpleTextTab simpleTextTab6 = new SimpleTextTab(context);

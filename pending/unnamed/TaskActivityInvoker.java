@@ -79,7 +79,7 @@ public final class TaskActivityInvoker implements ValueProvider3 {
 															TextView textView4 = (TextView) CrashReportContinuation.findView(R.id.tv_sign, findView);
 															if (textView4 != null) {
 																LinearLayout headerRoot = (LinearLayout) findView;
-																UserInfoDao userInfoDao = new UserInfoDao(linearLayout, constraintLayout, shadowLayout, appCompatTextView, textView, textView2, textView3, textView4);
+																CherryHost userInfoDao = new CherryHost(linearLayout, constraintLayout, shadowLayout, appCompatTextView, textView, textView2, textView3, textView4);
 																i2 = R.id.nested_scroll_view;
 																NestedScrollView nestedScrollView = (NestedScrollView) CrashReportContinuation.findView(R.id.nested_scroll_view, inflate);
 																if (nestedScrollView != null) {

@@ -6,23 +6,9 @@ import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
 
-/**
- * Views of the explore page (its tabs, pager, rank header and status layout) and of the gender
- * picker dialog. The explore page's tabs, pager and rank header are kept untyped, as several callers
- * read them back with their own casts.
- */
+/** Views of the gender picker dialog. */
 public class UserInfoDao {
-    // Explore page.
-    public Object root;
-    public Object appBar;
-    public Object userInfoInserter;
-    public Object photoInserter;
-    public View preferenceInserter;
-    public View floatHeartDeleter;
-    public Object photoDeleter;
-    public View featherInserter;
-    public Object titleDeleter;
-    // Gender picker dialog.
+    public View root;
     public ImageView imgFemaleXz;
     public ImageView imgMaleXz;
     public ShadowLayout sdConfirm;
@@ -31,20 +17,6 @@ public class UserInfoDao {
     public ShadowLayout sdNextTime;
     public TextView tvFemale;
     public TextView tvMale;
-
-    /** The explore page: official and room event tabs, content, create-room button, rank header, status layout, pager. */
-    public UserInfoDao(View root, View appBar, View officialTab, View roomTab, View content, View createRoomEvent,
-                       ExploreRankViews rankViews, View statusLayout, View pager) {
-        this.root = root;
-        this.appBar = appBar;
-        this.userInfoInserter = officialTab;
-        this.photoInserter = roomTab;
-        this.preferenceInserter = content;
-        this.floatHeartDeleter = createRoomEvent;
-        this.photoDeleter = rankViews;
-        this.featherInserter = statusLayout;
-        this.titleDeleter = pager;
-    }
 
     public UserInfoDao(View root, ImageView imgFemaleXz, ImageView imgMaleXz, ShadowLayout sdConfirm, ShadowLayout sdFemale,
                        ShadowLayout sdMale, ShadowLayout sdNextTime, TextView tvFemale, TextView tvMale) {

@@ -7,7 +7,7 @@ import com.dorranix.live.data.local.db.AppDataBase;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
 public class UserInfoRepository extends BaseRepository implements UserInfoDataSource__JvmWrapper {
-   public final UserInfoDao dao;
+   public final CherryHost dao;
 
    /**
     * Requires AppDataBase.INSTANCE and its fifthDao to be set; otherwise construction ends with
@@ -16,7 +16,7 @@ public class UserInfoRepository extends BaseRepository implements UserInfoDataSo
    public UserInfoRepository() {
       AppDataBase dataBase = AppDataBase.INSTANCE;
       if (dataBase != null) {
-         UserInfoDao userInfoDao = dataBase.fifthDao();
+         CherryHost userInfoDao = dataBase.getFifthDao();
          if (userInfoDao != null) {
             this.dao = userInfoDao;
             return;
@@ -35,11 +35,11 @@ public class UserInfoRepository extends BaseRepository implements UserInfoDataSo
          return;
       }
       try {
-         UserInfoDao userInfoDao = this.dao;
-         RoomDatabase database = (AppDataBase_Impl) userInfoDao.__db;
+         CherryHost userInfoDao = this.dao;
+         RoomDatabase database = (AppDataBase_Impl) userInfoDao.database;
          database.beginTransaction();
          try {
-            UserInfoDao.insertUserInfo(userInfoDao, seed);
+            CherryHost.saveUserInfo(userInfoDao, seed);
             database.setTransactionSuccessful();
          } finally {
             // Runs even if the insert throws; without setTransactionSuccessful the transaction is
@@ -79,12 +79,12 @@ public class UserInfoRepository extends BaseRepository implements UserInfoDataSo
    @Override
    public final UserInfoSeed getUserInfo(long uid) {
       try {
-         UserInfoDao userInfoDao = this.dao;
-         RoomDatabase database = (AppDataBase_Impl) userInfoDao.__db;
+         CherryHost userInfoDao = this.dao;
+         RoomDatabase database = (AppDataBase_Impl) userInfoDao.database;
          database.beginTransaction();
          UserInfoSeed seed;
          try {
-            seed = UserInfoDao.queryUserInfo(uid, userInfoDao);
+            seed = CherryHost.loadUserInfo(uid, userInfoDao);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();

@@ -135,7 +135,7 @@ import unnamed.DateFormatter;
 import com.opensource.svgaplayer.SVGAParser;
 import unnamed.WealthLevelUpdateEvent;
 import unnamed.UserService;
-import unnamed.UserInfoDao;
+import unnamed.CherryHost;
 import unnamed.SpUtils;
 import unnamed.SdkBridge;
 import unnamed.ViewUtils;
@@ -1168,7 +1168,7 @@ public final class BannerManager {
                     AppCompatTextView tvNick = (AppCompatTextView) view.findViewById(R.id.tv_nick);
                     AppCompatTextView tvTargetNick = (AppCompatTextView) view.findViewById(R.id.tv_target_nick);
                     try {
-                        downloader.decodeFromAssets("gift_banner_cp.svga", new UserInfoDao(giftInfo, activity, picUrl, ivGift, tvGiftNumber, tvNick, tvTargetNick, svgaImageView));
+                        downloader.decodeFromAssets("gift_banner_cp.svga", new CherryHost(giftInfo, activity, picUrl, ivGift, tvGiftNumber, tvNick, tvTargetNick, svgaImageView));
                     } catch(final Exception e) {
                         e.printStackTrace();
                     }

@@ -11,7 +11,7 @@ import unnamed.LocaleUtils2
 import unnamed.HeaddressCacheDao
 import unnamed.ResourceCoordinator
 import unnamed.SharedStateHolder
-import unnamed.UserInfoDao
+import unnamed.CherryHost
 import unnamed.UserTitleModule
 
 /**
@@ -65,7 +65,7 @@ abstract class AppDataBase : RoomDatabase() {
     abstract fun getSecondDao(): HeaddressCacheDao
     abstract fun getThirdDao(): ResourceCoordinator
     abstract fun getFourthDao(): SharedStateHolder
-    abstract fun getFifthDao(): UserInfoDao
+    abstract fun getFifthDao(): CherryHost
     abstract fun getSixthDao(): UserTitleModule
 
 }

@@ -41,7 +41,7 @@ import unnamed.ScrollToTopEvent
 import unnamed.Success
 import unnamed.TabFragmentAdapter
 import unnamed.ToastUtil
-import unnamed.UserInfoDao
+import unnamed.CherryHost
 import unnamed.ViewFinder
 import unnamed.ViewModelSupplier
 
@@ -50,7 +50,7 @@ import unnamed.ViewModelSupplier
  */
 class ExploreFragment : BannerFragment() {
     private val viewModel: ExploreViewModel by lazy(ViewModelSupplier(this, 0))
-    @JvmField var binding: UserInfoDao? = null
+    @JvmField var binding: CherryHost? = null
     private var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null
     private var hasCachedRankData = false
@@ -138,18 +138,18 @@ class ExploreFragment : BannerFragment() {
     private fun showContent() {
         val explore = binding ?: return
         hideLoadingFragment()
-        explore.featherInserter.visibility = View.GONE
-        explore.preferenceInserter.visibility = View.VISIBLE
+        (explore.cpDeleter as View).visibility = View.GONE
+        (explore.cpInserter as View).visibility = View.VISIBLE
         val currentItem = (explore.titleDeleter as ViewPager2).currentItem
         // The floating heart belongs to page 1 only.
-        explore.floatHeartDeleter.visibility = if (currentItem == 1) View.VISIBLE else View.GONE
+        (explore.titleInserter as View).visibility = if (currentItem == 1) View.VISIBLE else View.GONE
     }
 
     private fun showLoadingState() {
         val loadingView = binding ?: return
-        loadingView.preferenceInserter.visibility = View.GONE
-        loadingView.floatHeartDeleter.visibility = View.GONE
-        loadingView.featherInserter.visibility = View.VISIBLE
+        (loadingView.cpInserter as View).visibility = View.GONE
+        (loadingView.titleInserter as View).visibility = View.GONE
+        (loadingView.cpDeleter as View).visibility = View.VISIBLE
         showLoadingFragment()
     }
 
@@ -157,9 +157,9 @@ class ExploreFragment : BannerFragment() {
         @JvmStatic
         fun showReloadStatus(fragment: ExploreFragment) {
             val inflate = fragment.binding ?: return
-            inflate.preferenceInserter.visibility = View.GONE
-            inflate.floatHeartDeleter.visibility = View.GONE
-            inflate.featherInserter.visibility = View.VISIBLE
+            (inflate.cpInserter as View).visibility = View.GONE
+            (inflate.titleInserter as View).visibility = View.GONE
+            (inflate.cpDeleter as View).visibility = View.VISIBLE
             val view = fragment.view
             // Nothing is committed once the activity is gone, although the content views have
             // already been hidden above.
@@ -259,7 +259,7 @@ class ExploreFragment : BannerFragment() {
         val viewPager = ViewFinder.findChildViewById(R.id.vp_explore, view) as ViewPager2?
             ?: return missingView(view, R.id.vp_explore)
         val root = view as CoordinatorLayout
-        this.binding = UserInfoDao(
+        this.binding = CherryHost(
             root, appBar, officialTab, roomTab, exploreContent, createRoomEvent, rankViews, statusLayout, viewPager
         )
         return root
@@ -329,7 +329,7 @@ class ExploreFragment : BannerFragment() {
         if (event?.type == 1) {
             val binding = binding ?: return
             // Expands the app bar without animation, so the page shows from the top right away.
-            binding.planetInserter.setExpanded(true, false)
+            (binding.database as AppBarLayout).setExpanded(true, false)
             refreshRankData(force = false)
             val scrollToTopAction: ActionCallback4? =
                 if ((binding.titleDeleter as ViewPager2).currentItem == 0) {
@@ -372,7 +372,7 @@ class ExploreFragment : BannerFragment() {
         roomEvents.setIcon(R.drawable.ic_tab_room_events)
         roomEvents.selectionProgress = 0f
         roomEvents.setOnClickListener(ClickListener(this, 3))
-        val floatHeart = exploreDO.floatHeartDeleter
+        val floatHeart = (exploreDO.titleInserter as View)
         floatHeart.visibility = if (viewPager.currentItem == 1) View.VISIBLE else View.GONE
         floatHeart.setOnClickListener(ClickListener(this, 4))
         // The cached flags outlive the view, so a recreated view shows the old data at once. It

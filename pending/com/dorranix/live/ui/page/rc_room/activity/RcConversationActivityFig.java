@@ -49,7 +49,7 @@ import unnamed.InsetsHelper;
 import unnamed.LazyInitializer;
 import unnamed.MiscUtils;
 import unnamed.UserDataObserver;
-import unnamed.UserInfoDao;
+import unnamed.CherryHost;
 import unnamed.ViewFinder;
 import unnamed.ViewInsetsHolder;
 
@@ -62,7 +62,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
     public final Lazy viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
     public String targetId;
     public Conversation.ConversationType conversationType;
-    public UserInfoDao binding;
+    public CherryHost binding;
     public PrivateChatFragment conversationFragment;
 
     public final UserDataObserver userDataObserver = new UserDataObserver(this);
@@ -108,7 +108,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                         id = R.id.toolbar_title;
                                         TextView titleView = (TextView) ViewFinder.findView(R.id.toolbar_title, view);
                                         if (titleView != null) {
-                                            binding = new UserInfoDao((ConstraintLayout) view, groupManagementView, backView,
+                                            binding = new CherryHost((ConstraintLayout) view, groupManagementView, backView,
                                                     navigationBarBackground, toolbar, groupIdView, membersCountView, titleView);
 
                                             // Guarded so the same instance is never registered

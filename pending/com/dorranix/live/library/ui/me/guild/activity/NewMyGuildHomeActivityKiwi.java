@@ -70,7 +70,7 @@ import unnamed.MultiModeHelper;
 import unnamed.TaskDispatcher;
 import unnamed.PagerNavigator;
 import unnamed.GuildActionClickListener2;
-import unnamed.UserInfoDao;
+import unnamed.CherryHost;
 import unnamed.PageChangeListener2;
 import unnamed.BackgroundTaskHost;
 
@@ -93,7 +93,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public final Lazy guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
     public final Lazy salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
 
-    public UserInfoDao binding;
+    public CherryHost binding;
     public ApiResponse3 guildBean;
     public BackgroundTaskHost taskHost;
 
@@ -173,7 +173,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         View root = getLayoutInflater().inflate(R.layout.activity_new_my_guild_home_kiwi, null, false);
 
         // 逐个查找必需的子 View，缺失时记录其 id
-        UserInfoDao viewBinding = null;
+        CherryHost viewBinding = null;
         // missingId is moved forward just before each lookup, so on failure it names the first
         // required view that was not found. A new required view needs its own step in this chain.
         int missingId = R.id.cl_title;
@@ -200,7 +200,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
                                     missingId = R.id.viewPager;
                                     RtlViewPagerPlum pager = (RtlViewPagerPlum) ViewFinder.findChildViewById(R.id.viewPager, root);
                                     if (pager != null) {
-                                        viewBinding = new UserInfoDao((FrameLayout) root, titleLayout, guildMessageLayout,
+                                        viewBinding = new CherryHost((FrameLayout) root, titleLayout, guildMessageLayout,
                                                 guildMessageImage, guildMessageTip, guildSettingImage, backImage, indicator, pager);
                                     }
                                 }

@@ -29,7 +29,7 @@ import unnamed.ProviderFactory2;
 import unnamed.RecordDetailsHandler;
 import unnamed.ResultHandlerFunction;
 import unnamed.SwitchingSupplier;
-import unnamed.UserInfoDao;
+import unnamed.CherryHost;
 import unnamed.ViewFinder;
 
 /**
@@ -40,7 +40,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
      * Read again at setAdapter, so it must return one instance each time.
      */
     public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(23));
-    public UserInfoDao binding;
+    public CherryHost binding;
     /**
      * Default 1 matches the getIntExtra fallback in onCreate, so a missing extra selects the coins
      * title.
@@ -97,7 +97,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         // RecyclerView, ShadowLayout, TextView and ImageView
                                         // further down. The argument order must keep each field
                                         // holding the type its cast expects.
-                                        UserInfoDao memberDetailsPageHolder = new UserInfoDao(
+                                        CherryHost memberDetailsPageHolder = new CherryHost(
                                                 root,
                                                 clTitle,
                                                 ivBack,
@@ -124,27 +124,27 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         // Only exactly 1 shows the coins title. 0, 2 or any other
                                         // value shows the salary title.
                                         if (intExtra == 1) {
-                                            UserInfoDao memberDetailsPageHolder2 = this.binding;
+                                            CherryHost memberDetailsPageHolder2 = this.binding;
                                             if (memberDetailsPageHolder2 != null) {
                                                 ((TextView) memberDetailsPageHolder2.titleDeleter).setText(getString(R.string.fig_withdraw_coins));
                                             }
                                         } else {
-                                            UserInfoDao memberDetailsPageHolder3 = this.binding;
+                                            CherryHost memberDetailsPageHolder3 = this.binding;
                                             if (memberDetailsPageHolder3 != null) {
                                                 ((TextView) memberDetailsPageHolder3.titleDeleter).setText(getString(R.string.fig_withdraw_salary));
                                             }
                                         }
-                                        UserInfoDao memberDetailsPageHolder4 = this.binding;
+                                        CherryHost memberDetailsPageHolder4 = this.binding;
                                         if (memberDetailsPageHolder4 != null) {
                                             RecyclerView rvRecordDetails = (RecyclerView) memberDetailsPageHolder4.photoInserter;
                                             rvRecordDetails.setLayoutManager(new LinearLayoutManager(this));
                                         }
-                                        UserInfoDao memberDetailsPageHolder5 = this.binding;
+                                        CherryHost memberDetailsPageHolder5 = this.binding;
                                         if (memberDetailsPageHolder5 != null) {
                                             RecyclerView rvRecordDetails2 = (RecyclerView) memberDetailsPageHolder5.photoInserter;
                                             rvRecordDetails2.setAdapter((RecordDetailsAdapterPassion) this.adapter$delegate.getValue());
                                         }
-                                        UserInfoDao memberDetailsPageHolder6 = this.binding;
+                                        CherryHost memberDetailsPageHolder6 = this.binding;
                                         // The withdraw button starts hidden, but its click
                                         // listener is still attached below.
                                         if (memberDetailsPageHolder6 != null) {
@@ -154,11 +154,11 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         // alone, clearing anti-aliasing and any other flags the
                                         // paint had. The next step turns anti-aliasing back on, so
                                         // the two must stay in this order.
-                                        UserInfoDao memberDetailsPageHolder7 = this.binding;
+                                        CherryHost memberDetailsPageHolder7 = this.binding;
                                         if (memberDetailsPageHolder7 != null) {
                                             ((TextView) memberDetailsPageHolder7.photoDeleter).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                                         }
-                                        UserInfoDao memberDetailsPageHolder8 = this.binding;
+                                        CherryHost memberDetailsPageHolder8 = this.binding;
                                         if (memberDetailsPageHolder8 != null) {
                                             ((TextView) memberDetailsPageHolder8.photoDeleter).getPaint().setAntiAlias(true);
                                         }
@@ -168,7 +168,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
                                         getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new ResultHandlerFunction(0), 6));
                                         getViewModel().refreshFindEveryBodyLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 0), 6));
                                         getViewModel().revokeGoldLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 1), 6));
-                                        UserInfoDao memberDetailsPageHolder9 = this.binding;
+                                        CherryHost memberDetailsPageHolder9 = this.binding;
                                         if (memberDetailsPageHolder9 != null) {
                                             ((ImageView) memberDetailsPageHolder9.userInfoInserter).setOnClickListener(new DetailsClickListener(this, 0));
                                             ((ShadowLayout) memberDetailsPageHolder9.cpInserter).setOnClickListener(new DetailsClickListener(this, 1));

@@ -46,7 +46,7 @@ import unnamed.SearchClickHandler;
 import unnamed.SearchFocusListener;
 import unnamed.SearchMembersProvider;
 import unnamed.SearchRefreshListener;
-import unnamed.UserInfoDao;
+import unnamed.CherryHost;
 import androidx.core.view.ViewCompat;
 import unnamed.ViewFinder;
 
@@ -61,7 +61,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
     public final long delayMillis = 800;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public SearchAgencyMembersAdapterMango adapter;
-    public UserInfoDao binding;
+    public CherryHost binding;
     /**
      * One watcher instance is kept for the activity's life, so onDestroy removes exactly the
      * object added to the search box.
@@ -116,7 +116,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // stored here. Later steps cast holder fields back to
                                             // view types, so argument order must match those
                                             // casts.
-                                            UserInfoDao binding = new UserInfoDao(
+                                            CherryHost binding = new CherryHost(
                                                     root,
                                                     tvCancel,
                                                     clTitle,
@@ -149,7 +149,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             immersionBar.fitsSystemWindows(true);
                                             immersionBar.init();
 
-                                            UserInfoDao memberDetailsPageHolder2 = this.binding;
+                                            CherryHost memberDetailsPageHolder2 = this.binding;
                                             if (memberDetailsPageHolder2 != null) {
                                                 FrameLayout flEditext = (FrameLayout) memberDetailsPageHolder2.database;
                                                 RecyclerView recyclerSearchMembers = (RecyclerView) memberDetailsPageHolder2.cpDeleter;
@@ -166,7 +166,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
 
 
-                                            UserInfoDao memberDetailsPageHolder5 = this.binding;
+                                            CherryHost memberDetailsPageHolder5 = this.binding;
                                             if (memberDetailsPageHolder5 != null) {
                                                 RecyclerView recyclerSearchMembers = (RecyclerView) memberDetailsPageHolder5.cpDeleter;
                                                 AppCompatEditText searchEdit = (AppCompatEditText) memberDetailsPageHolder5.cpInserter;
@@ -207,7 +207,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             getViewModel().searchResultState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
                                             getViewModel().managersState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 0), 7));
                                             getViewModel().moreState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 1), 7));
-                                            UserInfoDao memberDetailsPageHolder11 = this.binding;
+                                            CherryHost memberDetailsPageHolder11 = this.binding;
                                             if (memberDetailsPageHolder11 != null) {
                                                 ((ImageView) memberDetailsPageHolder11.photoDeleter).setOnClickListener(new SearchClickHandler(this, 0));
                                             }
@@ -234,7 +234,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        UserInfoDao memberDetailsPageHolder = this.binding;
+        CherryHost memberDetailsPageHolder = this.binding;
         // The watcher is removed while binding still points at the search box. After binding is
         // cleared below, the box is no longer reachable.
         if (memberDetailsPageHolder != null) {
