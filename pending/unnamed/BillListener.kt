@@ -34,9 +34,9 @@ class BillListener(private val fragment: BillFragment) : BaseQuickAdapter.OnItem
     }
 
     override fun customLayout(view: View) {
-        view.findViewById<View>(R.id.ll_maohao).visibility = View.GONE
-        view.findViewById<View>(R.id.iv_cancel).setOnClickListener { fragment.timePicker?.dismiss() }
-        view.findViewById<View>(R.id.tv_finish).setOnClickListener {
+        view.findViewById<View>(R.id.ll_maohao)?.visibility = View.GONE
+        view.findViewById<View>(R.id.iv_cancel)?.setOnClickListener { fragment.timePicker?.dismiss() }
+        view.findViewById<View>(R.id.tv_finish)?.setOnClickListener {
             fragment.timePicker?.confirm()
             fragment.timePicker?.dismiss()
         }

@@ -440,12 +440,12 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = WalletCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener::class)
     fun onGetWalletInfoMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = WalletCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener::class)
     fun onWalletInfoUpdateMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }

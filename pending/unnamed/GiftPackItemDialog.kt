@@ -15,7 +15,7 @@ import com.dorranix.live.data.bean.bd.GiftPackType
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class GiftPackItemDialog : BaseDialogFragment4() {
-    lateinit var mBinding: ImageHost
+    lateinit var mBinding: DialogGiftPackItemBinding
 
     /**
      * Maps a VIP level to its highlight icon. Levels outside VIP1–VIP6 have no entry and fall back
@@ -75,7 +75,7 @@ class GiftPackItemDialog : BaseDialogFragment4() {
     ): View? {
         // The transparent window background means only the layout's own shapes are visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mBinding = ImageHost.inflate(inflater, container, false)
+        mBinding = DialogGiftPackItemBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -194,9 +194,9 @@ public final class IndexedClickListener2 implements View.OnClickListener {
 
             case 14: {
                 MemberHost host = (MemberHost) target;
-                TabPagerBinding binding = host.binding;
+                MemberBinding binding = host.binding;
                 if (binding != null) {
-                    binding.viewPager.setCurrentItem(index);
+                    binding.pager.setCurrentItem(index);
                 }
                 return;
             }

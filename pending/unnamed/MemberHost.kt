@@ -9,7 +9,8 @@ import com.dorranix.live.R
 
 class MemberHost : BaseFragment() {
 
-    private var binding: MemberBinding? = null
+    @JvmField
+    var binding: MemberBinding? = null
 
     // The layout is inflated in onCreateView
     override fun getLayoutId(): Int = 0
@@ -42,7 +43,7 @@ class MemberHost : BaseFragment() {
         //设置充满选项卡模式
         commonNavigator.setAdjustModeOlive(true)
 
-        val commonNavigatorAdapter = TabNavigatorAdapter(mTitleList) { }
+        val commonNavigatorAdapter = TabNavigatorAdapter(mTitleList, this, 9)
         commonNavigator.setAdapterOlive(commonNavigatorAdapter)
         binding?.indicator?.setNavigatorApple(commonNavigator)
         val fragmentsList: ArrayList<Fragment> = ArrayList()

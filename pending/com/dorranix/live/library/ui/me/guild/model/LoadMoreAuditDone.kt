@@ -13,8 +13,8 @@ fun GuildViewModel.loadMoreAuditDoneKiwi(
     viewModelScope.launch {
         asynchronousResultMango(
             "loadMoreAuditDone",
-            request = { loadMoreAuditDoneRequest(params, sgHeader) },
-            success = { loadMoreAuditDoneSuccess(it) }
+            loading = { loadMoreAuditDoneRequest(params, sgHeader) },
+            onSuccess = { it?.let { seed -> loadMoreAuditDoneSuccess(seed) } }
         )
     }
 }

@@ -13,8 +13,8 @@ fun GuildViewModel.loadMoreAuditTodoKiwi(
     viewModelScope.launch {
         asynchronousResultMango(
             "loadMoreAuditTodo",
-            request = { loadMoreAuditTodoRequest(params, sgHeader) },
-            success = { loadMoreAuditTodoSuccess(it) }
+            loading = { loadMoreAuditTodoRequest(params, sgHeader) },
+            onSuccess = { it?.let { seed -> loadMoreAuditTodoSuccess(seed) } }
         )
     }
 }

@@ -13,10 +13,10 @@ class RefreshAuditDoneBlock(
         // Each call builds a new fetch and success handler from the maps and view model fixed at
         // construction; this key differs from the other blocks' keys.
         BaseViewModelMango.asynchronousResultMango(
-            viewMode = p1,
-            unique = "refreshAuditDone",
-            block = RefreshAuditDoneFetch(p2, p3),
-            success = RefreshAuditDoneSuccess(p1)
+            viewModel = p1,
+            tag = "refreshAuditDone",
+            request = { refreshAuditDoneRequest(p2, p3) },
+            onSuccess = { seed -> seed?.let { refreshAuditDoneSeed(p1, it) } }
         )
     }
 }

@@ -13,10 +13,10 @@ class RefreshAuditTodoBlock(
         // p2 and p3 reach the fetch unchanged and in that order; "refreshAuditTodo" is distinct
         // from the keys the other blocks pass.
         BaseViewModelMango.asynchronousResultMango(
-            viewMode = p1,
-            unique = "refreshAuditTodo",
-            block = RefreshAuditTodoFetch(p2, p3),
-            success = RefreshAuditTodoSuccess(p1)
+            viewModel = p1,
+            tag = "refreshAuditTodo",
+            request = RefreshAuditTodoFetch(p2, p3),
+            onSuccess = RefreshAuditTodoSuccess(p1)
         )
     }
 }

@@ -13,10 +13,10 @@ class RefreshFindUnionEveryBodyBlock(
         // Each call builds a new fetch and success handler; the key "getFindUnionEveryBodyData"
         // does not follow the "refresh" form of the other blocks' keys.
         BaseViewModelMango.asynchronousResultMango(
-            viewMode = p1,
-            unique = "getFindUnionEveryBodyData",
-            block = RefreshFindUnionEveryBodyFetch(p2, p3),
-            success = RefreshFindUnionEveryBodySuccess(p1)
+            viewModel = p1,
+            tag = "getFindUnionEveryBodyData",
+            request = RefreshFindUnionEveryBodyFetch(p2, p3),
+            onSuccess = RefreshFindUnionEveryBodySuccess(p1)
         )
     }
 }

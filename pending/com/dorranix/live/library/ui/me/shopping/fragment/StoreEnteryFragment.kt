@@ -124,13 +124,13 @@ class StoreEnteryFragment : Fragment() {
         binding.recyclerView.adapter = enteryAdapter
         binding.recyclerView.itemAnimator = null
         viewModel.sections.observe(viewLifecycleOwner) {
-            enteryAdapter?.setNewData(it)
+            enteryAdapter?.setNewData(it as List<StoreGifSectionSeed>?)
         }
         viewModel.viewStateLiveData.observe(viewLifecycleOwner) {
             // The two flags are checked separately. If neither is set, the empty view keeps its
             // current state.
             if (it.isEmpty)
-                binding.emptyView.showEmpty()
+                binding.emptyView.show(binding.recyclerView)
             if (it.hasData)
                 binding.emptyView.hide()
         }
