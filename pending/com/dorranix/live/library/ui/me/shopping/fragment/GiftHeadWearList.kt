@@ -27,3 +27,8 @@ internal fun StoreViewModel.requestGiftEnteryList(params: Map<String, String>, s
         else ServiceFactory2.create<LiveApi>().getApproachShownList(params, sgHeader)
     }, { buildSections(it) })
 }
+
+/** The vehicle store list: SELL lists the cars allowed for purchase, any other showType the shown list, as the fragment signs. */
+internal suspend fun giftCarListLoader(viewModel: StoreViewModel, params: Map<String, String>, sgHeader: Map<String, String>) =
+    if (viewModel.showType == StoreShowTypeSeed.SELL.ordinal) ServiceFactory2.create<LiveApi>().getGiftCarAllowPurseList(params, sgHeader)
+    else ServiceFactory2.create<LiveApi>().getGiftCarShownList(params, sgHeader)

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.FragmentStoreChildCherryBinding
+import unnamed.initStoreChild
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
@@ -86,7 +87,7 @@ class UniqueIdStoreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let {
-            ServiceFactory2.bind(it)
+            it.initStoreChild()
         }
 
         val requestParam = ParamMapFactory.create()

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.FragmentStoreChildCherryBinding
+import unnamed.initStoreChild
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.ServiceFactory2
@@ -86,7 +87,7 @@ class VehicleStoreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let {
-            ServiceFactory2.bind(it)
+            it.initStoreChild()
         }
 
         val requestParam: Map<String, String> = ParamMapFactory.create()
@@ -105,6 +106,7 @@ class VehicleStoreFragment : Fragment() {
                 {
                     giftCarListLoader(viewModel, requestParam, url)
                 },
+                { viewModel.buildSections(it) },
             )
         }
 
