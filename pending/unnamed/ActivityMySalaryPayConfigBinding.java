@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * The looked-up views of two layouts: activity_my_salary_pay_config_goji (MySalaryPayConfigActivityGoji,
  * root first) and view_happy_bag (HappyBagView). Each constructor fills the fields of its layout;
@@ -42,8 +44,8 @@ public final class ActivityMySalaryPayConfigBinding {
     public View bagLayout;
     // The names the happy-bag pager adapter reads: readyLayout = bagLayout, openedLayout = openedPanel,
     // coinTop/coinBottom = firstCoinView/secondCoinView, coinImage = animatedImageView.
-    public View readyLayout;
-    public View openedLayout;
+    public ConstraintLayout readyLayout;
+    public ConstraintLayout openedLayout;
     public View coinTop;
     public View coinBottom;
     public View coinImage;
@@ -102,7 +104,7 @@ public final class ActivityMySalaryPayConfigBinding {
         this.tvTitle = tvTitle;
     }
 
-    public ActivityMySalaryPayConfigBinding(View clHappyBag, View clHappyBagOpen, View flOk, ImageView icWinningCoin1,
+    public ActivityMySalaryPayConfigBinding(ConstraintLayout clHappyBag, ConstraintLayout clHappyBagOpen, View flOk, ImageView icWinningCoin1,
             ImageView icWinningCoin2, View icWinningConfetti, View ivCircleShine, View ivMaskShine, View ivOkBtnShine,
             View ivOpen, View ivOpenText, View ivReceiverAvatar, View ivSenderAvatar, View llLoser, View llRecord,
             View llWinner, View svgaCountDown, View svgaOpen, TextView tvBless, TextView tvHappyBagCountDown,

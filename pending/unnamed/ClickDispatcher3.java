@@ -623,7 +623,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 0: {
                 final RoomMessageAdapterMango roomMessageAdapterMango = (RoomMessageAdapterMango) this.target;
                 final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
-                final RequestParams requestParams = roomMessageAdapterMango.messageCallback;
+                final RequestParams requestParams = roomMessageAdapterMango.callback;
                 final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
                 final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapterMango);
                 requestParams.getClass();

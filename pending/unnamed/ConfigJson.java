@@ -36,7 +36,7 @@ public class ConfigJson extends JSONObject {
         return fromArray(texts);
     }
 
-    private static ConfigJson wrap(Object value) {
+    private static ConfigJson toConfigJson(Object value) {
         try {
             if (value instanceof ConfigJson) {
                 return (ConfigJson) value;
@@ -51,7 +51,7 @@ public class ConfigJson extends JSONObject {
 
     /** The object under key; empty when it is missing or not an object. */
     public ConfigJson optJson(String key) {
-        return wrap(opt(key));
+        return toConfigJson(opt(key));
     }
 
     /** The objects of the array under key (an array or its JSON text); empty when there is none. */
@@ -66,7 +66,7 @@ public class ConfigJson extends JSONObject {
             }
         }
         for (int i = 0; array != null && i < array.length(); i++) {
-            list.add(wrap(array.opt(i)));
+            list.add(toConfigJson(array.opt(i)));
         }
         return list;
     }

@@ -34,7 +34,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
-import unnamed.CrashLogger
+import unnamed.AppLogger2
 import unnamed.Disposable
 import unnamed.DisposableContainer
 import unnamed.HappyBagRecordsAction
@@ -202,7 +202,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         // This is set before the SDK call so a re-entry while the join is pending takes the retry
         // path. It is reset by clearRoomState.
         joiningChatRoom = true
-        CrashLogger.logInfo(logTag, "start join rc chat room room id = ${info.roomId}")
+        AppLogger2.logInfo(logTag, "start join rc chat room room id = ${info.roomId}")
         RongChatRoomClient.getInstance().joinExistChatRoom(
             info.roomId.toString(),
             -1,
@@ -600,7 +600,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             if (!host.isActiveRequest(roomId)) {
                 return
             }
-            CrashLogger.logInfo(host.logTag, "start request room info, isFirstEnterRoom=$isFirstEnterRoom")
+            AppLogger2.logInfo(host.logTag, "start request room info, isFirstEnterRoom=$isFirstEnterRoom")
 
             val recoveryManager = RoomStateRecoveryManager
             // A first entry always fetches fresh data. Later requests reuse the recovery record
@@ -854,7 +854,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             try {
                 callback.onSuccess()
             } catch (e: Exception) {
-                CrashLogger.logInfo(host.logTag, "request room info success callback exception = ${e.message}")
+                AppLogger2.logInfo(host.logTag, "request room info success callback exception = ${e.message}")
             }
         }
 
@@ -904,7 +904,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 try {
                     callback.onError(errorCode, strErrorMsg)
                 } catch (e: Exception) {
-                    CrashLogger.logInfo(host.logTag, "request room info error callback exception = ${e.message}")
+                    AppLogger2.logInfo(host.logTag, "request room info error callback exception = ${e.message}")
                 }
             }
             finishOnce(finished, onComplete, host, requestGeneration, roomId)

@@ -1,0 +1,51 @@
+package com.dorranix.live.ui.widget.msg;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.core.bean.ChatRoomMessageSeed;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.util.List;
+
+import unnamed.MessageClickCallback;
+import unnamed.MessageMemberClickListener;
+import unnamed.RequestParams;
+
+/**
+ * The room's public chat list (MessageViewMango): one row layout per message kind
+ * (ChatRoomMessageSeed.getItemType). A row shows the sender's nick and the message text; a tap on a
+ * row with a sender tells userClickListener which member was tapped.
+ */
+public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<ChatRoomMessageSeed, BaseViewHolder> {
+    // Sends the requests a row starts (joining a finger-guessing PK).
+    public RequestParams callback;
+    public Context appContext;
+    public ClipboardManager clipboardManager;
+    public MessageClickCallback userClickListener;
+
+    public RoomMessageAdapterMango(List<ChatRoomMessageSeed> data) {
+        super(data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ChatRoomMessageSeed item) {
+        ViewGroup row = (ViewGroup) helper.itemView;
+        TextView text = (TextView) row.findViewWithTag(RoomMessageAdapterMango.class);
+        if (text == null) {
+            text = new TextView(row.getContext());
+            text.setTag(RoomMessageAdapterMango.class);
+            row.addView(text);
+        }
+        IMChatRoomMemberSeed member = item.getImChatRoomMember();
+        String content = item.getContent() == null ? "" : item.getContent();
+        String nick = member != null ? member.getNick() : null;
+        text.setText(TextUtils.isEmpty(nick) ? content : nick + ": " + content);
+        helper.itemView.setOnClickListener(new MessageMemberClickListener(this, item, 0));
+    }
+}
