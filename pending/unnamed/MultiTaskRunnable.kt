@@ -203,7 +203,7 @@ class MultiTaskRunnable : Runnable {
                     } else {
                         // A null error code falls back to a fixed text for the log.
                         val tips = result?.message ?: "连接失败"
-                        CrashLogger.logInfo(constants.logTag, "join rc chat room error = $tips")
+                        AppLogger2.logInfo(constants.logTag, "join rc chat room error = $tips")
                         // In the joined room a failure marks the shared join state failed, closes
                         // the room and schedules a retry. In any other room the local state is
                         // only cleared.
