@@ -198,4 +198,7 @@ object CommonHelper {
     fun concatBuilder(str: String, sb: StringBuilder): String {
         return StringBuilder(str).append(sb).toString()
     }
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 }

@@ -104,25 +104,25 @@ class DispatchTask : Runnable {
                 // the setup never repeats.
                 if (!panel.isShowing) return
                 if (panel.pageListenerAttached) return
-                if (panel.adapter.items.size == 0) return
+                if (panel.pagerAdapter.categories.size == 0) return
 
                 // A category held in the store's state overrides the one passed in.
                 var resolvedCat = defaultCategory
                 panel.store?.uiState?.let { uiState ->
-                    (uiState.stateHolder.getValue() as GiftState?)?.selectedCategory?.let { resolvedCat = it }
+                    uiState.value.selectedCategory?.let { resolvedCat = it }
                 }
 
-                panel.prepareCategory(resolvedCat)
+                panel.scrollToCategory(resolvedCat)
                 (panel.binding.storeTimeImage as RtlViewPagerLemon).addOnPageChangeListener(panel.pageChangeListener)
                 panel.pageListenerAttached = true
                 (panel.binding.storeTimeImage as RtlViewPagerLemon).visibility = View.VISIBLE
-                panel.renderCategory(resolvedCat)
+                panel.refreshCategories(resolvedCat)
 
                 var state: GiftState? = null
-                panel.store?.uiState?.let { state = it.stateHolder.getValue() as GiftState? }
+                panel.store?.uiState?.let { state = it.value }
                 // The state is read again after rendering and dispatched with code 6. It is null
                 // when there is no store.
-                panel.dispatchState(state, 6)
+                panel.updateRoomCount(state, 6)
             }
             12 -> { // GiftFloatFlagGroupView: remove the view and drop its tag key
                 val view = target as View

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGADrawable
@@ -140,21 +142,21 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
             SvgaLoader.fallbackDownloader = FilterSpec.getInstance()
         }
 
-        val cacheOption = ImageOptions.DEFAULT
+        val cacheOption = DiskCacheStrategy.ALL
 
         if (effectasset != null) {
-            val request = ((com.bumptech.glide.Glide.with(ApplicationApp.appContext) as ImageRequestManager)
-                .asDefaultTyped()
-                .mQGKHHN(effectasset.normalizeUrl()) as GlideRequestBuilder)
-                .dontTransform(cacheOption)
-            val typedRequest = request.applyOptions(SvgaLoader.fallbackDownloader!!)
+            val request = com.bumptech.glide.Glide.with(ApplicationApp.appContext)
+                .asDrawable()
+                .load(effectasset.normalizeUrl())
+                .diskCacheStrategy(cacheOption)
+            val typedRequest = request.apply(SvgaLoader.fallbackDownloader!!)
             typedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 0), null, typedRequest, mainExecutor)
         }
-        val emptyRequest = ((com.bumptech.glide.Glide.with(ApplicationApp.appContext) as ImageRequestManager)
-            .asDefaultTyped()
-            .mQGKHHN("".normalizeUrl()) as GlideRequestBuilder)
-            .dontTransform(cacheOption)
-        val emptyTypedRequest = emptyRequest.applyOptions(SvgaLoader.fallbackDownloader!!)
+        val emptyRequest = com.bumptech.glide.Glide.with(ApplicationApp.appContext)
+            .asDrawable()
+            .load("".normalizeUrl())
+            .diskCacheStrategy(cacheOption)
+        val emptyTypedRequest = emptyRequest.apply(SvgaLoader.fallbackDownloader!!)
         emptyTypedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 1), null, emptyTypedRequest, mainExecutor)
 
         // Starts playback only after both image requests are queued, so the drawable already

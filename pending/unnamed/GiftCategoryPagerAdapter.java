@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +27,9 @@ import kotlin.collections.EmptyList;
  * 分类 Adapter。
  */
 public final class GiftCategoryPagerAdapter extends PagerAdapter {
-    public final UnaryCallback firstListener;
-    public final BinaryCallback secondListener;
-    public final BinaryCallback thirdListener;
+    public final kotlin.jvm.functions.Function1 firstListener;
+    public final kotlin.jvm.functions.Function2 secondListener;
+    public final kotlin.jvm.functions.Function2 thirdListener;
     /**
      * Starts empty, so getCount reports no pages until a list is assigned.
      */
@@ -38,10 +40,10 @@ public final class GiftCategoryPagerAdapter extends PagerAdapter {
     public final EnumMap pageByCategory;
 
     public GiftCategoryPagerAdapter(
-            PagerContext context,
-            UnaryCallback function1,
-            BinaryCallback function2,
-            BinaryCallback function3) {
+            android.content.Context context,
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function2 function2,
+            kotlin.jvm.functions.Function2 function3) {
         this.firstListener = function1;
         this.secondListener = function2;
         this.thirdListener = function3;

@@ -82,7 +82,7 @@ public final class GiftClickListener implements View.OnClickListener {
                         viewInflate.findViewById(iArr[i2]).setOnClickListener(new MultiActionClickListener(giftPanelStore2, iIntValue, giftPanel, 0));
                         i2 = i3;
                     }
-                    PopupWindow popupWindow = giftPanel.popupWindow;
+                    PopupWindow popupWindow = giftPanel.popup;
                     // Any earlier picker is closed first, so only one popup is open at a time.
                     if (popupWindow != null) {
                         popupWindow.dismiss();
@@ -117,7 +117,7 @@ public final class GiftClickListener implements View.OnClickListener {
                         throw null;
                     }
                     popupWindow2.showAsDropDown((RelativeLayout) headwearDiscountBinding3.headwearAnimView, width, height, 0);
-                    giftPanel.popupWindow = popupWindow2;
+                    giftPanel.popup = popupWindow2;
                     break;
                 }
                 break;

@@ -33,9 +33,9 @@ public final class GiftDisplayTask implements Runnable {
 
                 GiftPanelStore panelStore = target.store;
                 if (panelStore != null) {
-                    ChannelFlowWrapper flowWrapper = panelStore.uiState;
+                    kotlinx.coroutines.flow.StateFlow<GiftState> flowWrapper = panelStore.uiState;
                     if (flowWrapper != null) {
-                        GiftState panelState = (GiftState) flowWrapper.delegate.getValue();
+                        GiftState panelState = flowWrapper.getValue();
                         // This does nothing unless the panel has a store, a state and is showing.
                         if (panelState != null && target.isShowing()) {
                             Integer activeId = panelState.selectedGiftId;
@@ -43,7 +43,7 @@ public final class GiftDisplayTask implements Runnable {
                             // If another gift has been selected since this task was posted, the
                             // task stops here.
                             if (activeId != null && activeId.intValue() == targetGiftId) {
-                                GiftCategoryPagerAdapter adapter = target.categoryAdapter;
+                                GiftCategoryPagerAdapter adapter = target.pagerAdapter;
                                 GiftCategory category = panelState.selectedCategory;
 
                                 GiftCategoryUiModel categoryModel = null;

@@ -29,6 +29,8 @@ public final class GiftPanelAction implements Function1 {
     public final Object receiver;
     public final int index;
     public final Serializable payload;
+    /** Tag 5: what receives the favourite-first result, on the panel's thread. */
+    public Function1 resultConsumer;
 
     public GiftPanelAction(ReportHelper reportHelper, GiftCategory giftCategory, int i, LinkedHashMap linkedHashMap) {
         tag = 0;
@@ -42,6 +44,14 @@ public final class GiftPanelAction implements Function1 {
         index = i;
         receiver = roomFragmentLemon;
         payload = redenvelopeInfoRspSeed;
+    }
+
+    public GiftPanelAction(int i, com.dorranix.live.library.room.gift.GiftPanel panel, Function1 consumer) {
+        tag = i;
+        receiver = panel;
+        payload = null;
+        index = 0;
+        resultConsumer = consumer;
     }
 
     public GiftPanelAction(StoreActivityMango storeActivityMango, String str, int i) {
@@ -146,6 +156,9 @@ public final class GiftPanelAction implements Function1 {
                     roomFragmentLemon.getTurntableController().countdownText.setEnabled(true);
                 }
                 return unit;
+            case 5:
+                // The result goes to the consumer on the panel's main thread, as SwitchLambda 5 does.
+                return new SwitchLambda(5, owner, resultConsumer).invoke(obj);
             default:
                 StoreActivityMango storeActivityMango = (StoreActivityMango) owner;
                 String str4 = (String) serializable;

@@ -33,13 +33,13 @@ public final class GiftPanelAdapter extends ListAdapter2 {
      * Receives gift panel events. Item data comes from the current list.
      */
     public final Function1 listener;
-    public final BinaryCallback dataSource;
+    public final kotlin.jvm.functions.Function2 dataSource;
 
     public WeakReference selectedViewRef;
     public RecyclerView recyclerView;
     public Integer pendingSelectedId;
 
-    public GiftPanelAdapter(Function1 listener, BinaryCallback dataSource) {
+    public GiftPanelAdapter(Function1 listener, kotlin.jvm.functions.Function2 dataSource) {
         super(ItemDiffCallback.INSTANCE);
         listener.getClass();
         dataSource.getClass();

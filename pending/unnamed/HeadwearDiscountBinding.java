@@ -79,6 +79,11 @@ public final class HeadwearDiscountBinding {
 
     public final View nameText;
 
+    /** The gift panel's root and its receiver count; set by GiftPanel, null for the other layouts. */
+    public View root;
+
+    public View viewerCountText;
+
     /**
      * The root passed first is not stored. The remaining views arrive in an order unrelated to the
      * field order, so match calls by parameter name, not by position.

@@ -88,13 +88,13 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         if (chooseModel == SelectMimeType.ofAudio()) {
             thumbView.setImageResource(R.drawable.ps_audio_placeholder);
         } else {
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(memberViewHolder.itemView.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(memberViewHolder.itemView.getContext());
             // Content paths of unedited media are loaded as a Uri, everything else by path
             Object model = availablePath;
             if (PictureMimeType.isContent(availablePath) && !localMedia.isCut() && !localMedia.isCompressed()) {
                 model = Uri.parse(availablePath);
             }
-            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)requestManager.load(model).centerCropOption()).placeholderColor(R.color.cherry_app_color_f6)).imageOptions(ImageOptions.DEFAULT)).into(thumbView);
+            requestManager.load(model).centerCrop().placeholder(R.color.cherry_app_color_f6).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(thumbView);
         }
         if (this.listener != null) {
             memberViewHolder.itemView.setOnClickListener(new ClickDispatcher3(26, this, memberViewHolder));

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // For type 0, position carries the quantity, not a list index. The popup may be
                 // null if it was never shown.
                 giftPanelStore.setQuantity(quantity);
-                PopupWindow popupWindow = giftPanel.popupWindow;
+                PopupWindow popupWindow = giftPanel.popup;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 GiftPanel panel = (GiftPanel) this.secondary;
                 GiftCategory clickedCategory = (GiftCategory) this.primary;
                 int clickedPosition = this.position;
-                List<GiftCategoryUiModel> categoryUiModels = panel.uiModels;
+                List<GiftCategoryUiModel> categoryUiModels = panel.categories;
 
                 // 1. 获取 ViewPager 当前选中的页面索引
                 HeadwearDiscountBinding bindingFragment = panel.binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.Priority;
@@ -43,7 +45,7 @@ public abstract class StarImageQueues {
      * second argument. The plain variant passes 0.
      */
     public static void preloadCropped(int i, String str) {
-        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SubMenuHolder.toImageUrl(str)).applyDefaults().priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).transform(new CircleCropTransformation()).listener(new ResourceLoadListener(i, 1)).submit();
+        com.bumptech.glide.Glide.with(ApplicationApp.instance).load(SubMenuHolder.toImageUrl(str)).centerCrop().priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCropTransformation()).listener(new ResourceLoadListener(i, 1)).submit();
     }
 
     /**
@@ -69,7 +71,7 @@ public abstract class StarImageQueues {
     }
 
     public static void preloadPlain(int i, String str) {
-        ((ImageRequestManager) com.bumptech.glide.Glide.with(ApplicationApp.instance)).loadStringTyped(SubMenuHolder.toImageUrl(str)).priority(Priority.LOW).withOptions(ImageOptions.DEFAULT).listener(new ResourceLoadListener(i, 0)).submit();
+        com.bumptech.glide.Glide.with(ApplicationApp.instance).load(SubMenuHolder.toImageUrl(str)).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ResourceLoadListener(i, 0)).submit();
     }
 
     public static void nextOneStar() {

@@ -268,7 +268,7 @@ public final class SwitchLambda implements Function1 {
          GiftPanel panel = (GiftPanel)this.captured;
          TextView textView = (TextView)this.receiver;
          Result result = (Result)value;
-         GiftPanelBinding binding = panel.binding;
+         HeadwearDiscountBinding binding = panel.binding;
          // binding is a late-initialised property, so reading it before it is set throws instead
          // of yielding null.
          if (binding == null) {
@@ -283,7 +283,7 @@ public final class SwitchLambda implements Function1 {
          GiftPanel panel = (GiftPanel)this.captured;
          Function1 callback = (Function1)this.receiver;
          Result result = (Result)value;
-         GiftPanelBinding binding = panel.binding;
+         HeadwearDiscountBinding binding = panel.binding;
          if (binding == null) {
             ObjectsUtil.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -484,18 +484,18 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // uiState or the current value is null, selectedCategory stays null and this tab
                 // is built as unselected.
                 GiftPanelStore giftPanelStore = giftPanel.store;
-                ChannelFlowWrapper channelFlowWrapper;
+                kotlinx.coroutines.flow.StateFlow<GiftState> channelFlowWrapper;
                 GiftState giftState;
                 GiftCategory selectedCategory;
                 if (giftPanelStore != null && (channelFlowWrapper = giftPanelStore.uiState) != null
-                        && (giftState = (GiftState) channelFlowWrapper.flow.getValue()) != null) {
+                        && (giftState = channelFlowWrapper.getValue()) != null) {
                     selectedCategory = giftState.selectedCategory;
                 } else {
                     selectedCategory = null;
                 }
                 // Selection is compared by reference. The selected state is only correct if
                 // `items` holds the same GiftCategory instances that the store reports.
-                giftPanel.updateTab(giftCategoryPageListener, giftCategory, giftCategory == selectedCategory);
+                giftPanel.updateCategory(giftCategoryPageListener, giftCategory, giftCategory == selectedCategory);
                 return giftCategoryPageListener;
             case 8:
                 context.getClass();

@@ -50,6 +50,16 @@ public class ValueConsumer implements Function1<Object, Object> {
                 return ((RootBeer) value).detectRootCloakingApps();
             case 13:
                 return value instanceof CoroutineDispatcher ? value : null;
+            case 20: {
+                // A mic seat as a gift receiver; an empty seat or one whose account is no number gives none.
+                com.dorranix.live.core.bean.IMChatRoomMemberSeed member = ((com.dorranix.live.core.bean.RoomQueueInfoSeed) value).mChatRoomMember;
+                Long uid = member == null || member.getAccount() == null ? null : kotlin.text.StringsKt.toLongOrNull(member.getAccount());
+                if (uid == null) {
+                    return null;
+                }
+                return new GiftItem(uid, member.getNick() == null ? "" : member.getNick(), member.getAvatar() == null ? "" : member.getAvatar(),
+                        -1, member.getGender(), RoomChatState.getInstance().findSeatByUid(uid), member.isHasGifRight(), false);
+            }
             case 23:
                 com.dorranix.live.http.HttpApiExceptionLemon error = (com.dorranix.live.http.HttpApiExceptionLemon) value;
                 if (error != null && error.getErrorCode() != -1) {

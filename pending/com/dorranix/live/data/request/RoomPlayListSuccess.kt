@@ -1,5 +1,7 @@
 package com.dorranix.live.data.request
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import org.greenrobot.eventbus.EventBus
 
 import com.allevo.appframework.util.config.BasicConfigApple
@@ -8,8 +10,6 @@ import com.bumptech.glide.Priority
 import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
 import com.dorranix.live.library.ApplicationApp
 import unnamed.CircleCropTransformation
-import unnamed.ImageOptions
-import unnamed.ImageRequestManager
 import unnamed.PlaceholderHolder3
 import unnamed.SdkBridge
 import unnamed.StateHolder2
@@ -29,10 +29,10 @@ fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
         roomGamePanelInfoSeed.icon?.let {
             // A failed icon is skipped so the remaining icons still preload.
             try {
-                (Glide.with(ApplicationApp.appContext) as ImageRequestManager).loadStringTyped(SdkBridge.normalizeUrl(
+                Glide.with(ApplicationApp.appContext).load(SdkBridge.normalizeUrl(
                     it
                 ))
-                    .dontAnimate().priority(Priority.HIGH).dontTransform(ImageOptions.DEFAULT)
+                    .dontAnimate().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(CircleCropTransformation())
                     .preload()
             } catch (ignored: java.lang.Exception) {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.utils;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.animation.Animator;
@@ -89,13 +91,11 @@ import unnamed.RoomFragmentRegistry;
 import unnamed.CommonHelper;
 import unnamed.CrashReportContinuation;
 import unnamed.JewelBoxResourceCallback;
-import unnamed.ImageOptions;
 import unnamed.ViewHelper;
 import unnamed.ActionClickListener2;
 import unnamed.KingdomAttachmentSvgaCallback;
 import unnamed.SharedStateHolder;
 import unnamed.GiftCacheContract;
-import unnamed.GlideRequestBuilder;
 import unnamed.ServiceLocator;
 import unnamed.PopupAnimatorListener;
 import unnamed.ImageLoader;
@@ -110,7 +110,6 @@ import unnamed.CacheConfig;
 import unnamed.FilterSpec;
 import unnamed.ActivityTracker2;
 import unnamed.RoomInfo;
-import unnamed.ImageRequestManager;
 import unnamed.ConfigLoader;
 import unnamed.LocaleUtils2;
 import unnamed.BillingManager;
@@ -746,11 +745,10 @@ public final class BannerManager {
                 SVGAImageView svgaImageView = dialogView.findViewById(R.id.svga_jewel_box);
                 svgaImageView.setClearsAfterStop(true);
 
-                com.bumptech.glide.RequestBuilder normalizedRequest = ((GlideRequestBuilder)
-                        ((ImageRequestManager) Glide.with(activity.getApplicationContext()))
-                                .asDefaultTyped()
-                                .load(SdkBridge.normalizeUrl(jewelMsg.getAvatar())))
-                        .applyOptions(avatarRequestOptions);
+                com.bumptech.glide.RequestBuilder normalizedRequest = Glide.with(activity.getApplicationContext())
+                                .asDrawable()
+                                .load(SdkBridge.normalizeUrl(jewelMsg.getAvatar()))
+                        .apply(avatarRequestOptions);
 
                 JewelBoxResourceCallback boxCallback = new JewelBoxResourceCallback(
                         this,
@@ -1296,11 +1294,10 @@ public final class BannerManager {
             }
             // The avatar is loaded first, and SvgaBitmapTarget then renders the turntable asset
             // with it.
-            com.bumptech.glide.RequestBuilder loaderRequest = ((GlideRequestBuilder)
-                    ((ImageRequestManager) Glide.with(activity.getApplicationContext()))
-                            .asDefaultTyped()
+            com.bumptech.glide.RequestBuilder loaderRequest = Glide.with(activity.getApplicationContext())
+                            .asDrawable()
                             .load(SdkBridge.normalizeUrl(msg.getAvatar()))
-                    ).applyOptions(avatarRequestOptions).dontTransform(ImageOptions.DEFAULT);
+                    .apply(avatarRequestOptions).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             SvgaBitmapTarget svgaTarget = new SvgaBitmapTarget(
                     activity,

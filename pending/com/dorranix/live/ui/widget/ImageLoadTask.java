@@ -1,12 +1,12 @@
 package com.dorranix.live.ui.widget;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
 import unnamed.AnimEventListener;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 import unnamed.SdkBridge;
 import unnamed.ValueProvider3;
 
@@ -43,8 +43,8 @@ public final class ImageLoadTask implements Runnable {
                 return;
             default:
                 if (this.owner.isCurrentRequest(this.index, this.callback, SourceType.IMAGE, this.url)) {
-                    ((ImageRequestManager)Glide.with(this.owner.getContext())).load(SdkBridge.resolveUrl(this.url))
-                            .apply(ImageOptions.DEFAULT).into(this.target);
+                    Glide.with(this.owner.getContext()).load(SdkBridge.resolveUrl(this.url))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(this.target);
 
                     this.owner.hasContent = true;
                     AnimEventListener listener = this.owner.animationCallback;

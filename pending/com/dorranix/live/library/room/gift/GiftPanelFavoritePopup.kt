@@ -14,7 +14,7 @@ class GiftPanelFavoritePopup(private val receiver: GiftPanel) : Function2<GiftIt
         if (gift.packGift) return
 
         val popupView = receiver.layoutInflater.inflate(R.layout.layout_fav_pop, null as ViewGroup?, false)
-        val title = popupView.findViewById<TextView>(R.id.tv_add_or_remove)
+        val title = popupView.findViewById<TextView>(R.id.tv_add_or_remove)!!
         title.text = title.context.getString(if (gift.favorite) R.string.durian_remove_fav else R.string.durian_add_fav)
         title.setOnClickListener { receiver.toggleFavorite(gift) }
 

@@ -12,7 +12,7 @@ class GiftPanelGiftClickHandler(private val receiver: GiftPanel) : Function1<Gif
         val giftId = item.giftId
         val currentStore = receiver.store
         val flow = currentStore?.uiState
-        val uiStateValue = flow?.delegate?.value as GiftState?
+        val uiStateValue = flow?.value
         val selectedId = uiStateValue?.selectedGiftId
         // Category state is reset whenever the tapped gift differs from the current categoryId,
         // including when no categoryId is set.
@@ -37,7 +37,7 @@ class GiftPanelGiftClickHandler(private val receiver: GiftPanel) : Function1<Gif
                         // A tap on the gift that is already selected is handed to the panel instead of reselecting it
                         val iterator = currentGifts.iterator()
                         while (iterator.hasNext()) {
-                            val gift = iterator.next()
+                            val gift = iterator.next() as GiftItemUiModel
                             // Only a gift already flagged selected in the current state counts.
                             // Otherwise the tap falls through to reselection below.
                             if (gift.giftId == giftId && gift.selected) {

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.ClickDispatcher3
 import unnamed.CoinImageTarget
 import unnamed.CommonHelper
+import unnamed.GiftItem
+import unnamed.GiftItemUiModel
+import unnamed.GiftPanelBalanceUiModel
 import unnamed.GiftState
 import unnamed.ImageLoader
 import unnamed.NumberFormatter
@@ -38,7 +41,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         return
     }
     val loaded = state.loaded
-    val allRooms = state.allRooms
+    val allRooms = panel.allRooms
     val category = state.selectedCategory
     val categories = state.categories
     val gifts = state.gifts
@@ -116,7 +119,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
     (b19.nameText as ImageView).setImageResource(
         if (allRooms) R.mipmap.img_tomato_ic_all_rooms_selected else R.mipmap.img_tomato_ic_all_rooms
     )
-    val balance = state.balance
+    val balance = state.balance ?: GiftPanelBalanceUiModel(0.0, 0.0)
     val isPrivilege = category == GiftCategory.PRIVILEGE
     val goldText = NumberFormatter.formatNumber(balance.gold)
     val pointsText = NumberFormatter.formatNumber(balance.points)
@@ -169,3 +172,17 @@ private fun render(panel: GiftPanel, state: GiftState) {
     val b30 = panel.binding
     b30.backgroundImage.setOnClickListener(ClickDispatcher3(24, pack, panel))
 }
+
+// The state's names as the render reads them: the receivers are the panel's "gifts" row, the
+// "all rooms" switch lives on the panel, and the counts are the receivers'.
+private val GiftState.loaded get() = !isLoading
+private val GiftState.gifts get() = items
+private val GiftState.onlineCount get() = items.size
+private val GiftState.viewerCount get() = items.count { it.isSelected }
+private val GiftItem.selected get() = isSelected
+
+/** The selected gift of the selected category, when it is a pack (backpack) gift. */
+private fun GiftState.packGiftItem(): GiftItemUiModel? =
+    categories.firstOrNull { it.category == selectedCategory }?.items.orEmpty()
+        .map { it as GiftItemUiModel }
+        .firstOrNull { it.giftId == selectedGiftId && it.packGift }

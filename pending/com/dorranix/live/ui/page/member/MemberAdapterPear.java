@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.member;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,8 +18,6 @@ import java.util.List;
 import unnamed.CommonHelper;
 import unnamed.DispatchHandler2;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 
 /**
  * Renders one member-right row. The icon is chosen from the right id and whether the right is
@@ -209,11 +209,11 @@ public class MemberAdapterPear extends BaseQuickAdapter<MemberRightBeanRspSeed, 
      */
     public final void loadIcon(ImageView icon, int id) {
         DispatchHandler2 handler = ImageLoader.defaultHandler;
-        ((ImageRequestManager) Glide.with(mContext))
-                .asDefaultTyped()
+        Glide.with(mContext)
+                .asDrawable()
                 .load(id)
                 .priority(Priority.IMMEDIATE)
-                .applyOptions(ImageOptions.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(icon);
     }
 }

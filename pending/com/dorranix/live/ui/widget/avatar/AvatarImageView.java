@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.avatar;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,14 +18,10 @@ import com.dorranix.live.R;
 import unnamed.AnimatedCoinDrawable;
 import unnamed.AvatarGifCheckTarget;
 import unnamed.AvatarLoadListener;
-import unnamed.BaseImageRequest;
 import unnamed.CoinImageTarget;
 import unnamed.GifInfo;
 import unnamed.GifSource;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 import unnamed.ObjectsUtil;
-import unnamed.RequestExecutors;
 import unnamed.SdkBridge;
 import unnamed.ShapedImageView;
 import unnamed.StringExt;
@@ -232,14 +230,14 @@ public class AvatarImageView extends ShapedImageView {
         // it is.
         if (!isActivityAlive()) return;
         try {
-            com.bumptech.glide.RequestBuilder dr = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
-                    .requestImage()
+            com.bumptech.glide.RequestBuilder dr = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+                    .asBitmap()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
                     .load(url))
                     .placeholder(placeholderResId)
                     .error(fallbackResId)
-                    .cacheStrategy(ImageOptions.FOR_DISPLAY);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             if (width > 0 && height > 0) {
                 dr.override(width, height);
             }
@@ -255,14 +253,14 @@ public class AvatarImageView extends ShapedImageView {
                 clearRequest();
             }
 
-            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
-                    .requestGif()
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+                    .asGif()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
                     .load(url))
                     .placeholder(placeholderResId)
                     .error(fallbackResId)
-                    .cacheStrategy(ImageOptions.FOR_DISPLAY)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .listener(new AvatarLoadListener(this, url, token, width, height));
             if (width > 0 && height > 0) {
                 request.override(width, height);
@@ -277,11 +275,11 @@ public class AvatarImageView extends ShapedImageView {
         AvatarGifCheckTarget target = new AvatarGifCheckTarget(this, url, token, width, height);
         pendingRequest = target;
         try {
-            BaseImageRequest checkRequest = ((com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(getContext()))
-                    .requestGifCheck()
+            com.bumptech.glide.RequestBuilder checkRequest = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+                    .asFile()
                     .load(url))
-                    .cacheStrategy(ImageOptions.FOR_GIF_CHECK);
-            checkRequest.intoTarget(target, null, checkRequest, RequestExecutors.DEFAULT);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
+            checkRequest.into(target);
         } catch (IllegalArgumentException ignored) {
             // Clear the slot only if it still holds this target, so a newer check stored meanwhile
             // is not lost.
@@ -293,7 +291,7 @@ public class AvatarImageView extends ShapedImageView {
 
     public final void clearRequest() {
         try {
-            ((ImageRequestManager) Glide.with(getContext())).clear(new CoinImageTarget(this));
+            Glide.with(getContext()).clear(new CoinImageTarget(this));
         } catch (IllegalArgumentException ignored) {
         }
     }
@@ -309,7 +307,7 @@ public class AvatarImageView extends ShapedImageView {
         AvatarGifCheckTarget target = pendingRequest;
         if (target != null) {
             try {
-                ((ImageRequestManager) Glide.with(getContext())).clear(target);
+                Glide.with(getContext()).clear(target);
             } catch (IllegalArgumentException ignored) {
             }
         }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,10 +16,7 @@ import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
 
 import unnamed.ClickDispatcher8;
 import unnamed.ClickDispatcher9;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequestManager;
 import unnamed.TextUtils2;
 
 /**
@@ -54,27 +53,27 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
             // canLoad gates each Glide call; when it is false, the view keeps what it already
             // shows.
             if (ImageLoader.canLoad(curContext, ivSelectBg)) {
-                ((ImageRequestManager) Glide.with(curContext))
-                        .asDefaultTyped()
-                        .placeholderResId(R.drawable.bg_live_room)
-                        .errorResId(R.drawable.ic_default_avatar)
+                Glide.with(curContext)
+                        .asDrawable()
+                        .placeholder(R.drawable.bg_live_room)
+                        .error(R.drawable.ic_default_avatar)
                         .dontAnimate()
-                        .dontTransform(ImageOptions.LOCAL_RESOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(ivSelectBg);
             }
         } else {
             if (ImageLoader.canLoad(curContext, ivSelectBg)) {
                 // plain http addresses are upgraded to https before loading
-                ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(curContext))
-                        .asDefaultTyped()
-                        .loadUrl(picUrl != null && picUrl.length() != 0
+                Glide.with(curContext)
+                        .asDrawable()
+                        .load(picUrl != null && picUrl.length() != 0
                                 ? (StringsKt.startsWith(picUrl, "http://", false)
                                 ? StringsKt.replace(picUrl, "http://", "https://", false) : picUrl)
-                                : ""))
-                        .errorResId(R.drawable.ic_default_avatar)
-                        .fallbackResId(R.drawable.ic_default_avatar)
+                                : "")
+                        .error(R.drawable.ic_default_avatar)
+                        .fallback(R.drawable.ic_default_avatar)
                         .dontAnimate()
-                        .dontTransform(ImageOptions.REMOTE_URL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivSelectBg);
             }
         }

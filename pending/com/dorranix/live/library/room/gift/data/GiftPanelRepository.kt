@@ -316,11 +316,12 @@ class GiftPanelRepository(config: GiftPanelConfig) {
                 .getUserId()
             val seats = RoomChatState.getInstance()
                 .sortedSeats
-            return (seats ?: emptyList())
+            return (seats ?: emptyList<Any>())
                 .asSequence()
                 .mapNotNull(ValueConsumer(20))
                 .filter(CountryListConsumer(uid, 0))
                 .map(ResultHandlerFunction(5))
+                .filterIsInstance<GiftItem>()
                 .toList()
         }
     }

@@ -166,7 +166,8 @@ class GiftPanelStore(
         )
     }
 
-    fun updateData(full: Boolean) {
+    @JvmOverloads
+    fun updateData(full: Boolean = false, showLoading: Boolean = stateFlow.value.isLoading) {
         // A full update calls setCountdown for the current user first, then reads the wallet
         // balance.
         if (full) {
@@ -174,7 +175,7 @@ class GiftPanelStore(
                 .setCountdown(ServiceLocator.get(UserInfoProvider::class.java).getUserId())
         }
         val walletBalance = GiftPanelRepository.getWalletBalance()
-        stateFlow.value = stateFlow.value.copy(balance = walletBalance)
+        stateFlow.value = stateFlow.value.copy(balance = walletBalance, isLoading = showLoading)
     }
 
     fun setQuantity(quantity: Int) {

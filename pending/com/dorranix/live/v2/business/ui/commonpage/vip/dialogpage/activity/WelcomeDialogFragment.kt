@@ -1,5 +1,7 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -27,8 +29,6 @@ import unnamed.AwardLoadListener
 import unnamed.BaseEmptyPage
 import unnamed.CommonHelper
 import unnamed.ErrorThrower
-import unnamed.ImageOptions
-import unnamed.ImageRequestManager
 import unnamed.JsonParser
 import unnamed.LiveApi
 import unnamed.ParamMapFactory
@@ -55,9 +55,9 @@ class WelcomeDialogFragment : DialogFragment() {
         loadingView?.visibility = View.VISIBLE
         val ctx = context
         if (ctx != null && imageView != null && !url.isNullOrEmpty()) {
-            (Glide.with(ctx) as ImageRequestManager)
+            Glide.with(ctx)
                 .load(SdkBridge.normalizeUrl(url))
-                .thumbnail(ImageOptions.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(AwardLoadListener(1, loadingView))
                 .into(imageView)
             return
