@@ -301,6 +301,25 @@ public final class GiftPanelAdapter extends ListAdapter2 {
         }
     }
 
+    /** A tap on a gift goes to the panel's click handler. */
+    public final void onGiftClick(GiftItemUiModel gift, int position) {
+        listener.invoke(gift);
+    }
+
+    /** A long press opens the panel's favourite popup over the gift's row. */
+    public final void onGiftPreview(GiftItemUiModel gift) {
+        RecyclerView rv = recyclerView;
+        int index = getCurrentList().indexOf(gift);
+        RecyclerView.ViewHolder holder = rv == null || index < 0 ? null : rv.findViewHolderForAdapterPosition(index);
+        if (holder != null) {
+            dataSource.invoke(gift, holder.itemView);
+        }
+    }
+
+    public final List getCurrentList() {
+        return helper.currentList;
+    }
+
     /**
      * Full bind. boundGift is set before the views, and the same bind helpers run as for partial
      * payloads.

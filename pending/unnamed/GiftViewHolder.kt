@@ -4,12 +4,16 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.animation.AnimationUtils
 
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorranix.live.R
+import com.dorranix.live.ui.widget.GlowingBorderLayout
+import com.lihang.ShadowLayout
 
 import java.lang.ref.WeakReference
 
@@ -93,14 +97,14 @@ class GiftViewHolder(
         views.storeTimeImage.visibility = if (g.locked && !isSelected) View.VISIBLE else View.GONE
 
         // 调整价格视图
-        views.discountPriceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f)
-        views.discountPriceText.setTextColor(
+        (views.discountPriceText as TextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8f)
+        (views.discountPriceText as TextView).setTextColor(
             Color.parseColor(
                 if (isSelected) "#FFFFFF" else
                     "#4DFFFFFF"
             )
         )
-        val goldIcon = views.nameText
+        val goldIcon = views.nameText as ImageView
         goldIcon.updateLayoutParams<ViewGroup.LayoutParams> {
             width = DensityUtils.dpToPx(8f)
             height = DensityUtils.dpToPx(8f)
@@ -116,14 +120,14 @@ class GiftViewHolder(
 
         // Update play button
         // 调整播放按钮
-        views.playImage.setLayoutBackground(
+        (views.playImage as ShadowLayout).setLayoutBackground(
             if (g.locked) {
                 Color.parseColor("#989898")
             } else {
                 views.goldViewLayout.context.getColor(R.color.primary)
             }
         )
-        views.enterImage.also { glowingView ->
+        (views.enterImage as GlowingBorderLayout).also { glowingView ->
             if (isSelected && g.streamer) {
                 glowingView.visibility = View.VISIBLE
                 glowingView.startGlowAnimation()
@@ -199,7 +203,7 @@ class GiftViewHolder(
 
         views.activityNameText.visibility = if (showCount && count > 0) View.VISIBLE else View.GONE
         // Text is set even when the badge is hidden, e.g. "0X" for count 0.
-        views.activityNameText.text = count.toString() + "X"
+        (views.activityNameText as TextView).text = count.toString() + "X"
         // The new tag never shows next to a visible count. Example: giftGroup 26, not favorite,
         // count 0, newTag true shows neither badge.
         val showNewTag = when {
@@ -234,11 +238,11 @@ class GiftViewHolder(
             return
         }
 
-        views.discountText.text = g.triggerLevel.toString()
-        views.levelTagImage.setImageResource(
+        (views.discountText as TextView).text = g.triggerLevel.toString()
+        (views.carImage as ImageView).setImageResource(
             if (locked) R.drawable.orange_ic_level_gift_tag_disable else R.drawable.orange_ic_level_gift_tag_enable
         )
-        views.discountText.setTextColor(
+        (views.discountText as TextView).setTextColor(
             Color.parseColor(if (locked) "#FFFFFF" else "#E6BE90")
         )
         views.discountText.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -45,7 +45,7 @@ public abstract class StarImageQueues {
      * second argument. The plain variant passes 0.
      */
     public static void preloadCropped(int i, String str) {
-        com.bumptech.glide.Glide.with(ApplicationApp.instance).load(SubMenuHolder.toImageUrl(str)).centerCrop().priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCropTransformation()).listener(new ResourceLoadListener(i, 1)).submit();
+        com.bumptech.glide.Glide.with(ApplicationApp.instance).load(SubMenuHolder.toImageUrl(str)).centerCrop().priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).listener(new ResourceLoadListener(i, 1)).submit();
     }
 
     /**

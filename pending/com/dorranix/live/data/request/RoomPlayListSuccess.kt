@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
 import com.dorranix.live.library.ApplicationApp
-import unnamed.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import unnamed.PlaceholderHolder3
 import unnamed.SdkBridge
 import unnamed.StateHolder2
@@ -33,7 +33,7 @@ fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
                     it
                 ))
                     .dontAnimate().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(CircleCropTransformation())
+                    .transform(CircleCrop())
                     .preload()
             } catch (ignored: java.lang.Exception) {
             }

@@ -31,7 +31,7 @@ import unnamed.HomeBannerView
 import unnamed.HomeRoomInfo
 import unnamed.HotRoomDataConsumer
 import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageRequestManager
 import unnamed.LiveDataObserver
 import unnamed.LiveViewBinder
@@ -181,10 +181,10 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
                 // The snapshot is shrunk to 75x75 before blurring, so the blur works on a small
                 // bitmap rather than a full screen.
                 val request = (Glide.with(context1!!) as ImageRequestManager).`as`(Drawable::class.java)
-                    .load(screenShot).apply(FilterSpec.from(ImageOptions.SNAPSHOT_STRATEGY))
+                    .load(screenShot).apply(FilterSpec.from(DiskCacheStrategy.NONE))
                     .centerCrop().fitCenter().override(75, 75)
                     .setOptions(DecodeFormat2.SCALE_STRATEGY, ScaleTransform(), true)
-                    .dontTransform(ImageOptions.DEFAULT_STRATEGY).thumbnail(GlideImageListener(imageViews, 0))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).thumbnail(GlideImageListener(imageViews, 0))
                 val bitmapPool = Glide.get(context1).bitmapPool
                 val blur = BlurTransformation()
                 // Application context, so the blur transformation does not keep the activity.
@@ -223,7 +223,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
                     .error(R.drawable.ic_default_avatar).transform(
                         CircleCropTransform(),
                         RoundedCornersTransform(radius)
-                    ).dontTransform(ImageOptions.DEFAULT_STRATEGY).into(ivAvatar)
+                    ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivAvatar)
             }
             val userType = baseViewHolder.getView<ImageView>(R.id.iv_user_type)
             val imageName2 = MiscUtils.concatStringInt("ic_user_type_", item.defUser)
