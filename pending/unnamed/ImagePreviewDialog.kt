@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -302,7 +304,7 @@ class ImagePreviewDialog : DialogFragment() {
         imageTarget = target
         Glide.with(rootView)
             .load(imageUrl)
-            .apply(ImageOptions.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(target)
     }
 
