@@ -33,13 +33,13 @@ public final class GiftPanelAdapter extends ListAdapter2 {
      * Receives gift panel events. Item data comes from the current list.
      */
     public final Function1 listener;
-    public final BinaryCallback dataSource;
+    public final kotlin.jvm.functions.Function2 dataSource;
 
     public WeakReference selectedViewRef;
     public RecyclerView recyclerView;
     public Integer pendingSelectedId;
 
-    public GiftPanelAdapter(Function1 listener, BinaryCallback dataSource) {
+    public GiftPanelAdapter(Function1 listener, kotlin.jvm.functions.Function2 dataSource) {
         super(ItemDiffCallback.INSTANCE);
         listener.getClass();
         dataSource.getClass();
@@ -299,6 +299,25 @@ public final class GiftPanelAdapter extends ListAdapter2 {
                     return;
             }
         }
+    }
+
+    /** A tap on a gift goes to the panel's click handler. */
+    public final void onGiftClick(GiftItemUiModel gift, int position) {
+        listener.invoke(gift);
+    }
+
+    /** A long press opens the panel's favourite popup over the gift's row. */
+    public final void onGiftPreview(GiftItemUiModel gift) {
+        RecyclerView rv = recyclerView;
+        int index = getCurrentList().indexOf(gift);
+        RecyclerView.ViewHolder holder = rv == null || index < 0 ? null : rv.findViewHolderForAdapterPosition(index);
+        if (holder != null) {
+            dataSource.invoke(gift, holder.itemView);
+        }
+    }
+
+    public final List getCurrentList() {
+        return helper.currentList;
     }
 
     /**
