@@ -24,7 +24,7 @@ import com.dorranix.live.library.room.gift.state.GiftPanelStore
 import com.dorranix.live.library.ui.widget.MarqueeTextViewMango
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
 import com.youth.banner.Banner
-import com.dorranix.live.ui.widget.rtl.RtlViewPagerLemon
+import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -93,7 +93,7 @@ class GiftPanel @JvmOverloads constructor(
         val root = layoutInflater.inflate(R.layout.dialog_gift_panel, null) as ConstraintLayout
         binding = HeadwearDiscountBinding(
             root, root.findViewById<Banner<*, *>>(R.id.gift_panel_banner), root.findViewById<MagicIndicatorApple>(R.id.gift_panel_tabs),
-            root.findViewById<RtlViewPagerLemon>(R.id.gift_panel_pager), root.findViewById<RelativeLayout>(R.id.gift_panel_anim_layer),
+            root.findViewById<RtlViewPagerPlum>(R.id.gift_panel_pager), root.findViewById<RelativeLayout>(R.id.gift_panel_anim_layer),
             root.findViewById<TextView>(R.id.tv_gift_activity_name), root.findViewById<MarqueeTextViewMango>(R.id.tv_gift_gold),
             root.findViewById<ConstraintLayout>(R.id.gift_panel_bottom_bar), root.findViewById<ImageView>(R.id.img_gift_panel_bg),
             root.findViewById<MarqueeTextViewMango>(R.id.tv_gift_points), root.findViewById<LinearLayout>(R.id.ll_gift_recharge),
@@ -111,7 +111,7 @@ class GiftPanel @JvmOverloads constructor(
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawableResource(android.R.color.transparent)
         }
-        val pager = binding.storeTimeImage as RtlViewPagerLemon
+        val pager = binding.storeTimeImage as RtlViewPagerPlum
         pager.adapter = pagerAdapter
         pager.addOnPageChangeListener(pageChangeListener)
         pageListenerAttached = true
@@ -150,7 +150,7 @@ class GiftPanel @JvmOverloads constructor(
     /** Shows the page of [category]; a category the panel doesn't hold leaves the pager as it is. */
     fun scrollToCategory(category: GiftCategory?) {
         val index = categories.indexOfFirst { it.category == category }
-        val pager = binding.storeTimeImage as RtlViewPagerLemon
+        val pager = binding.storeTimeImage as RtlViewPagerPlum
         if (index >= 0 && pager.currentItem != index) pager.setCurrentItem(index, false)
     }
 
@@ -183,7 +183,7 @@ class GiftPanel @JvmOverloads constructor(
 
     /** Once the new tab indicator has its size, it is moved to the current page. */
     fun onIndicatorLaidOut() {
-        val currentItem = (binding.storeTimeImage as RtlViewPagerLemon).currentItem
+        val currentItem = (binding.storeTimeImage as RtlViewPagerPlum).currentItem
         (binding.playImage as MagicIndicatorApple).onPageSelected(currentItem)
         (binding.playImage as MagicIndicatorApple).onPageScrolled(0.0f, currentItem, 0)
     }
