@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  */
 class BooleanGuardedAction(
     val flag: Ref.BooleanRef,
-    val inner: () -> Unit,
+    val inner: (() -> Unit)?,
     val controller: RoomBaseFragment<*>,
     val id: Long?,
     val key: String,

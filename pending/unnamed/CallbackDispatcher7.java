@@ -1075,7 +1075,7 @@ public class CallbackDispatcher7
     public void onComplete(SVGAVideoEntity sVGAVideoEntity) {
         switch (this.mode) {
             default:
-                HalfGameView halfGameView = (HalfGameView) this.target;
+                GameView halfGameView = (GameView) this.target;
                 // A view already disposed does not keep the entity.
                 if (halfGameView.isDisposed) {
                     sVGAVideoEntity.releaseSound();

@@ -363,7 +363,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                     RoomBgCustomFragmentView view = (RoomBgCustomFragmentView) this.target;
                     String path = media.getAvailablePath();
                     path.getClass();
-                    view.onImagePicked(path);
+                    view.compressAndUploadPhoto(path);
                 }
                 return;
             }
@@ -378,7 +378,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                     RoomFragmentLemon view = (RoomFragmentLemon) this.target;
                     String path = media.getAvailablePath();
                     path.getClass();
-                    view.onImagePicked(path);
+                    view.compressAndUploadPhoto(path);
                 }
                 return;
             }

@@ -27,12 +27,12 @@ import net.quantumnexus.sdk.QuantumNexusSDK;
 public final class GameView extends ConstraintLayout implements GameEventListener
 {
     public final UserInfoDao views;
-    public ActionCallable onGameDismissed;
-    public ActionCallable onMinimizeClick;
-    public ActionCallable onExitClick;
-    public ActionCallable onCloseClick;
-    public ActionCallable onGameCloseComplete;
-    public ActionCallable onGameRoomCloseComplete;
+    public ValueProvider3 onGameDismissed;
+    public ValueProvider3 onMinimizeClick;
+    public ValueProvider3 onExitClick;
+    public ValueProvider3 onCloseClick;
+    public ValueProvider3 onGameCloseComplete;
+    public ValueProvider3 onGameRoomCloseComplete;
     public SVGAVideoEntity loadingVideoItem;
     public boolean isDisposed;
     public boolean isLoadingVisible;
@@ -75,7 +75,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             ((ConstraintLayout)views.photoDeleter).setTranslationY(0.0F);
             setNativeControlsEnabled(true);
             releaseGame();
-            ActionCallable callback = onGameRoomCloseComplete;
+            ValueProvider3 callback = onGameRoomCloseComplete;
             if (callback != null)
             {
                 callback.invoke();
@@ -210,7 +210,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         ((ConstraintLayout)views.photoDeleter).setTranslationY(0.0F);
         if (notifyDismissed)
         {
-            ActionCallable callback = onGameDismissed;
+            ValueProvider3 callback = onGameDismissed;
             if (callback != null)
             {
                 callback.invoke();
@@ -218,27 +218,27 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             return;
         }
     }
-    public final ActionCallable getOnCloseClick()
+    public final ValueProvider3 getOnCloseClick()
     {
         return onCloseClick;
     }
-    public final ActionCallable getOnExitClick()
+    public final ValueProvider3 getOnExitClick()
     {
         return onExitClick;
     }
-    public final ActionCallable getOnGameCloseComplete()
+    public final ValueProvider3 getOnGameCloseComplete()
     {
         return onGameCloseComplete;
     }
-    public final ActionCallable getOnGameDismissed()
+    public final ValueProvider3 getOnGameDismissed()
     {
         return onGameDismissed;
     }
-    public final ActionCallable getOnGameRoomCloseComplete()
+    public final ValueProvider3 getOnGameRoomCloseComplete()
     {
         return onGameRoomCloseComplete;
     }
-    public final ActionCallable getOnMinimizeClick()
+    public final ValueProvider3 getOnMinimizeClick()
     {
         return onMinimizeClick;
     }
@@ -299,32 +299,32 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         ((ImageView)binding.userInfoInserter).setEnabled(enabled);
     }
 
-    public final void setOnCloseClick(ActionCallable callback)
+    public final void setOnCloseClick(ValueProvider3 callback)
     {
         onCloseClick = callback;
     }
 
-    public final void setOnExitClick(ActionCallable callback)
+    public final void setOnExitClick(ValueProvider3 callback)
     {
         onExitClick = callback;
     }
 
-    public final void setOnGameCloseComplete(ActionCallable callback)
+    public final void setOnGameCloseComplete(ValueProvider3 callback)
     {
         onGameCloseComplete = callback;
     }
 
-    public final void setOnMinimizeClick(ActionCallable callback)
+    public final void setOnMinimizeClick(ValueProvider3 callback)
     {
         onMinimizeClick = callback;
     }
 
-    public final void setOnGameRoomCloseComplete(ActionCallable callback)
+    public final void setOnGameRoomCloseComplete(ValueProvider3 callback)
     {
         onGameRoomCloseComplete = callback;
     }
 
-    public final void setOnGameDismissed(ActionCallable callback)
+    public final void setOnGameDismissed(ValueProvider3 callback)
     {
         onGameDismissed = callback;
     }

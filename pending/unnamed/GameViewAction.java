@@ -31,11 +31,11 @@ public final class GameViewAction implements ValueProvider3 {
 				Marker25 listener = vine.gameEventListener;
 				// Visibility 0 is View.VISIBLE. A view that is already closing or not shown is
 				// left alone.
-				if (listener != null && !((HalfGameView)listener).isClosingGameView && ((HalfGameView)listener).getVisibility() == 0) {
+				if (listener != null && !((GameView)listener).isClosingGameView && ((GameView)listener).getVisibility() == 0) {
 					// When a close callback is set, it replaces the plain hide.
-					ValueProvider3 cb = ((HalfGameView)listener).onGameCloseComplete;
+					ValueProvider3 cb = ((GameView)listener).onGameCloseComplete;
 					if (cb == null) {
-						((HalfGameView)listener).hideIfVisible();
+						((GameView)listener).hideIfVisible();
 					} else {
 						cb.invoke();
 					}
@@ -49,7 +49,7 @@ public final class GameViewAction implements ValueProvider3 {
 			case 1: {
 				Marker25 listener = vine.gameEventListener;
 				if (listener != null) {
-					((HalfGameView)listener).closeGameView();
+					((GameView)listener).closeGameView();
 				}
 
 				return unit;

@@ -10,9 +10,9 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final RoomFragmentLemon roomFragment;
-    public final HalfGameView gameView;
+    public final GameView gameView;
 
-    public LayoutChangeListener(RoomFragmentLemon fragment, HalfGameView gameView) {
+    public LayoutChangeListener(RoomFragmentLemon fragment, GameView gameView) {
         this.roomFragment = fragment;
         this.gameView = gameView;
     }

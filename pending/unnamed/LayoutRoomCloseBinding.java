@@ -89,7 +89,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
                         // Mute and releaseOnDetach are set before exitRoomPage runs; with no
                         // activity none of this happens.
                         RoomChatState.getInstance().muted = true;
-                        HalfGameView gameView = fragment.anchorView;
+                        GameView gameView = fragment.anchorView;
                         if (gameView != null) {
                             gameView.releaseOnDetach = false;
                         }
@@ -102,7 +102,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
             if (holder3 != null) {
                 RoomFragmentLemon fragment2 = holder3.fragment;
                 if (!AppConfig.isDoubleClick()) {
-                    final HalfGameView gameView2 = fragment2.anchorView;
+                    final GameView gameView2 = fragment2.anchorView;
                     // Without a visible game view the panel is just refreshed; otherwise leaving
                     // needs confirmation.
                     if (gameView2 == null || !gameView2.isGameVisible()) {

@@ -31,8 +31,8 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
     public final void loadGameProgress(float f2) {
         GameEventListener callback = this.gameView.gameEventListener;
         if (callback != null) {
-            // The callback must be a HalfGameView; any other type throws ClassCastException.
-            HalfGameView halfGameView = (HalfGameView) callback;
+            // The callback must be a GameView; any other type throws ClassCastException.
+            GameView halfGameView = (GameView) callback;
             // The first progress report counts as load finished, and the flag limits this path to
             // one onLoadFinished call.
             if (!halfGameView.loadFinished) {
@@ -56,7 +56,7 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
     public final void onLoadComplete() {
         GameEventListener callback = this.gameView.gameEventListener;
         if (callback != null) {
-            HalfGameView halfGameView = (HalfGameView) callback;
+            GameView halfGameView = (GameView) callback;
             // Unlike loadGameProgress, this calls onLoadFinished even when the flag is already
             // set.
             halfGameView.loadFinished = true;

@@ -1778,7 +1778,7 @@ public final class RoomChatManager {
         }
     }
 
-    public final void kickMic(RoomInfo roomInfo, String target, KickMicListener listener) {
+    public final void kickMic(RoomInfo roomInfo, String target, TextAndValueListener listener) {
         HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));

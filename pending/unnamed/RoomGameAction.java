@@ -20,9 +20,9 @@ public final class RoomGameAction implements NoArgFunction {
 
   public final int type;
   public final RoomFragmentLemon fragment;
-  public final LiveGameView gameView;
+  public final GameView gameView;
 
-  public RoomGameAction(RoomFragmentLemon fragment, LiveGameView gameView, int type) {
+  public RoomGameAction(RoomFragmentLemon fragment, GameView gameView, int type) {
     this.type = type;
     this.fragment = fragment;
     this.gameView = gameView;
@@ -43,7 +43,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 1:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           // Runs only while the binding exists, this view is still the current game and no close
           // is under way. Stale actions are dropped.
@@ -112,7 +112,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 2:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           if (f.isBindingReady() && f.currentGameView == view) {
             // Only the current game view is asked to exit.
@@ -123,7 +123,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 3:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           if (f.isBindingReady() && f.currentGameView == view) {
             // gameHidden is set even for a detached view. The entry view is still shown and
@@ -143,7 +143,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 4:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           // Confirming runs a type 2 action, which asks the game view to exit.
           RoomGameAction exitAction = new RoomGameAction(f, view, 2);
@@ -159,7 +159,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 5:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           // Confirming runs a type 1 action, which sends the close request.
           RoomGameAction closeAction = new RoomGameAction(f, view, 1);
@@ -175,7 +175,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 6:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           // The dialog is dismissed in every case. State is reset only when this view is still
           // current.
@@ -203,7 +203,7 @@ public final class RoomGameAction implements NoArgFunction {
       case 7:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           GameDialog dialog = f.getGameDialog();
           if (dialog != null) {
@@ -231,7 +231,7 @@ public final class RoomGameAction implements NoArgFunction {
       default:
         {
           RoomFragmentLemon f = fragment;
-          LiveGameView view = this.gameView;
+          GameView view = this.gameView;
           int defaultState = RoomFragmentLemon.DEFAULT_STATE;
           if (f.isBindingReady() && f.currentGameView == view) {
             // Leaving waits for the game to exit and completes in type 7. If requestExit returns

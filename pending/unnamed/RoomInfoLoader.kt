@@ -22,9 +22,9 @@ class RoomInfoLoader(
     val recoveryManager: RoomStateRecoveryManager,
     val roomId: Long?,
     val cancelled: Ref.BooleanRef,
-    val navigator: ActionCallable,
-    val resultHolder: Ref.ObjectRef<Any?>,
-    val retryHandler: RoomErrorHandler
+    val navigator: (() -> Unit)?,
+    val resultHolder: Ref.ObjectRef<RoomInfo?>,
+    val retryHandler: RoomInfoCallback?
 ) : BinaryCallback {
 
     /**

@@ -12,16 +12,16 @@ class RoomInfoRequest(
     private val fragment: RoomBaseFragment<*>,
     private val isFirstEnterRoom: Boolean,
     private val roomId: Long?,
-    private val roomCode: String?,
+    private val roomCode: String,
     private val firstEnterFlag: Ref.BooleanRef,
-    private val onComplete: ValueProvider3,
+    private val onComplete: ValueProvider3?,
     private val userId: Long?,
-    private val callback: RoomEntryRequest,
+    private val callback: RoomEntryRequest?,
     private val resultRef: Ref.ObjectRef<RoomInfo?>,
 ) : ValueProvider3 {
     override fun invoke() {
         // Stale requests for a room the fragment no longer shows are dropped.
-        if (!fragment.isSameRoom(roomId, roomCode)) {
+        if (!RoomBaseFragment.isSameRoom(fragment, roomId, roomCode)) {
             return
         }
         // A host that is not RoomMainActivityApple counts as not preview. In preview mode room

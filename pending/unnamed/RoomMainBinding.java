@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ public final class RoomMainBinding extends ViewDataBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Pending-bindings flags; 0 means nothing left to bind
     public long dirtyFlags;
-    public final ResourceCoordinator roomContentStub;
+    public final ViewStubProxy roomContentStub;
     public final FrameLayout roomLoading;
     public final ImageView roomTransitionSnapshot;
     public final FrameLayout roomContent;
@@ -31,12 +32,12 @@ public final class RoomMainBinding extends ViewDataBinding {
         super(view, 0, null);
         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, VIEWS_WITH_IDS);
         roomContent = (FrameLayout) bindings[2];
-        roomContentStub = new ResourceCoordinator((ViewStub) bindings[3]);
+        roomContentStub = new ViewStubProxy((ViewStub) bindings[3]);
         roomLoading = (FrameLayout) bindings[4];
         roomTransitionSnapshot = (ImageView) bindings[1];
         dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        roomContentStub.quaternary = this;
+        roomContentStub.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,8 +54,8 @@ public final class RoomMainBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        if ((ViewDataBinding) roomContentStub.primary != null) {
-            ((ViewDataBinding) roomContentStub.primary).executePendingBindings();
+        if (roomContentStub.getBinding() != null) {
+            (roomContentStub.getBinding()).executePendingBindings();
         }
     }
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +55,7 @@ import java.util.Objects;
 
 /**
  * Binding for the room main layout. It holds the resolved views, wraps 15 ViewStubs in
- * ResourceCoordinator proxies, and routes the 12 click listeners into onClick. Also forwards
+ * ViewStubProxy proxies, and routes the 12 click listeners into onClick. Also forwards
  * header, viewModel and pageHolder changes into a dirty-bit rebind.
  */
 public final class RoomMainBinding2 extends ViewDataBinding implements BindingCallback {
@@ -105,21 +106,21 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
    public final TextView tvTurntable;
    public final TextView tvRoomWeek;
    public final TextView tvTurntableNum;
-   public final ResourceCoordinator giftViewStub;
-   public final ResourceCoordinator redStartStub;
-   public final ResourceCoordinator comeMsgStub;
-   public final ResourceCoordinator activityImg3Stub;
-   public final ResourceCoordinator activityImg2Stub;
-   public final ResourceCoordinator activityImg1Stub;
-   public final ResourceCoordinator jewelBoxStub;
-   public final ResourceCoordinator roomHotStub;
-   public final ResourceCoordinator pkStub;
-   public final ResourceCoordinator countdownStub;
-   public final ResourceCoordinator countdownGameStub;
-   public final ResourceCoordinator giftEffectStub;
-   public final ResourceCoordinator musicPlayerStub;
-   public final ResourceCoordinator happyBagStub;
-   public final ResourceCoordinator closeStub;
+   public final ViewStubProxy giftViewStub;
+   public final ViewStubProxy redStartStub;
+   public final ViewStubProxy comeMsgStub;
+   public final ViewStubProxy activityImg3Stub;
+   public final ViewStubProxy activityImg2Stub;
+   public final ViewStubProxy activityImg1Stub;
+   public final ViewStubProxy jewelBoxStub;
+   public final ViewStubProxy roomHotStub;
+   public final ViewStubProxy pkStub;
+   public final ViewStubProxy countdownStub;
+   public final ViewStubProxy countdownGameStub;
+   public final ViewStubProxy giftEffectStub;
+   public final ViewStubProxy musicPlayerStub;
+   public final ViewStubProxy happyBagStub;
+   public final ViewStubProxy closeStub;
    public final ShapeLinearLayout shapeRoomBottom;
    public final ClickListener5 gameClickListener;
    public final ClickListener5 clSideClickListener;
@@ -268,23 +269,23 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       TextView weekFlow = (TextView)bindings[24];
       ImageView turntableImage = (ImageView)bindings[44];
       TextView turntableNum = (TextView)bindings[45];
-      // Each ViewStub is wrapped before it is inflated. Its binding stays in the proxy's primary
-      // until then, and executeBindings skips a null primary.
-      ResourceCoordinator giftViewProxy = new ResourceCoordinator((ViewStub)bindings[60]);
-      ResourceCoordinator redStartProxy = new ResourceCoordinator((ViewStub)bindings[57]);
-      ResourceCoordinator comeMsgProxy = new ResourceCoordinator((ViewStub)bindings[58]);
-      ResourceCoordinator activityImgProxy = new ResourceCoordinator((ViewStub)bindings[50]);
-      ResourceCoordinator activityImg2Proxy = new ResourceCoordinator((ViewStub)bindings[49]);
-      ResourceCoordinator activityImg3Proxy = new ResourceCoordinator((ViewStub)bindings[48]);
-      ResourceCoordinator closeProxy = new ResourceCoordinator((ViewStub)bindings[69]);
-      ResourceCoordinator microViewProxy = new ResourceCoordinator((ViewStub)bindings[18]);
-      ResourceCoordinator musicPlayerProxy = new ResourceCoordinator((ViewStub)bindings[62]);
-      ResourceCoordinator pkProxy = new ResourceCoordinator((ViewStub)bindings[59]);
-      ResourceCoordinator countdownGameProxy = new ResourceCoordinator((ViewStub)bindings[56]);
-      ResourceCoordinator countdownStartProxy = new ResourceCoordinator((ViewStub)bindings[66]);
-      ResourceCoordinator hotHeartProxy = new ResourceCoordinator((ViewStub)bindings[67]);
-      ResourceCoordinator jewelBoxProxy = new ResourceCoordinator((ViewStub)bindings[52]);
-      ResourceCoordinator jewelBoxGiftProxy = new ResourceCoordinator((ViewStub)bindings[30]);
+      // Each ViewStub is wrapped before it is inflated. Its binding stays in the proxy
+      // until then, and executeBindings skips a null binding.
+      ViewStubProxy giftViewProxy = new ViewStubProxy((ViewStub)bindings[60]);
+      ViewStubProxy redStartProxy = new ViewStubProxy((ViewStub)bindings[57]);
+      ViewStubProxy comeMsgProxy = new ViewStubProxy((ViewStub)bindings[58]);
+      ViewStubProxy activityImgProxy = new ViewStubProxy((ViewStub)bindings[50]);
+      ViewStubProxy activityImg2Proxy = new ViewStubProxy((ViewStub)bindings[49]);
+      ViewStubProxy activityImg3Proxy = new ViewStubProxy((ViewStub)bindings[48]);
+      ViewStubProxy closeProxy = new ViewStubProxy((ViewStub)bindings[69]);
+      ViewStubProxy microViewProxy = new ViewStubProxy((ViewStub)bindings[18]);
+      ViewStubProxy musicPlayerProxy = new ViewStubProxy((ViewStub)bindings[62]);
+      ViewStubProxy pkProxy = new ViewStubProxy((ViewStub)bindings[59]);
+      ViewStubProxy countdownGameProxy = new ViewStubProxy((ViewStub)bindings[56]);
+      ViewStubProxy countdownStartProxy = new ViewStubProxy((ViewStub)bindings[66]);
+      ViewStubProxy hotHeartProxy = new ViewStubProxy((ViewStub)bindings[67]);
+      ViewStubProxy jewelBoxProxy = new ViewStubProxy((ViewStub)bindings[52]);
+      ViewStubProxy jewelBoxGiftProxy = new ViewStubProxy((ViewStub)bindings[30]);
       this.bottomView = bottom;
       this.clTopLeft = topLeft;
       this.clOnline = online;
@@ -367,21 +368,21 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       this.tvLiveGame.setTag(null);
       titleText.setTag(null);
       turntableText.setTag(null);
-      giftViewProxy.quaternary = this;
-      redStartProxy.quaternary = this;
-      comeMsgProxy.quaternary = this;
-      activityImgProxy.quaternary = this;
-      activityImg2Proxy.quaternary = this;
-      activityImg3Proxy.quaternary = this;
-      closeProxy.quaternary = this;
-      microViewProxy.quaternary = this;
-      musicPlayerProxy.quaternary = this;
-      pkProxy.quaternary = this;
-      countdownGameProxy.quaternary = this;
-      countdownStartProxy.quaternary = this;
-      hotHeartProxy.quaternary = this;
-      jewelBoxProxy.quaternary = this;
-      jewelBoxGiftProxy.quaternary = this;
+      giftViewProxy.setContainingBinding(this);
+      redStartProxy.setContainingBinding(this);
+      comeMsgProxy.setContainingBinding(this);
+      activityImgProxy.setContainingBinding(this);
+      activityImg2Proxy.setContainingBinding(this);
+      activityImg3Proxy.setContainingBinding(this);
+      closeProxy.setContainingBinding(this);
+      microViewProxy.setContainingBinding(this);
+      musicPlayerProxy.setContainingBinding(this);
+      pkProxy.setContainingBinding(this);
+      countdownGameProxy.setContainingBinding(this);
+      countdownStartProxy.setContainingBinding(this);
+      hotHeartProxy.setContainingBinding(this);
+      jewelBoxProxy.setContainingBinding(this);
+      jewelBoxGiftProxy.setContainingBinding(this);
       // Tags the root view with this binding under R.id.dataBinding, so the binding can be found
       // again from the view.
       view.setTag(R.id.dataBinding, this);
@@ -780,79 +781,79 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       }
 
       // The header and every inflated stub binding get executePendingBindings on each pass, whichever bits were
-      // dirty. Stubs not yet inflated have a null primary and are skipped.
+      // dirty. Stubs not yet inflated have a null binding and are skipped.
       this.roomHeaderBinding.executePendingBindings();
-      ViewDataBinding stubBinding = (ViewDataBinding)this.giftViewStub.primary;
+      ViewDataBinding stubBinding = this.giftViewStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.redStartStub.primary;
+      stubBinding = this.redStartStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.comeMsgStub.primary;
+      stubBinding = this.comeMsgStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.activityImg3Stub.primary;
+      stubBinding = this.activityImg3Stub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.activityImg2Stub.primary;
+      stubBinding = this.activityImg2Stub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.activityImg1Stub.primary;
+      stubBinding = this.activityImg1Stub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.jewelBoxStub.primary;
+      stubBinding = this.jewelBoxStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.roomHotStub.primary;
+      stubBinding = this.roomHotStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.pkStub.primary;
+      stubBinding = this.pkStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.countdownStub.primary;
+      stubBinding = this.countdownStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.countdownGameStub.primary;
+      stubBinding = this.countdownGameStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.giftEffectStub.primary;
+      stubBinding = this.giftEffectStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.musicPlayerStub.primary;
+      stubBinding = this.musicPlayerStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.happyBagStub.primary;
+      stubBinding = this.happyBagStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }
 
-      stubBinding = (ViewDataBinding)this.closeStub.primary;
+      stubBinding = this.closeStub.getBinding();
       if(stubBinding != null) {
          stubBinding.executePendingBindings();
       }

@@ -54,14 +54,14 @@ public final class RoomViewProvider implements ValueProvider3 {
                 // Stub pattern used below: the stub is inflated only on the first call, and later
                 // calls return the already inflated binding.
                 if (!((RoomMainBinding2)fragment.getBinding()).countdownStub.isInflated()) {
-                    final ViewStub viewStub = (ViewStub)((RoomMainBinding2)fragment.getBinding()).countdownStub.kind2;
+                    final ViewStub viewStub = (ViewStub)((RoomMainBinding2)fragment.getBinding()).countdownStub.getViewStub();
                     if (viewStub != null) {
                         viewStub.inflate();
                     }
                 }
                 // getClass() throws NullPointerException if the binding is still null after
                 // inflation.
-                o = ((RoomPkBinding)((RoomMainBinding2)fragment.getBinding()).countdownStub.source);
+                o = ((RoomPkBinding)((RoomMainBinding2)fragment.getBinding()).countdownStub.getBinding());
                 ((RoomPkBinding)o).getClass();
                 ((RoomPkBinding)o).setViewModel(fragment.getRoomMainViewModel());
                 final RoomPageHolder clickProxy = fragment.clickProxy;
@@ -77,24 +77,24 @@ public final class RoomViewProvider implements ValueProvider3 {
             case 3: {
                 final int mode_DEFAULT3 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.isInflated()) {
-                    final ViewStub viewStub2 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.kind2;
+                    final ViewStub viewStub2 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.getViewStub();
                     if (viewStub2 != null) {
                         viewStub2.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.getBinding();
                 ((ActivityImgBinding)o).getClass();
                 return o;
             }
             case 4: {
                 final int mode_DEFAULT4 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.isInflated()) {
-                    final ViewStub viewStub3 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.kind2;
+                    final ViewStub viewStub3 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.getViewStub();
                     if (viewStub3 != null) {
                         viewStub3.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.getBinding();
                 ((ActivityImgBinding)o).getClass();
                 return o;
             }
@@ -115,36 +115,36 @@ public final class RoomViewProvider implements ValueProvider3 {
             case 8: {
                 final int mode_DEFAULT8 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).giftViewStub.isInflated()) {
-                    final ViewStub viewStub4 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).giftViewStub.kind2;
+                    final ViewStub viewStub4 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).giftViewStub.getViewStub();
                     if (viewStub4 != null) {
                         viewStub4.inflate();
                     }
                 }
                 // Unlike most stubs here, this branch returns the inflated root view rather than a
                 // binding.
-                return (GiftV2ViewOlive)((RoomMainBinding2)fragment.getBinding()).giftViewStub.rootView;
+                return (GiftV2ViewOlive)((RoomMainBinding2)fragment.getBinding()).giftViewStub.getRoot();
             }
             case 9: {
                 final int mode_DEFAULT9 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).musicPlayerStub.isInflated()) {
-                    final ViewStub viewStub5 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).musicPlayerStub.kind2;
+                    final ViewStub viewStub5 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).musicPlayerStub.getViewStub();
                     if (viewStub5 != null) {
                         viewStub5.inflate();
                     }
                 }
-                o = (RoomHotHeartFloatLayout)((RoomMainBinding2)fragment.getBinding()).musicPlayerStub.rootView;
+                o = (RoomHotHeartFloatLayout)((RoomMainBinding2)fragment.getBinding()).musicPlayerStub.getRoot();
                 ((View)o).getClass();
                 return o;
             }
             case 10: {
                 final int mode_DEFAULT10 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.isInflated()) {
-                    final ViewStub viewStub6 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.kind2;
+                    final ViewStub viewStub6 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.getViewStub();
                     if (viewStub6 != null) {
                         viewStub6.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.getBinding();
                 ((LayoutRoomCloseBinding)o).getClass();
                 ((LayoutRoomCloseBinding)o).closeView.setVisibility(View.GONE);
                 final RoomPageHolder clickProxy2 = fragment.clickProxy;
@@ -160,24 +160,24 @@ public final class RoomViewProvider implements ValueProvider3 {
             case 11: {
                 final int mode_DEFAULT11 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).comeMsgStub.isInflated()) {
-                    final ViewStub viewStub7 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).comeMsgStub.kind2;
+                    final ViewStub viewStub7 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).comeMsgStub.getViewStub();
                     if (viewStub7 != null) {
                         viewStub7.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).comeMsgStub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).comeMsgStub.getBinding();
                 ((LayoutRoomComeMsgBinding)o).getClass();
                 return o;
             }
             case 12: {
                 final int mode_DEFAULT12 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).roomHotStub.isInflated()) {
-                    final ViewStub viewStub8 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).roomHotStub.kind2;
+                    final ViewStub viewStub8 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).roomHotStub.getViewStub();
                     if (viewStub8 != null) {
                         viewStub8.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).roomHotStub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).roomHotStub.getBinding();
                 ((LayoutRoomMicroViewBinding)o).getClass();
                 // Returns the micro view nested inside the binding, not the binding itself.
                 o = ((LayoutRoomMicroViewBinding)o).microView;
@@ -187,45 +187,45 @@ public final class RoomViewProvider implements ValueProvider3 {
             case 13: {
                 final int mode_DEFAULT13 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).closeStub.isInflated()) {
-                    final ViewStub viewStub9 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).closeStub.kind2;
+                    final ViewStub viewStub9 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).closeStub.getViewStub();
                     if (viewStub9 != null) {
                         viewStub9.inflate();
                     }
                 }
                 // Variants 13 and 14 both return the stub's root as an SVGA image view.
-                return (SVGAImageView)((RoomMainBinding2)fragment.getBinding()).closeStub.rootView;
+                return (SVGAImageView)((RoomMainBinding2)fragment.getBinding()).closeStub.getRoot();
             }
             case 14: {
                 final int mode_DEFAULT14 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).happyBagStub.isInflated()) {
-                    final ViewStub viewStub10 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).happyBagStub.kind2;
+                    final ViewStub viewStub10 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).happyBagStub.getViewStub();
                     if (viewStub10 != null) {
                         viewStub10.inflate();
                     }
                 }
-                return (SVGAImageView)((RoomMainBinding2)fragment.getBinding()).happyBagStub.rootView;
+                return (SVGAImageView)((RoomMainBinding2)fragment.getBinding()).happyBagStub.getRoot();
             }
             case 15: {
                 final int mode_DEFAULT15 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).redStartStub.isInflated()) {
-                    final ViewStub viewStub11 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).redStartStub.kind2;
+                    final ViewStub viewStub11 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).redStartStub.getViewStub();
                     if (viewStub11 != null) {
                         viewStub11.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).redStartStub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).redStartStub.getBinding();
                 ((RedStartLayoutBinding)o).getClass();
                 return o;
             }
             case 16: {
                 final int mode_DEFAULT16 = RoomFragmentLemon.MODE_DEFAULT;
                 if (!((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.isInflated()) {
-                    final ViewStub viewStub12 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.kind2;
+                    final ViewStub viewStub12 = (ViewStub)((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.getViewStub();
                     if (viewStub12 != null) {
                         viewStub12.inflate();
                     }
                 }
-                o = ((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.source;
+                o = ((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.getBinding();
                 ((ActivityImgBinding)o).getClass();
                 return o;
             }

@@ -4,7 +4,7 @@ public final class ScopedRepository {
     public final RoomEntryRequest config;
     public final SwitchLambda dispatcher;
     public final MultiLambda repository;
-    public final kotlinx.coroutines.QmvHKK scope;
+    public final kotlinx.coroutines.CompletableDeferred<RoomCallbacks> scope;
     /**
      * listener is the only mutable field; the constructor leaves it null.
      */
@@ -14,6 +14,6 @@ public final class ScopedRepository {
         this.config = roomEntryRequest;
         this.dispatcher = switchLambda;
         this.repository = multiLambda;
-        this.scope = CommonUtils3.createCompletableJob();
+        this.scope = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 }

@@ -329,7 +329,7 @@ class TaskDispatchRunnable(
                 room.microView.refreshViews()
             }
             21 -> {
-                val view = argument as HalfGameView
+                val view = argument as GameView
                 val lemon = target as RoomFragmentLemon
                 val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
                 lemon.adjustBottomMargin(view)

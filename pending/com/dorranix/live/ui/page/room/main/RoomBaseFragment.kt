@@ -48,6 +48,7 @@ import unnamed.ProviderFactory2
 import unnamed.RequestHeaders
 import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
+import unnamed.RoomBaseFragmentKiwiRequestRoomInfoKiwi6
 import unnamed.RoomCallbacks
 import unnamed.RoomChatState
 import unnamed.RoomEnterAction
@@ -530,10 +531,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     open fun onRoomClosed() {
     }
 
-    abstract fun onMicListUpdated(
-        params: ArrayList<out QueueListItemSeed>?,
-        params1: ArrayList<out RcUserInfo>?
-    )
+    /** Seat numbers of the mic list, and those newly added (redrawn). */
+    abstract fun onMicListUpdated(uids: ArrayList<Int>, added: ArrayList<Int>)
 
     abstract fun onAdornmentUpdated(data: RoomAdornmentBeanSeed?)
 
@@ -731,8 +730,10 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // This is an identity comparison. Only a job started for this exact RoomEntryRequest
             // object gets the new callbacks appended. Any other case cancels and starts a fresh
             // request after the running one is cancelled.
-            if (existingJob != null && existingJob.generation === pageRequest) {
-                existingJob.config.addListener(callbacks)
+            // The room activity's entry job for this request waits for the page's callbacks.
+            val existingEntry = viewModel.pendingEntry
+            if (existingJob != null && existingEntry != null && existingEntry.config === pageRequest) {
+                existingEntry.scope.complete(callbacks)
                 return
             }
             viewModel.entryJob?.cancel()
@@ -880,7 +881,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             requestGeneration: Long?,
             roomId: String,
             finished: Ref.BooleanRef,
-            onComplete: ValueProvider3?,
+            onComplete: (() -> Any?)?,
             errorCode: Int,
             strErrorMsg: String?
         ) {
@@ -927,7 +928,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun finishOnce(
             finished: Ref.BooleanRef,
-            callback: ValueProvider3?,
+            callback: (() -> Any?)?,
             host: RoomBaseFragment<*>,
             requestGeneration: Long?,
             roomId: String
@@ -980,7 +981,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun applyRoomInfo(
             resourced: Ref.BooleanRef,
-            callback: ValueProvider3,
+            callback: ValueProvider3?,
             roomIdLong: Long?,
             host: RoomBaseFragment<*>,
             entryRequest: RoomEntryRequest?,
@@ -993,7 +994,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             if (!resourced.element && isSameRoom(host, requestGeneration, roomId)) {
                 resourced.element = true
                 try {
-                    callback.invoke()
+                    callback?.invoke()
                     if (roomIdLong != null) {
                         val viewModel = host.roomMainViewModel
                         val cachedRoomId = viewModel.cachedRoomId

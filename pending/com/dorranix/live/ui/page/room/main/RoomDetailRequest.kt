@@ -20,13 +20,8 @@ internal class RoomDetailRequest(
         val paramsMap = unnamed.ParamMapFactory.create()
         paramsMap["roomUid"] = roomUid
         paramsMap["roomId"] = roomId
-        val req = unnamed.MiscUtils.buildRequest(
-            unnamed.RequestMode.DEFAULT,
-            "/room/v2/detail",
-            OkHttpManagerCherry.getInstanceCherry(),
-            null,
-            paramsMap
-        )
+        val req = OkHttpManagerCherry.getInstanceCherry()
+            .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + "/room/v2/detail", null, paramsMap)
         return fig.fetchRoomEntryData(fig.requestRoomDetail(paramsMap, req))
     }
 }

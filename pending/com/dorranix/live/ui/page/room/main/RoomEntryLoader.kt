@@ -14,7 +14,7 @@ internal class RoomEntryLoader(
     private val pending: unnamed.ScopedRepository?,
     private val fig: RoomMainViewModelFig,
     private val callbacks: kotlin.jvm.internal.Ref.ObjectRef<unnamed.RoomCallbacks?>,
-    private val entry: unnamed.RoomEntry?,
+    private val entry: unnamed.RoomEntryRequest?,
     private val roomId: String,
     private val roomUid: String,
     private val isFirstEnterRoom: Boolean,
@@ -31,7 +31,7 @@ internal class RoomEntryLoader(
         }
 
         if (pending != null) {
-            fig.reportEnter(pending.config)
+            RoomMainViewModelFig.reportEnter(pending.config)
         } else {
             callbacks.element?.onStart?.invoke()
         }

@@ -1,5 +1,9 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.UriPathResolver
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.ActivityResultLauncher
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGADrawable
 import androidx.core.view.ViewCompat
@@ -108,7 +112,6 @@ import unnamed.ActionSheetItem
 import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
-import unnamed.AnchorView
 import unnamed.AnimViewHelper
 import unnamed.AnimationListenerImpl
 import unnamed.ApiClient
@@ -139,7 +142,6 @@ import unnamed.RoomChatManager
 import unnamed.CheckGameOpenObserver
 import unnamed.Cherry1by1
 import unnamed.ClearCharmMsgEvent
-import unnamed.ClickProxy
 import unnamed.CloseGiftDialogEvent
 import unnamed.ComeMsgBinding
 import unnamed.CommonHelper
@@ -160,7 +162,6 @@ import unnamed.DisplayUtils
 import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
 import unnamed.EntryEffectCallback
-import unnamed.EventSink
 import org.greenrobot.eventbus.Subscribe
 import unnamed.FeatureViewModel
 import unnamed.FilterSpec
@@ -168,15 +169,15 @@ import unnamed.FragmentCallback
 import unnamed.FragmentDismissListener
 import unnamed.FragmentFlagCallback
 import unnamed.FragmentMessageHandler
-import unnamed.FragmentRoomBinding
 import unnamed.FragmentRunnable
 import unnamed.FragmentSlot
 import unnamed.FunctionSwitchCallback
 import unnamed.GameConfigRepository
 import unnamed.GamePanelCache
 import unnamed.GameSession
-import unnamed.GameTimer
-import unnamed.GameViewLayoutListener
+import android.os.CountDownTimer
+import unnamed.GameView
+import unnamed.LayoutChangeListener
 import unnamed.GameWebDialog
 import unnamed.GiftCarProvider
 import unnamed.GiftClickListener
@@ -190,11 +191,6 @@ import unnamed.GiftService
 import unnamed.GiftState
 import unnamed.GlobalEventCenter
 import unnamed.GlobalEventListener
-import unnamed.GoldAwardQueue
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import unnamed.HalfGameView
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
 import unnamed.HttpCache
@@ -206,21 +202,18 @@ import unnamed.ImageRequestManager
 import unnamed.IndexHolder
 import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
-import unnamed.IoSchedulerHolder
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
 import unnamed.ListenerHolder2
 import unnamed.LiveDataConsumer
 import unnamed.LiveGameApi
-import unnamed.LiveGameView
 import unnamed.LoadingDialog
 import unnamed.LocaleUtils
 import unnamed.LocaleUtils2
 import unnamed.LogUtil
 import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
-import unnamed.LuckyGiftSendDialog
 import unnamed.MainScheduler
 import unnamed.MapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -236,7 +229,6 @@ import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.MultiTaskCallback
 import unnamed.MusicPlaylistView
-import unnamed.NoOpCallback
 import unnamed.NumberFormatter
 import unnamed.NumberParser2
 import unnamed.OpenCatchFishEvent
@@ -246,7 +238,6 @@ import unnamed.OwnerToken
 import unnamed.PageHolder
 import unnamed.ParamMapFactory
 import unnamed.PermissionActivity
-import unnamed.PermissionRequest
 import unnamed.PhotoCompressCallback
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkResultDialog
@@ -264,7 +255,6 @@ import unnamed.RoomActionTask
 import unnamed.RoomAnimHelper
 import unnamed.RoomApi
 import unnamed.RoomAudioHelper
-import unnamed.RoomBackPressedCallback
 import unnamed.RoomBannerHelper
 import unnamed.RoomChatHelper
 import unnamed.RoomChatState
@@ -1166,8 +1156,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         get() = featureHolder.value as RoomFeatureViewModel
     var expandedMode: Boolean = false
 
-    var anchorView: LiveGameView? = null
-    var layoutListener: GameViewLayoutListener? = null
+    var anchorView: GameView? = null
+    var layoutListener: LayoutChangeListener? = null
     var activeRoomId: Long = 0L
     var countdownStartMs: Long = 0L
     var gameOpen: Boolean = false
@@ -1232,18 +1222,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val currentView = anchorView
         // The old open view is torn down with isClear = false before the new one is built, so two
         // game views never share the room at once.
-        if (currentView != null && gameOpen && !currentView.isClosed() && isStateReady()) {
+        if (currentView != null && gameOpen && !currentView.isDisposed && isStateReady()) {
             gameOpen = false
             giftPending = false
             removeGameView(currentView, false)
         }
 
-        var gameView: LiveGameView? = null
+        var gameView: GameView? = null
         if (isStateReady()) {
             val context = context
             if (context != null) {
                 refreshMicWithDefaults(this, null, false, 3)
-                gameView = LiveGameView(context).also { gv ->
+                gameView = GameView(context).also { gv ->
                     anchorView = gv
                     gv.setOnGameDismissed { onGameDidMiss(gv) }
                     gv.setOnMinimizeClick { onMinimizeClick(gv) }
@@ -1266,16 +1256,16 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         binding.flRoom.addView(gv, lp)
                     }
                     // Any previous listener is removed first so the bottom view only ever carries
-                    // one GameViewLayoutListener.
+                    // one LayoutChangeListener.
                     layoutListener?.let {
                         binding.bottomView.removeOnLayoutChangeListener(it)
                     }
-                    layoutListener = GameViewLayoutListener(this, gv).also {
+                    layoutListener = LayoutChangeListener(this, gv).also {
                         binding.bottomView.addOnLayoutChangeListener(it)
                     }
                     // This is posted so the first layout pass uses the bottom view's laid-out
                     // size.
-                    binding.bottomView.post { onLayoutChange(gv) }
+                    binding.bottomView.post { adjustBottomMargin(gv) }
                 }
             }
         }
@@ -1340,7 +1330,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun removeGameView(gameView: LiveGameView?, isClear: Boolean) {
+    fun removeGameView(gameView: GameView?, isClear: Boolean) {
         if (gameView != null) {
             // Fragment state is reset only when this view is the current anchor. A stale view just
             // loses its callbacks and is disposed.
@@ -1535,7 +1525,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     // "true" suppresses the passive up-mic hint
     var upMicHintDisabled: String = "false"
 
-    val activityResultLauncher: EventSink
+    /** Android 11+ photo picker for a chat picture; the picked Uri goes on as a file path. */
+    val activityResultLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) compressAndUploadPhoto(UriPathResolver.getPath(requireContext(), uri))
+        }
 
     /**
      * 处理装饰品更新事件
@@ -1655,7 +1649,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The player is inflated on first use only. If the stub is null the player stays null and
         // the calls below do nothing.
         if (audioMusicPlayer == null) {
-            val stub = binding.musicPlayerStub.stub as ViewStub?
+            val stub = binding.musicPlayerStub.viewStub as ViewStub?
             audioMusicPlayer = stub?.inflate() as AudioMusicPlayerRoomViewYuzu?
         }
         audioMusicPlayer?.visibility = View.VISIBLE
@@ -1673,10 +1667,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // A ViewStub can be inflated once only; a second inflate throws. After the first inflation
         // the view is read back from inflatedView.
         val inflated: View? = if (!binding.countdownGameStub.isInflated()) {
-            val stub = binding.countdownGameStub.stub as ViewStub?
+            val stub = binding.countdownGameStub.viewStub as ViewStub?
             stub?.inflate()
         } else {
-            binding.countdownGameStub.inflatedView as View?
+            binding.countdownGameStub.root as View?
         }
         // A view of the wrong type returns null without caching anything, so the next call tries
         // again. The listeners are attached only on the first successful resolution.
@@ -1696,10 +1690,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         try {
             val launcher = activityResultLauncher
-            val type = NoOpCallback.INSTANCE
-            val request = PermissionRequest()
-            request.type = type
-            launcher.dispatch(request)
+            launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } catch (e: Exception) {
             openImagePicker()
             e.printStackTrace()
@@ -1774,6 +1765,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             (happyBagViewModelLazy.value as HappyBagViewModel)
                 .fetchRoomHappyBagList(happyBagId)
         }
+    }
+
+    /** The page takes the room the chat state already holds (a recovered entry): its id, mic layout and buttons. */
+    override fun onRoomJoined(info: RoomInfo) {
+        setRoomId(info.roomId)
+        onRoomUpdated(info)
     }
 
     override fun onRoomUpdated(roomInfo: RoomInfo) {
@@ -2145,7 +2142,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      *
      * @param gameView 游戏容器视图
      */
-    fun adjustBottomMargin(gameView: HalfGameView) {
+    fun adjustBottomMargin(gameView: GameView) {
         // Views other than the current anchor are ignored, so a stale game view is never resized.
         if (anchorView !== gameView) return
         val params = gameView.layoutParams as? FrameLayout.LayoutParams ?: return
@@ -2483,7 +2480,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 // not a RoomCountdownStartView, nothing is cached and the overlay is skipped.
                 val inflated =
                     if (!binding.giftEffectStub.isInflated()) (binding.giftEffectStub.viewStub as ViewStub?)?.inflate()
-                    else binding.giftEffectStub.inflatedView as View?
+                    else binding.giftEffectStub.root as View?
                 countdownView = inflated as? RoomCountdownStartView
                 if (countdownView != null) {
                     countdownStartView = countdownView
@@ -2606,9 +2603,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.tvApplyMicNum.visibility = if (number != 0) View.VISIBLE else View.GONE
     }
 
-    var gameStateTimer: GameTimer? = null
+    var gameStateTimer: CountDownTimer? = null
 
-    var liveGameTimer: GameTimer? = null
+    var liveGameTimer: CountDownTimer? = null
 
     var pageHolder: PageHolder? = null
 
@@ -2706,7 +2703,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             delayedView?.removeCallbacks(runnable)
         }
         pendingRunnable = null
-        clearRoomCallbacks()
+        clearRoomState()
         removeGameView(anchorView, true)
         // Dismissed only if showing, then dropped either way.
         if (giftDialog?.isShowing == true) {
@@ -2732,8 +2729,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (queue != null) {
             // Drops the queued awards and the pending dispatch, so nothing is dispatched after the
             // view is gone.
-            queue.queue.clear()
-            queue.handler.removeCallbacks(queue.dispatchRunnable)
+            queue.pending.clear()
+            queue.handler.removeCallbacks(queue.showNextTask)
         }
         ServiceLocator.get(GiftService::class.java).release()
         val giftObs = giftObserver

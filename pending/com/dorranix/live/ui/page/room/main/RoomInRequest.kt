@@ -11,22 +11,17 @@ internal class RoomInRequest(
     private val roomUid: String,
     private val roomId: String,
     private val isFirstEnterRoom: Boolean,
-    private val entry: unnamed.RoomEntry?,
+    private val entry: unnamed.RoomEntryRequest?,
     private val pending: unnamed.ScopedRepository?
 ) {
     suspend operator fun invoke(): RoomInBeanSeed {
         if (entry != null) {
             android.os.SystemClock.elapsedRealtime()
         }
-        val paramsMap = unnamed.CommonUtils2.mapOfTwo("roomUid", roomUid, "roomId", roomId)
+        val paramsMap = unnamed.mapOfTwo("roomUid", roomUid, "roomId", roomId)
         val inPath = if (isFirstEnterRoom) "/room/v3/in" else "/room/v3/in/detail"
-        val req = unnamed.MiscUtils.buildRequest(
-            unnamed.RequestMode.DEFAULT,
-            inPath,
-            OkHttpManagerCherry.getInstanceCherry(),
-            null,
-            paramsMap
-        )
+        val req = OkHttpManagerCherry.getInstanceCherry()
+            .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + inPath, null, paramsMap)
         // requestRoomIn also receives entry and the first-entry flag along with the built request.
         val seed = fig.fetchRoomEntryData(fig.requestRoomIn(entry, isFirstEnterRoom, paramsMap, req))
         // room_info 属于当前房间时取它，否则回退到 entry 的 roomInfo

@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.room.main
 import com.dorranix.live.R
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import unnamed.ListUtils
+import kotlinx.coroutines.coroutineScope
 import unnamed.RoomCallbacks
 import unnamed.RoomEntryRequest
 import unnamed.ScopedRepository
@@ -21,12 +21,12 @@ class RoomInfoRequest(
     private val isFirstEnterRoom: Boolean,
 ) {
     suspend operator fun invoke() {
-        // Held in a Ref so RoomInfoFetch can swap the callback; the catch reads it afterwards, so
+        // Held in a Ref so RoomEntryLoader can swap the callback; the catch reads it afterwards, so
         // the latest one gets the error.
-        val callback = Ref.ObjectRef<RoomCallbacks>().apply { element = initialCallbacks }
+        val callback = Ref.ObjectRef<RoomCallbacks?>().apply { element = initialCallbacks }
         try {
-            fun infoFetch(): RoomInfoFetch {
-                return RoomInfoFetch(
+            fun infoFetch(): RoomEntryLoader {
+                return RoomEntryLoader(
                     pending,
                     viewModel,
                     callback,
@@ -36,7 +36,7 @@ class RoomInfoRequest(
                     isFirstEnterRoom,
                 )
             }
-            ListUtils.runScoped(infoFetch())
+            coroutineScope { infoFetch().invoke(this) }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is never reported to the user as a failure.
             throw e

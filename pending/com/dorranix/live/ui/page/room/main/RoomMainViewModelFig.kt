@@ -1,5 +1,11 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.ViewFinder
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.coroutineScope
+import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
+import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import android.os.SystemClock
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -320,13 +326,45 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     }
 
     // 请求成功且有数据时返回 data，否则抛出带错误码的 RoomEntryException
-    suspend fun fetchRoomEntryData(ng: Function1<Any?, Any?>): Any {
-        val orange = ng.invoke() as ServiceResultOrange<*>
+    fun <T> fetchRoomEntryData(orange: ServiceResultOrange<T>): T {
         val data = orange.data
         // A 200 response with null data is also treated as a failure. A null message becomes an
         // empty string in the exception.
         val result = if (orange.code == 200) data else null
         return result ?: throw RoomEntryException(orange.code, orange.message ?: "")
+    }
+
+    /** The room-in answer: /room/v3/in on a first entry, /room/v3/in/detail when the room is entered again. */
+    suspend fun requestRoomIn(
+        entry: RoomEntryRequest?, isFirstEnterRoom: Boolean, params: Map<String, String>, headers: Map<String, String>
+    ): ServiceResultOrange<RoomInBeanSeed> {
+        val api = ServiceFactory2.createService<LiveApi>()
+        return if (isFirstEnterRoom) api.enterRoomV3(params, headers) else api.getRoomInDetailV3(params, headers)
+    }
+
+    suspend fun requestRoomDetail(params: Map<String, String>, headers: Map<String, String>): ServiceResultOrange<RoomDetailSeed> =
+        ServiceFactory2.createService<LiveApi>().fetchRoomDetail(params, headers)
+
+    /**
+     * Runs a room entry that the room activity started: the callbacks come from the pending entry
+     * (ScopedRepository.scope), and an error goes to its repository.
+     */
+    suspend fun startRoomEntry(
+        pending: ScopedRepository, request: RoomEntryRequest, roomId: String, roomUid: String, isFirstEnterRoom: Boolean
+    ) {
+        try {
+            coroutineScope {
+                RoomEntryLoader(pending, this@RoomMainViewModelFig, Ref.ObjectRef(), request, roomId, roomUid, isFirstEnterRoom)
+                    .invoke(this)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val code = (e as? RoomEntryException)?.code ?: -1
+            val message = e.message?.takeIf { it.isNotEmpty() }
+                ?: ViewFinder.getContext().getString(R.string.kiwi_network_error_reload)
+            pending.repository.invoke(code, message)
+        }
     }
 
     fun unlockMic(tg: RoomInfo, position: String) {

@@ -2,20 +2,18 @@ package unnamed;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import java.util.Objects;
-
 /**
- * Relays the request outcome to an optional listener. On error it passes the exception message,
+ * Relays a kick-mic request outcome to an optional listener. On error it passes the exception message,
  * which may be null.
  */
-final class ResponseCallback extends OkHttpManagerCherry.Callback<Objects> {
+final class KickMicCallback extends OkHttpManagerCherry.ResponseCallback<Object> {
 
    
     public final RoomChatManager owner;
     public final TextAndValueListener listener;
     public final RoomInfo target;
 
-    public ResponseCallback(final RoomChatManager owner, final TextAndValueListener listener, final RoomInfo target) {
+    public KickMicCallback(final RoomChatManager owner, final TextAndValueListener listener, final RoomInfo target) {
         this.owner = owner;
         this.listener = listener;
         this.target = target;
@@ -31,7 +29,7 @@ final class ResponseCallback extends OkHttpManagerCherry.Callback<Objects> {
 
     @Override
     public final void onResponse(final Object o) {
-        final Objects value = (Objects) o;
+        final Object value = o;
         final TextAndValueListener listener = this.listener;
         if (listener != null) {
             listener.onValueSelected(value);
