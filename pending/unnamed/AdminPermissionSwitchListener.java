@@ -35,66 +35,66 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 compoundButton.getClass();
                 // Checked stores 1 and unchecked stores 2; this listener never stores 0.
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsD = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().publicChatPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsD = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().publicChatPerm = 2;
                 }
                 // The flag is stored first and then read back, so the request always carries the
                 // value just set. The other five flag slots are sent as 0.
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivityFig.getPermsViewModel().adminFlagsD, 0, 0, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivityFig.getPermsViewModel().publicChatPerm, 0, 0, 0, 0, 0, 224);
                 return;
             case 1:
                 int i2 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsC = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsC = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsC, 0, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm, 0, 0, 0, 0, 224);
                 return;
             case 2:
                 int i3 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsB = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().micTypePerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsB = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().micTypePerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsB, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivityFig.getPermsViewModel().micTypePerm, 0, 0, 0, 224);
                 return;
             case 3:
                 int i4 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsA = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().showCharmPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsA = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().showCharmPerm = 2;
                 }
                 // The last argument follows the slot: 224 for the first three slots, then 192, 188
                 // and 124. Keep it with its slot when editing a case.
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsA, 0, 0, 192);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().showCharmPerm, 0, 0, 192);
                 return;
             case 4:
                 int i5 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsF = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().blacklistPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsF = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().blacklistPerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsF, 0, 188);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().blacklistPerm, 0, 188);
                 return;
             // Catches every index outside 0 to 4, so a wrong index updates flag E.
             default:
                 int i6 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsE = 1;
+                    adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().adminFlagsE = 2;
+                    adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().adminFlagsE, 124);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm, 124);
                 return;
         }
     }

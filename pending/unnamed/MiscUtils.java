@@ -134,7 +134,7 @@ public abstract class MiscUtils {
      * @param headersMap 头HashMap
      * @return 签名头Map
      */
-    public static Map getSignHeader(String prefix, String suffix, OkHttpManagerCherry okHttpManagerCherry, Map paramsMap, HashMap headersMap) {
+    public static Map<String, String> getSignHeader(String prefix, String suffix, OkHttpManagerCherry okHttpManagerCherry, Map paramsMap, HashMap headersMap) {
         return okHttpManagerCherry.getSignHeaderCherry(prefix + suffix, paramsMap, headersMap);
     }
 

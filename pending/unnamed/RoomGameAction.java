@@ -16,7 +16,7 @@ import java.util.Map;
  * Deferred live-game action on a {@link RoomFragmentLemon}; {@link #type} selects which
  * action {@link #invoke()} runs for the given game view.
  */
-public final class RoomGameAction implements NoArgFunction {
+public final class RoomGameAction implements ValueProvider3 {
 
   public final int type;
   public final RoomFragmentLemon fragment;

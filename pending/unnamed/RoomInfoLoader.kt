@@ -57,7 +57,7 @@ class RoomInfoLoader(
                 AdsManagerBase.bindRoomDetail(roomInfo, roomDetail)
 
                 val chatState = RoomChatState.getInstance()
-                val orange = RoomOnlineUserEventOrange(roomIn.getWeekRankTop1(), roomIn.getSendGiftRanks())
+                val orange = RoomOnlineUserEventOrange(roomIn.weekRankTop1, roomIn.sendGiftRanks)
 
                 val applyTask = RoomInfoApplier(this.isAnchorView, chatState, fragment, member, roomOwner, queueList, roomIn, roomDetail, roomInfo, orange)
                 // With a pending request, the recovery manager decides whether applyTask runs and
@@ -124,8 +124,8 @@ class RoomInfoLoader(
                 if (cpUserId != null) {
                     val viewModel = fragment.roomMainViewModel
                     val keyToUpdate = cpUserId
-                    val finalHasCpInfo = roomDetail.getHasCpInfo()
-                    val finalCpList = roomDetail.getCpList()
+                    val finalHasCpInfo = roomDetail.hasCpInfo
+                    val finalCpList = roomDetail.cpList
                     // CP ranks are replaced only when the cached room id equals cpUserId and the
                     // detail says it has CP info. A null list is published as empty.
                     if (viewModel.cachedRoomId != null && viewModel.cachedRoomId == keyToUpdate && finalHasCpInfo) {

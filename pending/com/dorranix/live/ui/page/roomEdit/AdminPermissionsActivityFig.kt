@@ -3,7 +3,7 @@ package com.dorranix.live.ui.page.roomEdit
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.QmvHKK
+import androidx.activity.enableEdgeToEdge
 import com.kyleduo.switchbutton.SwitchButton
 import com.dorranix.live.R
 import com.dorranix.live.ui.widget.BaseAppBarLayout
@@ -42,7 +42,7 @@ class AdminPermissionsActivityFig : BaseActivity2() {
      * screen is left without content.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        QmvHKK.QmvHKK(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         val rootView: View = layoutInflater.inflate(
@@ -106,37 +106,37 @@ class AdminPermissionsActivityFig : BaseActivity2() {
                                         // Room flags are copied into the view model. A switch is
                                         // checked only when its flag equals 1; any other value
                                         // leaves it off.
-                                        permsViewModel.adminFlagsD = currentRoom.managerPermPublicChat
-                                        permsViewModel.adminFlagsC = currentRoom.managerPermApplyMicType
-                                        permsViewModel.adminFlagsB = currentRoom.managerPermMicType
-                                        permsViewModel.adminFlagsA = currentRoom.managerPermShowCharm
-                                        permsViewModel.adminFlagsF = currentRoom.managerPermBlacklist
-                                        permsViewModel.adminFlagsE = currentRoom.managerPermMuteMember
+                                        permsViewModel.publicChatPerm = currentRoom.managerPermPublicChat
+                                        permsViewModel.applyMicTypePerm = currentRoom.managerPermApplyMicType
+                                        permsViewModel.micTypePerm = currentRoom.managerPermMicType
+                                        permsViewModel.showCharmPerm = currentRoom.managerPermShowCharm
+                                        permsViewModel.blacklistPerm = currentRoom.managerPermBlacklist
+                                        permsViewModel.muteMemberPerm = currentRoom.managerPermMuteMember
 
                                         // Sync switch UI from the view model.
                                         binding?.let {
                                             (it.swManagerPermApplyMicType as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsD == 1)
+                                                (permsViewModel.publicChatPerm == 1)
                                         }
                                         binding?.let {
                                             (it.swManagerPermBlacklist as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsC == 1)
+                                                (permsViewModel.applyMicTypePerm == 1)
                                         }
                                         binding?.let {
                                             (it.swManagerPermMicType as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsB == 1)
+                                                (permsViewModel.micTypePerm == 1)
                                         }
                                         binding?.let {
                                             (it.swManagerPermMuteList as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsA == 1)
+                                                (permsViewModel.showCharmPerm == 1)
                                         }
                                         binding?.let {
                                             (it.swManagerPermPublicChat as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsF == 1)
+                                                (permsViewModel.blacklistPerm == 1)
                                         }
                                         binding?.let {
                                             (it.swManagerPermShowCharm as SwitchButton).isChecked =
-                                                (permsViewModel.adminFlagsE == 1)
+                                                (permsViewModel.muteMemberPerm == 1)
                                         }
                                     }
 

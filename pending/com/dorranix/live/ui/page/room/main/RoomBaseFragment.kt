@@ -45,7 +45,7 @@ import unnamed.MapFactory
 import unnamed.MultiTaskRunnable2
 import unnamed.NumberParser2
 import unnamed.ProviderFactory2
-import unnamed.RequestHeaders
+import unnamed.MiscUtils
 import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
 import unnamed.RoomBaseFragmentKiwiRequestRoomInfoKiwi6
@@ -421,7 +421,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
         val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
-        val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
+        val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
         @Suppress("UNCHECKED_CAST")
         val task = RequestRcRoomAllMembersTask(
             viewModel, params as MutableMap<String, String?>, headers as MutableMap<String, String?>,
@@ -434,7 +434,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val roomId = info.roomId.toString()
         // This proceeds only when the view model's pending entry targets the same room. Otherwise
         // the call is a no-op.
-        val result = roomMainViewModel.roomLiveData.value as RoomEntryRequest? ?: return
+        val result = roomMainViewModel.entryRequest.value ?: return
         if (result.roomInfo.roomId.toString() != roomId) {
             return
         }
@@ -633,7 +633,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
             // The pending entry is passed on only when it belongs to this generation and this
             // room. Otherwise it is treated as absent.
-            var currentRequest = host.roomMainViewModel.roomLiveData.value as RoomEntryRequest?
+            var currentRequest = host.roomMainViewModel.entryRequest.value
             if (currentRequest != null) {
                 if (requestGeneration == null ||
                     currentRequest.generation != requestGeneration ||
@@ -713,7 +713,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
             // Unlike currentRequest, this only checks the room id, not the generation. It is the
             // key used to decide whether the running job can be shared.
-            var pageRequest = viewModel.roomLiveData.value as RoomEntryRequest?
+            var pageRequest = viewModel.entryRequest.value
             if (pageRequest == null || pageRequest.roomInfo.roomId.toString() != roomId) {
                 pageRequest = null
             }

@@ -177,6 +177,7 @@ import unnamed.GamePanelCache
 import unnamed.GameSession
 import android.os.CountDownTimer
 import unnamed.GameView
+import unnamed.RoomGameAction
 import unnamed.LayoutChangeListener
 import unnamed.GameWebDialog
 import unnamed.GiftCarProvider
@@ -1235,12 +1236,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 refreshMicWithDefaults(this, null, false, 3)
                 gameView = GameView(context).also { gv ->
                     anchorView = gv
-                    gv.setOnGameDismissed { onGameDidMiss(gv) }
-                    gv.setOnMinimizeClick { onMinimizeClick(gv) }
-                    gv.setOnExitClick { onDestroyClick(gv) }
-                    gv.setOnCloseClick { onCloseClick(gv) }
-                    gv.setOnGameCloseComplete { onGameCloseComplete(gv) }
-                    gv.setOnGameRoomCloseComplete { onGameRoomCloseComplete(gv) }
+                    gv.setOnGameDismissed(RoomGameAction(this, gv, 0))
+                    gv.setOnMinimizeClick(RoomGameAction(this, gv, 3))
+                    gv.setOnExitClick(RoomGameAction(this, gv, 4))
+                    gv.setOnCloseClick(RoomGameAction(this, gv, 5))
+                    gv.setOnGameCloseComplete(RoomGameAction(this, gv, 6))
+                    gv.setOnGameRoomCloseComplete(RoomGameAction(this, gv, 7))
                     
                     val lp = FrameLayout.LayoutParams(-1, -1)
                     lp.setMargins(0, 0, 0, getBottomMarginHeight())
@@ -1837,7 +1838,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun refreshBottomButtons() {
         // The mic and mic-tool buttons are visible only while the user holds a mic in roomId. The
         // message and voice icons are refreshed in both branches.
-        if (RoomChatState.getInstance().inRoomMic(roomId)) {
+        if (RoomChatState.getInstance().containsUid(roomId)) {
             val bottomView: BottomViewOrange = binding.bottomView
             bottomView.micIcon.visibility = View.VISIBLE
             bottomView.micInListIcon.visibility = View.VISIBLE
@@ -1983,13 +1984,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * @param roomInfo 房间信息
      */
     fun refreshCountBadge(roomInfo: RoomInfo) {
-        when (roomInfo.applyMicType()) {
+        when (roomInfo.applyMicType) {
             2 -> {
                 binding.clTopLeft.visibility = View.VISIBLE
-                binding.tvApplyMicNum.text = roomInfo.applyMicNum().toString()
+                binding.tvApplyMicNum.text = roomInfo.applyMicNum.toString()
                 // The entry stays visible with a zero count; only the number badge is hidden.
                 binding.tvApplyMicNum.visibility =
-                    if (roomInfo.applyMicNum() != 0) View.VISIBLE else View.GONE
+                    if (roomInfo.applyMicNum != 0) View.VISIBLE else View.GONE
             }
 
             else -> {

@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.GxQxmxv
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -59,8 +59,8 @@ import unnamed.RequestExitRunnable
 import unnamed.RevealAction
 import unnamed.RevealEndListener
 import unnamed.RoomChatState
-import unnamed.RoomEntryCallback
-import unnamed.RoomEntryErrorCallback
+import unnamed.SwitchLambda
+import unnamed.MultiLambda
 import unnamed.RoomEntryRequest
 import unnamed.RoomExitState
 import unnamed.RoomInfo
@@ -258,7 +258,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         SystemClock.elapsedRealtime()
         val startTime = System.currentTimeMillis()
-        androidx.activity.QmvHKK.GvNgvgH(this, GxQxmxv.QmvHKK(), GxQxmxv.QmvHKK())
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         configureSystemBars()
         EventBus.getDefault().register(this)
@@ -658,14 +658,14 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         )
 
         SystemClock.elapsedRealtime()
-        roomMainVmApple.entryRequest.update(request)
+        roomMainVmApple.entryRequest.value = request
         // Entry is only started while the room content stub is not yet inflated.
         if (!binding.roomContentStub.isInflated) {
             val fig = roomMainVmApple
-            val callback = RoomEntryCallback(15, this, request)
-            val errorCallback = RoomEntryErrorCallback(2, this, request)
+            val callback = SwitchLambda(15, this, request)
+            val errorCallback = MultiLambda(2, this, request)
 
-            fig.clearRoomEntryState()
+            fig.exitRoom()
             try {
                 val entry = fig.resolveEntry(request)
                 val scopedEntry = ScopedRepository(request, callback, errorCallback)
@@ -881,12 +881,12 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         current?.cancel()
         pendingRoom = null
         entryEnabled = false
-        roomMainVmApple.entryRequest.update(null)
+        roomMainVmApple.entryRequest.value = null
         cancelPreviewTasks()
         roomSubscription?.dispose()
         roomSubscription = null
         roomMainVmApple
-            .clearRoomEntryState()
+            .exitRoom()
     }
 
     fun scheduleRevealAnimation() {

@@ -59,6 +59,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     var pendingEntry: ScopedRepository? = null
     /** The coroutine running the current room entry (the room page and the room activity start it). */
     var entryJob: kotlinx.coroutines.Job? = null
+    /** The entry request the room activity runs (null when none); the room page reads it. */
+    val entryRequest = kotlinx.coroutines.flow.MutableStateFlow<RoomEntryRequest?>(null)
 
     var lastEnterTime: Long = 0
 
@@ -190,7 +192,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Function1<Any?, Any?>?) {
         val roomUidAdornment = ParamMapFactory.newParamMap()
         roomUidAdornment["roomUid"] = s
-        val adornmentHeader = MiscUtils.signHeaders(
+        val adornmentHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
             OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
         )
@@ -210,7 +212,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-            CommonHelper.joinUrl(MiscUtils2.apiHost, "/client/config/getOne"),
+            MiscUtils2.apiHost + "/client/config/getOne",
             ParamMapFactory, SwitchInfoCallback(ng, s)
         )
     }
@@ -239,8 +241,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 val toUserId = toUid.toString()
                 val signedParams = ParamMapFactory.newParamMap()
                 // The same param map is used for both the request and its signature.
-                val cherry = MiscUtils.putParams(fromType, signedParams, "footprintType", "roomUid", toUserId)
-                val fpHeader = MiscUtils.signHeaders(MiscUtils2.tokenPrefix, "/footprintRoom/save", cherry, null, signedParams)
+                val cherry = MiscUtils.buildSignedRequest(fromType, signedParams, "footprintType", "roomUid", toUserId)
+                val fpHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/footprintRoom/save", cherry, null, signedParams)
                 val fpObservable = ApiClient.headerMap.let { _ ->
                     (ServiceFactory2.getService() as LiveApi).saveFootprintRoom(signedParams, fpHeader)
                 }
@@ -295,13 +297,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-            CommonHelper.joinUrl(MiscUtils2.baseUrl, "/room/mgr/list"), mgrParams,
+            MiscUtils2.baseUrl + "/room/mgr/list", mgrParams,
             MemberListCallback2(mgrListLiveData, roomId)
         )
 
         val allActivityParams = ParamMapFactory.newParamMap()
         allActivityParams.put("roomId", roomId)
-        val allActivityHeader = MiscUtils.signHeaders(
+        val allActivityHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/activity/queryRoomAll",
             OkHttpManagerCherry.getInstanceCherry(), null, allActivityParams
         )
@@ -372,7 +374,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         paramMap.put("roomId", tg.roomId.toString())
         paramMap.put("roomUid", tg.uid.toString())
         paramMap.put("position", position)
-        val unlockHeader = MiscUtils.signHeaders(
+        val unlockHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
             OkHttpManagerCherry.getInstanceCherry(), null, paramMap
         )
@@ -435,7 +437,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val params = ParamMapFactory.newParamMap()
         params["aid"] = livestreamId
         params["type"] = tpe
-        val header = MiscUtils.signHeaders(
+        val header = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/roomActivity/subscriptionActivity",
             OkHttpManagerCherry.getInstanceCherry(), null, params
         )
@@ -473,7 +475,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             if (state != null && state.needQuitOldRoom && !state.oldRoomQuit) {
                 state.oldRoomQuit = true
                 SystemClock.elapsedRealtime()
-                RoomChatState.getInstance().quitCurrentRoom()
+                RoomChatState.getInstance().exitRoom()
                 SystemClock.elapsedRealtime()
             }
         }
