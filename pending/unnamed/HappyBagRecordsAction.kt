@@ -13,9 +13,9 @@ class HappyBagRecordsAction private constructor(
     val key: String,
     val changedFlag: Ref.BooleanRef,
     val doneFlag: Ref.BooleanRef,
-    val callback: RoomErrorHandler,
+    val callback: RoomErrorHandler?,
     val counter: Ref.IntRef,
-    val resultHolder: Ref.ObjectRef<*>,
+    val resultHolder: Ref.ObjectRef<String>,
 ) : () -> Unit {
 
     /**
@@ -27,9 +27,9 @@ class HappyBagRecordsAction private constructor(
         key: String,
         changedFlag: Ref.BooleanRef,
         doneFlag: Ref.BooleanRef,
-        callback: RoomErrorHandler,
+        callback: RoomErrorHandler?,
         counter: Ref.IntRef,
-        resultHolder: Ref.ObjectRef<*>,
+        resultHolder: Ref.ObjectRef<String>,
     ) : this(2, controller, session, key, changedFlag, doneFlag, callback, counter, resultHolder)
 
     /**
@@ -42,9 +42,9 @@ class HappyBagRecordsAction private constructor(
         changedFlag: Ref.BooleanRef,
         key: String,
         doneFlag: Ref.BooleanRef,
-        callback: RoomErrorHandler,
+        callback: RoomErrorHandler?,
         counter: Ref.IntRef,
-        resultHolder: Ref.ObjectRef<*>,
+        resultHolder: Ref.ObjectRef<String>,
     ) : this(1, controller, session, key, changedFlag, doneFlag, callback, counter, resultHolder)
 
     /**
@@ -56,9 +56,9 @@ class HappyBagRecordsAction private constructor(
         session: RoomInfo,
         changedFlag: Ref.BooleanRef,
         doneFlag: Ref.BooleanRef,
-        callback: RoomErrorHandler,
+        callback: RoomErrorHandler?,
         counter: Ref.IntRef,
-        resultHolder: Ref.ObjectRef<*>,
+        resultHolder: Ref.ObjectRef<String>,
     ) : this(0, controller, session, key, changedFlag, doneFlag, callback, counter, resultHolder)
 
     override fun invoke() {
@@ -66,7 +66,7 @@ class HappyBagRecordsAction private constructor(
             0 -> {
                 // The retry runs only while key still names the current room. Otherwise this does
                 // nothing.
-                if (controller.isCurrentRoom(key)) {
+                if (controller.isActiveRequest(key)) {
                     // Here doneFlag is passed before changedFlag, unlike the other two calls.
                     RoomBaseFragment.retryRequestRoomInfo(
                         controller,
@@ -81,7 +81,7 @@ class HappyBagRecordsAction private constructor(
                 }
             }
 
-            1 -> RoomBaseFragment.requestRoomInfo(
+            1 -> RoomBaseFragment.finishRoomRequest(
                 controller,
                 session,
                 key,
@@ -92,7 +92,7 @@ class HappyBagRecordsAction private constructor(
                 resultHolder,
             )
 
-            else -> RoomBaseFragment.reloadRoomInfo(
+            else -> RoomBaseFragment.retryRequestRoomInfo(
                 controller,
                 session,
                 key,

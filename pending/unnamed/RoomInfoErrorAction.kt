@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class RoomInfoErrorAction(
     private val host: RoomBaseFragment<*>,
     private val loadedRoom: Ref.ObjectRef<RoomInfo?>,
-    private val callback: RoomInfoCallback?,
+    private val callback: RoomErrorHandler?,
     private val requestGeneration: Long?,
     private val roomId: String,
     private val finished: Ref.BooleanRef,

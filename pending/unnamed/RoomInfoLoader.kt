@@ -24,7 +24,7 @@ class RoomInfoLoader(
     val cancelled: Ref.BooleanRef,
     val navigator: (() -> Unit)?,
     val resultHolder: Ref.ObjectRef<RoomInfo?>,
-    val retryHandler: RoomInfoCallback?
+    val retryHandler: RoomErrorHandler?
 ) : BinaryCallback {
 
     /**

@@ -55,14 +55,14 @@ import unnamed.RoomEnterAction
 import unnamed.RoomEntryRequest
 import unnamed.RoomFragmentHelper
 import unnamed.RoomInfo
-import unnamed.RoomInfoCallback
+import unnamed.RoomErrorHandler
 import unnamed.RoomInfoErrorAction
 import unnamed.RoomInfoLoader
 import unnamed.RoomInfoRequest
 import unnamed.ServiceLocator
 import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
-import unnamed.RoomSwitchCallback
+import unnamed.RoomRefreshAction
 import unnamed.RoomValueCallback
 import unnamed.StringUtils3
 import unnamed.SwitchRunnable
@@ -95,7 +95,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     lateinit var roomModel: RoomModel
 
     @JvmField
-    var roomInfoCallback: RoomInfoCallback? = null
+    var roomInfoCallback: RoomErrorHandler? = null
 
     @JvmField
     var isFirstEnter = false
@@ -178,7 +178,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             return
         }
 
-        if (RoomChatManager.getInstance().isActive && !reJoinPending) {
+        if (RoomChatManager.getInstance().active && !reJoinPending) {
             joinRoom(info)
             return
         }
@@ -218,7 +218,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     }
 
     fun setRoomInfo(
-        info: RoomInfo?, callback: RoomSwitchCallback?, isFirstEnter: Boolean,
+        info: RoomInfo?, callback: RoomErrorHandler?, isFirstEnter: Boolean,
         reJoinPending: Boolean
     ) {
         roomInfo = info
@@ -323,7 +323,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         // A first entry shows a non-cancelable loading dialog. finishRoomRequest hides it through
         // hideLoading.
         if (firstEnter) {
-            RoomChatManager.getInstance().isConnected = true
+            RoomChatManager.getInstance().connected = true
             if (!isLoadingShown && activity != null) {
                 isLoadingShown = true
                 getRouter()?.cancelable = false
@@ -332,8 +332,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             }
         } else {
             val manager = RoomChatManager.getInstance()
-            if (manager.isActive) {
-                manager.isConnected = false
+            if (manager.active) {
+                manager.connected = false
             }
         }
 
@@ -347,7 +347,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         if (isActiveRequest(activeRoomId)) {
             if (!firstEnter) {
                 if (callback != null) {
-                    callback.onSuccess()
+                    callback.onFinish()
                 }
             } else {
                 // These holders are shared with the async callbacks. success, errorCode and
@@ -446,7 +446,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         // For a valid entry the room data is requested with verification, and the full room info
         // is also fetched. The switch path below is skipped.
-        if (roomMainViewModel.resolveEntry(result).isValid) {
+        if (roomMainViewModel.resolveEntry(result).alreadyActive) {
             requestRoomInfo(
                 this,
                 info.uid.toString(),
@@ -484,7 +484,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 this,
                 info.uid.toString(),
                 info.roomId.toString(),
-                RoomSwitchCallback(lemon, info, 0),
+                RoomRefreshAction(lemon, info, 0),
                 isFirstEnterRoom = true,
                 onComplete = SwitchingSupplier(switchAction, 8)
             )
@@ -574,7 +574,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {
@@ -584,11 +584,11 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 host.hideLoading()
                 if (success.element) {
                     // 成功路径
-                    callback?.onSuccess()
+                    callback?.onFinish()
                 } else {
                     // 失败路径：把捕获的报错信息抛向上层
                     Objects.toString(errorMessage.element)
-                    callback?.onError(errorCode.element, errorMessage.element)
+                    callback?.reportError(errorCode.element, errorMessage.element)
                 }
             }
         }
@@ -601,7 +601,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             host: RoomBaseFragment<*>,
             uid: String,
             roomId: String,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             retryCallback: HappyBagRecordsAction? = null,
             isFirstEnterRoom: Boolean,
             onComplete: ValueProvider3? = ProviderFactory2(12),
@@ -789,7 +789,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {
@@ -856,7 +856,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         @JvmStatic
         fun notifyRoomInfoSuccess(
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             host: RoomBaseFragment<*>
         ) {
             if (callback == null) return
@@ -864,7 +864,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // Exceptions thrown by the callback are logged and swallowed so they can't break the
             // request flow.
             try {
-                callback.onSuccess()
+                callback.onFinish()
             } catch (e: Exception) {
                 CrashLogger.logInfo(host.logTag, "request room info success callback exception = ${e.message}")
             }
@@ -877,7 +877,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         fun handleRoomInfoError(
             host: RoomBaseFragment<*>,
             loadedRoom: Ref.ObjectRef<RoomInfo?>,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             requestGeneration: Long?,
             roomId: String,
             finished: Ref.BooleanRef,
@@ -914,7 +914,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // swallowed.
             if (callback != null) {
                 try {
-                    callback.onError(errorCode, strErrorMsg)
+                    callback.reportError(errorCode, strErrorMsg)
                 } catch (e: Exception) {
                     CrashLogger.logInfo(host.logTag, "request room info error callback exception = ${e.message}")
                 }
@@ -950,7 +950,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {

@@ -672,7 +672,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 fig.pendingEntry = scopedEntry
                 val uid = room.getUid().toString()
                 val roomId = room.getRoomId().toString()
-                val leaveCurrentRoom = !entry.enabled
+                val leaveCurrentRoom = !entry.alreadyActive
                 // Same LAZY-then-start pattern, so roomInfoJob is assigned before startRoomEntry
                 // begins.
                 fig.entryJob = fig.viewModelScope.launch(start = CoroutineStart.LAZY) {
