@@ -241,8 +241,8 @@ import unnamed.ParamMapFactory
 import unnamed.PermissionActivity
 import unnamed.PhotoCompressCallback
 import unnamed.PkInfoAttachmentEvent
-import unnamed.PkResultDialog
-import unnamed.PkResultInfo
+import unnamed.PkWinDialog
+import unnamed.PkWinResultBean
 import unnamed.RedPacketTickHandler
 import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
@@ -350,7 +350,7 @@ import unnamed.ValueWrapper2
 import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
-import unnamed.WalletService
+import unnamed.WalletView
 
 /**
  * Main room page fragment (房间主页). Its handlers run on the main thread for bus events or are
@@ -3200,7 +3200,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val tmpResult =
                     if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getCreatorUid()) {
                         if (pkInfoAttachmentYuzu.getTotalScore().toInt() == 0) {
-                            PkResultInfo(
+                            PkWinResultBean(
                                 pkInfoAttachmentYuzu.getReceiverAvatar(),
                                 pkInfoAttachmentYuzu.receiverNick,
                                 pkInfoAttachmentYuzu.getReceiverScore(),
@@ -3214,7 +3214,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 0
                             )
                         } else {
-                            PkResultInfo(
+                            PkWinResultBean(
                                 pkInfoAttachmentYuzu.getCreatorAvatar(),
                                 pkInfoAttachmentYuzu.getCreatorNick(),
                                 pkInfoAttachmentYuzu.getCreatorScore(),
@@ -3229,7 +3229,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             )
                         }
                     } else if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getReceiverUid()) {
-                        PkResultInfo(
+                        PkWinResultBean(
                             pkInfoAttachmentYuzu.getReceiverAvatar(),
                             pkInfoAttachmentYuzu.receiverNick,
                             pkInfoAttachmentYuzu.getReceiverScore(),
@@ -3243,7 +3243,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             1
                         )
                     } else {
-                        PkResultInfo(
+                        PkWinResultBean(
                             pkInfoAttachmentYuzu.getReceiverAvatar(),
                             pkInfoAttachmentYuzu.receiverNick,
                             pkInfoAttachmentYuzu.getReceiverScore(),
@@ -3271,7 +3271,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // Showing a dialog on a finishing or destroyed activity fails because its
                     // window is gone.
                     if (!isFinishing && !isDestroyed) {
-                        PkResultDialog(this, tmpResult).show()
+                        PkWinDialog(this, tmpResult).show()
                     }
                 }
             }
@@ -3895,7 +3895,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun checkGoldBalance() {
-        val walletInfo = ServiceLocator.get(WalletService::class.java).getWalletInfo()
+        val walletInfo = ServiceLocator.get(WalletView::class.java).getWalletInfo()
         val gold = walletInfo?.goldNum?.toInt() ?: 0
         // The fee check runs only when a fee is stored. Missing wallet info or goldNum counts as 0
         // gold, so an unknown balance is treated as too low. For example, goldNum 50 against fee
