@@ -213,7 +213,6 @@ import unnamed.LoadingDialog
 import unnamed.LocaleUtils
 import unnamed.LocaleUtils2
 import unnamed.LogUtil
-import unnamed.LoginUserService
 import unnamed.LuckyGiftDialog
 import unnamed.MainScheduler
 import unnamed.MapFactory
@@ -317,7 +316,6 @@ import unnamed.ScopedViewModelProvider
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
-import unnamed.ServiceManager
 import unnamed.SharedRoomViewModel
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
@@ -2329,7 +2327,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 params,
                 FunctionSwitchCallback(rankLiveData)
             )
-        val loginUser = ServiceManager.getService(LoginUserService::class.java) as LoginUserService
+        val loginUser = ServiceLocator.get(UserSession::class.java)
         val roomOwnerUid = roomInfo.getRoomOwnerUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
