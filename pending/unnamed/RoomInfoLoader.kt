@@ -140,6 +140,8 @@ class RoomInfoLoader(
                     }
                 }
                 fragment.roomMainViewModel.roomLiveData.setValue(roomInfo)
+                // The room's subscribe item reads this: collectRoomStatus 1 means subscribed.
+                fragment.roomMainViewModel.subscribed.setValue(roomDetail.collectRoomStatus == 1)
 
                 if (this.isAnchorView) {
                     fragment.roomMainViewModel.bannerLiveData.setValue(member)
