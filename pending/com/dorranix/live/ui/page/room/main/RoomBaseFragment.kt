@@ -45,23 +45,24 @@ import unnamed.MapFactory
 import unnamed.MultiTaskRunnable2
 import unnamed.NumberParser2
 import unnamed.ProviderFactory2
-import unnamed.RequestHeaders
+import unnamed.MiscUtils
 import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
+import unnamed.RoomBaseFragmentKiwiRequestRoomInfoKiwi6
 import unnamed.RoomCallbacks
 import unnamed.RoomChatState
 import unnamed.RoomEnterAction
 import unnamed.RoomEntryRequest
 import unnamed.RoomFragmentHelper
 import unnamed.RoomInfo
-import unnamed.RoomInfoCallback
+import unnamed.RoomErrorHandler
 import unnamed.RoomInfoErrorAction
 import unnamed.RoomInfoLoader
 import unnamed.RoomInfoRequest
 import unnamed.ServiceLocator
 import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
-import unnamed.RoomSwitchCallback
+import unnamed.RoomRefreshAction
 import unnamed.RoomValueCallback
 import unnamed.StringUtils3
 import unnamed.SwitchRunnable
@@ -94,7 +95,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     lateinit var roomModel: RoomModel
 
     @JvmField
-    var roomInfoCallback: RoomInfoCallback? = null
+    var roomInfoCallback: RoomErrorHandler? = null
 
     @JvmField
     var isFirstEnter = false
@@ -177,7 +178,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             return
         }
 
-        if (RoomChatManager.getInstance().isActive && !reJoinPending) {
+        if (RoomChatManager.getInstance().active && !reJoinPending) {
             joinRoom(info)
             return
         }
@@ -217,7 +218,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     }
 
     fun setRoomInfo(
-        info: RoomInfo?, callback: RoomSwitchCallback?, isFirstEnter: Boolean,
+        info: RoomInfo?, callback: RoomErrorHandler?, isFirstEnter: Boolean,
         reJoinPending: Boolean
     ) {
         roomInfo = info
@@ -322,7 +323,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         // A first entry shows a non-cancelable loading dialog. finishRoomRequest hides it through
         // hideLoading.
         if (firstEnter) {
-            RoomChatManager.getInstance().isConnected = true
+            RoomChatManager.getInstance().connected = true
             if (!isLoadingShown && activity != null) {
                 isLoadingShown = true
                 getRouter()?.cancelable = false
@@ -331,8 +332,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             }
         } else {
             val manager = RoomChatManager.getInstance()
-            if (manager.isActive) {
-                manager.isConnected = false
+            if (manager.active) {
+                manager.connected = false
             }
         }
 
@@ -346,7 +347,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         if (isActiveRequest(activeRoomId)) {
             if (!firstEnter) {
                 if (callback != null) {
-                    callback.onSuccess()
+                    callback.onFinish()
                 }
             } else {
                 // These holders are shared with the async callbacks. success, errorCode and
@@ -420,7 +421,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
         val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
-        val headers = RequestHeaders.build(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
+        val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
         @Suppress("UNCHECKED_CAST")
         val task = RequestRcRoomAllMembersTask(
             viewModel, params as MutableMap<String, String?>, headers as MutableMap<String, String?>,
@@ -433,7 +434,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         val roomId = info.roomId.toString()
         // This proceeds only when the view model's pending entry targets the same room. Otherwise
         // the call is a no-op.
-        val result = roomMainViewModel.roomLiveData.value as RoomEntryRequest? ?: return
+        val result = roomMainViewModel.entryRequest.value ?: return
         if (result.roomInfo.roomId.toString() != roomId) {
             return
         }
@@ -445,7 +446,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         // For a valid entry the room data is requested with verification, and the full room info
         // is also fetched. The switch path below is skipped.
-        if (roomMainViewModel.resolveEntry(result).isValid) {
+        if (roomMainViewModel.resolveEntry(result).alreadyActive) {
             requestRoomInfo(
                 this,
                 info.uid.toString(),
@@ -483,7 +484,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 this,
                 info.uid.toString(),
                 info.roomId.toString(),
-                RoomSwitchCallback(lemon, info, 0),
+                RoomRefreshAction(lemon, info, 0),
                 isFirstEnterRoom = true,
                 onComplete = SwitchingSupplier(switchAction, 8)
             )
@@ -530,10 +531,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     open fun onRoomClosed() {
     }
 
-    abstract fun onMicListUpdated(
-        params: ArrayList<out QueueListItemSeed>?,
-        params1: ArrayList<out RcUserInfo>?
-    )
+    /** Seat numbers of the mic list, and those newly added (redrawn). */
+    abstract fun onMicListUpdated(uids: ArrayList<Int>, added: ArrayList<Int>)
 
     abstract fun onAdornmentUpdated(data: RoomAdornmentBeanSeed?)
 
@@ -575,7 +574,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {
@@ -585,11 +584,11 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 host.hideLoading()
                 if (success.element) {
                     // 成功路径
-                    callback?.onSuccess()
+                    callback?.onFinish()
                 } else {
                     // 失败路径：把捕获的报错信息抛向上层
                     Objects.toString(errorMessage.element)
-                    callback?.onError(errorCode.element, errorMessage.element)
+                    callback?.reportError(errorCode.element, errorMessage.element)
                 }
             }
         }
@@ -602,7 +601,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             host: RoomBaseFragment<*>,
             uid: String,
             roomId: String,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             retryCallback: HappyBagRecordsAction? = null,
             isFirstEnterRoom: Boolean,
             onComplete: ValueProvider3? = ProviderFactory2(12),
@@ -634,7 +633,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
             // The pending entry is passed on only when it belongs to this generation and this
             // room. Otherwise it is treated as absent.
-            var currentRequest = host.roomMainViewModel.roomLiveData.value as RoomEntryRequest?
+            var currentRequest = host.roomMainViewModel.entryRequest.value
             if (currentRequest != null) {
                 if (requestGeneration == null ||
                     currentRequest.generation != requestGeneration ||
@@ -714,7 +713,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
             // Unlike currentRequest, this only checks the room id, not the generation. It is the
             // key used to decide whether the running job can be shared.
-            var pageRequest = viewModel.roomLiveData.value as RoomEntryRequest?
+            var pageRequest = viewModel.entryRequest.value
             if (pageRequest == null || pageRequest.roomInfo.roomId.toString() != roomId) {
                 pageRequest = null
             }
@@ -731,8 +730,10 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // This is an identity comparison. Only a job started for this exact RoomEntryRequest
             // object gets the new callbacks appended. Any other case cancels and starts a fresh
             // request after the running one is cancelled.
-            if (existingJob != null && existingJob.generation === pageRequest) {
-                existingJob.config.addListener(callbacks)
+            // The room activity's entry job for this request waits for the page's callbacks.
+            val existingEntry = viewModel.pendingEntry
+            if (existingJob != null && existingEntry != null && existingEntry.config === pageRequest) {
+                existingEntry.scope.complete(callbacks)
                 return
             }
             viewModel.entryJob?.cancel()
@@ -788,7 +789,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {
@@ -855,7 +856,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
         @JvmStatic
         fun notifyRoomInfoSuccess(
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             host: RoomBaseFragment<*>
         ) {
             if (callback == null) return
@@ -863,7 +864,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // Exceptions thrown by the callback are logged and swallowed so they can't break the
             // request flow.
             try {
-                callback.onSuccess()
+                callback.onFinish()
             } catch (e: Exception) {
                 AppLogger2.logInfo(host.logTag, "request room info success callback exception = ${e.message}")
             }
@@ -876,11 +877,11 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         fun handleRoomInfoError(
             host: RoomBaseFragment<*>,
             loadedRoom: Ref.ObjectRef<RoomInfo?>,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             requestGeneration: Long?,
             roomId: String,
             finished: Ref.BooleanRef,
-            onComplete: ValueProvider3?,
+            onComplete: (() -> Any?)?,
             errorCode: Int,
             strErrorMsg: String?
         ) {
@@ -913,7 +914,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // swallowed.
             if (callback != null) {
                 try {
-                    callback.onError(errorCode, strErrorMsg)
+                    callback.reportError(errorCode, strErrorMsg)
                 } catch (e: Exception) {
                     AppLogger2.logInfo(host.logTag, "request room info error callback exception = ${e.message}")
                 }
@@ -927,7 +928,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun finishOnce(
             finished: Ref.BooleanRef,
-            callback: ValueProvider3?,
+            callback: (() -> Any?)?,
             host: RoomBaseFragment<*>,
             requestGeneration: Long?,
             roomId: String
@@ -949,7 +950,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             roomId: String,
             finished: Ref.BooleanRef,
             success: Ref.BooleanRef,
-            callback: RoomInfoCallback?,
+            callback: RoomErrorHandler?,
             errorCode: Ref.IntRef,
             errorMessage: Ref.ObjectRef<String>
         ) {
@@ -980,7 +981,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         @JvmStatic
         fun applyRoomInfo(
             resourced: Ref.BooleanRef,
-            callback: ValueProvider3,
+            callback: ValueProvider3?,
             roomIdLong: Long?,
             host: RoomBaseFragment<*>,
             entryRequest: RoomEntryRequest?,
@@ -993,7 +994,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             if (!resourced.element && isSameRoom(host, requestGeneration, roomId)) {
                 resourced.element = true
                 try {
-                    callback.invoke()
+                    callback?.invoke()
                     if (roomIdLong != null) {
                         val viewModel = host.roomMainViewModel
                         val cachedRoomId = viewModel.cachedRoomId

@@ -1,5 +1,11 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.ViewFinder
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.coroutineScope
+import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
+import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import android.os.SystemClock
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -53,6 +59,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     var pendingEntry: ScopedRepository? = null
     /** The coroutine running the current room entry (the room page and the room activity start it). */
     var entryJob: kotlinx.coroutines.Job? = null
+    /** The entry request the room activity runs (null when none); the room page reads it. */
+    val entryRequest = kotlinx.coroutines.flow.MutableStateFlow<RoomEntryRequest?>(null)
 
     var lastEnterTime: Long = 0
 
@@ -184,7 +192,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchRoomAdornment(s: String, nvxgm: RoomActionCallable?, ng: Function1<Any?, Any?>?) {
         val roomUidAdornment = ParamMapFactory.newParamMap()
         roomUidAdornment["roomUid"] = s
-        val adornmentHeader = MiscUtils.signHeaders(
+        val adornmentHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
             OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
         )
@@ -204,7 +212,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-            CommonHelper.joinUrl(MiscUtils2.apiHost, "/client/config/getOne"),
+            MiscUtils2.apiHost + "/client/config/getOne",
             ParamMapFactory, SwitchInfoCallback(ng, s)
         )
     }
@@ -233,8 +241,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 val toUserId = toUid.toString()
                 val signedParams = ParamMapFactory.newParamMap()
                 // The same param map is used for both the request and its signature.
-                val cherry = MiscUtils.putParams(fromType, signedParams, "footprintType", "roomUid", toUserId)
-                val fpHeader = MiscUtils.signHeaders(MiscUtils2.tokenPrefix, "/footprintRoom/save", cherry, null, signedParams)
+                val cherry = MiscUtils.buildSignedRequest(fromType, signedParams, "footprintType", "roomUid", toUserId)
+                val fpHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/footprintRoom/save", cherry, null, signedParams)
                 val fpObservable = ApiClient.headerMap.let { _ ->
                     (ServiceFactory2.getService() as LiveApi).saveFootprintRoom(signedParams, fpHeader)
                 }
@@ -289,13 +297,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-            CommonHelper.joinUrl(MiscUtils2.baseUrl, "/room/mgr/list"), mgrParams,
+            MiscUtils2.baseUrl + "/room/mgr/list", mgrParams,
             MemberListCallback2(mgrListLiveData, roomId)
         )
 
         val allActivityParams = ParamMapFactory.newParamMap()
         allActivityParams.put("roomId", roomId)
-        val allActivityHeader = MiscUtils.signHeaders(
+        val allActivityHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/activity/queryRoomAll",
             OkHttpManagerCherry.getInstanceCherry(), null, allActivityParams
         )
@@ -320,8 +328,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     }
 
     // 请求成功且有数据时返回 data，否则抛出带错误码的 RoomEntryException
-    suspend fun fetchRoomEntryData(ng: Function1<Any?, Any?>): Any {
-        val orange = ng.invoke() as ServiceResultOrange<*>
+    fun <T> fetchRoomEntryData(orange: ServiceResultOrange<T>): T {
         val data = orange.data
         // A 200 response with null data is also treated as a failure. A null message becomes an
         // empty string in the exception.
@@ -329,12 +336,45 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         return result ?: throw RoomEntryException(orange.code, orange.message ?: "")
     }
 
+    /** The room-in answer: /room/v3/in on a first entry, /room/v3/in/detail when the room is entered again. */
+    suspend fun requestRoomIn(
+        entry: RoomEntryRequest?, isFirstEnterRoom: Boolean, params: Map<String, String>, headers: Map<String, String>
+    ): ServiceResultOrange<RoomInBeanSeed> {
+        val api = ServiceFactory2.createService<LiveApi>()
+        return if (isFirstEnterRoom) api.enterRoomV3(params, headers) else api.getRoomInDetailV3(params, headers)
+    }
+
+    suspend fun requestRoomDetail(params: Map<String, String>, headers: Map<String, String>): ServiceResultOrange<RoomDetailSeed> =
+        ServiceFactory2.createService<LiveApi>().fetchRoomDetail(params, headers)
+
+    /**
+     * Runs a room entry that the room activity started: the callbacks come from the pending entry
+     * (ScopedRepository.scope), and an error goes to its repository.
+     */
+    suspend fun startRoomEntry(
+        pending: ScopedRepository, request: RoomEntryRequest, roomId: String, roomUid: String, isFirstEnterRoom: Boolean
+    ) {
+        try {
+            coroutineScope {
+                RoomEntryLoader(pending, this@RoomMainViewModelFig, Ref.ObjectRef(), request, roomId, roomUid, isFirstEnterRoom)
+                    .invoke(this)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val code = (e as? RoomEntryException)?.code ?: -1
+            val message = e.message?.takeIf { it.isNotEmpty() }
+                ?: ViewFinder.getContext().getString(R.string.kiwi_network_error_reload)
+            pending.repository.invoke(code, message)
+        }
+    }
+
     fun unlockMic(tg: RoomInfo, position: String) {
         val paramMap = ParamMapFactory.newParamMap()
         paramMap.put("roomId", tg.roomId.toString())
         paramMap.put("roomUid", tg.uid.toString())
         paramMap.put("position", position)
-        val unlockHeader = MiscUtils.signHeaders(
+        val unlockHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
             OkHttpManagerCherry.getInstanceCherry(), null, paramMap
         )
@@ -397,7 +437,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val params = ParamMapFactory.newParamMap()
         params["aid"] = livestreamId
         params["type"] = tpe
-        val header = MiscUtils.signHeaders(
+        val header = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/roomActivity/subscriptionActivity",
             OkHttpManagerCherry.getInstanceCherry(), null, params
         )
@@ -435,7 +475,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             if (state != null && state.needQuitOldRoom && !state.oldRoomQuit) {
                 state.oldRoomQuit = true
                 SystemClock.elapsedRealtime()
-                RoomChatState.getInstance().quitCurrentRoom()
+                RoomChatState.getInstance().exitRoom()
                 SystemClock.elapsedRealtime()
             }
         }
