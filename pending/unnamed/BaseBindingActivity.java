@@ -14,12 +14,14 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ProgressBar;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.AbstractCollection;
 import java.util.Stack;
@@ -326,6 +328,34 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         }
     }
     
+    /** Closes the loading dialog if getLoadingDialog() ever opened one. */
+    public final void dismissLoading() {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
+    }
+
+    /** The first pull-to-refresh layout in the screen's view tree, or null when it has none. */
+    public final RefreshLayout getRefreshView() {
+        return this.binding == null ? null : findRefreshLayout(this.binding.mRoot);
+    }
+
+    private static RefreshLayout findRefreshLayout(final View view) {
+        if (view instanceof RefreshLayout) {
+            return (RefreshLayout)view;
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup)view;
+            for (int i = 0; i < group.getChildCount(); ++i) {
+                final RefreshLayout found = findRefreshLayout(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public final void showFetchError(final View.OnClickListener onClickListener) {
         // Error state: both messages, the network error icon, and a reload button with the given
         // listener.

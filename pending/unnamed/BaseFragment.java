@@ -3,11 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.common.widget.CommonEmptyView;
 
 /**
  * Base of the app's fragments: inflates getLayoutId() (none when 0) into rootView, then runs the
@@ -18,6 +22,8 @@ public class BaseFragment extends Fragment {
     public View rootView;
     private LoadingDialog loadingDialog;
     private boolean lazyLoaded;
+    /** The loading or empty overlay shown over the page's content, or null. */
+    private View statusView;
 
     public int getLayoutId() {
         return 0;
@@ -80,6 +86,53 @@ public class BaseFragment extends Fragment {
 
     /** Asks the page to load its data again; a page with nothing to reload ignores it. */
     public void onRefresh() {
+    }
+
+    /** Loads the page again; the empty view's click runs it. */
+    public void reload() {
+    }
+
+    /** How far below the page's top the status overlay starts, leaving a header visible. */
+    public int getContentOffset() {
+        return 0;
+    }
+
+    /** Covers the content with a loading indicator until removeStatusFragment or showStatusView. */
+    public void showStatusPlaceholder() {
+        showStatusOverlay(new ProgressBar(requireContext()));
+    }
+
+    /** Covers the content with an empty view showing message; a click on it reloads. */
+    public void showStatusView(String message) {
+        CommonEmptyView emptyView = new CommonEmptyView(requireContext());
+        emptyView.setEmptyText(message);
+        emptyView.setOnClickListener(v -> reload());
+        showStatusOverlay(emptyView);
+    }
+
+    public void removeStatusFragment() {
+        if (statusView != null && statusView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) statusView.getParent()).removeView(statusView);
+        }
+        statusView = null;
+    }
+
+    private void showStatusOverlay(View content) {
+        removeStatusFragment();
+        View root = getView();
+        if (!(root instanceof ViewGroup)) {
+            return;
+        }
+        FrameLayout overlay = new FrameLayout(requireContext());
+        // Clickable so touches don't reach the content underneath.
+        overlay.setClickable(true);
+        overlay.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.topMargin = getContentOffset();
+        ((ViewGroup) root).addView(overlay, params);
+        statusView = overlay;
     }
 
     public LoadingDialog getLoadingDialog() {

@@ -1,15 +1,34 @@
 package unnamed;
 
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
+
+import java.io.File;
+
 /**
  * A screen handed to the adapters and callbacks that act for it; kind tells the callers' uses
- * apart (24: the mine entries page, whose item taps open a preview in the page).
+ * apart (24: the mine entries page, whose item taps open a preview in the page; 7: the sign-up
+ * info screen, which gets its compressed avatar to upload).
  */
-public class ContextHolder3 {
+public class ContextHolder3 implements FileCallback2 {
     public final Object host;
     public final int kind;
 
     public ContextHolder3(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        ((CompleteInfoDialogActivityLychee) host).uploadAvatar(file);
+    }
+
+    /** A failed compression shows the photo error and closes the loading dialog. */
+    @Override
+    public void onError(Throwable th) {
+        CompleteInfoDialogActivityLychee activity = (CompleteInfoDialogActivityLychee) host;
+        ToastHelper.showRes(R.string.peach_photo_uri_error);
+        activity.getLoadingDialog().dismiss();
     }
 }

@@ -170,7 +170,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
     override fun onError(e: Throwable) {
         val repository = tertiary as FootprintRepository
         val errorData = repository.errorData
-        errorData.value = ObjectsUtil.toErrorResult(e, 1000)
+        errorData.value = ObjectsUtil.errorState(e, 1000)
     }
 
     override fun onDownloadSuccess(result: String) {
@@ -242,19 +242,19 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
                 // Only request type 1000 also publishes the banners.
                 1000 -> {
                     isError.value = orange.data?.banners
-                    CreateVersion.value = ObjectsUtil.toHomeRoomList(list, CreateVersion, repository.roomState, 25)
+                    CreateVersion.value = ObjectsUtil.cpListStateForType1000(list, CreateVersion, repository.requestFlag, 25)
                 }
                 2000 -> {
-                    CreateVersion.value = ObjectsUtil.toAlternateRoomList(list, CreateVersion, repository.roomState, 25)
+                    CreateVersion.value = ObjectsUtil.cpListStateForType2000(list, CreateVersion, repository.requestFlag, 25)
                 }
                 else -> {
-                    CreateVersion.value = ObjectsUtil.toRoomList(list, CreateVersion, repository.roomState, 25)
+                    CreateVersion.value = ObjectsUtil.cpListStateForOtherType(list, CreateVersion, repository.requestFlag, 25)
                 }
             }
         } else {
             // A failed result reports the server code and message with the request type, and
             // leaves the room list unchanged.
-            repository.errorData.value = ObjectsUtil.toFailureResult(orange.code, mapper, orange.message)
+            repository.errorData.value = ObjectsUtil.failureState(orange.code, mapper, orange.message)
         }
     }
 }

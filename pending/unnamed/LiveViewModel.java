@@ -14,9 +14,11 @@ public class LiveViewModel extends BaseViewModelEncourage {
     public final ObservableData messageLiveData;
     public final ObservableData flagLiveData;
     public final VipExpiredApi repository;
+    /** Posted after a give-record reward is claimed. */
+    public final ObservableData refreshEvent;
 
     public LiveViewModel() {
-        new ObservableData(Integer.valueOf(0));
+        this.refreshEvent = new ObservableData(Integer.valueOf(0));
         this.messageLiveData = new ObservableData();
         // flagLiveData is the only stored holder given a starting value, false.
         this.flagLiveData = new ObservableData(Boolean.FALSE);

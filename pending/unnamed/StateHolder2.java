@@ -67,7 +67,7 @@ import java.util.Set;
  */
 public class StateHolder2 implements ResultObserver, ChildBoundsCallback, InstanceFactory, DeclarationVisitor,
         NeighborSource, RefreshListener, EventConsumer, ForwardFunction, Func1, OnApplyWindowInsetsListener, FileCallback,
-        Action0, OnResultCallbackListener, Function, MergedCallback {
+        Action0, OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;

@@ -250,7 +250,7 @@ class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, 
                 } else {
                     // On failure the server code and message are posted along with size, so the
                     // receiver can tell which list failed.
-                    repository.errorData.post(
+                    repository.errorData.postValue(
                         ObjectsUtil.failureState(xyResult.code, position, xyResult.message)
                     )
                 }
@@ -259,19 +259,19 @@ class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, 
                 val statusBarSeed8 = streamInfo as ServiceResultOrange<*>
                 val apple = extra as MainActivityApple
                 if (statusBarSeed8.isSuccessOrange()) {
-                    apple.statusView.setVisibility(View.GONE)
+                    apple.fetchNumberView.setVisibility(View.GONE)
                     // size 1 refreshes the current user. Otherwise the purse page opens, but only
                     // when purseUrl is non-empty.
                     if (size == 1) {
                         (ServiceLocator.get(UserService::class.java) as UserService)
-                            .refresh((ServiceLocator.get(UserSession::class.java) as UserSession).currentUserId())
+                            .refreshUser((ServiceLocator.get(UserSession::class.java) as UserSession).currentUserId())
                     } else {
                         val purseUrl = (target as NumberGiveRecordBeanRepSeed).purseUrl
                         if (!TextUtils.isEmpty(purseUrl)) {
                             WebCommonWebViewActivityMango.start(apple, purseUrl)
                         }
                     }
-                    apple.viewModel.refreshEvent.post(null)
+                    apple.liveViewModel.refreshEvent.postValue(null)
                 }
                 // The loading dialog is dismissed whether or not the call succeeded.
                 apple.loadingDialog?.dismiss()
@@ -298,7 +298,7 @@ class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, 
         when (kind) {
             2 -> {
                 t.toString()
-                (extra as FootprintRepository).errorData.post(ObjectsUtil.errorState(t, size))
+                (extra as FootprintRepository).errorData.postValue(ObjectsUtil.errorState(t, size))
             }
             6 -> (extra as MainActivityApple).loadingDialog?.dismiss()
         }

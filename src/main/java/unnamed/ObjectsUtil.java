@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.dorranix.live.http.HttpApiExceptionLemon;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,5 +137,54 @@ public final class ObjectsUtil {
             }
         }
         error.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
+    }
+    /** Paged-list states posted to a FootprintRepository's requestFlag. */
+    public static final int LIST_EMPTY = 100;
+    public static final int LIST_HAS_MORE = 200;
+    public static final int LIST_NO_MORE = 300;
+
+    /**
+     * First page (request type 1000): the page replaces the list. The state is LIST_EMPTY when it
+     * is empty, LIST_HAS_MORE when a full page came, LIST_NO_MORE otherwise.
+     */
+    public static List cpListStateForType1000(List page, MutableLiveData data, MutableLiveData requestFlag, int pageSize) {
+        List result = page == null ? new ArrayList() : new ArrayList(page);
+        requestFlag.postValue(result.isEmpty() ? LIST_EMPTY : pageState(result, pageSize));
+        return result;
+    }
+
+    /** Next page (request type 2000): the page is added after the list data holds. */
+    public static List cpListStateForType2000(List page, MutableLiveData data, MutableLiveData requestFlag, int pageSize) {
+        List result = new ArrayList();
+        if (data.getValue() instanceof List) {
+            result.addAll((List) data.getValue());
+        }
+        if (page != null) {
+            result.addAll(page);
+        }
+        requestFlag.postValue(pageState(page, pageSize));
+        return result;
+    }
+
+    /** Any other request type: the page replaces the list, with no empty state. */
+    public static List cpListStateForOtherType(List page, MutableLiveData data, MutableLiveData requestFlag, int pageSize) {
+        List result = page == null ? new ArrayList() : new ArrayList(page);
+        requestFlag.postValue(pageState(result, pageSize));
+        return result;
+    }
+
+    private static int pageState(List page, int pageSize) {
+        return page != null && page.size() >= pageSize ? LIST_HAS_MORE : LIST_NO_MORE;
+    }
+
+    /** A reply with a failure code, for the request type that got it. */
+    public static HttpApiExceptionLemon failureState(int code, int requestType, String message) {
+        return new HttpApiExceptionLemon(message == null ? "" : message, code, requestType);
+    }
+
+    /** A request that threw, for its request type; the code is -1. */
+    public static HttpApiExceptionLemon errorState(Throwable error, int requestType) {
+        String message = error.getMessage();
+        return new HttpApiExceptionLemon(message == null ? "" : message, -1, requestType);
     }
 }

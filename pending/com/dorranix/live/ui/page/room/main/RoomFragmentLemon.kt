@@ -248,7 +248,7 @@ import unnamed.PageHolder
 import unnamed.ParamMapFactory
 import unnamed.PermissionActivity
 import unnamed.PermissionRequest
-import unnamed.PhotoCompressCallback
+import unnamed.TypedDispatcher
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkResultDialog
 import unnamed.PkResultInfo
@@ -1509,7 +1509,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             compressOptions.maxWidth = 1920
             compressOptions.maxHeight = 1080
             compressOptions.compressLevel = 4
-            launch(PhotoCompressCallback(this@RoomFragmentLemon, 3))
+            launch(TypedDispatcher(this@RoomFragmentLemon, 3))
         }
     }
 

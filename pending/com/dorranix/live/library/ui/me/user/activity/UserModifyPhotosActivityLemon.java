@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import unnamed.AppUtils;
 import unnamed.BaseActivity2;
-import unnamed.CompressCallback;
+import unnamed.AnimationOwner;
 import unnamed.CompressOptions;
 import unnamed.CoreClient2;
 import unnamed.CoreClientAnnotation;
@@ -199,7 +199,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         ((CompressOptions) compressor.options).maxHeight = 1080;
         ((CompressOptions) compressor.options).compressLevel = 4;
 
-        compressor.launch(new CompressCallback(this, 12));
+        compressor.launch(new AnimationOwner(this, 12));
     }
 
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)

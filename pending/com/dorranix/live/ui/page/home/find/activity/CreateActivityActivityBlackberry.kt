@@ -28,7 +28,7 @@ import unnamed.ActivityClickListener
 import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
 import unnamed.BackPressHandler
 import unnamed.BaseActivity2
-import unnamed.CompressCallback
+import unnamed.StateHolder2
 import unnamed.CompressOptions
 import unnamed.CreateActivityCallback
 import unnamed.DatePickerPanel
@@ -357,7 +357,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         options.maxHeight = 1920
         options.maxSize = 1080
         options.compressLevel = 4
-        compressor.launch(CompressCallback(this, 7))
+        compressor.launch(StateHolder2(this, 7))
     }
 
      fun openImagePicker() {
