@@ -535,14 +535,14 @@ public class CallbackDispatcher7
         Objects.requireNonNull(file);
         MyGuildHomeV2Activity homeV2Activity = (MyGuildHomeV2Activity) this.target;
         if (homeV2Activity.guildHelper == null) {
-            homeV2Activity.guildHelper = new MediaUploader();
+            homeV2Activity.guildHelper = new BackgroundTaskHost();
         }
-        MediaUploader uploader = homeV2Activity.guildHelper;
+        BackgroundTaskHost uploader = homeV2Activity.guildHelper;
         if (uploader != null) {
             uploader.uploadWithFlag(file, false, "guildAvatar");
         }
 
-        MediaUploader listenerUploader = homeV2Activity.guildHelper;
+        BackgroundTaskHost listenerUploader = homeV2Activity.guildHelper;
         if (listenerUploader != null) {
             listenerUploader.listener = new TaskDispatcher(homeV2Activity, 27);
         }

@@ -25,12 +25,12 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 // Type 0 reports success with the url and any other type reports an error. The
                 // callback runs only if removePendingTask returns true for this id.
-                if (MediaUploader.removePendingTask((MediaUploader) task.uploader, id)) {
+                if (BackgroundTaskHost.removePendingTask((BackgroundTaskHost) task.uploader, id)) {
                     target.onSuccess(value);
                 }
                 return;
             default:
-                if (MediaUploader.removePendingTask((MediaUploader) task.uploader, id)) {
+                if (BackgroundTaskHost.removePendingTask((BackgroundTaskHost) task.uploader, id)) {
                     target.onError2(value);
                 }
                 return;

@@ -74,8 +74,8 @@ class DispatchTask : Runnable {
                     ErrorHelper.fail("cannot enqueue any more runnables")
                 }
             }
-            10 -> { // MediaUploader: call success listener
-                val uploader = (target as AchievementBinding).uploader as MediaUploader
+            10 -> { // BackgroundTaskHost: call success listener
+                val uploader = (target as AchievementBinding).uploader as BackgroundTaskHost
                 val url = arg as String?
                 uploader.listener?.onUploadSuccess(url)
             }

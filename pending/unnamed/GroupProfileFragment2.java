@@ -54,7 +54,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
     public GroupNameViewModel groupNameViewModel;
     public HeadComponent headComponent;
     public TextView membersLabel;
-    public MediaUploader groupTools;
+    public BackgroundTaskHost groupTools;
 
     /**
      * This is registered as a field initializer because activity result launchers must be

@@ -7,15 +7,15 @@ import java.util.function.BooleanSupplier;
  * Reports whether the wrapped uploader has been cancelled, for code that polls a BooleanSupplier.
  */
 public final class HostBooleanSupplier implements BooleanSupplier {
-    public final MediaUploader host;
+    public final BackgroundTaskHost host;
 
-    public HostBooleanSupplier(MediaUploader mediaUploader) {
+    public HostBooleanSupplier(BackgroundTaskHost mediaUploader) {
         this.host = mediaUploader;
     }
 
     @Override
     public final boolean getAsBoolean() {
-        ExecutorService executor = MediaUploader.uploadExecutor;
+        ExecutorService executor = BackgroundTaskHost.uploadExecutor;
         return this.host.isCancelled();
     }
 }

@@ -11,9 +11,9 @@ import java.util.concurrent.ExecutorService;
  */
 public final class LogArchiveTask implements Runnable {
     public final int type;
-    public final MediaUploader owner;
+    public final BackgroundTaskHost owner;
 
-    public LogArchiveTask(MediaUploader mediaUploader, int i) {
+    public LogArchiveTask(BackgroundTaskHost mediaUploader, int i) {
         this.type = i;
         this.owner = mediaUploader;
     }
@@ -21,7 +21,7 @@ public final class LogArchiveTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.type;
-        MediaUploader uploader = this.owner;
+        BackgroundTaskHost uploader = this.owner;
         switch (i) {
             case 0:
                 UploadListener listener = uploader.listener;
@@ -31,7 +31,7 @@ public final class LogArchiveTask implements Runnable {
                 }
                 return;
             case 1:
-                ExecutorService executor = MediaUploader.EXECUTOR;
+                ExecutorService executor = BackgroundTaskHost.uploadExecutor;
                 // getExternalFilesDir returns null when shared storage is unavailable; the failure
                 // is reported before any file is created, so no file is passed.
                 File archiveRoot2 = BasicConfigApple.INSTANCE_Apple.getAppContextApple().getExternalFilesDir(null);
@@ -87,7 +87,7 @@ public final class LogArchiveTask implements Runnable {
                         uploader.deleteFile(archiveFile);
                         return;
                     }
-                    uploader.reportFailure(archiveFile, "zip", e.getClass().getSimpleName() + ":" + MediaUploader.sanitizeField(e.getMessage()), null, e);
+                    uploader.reportFailure(archiveFile, "zip", e.getClass().getSimpleName() + ":" + BackgroundTaskHost.sanitizeField(e.getMessage()), null, e);
                     return;
                 }
             default:

@@ -43,10 +43,10 @@ public final class LongBitSet implements ErrorListener, SVGACallback, OnFailureL
 
     @Override
     public void reportError(String str, String str2, String str3, Throwable th) {
-        MediaUploader mediaUploader = (MediaUploader) this.overflow;
+        BackgroundTaskHost mediaUploader = (BackgroundTaskHost) this.overflow;
         long j = this.bits;
         UploadErrorTask uploadErrorTask = new UploadErrorTask(this, j, 0);
-        ExecutorService executorService = MediaUploader.uploadExecutor;
+        ExecutorService executorService = BackgroundTaskHost.uploadExecutor;
         mediaUploader.runOnMain(uploadErrorTask);
     }
 
@@ -168,8 +168,8 @@ public final class LongBitSet implements ErrorListener, SVGACallback, OnFailureL
 
     @Override
     public void onSuccess(String str) {
-        MediaUploader mediaUploader = (MediaUploader) this.overflow;
-        String buildUrl = MediaUploader.buildUrl(mediaUploader, str);
+        BackgroundTaskHost mediaUploader = (BackgroundTaskHost) this.overflow;
+        String buildUrl = BackgroundTaskHost.buildImageUrl(mediaUploader, str);
         long j = this.bits;
         mediaUploader.runOnMain(new UploadResultTask(this, j, buildUrl));
     }

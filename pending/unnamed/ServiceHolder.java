@@ -424,12 +424,12 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
     public void onFileReady(File file) {
         file.getClass();
         RoomBgCustomFragmentView roomBgCustomFragmentView = (RoomBgCustomFragmentView) this.target;
-        MediaUploader mediaUploader = roomBgCustomFragmentView.mediaUploader;
+        BackgroundTaskHost mediaUploader = roomBgCustomFragmentView.mediaUploader;
         if (mediaUploader != null) {
             mediaUploader.uploadWithFlag(file, false, "userRoom");
         }
         // The listener is assigned after uploadWithFlag has been called.
-        MediaUploader mediaUploader2 = roomBgCustomFragmentView.mediaUploader;
+        BackgroundTaskHost mediaUploader2 = roomBgCustomFragmentView.mediaUploader;
         if (mediaUploader2 != null) {
             mediaUploader2.listener = new TypedCallback(roomBgCustomFragmentView, 0);
         }

@@ -438,13 +438,13 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 file.getClass();
                 CreateAgencyActivityLongan createAgencyActivityLongan = (CreateAgencyActivityLongan) this.target;
                 if (createAgencyActivityLongan.uploader == null) {
-                    createAgencyActivityLongan.uploader = new MediaUploader();
+                    createAgencyActivityLongan.uploader = new BackgroundTaskHost();
                 }
-                MediaUploader mediaUploader = createAgencyActivityLongan.uploader;
+                BackgroundTaskHost mediaUploader = createAgencyActivityLongan.uploader;
                 if (mediaUploader != null) {
                     mediaUploader.uploadWithFlag(file, false, "guildAvatar");
                 }
-                MediaUploader mediaUploader2 = createAgencyActivityLongan.uploader;
+                BackgroundTaskHost mediaUploader2 = createAgencyActivityLongan.uploader;
                 if (mediaUploader2 != null) {
                     mediaUploader2.listener = new DismissListener(createAgencyActivityLongan, 9);
                     return;
@@ -457,13 +457,13 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 file.getClass();
                 NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
                 if (newMyGuildHomeActivityKiwi.pageState == null) {
-                    newMyGuildHomeActivityKiwi.pageState = new MediaUploader();
+                    newMyGuildHomeActivityKiwi.pageState = new BackgroundTaskHost();
                 }
-                MediaUploader mediaUploader3 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.pageState;
                 if (mediaUploader3 != null) {
                     mediaUploader3.uploadWithFlag(file, false, "guildAvatar");
                 }
-                MediaUploader mediaUploader4 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.pageState;
                 if (mediaUploader4 != null) {
                     mediaUploader4.listener = new DismissListener(newMyGuildHomeActivityKiwi, 26);
                     return;

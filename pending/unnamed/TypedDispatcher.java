@@ -674,15 +674,15 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
         file.getClass();
         RoomFragmentLemon fragment = (RoomFragmentLemon) this.target;
         if (fragment.gameHolder == null) {
-            fragment.gameHolder = new MediaUploader();
+            fragment.gameHolder = new BackgroundTaskHost();
         }
-        MediaUploader mediaUploader = fragment.gameHolder;
+        BackgroundTaskHost mediaUploader = fragment.gameHolder;
         if (mediaUploader != null) {
             mediaUploader.uploadWithFlag(file, false, "roomSendPic");
         }
-        MediaUploader mediaUploader2 = fragment.gameHolder;
+        BackgroundTaskHost mediaUploader2 = fragment.gameHolder;
         if (mediaUploader2 != null) {
-            mediaUploader2.uploadListener = new MultiModeHandler(10, fragment, file);
+            mediaUploader2.listener = new MultiModeHandler(10, fragment, file);
         }
     }
 

@@ -74,7 +74,7 @@ import unnamed.CoreClient2;
 import unnamed.ActivityCallbackHolder;
 import unnamed.DrawableProvider;
 import unnamed.UserService;
-import unnamed.MediaUploader;
+import unnamed.BackgroundTaskHost;
 import unnamed.StringUtils3;
 
 /**
@@ -93,7 +93,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
      */
     public DatePickerPanel dialogBackHandler;
 
-    public MediaUploader avatarUploader;
+    public BackgroundTaskHost avatarUploader;
 
     public AgencyViewBinding binding;
 
@@ -216,15 +216,15 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
      */
     public final void uploadAvatar(File file) {
         if (this.avatarUploader == null) {
-            this.avatarUploader = new MediaUploader();
+            this.avatarUploader = new BackgroundTaskHost();
         }
-        MediaUploader uploader = this.avatarUploader;
+        BackgroundTaskHost uploader = this.avatarUploader;
         if (uploader != null) {
-            uploader.upload(file, false, "userHeader");
+            uploader.uploadWithFlag(file, false, "userHeader");
         }
-        MediaUploader uploader1 = this.avatarUploader;
+        BackgroundTaskHost uploader1 = this.avatarUploader;
         if (uploader1 != null) {
-            uploader1.callback = new DrawableProvider(this, 7);
+            uploader1.listener = new DrawableProvider(this, 7);
         }
     }
 

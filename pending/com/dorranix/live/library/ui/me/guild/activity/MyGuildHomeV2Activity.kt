@@ -29,7 +29,8 @@ import unnamed.BaseActivity2
 import unnamed.CompressOptions
 import unnamed.GuildAgencyFragment2
 import unnamed.ApiResponse3
-import unnamed.GuildHelper
+import unnamed.BackgroundTaskHost
+import unnamed.CallbackDispatcher7
 import unnamed.GuildLiveFragment
 import unnamed.ViewTextHelper
 import unnamed.ImageCompressor
@@ -53,7 +54,7 @@ import java.io.File
  */
 class MyGuildHomeV2Activity : BaseActivity2() {
     private var binding: ActivityMyGuildHomeV2Binding? = null
-    var guildHelper: GuildHelper? = null
+    var guildHelper: BackgroundTaskHost? = null
     private var guildBean: ApiResponse3? = null
 
     val guildViewModel: GuildViewModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
@@ -249,7 +250,8 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         options.maxHeight = 1920
         options.maxSize = 1080
         options.compressLevel = 4
-        compressor.launch { file -> guildViewModel.uploadImage(file) }
+        // CallbackDispatcher7 uploads the file as the guild avatar (or reports a failed compression).
+        compressor.launch(CallbackDispatcher7(this, 0))
     }
 
     @Suppress("DEPRECATION")

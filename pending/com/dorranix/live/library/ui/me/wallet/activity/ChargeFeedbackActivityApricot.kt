@@ -22,7 +22,7 @@ import unnamed.ImageGridAdapter
 import unnamed.ImmersionBarHelper
 import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
-import unnamed.MediaUploader
+import unnamed.BackgroundTaskHost
 import unnamed.ReportCallback
 import unnamed.StateHolder8
 import unnamed.StateViewModel3
@@ -45,7 +45,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
 
     var isPendingSubmit = false
 
-    var imageUploader: MediaUploader? = null
+    var imageUploader: BackgroundTaskHost? = null
 
     override fun getBindingConfig(): StateHolder8 {
         val holder = StateHolder8(
@@ -160,7 +160,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
 
         // One uploader is created lazily and reused for every item.
         if (imageUploader == null) {
-            imageUploader = MediaUploader()
+            imageUploader = BackgroundTaskHost()
         }
 
         val item = items[index]

@@ -28,7 +28,7 @@ import unnamed.ImageCompressor;
 import unnamed.ImageCropEngine;
 import unnamed.IntentResultContract;
 import unnamed.LocaleUtils2;
-import unnamed.MediaUploader;
+import unnamed.BackgroundTaskHost;
 import unnamed.MultiModeHelper;
 import unnamed.OptionsPickerHolder;
 import unnamed.PhotoPickerHelper2;
@@ -53,7 +53,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     public DatePickerPanel releaseState;
     public final ArrayList titleList = new ArrayList<>();
     public final PhotoPickerHelper2 coverChangeListener = new PhotoPickerHelper2(this, 3);
-    public MediaUploader coverImageData;
+    public BackgroundTaskHost coverImageData;
     public final void openGallery2() {
         String languageTag = LocaleUtils2.getLanguage();
         // Picker language index: "en" maps to 2, "ar" to 10, and any other tag to 0.
