@@ -26,21 +26,21 @@ public final class PostingExecutor implements Executor {
                 NetworkSignalReporter signalReporter = (NetworkSignalReporter) this.t;
                 // The task is dropped silently when the gate returns false or the executor is
                 // closed.
-                if (((Boolean) signalReporter.enabledGate.invoke()).booleanValue() && !signalReporter.executor.closed.get()) {
+                if (((Boolean) signalReporter.enabledGate.invoke()).booleanValue() && !signalReporter.executor.tripped.get()) {
                     try {
                         Handler handler = signalReporter.handler;
                         handler.post(r);
                         return;
                     } catch (Throwable th) {
                         TaskExecutor taskExecutor = signalReporter.executor;
-                        taskExecutor.recordFailure();
+                        taskExecutor.trip();
                         return;
                     }
                 }
                 return;
             default:
                 PerformanceSampler performanceSampler = (PerformanceSampler) this.t;
-                if (performanceSampler.running && !performanceSampler.circuitBreaker.closed.get()) {
+                if (performanceSampler.running && !performanceSampler.circuitBreaker.tripped.get()) {
                     try {
                         Handler handler = performanceSampler.workerHandler;
                         // A missing worker handler throws inside the try, so it is recorded as a
@@ -53,7 +53,7 @@ public final class PostingExecutor implements Executor {
                         return;
                     } catch (Throwable th) {
                         TaskExecutor taskExecutor = performanceSampler.circuitBreaker;
-                        taskExecutor.recordFailure();
+                        taskExecutor.trip();
                         return;
                     }
                 }

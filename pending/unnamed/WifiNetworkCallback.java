@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 /**
  * Gated ConnectivityManager callbacks. Events are dropped, not queued, when the gate is closed or
- * the executor is cancelled. Exceptions go to reportFailure and never reach the system callback.
+ * the executor has tripped. Exceptions trip the executor and never reach the system callback.
  */
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
 
@@ -55,11 +55,11 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         ValueProvider3 run = new DispatchTask2(1, t, networkF);
         if (((Boolean) t.gate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
-            if (!tg.cancelled.get()) {
+            if (!tg.tripped.get()) {
                 try {
                     run.invoke();
                 } catch (Throwable e) {
-                    tg.reportFailure();
+                    tg.trip();
                 }
             }
         }
@@ -70,11 +70,11 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         final NetworkSignalReporter t = this.tracker;
         if (((Boolean) t.gate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
-            if (!tg.cancelled.get()) {
+            if (!tg.tripped.get()) {
                 try {
                     applyCapabilities(network, t, networkCapabilities);
                 } catch (Throwable e) {
-                    tg.reportFailure();
+                    tg.trip();
                 }
             }
         }
@@ -85,7 +85,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         final NetworkSignalReporter t = this.tracker;
         if (((Boolean) t.gate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
-            if (!tg.cancelled.get()) {
+            if (!tg.tripped.get()) {
                 try {
                     // Losing a non-current network changes nothing. dropCount counts only losses
                     // of the tracked network.
@@ -100,7 +100,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
                         t.wifiNetwork = null;
                     }
                 } catch (Throwable e) {
-                    tg.reportFailure();
+                    tg.trip();
                 }
             }
         }

@@ -3,13 +3,13 @@ package com.dorranix.live.diagnostics
 import unnamed.TaskExecutor
 import unnamed.ValueProvider3
 
-/** Calls [TaskExecutor.fail] on the given executor when invoked. */
+/** Calls [TaskExecutor.trip] on the given executor when invoked. */
 internal class AppStateLogManagerSessionWorkerThread21(private val taskExecutor: TaskExecutor) :
-    ValueProvider3<Unit> {
+    ValueProvider3 {
     /**
-     * Returns Unit; any exception from fail() reaches the caller.
+     * Returns Unit; any exception from trip() reaches the caller.
      */
-    override fun invoke() {
-        taskExecutor.fail()
+    override fun invoke(): Any? {
+        return taskExecutor.trip()
     }
 }

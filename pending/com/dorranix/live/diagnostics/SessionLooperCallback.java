@@ -37,13 +37,13 @@ public final class SessionLooperCallback implements ItemFunction {
                 }
             } catch (Throwable unused) {
             }
-        } else if (session.running && !session.circuitBreaker.cancelled.get()) {
+        } else if (session.running && !session.circuitBreaker.tripped.get()) {
             try {
                 // A throwing start trips the circuit breaker's fallback instead of reaching the
                 // looper.
                 PerformanceSampler.startSession(session);
             } catch (Throwable unused) {
-                session.circuitBreaker.fallback();
+                session.circuitBreaker.trip();
             }
         }
         return unit;
