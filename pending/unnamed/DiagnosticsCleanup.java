@@ -31,7 +31,7 @@ public final class DiagnosticsCleanup implements Runnable {
                 try {
                     // A missing worker handler throws, but the catch below swallows it and
                     // teardown continues.
-                    Handler handler = sampler.workerHandler;
+                    Handler handler = sampler.worker;
                     if (handler != null) {
                         handler.removeCallbacksAndMessages(null);
                     } else {
@@ -63,10 +63,10 @@ public final class DiagnosticsCleanup implements Runnable {
                     }
                 }
                 try {
-                    WorkerThread workerThread = sampler.workerThread;
-                    // The quitting flag is set before the looper quits; quitSafely lets messages
+                    WorkerLooperThread workerThread = sampler.workerThread;
+                    // The quitRequested flag is set before the looper quits; quitSafely lets messages
                     // that are already due finish.
-                    workerThread.quitting = true;
+                    workerThread.quitRequested = true;
                     Looper looper = workerThread.looper;
                     if (looper != null) {
                         looper.quitSafely();

@@ -81,7 +81,7 @@ class PerformanceSampler(
 
     val workerThread = WorkerLooperThread(
         circuitBreaker::trip,
-        WorkerThreadCallback(this),
+        SessionLooperCallback(this),
     )
 
     @Volatile lateinit var worker: DispatchHandler
@@ -228,7 +228,7 @@ class PerformanceSampler(
             if (!queued) {
                 runCatching {
                     workerThread.quitRequested = true
-                    workerThread.workerLooper?.quitSafely()
+                    workerThread.looper?.quitSafely()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import unnamed.DispatchHandler;
 import unnamed.ItemFunction;
-import unnamed.LooperThread;
+import unnamed.WorkerLooperThread;
 /**
  * Runs once the worker looper exists. It attaches the handler first, then either quits the looper
  * or starts sampling.
@@ -24,12 +24,12 @@ public final class SessionLooperCallback implements ItemFunction {
         Unit unit = Unit.INSTANCE;
         Looper looper = (Looper) p1;
         looper.getClass();
-        session.workerHandler = new DispatchHandler(looper, new AppStateLogManager$Session$workerThread$2$1(session.circuitBreaker));
+        session.worker = new DispatchHandler(looper, new AppStateLogManagerSessionWorkerThread21(session.circuitBreaker));
         // quitSafely lets messages already due finish; any error while quitting is ignored.
         if (!session.running) {
             // The session already stopped: let the worker looper finish
             try {
-                LooperThread looperThread = session.workerThread;
+                WorkerLooperThread looperThread = session.workerThread;
                 looperThread.quitRequested = true;
                 Looper looper2 = looperThread.looper;
                 if (looper2 != null) {
@@ -41,7 +41,7 @@ public final class SessionLooperCallback implements ItemFunction {
             try {
                 // A throwing start trips the circuit breaker's fallback instead of reaching the
                 // looper.
-                PerformanceSampler.startSession(session);
+                session.startSession();
             } catch (Throwable unused) {
                 session.circuitBreaker.trip();
             }
