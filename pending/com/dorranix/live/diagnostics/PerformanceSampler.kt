@@ -162,13 +162,13 @@ class PerformanceSampler(
     fun buildDeviceInfo(): String {
         val memInfo = try { ActivityManager.MemoryInfo().also { activityManager.getMemoryInfo(it) } } catch (e: Exception) { null }
         // totalMem is in bytes, so 8589934592 is reported as 8192 MiB.
-        return "model=" + DiagnosticsUtils.sanitize(android.os.Build.MODEL) +
-            ",maker=" + DiagnosticsUtils.sanitize(android.os.Build.MANUFACTURER) +
-            ",android=" + DiagnosticsUtils.sanitize(android.os.Build.VERSION.RELEASE) +
+        return "model=" + DiagnosticsUtils.truncateTo80(android.os.Build.MODEL) +
+            ",maker=" + DiagnosticsUtils.truncateTo80(android.os.Build.MANUFACTURER) +
+            ",android=" + DiagnosticsUtils.truncateTo80(android.os.Build.VERSION.RELEASE) +
             ",api=" + android.os.Build.VERSION.SDK_INT +
             ",ram=" + DiagnosticsUtils.formatNumber(memInfo?.let { it.totalMem / 1048576.0 },
                 "MiB", "not_reported") +
-            ",low_ram=" + DiagnosticsUtils.formatBool(try { activityManager.isLowRamDevice } catch (e: Exception) { null }) +
+            ",low_ram=" + DiagnosticsUtils.booleanToString(try { activityManager.isLowRamDevice } catch (e: Exception) { null }) +
             ",cores=" + Runtime.getRuntime().availableProcessors() +
             ",is64=" + (if (android.os.Process.is64Bit()) "true" else "false") +
             ",app_ver=1.19.0,build=45"
@@ -405,7 +405,7 @@ class PerformanceSampler(
                 "cycle_prev=${DiagnosticsUtils.formatNumber(prevCycleMs, "ms", "no_samples")}," +
                 "cpu_prev=${DiagnosticsUtils.formatNumber(prevCpuUsage, "ms", "no_samples")}," +
                 "scene_max=${DiagnosticsUtils.formatNumber(frameMs, "ms", "not_reported")}," +
-                "pss_on=${DiagnosticsUtils.formatBool(false)}," +
+                "pss_on=${DiagnosticsUtils.booleanToString(false)}," +
                 "skipped=$skippedWrites",
             -1,
         )
@@ -419,7 +419,7 @@ class PerformanceSampler(
         } else {
             val wt0 = SystemClock.elapsedRealtime()
             try {
-                AppLogger2.write(DiagnosticsUtils.render(groups))
+                AppLogger2.write(DiagnosticsUtils.trimToLimit(ArrayList(groups)))
             } catch (e: Exception) {
                 skippedWrites++
             } finally {
