@@ -240,6 +240,8 @@ import unnamed.PageHolder
 import unnamed.ParamMapFactory
 import unnamed.PermissionActivity
 import unnamed.PhotoCompressCallback
+import unnamed.PermissionRequest
+import unnamed.TypedDispatcher
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkWinDialog
 import unnamed.PkWinResultBean
@@ -1498,7 +1500,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             compressOptions.maxWidth = 1920
             compressOptions.maxHeight = 1080
             compressOptions.compressLevel = 4
-            launch(PhotoCompressCallback(this@RoomFragmentLemon, 3))
+            launch(TypedDispatcher(this@RoomFragmentLemon, 3))
         }
     }
 
