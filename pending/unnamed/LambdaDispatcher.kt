@@ -1,41 +1,28 @@
 package unnamed
 
-import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.utils.ToastUtils
 import com.dorranix.live.R
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
-import com.dorranix.live.data.bean.FirstChargeBeanSeed
 import com.dorranix.live.data.bean.FootPrintBeanRspSeed
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.bean.response.DownloadState
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango
 import com.dorranix.live.library.room.avroom.event.IReportEventSeed
-import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.ui.bd.BDMainActivity
-import com.dorranix.live.library.ui.bd.adapter.BDGiftPackAdapter
-import com.dorranix.live.library.ui.bd.adapter.BDGiftPackageAdapter
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
 import com.dorranix.live.library.ui.me.guild.bean.UnionAssessmentStatusRespSeed
-import com.dorranix.live.ui.dialog.FirstChargeDialog
 import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana
 import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
 import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi
 import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector
 import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear
-import com.dorranix.live.v2.viewmodel.game.GameViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import kotlin.jvm.internal.Ref
@@ -56,9 +43,8 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
         // for the rest of the branch. If switchIndex and capture don't match, the cast throws
         // ClassCastException.
         val capture = capture
-        // Most branches return Unit. Branches 22, 27 and 28 return a value the caller uses: two
-        // Booleans and a GiftCategoryPage. Any index outside 1..28, negatives included, falls to
-        // the last branch.
+        // Most branches return Unit. Branch 22 returns a Boolean the caller uses. Any other index,
+        // 29 and negatives included, falls to the last branch.
         return when (switchIndex) {
             1 -> run {
                 capture as AchievementDialogFragment
@@ -108,11 +94,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 }
                 Unit
             }
-            4 -> run {
-                val self = capture as ResultDialog
-                self.dismiss()
-                Unit
-            }
             // Download status is checked before the downloadState test below, so that test sees
             // the refreshed state.
             5 -> run {
@@ -138,77 +119,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 }
                 // A null list is passed on to the adapter unchanged.
                 capture.mAdapter.setNewData(list)
-                Unit
-            }
-            6 -> run {
-                capture as BDGiftPackFragment
-                val msg = p1 as UiState
-                when (msg) {
-                    is GiftPackSuccess -> {
-                        capture.hideLoading()
-                        (capture.adapter as? BDGiftPackAdapter)?.setNewData(msg.data.items)
-                        val adapter = capture.adapter
-                        if (adapter is BDGiftPackAdapter) {
-                            // The click listener is set again on every successful load.
-                            adapter.setOnItemClickListener(ItemClickDispatcher(capture, 2))
-                        }
-                    }
-                    is GiftPackFailure -> {
-                        capture.hideLoading()
-                        val adapter = capture.adapter
-                        if (adapter is BDGiftPackAdapter) {
-                            adapter.setNewData(emptyList())
-                        }
-                        // The adapter is emptied on any failure, but an empty message shows no
-                        // toast.
-                        if (msg.message.isNotEmpty()) {
-                            ToastHelper.show(msg.message)
-                        }
-                    }
-                    is GiftPackageSuccess -> {
-                        capture.hideLoading()
-                        (capture.adapter as? BDGiftPackageAdapter)?.setNewData(msg.data.packages)
-                        val adapter = capture.adapter
-                        if (adapter is BDGiftPackageAdapter) {
-                            adapter.setOnItemClickListener(ItemClickDispatcher(capture, 3))
-                        }
-                    }
-                    is GiftPackageFailure -> {
-                        capture.hideLoading()
-                        val adapter = capture.adapter
-                        if (adapter is BDGiftPackageAdapter) {
-                            adapter.setNewData(emptyList())
-                        }
-                        if (msg.message.isNotEmpty()) {
-                            ToastHelper.show(msg.message)
-                        }
-                    }
-                    else -> {}
-                }
-                Unit
-            }
-            7 -> run {
-                capture as InputBinding
-                // A null p1 fails this cast. The button is enabled only for non-empty text.
-                val s = p1 as String
-                (capture.submitButton as MaterialButton).isEnabled = s.isNotEmpty()
-                Unit
-            }
-            8 -> run {
-                capture as SendGiftDialog
-                val msg = p1 as UiState
-                // UiState values other than these two are ignored.
-                when (msg) {
-                    is DefaultOptions -> {
-                        ToastUtils.showToast(capture.requireContext(), capture.getString(R.string.bd_gift_successful))
-                        capture.dismiss()
-                    }
-                    is TextHolder -> {
-                        if (!msg.value.isNullOrEmpty()) {
-                            ToastUtils.showToast(capture.requireContext(), msg.value)
-                        }
-                    }
-                }
                 Unit
             }
             9 -> run {
@@ -413,11 +323,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 }
                 Unit
             }
-            15 -> run {
-                capture as SelectionHolder
-                capture.selectedValue = p1 as Int?
-                Unit
-            }
             16 -> run {
                 capture as CreateMyRoomActivityBanana
                 val response = p1 as ServiceResultOrange<*>?
@@ -440,65 +345,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             // message.
                             ToastHelper.showRes(R.string.blueberry_create_room_fail)
                         }
-                    }
-                }
-                Unit
-            }
-            19 -> run {
-                capture as RankListFragment
-                val ranks = p1 as List<Nothing>?
-                capture.adapter.setNewData(ranks)
-                Unit
-            }
-            21 -> run {
-                capture as FirstChargeDialog
-                val list = p1 as List<FirstChargeBeanSeed?>?
-                if (list != null) {
-                    // Stays 0 when no item is marked default. If several are marked, the last one
-                    // wins.
-                    var defaultPosition = 0
-                    list.forEachIndexed { index, itemBean ->
-                        if (itemBean != null && itemBean.isDefault) {
-                            defaultPosition = index
-                        }
-                        val binding1 = capture.binding
-                        if (binding1 != null) {
-                            val tabLayout = binding1.tabsView as TabLayout
-                            val tab = tabLayout.newTab()
-                            // A null item gives a tab with empty text and a hidden hot icon.
-                            tab.setText(itemBean?.amount ?: "")
-                            // Only the first tab added is selected at insertion. The default tab
-                            // is chosen after the loop.
-                            tabLayout.addTab(tab, tabLayout.tabCount == 0)
-                        }
-                        val hotView = capture.layoutInflater.inflate(R.layout.hot_first_charge_view, null)
-                        // Zero width with weight 1 gives each hot view an equal share of the
-                        // container. -1 is MATCH_PARENT for the height.
-                        hotView.layoutParams = LinearLayout.LayoutParams(0, -1, 1f)
-                        hotView.findViewById<ImageView>(R.id.iv_hot).visibility =
-                            if (itemBean?.hot == true) View.VISIBLE else View.GONE
-                        val binding2 = capture.binding
-                        if (binding2 != null) {
-                            (binding2.itemsContainer as LinearLayout).addView(hotView)
-                        }
-                    }
-                    val binding = capture.binding
-                    if (binding != null) {
-                        val tabLayout = binding.tabsView as TabLayout
-                        // The default tab is selected after every tab exists, and before the
-                        // listener is added below. That way this initial selection does not reach
-                        // FirstChargeTabListener.
-                        val selectedTab = tabLayout.getTabAt(defaultPosition)
-                        selectedTab?.select()
-                    }
-                    val binding3 = capture.binding
-                    if (binding3 != null) {
-                        (binding3.tabsView as TabLayout).addOnTabSelectedListener(FirstChargeTabListener(list, capture))
-                    }
-                    capture.updateRewards(list[defaultPosition]?.rewards)
-                    val binding4 = capture.binding
-                    if (binding4 != null) {
-                        (binding4.contentView as TextView).setText(list[defaultPosition]?.amount)
                     }
                 }
                 Unit
@@ -536,114 +382,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                     }
                 }
                 Unit
-            }
-            24 -> run {
-                capture as GameWebFragment
-                val model = capture.gameViewModel
-                val s = p1 as GameUrlState
-                if (s is GameUrlLoaded) {
-                    // A result for a different game, or one arriving after the WebView was
-                    // released, is dropped. The state is still reset.
-                    if (s.gameId != capture.gameKey || capture.isWebViewReleased) {
-                        (model.value as GameViewModel).resetState()
-                    } else {
-                        val net = s.result
-                        if (net is SuccessResult) {
-                            capture.networkErrorView?.visibility = View.GONE
-                            val url = net.data as String
-                            capture.url = url
-                            val binding = capture.viewBinding
-                            if (binding != null) {
-                                val webView = binding.contentView as WebView
-                                // isPageLoaded is set before loadUrl starts.
-                                capture.isPageLoaded = true
-                                webView.loadUrl(url)
-                            }
-                        } else if (net is BusinessFailure) {
-                            capture.showNetworkError()
-                        } else if (net is RequestFailure) {
-                            capture.showNetworkError()
-                        } else {
-                            // Reached only when the result is none of the three known outcomes.
-                            throw NoWhenBranchMatchedException()
-                        }
-                        (model.value as GameViewModel).resetState()
-                    }
-                }
-                Unit
-            }
-            25 -> run {
-                capture as GiftPackageSendDialog
-                val vm = capture.viewModel
-                val event = p1 as UiState
-                when (event) {
-                    is PackageSendLoading -> capture.setLoading(true)
-                    is PackageSendSuccess -> {
-                        capture.setLoading(false)
-                        val result = (vm.value as GiftPackageSendViewModel).resultLiveData
-                        // The result is cleared only when it holds a terminal state. LiveData
-                        // replays its last value to new observers, so leaving it set would repeat
-                        // this success or failure.
-                        if (result.value is PackageSendSuccess || result.value is PackageSendFailure) {
-                            result.value = null
-                        }
-                        // The key must match the one the parent listens for, or the success is not
-                        // seen.
-                        capture.parentFragmentManager.setFragmentResult("gift_package_send_success", Bundle.EMPTY)
-                        capture.context?.let {
-                            ToastUtils.showToast(it, capture.getString(R.string.bd_gift_successful))
-                        }
-                        // After state is saved, a plain dismiss would throw IllegalStateException,
-                        // so dismissAllowingStateLoss is used.
-                        if (capture.parentFragmentManager.isStateSaved) {
-                            capture.dismissAllowingStateLoss()
-                        } else {
-                            capture.dismiss()
-                        }
-                    }
-                    is PackageSendFailure -> {
-                        capture.setLoading(false)
-                        if (event.message.isNotEmpty()) {
-                            capture.context?.let {
-                                ToastUtils.showToast(it, event.message)
-                            }
-                        }
-                        val result = (vm.value as GiftPackageSendViewModel).resultLiveData
-                        if (result.value is PackageSendSuccess || result.value is PackageSendFailure) {
-                            result.value = null
-                        }
-                    }
-                }
-                Unit
-            }
-            26 -> run {
-                capture as GiftPanel
-                val event = p1 as GiftSelectItem
-                capture.viewModel?.let { vm ->
-                    val selectedId = event.id
-                    val state = vm.uiState
-                    val current = state.value as GiftPanelUiState
-                    // Only the item with the matching id flips isSelected. The state gets a new
-                    // list and a copied UiState rather than being changed in place.
-                    val updatedList = (state.value as GiftPanelUiState).items.map {
-                        if (it.id == selectedId) it.copy(isSelected = !it.isSelected) else it
-                    }
-                    state.value = current.copy(items = updatedList)
-                }
-                Unit
-            }
-            27 -> run {
-                capture as GiftTabFilter
-                val tab = p1 as GiftCategory
-                // True only when lucky gifts are enabled and the tab is LUCKY.
-                capture.luckyEnabled && tab == GiftCategory.LUCKY
-            }
-            28 -> run {
-                val paginated = capture as LinkedHashMap<*, *>
-                val tab = p1 as GiftCategory
-                // A category missing from the map yields a page with an empty gift list.
-                val gifts = paginated[tab] as List<Nothing>? ?: emptyList()
-                GiftCategoryPage(tab, gifts)
             }
             else -> {
                 // Selects the option, then closes the popup if one is showing.
