@@ -255,7 +255,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
         // never change afterwards.
         if ((j & 256) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
-            this.refreshLayout.vvv(this.refreshListener);
+            this.refreshLayout.setOnLoadMoreListener(this.refreshListener);
             this.refreshLayout.setOnRefreshListener(this.loadMoreListener);
         }
         // micSwitch drives refresh-enabled, handSwitch drives load-more-enabled, chatSwitch drives

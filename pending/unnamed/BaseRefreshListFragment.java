@@ -71,7 +71,7 @@ public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V exte
       // Null until onFinish finds it in the layout, so listeners are attached only after that.
       if (refreshLayout != null) {
          refreshLayout.setOnRefreshListener(this);
-         refreshLayout.vvv(this);
+         refreshLayout.setOnLoadMoreListener(this);
       }
    }
 

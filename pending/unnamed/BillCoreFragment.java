@@ -72,7 +72,7 @@ public abstract class BillCoreFragment
         this.contentView.findViewById(R.id.iv_go_today).setOnClickListener(this);
         SmartRefreshLayout layout = this.refreshLayout;
         layout.setOnRefreshListener(new RefreshDismissListener(this));
-        layout.vvv(new ClickDispatcher2(this, 5));
+        layout.setOnLoadMoreListener(new ClickDispatcher2(this, 5));
         this.recyclerView.setOnScrollListener(new RankScrollListener2(this, 0));
     }
 

@@ -132,7 +132,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     type = 0;
                 }
                 final PictureSelectionPreviewModel previewModel = PictureSelector.create(chargeFeedbackActivityApricot).openPreview()
-                        .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(TextBinder.imageEngine)
+                        .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(CacheKey6.typeTagOne)
                         .setVideoPlayerEngine(null).isAutoVideoPlay(false).isLoopAutoVideoPlay(true)
                         .isVideoPauseResumePlay(true).setLanguage(type)
                         .setExternalPreviewEventListener(new ActionCallback2(chargeFeedbackActivityApricot, 7));

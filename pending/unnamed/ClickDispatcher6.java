@@ -235,7 +235,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     PictureSelectionModel selectionModel = PictureSelector.create(activity)
                             .openGallery(SelectMimeType.ofAll())
                             .setSelectorUIStyle(new PictureSelectorStyle())
-                            .setImageEngine(TextBinder.imageEngine)
+                            .setImageEngine(CacheKey6.typeTagOne)
                             .setCompressEngine(new ViewTextHelper(12))
                             .setVideoPlayerEngine(null)
                             .isVideoPauseResumePlay(true)

@@ -253,7 +253,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
         if ((flags & 0x40L) != 0) {
             this.leftIcon.setOnClickListener(this.leftClick);
             this.rightIcon.setOnClickListener(this.rightClick);
-            refreshLayout.vvv(this.refreshCallback);
+            refreshLayout.setOnLoadMoreListener(this.refreshCallback);
             refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((flags & 0x52L) != 0) {

@@ -173,7 +173,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
         // Listeners are attached only on the full-rebind pass; they are final, so later passes
         // need not touch them.
         if ((256 & j) != 0) {
-            this.refreshLayout.vvv(this.retryListener);
+            this.refreshLayout.setOnLoadMoreListener(this.retryListener);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((j & 289) != 0) {

@@ -44,7 +44,7 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
         closeButton.setOnClickListener(new ClickDispatcher2(this, 14));
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.vvv(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new RoomFingerGuessingGameRecordAdapterFig(R.layout.item_finger_guessing_game_record_fig);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
         // turned off, and a chosen image goes through the crop and compress engines.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new HmTHH(requireContext()))
                 .setCompressEngine(new ViewTextHelper(12))

@@ -95,7 +95,7 @@ class HappyBagRecordsFragment : Fragment() {
         viewBinding.refreshLayout.apply {
             KKmG(false)
             vHmmHHT = RefreshCallback(29, this, this@HappyBagRecordsFragment)
-            vvv(MultiActionListener(this@HappyBagRecordsFragment, 22))
+            setOnLoadMoreListener(MultiActionListener(this@HappyBagRecordsFragment, 22))
         }
 
         viewBinding.emptyView.setEmptyTextResource(R.string.nothing_here)

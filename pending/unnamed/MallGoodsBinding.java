@@ -573,7 +573,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         // Listeners are installed only on a full rebind. The listener fields are final, so they
         // never need rebinding otherwise.
         if ((flags & 0x10000L) != 0L) {
-            refreshLayout.vvv(refreshListener);
+            refreshLayout.setOnLoadMoreListener(refreshListener);
             refreshLayout.setOnRefreshListener(loadMoreListener);
             buyText.setOnClickListener(buyClickListener);
             giveText.setOnClickListener(giveClickListener);

@@ -110,7 +110,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         // Listeners are wired only on a full rebind. They read listPresenter when invoked, so bit
         // 0x80 needs no work here.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.refreshLayout.vvv(this.retryListener);
+            this.refreshLayout.setOnLoadMoreListener(this.retryListener);
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
 

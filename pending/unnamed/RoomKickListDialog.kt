@@ -113,7 +113,7 @@ class RoomKickListDialog : DialogFragment() {
         viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,1),29))
 
         binding?.quaternary?.setOnRefreshListener(KickListItemHandler(this))
-        binding?.quaternary?.vvv(RoomKickListListener(this))
+        binding?.quaternary?.setOnLoadMoreListener(RoomKickListListener(this))
 
         viewModel.kickList.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,2),29))
 

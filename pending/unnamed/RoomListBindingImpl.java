@@ -327,7 +327,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
             }
             // The FollowHolder and the refresh listener are attached only on a full rebind.
             if ((locallongDirtyFlags1 & 0x200L) != 0) {
-                this.refreshLayout.vvv((FollowHolder) this.pendingHandler);
+                this.refreshLayout.setOnLoadMoreListener((FollowHolder) this.pendingHandler);
                 this.refreshLayout.setOnRefreshListener(this.refreshListener);
             }
             if ((locallongDirtyFlags1 & 0x241L) != 0) {

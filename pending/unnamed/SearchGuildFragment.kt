@@ -150,7 +150,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
         adapter.onItemClickListener = GuildItemClickListener(this)
         binding.swipeRefresh.apply {
             vHmmHHT = GuildItemClickListener(this@SearchGuildFragment)
-            vvv(GuildItemClickListener(this@SearchGuildFragment))
+            setOnLoadMoreListener(GuildItemClickListener(this@SearchGuildFragment))
         }
         // Each state is routed to RefreshDataCallback with its own mode: 1, 2 or 0. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.

@@ -272,7 +272,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         // Listeners are only attached on the initial bind.
         if ((bits & 0x100) != 0) {
             this.backButton.setOnClickListener(this.onBackClickListener);
-            this.refreshLayout.vvv(this.onRefreshListener);
+            this.refreshLayout.setOnLoadMoreListener(this.onRefreshListener);
             this.refreshLayout.setOnRefreshListener(this.onStateChangeListener);
         }
 

@@ -250,7 +250,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
             this.shareButton.setOnClickListener(this.shareClickListener);
             this.albumEditIcon.setOnClickListener(this.editClickListener);
             this.moreIcon.setOnClickListener(this.moreClickListener);
-            this.refreshLayout.vvv(this.refreshListener);
+            this.refreshLayout.setOnLoadMoreListener(this.refreshListener);
         }
         if ((l & 0xAL) != 0L) {
             this.albumEditIcon.setImageDrawable(drawable);

@@ -43,10 +43,10 @@ import androidx.activity.result.ActivityResultCallback
 import unnamed.RoomMoreAdapter
 import unnamed.StateHolder8
 import unnamed.SupportListAdapter
-import unnamed.TextBinder
 import unnamed.ToastHelper
 import androidx.core.view.ViewCompat
 import unnamed.ViewTextHelper
+import unnamed.CacheKey6
 
 class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
 
@@ -122,7 +122,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
 
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(TextBinder.imageEngine)
+            .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(1)
             .setCompressEngine(ViewTextHelper(12))
             .setSandboxFileEngine(MultiModeHelper(13))

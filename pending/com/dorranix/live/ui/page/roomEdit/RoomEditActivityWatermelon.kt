@@ -49,7 +49,6 @@ import unnamed.ItemDiffCallback
 import unnamed.MainScheduler
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
-import unnamed.PictureImageEngine
 import unnamed.RequestObserver
 import unnamed.ParamMapFactory
 import unnamed.RoomEditCallback
@@ -74,6 +73,7 @@ import unnamed.ToastHelper
 import unnamed.UriPermissionChecker
 import unnamed.UserService
 import io.reactivex.schedulers.Schedulers
+import unnamed.CacheKey6
 
 class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>() {
 
@@ -343,7 +343,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(PictureImageEngine.INSTANCE)
+            .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setCropEngine(CoverCropEngine(this))
             .setSandboxFileEngine(SandboxEngineImpl(13))

@@ -64,7 +64,7 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
         adapter.disableLoadMoreIfNotFullPage();
 
         // A pull to refresh fetches the whole black list again through bindRefreshLayout.
-        refreshLayout.vvv(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

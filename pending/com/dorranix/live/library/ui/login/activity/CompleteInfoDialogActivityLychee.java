@@ -60,7 +60,6 @@ import unnamed.DatePickerPanel;
 import unnamed.ListenerHolder2;
 import unnamed.AgencyViewBinding;
 import unnamed.LocaleUtils2;
-import unnamed.TextBinder;
 import unnamed.CountryRepository;
 import unnamed.ToastHelper;
 import unnamed.CompleteInfoClickListener;
@@ -76,6 +75,7 @@ import unnamed.DrawableProvider;
 import unnamed.UserService;
 import unnamed.MediaUploader;
 import unnamed.StringUtils3;
+import unnamed.CacheKey6;
 
 /**
  * Screen that collects nickname, avatar, gender, birthday and country for the current user, and
@@ -514,6 +514,6 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         }
         // GIFs can be picked and skip cropping; WebP is excluded, and video items are not offered
         // alongside images.
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(1).setCropEngine(new CropEngine(this)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language).isGif(true).isWebp(false).setSkipCropMimeType(PictureMimeType.ofGIF()).isWithSelectVideoImage(false).forResult(new TaskDispatcher(this, 8));
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(CacheKey6.typeTagOne).setSelectionMode(1).setCropEngine(new CropEngine(this)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language).isGif(true).isWebp(false).setSkipCropMimeType(PictureMimeType.ofGIF()).isWithSelectVideoImage(false).forResult(new TaskDispatcher(this, 8));
     }
 }

@@ -60,7 +60,6 @@ import unnamed.SqliteOpenHelperFactory;
 import unnamed.LinkedSeedProvider;
 import unnamed.ParamMapFactory;
 import unnamed.LocaleUtils2;
-import unnamed.TextBinder;
 import unnamed.CountryRepository;
 import unnamed.CallbackDispatcher7;
 import unnamed.ToastHelper;
@@ -77,6 +76,7 @@ import unnamed.FileWriter2;
 import unnamed.GifLimitCallback;
 import unnamed.UserService;
 import unnamed.SdkBridge;
+import unnamed.CacheKey6;
 
 public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.OnClickListener {
     public static final int TYPE_DEFAULT = 0;
@@ -181,7 +181,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         }
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setCropEngine(new CropEngine(this))
                 .setCompressEngine(new ViewTextHelper(12))

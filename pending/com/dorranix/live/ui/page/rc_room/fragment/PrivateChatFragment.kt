@@ -51,9 +51,9 @@ import unnamed.ResourceLoader
 import unnamed.ServiceLocator
 import unnamed.SpUtils
 import unnamed.StateHolder2
-import unnamed.TextBinder
 import unnamed.ToastHelper
 import unnamed.ViewTextHelper
+import unnamed.CacheKey6
 
 class PrivateChatFragment : ConversationFragment()  {
 
@@ -263,7 +263,7 @@ class PrivateChatFragment : ConversationFragment()  {
         }
         PictureSelector.create(this@PrivateChatFragment)
             .openGallery(SelectMimeType.ofAll())
-            .setImageEngine(TextBinder.imageEngine)
+            .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setCompressEngine(ViewTextHelper(12))
             .setSandboxFileEngine(MultiModeHelper(13))

@@ -344,7 +344,6 @@ import unnamed.SvgaLoader
 import unnamed.SvgaParseCallback
 import unnamed.SwitchConfigCallback
 import unnamed.TaskDispatchRunnable
-import unnamed.TextBinder
 import unnamed.ToastHelper
 import unnamed.ToastUtil
 import unnamed.TurntableDialogFragment
@@ -361,6 +360,7 @@ import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
 import unnamed.VipLevelRegistry
 import unnamed.WalletService
+import unnamed.CacheKey6
 
 /**
  * Main room page fragment (房间主页). Its handlers run on the main thread for bus events or are
@@ -2129,7 +2129,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(TextBinder.imageEngine)
+            .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(1)
             .setSandboxFileEngine(MultiModeHelper(13))
             .setLanguage(languageCode)

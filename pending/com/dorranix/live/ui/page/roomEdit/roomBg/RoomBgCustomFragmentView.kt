@@ -30,9 +30,9 @@ import unnamed.ServiceFactory
 import unnamed.ServiceRegistry
 import unnamed.ServiceResultSubscriber
 import unnamed.StateHolder8
-import unnamed.TextBinder
 import unnamed.ToastHelper
 import unnamed.ViewTextHelper
+import unnamed.CacheKey6
 
 class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
 
@@ -97,7 +97,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         val pictureLang: Int = if (lang == "en") 2 else if (lang == "ar") 10 else 0
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(TextBinder.imageEngine)
+            .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(1)
             .setCompressEngine(ViewTextHelper(12))
             .setSandboxFileEngine(MultiModeHelper(13))

@@ -71,7 +71,7 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         recyclerView.setLayoutManager(linearLayoutManager);
 
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.vvv(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableRefresh(true);
 
         refreshLayout.setEnableLoadMore(true);

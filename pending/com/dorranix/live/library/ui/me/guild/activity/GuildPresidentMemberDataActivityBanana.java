@@ -243,7 +243,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding7 = binding;
                                                                         if (headwearDiscountBinding7 != null) {
-                                                                            ((SmartRefreshLayout) headwearDiscountBinding7.refreshLayout).vvv(new GuildPresidentClickListener(this));
+                                                                            ((SmartRefreshLayout) headwearDiscountBinding7.refreshLayout).setOnLoadMoreListener(new GuildPresidentClickListener(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding8 = binding;
                                                                         if (headwearDiscountBinding8 != null) {

@@ -56,7 +56,6 @@ import unnamed.DialogClickListener5;
 import unnamed.TimeUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
-import unnamed.TextBinder;
 import unnamed.ToastHelper;
 import unnamed.AtomicReferenceOps;
 import unnamed.NumberFormatter;
@@ -69,6 +68,7 @@ import unnamed.PresenterBinding;
 import unnamed.ClickDispatcher7;
 import unnamed.BackgroundTaskHost;
 import unnamed.MicStatistics;
+import unnamed.CacheKey6;
 
 @PresenterBinding(GuildPresenterPear.class)
 public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAllDataView {
@@ -400,7 +400,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         // WebP files are excluded.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new CropEngine(this))
                 .setCompressEngine(new ViewTextHelper(12))

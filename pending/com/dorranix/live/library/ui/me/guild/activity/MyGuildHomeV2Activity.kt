@@ -44,9 +44,9 @@ import unnamed.PagerNavigator
 import unnamed.ShowState
 import unnamed.TabInfo
 import unnamed.TabNavigatorAdapter
-import unnamed.TextBinder
 import unnamed.ToastHelper
 import java.io.File
+import unnamed.CacheKey6
 
 /**
  * 我的公会(新版)
@@ -217,7 +217,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
 
         // Single image only, with GIF, WebP and video excluded. The path used afterwards is the
         // crop output (cutPath), so the crop engine must stay in the chain.
-        PictureSelector.create(this@MyGuildHomeV2Activity).openGallery(SelectMimeType.ofImage()).setImageEngine(TextBinder.imageEngine).setSelectionMode(SelectModeConfig.SINGLE).setCropEngine(CropEngine(this@MyGuildHomeV2Activity)).setCompressEngine(ViewTextHelper(12)).setSandboxFileEngine(MultiModeHelper(13)).setLanguage(language).isGif(false).isWebp(false).isWithSelectVideoImage(false).forResult(object : OnResultCallbackListener<LocalMedia> {
+        PictureSelector.create(this@MyGuildHomeV2Activity).openGallery(SelectMimeType.ofImage()).setImageEngine(CacheKey6.typeTagOne).setSelectionMode(SelectModeConfig.SINGLE).setCropEngine(CropEngine(this@MyGuildHomeV2Activity)).setCompressEngine(ViewTextHelper(12)).setSandboxFileEngine(MultiModeHelper(13)).setLanguage(language).isGif(false).isWebp(false).isWithSelectVideoImage(false).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first selection is used. A null or empty result is ignored, just like
                 // onCancel.

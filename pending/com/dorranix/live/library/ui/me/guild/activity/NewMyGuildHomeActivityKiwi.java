@@ -57,7 +57,6 @@ import unnamed.GuildSalaryFragment;
 import unnamed.ModelFactory;
 import unnamed.ParcelableCompat;
 import unnamed.LocaleUtils2;
-import unnamed.TextBinder;
 import unnamed.CallbackDispatcher7;
 import unnamed.ToastHelper;
 import unnamed.LiveDataObserver;
@@ -73,6 +72,7 @@ import unnamed.GuildActionClickListener2;
 import unnamed.UserInfoDao;
 import unnamed.PageChangeListener2;
 import unnamed.BackgroundTaskHost;
+import unnamed.CacheKey6;
 
 /**
  * 公会页面
@@ -332,7 +332,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         // cropper before compression.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new CropEngine(this))
                 .setCompressEngine(new ViewTextHelper(12))

@@ -116,7 +116,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             }
                             MembersPageHolder memberPageHolder3 = this.binding;
                             if (memberPageHolder3 != null) {
-                                memberPageHolder3.refreshLayout.vvv(new WithdrawalRecordListener(this));
+                                memberPageHolder3.refreshLayout.setOnLoadMoreListener(new WithdrawalRecordListener(this));
                             }
                             MembersPageHolder memberPageHolder4 = this.binding;
                             if (memberPageHolder4 != null) {

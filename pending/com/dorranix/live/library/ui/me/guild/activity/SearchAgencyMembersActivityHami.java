@@ -183,7 +183,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
 
                                                 SmartRefreshLayout srlSearchMembers = (SmartRefreshLayout) memberDetailsPageHolder5.titleDeleter;
                                                 srlSearchMembers.setOnRefreshListener(new SearchRefreshListener(this));
-                                                srlSearchMembers.vvv(new SearchRefreshListener(this));
+                                                srlSearchMembers.setOnLoadMoreListener(new SearchRefreshListener(this));
 
                                                 recyclerSearchMembers.setLayoutManager(new LinearLayoutManager(this));
                                                 // A new adapter is made on every onCreate and kept

@@ -88,7 +88,6 @@ import unnamed.RoomChatState;
 import unnamed.SafeVibrator;
 import unnamed.StringUtils2;
 import unnamed.SystemUiController;
-import unnamed.TextBinder;
 import unnamed.TimePickerBuilder;
 import unnamed.ToastHelper;
 import unnamed.ToastUtil;
@@ -96,6 +95,7 @@ import unnamed.UserService;
 import unnamed.UserSession;
 import unnamed.ServiceLocator;
 import unnamed.AnimationOwner;
+import unnamed.CacheKey6;
 
 /**
  * Screen where the current user edits avatar, birth date, nickname, gender, description and
@@ -157,7 +157,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         int langParam = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new CropEngine(this))
                 .setSandboxFileEngine(new MultiModeHelper(13))

@@ -37,12 +37,12 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultListener;
 import unnamed.ServiceLocator;
-import unnamed.TextBinder;
 import unnamed.TitleBarClickListener;
 import unnamed.ToastHelper;
 import unnamed.UserPhotoAdapter;
 import unnamed.UserService;
 import unnamed.ViewTextHelper;
+import unnamed.CacheKey6;
 
 /**
  * Shows a user's private photos in a grid. When isSelf is true, the title bar gets an edit icon
@@ -222,7 +222,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         PictureSelector
                 .create(androidActivity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(new MultiModeHelper(13))

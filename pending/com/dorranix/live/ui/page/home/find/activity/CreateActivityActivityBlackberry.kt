@@ -32,7 +32,6 @@ import unnamed.CompressCallback
 import unnamed.CompressOptions
 import unnamed.CreateActivityCallback
 import unnamed.DatePickerPanel
-import unnamed.DrawableUtils
 import unnamed.OptionSelectView
 import unnamed.EventTagHolder
 import unnamed.ErrorHelper
@@ -52,6 +51,7 @@ import unnamed.ViewFinder
 import unnamed.ViewModelCreator
 import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
+import unnamed.CacheKey6
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
     @JvmField
@@ -374,7 +374,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     // through the crop engine.
     PictureSelector.create(this)
         .openGallery(SelectMimeType.ofImage())
-        .setImageEngine(DrawableUtils.imageEngine)
+        .setImageEngine(CacheKey6.typeTagOne)
         .setSelectionMode(SelectModeConfig.SINGLE)
         .setCropEngine(ImageCropEngine(this))
         .setSandboxFileEngine ( MultiModeHelper(13) )

@@ -38,8 +38,8 @@ import unnamed.ResultListener;
 import unnamed.RoomViewModel2;
 import unnamed.StateHolder2;
 import unnamed.StateHolder8;
-import unnamed.TextBinder;
 import unnamed.ViewTextHelper;
+import unnamed.CacheKey6;
 
 /**
  * Screen for composing a room activity: picks, crops and compresses a cover, counts title and
@@ -62,7 +62,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         // compresses it before the callback runs.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(TextBinder.imageEngine)
+                .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new ImageCropEngine(this))
                 .setCompressEngine(new ImageCompressEngine(12))
