@@ -1,11 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.widget.LinearLayout
 
-import androidx.appcompat.widget.AppCompatTextView
 
-import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.luck.picture.lib.utils.ToastUtils
 import com.dorranix.live.R
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed
@@ -14,10 +11,8 @@ import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.bean.response.DownloadState
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango
 import com.dorranix.live.library.room.avroom.event.IReportEventSeed
-import com.dorranix.live.library.ui.bd.BDMainActivity
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
 import com.dorranix.live.library.ui.me.guild.bean.UnionAssessmentStatusRespSeed
-import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana
 import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
 import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi
 import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
@@ -121,84 +116,6 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 capture.mAdapter.setNewData(list)
                 Unit
             }
-            9 -> run {
-                capture as BDMainActivity
-                val msg = p1 as UiState
-                // Team charm, leader salary and total salary fields exist only on the agency
-                // panel, so they are skipped in BD mode. When neither mode is active, every field
-                // write here does nothing.
-                when (msg) {
-                    is HomeDataItem -> {
-                        val data = msg.bean
-                        capture.bdType = data.bdType
-                        capture.refreshTypeUi()
-                        (if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTeamCharm as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = NumberFormatter.format(data.bdTeamCharm)
-                        (if (capture.isBdMode()) {
-                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvAgencyCharm as AppCompatTextView }
-                        } else if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvAgencyCharm as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = NumberFormatter.format(data.agencyCharm)
-                        val valueTv = if (capture.isBdMode()) {
-                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvMySalaryAmount as AppCompatTextView }
-                        } else if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvMySalaryAmount as AppCompatTextView }
-                        } else {
-                            null
-                        }
-                        // Prints a literal dollar sign before the raw amount, for example "$12.5".
-                        // Unlike charm and coin, amounts do not go through NumberFormatter.
-                        valueTv?.text = "$${data.mySalaryAmount}"
-                        val mySalaryCoinLayout = if (capture.isBdMode()) {
-                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).llMySalaryCoin as LinearLayout }
-                        } else if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).llMySalaryCoin as LinearLayout }
-                        } else {
-                            null
-                        }
-                        // The coin row is hidden when the coin value is zero or negative.
-                        mySalaryCoinLayout?.visibility = if (data.mySalaryCoin > 0) View.VISIBLE else View.GONE
-                        (if (capture.isBdMode()) {
-                            capture.bdDataPanel?.let { (it.binding as BdLinearDataBinding).tvMySalaryCoin as AppCompatTextView }
-                        } else if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvMySalaryCoin as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = NumberFormatter.format(data.mySalaryCoin)
-                        (if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvLeaderSalaryAmount as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = "$${data.leaderSalaryAmount}"
-                        (if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTotalSalaryAmount as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = "$${data.totalSalaryAmount}"
-                        (if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).llTotalSalaryCoin as LinearLayout }
-                        } else {
-                            null
-                        })?.visibility = if (data.totalSalaryCoin > 0) View.VISIBLE else View.GONE
-                        (if (capture.isAgencyMode()) {
-                            capture.agencyDataPanel?.let { (it.binding as BdLinearAgencyDataBinding).tvTotalSalaryCoin as AppCompatTextView }
-                        } else {
-                            null
-                        })?.text = NumberFormatter.format(data.totalSalaryCoin)
-                    }
-                    is BDHomeDataFailure -> {
-                        if (msg.message.isNotEmpty()) {
-                            ToastUtils.showToast(capture, msg.message)
-                        }
-                    }
-                }
-                Unit
-            }
             10 -> run {
                 capture as BannerFragment
                 val state = p1 as GameUrlState
@@ -251,23 +168,23 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 capture as CreateAgencyProgressActivityLongan
                 val bean = p1 as UnionAssessmentStatusRespSeed?
                 if (bean != null) {
-                    val viewGroup = capture.binding
+                    val viewGroup = capture.progressBinding
                     if (viewGroup != null) {
                         val linearRvg = viewGroup.pbAgentSalary
                         val linearRvg2 = viewGroup.pbChargeAmount
                         val linearRvg3 = viewGroup.pbMemberCount
                         viewGroup.layoutContent.visibility = View.VISIBLE
-                        viewGroup.tvUnionName.text = bean.getUnionName()
-                        viewGroup.tvUnionId.text = "ID:" + bean.getGuildId().toString()
+                        viewGroup.tvUnionName.text = bean.unionName
+                        viewGroup.tvUnionId.text = "ID:" + bean.guildId.toString()
                         CdnClientHolder.loadImage(
-                            capture, bean.getUnionImage(), viewGroup.ivUnionAvatar)
+                            capture, bean.unionImage, viewGroup.ivUnionAvatar)
                         // Statuses 1 and 55 show the countdown and the three progress bars. Status
                         // 101 shows only the result layout. Any other status shows just the name,
                         // ID and avatar set above.
-                        if (bean.getUnionAssessmentStatus() == 1 || bean.getUnionAssessmentStatus() == 55) {
-                            val endTime = bean.getAssessmentEndTime()
-                            val now = bean.getNow()
-                            val handler = capture.handler
+                        if (bean.unionAssessmentStatus == 1 || bean.unionAssessmentStatus == 55) {
+                            val endTime = bean.assessmentEndTime
+                            val now = bean.now
+                            val handler = capture.mainHandler
                             val remaining = Ref.LongRef()
                             // Both the end time and now come from the bean, so the device clock
                             // never enters the countdown. For example, end 1000 and now 400 give
@@ -277,30 +194,30 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             // A zero or negative remainder shows all zeros, and no countdown is
                             // posted.
                             if (remaining.element <= 0) {
-                                capture.binding?.tvCountdownDays?.text = "0"
-                                capture.binding?.tvCountdownHours?.text = "0"
-                                capture.binding?.tvCountdownMinutes?.text = "0"
-                                capture.binding?.tvCountdownSeconds?.text = "0"
+                                capture.progressBinding?.tvCountdownDays?.text = "0"
+                                capture.progressBinding?.tvCountdownHours?.text = "0"
+                                capture.progressBinding?.tvCountdownMinutes?.text = "0"
+                                capture.progressBinding?.tvCountdownSeconds?.text = "0"
                             } else {
                                 // The earlier countdown is removed before the new one is posted.
                                 // Otherwise two runnables would both update the same countdown
                                 // views.
-                                val previous = capture.countdownRunnable
+                                val previous = capture.pendingRunnable
                                 if (previous != null) {
                                     handler.removeCallbacks(previous)
                                 }
                                 val runnable = DispatchRunnable3(remaining, 8, capture, false)
-                                capture.countdownRunnable = runnable
+                                capture.pendingRunnable = runnable
                                 handler.post(runnable)
                             }
                             viewGroup.layoutCountdown.visibility = View.VISIBLE
                             viewGroup.layoutProgress.visibility = View.VISIBLE
                             // Each bar's max is set before its progress.
-                            linearRvg3.max = bean.getMemberCountThreshold()
-                            linearRvg3.setProgress(bean.getMemberCount().toFloat())
-                            viewGroup.tvMemberCount.text = bean.getMemberCount().toString() + "/" + bean.getMemberCountThreshold()
-                            linearRvg2.max = bean.getChargeAmountThreshold()
-                            val chargeAmount = bean.getChargeAmount()
+                            linearRvg3.max = bean.memberCountThreshold
+                            linearRvg3.setProgress(bean.memberCount.toFloat())
+                            viewGroup.tvMemberCount.text = bean.memberCount.toString() + "/" + bean.memberCountThreshold
+                            linearRvg2.max = bean.chargeAmountThreshold
+                            val chargeAmount = bean.chargeAmount
                             // A null charge amount counts as 0 for the bar.
                             val defaultValue = if (chargeAmount != null) chargeAmount.toFloat() else 0.0f
                             // A positive charge below 60 is drawn as 60, so a small amount still
@@ -308,42 +225,16 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             // and 75 stays 75.
                             val chargeProgress = if (defaultValue > 0.0f && defaultValue < 60.0f) 60.0f else defaultValue
                             linearRvg2.setProgress(chargeProgress)
-                            viewGroup.tvChargeAmount.text = "$${bean.getChargeAmount()}/$${bean.getChargeAmountThreshold()}"
-                            linearRvg.max = bean.getAgentSalaryAmountThreshold()
-                            val salary = bean.getAgentSalaryAmount()
+                            viewGroup.tvChargeAmount.text = "$${bean.chargeAmount}/$${bean.chargeAmountThreshold}"
+                            linearRvg.max = bean.agentSalaryAmountThreshold
+                            val salary = bean.agentSalaryAmount
                             // Same floor as the charge bar, at 30. For example, 5 shows as 30,
                             // while 0 and 45 are drawn unchanged.
                             val salaryProgress = if (salary > 0.0f && salary < 30.0f) 30.0f else salary
                             linearRvg.setProgress(salaryProgress)
-                            viewGroup.tvAgentSalary.text = "$${bean.getAgentSalaryAmount()}/$${bean.getAgentSalaryAmountThreshold()}"
-                        } else if (bean.getUnionAssessmentStatus() == 101) {
+                            viewGroup.tvAgentSalary.text = "$${bean.agentSalaryAmount}/$${bean.agentSalaryAmountThreshold}"
+                        } else if (bean.unionAssessmentStatus == 101) {
                             viewGroup.layoutAssessmentResult.visibility = View.VISIBLE
-                        }
-                    }
-                }
-                Unit
-            }
-            16 -> run {
-                capture as CreateMyRoomActivityBanana
-                val response = p1 as ServiceResultOrange<*>?
-                val loadingDialog = capture.loadingDialog()
-                // Hidden before the response is checked, so a null response also closes it.
-                loadingDialog?.hide()
-                if (response != null) {
-                    if (response.isSuccessOrange) {
-                        // A success with null data keeps the screen open and shows the message.
-                        if (response.data != null) {
-                            capture.finish()
-                        } else {
-                            ToastHelper.show(response.message)
-                        }
-                    } else {
-                        if (response.message != null) {
-                            ToastHelper.show(response.message)
-                        } else {
-                            // The string resource is used only when a failed response has no
-                            // message.
-                            ToastHelper.showRes(R.string.blueberry_create_room_fail)
                         }
                     }
                 }
