@@ -170,14 +170,14 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 if (bean != null) {
                     val viewGroup = capture.progressBinding
                     if (viewGroup != null) {
-                        val linearRvg = viewGroup.pbAgentSalary
-                        val linearRvg2 = viewGroup.pbChargeAmount
-                        val linearRvg3 = viewGroup.pbMemberCount
-                        viewGroup.layoutContent.visibility = View.VISIBLE
-                        viewGroup.tvUnionName.text = bean.unionName
-                        viewGroup.tvUnionId.text = "ID:" + bean.guildId.toString()
-                        CdnClientHolder.loadImage(
-                            capture, bean.unionImage, viewGroup.ivUnionAvatar)
+                        val linearRvg = viewGroup.thirdProgressBar
+                        val linearRvg2 = viewGroup.secondProgressBar
+                        val linearRvg3 = viewGroup.firstProgressBar
+                        viewGroup.topLayout.visibility = View.VISIBLE
+                        viewGroup.statusView.text = bean.unionName
+                        viewGroup.messageView.text = "ID:" + bean.guildId.toString()
+                        ImageLoader.loadImage(
+                            capture, bean.unionImage, viewGroup.avatarView)
                         // Statuses 1 and 55 show the countdown and the three progress bars. Status
                         // 101 shows only the result layout. Any other status shows just the name,
                         // ID and avatar set above.
@@ -194,10 +194,10 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             // A zero or negative remainder shows all zeros, and no countdown is
                             // posted.
                             if (remaining.element <= 0) {
-                                capture.progressBinding?.tvCountdownDays?.text = "0"
-                                capture.progressBinding?.tvCountdownHours?.text = "0"
-                                capture.progressBinding?.tvCountdownMinutes?.text = "0"
-                                capture.progressBinding?.tvCountdownSeconds?.text = "0"
+                                capture.progressBinding?.titleView?.text = "0"
+                                capture.progressBinding?.subtitleView?.text = "0"
+                                capture.progressBinding?.countView?.text = "0"
+                                capture.progressBinding?.actionView?.text = "0"
                             } else {
                                 // The earlier countdown is removed before the new one is posted.
                                 // Otherwise two runnables would both update the same countdown
@@ -210,13 +210,13 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                                 capture.pendingRunnable = runnable
                                 handler.post(runnable)
                             }
-                            viewGroup.layoutCountdown.visibility = View.VISIBLE
-                            viewGroup.layoutProgress.visibility = View.VISIBLE
+                            viewGroup.shadowLayout.visibility = View.VISIBLE
+                            viewGroup.bottomLayout.visibility = View.VISIBLE
                             // Each bar's max is set before its progress.
-                            linearRvg3.max = bean.memberCountThreshold
+                            linearRvg3.max = bean.memberCountThreshold.toFloat()
                             linearRvg3.setProgress(bean.memberCount.toFloat())
-                            viewGroup.tvMemberCount.text = bean.memberCount.toString() + "/" + bean.memberCountThreshold
-                            linearRvg2.max = bean.chargeAmountThreshold
+                            viewGroup.nameView.text = bean.memberCount.toString() + "/" + bean.memberCountThreshold
+                            linearRvg2.max = bean.chargeAmountThreshold.toFloat()
                             val chargeAmount = bean.chargeAmount
                             // A null charge amount counts as 0 for the bar.
                             val defaultValue = if (chargeAmount != null) chargeAmount.toFloat() else 0.0f
@@ -225,16 +225,16 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                             // and 75 stays 75.
                             val chargeProgress = if (defaultValue > 0.0f && defaultValue < 60.0f) 60.0f else defaultValue
                             linearRvg2.setProgress(chargeProgress)
-                            viewGroup.tvChargeAmount.text = "$${bean.chargeAmount}/$${bean.chargeAmountThreshold}"
-                            linearRvg.max = bean.agentSalaryAmountThreshold
-                            val salary = bean.agentSalaryAmount
+                            viewGroup.timeView.text = "$${bean.chargeAmount}/$${bean.chargeAmountThreshold}"
+                            linearRvg.max = bean.agentSalaryAmountThreshold.toFloat()
+                            val salary = bean.agentSalaryAmount.toFloat()
                             // Same floor as the charge bar, at 30. For example, 5 shows as 30,
                             // while 0 and 45 are drawn unchanged.
                             val salaryProgress = if (salary > 0.0f && salary < 30.0f) 30.0f else salary
                             linearRvg.setProgress(salaryProgress)
-                            viewGroup.tvAgentSalary.text = "$${bean.agentSalaryAmount}/$${bean.agentSalaryAmountThreshold}"
+                            viewGroup.priceView.text = "$${bean.agentSalaryAmount}/$${bean.agentSalaryAmountThreshold}"
                         } else if (bean.unionAssessmentStatus == 101) {
-                            viewGroup.layoutAssessmentResult.visibility = View.VISIBLE
+                            viewGroup.middleLayout.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -175,7 +175,7 @@ class HomeRoomListFragment : Fragment() {
         (binding.root as FrameLayout).viewTreeObserver.addOnPreDrawListener(preDrawListener)
         (binding.loadingView as CommonEmptyView).apply {
             setEmptyTextResource(R.string.loading)
-            val loadingImage = findViewById<ImageView>(R.id.ivEmpty)
+            val loadingImage = findViewById<ImageView>(R.id.ivEmpty)!!
             val layoutParams = loadingImage.layoutParams
             // The loading image is a 110dp square scaled with FIT_CENTER.
             layoutParams.width = DisplayUtils.dpToPx(110.0f)
