@@ -31,6 +31,7 @@ import unnamed.ServiceLocator
 import unnamed.SignInEvent
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils2
+import unnamed.TaskActivityInvoker
 import unnamed.SystemUiController
 import unnamed.UserService
 import unnamed.UserSession
@@ -43,7 +44,7 @@ import androidx.core.view.ViewCompat
 class TaskActivity : BaseActivity2() {
 
     var countDownTimer: CountdownTimer? = null
-    val binding by lazy { RoomMainLayoutHolder.inflateTyped(layoutInflater) }
+    val binding by lazy { TaskActivityInvoker(this, 0).invoke() as RoomMainLayoutHolder }
     val viewModel by lazy { provideVM(this, GameViewModel::class.java) }
 
     val adapter = TaskAdapter(null).apply {
@@ -77,7 +78,7 @@ class TaskActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.navigationBarDarkIcon(true)
         immersionBar.gNmgNGxHv(false)
@@ -86,11 +87,11 @@ class TaskActivity : BaseActivity2() {
         // Bottom padding is computed from the scroll view's padding as it is before any insets
         // arrive.
         ViewCompat.setOnApplyWindowInsetsListener(
-            binding.root,
+            binding.rootLayout,
             InsetsPaddingListener2(binding.scrollView, binding.scrollView.paddingBottom, 6)
         )
         // Requests an insets pass now so the padding is correct on the first layout.
-        InsetsHelper.requestApplyInsets(binding.root)
+        InsetsHelper.requestApplyInsets(binding.rootLayout)
         // Must stay paired with the unregister in onDestroy so the bus drops this activity.
         EventBus.getDefault().register(this)
         binding.apply {
