@@ -88,7 +88,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
     fun loadUrl(url: String?) {
         if (destroyed) return
         val targetURl = url?.takeIf {
-            !it.isBlankText()
+            !it.isBlank()
         } ?: return
 
         loadingView?.visibility = View.VISIBLE

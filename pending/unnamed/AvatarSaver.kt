@@ -152,8 +152,8 @@ class AvatarSaver {
     fun putTextDrawer(text: String?, paint: TextPaint, key: String, cfg: TextStyleConfig) {
         if (text.isNullOrEmpty()) return
         // Both values evaluate to 0.9, which already lies within 0 to 1.
-        val fontScale = CommonUtils.coerceIn(0.9f, 0f, 1f)
-        val letterSpacing = CommonUtils.coerceIn(0.9f, 0f, 1f)
+        val fontScale = 0.9f.coerceIn(0f, 1f)
+        val letterSpacing = 0.9f.coerceIn(0f, 1f)
         // Only a positive, non-NaN width limits the text; otherwise it is unbounded
         val maxWidth = cfg.maxWidth.takeIf { !it.isNaN() && it > 0f }?.coerceAtLeast(0f) ?: Float.MAX_VALUE
         val tag = cfg.tag?.takeIf { it.isNotEmpty() }

@@ -1,5 +1,10 @@
 package com.dorranix.live.core.player.bean;
 
+import android.content.Context;
+
+import com.dorranix.live.library.bean.response.DownloadState;
+
+import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -258,5 +263,17 @@ public class LocalMusicInfoSeed implements Serializable {
 
     public boolean isPlaying() {
         return isPlaying;
+    }
+
+    /**
+     * Marks the song downloaded when its file (filesDir/music/music_<id>.mp3) is there, and no
+     * longer downloaded when a song marked so has lost its file; a running download is left as is.
+     */
+    public void checkDownloadStatus(Context context) {
+        if (new File(context.getFilesDir(), "music/music_" + id + ".mp3").exists()) {
+            downloadState = DownloadState.DOWNLOADED.getType();
+        } else if (downloadState == DownloadState.DOWNLOADED.getType()) {
+            downloadState = DownloadState.NOT_DOWNLOADED.getType();
+        }
     }
 }
