@@ -187,19 +187,6 @@ class DispatchTask : Runnable {
                 val text = arg as String?
                 panel.GvNgvgH(text)
             }
-            14 -> { // DispatchBatch: deliver results, then run pending items
-                val groups = target as ArrayList<*>
-                val batch = arg as DispatchBatch
-                @Suppress("UNCHECKED_CAST")
-                for (pair in groups as ArrayList<Pair<ResultCallback12, ResultValue>>) {
-                    // All results are delivered before any pending item runs.
-                    pair.first.onResult(pair.second)
-                }
-                @Suppress("UNCHECKED_CAST")
-                for (item in batch.pending as ArrayList<ValueHolder5>) {
-                    item.value.run()
-                }
-            }
             3 -> { // EditMessageHandler: notify that the message was refreshed
                 val handler: MultiDataHandler = target as EditMessageHandler
                 val message = arg as Message

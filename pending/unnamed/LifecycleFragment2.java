@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -24,15 +25,15 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
     public final StateHolder8 registry = new StateHolder8();
 
     @Override
-    public final void registerViewModel(String str, LifecycleComponent lifecycleComponent) {
+    public final void registerViewModel(String str, LifecycleCallback lifecycleComponent) {
         this.registry.addCallback(str, lifecycleComponent);
     }
 
     @Override
-    public final LifecycleComponent obtainViewModel(Class cls, String str) {
+    public final LifecycleCallback obtainViewModel(Class cls, String str) {
         // Class.cast returns null when the key is absent, and throws ClassCastException when the
         // stored component has another type.
-        return (LifecycleComponent) cls.cast(((Map) this.registry.target).get(str));
+        return (LifecycleCallback) cls.cast(((Map) this.registry.target).get(str));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -40,7 +41,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         super.dump(str, fileDescriptor, printWriter, strArr);
         Iterator it = ((Map) this.registry.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).dump(str, fileDescriptor, printWriter, strArr);
+            ((LifecycleCallback) it.next()).dump(str, fileDescriptor, printWriter, strArr);
         }
     }
 
@@ -49,7 +50,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         super.onActivityResult(i, i2, intent);
         Iterator it = ((Map) this.registry.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).onActivityResult(i, i2, intent);
+            ((LifecycleCallback) it.next()).onActivityResult(i, i2, intent);
         }
     }
 
@@ -70,7 +71,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         stateHolder8.size = 5;
         Iterator it = ((Map) stateHolder8.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).onDestroy();
+            ((LifecycleCallback) it.next()).onDestroy();
         }
     }
 
@@ -81,7 +82,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         stateHolder8.size = 3;
         Iterator it = ((Map) stateHolder8.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).onResume();
+            ((LifecycleCallback) it.next()).onResume();
         }
     }
 
@@ -98,7 +99,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         stateHolder8.size = 2;
         Iterator it = ((Map) stateHolder8.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).onStart();
+            ((LifecycleCallback) it.next()).onStart();
         }
     }
 
@@ -109,7 +110,7 @@ public final class LifecycleFragment2 extends Fragment implements ViewModelHost 
         stateHolder8.size = 4;
         Iterator it = ((Map) stateHolder8.target).values().iterator();
         while (it.hasNext()) {
-            ((LifecycleComponent) it.next()).onStop();
+            ((LifecycleCallback) it.next()).onStop();
         }
     }
 }

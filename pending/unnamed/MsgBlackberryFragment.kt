@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MsgBlackberryFragment : BaseFragment() {
 
-    private var locker: ObserverLifecycler? = null
+    private var locker: androidx.lifecycle.LifecycleObserver? = null
     /** Set by the private-message dialog that hosts this list: conversations then open in the panel screen. */
     @JvmField
     var isPendingRefresh = false
@@ -31,7 +31,7 @@ class MsgBlackberryFragment : BaseFragment() {
     var messageHelper: CallbackAdapter2? = null
 
     // 会话消息列表适配器
-    private lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
+    internal lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
 
     private var lastUserId = 0L
     override fun getLayoutId(): Int = 0
@@ -140,7 +140,7 @@ class MsgBlackberryFragment : BaseFragment() {
         }
     }
 
-    private var binding: FragmentMsgNewBlackberryBinding? = null
+    internal var binding: FragmentMsgNewBlackberryBinding? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 注册通知事件订阅
@@ -183,11 +183,11 @@ class MsgBlackberryFragment : BaseFragment() {
                 viewLifecycleOwner,
                 LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 0), 22)
             )
-            viewModel.refreshEventBusHolder.observe(
+            (viewModel.refreshEventBusHolder.value as ObservableData<Any?>).observe(
                 viewLifecycleOwner,
                 LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 1), 22)
             )
-            viewModel.eventBusHolder.observe(
+            (viewModel.eventBusHolder.value as ObservableData<Any?>).observe(
                 viewLifecycleOwner,
                 LiveDataObserver(UnreadBadgeUpdater(this@MsgBlackberryFragment, 2), 22)
             )

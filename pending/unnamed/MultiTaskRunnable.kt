@@ -17,7 +17,6 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
 import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut
 import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
 import com.dorranix.live.ui.widget.msg.MessageViewMango
 import com.opensource.svgaplayer.SVGACache
@@ -180,43 +179,6 @@ class MultiTaskRunnable : Runnable {
                 val seq = extra as String
                 val provider = payload as Conversation.ConversationType
                 (target as ConversationListViewModel2).fetchConversation(provider, seq)
-            }
-            24 -> {
-                val res = payload as RoomInfo
-                val result = extra as IRongCoreEnum.CoreErrorCode?
-                val constants = target as RoomBaseFragment<*>
-                // Results for a room that is no longer current are ignored.
-                if (constants.isCurrentRoom(res)) {
-                    constants.joiningChatRoom = false
-                    // The connection already exists, so this counts as joined. Any queued retry is
-                    // removed first, so at most one retry is pending. It is re-posted 5000 ms
-                    // later only while this is still the joined room.
-                    if (result == IRongCoreEnum.CoreErrorCode.RC_CONNECTION_EXIST) {
-                        constants.reJoinPending = false
-                        val handler = constants.mainHandler2
-                        val destroyedObservers = constants.joinRetryTask
-                        handler.removeCallbacks(destroyedObservers)
-                        if (RoomBaseFragment.isSameAsJoinedRoom(constants.roomInfo)) {
-                            handler.postDelayed(destroyedObservers, 5000L)
-                        }
-                    } else {
-                        // A null error code falls back to a fixed text for the log.
-                        val tips = result?.message ?: "连接失败"
-                        CrashLogger.logInfo(constants.logTag, "join rc chat room error = $tips")
-                        // In the joined room a failure marks the shared join state failed, closes
-                        // the room and schedules a retry. In any other room the local state is
-                        // only cleared.
-                        if (RoomBaseFragment.isSameAsJoinedRoom(constants.roomInfo)) {
-                            val joinState = RoomJoinState.getInstance()
-                            joinState.active = false
-                            joinState.joinFailed = true
-                            constants.onRoomClosed()
-                            RoomBaseFragment.scheduleJoinRetry(constants)
-                        } else {
-                            constants.clearRoomState()
-                        }
-                    }
-                }
             }
             26 -> {
                 val continuation = payload as KTHGxT<*>

@@ -9,7 +9,6 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 
-import com.google.android.datatransport.Priority
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment
 import com.dorranix.live.data.bean.room.MicConfigSeed
@@ -24,7 +23,6 @@ import com.dorranix.live.ui.widget.msg.MessageViewMango
 import com.opensource.svgaplayer.SVGAImageView
 
 import io.rong.imkit.IMCenter
-import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.feature.resend.ResendManager
 import io.rong.imkit.manager.OnLineStatusManager
 import io.rong.imkit.notification.MessageNotificationHelper
@@ -36,7 +34,6 @@ import io.rong.imlib.model.UserInfo
 import io.rong.push.PushManager
 
 import java.io.FileOutputStream
-import java.util.concurrent.CountDownLatch
 
 
 /**
@@ -105,21 +102,6 @@ class TaskDispatchRunnable(
                 decoration.headerRects.clear()
                 holder.recyclerView.invalidateItemDecorations()
             }
-            7 -> {
-                val latch = argument as CountDownLatch
-                val task = target as PriorityTask
-                try {
-                    // Any Exception from this call is dropped. countDown still runs afterwards, so
-                    // the thread waiting on the latch is released whether or not the call
-                    // succeeded.
-                    mvQNNK.GvNgvgH().HgGgK.HgGgK(
-                        (task.binding.transportContext as HgHvH).QmvHKK(Priority.HIGHEST),
-                        1
-                    )
-                } catch (e: Exception) {
-                }
-                latch.countDown()
-            }
             8 -> {
                 val provider = target as ListUtils
                 val typeface = argument as Typeface
@@ -129,26 +111,6 @@ class TaskDispatchRunnable(
                 val reference = argument as StateWrapper2
                 val listener = target as ResultCallback14
                 listener.onResult(reference)
-            }
-            10 -> {
-                val fragment = argument as MsgBlackberryFragment
-                val targetId = target as String
-                IMCenter.getInstance().removeConversation(
-                    Conversation.ConversationType.GROUP,
-                    targetId,
-                    RemoveConversationCallback(fragment, targetId)
-                )
-            }
-            11 -> {
-                val fragment = argument as MsgBlackberryFragment
-                // The model may be null, and in that case a null type and target id are passed
-                // through.
-                val model = target as BaseUiConversation?
-                IMCenter.getInstance().removeConversation(
-                    model?.mCore?.conversationType,
-                    model?.mCore?.targetId,
-                    ConversationRemoveCallback(fragment, model)
-                )
             }
             12 -> {
                 val fragment = argument as ConversationListViewModel2

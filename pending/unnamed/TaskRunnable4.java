@@ -17,6 +17,7 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import com.allevo.appframework.http_image.http.RequestError;
 import com.google.android.gms.internal.measurement.zzaa;
@@ -356,7 +357,7 @@ public final class TaskRunnable4 implements Runnable {
             GameJsBridge.register("dispatchGameEventFromWeb", new GameBridgeHandler(this, 1));
             GameJsBridge.register("api.gameEvent", new GameBridgeHandler(this, 2));
         } else if (i2 == 11) {
-            LifecycleDelegate lifecycleDelegate = (LifecycleDelegate) this.secondary;
+            LifecycleCallback lifecycleDelegate = (LifecycleCallback) this.secondary;
             StateHolder8 stateHolder8 = (StateHolder8) this.primary;
             // Replays lifecycle calls up to the stored size: 1 means onCreate, 2 adds onStart, 3
             // onResume, 4 onStop and 5 onDestroy. For example, size 3 calls onCreate, onStart and
