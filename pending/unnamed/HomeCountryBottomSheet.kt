@@ -112,7 +112,7 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
             countryAdapter.setEmptyView(CommonEmptyView(requireContext()))
             loadingView.setEmptyTextResource(R.string.loading)
             loadingView.setIconSize(DensityUtils.dpToPx(100f * 1.1f))
-            loadingView.findViewById<ImageView>(R.id.ivEmpty).run {
+            loadingView.findViewById<ImageView>(R.id.ivEmpty)!!.run {
                 setScaleType(ImageView.ScaleType.FIT_CENTER)
                 Glide.with(this@HomeCountryBottomSheet)
                     .asBitmap()

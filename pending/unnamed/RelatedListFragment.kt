@@ -96,7 +96,7 @@ class RelatedListFragment : Fragment() {
             // Removing a listener from a ViewTreeObserver that is no longer alive throws
             // IllegalStateException, hence the isAlive check.
             viewBinding.root.viewTreeObserver.takeIf(ViewTreeObserver::isAlive)?.removeOnPreDrawListener(preDrawListener)
-            Glide.with(this).clear(viewBinding.loadingView.findViewById<ImageView>(R.id.ivEmpty))
+            Glide.with(this).clear(viewBinding.loadingView.findViewById<ImageView>(R.id.ivEmpty)!!)
             view.removeCallbacks(pendingTask)
             view.clearOnScrollListeners()
             // Kept so that a state save arriving after the view is gone still has a position to
@@ -150,7 +150,7 @@ class RelatedListFragment : Fragment() {
             roomListViewModel.pagingLoader.retryRefresh()
         }
         loadingView.setEmptyTextResource(R.string.loading)
-        loadingView.findViewById<ImageView>(R.id.ivEmpty).let {
+        loadingView.findViewById<ImageView>(R.id.ivEmpty)!!.let {
             val layoutParams = it.layoutParams
             // 110 dp square. The GIF loaded here is cleared through Glide in onDestroyView.
             val size = DisplayUtils.dpToPx(110f)

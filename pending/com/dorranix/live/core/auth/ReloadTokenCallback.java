@@ -32,7 +32,7 @@ final class ReloadTokenCallback extends OkHttpManagerCherry.ResponseCallback<Ser
         AppLogger2.logInfo("RongIM", "reload rong im get token error");
     }
 
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<RCTokenBeanSeed> response) {
         ServiceResultOrange result = (ServiceResultOrange)response;
         AuthCoreImpl auth = this.host;
         // The response is dropped if the user logged out or switched accounts since the request,

@@ -29,7 +29,7 @@ final class TokenCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
         AppLogger2.logInfo("RongIM", "rong im get token error");
     }
 
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<RCTokenBeanSeed> response) {
         ServiceResultOrange result = (ServiceResultOrange)response;
         AuthCoreImpl auth = this.host;
         // Stale responses, from a logged-out or different user, are ignored so the token lands
