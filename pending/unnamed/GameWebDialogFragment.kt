@@ -64,10 +64,10 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     internal var isWebViewReleased = false
 
-    private var tabAdapter: GameTabAdapter? = null
+    private var tabAdapter: InviteFriendAdapter? = null
     fun showNetworkError() {
         viewBinding?.firstLoadingLayout?.visibility = View.GONE
-        viewBinding?.svgaLoading?.gNmgNGxHv(false)
+        viewBinding?.svgaLoading?.stopAnimation(false)
         val stub = networkErrorView ?: (viewBinding?.errorViewStub?.inflate() as? NetworkErrorView)?.also {
             networkErrorView = it
             it.setBackgroundColor(Color.WHITE)
@@ -312,7 +312,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
                 // 2. Setup RecyclerView
                 tabRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                tabAdapter = GameTabAdapter(this@GameWebDialogFragment)
+                tabAdapter = InviteFriendAdapter(this@GameWebDialogFragment)
                 tabRecycler.adapter = tabAdapter
 
                 // 3. Dividers
@@ -359,7 +359,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         viewBinding?.webView?.stopLoading()
         networkErrorView?.visibility = View.GONE
         viewBinding?.firstLoadingLayout?.visibility = View.VISIBLE
-        viewBinding?.svgaLoading?.HgvQg()
+        viewBinding?.svgaLoading?.startAnimation()
         gameViewModel.loadGame(roomUid, url, gameId, companyId, gameKey)
     }
 
@@ -377,9 +377,9 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         )
     }
 
-    private fun onGameResponse(resource: Resource<String>) {
-        if (resource.isSuccess && resource.params != null) {
-            url = resource.params
+    private fun onGameResponse(resource: Resource) {
+        if (resource.mState == com.firebase.ui.auth.data.model.State.SUCCESS && resource.mValue != null) {
+            url = resource.mValue as String
             viewBinding?.webView?.post {
                 viewBinding?.webView?.loadUrl(url ?: return@post)
             }
@@ -414,7 +414,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         gameParams = null
         isPageLoaded = false
         viewBinding?.apply {
-            svgaLoading?.gNmgNGxHv(true)
+            svgaLoading?.stopAnimation(true)
             svgaLoading?.GgG()
         }
         EventBus.getDefault().post(GameDialogDismissEvent())
