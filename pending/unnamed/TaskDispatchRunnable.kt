@@ -52,7 +52,7 @@ class TaskDispatchRunnable(
     override fun run() {
         when (kind) {
             1 -> {
-                val sourceList = argument as ArrayList<*>
+                val sourceList = argument as ArrayList<com.dorranix.live.core.bean.ChatRoomMessageSeed>
                 val mango = target as MessageViewMango
                 // The append is made under the list's own lock, so readers that also lock
                 // filteredMessages never see a partial batch.
@@ -71,12 +71,12 @@ class TaskDispatchRunnable(
                 }
                 // Removing the earlier sticky event first means a subscriber that registers later
                 // receives only this switch event.
-                EventBus.getDefault().removeStickyEvent(HappyBagSwitchEvent::class.java)
+                EventBus.getDefault().removeStickyEvent(HappyBagEvent::class.java)
                 EventBus.getDefault().postSticky(
-                    HappyBagSwitchEvent(
+                    HappyBagEvent(
                         attachment.roomId,
-                        true,
-                        System.currentTimeMillis()
+                        System.currentTimeMillis(),
+                        true
                     )
                 )
                 JumpRouter.openRoomByType(activity, attachment.roomUid, 2, 0)
@@ -160,7 +160,7 @@ class TaskDispatchRunnable(
                 val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
                 // When the room is not ready, nothing is refreshed, including the refreshViews
                 // call at the end.
-                if (!room.isStateReady) {
+                if (!room.isStateReady()) {
                     return
                 }
                 val microView = room.microView
@@ -303,7 +303,7 @@ class TaskDispatchRunnable(
                 val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
                 // Only the reward animation checks readiness. The jewel box path below shows the
                 // animation unconditionally.
-                if (room.isStateReady) {
+                if (room.isStateReady()) {
                     (lazyField.value as SVGAImageView).visibility = View.VISIBLE
                     BillingManager.getInstance(room.activity)
                     val w = room.context
