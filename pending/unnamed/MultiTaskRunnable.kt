@@ -17,7 +17,6 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
 import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut
 import com.dorranix.live.library.room.gift.GiftPanel
-import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
 import com.dorranix.live.ui.widget.msg.MessageViewMango
 import com.opensource.svgaplayer.SVGACache
