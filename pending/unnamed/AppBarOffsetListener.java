@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -40,22 +41,22 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // Collapse fraction from 0 to 1: offset magnitude over total scroll range, e.g.
                 // -150 of 300 gives 0.5. A zero range gives NaN or infinity.
                 float abs = (Math.abs(i) * 1.0f) / layout.getTotalScrollRange();
-                RedDotHelper redDotHelper = storeActivityMango.binding;
+                ActivityStoreMangoBinding redDotHelper = storeActivityMango.binding;
                 redDotHelper.getClass();
                 // The header blends from color 0 (transparent) toward #2B3230 as the bar
                 // collapses.
-                redDotHelper.headerView.setBackgroundColor(ColorUtils.evaluate(abs, 0, Color.parseColor("#2B3230")));
+                redDotHelper.headerView.setBackgroundColor((int) new ArgbEvaluator().evaluate(abs, 0, Color.parseColor("#2B3230")));
                 // The view slides up to 250 px: right in RTL layouts, left otherwise.
                 if (LocaleUtils2.isRtl()) {
-                    RedDotHelper redDotHelper2 = storeActivityMango.binding;
+                    ActivityStoreMangoBinding redDotHelper2 = storeActivityMango.binding;
                     redDotHelper2.getClass();
                     redDotHelper2.shiftView.setTranslationX(abs * 250.0f);
                 } else {
-                    RedDotHelper redDotHelper3 = storeActivityMango.binding;
+                    ActivityStoreMangoBinding redDotHelper3 = storeActivityMango.binding;
                     redDotHelper3.getClass();
                     redDotHelper3.shiftView.setTranslationX((-abs) * 250.0f);
                 }
-                RedDotHelper redDotHelper4 = storeActivityMango.binding;
+                ActivityStoreMangoBinding redDotHelper4 = storeActivityMango.binding;
                 redDotHelper4.getClass();
                 // Fades in along with the collapse.
                 redDotHelper4.fadeView.setAlpha(abs);

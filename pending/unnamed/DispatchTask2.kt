@@ -137,7 +137,7 @@ class DispatchTask2(
             }
             6 -> {
                 val activity = arg1 as InviteActivityCherry
-                val showBean = arg2 as InviteRequest
+                val showBean = arg2 as StateHolder
                 activity.handleInviteRequest(showBean)
                 return Unit
             }

@@ -109,18 +109,18 @@ public final class EnterKeyListener2
             }
             case 0: { // '\0'
                 InviteActivityCherry cherry = (InviteActivityCherry) host;
-                InviteBinding inviteBinding = (InviteBinding) binding;
+                StateHolder inviteBinding = (StateHolder) binding;
                 if (i == 66 && keyevent.getAction() == 1) {
                     // The text comes from the activity's binding, while the window token comes
                     // from the binding passed in.
-                    InviteBinding cherrytab = cherry.binding;
+                    StateHolder cherrytab = cherry.binding;
                     cherrytab.getClass();
                     String s1 = StringUtils3.trim(String.valueOf(((AppCompatEditText) cherrytab.scaleX).getText())).toString();
                     // Blank input keeps the previous keyword and skips the search, but the
                     // keyboard is still hidden.
                     if (s1.length() > 0) {
-                        cherry.getViewModel().keyword = s1;
-                        cherry.getViewModel().search();
+                        cherry.getViewModel().searchKey = s1;
+                        cherry.getViewModel().refreshFansList();
                     }
                     View input = (AppCompatEditText) inviteBinding.scaleX;
                     Object obj1 = cherry.getSystemService("input_method");

@@ -52,13 +52,13 @@ public final class GiftPurchaseCallback implements ItemFunction {
                         }
                     }
                     PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
-                    dialog.giftId = giftId;
+                    dialog.type = giftId;
                     dialog.picUrl = picUrl;
-                    // Duration and quantity are always -1 here; only id, picture and position
+                    // mallNumber and level are always -1 here; only type, picture and days
                     // vary.
-                    dialog.duration = -1L;
-                    dialog.quantity = -1;
-                    dialog.position = i2;
+                    dialog.mallNumber = -1L;
+                    dialog.level = -1;
+                    dialog.days = i2;
                     dialog.show(supportFragmentManager, PurchaseSuccessDialog.class.getSimpleName());
                 }
                 return unit;
@@ -77,11 +77,11 @@ public final class GiftPurchaseCallback implements ItemFunction {
                         }
                     }
                     PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();
-                    dialog.giftId = giftId;
+                    dialog.type = giftId;
                     dialog.picUrl = picUrl;
-                    dialog.duration = -1L;
-                    dialog.quantity = -1;
-                    dialog.position = i2;
+                    dialog.mallNumber = -1L;
+                    dialog.level = -1;
+                    dialog.days = i2;
                     dialog.show(supportFragmentManager, PurchaseSuccessDialog.class.getSimpleName());
                 }
                 return unit;

@@ -54,7 +54,7 @@ public final class InviteFansResultHandler implements Function1 {
             // On an empty first page the text depends on whether a search keyword is set; the
             // adapter is cleared and the refresh layout hidden.
             if (fans.getList().size() == 0) {
-               String keyword = this.activity.getViewModel().keyword;
+               String keyword = this.activity.getViewModel().searchKey;
                if (keyword != null && keyword.length() != 0) {
                   this.activity.showEmpty(this.activity.getString(R.string.peach_search_no_data));
                } else {

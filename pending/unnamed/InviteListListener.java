@@ -22,7 +22,7 @@ public final class InviteListListener implements RefreshCallback, BaseQuickAdapt
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        this.activity.getViewModel().refresh();
+        this.activity.getViewModel().refreshFansList();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,12 +79,12 @@ public final class ModeTextWatcher implements TextWatcher {
                 StateHolder inviteHolder = inviteActivityCherry.holder;
                 // Trimming makes whitespace-only input count as empty, which hides the clear icon.
                 String inviteQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) inviteHolder.scaleX).getText())).toString();
-                ((ImageView) inviteHolder.clearIcon).setVisibility(inviteQuery.length() <= 0 ? 8 : 0);
+                ((View) inviteHolder.ratingMap).setVisibility(inviteQuery.length() <= 0 ? 8 : 0);
                 // Only clearing the field reloads here; non-empty text only toggles the clear
                 // icon.
                 if (inviteQuery.length() == 0) {
-                    inviteActivityCherry.getViewModel().keyword = "";
-                    inviteActivityCherry.getViewModel().reload();
+                    inviteActivityCherry.getViewModel().searchKey = "";
+                    inviteActivityCherry.getViewModel().refreshFansList();
                 }
                 return;
             }

@@ -121,26 +121,26 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                     // missing "new" key copies the default 1000: page 1 with no headwear value
                     // writes 1000 to old_store_red_dot_headwear. putInt takes the value first,
                     // then the key. Pages above 3 change nothing.
-                    int latest = PrefsHelper.getInstance("").prefs.getInt("new_store_red_dot_gift_car", 1000);
-                    PrefsHelper.getInstance("").putInt(latest, "old_store_red_dot_gift_car");
+                    int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_gift_car", 1000);
+                    SpUtils.getInstance("").putInt(latest, "old_store_red_dot_gift_car");
                     RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 1) {
-                    int latest = PrefsHelper.getInstance("").prefs.getInt("new_store_red_dot_headwear", 1000);
-                    PrefsHelper.getInstance("").putInt(latest, "old_store_red_dot_headwear");
+                    int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_headwear", 1000);
+                    SpUtils.getInstance("").putInt(latest, "old_store_red_dot_headwear");
                     RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 2) {
-                    int latest = PrefsHelper.getInstance("").prefs.getInt("new_store_red_dot_entrance", 1000);
-                    PrefsHelper.getInstance("").putInt(latest, "old_store_red_dot_entrance");
+                    int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_entrance", 1000);
+                    SpUtils.getInstance("").putInt(latest, "old_store_red_dot_entrance");
                     RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 3) {
-                    int latest = PrefsHelper.getInstance("").prefs.getInt("new_store_red_dot_pretty_num", 1000);
-                    PrefsHelper.getInstance("").putInt(latest, "old_store_red_dot_pretty_num");
+                    int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_pretty_num", 1000);
+                    SpUtils.getInstance("").putInt(latest, "old_store_red_dot_pretty_num");
                     RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }

@@ -38,13 +38,13 @@ public final class ShowGiftCarDialogAction implements Function1 {
                     FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                     fragmentManager.getClass();
                     PurchaseSuccessDialog dialogFragment = new PurchaseSuccessDialog();
-                    // position is passed as the dialog's type, and targetId and targetIndex are
+                    // position is passed as the dialog's type, and mallNumber and level are
                     // fixed at -1.
                     dialogFragment.type = this.position;
-                    dialogFragment.label = this.label;
-                    dialogFragment.targetId = -1L;
-                    dialogFragment.targetIndex = -1;
-                    dialogFragment.kind = this.kind;
+                    dialogFragment.picUrl = this.label;
+                    dialogFragment.mallNumber = -1L;
+                    dialogFragment.level = -1;
+                    dialogFragment.days = this.kind;
                     // The dialog is shown in the fragment's child manager and tagged with the
                     // dialog class's simple name.
                     dialogFragment.show(fragmentManager, PurchaseSuccessDialog.class.getSimpleName());
@@ -57,10 +57,10 @@ public final class ShowGiftCarDialogAction implements Function1 {
                     fragmentManager.getClass();
                     PurchaseSuccessDialog dialogFragment = new PurchaseSuccessDialog();
                     dialogFragment.type = this.position;
-                    dialogFragment.label = this.label;
-                    dialogFragment.targetId = -1L;
-                    dialogFragment.targetIndex = -1;
-                    dialogFragment.kind = this.kind;
+                    dialogFragment.picUrl = this.label;
+                    dialogFragment.mallNumber = -1L;
+                    dialogFragment.level = -1;
+                    dialogFragment.days = this.kind;
                     dialogFragment.show(fragmentManager, PurchaseSuccessDialog.class.getSimpleName());
                 }
                 return Unit.INSTANCE;

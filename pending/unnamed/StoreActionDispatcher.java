@@ -90,14 +90,14 @@ public final class StoreActionDispatcher implements Function1 {
                             stringValue = ruleLevel.intValue();
                         }
                     }
-                    PurchaseResultDialog resultDialog = new PurchaseResultDialog();
+                    PurchaseSuccessDialog resultDialog = new PurchaseSuccessDialog();
                     resultDialog.type = i;
                     resultDialog.picUrl = null;
                     resultDialog.mallNumber = j;
                     resultDialog.level = stringValue;
                     // The result dialog gets no picture URL, and days is always -1 here.
                     resultDialog.days = -1;
-                    resultDialog.show(fragmentManager, PurchaseResultDialog.class.getSimpleName());
+                    resultDialog.show(fragmentManager, PurchaseSuccessDialog.class.getSimpleName());
                 }
                 return unit;
             case 2:

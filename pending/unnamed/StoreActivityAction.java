@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
@@ -13,7 +14,7 @@ import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePine
  * One callable serves several store-screen actions. The type chooses the action, and any value
  * other than 0 to 4 takes the default branch.
  */
-public final class StoreActivityAction implements ActionCallable {
+public final class StoreActivityAction implements Function0 {
     public final int type;
     public final StoreActivityMango activity;
 
@@ -22,7 +23,7 @@ public final class StoreActivityAction implements ActionCallable {
         this.activity = store;
     }
 
-    @Override // unnamed.ActionCallable
+    @Override
     public final Object invoke() {
         // Types 0 to 3 behave the same way: each opens the send screen for the store type
         // currently held by the view model.

@@ -47,6 +47,18 @@ public final class FansListState extends BaseViewModelMango {
      * of the invite targets.
      */
     public final LinkedHashSet selectedUids=new LinkedHashSet();
+    /** selectedUids, posted again after each change so the share button follows it. */
+    public final ObservableData selectedUidsData = new ObservableData();
+    /** Whether the rows show their check boxes (many fans are chosen at once). */
+    public boolean isSelectMode;
+    public boolean multiSelect;
+    /** Whether the list is open under the share bar. */
+    public boolean listVisible;
+    public boolean hasData;
+    /** Batch shares left today, and whether the batch-share tip was already shown. */
+    public boolean canShare = true;
+    public int shareCount = 1;
+    public boolean shareSent;
 
     /**
      * The page is reset to 1 before the request is sent, and it stays reset even if the request

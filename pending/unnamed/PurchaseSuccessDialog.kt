@@ -23,13 +23,13 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
  * This dialog reads type, picUrl, mallNumber, level and days once, in onViewCreated, so they must
  * be set before it is shown.
  */
-class GiftPurchaseDialog : DialogFragment() {
+class PurchaseSuccessDialog : DialogFragment() {
     var binding: ExploreRankViews? = null
-    var type: Int = -1
-    var picUrl = ""
-    var mallNumber: Long = -1
-    var level: Int = -1
-    var days: Int = -1
+    @JvmField var type: Int = -1
+    @JvmField var picUrl: String? = ""
+    @JvmField var mallNumber: Long = -1
+    @JvmField var level: Int = -1
+    @JvmField var days: Int = -1
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
