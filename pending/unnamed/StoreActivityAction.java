@@ -3,7 +3,6 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
@@ -14,7 +13,7 @@ import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePine
  * One callable serves several store-screen actions. The type chooses the action, and any value
  * other than 0 to 4 takes the default branch.
  */
-public final class StoreActivityAction implements Function0 {
+public final class StoreActivityAction implements ValueProvider3 {
     public final int type;
     public final StoreActivityMango activity;
 

@@ -525,14 +525,14 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                 ((Integer) obj).getClass();
                 // The Integer is only cast, never read; every emission opens the store.
                 int defaultTab = StoreActivityMango.DEFAULT_TAB;
-                StoreLauncher.start(userInfoActivityApple);
+                StoreActivityMango.start(userInfoActivityApple, defaultTab);
                 return unit;
             }
             // Behaves like case 11 for any other caseId.
             default: {
                 ((Integer) obj).getClass();
                 int defaultTab = StoreActivityMango.DEFAULT_TAB;
-                StoreLauncher.start(userInfoActivityApple);
+                StoreActivityMango.start(userInfoActivityApple, defaultTab);
                 return unit;
             }
         }
