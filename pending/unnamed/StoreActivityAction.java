@@ -13,7 +13,7 @@ import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePine
  * One callable serves several store-screen actions. The type chooses the action, and any value
  * other than 0 to 4 takes the default branch.
  */
-public final class StoreActivityAction implements ActionCallable {
+public final class StoreActivityAction implements ValueProvider3 {
     public final int type;
     public final StoreActivityMango activity;
 
@@ -22,7 +22,7 @@ public final class StoreActivityAction implements ActionCallable {
         this.activity = store;
     }
 
-    @Override // unnamed.ActionCallable
+    @Override
     public final Object invoke() {
         // Types 0 to 3 behave the same way: each opens the send screen for the store type
         // currently held by the view model.
