@@ -226,9 +226,9 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         // Gold is text, so equals("0") matches only exactly "0"; "00" or "0.0" still show the
         // recharge title.
-        goldText.setText(event.gold);
+        goldText.setText(event.amount);
 
-        if(event.gold.equals("0")){
+        if(event.amount.equals("0")){
 
             titleText.setText(getString(R.string.orange_not_enough_coins));
 

@@ -562,7 +562,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             case 28 -> {
                 VehicleAdapterCherry baseQuickAdapter = (VehicleAdapterCherry) target;
                 SectionEntity data = (StoreGifSectionSeed) arg;
-                ForwardingCallback callback = baseQuickAdapter.callback;
+                CallbackRouter callback = baseQuickAdapter.itemListener;
                 if (callback != null) {
                     final StoreGiftListBeanSeed storeBean = (StoreGiftListBeanSeed) data.t;
 

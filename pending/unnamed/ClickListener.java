@@ -47,8 +47,8 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // While a bag is pending, another tap clears it and builds nothing, so the button
                 // toggles.
-                if (createHappyBagDialog.getViewModel().pendingBag != null) {
-                    createHappyBagDialog.getViewModel().setPendingBag(null);
+                if (createHappyBagDialog.getViewModel().getPendingSendRequest() != null) {
+                    createHappyBagDialog.getViewModel().setPendingSendRequest(null);
                     return;
                 }
                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
@@ -146,12 +146,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 if (bag != null) {
                     // With too little gold, the charge dialog opens for the bag amount and nothing
-                    // is staged.
+                    // is sent.
                     if (createHappyBagDialog.goldNum < bag.totalAmount) {
                         createHappyBagDialog.showRoomChargeDialog(bag.totalAmount);
                         return;
                     } else {
-                        createHappyBagDialog.getViewModel().setPendingBag(bag);
+                        createHappyBagDialog.getViewModel().sendHappyBag(bag);
                         return;
                     }
                 }

@@ -72,7 +72,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var coinOptionAdapter: CoinOptionAdapter? = null
     private var selectedAmountIndex = RecyclerView.NO_POSITION
     private var config: HappyBagConfigResponse? = null
-    private var pendingState: PendingSendState? = null
+    var pendingState: SendType? = null
     private var createdRoomId: Long? = null
     private var selectedBlessingIndex = 0
     private var isBlessingSelected = true
@@ -80,7 +80,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var loadingDialog: LoadingDialog? = null
     private var networkErrorView: NetworkErrorView? = null
     private var animator: ValueAnimator? = null
-    private var subscription: LambdaObserver? = null
+    private var subscription: LambdaObserver<*>? = null
     private var isDataReady = false
     private var goldNum = 0.0
     private var isSending = false
@@ -368,18 +368,9 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
             // Taps are ignored until a config has loaded. Sending and loading are reset by the
             // sendState observer.
             if (isDataReady) {
-                setSending(true)
-                setLoading(true)
-                viewModel.sendHappyBag(
-                    // request kind: 1 = room, 2 = world
-                    kind = currentTab + 1,
-                    amountId = selectedAmountIds[currentTab],
-                    // Blessing type: 2 = custom text, 1 = preset text
-                    type = if (isBlessingSelected) 1 else 2,
-                    happyBagCount = selectedCounts[currentTab],
-                    blessed = binding.blessInputView.text?.toString().orEmpty(),
-                    countdownSeconds = selectedCountdowns[currentTab]
-                )
+                // Builds the SendType of the current tab and sends it; the LoadingState3 result
+                // turns sending and loading on.
+                ClickListener(this, 0).onClick(it)
             }
         })
         updateInputVisibility()
@@ -591,7 +582,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     fun applyPendingState() {
         val pending = pendingState ?: viewModel.pendingSendRequest ?: return
         // Request kind 1 = room, 2 = world
-        val targetKind = when (pending.kind) {
+        val targetKind = when (pending.happyBagType) {
             1 -> KIND_ROOM
             2 -> KIND_WORLD
             else -> return
@@ -602,27 +593,27 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
             config?.worldConfig
         } ?: return
         val amounts = targetConfig.amounts.orEmpty()
-        val amount = amounts.firstOrNull { it.amount == pending.amount }
+        val amount = amounts.firstOrNull { it.amount == pending.totalAmount }
         amount?.run {
             selectedAmountIds[targetKind] = id
         }
-        selectedCounts[targetKind] = pending.count
-        selectedCountdowns[targetKind] = pending.countdown
+        selectedCounts[targetKind] = pending.totalCount
+        selectedCountdowns[targetKind] = pending.countdownSeconds
         // Called after the maps are written so the refreshOptions inside it picks up the restored
         // values.
         selectTab(targetKind)
         if (targetKind == KIND_WORLD) {
-            if (pending.type == 2) {
-                binding.blessInputView.setText(pending.text)
+            if (pending.messageType == 2) {
+                binding.blessInputView.setText(pending.message)
                 isBlessingSelected = false
             } else {
                 // A matching preset restores its index, so the next refresh continues from it. An
                 // empty text falls back to the preset at the current index.
-                val textIndex = blessingTexts.indexOf(pending.text)
+                val textIndex = blessingTexts.indexOf(pending.message)
                 if (textIndex >= 0) {
                     selectedBlessingIndex = textIndex
                 }
-                binding.blessInputView.setText(pending.text.takeUnless { StringUtils3.isEmpty(it) }
+                binding.blessInputView.setText(pending.message.takeUnless { StringUtils3.isEmpty(it) }
                     ?: blessingTexts.getOrNull(selectedBlessingIndex))
                 isBlessingSelected = true
             }
@@ -681,3 +672,10 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         updateInputVisibility()
     }
 }
+
+/** Click subscription of a button: each tap reaches onClick until the returned observer is disposed. */
+private fun View.observeBalance(onClick: (View) -> Unit): LambdaObserver<View> =
+    io.reactivex.Observable.create<View> { emitter ->
+        setOnClickListener { emitter.onNext(it) }
+        emitter.setCancellable { setOnClickListener(null) }
+    }.subscribe { onClick(it) } as LambdaObserver<View>

@@ -84,7 +84,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun goldNumUpdateEvent(messageEvent: GoldUpdateEvent?) {
-        val balance = messageEvent?.balance ?: 0
+        val balance = messageEvent?.amount ?: 0
         val script = "XGUpdateCoin()"
         viewBinding?.webView?.let { wv ->
             if (!isWebViewReleased) {

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.bd.GiftPackItemBean
 import com.dorranix.live.data.bean.bd.GiftPackType
@@ -82,7 +83,8 @@ class GiftPackItemDialog : BaseDialogFragment4() {
     /**
      * Lazy, so requireActivity is first called on use, after the fragment is attached.
      */
-    private val viewModel by lazy { getGiftPackDialogViewModel(this, requireActivity()) }
+    @JvmField
+    val viewModel: Lazy<RankViewModel> = lazy { ViewModelProvider(requireActivity())[RankViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -135,9 +137,8 @@ class GiftPackItemDialog : BaseDialogFragment4() {
                 // Sends the day count shown, falling back to 1, and the raw user id text; the id
                 // is not checked here.
                 binding.sendButton.setOnClickListener {
-                    viewModel.send(
+                    viewModel.value.send(
                         item.id,
-                        giftIds = item.giftIds,
                         validDay = binding.dayText.text.toString().toIntOrNull() ?: 1,
                         targetId = binding.userIdText.text.toString(),
                         type = type
@@ -147,8 +148,8 @@ class GiftPackItemDialog : BaseDialogFragment4() {
         }
         // Only a true result closes the dialog. A false result leaves it open so the user can
         // retry.
-        viewModel.resultLiveData.observe(this) {
-            if (it) dismiss()
+        viewModel.value.resultLiveData.observe(this) {
+            if (it == DefaultInstanceHolder.instance) dismiss()
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
 public final class RankViewModel extends BaseViewModelEncourage {
@@ -30,5 +32,21 @@ public final class RankViewModel extends BaseViewModelEncourage {
         MutableLiveData liveData = this.stateLiveData;
         PageState pageState = (PageState) liveData.getValue();
         liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
+    }
+
+    /**
+     * Gives a gift-pack item to the user with the typed pretty id for validDay days, the request
+     * GiftSendClickListener posts; the result reaches resultLiveData through ResponseCallback3.
+     */
+    public final void send(long itemId, int validDay, String targetId, int type) {
+        long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("uid", String.valueOf(userId));
+        map.put("prettyId", targetId);
+        map.put("itemId", String.valueOf(itemId));
+        map.put("type", String.valueOf(type));
+        map.put("validDay", String.valueOf(validDay));
+        OkHttpManagerCherry.getInstanceCherry()
+                .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new ResponseCallback3(this));
     }
 }

@@ -15,7 +15,7 @@ class ResponseCallback3(val owner: RankViewModel) : OkHttpManagerCherry.Response
         if (o == null || o.data == null || o.isSuccessOrange.not()) {
             value.setValue(NamedValue2(if (o == null) "" else o.message ?: ""))
         } else {
-            value.setValue(DefaultInstanceHolder.INSTANCE)
+            value.setValue(DefaultInstanceHolder.instance)
         }
     }
 }

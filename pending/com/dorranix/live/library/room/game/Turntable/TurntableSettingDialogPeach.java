@@ -203,7 +203,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goldNumUpdateEvent(GoldUpdateEvent event) {
-        String goldStr = event.value;
+        String goldStr = event.amount;
         // An empty value counts as zero gold.
         if (TextUtils.isEmpty(goldStr)) goldStr = "0";
         double goldNumber = Double.parseDouble(goldStr);

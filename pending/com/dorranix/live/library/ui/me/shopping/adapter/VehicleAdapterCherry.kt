@@ -11,6 +11,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed
 import unnamed.CallbackRouter
+import unnamed.ClickDispatcher8
 import unnamed.HeadwearDiscountBinding
 import unnamed.LocaleUtils2
 import unnamed.SdkBridge
@@ -26,6 +27,7 @@ class VehicleAdapterCherry(
     data: MutableList<StoreGifSectionSeed>?,
 ) : BaseSectionQuickAdapter<StoreGifSectionSeed, BaseViewHolder>(layoutResId, headId, data) {
 
+    @JvmField
     var itemListener: CallbackRouter? = null
 
     override fun convert(helper: BaseViewHolder, item: StoreGifSectionSeed) {
@@ -44,9 +46,8 @@ class VehicleAdapterCherry(
         }
         // The listener is set again on each bind. adapterPosition is read when the click happens,
         // not at bind time, so it reflects the row's current position.
-        itemVehicleBinding.playImage.setOnClickListener {
-            itemListener?.invoke4(helper.adapterPosition, item)
-        }
+        // The play button previews the row's car through itemListener's fragment (kind 28).
+        itemVehicleBinding.playImage.setOnClickListener(ClickDispatcher8(28, this, item))
         (itemVehicleBinding.nameText as TextView).text = item.t.carNameStr
         when (item.t.tagType) {
             StoreTagTypeSeed.QUALIFY.type -> {

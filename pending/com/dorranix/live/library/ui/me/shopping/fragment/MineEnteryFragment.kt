@@ -32,7 +32,7 @@ class MineEnteryFragment : Fragment() {
     internal lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
-    private val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class MineHeadwearFragment : Fragment() {
     internal lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 21))
-    private val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

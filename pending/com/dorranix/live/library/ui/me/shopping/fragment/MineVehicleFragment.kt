@@ -13,6 +13,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.me.shopping.adapter.MineVehicleAdapterCherry
 import kotlinx.coroutines.launch
+import unnamed.TaskDispatcher
 import unnamed.CommonHelper
 import unnamed.FragmentStoreChildCherryBinding
 import unnamed.ParamMapFactory
@@ -69,16 +70,10 @@ class MineVehicleFragment : Fragment() {
         vehicleAdapter = MineVehicleAdapterCherry(R.layout.item_store_mine_list_cherry)
         // Reset to -1 here and again after every put-on result.
         vehicleAdapter?.layoutPosition = -1
-        vehicleAdapter?.itemListener = { _, data ->
-            if (data is StoreGifSectionSeed && !data.isHeader) {
-                val headsBean = data.t
-                viewModel.carUpCherry(headsBean)
-            }
-        }
-        // The state from the adapter is passed straight to forbiddenInput.
-        vehicleAdapter?.itemListenerThree = { state, _ ->
-            viewModel.forbiddenInput(state)
-        }
+        // The preview tap finds this fragment through itemListener's target; the arrow puts a car on
+        // through listener (/giftCar/use).
+        vehicleAdapter?.itemListener = TaskDispatcher(this, 29)
+        vehicleAdapter?.listener = StoreUseDispatcher(this, 2)
         binding.recyclerView.adapter = vehicleAdapter
         binding.recyclerView.itemAnimator = null
         viewModel.listData.observe(viewLifecycleOwner) {
@@ -99,7 +94,7 @@ class MineVehicleFragment : Fragment() {
         }
     }
 
-    private val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value
 
 }

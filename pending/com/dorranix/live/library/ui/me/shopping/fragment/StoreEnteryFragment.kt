@@ -20,6 +20,7 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.CallbackDispatcher7
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.FragmentStoreChildCherryBinding
@@ -118,9 +119,8 @@ class StoreEnteryFragment : Fragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         // Starts with no data; the sections observer fills it.
         enteryAdapter = EnteryAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
-        enteryAdapter?.itemListener = {
-            viewModel.selectedGift = it
-        }
+        // The play button previews the row through clickHandler's fragment (ClickDispatcher3 kind 16).
+        enteryAdapter?.clickHandler = CallbackDispatcher7(this, 16)
         binding.recyclerView.adapter = enteryAdapter
         binding.recyclerView.itemAnimator = null
         viewModel.sections.observe(viewLifecycleOwner) {
@@ -153,6 +153,6 @@ class StoreEnteryFragment : Fragment() {
         }
     }
 
-    internal val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value
 }

@@ -16,8 +16,8 @@ import unnamed.MiscUtils2;
 
 /**
  * Sends a "use" request for one item. kind picks both the endpoint and the fragment class, so the
- * fragment must be a StoreApproachFragment for 0, a StoreHeadwearFragment for 1 and a
- * StoreCarFragment otherwise, or the cast in useItem throws ClassCastException.
+ * fragment must be a MineEnteryFragment for 0, a MineHeadwearFragment for 1 and a
+ * MineVehicleFragment otherwise, or the cast in useItem throws ClassCastException.
  */
 public final class StoreUseDispatcher {
    public final Fragment fragment;
@@ -32,7 +32,7 @@ public final class StoreUseDispatcher {
    public final void useItem(int itemId) {
       switch (this.kind) {
          case 0: {
-            StoreViewModel viewModel = ((StoreApproachFragment) this.fragment).getViewModel();
+            StoreViewModel viewModel = ((MineEnteryFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             // The client returned after adding the id is the one handed to buildRequestParams.
             OkHttpManagerCherry client = CommonHelper.putIntParam("approachId", itemId, params);
@@ -41,7 +41,7 @@ public final class StoreUseDispatcher {
             return;
          }
          case 1: {
-            StoreViewModel viewModel = ((StoreHeadwearFragment) this.fragment).getViewModel();
+            StoreViewModel viewModel = ((MineHeadwearFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntParam("headwearId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", client, null, params);
@@ -51,7 +51,7 @@ public final class StoreUseDispatcher {
          // Any kind other than 0 or 1 lands here, so an unexpected kind posts itemId as carId to
          // /giftCar/use.
          default: {
-            StoreViewModel viewModel = ((StoreCarFragment) this.fragment).getViewModel();
+            StoreViewModel viewModel = ((MineVehicleFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             OkHttpManagerCherry client = CommonHelper.putIntParam("carId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", client, null, params);

@@ -100,13 +100,9 @@ class UniqueIdStoreFragment : Fragment() {
         }
         // viewModelScope is not cancelled when the view is destroyed, so this load can finish
         // after the view is gone. Each new view starts another load.
-        viewModel.viewModelScope.launch {
-            viewModel.asynchronousResult("prettyErbanNoMallList", {
-                PrettyErbanNoMallListLoader(viewModel, requestParam, url)
-            }, {
-                PrettyErbanNoMallListErrorHandler(viewModel)
-            })
-        }
+        // prettyErbanNoMallListPineapple loads sellList or saleList in viewModelScope and posts
+        // the sections.
+        viewModel.prettyErbanNoMallListPineapple(requestParam, url)
 
         val emptyView = binding!!.emptyView as CommonEmptyView
         emptyView.setEmptyTextResource(R.string.grenadine_fetch_data_empty_tips)

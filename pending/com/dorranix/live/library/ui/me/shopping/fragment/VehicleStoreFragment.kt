@@ -23,6 +23,7 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.CallbackRouter
 import unnamed.ChildUpdateEvent
 import unnamed.CommonHelper
 import unnamed.FragmentStoreChildCherryBinding
@@ -39,7 +40,7 @@ import unnamed.SwitchingOperationEvent
 class VehicleStoreFragment : Fragment() {
 
     private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModel::class.java] }
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
 
     private var binding: FragmentStoreChildCherryBinding? = null
 
@@ -116,10 +117,9 @@ class VehicleStoreFragment : Fragment() {
         val recyclerView = binding!!.recyclerView as RecyclerView
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         vehicleAdapterCherry = VehicleAdapterCherry(R.layout.item_store_list_cherry, R.layout.layout_store_section_header_cherry, null)
-        // The lambda reads showType each time it is invoked, so later changes are seen.
-        vehicleAdapterCherry.setItemListener {
-            viewModel.showType
-        }
+        // The preview reads showType from this fragment's view model each time it opens, so later
+        // changes are seen.
+        vehicleAdapterCherry.itemListener = CallbackRouter(this, 28)
         recyclerView.adapter = vehicleAdapterCherry
         // With no item animator, the payload updates below redraw a row in place without the
         // change animation.

@@ -34,7 +34,7 @@ class HappyBagViewModel : BaseViewModelMango() {
     val receiveState = ObservableData<Any>(SharedInstanceHolder3.INSTANCE)
 
     private var requestSeq = 0L
-    private var pendingSendRequest: SendType? = null
+    var pendingSendRequest: SendType? = null
 
     fun fetchHappyBagConfig() {
         // Skips a duplicate load while one is running. After Success or Error a new fetch is
