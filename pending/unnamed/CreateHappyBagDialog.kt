@@ -36,6 +36,7 @@ import com.dorranix.live.library.ui.common.widget.NetworkErrorView
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagAmountConfig
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagConfigResponse
+import com.dorranix.live.ui.page.room.happybag.vm.HappyBagConfigLoadState
 import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagBlessInputView
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector
@@ -59,39 +60,50 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         const val RESULT_ROOM_ID = "result_key_room_id"
     }
 
-    private val viewModel: HappyBagViewModel by lazy {
+    val viewModel: HappyBagViewModel by lazy {
         ViewModelProvider(this)[HappyBagViewModel::class.java]
     }
     /**
      * Per-tab selections keyed by tab index, so each tab restores its own picks when switching.
      */
-    private val selectedAmountIds = mutableMapOf<Int, Long>()
-    private val selectedCounts = mutableMapOf<Int, Int?>()
-    private val selectedCountdowns = mutableMapOf<Int, Int?>()
+    @JvmField
+    val selectedAmountIds = mutableMapOf<Int, Long>()
+    @JvmField
+    val selectedCounts = mutableMapOf<Int, Int?>()
+    @JvmField
+    val selectedCountdowns = mutableMapOf<Int, Int?>()
     private var amountList: List<HappyBagAmountConfig> = emptyList()
     private var coinOptionAdapter: CoinOptionAdapter? = null
     private var selectedAmountIndex = RecyclerView.NO_POSITION
-    private var config: HappyBagConfigResponse? = null
+    @JvmField
+    var config: HappyBagConfigResponse? = null
+    @JvmField
     var pendingState: SendType? = null
-    private var createdRoomId: Long? = null
+    @JvmField
+    var createdRoomId: Long? = null
     private var selectedBlessingIndex = 0
-    private var isBlessingSelected = true
+    @JvmField
+    var isBlessingSelected = true
     private var blessingTexts: List<String> = emptyList()
     private var loadingDialog: LoadingDialog? = null
-    private var networkErrorView: NetworkErrorView? = null
+    @JvmField
+    var networkErrorView: NetworkErrorView? = null
     private var animator: ValueAnimator? = null
     private var subscription: LambdaObserver<*>? = null
-    private var isDataReady = false
-    private var goldNum = 0.0
+    @JvmField
+    var isDataReady = false
+    @JvmField
+    var goldNum = 0.0
     private var isSending = false
-    private var currentTab = 0
+    @JvmField
+    var currentTab = 0
     private var pageOffset = 0f
     private var _binding: DialogCreateHappyBagBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that span it throws.
      */
-    private val binding: DialogCreateHappyBagBinding
+    val binding: DialogCreateHappyBagBinding
         get() = checkNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -336,13 +348,13 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
             notifyDataSetChanged()
         }
         // The selectors start empty and are filled by refreshOptions once a config arrives.
-        binding.recipientNumSelector.setOptionsWithSelection(0, emptyList())
+        binding.recipientNumSelector.setOptionsWithSelection(0, emptyList<HappyBagOptionItem>())
         binding.recipientNumSelector.setOnOptionSelectedListener { item, _ ->
-            selectedCounts[currentTab] = item.id.toIntOrNull()
+            selectedCounts[currentTab] = item.value.toIntOrNull()
         }
-        binding.countDownSelector.setOptionsWithSelection(0, emptyList())
+        binding.countDownSelector.setOptionsWithSelection(0, emptyList<HappyBagOptionItem>())
         binding.countDownSelector.setOnOptionSelectedListener { item, _ ->
-            selectedCountdowns[currentTab] = item.id.toIntOrNull()
+            selectedCountdowns[currentTab] = item.value.toIntOrNull()
         }
         val currentUser = ServiceLocator.get(UserService::class.java).getUserInfo()
         val walletInfo = ServiceLocator.getClient(WalletView::class.java)?.getWalletInfo()
@@ -375,8 +387,8 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         })
         updateInputVisibility()
         viewModel.configState.observe(viewLifecycleOwner) { data ->
-            if (data != null) {
-                config = data
+            if (data is HappyBagConfigLoadState.Success) {
+                config = data.config
                 refreshOptions()
                 binding.llHappyBagContent.visibility = View.VISIBLE
                 binding.svgaHappyBagLoading.visibility = View.GONE
@@ -385,7 +397,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
                 // Must run after refreshOptions. It overwrites the default picks, and its
                 // selectTab call then runs refreshOptions again with them.
                 applyPendingState()
-            } else {
+            } else if (data is HappyBagConfigLoadState.Error) {
                 isDataReady = false
                 binding.llHappyBagContent.visibility = View.INVISIBLE
                 binding.svgaHappyBagLoading.visibility = View.GONE
@@ -400,11 +412,12 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
                 networkErrorView?.visibility = View.VISIBLE
             }
         }
-        // Any result ends loading and sending. Only a positive room id closes the dialog and is
-        // kept for onDismiss.
-        viewModel.sendState.observe(viewLifecycleOwner) { roomId ->
-            setLoading(false)
-            setSending(false)
+        // LoadingState3 turns loading and sending on and any result ends them. Only a positive room
+        // id of a sent bag closes the dialog and is kept for onDismiss.
+        viewModel.sendState.observe(viewLifecycleOwner) { state ->
+            setLoading(state is LoadingState3)
+            setSending(state is LoadingState3)
+            val roomId = (state as? SendSuccessState)?.request?.roomId
             if (roomId != null && roomId > 0) {
                 createdRoomId = roomId
                 dismissAllowingStateLoss()
@@ -628,7 +641,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     fun setGoldNum(goldNum: Double) {
         val binding = _binding ?: return
         this.goldNum = goldNum
-        binding.tvUserCurrentCoin.text = NumberFormatter.formatDouble(goldNum).toAmountDisplay()
+        binding.tvUserCurrentCoin.text = NumberFormatter.format(goldNum).toAmountDisplay()
     }
 
     fun setLoading(isLoading: Boolean) {

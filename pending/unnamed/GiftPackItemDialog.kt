@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.bd.GiftPackItemBean
@@ -96,20 +97,20 @@ class GiftPackItemDialog : BaseDialogFragment4() {
         if (ctx != null && arg != null) {
             val type = arg.getInt("type")
             // ===================== 获取数据 =====================
-            val item = arg.parcelable<GiftPackItemBean>("item")
+            val item = arg.getParcelable<GiftPackItemBean>("item")
             if (item != null) {
                 if (type == GiftPackType.VIP.type) {
                     // For VIP packs the item id is used as the level key into vipIconMap.
                     val vipLevel = item.id.toInt()
                     val vipIcon = vipIconMap[vipLevel]
                     if (vipIcon != null) {
-                        ImageLoader.loadUrl(ctx, vipIcon, pic)
+                        ImageLoader.loadBitmapUrl(ctx, vipIcon, pic)
                     } else {
-                        ImageLoader.loadResource(ctx, R.drawable.ic_default_avatar, pic)
+                        ImageLoader.loadResourceDefault(ctx, R.drawable.ic_default_avatar, pic)
                     }
 
                 } else {
-                    ImageLoader.loadUrl(ctx, item.picUrl, pic)
+                    ImageLoader.loadBitmapUrl(ctx, item.picUrl, pic)
                 }
 
                 // A validDay of 0 or less is shown as 1, the minimum the steppers allow.
@@ -131,7 +132,7 @@ class GiftPackItemDialog : BaseDialogFragment4() {
                     playClickFeedback(it)
                     dismiss()
                 }
-                binding.userIdText.textChanged {
+                binding.userIdText.doAfterTextChanged {
 
                 }
                 // Sends the day count shown, falling back to 1, and the raw user id text; the id
@@ -139,9 +140,9 @@ class GiftPackItemDialog : BaseDialogFragment4() {
                 binding.sendButton.setOnClickListener {
                     viewModel.value.send(
                         item.id,
-                        validDay = binding.dayText.text.toString().toIntOrNull() ?: 1,
-                        targetId = binding.userIdText.text.toString(),
-                        type = type
+                        binding.dayText.text.toString().toIntOrNull() ?: 1,
+                        binding.userIdText.text.toString(),
+                        type
                     )
                 }
             }

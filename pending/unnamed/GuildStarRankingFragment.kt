@@ -17,7 +17,8 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed
 import com.dorranix.live.library.ui.me.guild.adapter.GuildStarRankingAdapterLoquat
-import com.dorranix.live.library.ui.me.guild.model.GuildInfoModel
+import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
+import com.dorranix.live.library.ui.me.guild.model.getNewFamilyRank
 import com.dorranix.live.library.ui.widget.LevelViewPeach
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
@@ -25,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class GuildStarRankingFragment : BaseFragment() {
     val viewModel by lazy {
-        ViewModelProvider(this).get(GuildInfoModel::class.java)
+        ViewModelProvider(this).get(GuildViewModel::class.java)
     }
     override val layoutId: Int
         get() = 0
@@ -157,8 +158,8 @@ class GuildStarRankingFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
         // issued only after both are registered.
-        viewModel.rankingData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 0), 27))
-        viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 1), 27))
+        viewModel.familyRankLiveData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 0), 27))
+        viewModel.refreshStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 1), 27))
         viewModel.getNewFamilyRank(unionId.toString(), type)
     }
 

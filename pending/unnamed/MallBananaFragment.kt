@@ -91,11 +91,11 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
             val cherry = CommonHelper.putIntAndGetClient("approachId", messageId, map)
             // The sign header is computed over "/approach/give" and the map. So approachId must be
             // put in the map first.
-            val signInfo = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/approach/give", cherry, null, map)
+            val signInfo = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/approach/give", cherry, null, map)
             val headerMap = ApiClient.headerMap
             // The result goes only to ConfigDispatcher(13). onStop does not wait for it.
             ServiceFactory2.getLiveApi().consumeApproach(map, signInfo)
-                .compose(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ConfigDispatcher(13))
         }
         if (this.activity != null && this.isAdded) {

@@ -17,6 +17,7 @@ import unnamed.ClickDispatcher3
 import unnamed.CallbackDispatcher7
 import unnamed.HeadwearDiscountBinding
 import unnamed.AppUtils
+import unnamed.LocaleUtils2
 import unnamed.DrawableProvider
 import unnamed.SdkBridge
 import unnamed.StringUtils3
@@ -87,7 +88,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             mixGoldPriceText.visibility = (View.VISIBLE)
             headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
             // The badge tilt is mirrored for right-to-left layouts.
-            if(AppUtils.isLayoutRtl()) {
+            if(LocaleUtils2.isRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
             }else{
                 headwearDiscountBinding.discountRotationLayout.rotation = 45f

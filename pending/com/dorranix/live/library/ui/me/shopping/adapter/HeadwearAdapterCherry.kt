@@ -18,6 +18,7 @@ import com.tencent.qgame.animplayer.AnimView
 import java.net.MalformedURLException
 import java.net.URL
 import unnamed.AppUtils
+import unnamed.LocaleUtils2
 import unnamed.DrawableProvider
 import unnamed.HeadwearDiscountBinding
 import unnamed.SdkBridge
@@ -123,7 +124,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
             headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
-            if(AppUtils.isLayoutRtl()) {
+            if(LocaleUtils2.isRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
             }else{
                 headwearDiscountBinding.discountRotationLayout.rotation = 45f

@@ -21,7 +21,7 @@ import unnamed.ViewFinder
 /**
  * 商城-獨家ID
  */
-class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: MutableList<StoreGifSectionSeed>) :
+class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: MutableList<StoreGifSectionSeed>?) :
     BaseSectionQuickAdapter<StoreGifSectionSeed, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
     /**
      * Binds item rows; data.t holds the item bean, while section headers go through convertHead.

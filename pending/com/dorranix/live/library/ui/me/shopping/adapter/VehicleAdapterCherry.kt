@@ -83,8 +83,8 @@ class VehicleAdapterCherry(
             // 原价加删除线
             (itemVehicleBinding.goldPriceText as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             (itemVehicleBinding.discountText as TextView).text = item.t.discount.toString() + "%"
-            // The corner badge tilts -45° when LocaleUtils2.isAr9() holds and 45° otherwise.
-            if (LocaleUtils2.isAr9()) {
+            // The corner badge tilts -45° when LocaleUtils2.isRtl() holds and 45° otherwise.
+            if (LocaleUtils2.isRtl()) {
                 itemVehicleBinding.discountRotationLayout.rotation = -45F
             } else {
                 itemVehicleBinding.discountRotationLayout.rotation = 45F

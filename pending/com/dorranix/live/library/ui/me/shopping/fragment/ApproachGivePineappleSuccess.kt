@@ -5,10 +5,10 @@ import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
 fun approachGivePineappleSuccess(
         viewModel: StoreViewModel,
         success: ((GiftPurchaseInfoSeed) -> Unit)?,
-        seed: GiftPurchaseInfoSeed
+        seed: GiftPurchaseInfoSeed?
     ) {
         // Car usage is refreshed before the caller's callback; a null callback leaves only the
         // refresh.
         viewModel.refreshCarUsage()
-        success?.invoke(seed)
+        seed?.let { success?.invoke(it) }
     }

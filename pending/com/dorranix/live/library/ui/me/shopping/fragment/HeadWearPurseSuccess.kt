@@ -6,9 +6,9 @@ import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
  * refreshCarUsage runs even with no callback; a null callback only skips handing the seed back.
  */
 internal suspend fun StoreViewModel.headWearPurseSuccess(
-    seed: GiftPurchaseInfoSeed,
+    seed: GiftPurchaseInfoSeed?,
     success: ((GiftPurchaseInfoSeed) -> Unit)?
 ) {
     refreshCarUsage()
-    success?.invoke(seed)
+    seed?.let { success?.invoke(it) }
 }

@@ -68,7 +68,7 @@ class MineEnteryFragment : Fragment() {
         val storeViewModel = viewModel
         // The same params instance goes to the signer and to the query.
         val params = ParamMapFactory.create()
-        val sign = MiscUtils.getSignHeader(
+        val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/approach/mine",
             OkHttpManagerCherry.getInstanceCherry(),

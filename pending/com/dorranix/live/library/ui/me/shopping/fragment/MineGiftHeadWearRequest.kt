@@ -10,6 +10,6 @@ internal suspend fun StoreViewModel.mineGiftHeadWearRequest(params: Map<String, 
     // Reads the shared service cache before the API instance is obtained
     val serviceCache = ServiceFactory2.serviceCache
     val api = ApiClient.createApi() as LiveApi
-    // params must be non-null or this throws NullPointerException; only sgHeader may be null here.
-    return api.getMyHeadwear(params!!, sgHeader)
+    // params must be non-null or this throws NullPointerException; a null sgHeader sends no headers.
+    return api.getMyHeadwear(params!!, sgHeader.orEmpty())
 }

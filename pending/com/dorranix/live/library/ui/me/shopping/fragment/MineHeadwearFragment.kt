@@ -63,7 +63,7 @@ class MineHeadwearFragment : Fragment() {
         val storeViewModel = viewModel
         // One params instance is shared by the signer and the query call.
         val params = ParamMapFactory.create()
-        val sign = MiscUtils.getSignHeader(
+        val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/headwear/mine",
             OkHttpManagerCherry.getInstanceCherry(),

@@ -9,8 +9,8 @@ import unnamed.ApiClient
 import unnamed.StoreApiService
 
 internal fun StoreViewModel.prettyErbanNoMallListPineapple(
-    params: MutableMap<String, String>,
-    sgHeader: MutableMap<String, String>
+    params: Map<String, String>,
+    sgHeader: Map<String, String>
 ) {
     viewModelScope.launch {
         requestData(

@@ -52,7 +52,7 @@ fun StoreViewModel.buyErbanNoPineapple(
             },
             onSuccess = { erbanNumberSpecificGravity ->
                 refreshCarUsage()
-                success?.invoke(erbanNumberSpecificGravity)
+                erbanNumberSpecificGravity?.let { success?.invoke(it) }
             }
         )
     }
