@@ -59,7 +59,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         }
         mixPlayImage.setOnClickListener(ClickDispatcher3(16, this, item))
 
-        headwearDiscountBinding.nameText.setText(item.t.approachNameStr)
+        (headwearDiscountBinding.nameText as TextView).setText(item.t.approachNameStr)
 
         val mixTagType: Int? = item.t.tagType
         // QUALIFY and RESIDENT share the event label. These tag types, and VIP_EXCLUSIVE, replace
@@ -86,7 +86,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             // This flag is never cleared. The zero-discount branch hides the view instead.
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
-            headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
+            (headwearDiscountBinding.discountText as TextView).setText(item.t.discount.toString() + "%")
             // The badge tilt is mirrored for right-to-left layouts.
             if(LocaleUtils2.isRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f

@@ -123,7 +123,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
             // instead.
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
-            headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
+            (headwearDiscountBinding.discountText as TextView).setText(item.t.discount.toString() + "%")
             if(LocaleUtils2.isRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
             }else{

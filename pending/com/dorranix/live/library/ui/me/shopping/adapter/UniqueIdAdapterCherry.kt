@@ -71,7 +71,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
             tvId.text = "${data.t.erbanNo}"
             // A discountPrice of exactly 0 means no discount: gold becomes the sale price and the
             // struck price is hidden. Any other value, including null, takes the discount branch.
-            if (data.t.discountPrice != null && data.t.discountPrice.toLong() == 0L) {
+            if (data.t.discountPrice?.toLong() == 0L) {
                 tvSalePrice.text = "${data.t.gold}"
                 tvPrice.visibility = View.GONE
             } else {
@@ -88,7 +88,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
             }
             // Same zero test as above, so ivBg is visible exactly when the discount branch ran.
             ivBg.visibility =
-                if (data.t.discountPrice != null && data.t.discountPrice.toLong() == 0L) View.GONE else View.VISIBLE
+                if (data.t.discountPrice?.toLong() == 0L) View.GONE else View.VISIBLE
             return
         }
         CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
