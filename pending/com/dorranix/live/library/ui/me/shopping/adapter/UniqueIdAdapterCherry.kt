@@ -96,7 +96,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
 
     override fun convertHead(helper: BaseViewHolder, item: StoreGifSectionSeed) {
         val data = item
-        val imgBg = DrawableProvider.bind(helper.itemView).ivHeader as ImageView
+        val imgBg = DrawableProvider.bind(helper.itemView).target as ImageView
         val header = data.header.toInt()
         // Header values other than SELL and SALE leave the image unchanged.
         if (header == StoreTagTypeSeed.SELL.type) {

@@ -101,8 +101,8 @@ class VehicleAdapterCherry(
         } else {
             itemVehicleBinding.discountContainer.visibility = View.VISIBLE
         }
-        SdkBridge.loadImage(
-            mContext, item.t.picUrl, itemVehicleBinding.carImage
+        SdkBridge.loadImageCircular(
+            mContext, item.t.picUrl, itemVehicleBinding.carImage as ImageView
         )
         // When days is 0, effectiveTime is shown in semi-transparent white (alpha 0x66) with the
         // plain clock icon. Otherwise the days value is shown in purple with the red icon.
