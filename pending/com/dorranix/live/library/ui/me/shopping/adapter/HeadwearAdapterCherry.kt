@@ -18,6 +18,7 @@ import com.tencent.qgame.animplayer.AnimView
 import java.net.MalformedURLException
 import java.net.URL
 import unnamed.AppUtils
+import unnamed.LocaleUtils2
 import unnamed.DrawableProvider
 import unnamed.HeadwearDiscountBinding
 import unnamed.SdkBridge
@@ -122,8 +123,8 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
             // instead.
             mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
-            headwearDiscountBinding.discountRateText.setText(item.t.discount.toString() + "%")
-            if(AppUtils.isLayoutRtl()) {
+            (headwearDiscountBinding.discountText as TextView).setText(item.t.discount.toString() + "%")
+            if(LocaleUtils2.isRtl()) {
                 headwearDiscountBinding.discountRotationLayout.rotation = -45f
             }else{
                 headwearDiscountBinding.discountRotationLayout.rotation = 45f

@@ -21,7 +21,7 @@ import unnamed.ViewFinder
 /**
  * 商城-獨家ID
  */
-class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: MutableList<StoreGifSectionSeed>) :
+class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: MutableList<StoreGifSectionSeed>?) :
     BaseSectionQuickAdapter<StoreGifSectionSeed, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
     /**
      * Binds item rows; data.t holds the item bean, while section headers go through convertHead.
@@ -71,7 +71,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
             tvId.text = "${data.t.erbanNo}"
             // A discountPrice of exactly 0 means no discount: gold becomes the sale price and the
             // struck price is hidden. Any other value, including null, takes the discount branch.
-            if (data.t.discountPrice != null && data.t.discountPrice.toLong() == 0L) {
+            if (data.t.discountPrice?.toLong() == 0L) {
                 tvSalePrice.text = "${data.t.gold}"
                 tvPrice.visibility = View.GONE
             } else {
@@ -88,7 +88,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
             }
             // Same zero test as above, so ivBg is visible exactly when the discount branch ran.
             ivBg.visibility =
-                if (data.t.discountPrice != null && data.t.discountPrice.toLong() == 0L) View.GONE else View.VISIBLE
+                if (data.t.discountPrice?.toLong() == 0L) View.GONE else View.VISIBLE
             return
         }
         CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
@@ -96,7 +96,7 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
 
     override fun convertHead(helper: BaseViewHolder, item: StoreGifSectionSeed) {
         val data = item
-        val imgBg = DrawableProvider.bind(helper.itemView).ivHeader as ImageView
+        val imgBg = DrawableProvider.bind(helper.itemView).target as ImageView
         val header = data.header.toInt()
         // Header values other than SELL and SALE leave the image unchanged.
         if (header == StoreTagTypeSeed.SELL.type) {

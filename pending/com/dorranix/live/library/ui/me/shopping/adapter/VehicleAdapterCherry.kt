@@ -11,6 +11,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTagTypeSeed
 import unnamed.CallbackRouter
+import unnamed.ClickDispatcher8
 import unnamed.HeadwearDiscountBinding
 import unnamed.LocaleUtils2
 import unnamed.SdkBridge
@@ -26,6 +27,7 @@ class VehicleAdapterCherry(
     data: MutableList<StoreGifSectionSeed>?,
 ) : BaseSectionQuickAdapter<StoreGifSectionSeed, BaseViewHolder>(layoutResId, headId, data) {
 
+    @JvmField
     var itemListener: CallbackRouter? = null
 
     override fun convert(helper: BaseViewHolder, item: StoreGifSectionSeed) {
@@ -44,9 +46,8 @@ class VehicleAdapterCherry(
         }
         // The listener is set again on each bind. adapterPosition is read when the click happens,
         // not at bind time, so it reflects the row's current position.
-        itemVehicleBinding.playImage.setOnClickListener {
-            itemListener?.invoke4(helper.adapterPosition, item)
-        }
+        // The play button previews the row's car through itemListener's fragment (kind 28).
+        itemVehicleBinding.playImage.setOnClickListener(ClickDispatcher8(28, this, item))
         (itemVehicleBinding.nameText as TextView).text = item.t.carNameStr
         when (item.t.tagType) {
             StoreTagTypeSeed.QUALIFY.type -> {
@@ -82,8 +83,8 @@ class VehicleAdapterCherry(
             // 原价加删除线
             (itemVehicleBinding.goldPriceText as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             (itemVehicleBinding.discountText as TextView).text = item.t.discount.toString() + "%"
-            // The corner badge tilts -45° when LocaleUtils2.isAr9() holds and 45° otherwise.
-            if (LocaleUtils2.isAr9()) {
+            // The corner badge tilts -45° when LocaleUtils2.isRtl() holds and 45° otherwise.
+            if (LocaleUtils2.isRtl()) {
                 itemVehicleBinding.discountRotationLayout.rotation = -45F
             } else {
                 itemVehicleBinding.discountRotationLayout.rotation = 45F
@@ -100,8 +101,8 @@ class VehicleAdapterCherry(
         } else {
             itemVehicleBinding.discountContainer.visibility = View.VISIBLE
         }
-        SdkBridge.loadImage(
-            mContext, item.t.picUrl, itemVehicleBinding.carImage
+        SdkBridge.loadImageCircular(
+            mContext, item.t.picUrl, itemVehicleBinding.carImage as ImageView
         )
         // When days is 0, effectiveTime is shown in semi-transparent white (alpha 0x66) with the
         // plain clock icon. Otherwise the days value is shown in purple with the red icon.

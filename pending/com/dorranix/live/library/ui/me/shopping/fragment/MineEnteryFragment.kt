@@ -32,7 +32,7 @@ class MineEnteryFragment : Fragment() {
     internal lateinit var enteryAdapterCherry: MineEnteryAdapterCherry
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 20))
-    private val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class MineEnteryFragment : Fragment() {
         val storeViewModel = viewModel
         // The same params instance goes to the signer and to the query.
         val params = ParamMapFactory.create()
-        val sign = MiscUtils.getSignHeader(
+        val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/approach/mine",
             OkHttpManagerCherry.getInstanceCherry(),

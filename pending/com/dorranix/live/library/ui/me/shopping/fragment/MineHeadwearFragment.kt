@@ -30,7 +30,7 @@ class MineHeadwearFragment : Fragment() {
     internal lateinit var headwearAdapterCherry: MineHeadwearAdapterCherry
     private var binding: FragmentStoreChildCherryBinding? = null
     private val viewModelLazy = lazy(ViewModelSupplier(this, 21))
-    private val viewModel: StoreViewModel
+    val viewModel: StoreViewModel
         get() = viewModelLazy.value as StoreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class MineHeadwearFragment : Fragment() {
         val storeViewModel = viewModel
         // One params instance is shared by the signer and the query call.
         val params = ParamMapFactory.create()
-        val sign = MiscUtils.getSignHeader(
+        val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/headwear/mine",
             OkHttpManagerCherry.getInstanceCherry(),
