@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * A Map that also exposes another object through unwrap().
  */
-public interface MapWrapper extends Map, MappedMarker {
+public interface MapWrapper extends Map, kotlin.jvm.internal.markers.KMappedMarker {
     Object unwrap();
 }

@@ -228,7 +228,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
                 dismiss()
             }
             "decorations" -> {
-                val url = RequestManager.mRoomDecorationUrl
+                val url = WebUrls.roomDecorationUrl
                 WebCommonWebViewActivityMango.start(context, url)
                 dismiss()
             }

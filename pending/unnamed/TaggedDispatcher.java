@@ -57,7 +57,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TaggedDispatcher implements ActivityResultCallback, SingleListener,
         EventCallback, OnApplyWindowInsetsListener, PickerItemStyle, Converter2,
-        OnResultCallbackListener, MarkerContract3, ReflectionFactoryHolder, AnnotationWrapper,
+        OnResultCallbackListener, MarkerContract3, ReflectionFactoryHolder,
         ActionCallback, UploadListener, MarkerInterface8, DemandRequester, Callback5 {
 
     public static final Options DEFAULT_OPTIONS = new Options(0, 0, 0, false, false);
