@@ -298,10 +298,10 @@ public final class DispatchHandler extends Handler {
                   // roomUid stays empty when there is no current room, and the request is still
                   // sent.
                   String roomUid = "";
-                  if (AppSession.getInstance().currentRoom != null) {
+                  if (RoomChatState.getInstance().currentRoom != null) {
                      StringBuilder builder = new StringBuilder();
                      builder.append("");
-                     builder.append(AppSession.getInstance().currentRoom.getUid());
+                     builder.append(RoomChatState.getInstance().currentRoom.getUid());
                      roomUid = builder.toString();
                   }
 

@@ -24,7 +24,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/v3/following"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AttentionInfoSeed>>() {
             @Override
             public final void onError(Exception e) {
-                ObserverRegistry.dispatch(FansListObserver.class, "onGetAttentionListFailLemon", new Object[]{e.getMessage(), pageNo});
+                ServiceLocator.dispatch(FansListObserver.class, "onGetAttentionListFailLemon", new Object[]{e.getMessage(), pageNo});
             }
 
             @Override
@@ -36,14 +36,14 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                     if (result.isSuccessOrange()) {
                         // Observers are told before the event is posted; the return skips the
                         // failure dispatch below.
-                        ObserverRegistry.dispatch(FansListObserver.class, "onGetAttentionListLemon", new Object[]{result.getData(), pageNo});
+                        ServiceLocator.dispatch(FansListObserver.class, "onGetAttentionListLemon", new Object[]{result.getData(), pageNo});
                         EventBus eventBus = EventBus.getDefault();
                         FansInfoEvent event = new FansInfoEvent();
                         event.attentionInfo = (AttentionInfoSeed) result.getData();
                         eventBus.post(event);
                         return;
                     }
-                    ObserverRegistry.dispatch(FansListObserver.class, "onGetAttentionListFailLemon", new Object[]{result.getMessage(), pageNo});
+                    ServiceLocator.dispatch(FansListObserver.class, "onGetAttentionListFailLemon", new Object[]{result.getMessage(), pageNo});
                 }
             }
         });
@@ -61,7 +61,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
             public final void onError(Exception e) {
                 // listType is never sent to the server; it is only passed back to observers along
                 // with pageNo.
-                ObserverRegistry.dispatch(FansListObserver.class, "onGetMyFansListFailLemon", new Object[]{e.getMessage(), listType, pageNo});
+                ServiceLocator.dispatch(FansListObserver.class, "onGetMyFansListFailLemon", new Object[]{e.getMessage(), listType, pageNo});
             }
 
             @Override
@@ -69,14 +69,14 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                 ServiceResultOrange result = (ServiceResultOrange) response;
                 if (result != null) {
                     if (result.isSuccessOrange()) {
-                        ObserverRegistry.dispatch(FansListObserver.class, "onGetMyFansListLemon", new Object[]{result.getData(), listType, pageNo});
+                        ServiceLocator.dispatch(FansListObserver.class, "onGetMyFansListLemon", new Object[]{result.getData(), listType, pageNo});
                         EventBus eventBus = EventBus.getDefault();
                         FansInfoEvent event = new FansInfoEvent();
                         event.fansListInfo = (FansListInfoSeed) result.getData();
                         eventBus.post(event);
                         return;
                     }
-                    ObserverRegistry.dispatch(FansListObserver.class, "onGetMyFansListFailLemon", new Object[]{result.getMessage(), listType, pageNo});
+                    ServiceLocator.dispatch(FansListObserver.class, "onGetMyFansListFailLemon", new Object[]{result.getMessage(), listType, pageNo});
                 }
             }
         });

@@ -24,8 +24,8 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/draw");
         params.put("type", String.valueOf(n2));
         params.put("doDrawType", "" + doDrawType);
-        if (AppSession.getInstance().currentRoom != null) {
-            roomId = "" + AppSession.getInstance().currentRoom.getRoomId();
+        if (RoomChatState.getInstance().currentRoom != null) {
+            roomId = "" + RoomChatState.getInstance().currentRoom.getRoomId();
         }
         params.put("roomId", roomId);
         // Draw and dress-up are POST requests; the frequency lookup is a GET.

@@ -45,6 +45,19 @@ public final class MaterialHeaderView extends RefreshHeaderBase implements TaskC
 
     public MaterialHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The drawing tools and sizes dispatchDraw reads; a wave and a ring in the theme's colours.
+        setWillNotDraw(false);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        wavePath = new Path();
+        arcBounds = new RectF();
+        float density = EaseInterpolator.density;
+        dotRadius = 7 * density;
+        circleRadius = 20 * density;
+        ringWidth = 3 * density;
+        spinAlpha = 1.0f;
+        dragOffsetX = -1;
+        backgroundColor = 0xff11bbff;
+        accentColor = 0xffffffff;
     }
 
     @Override

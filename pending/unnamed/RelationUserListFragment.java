@@ -84,7 +84,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
                 }
             }
         });
-        ObserverRegistry.register(this);
+        ServiceLocator.register(this);
         state = 2;
     }
 
@@ -181,7 +181,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
     @Override
     public void onDestroyView() {
         state = 0;
-        ObserverRegistry.unregister(this);
+        ServiceLocator.unregister(this);
         for (Disposable handle : subscriptions) {
             handle.dispose();
         }

@@ -1214,7 +1214,7 @@ public final class RoomChatManager {
             // allowed when canApplyMic or isNotOwner holds. Otherwise no request is made and the
             // listener is never called.
             if (roomMicInfo != null
-                    && (!roomMicInfo.isMicLocked() || AppSession.getInstance().canApplyMic(account) || AppSession.getInstance().isNotOwner(account))
+                    && (!roomMicInfo.isMicLocked() || RoomChatState.getInstance().canApplyMic(account) || RoomChatState.getInstance().isNotOwner(account))
                     && member == null) {
                 Long enterTime = RoomStateRecoveryManager.INSTANCE.getEnterTime(String.valueOf(roomInfo.getRoomId()));
                 HashMap params = ParamMapFactory.create();
@@ -1534,7 +1534,7 @@ public final class RoomChatManager {
                     // The user is removed from the mic users only when no seat still holds them by
                     // uid.
                     if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
-                        AppSession.getInstance().removeMicUser(account);
+                        RoomChatState.getInstance().removeMicUser(account);
                     }
                     // The online count is reported only while a room is open.
                     reportOnlineNum(message);
@@ -2282,7 +2282,7 @@ public final class RoomChatManager {
                         RoomChatState.getInstance().enabled = true;
                     }
                     if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
-                        AppSession.getInstance().removeMicUser(account);
+                        RoomChatState.getInstance().removeMicUser(account);
                     }
                     seat.mChatRoomMember = null;
                     getMessageProcessor().onNext(newRoomEvent()

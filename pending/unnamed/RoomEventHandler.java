@@ -34,12 +34,12 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
         // Codes 2, 8, 20 and 68 are room-scoped; every other code reaches handling only through
         // RoomFilter.
         boolean roomScoped = roomEventLemon.getEvent_Lemon() == 2 || roomEventLemon.getEvent_Lemon() == 8 || roomEventLemon.getEvent_Lemon() == 20 || roomEventLemon.getEvent_Lemon() == 68;
-        RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         // Room-scoped events are handled only for the current room, others only when the filter accepts their source room
         if ((roomScoped && roomEventLemon.getSourceRoomIdLemon() != null && (roomInfo == null || roomEventLemon.getSourceRoomIdLemon().equals(String.valueOf(roomInfo.getRoomId())))) || RoomFilter.accepts(roomEventLemon.getSourceRoomIdLemon())) {
             int event_Lemon = roomEventLemon.getEvent_Lemon();
             if (event_Lemon == 1) {
-                RoomInfo roomInfo2 = AppSession.getInstance().currentRoom;
+                RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
             } else if (event_Lemon != 2 && event_Lemon != 8 && event_Lemon != 68) {
                 // Codes 2, 8, 68 and 20 all end in AppContextHolder.refresh().
                 if (event_Lemon == 20) {

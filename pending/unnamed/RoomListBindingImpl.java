@@ -50,7 +50,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
         default:
             DelegateHolder delegateHolder = (DelegateHolder) this.pendingHandler;
             if (delegateHolder != null) {
-                RoomInfo roomInfo = AppSession.getInstance().currentRoom;
+                RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                 TabContentFragment tabContentFragment = delegateHolder.delegate;
                 int i = tabContentFragment.tabIndex;
                 RoomViewModel roomViewModel = tabContentFragment.roomBgViewModel;
