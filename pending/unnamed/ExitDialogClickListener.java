@@ -33,7 +33,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 // A null stack, or an exception while finishing, skips straight to logout.
-                AbstractCollection activities = RopeBuilder.getInstance().stack;
+                AbstractCollection activities = RopeBuilder.getInstance().activities;
                 if (activities != null) {
                     try {
                         Iterator items = activities.iterator();
