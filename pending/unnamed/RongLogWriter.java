@@ -112,18 +112,18 @@ public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener,
     @Override
     public void onRCLogInfoOccurred(String str) {
         // Redaction comes first, so logcat and the file get the same text.
-        String message = StringHelpers.redactSensitive(str);
+        String message = AppLogger2.redactSensitive(str);
         Log.i("RongIM_SDK", message);
-        File file = LogFiles.resolve(StringHelpers.appContext, "rong_log");
+        File file = LiveUtils.getLogFile(AppLogger2.logDir, "rong_log");
         // Logcat gets the line even when file logging is off or no file resolves.
-        if (StringHelpers.logConfig == null || file == null) {
+        if (AppLogger2.logDir == null || file == null) {
             return;
         }
         String line = message.concat("\n");
         // The file is opened in append mode, one line per call, and try-with-resources flushes and
         // closes the writers before returning.
         try (FileOutputStream stream = new FileOutputStream(file, true);
-             OutputStreamWriter writer = new OutputStreamWriter(stream, CharsetHolder.DEFAULT);
+             OutputStreamWriter writer = new OutputStreamWriter(stream, java.nio.charset.StandardCharsets.UTF_8);
              BufferedWriter bufferedWriter = new BufferedWriter(writer)) {
             bufferedWriter.write(line);
         } catch (IOException e) {
