@@ -12,10 +12,12 @@ import android.text.TextPaint
 import android.util.Log
 
 import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import kotlin.jvm.internal.Ref
 
-class AvatarSaver {
+/** The app's dynamic entity: layer images and texts for an SVGA movie, loaded by key. */
+class AvatarSaver : SVGADynamicEntity() {
     companion object {
         @JvmStatic
         fun onLoadFinished(
@@ -84,6 +86,9 @@ class AvatarSaver {
         textDrawers.clear()
         keyedSizedCallbacks.clear()
     }
+
+    /** An image from [url] for the layer [key], square unless [isCircle]. */
+    fun setImage(url: String?, key: String, isCircle: Boolean = false) = requestImage(url, key, isCircle)
 
     fun requestImage(url: String?, key: String, isCircle: Boolean) {
         if (url.isNullOrEmpty()) return

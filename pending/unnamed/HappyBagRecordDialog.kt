@@ -74,10 +74,10 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        magicIndicatorHappyBag = view.findViewById(R.id.magicIndicatorHappyBag)
-        viewPagerHappyBagRecords = view.findViewById(R.id.viewPagerHappyBagRecords)
+        magicIndicatorHappyBag = view.requireViewById(R.id.magicIndicatorHappyBag)
+        viewPagerHappyBagRecords = view.requireViewById(R.id.viewPagerHappyBagRecords)
 
-        view.findViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler2(this, 29))
+        view.requireViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler2(this, 29))
 
         val titles = listOf(
             getString(R.string.happy_bag_record_send),

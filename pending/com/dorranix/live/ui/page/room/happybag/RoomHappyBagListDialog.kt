@@ -14,6 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import unnamed.ReceiveFailedState
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -237,7 +238,8 @@ class RoomHappyBagListDialog : DialogFragment() {
         (requireBinding().closeView as ImageView).setOnClickListener { dismissAllowingStateLoss() }
         loadShine()
         viewModel.receiveState.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            // The state holds loading and success objects too; only a failure carries a text.
+            if (message is ReceiveFailedState) Toast.makeText(requireContext(), message.message, Toast.LENGTH_SHORT).show()
         }
         (requireBinding().pager as ViewPager2).run {
             adapter = pagerAdapter

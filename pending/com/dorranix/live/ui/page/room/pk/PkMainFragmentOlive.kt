@@ -34,7 +34,6 @@ import unnamed.RoomMoreAdapter
 import unnamed.RoomPkMainBinding
 import unnamed.RoomPkTask
 import unnamed.ServiceLocator
-import io.reactivex.schedulers.Schedulers
 import unnamed.StateHolder8
 import unnamed.StateViewModel5
 import unnamed.ToastHelper

@@ -43,6 +43,9 @@ class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
         loadInitial(happyBagId, param, signHeader)
     }
 
+    /** The records come in one request, so a refresh loads them again. */
+    fun refreshCurrent(happyBagId: Long) = loadInitial(happyBagId)
+
     /**
      * Success and failure both clear loading before publishing state, so loading ends on either
      * outcome.
