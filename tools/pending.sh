@@ -13,16 +13,18 @@ mvn -q -B -o generate-sources dependency:build-classpath -Dmdep.includeScope=com
 cp="$(cat target/cp.txt):target/classes"
 roots=(src/main/java pending stubs target/generated-sources/r)
 existing=(); for r in "${roots[@]}"; do [ -d "$r" ] && existing+=("$r"); done
+# tools/pending-skip.txt names pending files left out: library internals that can't compile and that nothing needs.
+find "${existing[@]}" \( -name '*.kt' -o -name '*.java' \) | grep -vxF -f <(grep -v '^#' tools/pending-skip.txt 2>/dev/null; echo /nonexistent) > target/pending-sources.txt
 rm -rf target/pending-kt target/pending-java; mkdir -p target/pending-kt target/pending-java
 echo "== Kotlin"
 java -Xmx6g -cp "$(cat target/kotlinc-cp.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -cp "$cp" -d target/pending-kt -jvm-target 17 -nowarn \
   -Xjvm-default=all -opt-in=kotlin.uuid.ExperimentalUuidApi,kotlin.time.ExperimentalTime \
-  "${existing[@]}" > target/pending-kotlin.txt 2>&1
+  @target/pending-sources.txt > target/pending-kotlin.txt 2>&1
 grep -E '^[^ ]+\.kt:[0-9]+:[0-9]+: error:' target/pending-kotlin.txt > target/pending-kotlin-errors.txt
 echo "Kotlin errors: $(wc -l < target/pending-kotlin-errors.txt) in $(cut -d: -f1 target/pending-kotlin-errors.txt | sort -u | wc -l) files"
 echo "== Java"
-find "${existing[@]}" -name '*.java' > target/pending-java-files.txt
+grep '\.java$' target/pending-sources.txt > target/pending-java-files.txt
 javac -J-Xmx6g -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -d target/pending-java \
   -cp "$cp:target/pending-kt" -processorpath "$(tr ':' '\n' < target/cp.txt | grep lombok | head -1)" \
   @target/pending-java-files.txt > target/pending-java.txt 2>&1
