@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.core.view.WindowInsetsCompat
 import com.opensource.svgaplayer.SVGAParser
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple
 
 import org.greenrobot.eventbus.EventBus
 
@@ -32,8 +36,8 @@ class RoomFragmentCallback(
     val fragment: RoomFragmentLemon,
     val actionId: Int
 ) : androidx.fragment.app.FragmentResultListener, ActionListener, BaseQuickAdapter.OnItemClickListener,
-    LemonListener, ActionCallback, Runnable, ConfirmCallback, gKvNQQG, NTv<Any?>,
-    DismissCallback, GmvmxvN<Any?>, CountdownVisibilityListener, OnHappyBagClickListener,
+    ActionCallback, Callback3, io.reactivex.functions.Consumer<Any?>, ActivityResultCallback<Uri?>,
+    OnApplyWindowInsetsListener, CountdownVisibilityListener, OnHappyBagClickListener,
     OnHappyBagExpiredListener, OnHappyBagVisibilityChangedListener {
 
     override fun onFragmentResult(resultKey: String, result: Bundle) {
@@ -75,7 +79,7 @@ class RoomFragmentCallback(
         }
     }
 
-    override fun run() {
+    override fun perform2() {
         when (actionId) {
             13 -> {
                 val helper = fragment.clickProxy
@@ -88,11 +92,13 @@ class RoomFragmentCallback(
                 // showing the dialog are discarded.
                 if (!AppConfig.isFastClick()) {
                     try {
-                        val dialogManager = host.dialogManager
+                        val dialogManager = host.getLoadingDialog()
                         if (dialogManager != null) {
                             dialogManager.showConfirmDialog(
                                 host.getString(R.string.banana_black_room_more_01),
-                                RoomViewProvider(host)
+                                true,
+                                0,
+                                host.clickProxy
                             )
                         }
                     } catch (e: Exception) {
@@ -106,7 +112,7 @@ class RoomFragmentCallback(
         when (actionId) {
             2 -> {
                 if (!AppConfig.isFastClick()) {
-                    PageLauncher.launch(fragment.context)
+                    WalletActivityApple.start(fragment.context)
                 }
             }
             else -> {
@@ -152,7 +158,6 @@ class RoomFragmentCallback(
 
             // Posted for every accepted event before dispatch, including event codes this switch
             // does not handle. Rejected events return above and post nothing.
-            EventBus.getDefault().post(PhoneData2(14))
 
             when (event.event_Lemon) {
                 2 -> {
@@ -203,8 +208,8 @@ class RoomFragmentCallback(
                                         val value = charmInfo.value
                                         val v3 = microView.microViewHolder
                                         // Values are not written while the holder is in charmMode.
-                                        if (MicroViewHolderV3.isValidMicPosition(pos) && !v3.charmMode) {
-                                            v3.setCharmValue(pos, value)
+                                        if (MicroSeatRenderer.isValidMicPosition(pos) && !v3.charmMode) {
+                                            v3.updateCharmValue(pos, value)
                                         }
                                     }
                                 }
@@ -265,7 +270,7 @@ class RoomFragmentCallback(
                     val micPos = event.micPositionLemon
                     if (!microView.released) {
                         val v3Holder = microView.microViewHolder
-                        if (MicroViewHolderV3.isValidMicPosition(micPos)) {
+                        if (MicroSeatRenderer.isValidMicPosition(micPos)) {
                             val seeds = v3Holder.queueSeeds
                             if (seeds != null) {
                                 val queueInfo = seeds[micPos]
@@ -286,7 +291,7 @@ class RoomFragmentCallback(
                                                 // to the download handler, so both work on one
                                                 // shared value.
                                                 val entityRef = Ref.ObjectRef<String?>()
-                                                svgaView.callback = FeedbackCallback(v3Holder, svgaView, entityRef, micPos, 3)
+                                                svgaView.setCallback(FeedbackCallback(v3Holder, svgaView, entityRef, micPos, 3))
                                                 val svgaHelper = SVGAParser(v3Holder.context)
                                                 try {
                                                     // The face view was already made visible above. A
@@ -376,7 +381,7 @@ class RoomFragmentCallback(
                             if (member != null && member.account != null) {
                                 val pos = seat.mRoomMicInfo.position
                                 val v3 = microView.microViewHolder
-                                if (MicroViewHolderV3.isValidMicPosition(pos)) {
+                                if (MicroSeatRenderer.isValidMicPosition(pos)) {
                                     // Kotlin binds && tighter than ||, so the charm is hidden when
                                     // both the room flag and charmMode are off, or whenever this
                                     // seat has no charm value yet; otherwise it is shown.
@@ -478,7 +483,6 @@ class RoomFragmentCallback(
                     tipMessage.route = "ChatRoomTip"
                     tipMessage.content = tip
                     chatManager.messages.add(tipMessage)
-                    chatManager.onMessagesUpdated()
                     chatManager.publishToSubject(tipMessage)
                 }
                 67 -> {
@@ -533,7 +537,6 @@ class RoomFragmentCallback(
                             dialogInin.nickname = invite.nick
                             dialogInin.userGender = invite.gender
                             dialogInin.avatarGender = invite.position
-                            dialogInin.inviteUid = invite.inviteUid
                             dialogInin.listener = HugInviteAction(fragment, 0)
                             dialogInin.guildModel = FragmentDialogLauncher(fragment, 1)
                             dialogInin.show(fm, InviteMicDialog::class.java.simpleName)
@@ -544,10 +547,10 @@ class RoomFragmentCallback(
                     val micPos = event.micPositionLemon
                     val micState = event.type
                     val v3 = fragment.getMicroView().microViewHolder
-                    if (MicroViewHolderV3.isValidMicPosition(micPos)) {
+                    if (MicroSeatRenderer.isValidMicPosition(micPos)) {
                         // Type 1 shows the offline marker at this seat, and any other type hides
                         // it.
-                        v3.setMicOfflineVisible(micPos, micState == 1)
+                        v3.setMicViewsVisibleOffline(micPos, micState == 1)
                     }
                 }
                 804 -> {
@@ -586,16 +589,16 @@ class RoomFragmentCallback(
                 }
                 800 -> {
                     val room = event.roomAdornmentBeanLemon
-                    if (room != null) fragment.updateRoomAdornment(room)
+                    if (room != null) fragment.onAdornmentUpdated(room)
                 }
             }
         }
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         // A null Uri is logged as no selection. A Uri that resolves to no path is ignored without
         // a log.
-        val uri = result as Uri?
+        val uri = result
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: $uri")
             val context = fragment.requireContext()
@@ -628,13 +631,13 @@ class RoomFragmentCallback(
         // guidelineGame
         val guidelineGame = (fragment.binding as RoomMainBinding2).guidelineGame
         val targetMargin = fragment.jewelBoxMargin + inset
-        val params = guidelineGame.layoutParams as KKxgmvTx
+        val params = guidelineGame.layoutParams as ConstraintLayout.LayoutParams
         // The layoutParams are only reassigned when the margin changes, because assigning them
         // requests a new layout pass.
-        if (params.QmvHKK == targetMargin) {
+        if (params.guideBegin == targetMargin) {
             return insets
         }
-        params.QmvHKK = targetMargin
+        params.guideBegin = targetMargin
         guidelineGame.layoutParams = params
 
         return insets
@@ -666,6 +669,6 @@ class RoomFragmentCallback(
             userInfo.hasGifRight = seed.hasGifRight
         }
 
-        fragment.showUserCard(uid, userInfo)
+        fragment.showUserInfoDialog(uid, userInfo)
     }
 }

@@ -1,5 +1,21 @@
 package com.dorranix.live.ui.page.room.main
 
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
+import unnamed.ActivityImgBinding
+import unnamed.GiftApi
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+import unnamed.AudioEventListener
+import unnamed.MicroSeatRenderer
+import unnamed.IntegerRange
+import unnamed.RoomFragmentRef
+import unnamed.GameWebDialogFragment
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADynamicEntity
+import unnamed.AnimEventListener
+import unnamed.VideoCacheUtils
 import unnamed.UriPathResolver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
@@ -112,207 +128,122 @@ import unnamed.ActionSheetItem
 import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
-import unnamed.AnimViewHelper
 import unnamed.AnimationListenerImpl
-import unnamed.ApiClient
 import unnamed.ApiConfig
 import unnamed.MiscUtils
-import unnamed.ApiServiceCache
 import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
 import unnamed.AppLogger2
-import unnamed.ApplyMicCallback
 import unnamed.ApplyMicUpdateEvent
 import unnamed.AtUserEvent
 import unnamed.AttentionEvent
 import unnamed.AttentionStateEvent
-import unnamed.AudioStateHolder
-import unnamed.AuthService
 import unnamed.AwardGoldQueue
 import unnamed.BackgroundTaskHost
 import unnamed.BaseBindingFragment
 import unnamed.BeanSeedProvider
-import unnamed.BillingManager
-import unnamed.BitmapDecoder
 import unnamed.BlackListCoreClient
-import unnamed.BundleUtil
-import unnamed.CarEntryTarget
 import unnamed.ChargeTipDialog
 import unnamed.RoomChatManager
 import unnamed.CheckGameOpenObserver
-import unnamed.Cherry1by1
 import unnamed.ClearCharmMsgEvent
 import unnamed.CloseGiftDialogEvent
-import unnamed.ComeMsgBinding
 import unnamed.CommonHelper
 import unnamed.CommonParams
-import unnamed.CommonUtils3
 import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
 import unnamed.CrashReportContinuation
-import unnamed.DataDownloader
-import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
 import unnamed.DispatchHandler
 import unnamed.DisplayUtils
-import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
-import unnamed.EntryEffectCallback
 import org.greenrobot.eventbus.Subscribe
-import unnamed.FeatureViewModel
-import unnamed.FilterSpec
 import unnamed.FragmentCallback
-import unnamed.FragmentDismissListener
 import unnamed.FragmentFlagCallback
-import unnamed.FragmentMessageHandler
-import unnamed.FragmentRunnable
 import unnamed.FragmentSlot
-import unnamed.FunctionSwitchCallback
 import unnamed.GameConfigRepository
 import unnamed.GamePanelCache
-import unnamed.GameSession
 import android.os.CountDownTimer
 import unnamed.GameView
 import unnamed.RoomGameAction
 import unnamed.LayoutChangeListener
-import unnamed.GameWebDialog
-import unnamed.GiftCarProvider
 import unnamed.GiftClickListener
-import unnamed.GiftEventHub
 import unnamed.GiftGuideEvent
 import unnamed.GiftItem
-import unnamed.GiftListener
-import unnamed.GiftPanelFactory
 import unnamed.GiftSelectedEvent
-import unnamed.GiftService
 import unnamed.GiftState
-import unnamed.GlobalEventCenter
-import unnamed.GlobalEventListener
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
 import unnamed.HttpCache
-import unnamed.IGiftCoreClient
-import unnamed.IPlayerCoreClient
 import unnamed.ImageCompressor
-import unnamed.ImageOptions
-import unnamed.ImageRequestManager
 import unnamed.IndexHolder
-import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
 import unnamed.ListenerHolder2
-import unnamed.LiveDataConsumer
 import unnamed.LiveGameApi
 import unnamed.LoadingDialog
-import unnamed.LocaleUtils
 import unnamed.LocaleUtils2
-import unnamed.LogUtil
 import unnamed.LuckyGiftDialog
 import unnamed.MainScheduler
-import unnamed.MapFactory
-import unnamed.MainThreadHandler
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.MedalBinder
-import unnamed.MemberConverter
-import unnamed.MicFirstClickListener
 import unnamed.NotifyMicTypeEvent
-import unnamed.MicroViewHolderV3
 import unnamed.MoreManagerEvent
 import unnamed.MsgNumEvent
-import unnamed.MultiModeHandler
 import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.MultiTaskCallback
 import unnamed.MusicPlaylistView
-import unnamed.NumberFormatter
-import unnamed.NumberParser2
 import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
-import unnamed.OwnerToken
-import unnamed.PageHolder
 import unnamed.ParamMapFactory
 import unnamed.PermissionActivity
-import unnamed.PhotoCompressCallback
-import unnamed.PermissionRequest
 import unnamed.TypedDispatcher
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkWinDialog
 import unnamed.PkWinResultBean
-import unnamed.RedPacketTickHandler
 import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
-import unnamed.RequestUtils
-import unnamed.ResponseMapper
-import unnamed.ResultLauncher
 import unnamed.RewardApiClient
 import unnamed.RoomActionTask
-import unnamed.RoomAnimHelper
 import unnamed.RoomApi
 import unnamed.RoomAudioHelper
-import unnamed.RoomBannerHelper
-import unnamed.RoomChatHelper
 import unnamed.RoomChatState
 import unnamed.CallbackDispatcher9
 import unnamed.RoomClickListener
-import unnamed.RoomComboHelper
-import unnamed.RoomController
-import unnamed.RoomCoreService
 import unnamed.Wrapper
-import unnamed.RoomDialog
 import unnamed.RoomDismissListener
-import unnamed.RoomEffectQueue
 import unnamed.RoomEmojiDialog
-import unnamed.RoomEventCenter
-import unnamed.RoomEventHandler
-import unnamed.RoomEventListener
 import unnamed.RoomEventTracker
 import unnamed.RoomFeatureViewModel
-import unnamed.RoomFloatState
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
-import unnamed.RoomGameHelper
-import unnamed.RoomGuideBinding
-import unnamed.RoomGuideHelper
 import unnamed.RoomInfo
 import unnamed.RoomInfoDialogFragment
 import unnamed.RoomInputDialog
-import unnamed.RoomJob
-import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
-import unnamed.RoomMessageHelper
 import unnamed.AgoraRtcManager
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
-import unnamed.RoomPagerHelper
 import unnamed.LayoutRoomComeMsgBinding
 import unnamed.RedStartLayoutBinding
 import unnamed.RoomPkBinding
-import unnamed.RoomPkHelper
 import unnamed.RoomRecoveryTerminalEvent
 import unnamed.RoomRequestObserver
-import unnamed.RoomResultCallback
-import unnamed.RoomResultContract
-import unnamed.RoomScene
-import unnamed.RoomSessionHelper
 import unnamed.RoomStateRecoveredEvent
-import unnamed.RoomStateViewModel
-import unnamed.RoomTagManager
-import unnamed.RoomTimer
 import unnamed.RoomTouchListener
 import unnamed.RoomViewAction
 import unnamed.SideEntranceHandler
 import unnamed.RoomViewProvider
-import unnamed.RoomWealthLevelEvent
 import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScopedViewModelProvider
@@ -327,31 +258,23 @@ import unnamed.StagedInterpolator
 import unnamed.StateHolder8
 import unnamed.StatelessAction
 import unnamed.StringTriple3
-import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaLoader
-import unnamed.SvgaParseCallback
-import unnamed.SwitchConfigCallback
 import unnamed.TaskDispatchRunnable
 import unnamed.ToastHelper
 import unnamed.ToastUtil
 import unnamed.TurntableDialogFragment
 import unnamed.TurntableObserver
-import unnamed.TurntableStore
 import unnamed.TurntableTimer
-import unnamed.UiThreadHandler
-import unnamed.UserDialogFactory
 import unnamed.UserInfoProvider
 import unnamed.UserService
 import unnamed.UserSession
 import unnamed.ValueWrapper2
 import unnamed.ViewModelInitializer
 import unnamed.ViewModelProvider
-import unnamed.VipLevelRegistry
 import unnamed.WalletView
-import unnamed.WalletService
 import unnamed.CacheKey6
 
 /**
@@ -360,50 +283,36 @@ import unnamed.CacheKey6
  * micro seats, menus and preferences.
  */
 class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
-    var roomJob: RoomJob? = null
-    var roomJobSecondary: RoomJob? = null
     var adapter: RoomSendGiftRanksUserAdapterFig? = null
     var firstClickShowMicSeat: Boolean = false
     var minimized = false
     var valueAnimator: ValueAnimator? = null
     var keyboardHeight: Int = 0
-    var effectPlayer: EffectPlayer? = null
     var enterRoomTime: Long? = null
     var countdownStartView: RoomCountdownStartView? = null
-    var effectQueue: RoomEffectQueue? = null
     var rescuedAfterRescueComplete = false
     var isGameShowing = false
-    var messageHelper: RoomMessageHelper? = null
-    var guideHelper: RoomGuideHelper? = null
-    var animHelper: RoomAnimHelper? = null
     var micSeatIndex: Int = 0
-    var roomTimer: RoomTimer? = null
     var lastDispatchExpandTime: Long = 0
     var pageIndex: Int = 0
     var roomInfoDialog: RoomInfoDialogFragment? = null
     var isMicOpened = false
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null
     var lastBatchAddTime: Long = 0
-    var comboHelper: RoomComboHelper? = null
     var leaveRoomTime: Long? = null
-    var currentScene: RoomScene? = null
     var loadingDialog: LoadingDialog? = null
-    var pagerHelper: RoomPagerHelper? = null
     var isKeyboardShown = false
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
     var liveGameInfo: LiveGameInfo? = null
-    var bannerHelper: RoomBannerHelper? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
     var lastClickTime: Long = 0
     var isAnimating = false
     var liveEntranceJob: LambdaObserver<*>? = null
-    var chatHelper: RoomChatHelper? = null
     var isGameOpen = false
-    var gameHelper: RoomGameHelper? = null
     var isFollowChecked = false
     var giftComboCount: Int = 0
     var luckyGiftController: GiftController? = null
@@ -411,7 +320,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var anchorMicJob: LambdaObserver<*>? = null
     var isCountdownShown = false
     var roomStartTime: Long = 0
-    var pkHelper: RoomPkHelper? = null
     var pendingLiveGameInfo: LiveGameInfo? = null
     var giftUserList: List<Any?>? = null
     var isDestroyed = false
@@ -437,7 +345,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var defaultMicVolume: String = "false"
     val delayedTask = RoomActionTask(this, 7)
     val defaultGameView = RoomFragmentHolder(this)
-    val markMicFirstClick = MicFirstClickListener(this)
     val vmMarkMic = FragmentSlot(this, 0)
     var lastAdmin: String = ""
     var nextAfterRescue: Long? = 0L
@@ -445,7 +352,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * registerForActivityResult has to run before the fragment is created, which is why the
      * launcher is set up as a field initializer and not in a lifecycle callback.
      */
-    val resultLauncher: ResultLauncher = registerForActivityResult(RoomResultContract(0), RoomResultCallback(this, 11))
+    val resultLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), RoomFragmentCallback(this, 11))
 
     private val PAGER_SMOOTH_PAGE_DURATION = 4000
 
@@ -457,7 +364,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
             val room = RoomChatState.getInstance().currentRoom ?: return
-            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getUid())
+            RoomChatManager.getInstance().syncRoom(room.getUid())
         }
 
         // Returns the last cached game panel whose key matches.
@@ -515,7 +422,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 // In mic mode 2, with apply mode on, the user asks for a seat through a dialog
                 // instead of taking it. If no room info is loaded yet, nothing happens at all.
                 if (room.getMicMode() == 2 && RoomChatState.getInstance().canApplyMic()) {
-                    lemon.showMicApplyDialog()
+                    lemon.showRoomDialog()
                     return
                 }
                 RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
@@ -579,7 +486,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun onMemberClick(lemon: RoomFragmentLemon, member: IMChatRoomMemberSeed?) {
-            val userInfo: UserInfoSeed? = MemberConverter.toUserInfo(member)
+            val userInfo: UserInfoSeed? = member?.takeIf { it.uid > 0 }?.let { m -> UserInfoSeed().also { it.uid = m.uid; it.nick = m.nick; it.avatar = m.avatar } }
             val uid: Long
             if (userInfo != null) {
                 uid = userInfo.uid
@@ -588,7 +495,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     return
                 }
                 val account = member.account ?: return
-                uid = NumberFormatter.parseLong(account)
+                uid = account.toLongOrNull() ?: 0L
             }
             lemon.showUserInfoDialog(uid, userInfo)
         }
@@ -651,7 +558,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // dialog.
         val amount = getString(R.string.tomato_ten_minutes) + "," +getString(R.string.tomato_one_hours)+ "," + getString(R.string.tomato_one_days)
         val blackListMoreManagerDialog = BlackListMoreManagerDialogFig()
-        val bundle: Bundle = CommonHelper.createBundle("amount", amount)
+        val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
 
@@ -686,7 +593,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         translateAnimation.duration = PAGER_SMOOTH_PAGE_DURATION.toLong()
         translateAnimation.interpolator = StagedInterpolator()
         translateAnimation.setAnimationListener(AnimationListenerImpl(this, 3))
-        getMainBinding().slideNoticeView.startAnimation(translateAnimation)
+        binding.slideNoticeView.startAnimation(translateAnimation)
     }
 
     override fun onMicListUpdated(uids: ArrayList<Int>, added: ArrayList<Int>) {
@@ -702,9 +609,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun getRoomStateViewModel(): RoomStateViewModel = mRoomVm.value as RoomStateViewModel
+    fun getRoomStateViewModel(): ActivityImgBinding = mRoomVm.value as ActivityImgBinding
 
     fun getGameViewModel(): GameViewModel = gameViewModel.value as GameViewModel
+
+    /** Whether the user is off the mic (true) or on it (false), for the seat observers. */
+    fun updateMicState(down: Boolean) {
+        roomMainViewModel.seatLiveData.value = !down
+    }
+
+    /** Set while a hug-up invitation dialog is open, so a second invitation is ignored. */
+    @JvmField
+    var isMuted = false
 
     @JvmField
     var animator: ValueAnimator? = null
@@ -765,11 +681,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only one entry effect runs at a time. Later members stay queued until entryPlaying is
         // cleared.
         if (entryPlaying || activity == null || !isAdded) return
-        val controller = BillingManager.create(requireActivity())
+        val controller = SvgaLoader.getInstance(requireActivity())
 
         // poll removes the head of the queue. An empty queue yields null and ends playback.
-        val member = RoomChatState.getInstance().entryQueue.poll() as IMChatRoomMemberSeed?
-        getTurntableController().svgaView.clearsAfterStop = true
+        val member = RoomChatState.getInstance().messageQueue.poll() as IMChatRoomMemberSeed?
+        getTurntableController().svgaView.setClearsAfterStop(true)
         if (member == null) {
             entryPlaying = false
             return
@@ -782,7 +698,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val currentRoomInfo: RoomInfo? = RoomChatState.getInstance().currentRoom
         val isNotifyJoinMedal = SpUtils.getInstance("").preferences.getBoolean("isCarEffects", true)
         val bean =
-            ServiceLocator.get(GiftCarProvider::class.java).getGiftCarBeanFromCache(member.carId)
+            ServiceLocator.get(BeanSeedProvider::class.java).getGiftCarBean(member.carId)
 
         // 播放座驾特效
         if (currentRoomInfo != null && currentRoomInfo.giftCardSwitch == 0 && bean != null && isNotifyJoinMedal) {
@@ -797,20 +713,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 return
             }
 
-            // 加载图片的尺寸
-            val targetSize: Int = 300
-            val cacheOptions = ImageOptions.DEFAULT
-            val filter = FilterSpec.getInstance()
-                .size(targetSize, targetSize)
-                .withOptions(cacheOptions)
-
-            val request = (Glide.with(requireActivity()) as ImageRequestManager)
-                .asDefaultTyped()
-                .load(ApiConfig.resolveUrl(member.avatar))
-                .withCacheOptions(cacheOptions)
-                .applyOptions(filter)
-            request
-                .into(CarEntryTarget(this, bean), null, request, CommonUtils3.DISPATCHER_TWO)
+            // The vehicle's animation plays with the member's avatar in it.
+            SvgaLoader.loadSvgaIntoText(
+                getTurntableController().svgaView,
+                if (TextUtils.isEmpty(bean.vggUrl)) bean.carMp4Url else bean.vggUrl,
+                ApiConfig.resolveUrl(member.avatar),
+                getTurntableController().tipView,
+                StringUtils2.concat(member.nick, " ", getString(R.string.apple_room_entry_tip_not_car))
+            )
         }
 
         // 从配置管理器获取开关状态
@@ -842,7 +752,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The festival effect outranks the vgg effect and the level-based SVG effect.
             if (member.eidApproachLevel > 0) {
                 // 播放节日进场特效
-                controller.play(
+                controller.loadTracked(
                     getTurntableController().svgaView,
                     CommonHelper.buildIntString(
                         "https://img.example/assets/room_come_festival_top",
@@ -863,14 +773,31 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val svgaView = getTurntableController().svgaView
                 val approachUrl = member.vggUrl
                 val avatar = member.avatar
-                val callback = EntryEffectCallback(this, member)
+                // Ends this entry effect and starts the next queued member's.
+                val callback = Runnable {
+                    entryPlaying = false
+                    if (RoomChatState.getInstance().messageQueue.isNotEmpty()) playRoomEntryEffect()
+                }
                 val tipView = getTurntableController().tipView
                 val tip = StringUtils2.concat(nickname, " ", getString(R.string.apple_room_entry_tip_not_car))
                 val downloader = SvgaLoader.downloader
                 if (!TextUtils.isEmpty(approachUrl) && downloader != null) {
                     try {
                         val url = URL(ApiConfig.resolveUrl(approachUrl))
-                        downloader.decodeFromUrl(url, SvgaParseCallback(avatar, tipView, tip, svgaView, callback, 17))
+                        downloader.decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
+                                val dynamic = SVGADynamicEntity()
+                                dynamic.setDynamicImage(ApiConfig.resolveUrl(avatar), "avatar")
+                                tipView.text = tip
+                                svgaView.setCallback(object : SVGACallback {
+                                    override fun onFinished() = callback.run()
+                                })
+                                svgaView.setVideoItem(videoItem, dynamic)
+                                svgaView.startAnimation()
+                            }
+
+                            override fun onError() = callback.run()
+                        })
                         // On a successful start, this returns without calling onEffectEnd; ending
                         // the effect is left to the parse callback.
                         return
@@ -878,13 +805,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         // A URL that can't be parsed still ends the effect through the callback,
                         // so the flow continues.
                         e.printStackTrace()
-                        callback.onEffectEnd()
+                        callback.run()
                         return
                     }
                 }
                 // Reached when no SVGA downloader is available. The effect is reported as ended at
                 // once.
-                callback.onEffectEnd()
+                callback.run()
             } else {
                 // 播放SVG进房特效
                 var nickname = member.nick
@@ -898,7 +825,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // 播放专属进房特效
                     SvgaLoader.loadSvgaIntoText(
                         getTurntableController().svgaView,
-                        VipLevelRegistry.forLevel(member.memberLevel)
+                        VipLevelEnumSeed.values().first { it.memberLevel == member.memberLevel }
                             .exclusiveEntryRoomSVGA,
                         member.avatar,
                         getTurntableController().tipView,
@@ -1002,9 +929,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun showRoomDialog(){
-        val callback = ApplyMicCallback(this, 0)
         val dialog = ApplyMicDialogKiwi()
-        dialog.listener = callback
         dialog.show(childFragmentManager, ApplyMicDialogKiwi::class.java.simpleName)
     }
 
@@ -1175,13 +1100,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
         val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()
-        LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
+        AppLogger2.logInfo(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
         // The pending event is looked up by its class. With no entry nothing is handled.
         val happyBagEvent = EventBus.getDefault().getStickyEvent(HappyBagEvent::class.java)
         happyBagEvent?.let {
-            handleHappyBag(it, true)
+            handleHappyBagEvent(it, true)
         }
 
         // The happy bag is handled on every join. The icon, mic and gift refreshes run only on
@@ -1426,8 +1351,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (duration > 0) {
             getRedStartBinding().rootLayout.visibility = View.VISIBLE
             getRedStartBinding().tvRedStartTime.visibility = View.VISIBLE
-            SvgaLoader.with(activity)
-                .load(
+            SvgaLoader.load(
+                    activity,
                     getRedStartBinding().ivRedStartSvga,
                     "https://img.livestream.example/assets/ic_game_red_packet.svga",
                     0
@@ -1440,13 +1365,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     .take(duration.toLong())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
+                    .subscribe(ConsumerAdapter({ tick: Any? ->
+                        // Seconds left, shown as mm:ss; the countdown hides itself at 0.
+                        val left = duration - 1 - (tick as Long).toInt()
+                        getRedStartBinding().tvRedStartTime.text = String.format(Locale.US, "%02d:%02d", left / 60, left % 60)
+                        if (left <= 0) getRedStartBinding().rootLayout.visibility = View.GONE
+                    }, 21)) as LambdaObserver<*>
             }
         }
     }
 
     fun updateGiftCount(shouldShow: Boolean) {
-        val count = TurntableStore.instance.seeds.size
+        val count = TurntableTimer.INSTANCE.seeds?.size ?: 0
         // For example, 3 stored seeds shows "3/9".
         binding.tvTurntableNum.text = "$count/9"
         // The entrance is hidden only when shouldShow is true and expandedMode is false. Every
@@ -1476,7 +1406,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
         val blackListMoreManagerDialogFig = BlackListMoreManagerDialogFig()
-        val bundle = BundleUtil.ofString("amount", amt)
+        val bundle = CommonHelper.bundleWithString("amount", amt)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
         bundle.putInt("roomId", -1)
@@ -1519,7 +1449,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var openJewelBoxDialog: OpenJewelBoxDialog? = null
 
-    var sessionHelper: RoomSessionHelper? = null
 
     val giftViewLazy = lazy(RoomViewProvider(this, 8))
 
@@ -1527,12 +1456,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     // "true" suppresses the passive up-mic hint
     var upMicHintDisabled: String = "false"
-
-    /** Android 11+ photo picker for a chat picture; the picked Uri goes on as a file path. */
-    val activityResultLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) compressAndUploadPhoto(UriPathResolver.getPath(requireContext(), uri))
-        }
 
     /**
      * 处理装饰品更新事件
@@ -1562,11 +1485,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         val animView: AnimView = binding.roomHeaderBinding.animView
                         if (!mp4Url.isNullOrEmpty()) {
                             animView.visibility = View.VISIBLE
-                            AnimViewHelper.play(
+                            VideoCacheUtils.loadBitmap(
                                 animView,
                                 mp4Url,
                                 999999,
-                                MultiModeHandler(12, this, animView),
+                                object : AnimEventListener {},
                                 false,
                                 null,
                                 0,
@@ -1590,10 +1513,19 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             try {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
-                                DataDownloader(requireContext())
-                                    .download(
-                                        URL(StringUtils.normalizeUrl(vggUrl)),
-                                        MultiModeHandler(13, gameStub, this)
+                                SVGAParser(requireContext())
+                                    .decodeFromURL(
+                                        URL(SdkBridge.normalizeUrl(vggUrl)),
+                                        object : SVGAParser.ParseCompletion {
+                                            override fun onComplete(videoItem: SVGAVideoEntity) {
+                                                headwearJob = videoItem
+                                                gameStub?.visibility = View.VISIBLE
+                                                gameStub?.setVideoItem(videoItem)
+                                                gameStub?.startAnimation()
+                                            }
+
+                                            override fun onError() {}
+                                        }
                                     )
                             } catch (e: MalformedURLException) {
                                 e.printStackTrace()
@@ -1628,14 +1560,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             // 处理房间勋章展示
             val medalView: MedalListViewGoji = binding.roomHeaderBinding.medalView
-            MedalBinder.bindMedals(
-                medalView,
-                adornmentSeed.roomMedal,
-                DensityUtils.dp(14.0f),
-                DensityUtils.dp(14.0f),
-                DensityUtils.dp(1.0f),
-                DensityUtils.dp(1.0f)
-            )
+            UriPathResolver.bindMedals(medalView, adornmentSeed.roomMedal)
 
             // 应用麦位皮肤配置
             val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
@@ -1692,7 +1617,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
         try {
-            val launcher = activityResultLauncher
+            val launcher = resultLauncher
             launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } catch (e: Exception) {
             openImagePicker()
@@ -1700,29 +1625,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun OutRoomGet(messageEvent: EventBus) {
-        Log.e("Event=========>>", "okokokoko--amout")
-        // Builds a comma-joined list of three labels, ten minutes, one hour and one day, e.g.
-        // "<ten>,<hour>,<day>", which the dialog receives under "amount".
-        var amount = getString(R.string.tomato_ten_minutes)
-        amount += "," + getString(R.string.tomato_one_hours)
-        amount += "," + getString(R.string.tomato_one_days)
-        val manageDialog = BlackListMoreManagerDialogFig()
-        val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
-        bundle.putString("title", messageEvent.title)
-        bundle.putString("account", messageEvent.account)
-        // The dialog receives -1 as roomId, not this fragment's roomId.
-        bundle.putInt("roomId", -1)
-        manageDialog.setArguments(bundle)
-        manageDialog.show(childFragmentManager, "BlackListMoreManagerDialog")
-    }
-
     /**
      * 根据入口视图可见性更新底部容器的可见性
      */
     fun refreshBottomVisibility() {
-        val mainView: View = binding.mainView
+        val mainView: View = binding.clGameEntrances
         // The bottom container is shown if either entrance row is visible and is GONE when neither
         // is.
         var visibilityBottom = View.GONE
@@ -1779,7 +1686,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     override fun onRoomUpdated(roomInfo: RoomInfo) {
         applyMicConfig(roomInfo)
         getMicroView().refreshViews()
-        updateMicButtons2()
+        updateMicButtons()
         refreshBottomButtons()
     }
 
@@ -1815,12 +1722,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // skipped. Any exception from show() is swallowed as well.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val dialog = OpenJewelBoxDialog(activity, R.style.MangoOpenJewelBoxDialogStyle)
-                dialog.opened = false
-                dialog.hostActivity = activity
+                dialog.autoDismiss = false
+                dialog.parentFragment = activity
                 dialog.amount = amount
-                dialog.boxType = boxType
-                dialog.ownerContext = activity
-                dialog.boxId = boxId
+                dialog.boxIndex = boxType
+                dialog.lifecycleOwner = activity
+                dialog.resourceName = boxId
                 // Each call builds a new dialog and replaces the stored reference. An earlier
                 // dialog is neither dismissed nor reused here.
                 openJewelBoxDialog = dialog
@@ -1858,7 +1765,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
-            val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
+            val speakerEnabled = !RoomChatState.getInstance().muted
             val voiceButton: ImageView = bottomView2.voiceIcon
             // With the speaker off, the "open voice" icon is shown.
             if (!speakerEnabled) {
@@ -1884,7 +1791,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
-            val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
+            val speakerEnabled = !RoomChatState.getInstance().muted
             val voiceButton: ImageView = bottomView2.voiceIcon
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
@@ -1940,13 +1847,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The state is replaced with a copy rather than mutated, because StateFlow emits only when
         // the new value differs from the current one.
         stateFlow.value = current.copy(
-            categories = store.giftRepository.refreshCategories(uids, true)
+            items = store.repository.getRoomMembers(uids, true)
         )
     }
 
     fun getGiftView(): GiftV2ViewOlive = giftViewLazy.value as GiftV2ViewOlive
     lateinit var clickProxy: RoomPageHolder
-    var pageLifecycle: Cherry1by1? = null
+    val pageLifecycle: Lifecycle?
+        get() = viewLifecycle
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
     val microView = lazy(RoomViewProvider(this, 12))
     var pkInfoAdapter: RoomEmojiDialog? = null
@@ -1973,7 +1881,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // unconditionally.
             if (!isAdded) return
             binding.flWeekRankTop1.visibility = View.VISIBLE
-            binding.avatarView.bindUser(userBean, 0, 0)
+            binding.avatarView.setCircleAvatar(userBean, 0, 0)
         } else {
             binding.flWeekRankTop1.visibility = View.GONE
             binding.avatarView.setImageResource(0)
@@ -2028,7 +1936,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun isStateReady(): Boolean {
         // True only while attached and pageLifecycle is non-null and at least CREATED. A null
         // pageLifecycle makes this false, so loadAvatar skips the load.
-        return isAdded && (pageLifecycle as androidx.lifecycle.LifecycleRegistry?)?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
+        return isAdded && pageLifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
     }
 
     var micSeatMap: LinkedHashMap<String, SVGAVideoEntity>? = null
@@ -2062,8 +1970,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun showGiftDialog(id: Int) {
         giftDialogClosed = false
         if (giftController == null) {
-            syncRoomUid()
-            giftController = DateFormatter.createGiftPanel(
+            syncCurrentRoom()
+            giftController = GiftPanel(
                 requireContext(),
                 roomId,
                 "", "", false, false
@@ -2084,7 +1992,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         store.pendingGiftId = giftId
                         val stateFlow = store.stateFlow
                         val category =
-                            store.findCategoryForGift(giftId, stateFlow.value.giftList)
+                            store.findCategoryForGift(giftId, stateFlow.value.categories)
                         // If no category holds the gift yet, pendingGiftId stays set so it can
                         // still be resolved later.
                         if (category != null) {
@@ -2094,7 +2002,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         // A new copy is assigned rather than mutating the value in place, so
                         // collectors of stateFlow receive the changed selection.
                         stateFlow.value = stateFlow.value.copy(
-                            store.markSelection(stateFlow.value.giftList),
+                            store.markSelection(stateFlow.value.categories),
                             store.selectedCategory,
                             store.selectedGiftId
                         )
@@ -2138,7 +2046,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             .forResult(DispatchCallback(this, 6))
     }
 
-    fun getGameTypeId(): Int? = liveGameInfo?.gameId?.let { NumberParser2.parseInteger(it) }
+    fun getGameTypeId(): Int? = liveGameInfo?.gameId?.toIntOrNull()
+
+    /** The half-screen game the page shows, if any. */
+    fun getGameController(): GameView? = anchorView
 
     /**
      * 调整游戏容器视图的底部边距。
@@ -2258,7 +2169,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
     var giftDialog: GiftPanel? = null
-    val giftClickListener = FragmentMessageHandler(this, 8)
+    val giftClickListener = DispatchHandler(this, 8)
 
     override fun onRoomStatusChanged(
         roomInfo: RoomInfo,
@@ -2266,7 +2177,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         currentUserIsMic: Boolean,
     ) {
 
-        RoomTagManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
+        RoomChatManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
         if (currentUserIsMaster) {
             getMicroView().refreshViews()
         } else {
@@ -2277,7 +2188,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (canClaimInRoom) {
                 // A non-owner who is not blocked gets the delayed runnable after 1 s instead of an
                 // immediate mic list refresh.
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FragmentRunnable(this, 2), 1000L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 2), 1000L)
             } else {
                 getMicroView().refreshViews()
             }
@@ -2301,7 +2212,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .doPostRequestCherry(
                     ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
-                    SwitchConfigCallback(msgLiveData)
+                    object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+                        override fun onError(e: Exception) {}
+                        override fun onResponse(o: ServiceResultOrange<Any>?) {
+                            if (o != null && o.isSuccessOrange) msgLiveData.value = o.data
+                        }
+                    }
                 )
         }
         // Load the room's alc list
@@ -2309,13 +2225,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
-            val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
-            ApiServiceCache.serviceMap
-            val roomApi = ApiClient.createService() as RoomApi
-            roomApi.getAlcList(params, headers)
+            val headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
+            val roomApi = ServiceFactory2.createService() as LiveApi
+            roomApi.getRoomAlcList(params, headers)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> if (result.isSuccessOrange) micSettingsLiveData.value = result.data }, { })
         }
         roomMainViewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
 
@@ -2329,10 +2244,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             .doPostRequestCherry(
                 ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,
-                FunctionSwitchCallback(rankLiveData)
+                object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+                    override fun onError(e: Exception) {}
+                    override fun onResponse(o: ServiceResultOrange<Any>?) {
+                        if (o != null && o.isSuccessOrange) rankLiveData.value = o.data
+                    }
+                }
             )
         val loginUser = ServiceLocator.get(UserSession::class.java)
-        val roomOwnerUid = roomInfo.getRoomOwnerUid()
+        val roomOwnerUid = roomInfo.getUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
             roomMainViewModel.notOwnerLiveData.value = true
@@ -2403,7 +2323,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.svContent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.imgAdClose.visibility = View.GONE
         binding.imgAdExpand.visibility = View.VISIBLE
-        binding.svContent.postDelayed(FragmentRunnable(this, 10), 1000L)
+        binding.svContent.postDelayed(RoomActionTask(this, 10), 1000L)
         val onlineEventData = RoomChatState.getInstance().onlineUserEvent
         if (onlineEventData != null) {
             showOnlineUserCard(onlineEventData.weekRankTop1)
@@ -2415,9 +2335,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only acts while a bag is active; the id is cleared first, so repeat calls do nothing.
         if (happyBagId != null) {
             happyBagId = null
-            getGameController()?.stopGame()
-            getGameController()?.stopped = true
-            getGameController()?.closed = true
+            getGameController()?.releaseGame()
+            getGameController()?.isClosingGame = true
+            getGameController()?.isGameRoomClosed = true
         }
     }
 
@@ -2509,13 +2429,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // first call.
         if (giftDialog == null) {
             val context = requireContext()
-            giftDialog = GiftPanelFactory.create(
+            giftDialog = GiftPanel(
                 context,
                 roomId,
                 nick,
                 accid,
             )
-            giftDialog?.setOnDismissListener(FragmentDismissListener(this, 1))
+            giftDialog?.setOnDismissListener(RoomDismissListener(this, 1))
         }
         giftDialog?.show()
     }
@@ -2543,12 +2463,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         // The previous game state is reset and its controller stopped before the new dialog opens.
         getGameViewModel().reset()
-        getGameController()?.stopGame()
+        getGameController()?.releaseGame()
         // Missing values are passed as empty strings so the bundle never holds null for these
         // keys.
         val roomUid = getCurrentStatusText() ?: ""
         val url = gameUrl ?: ""
-        val dialog = GameWebDialog()
+        val dialog = GameWebDialogFragment()
         val bundle = Bundle()
         bundle.putString("room_uid", roomUid)
         bundle.putString("game_url", url)
@@ -2581,9 +2501,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun showUserInfoDialog(uid: Long, user: UserInfoSeed) {
+    fun showUserInfoDialog(uid: Long, user: UserInfoSeed?) {
         val activity = activity ?: return
-        val userDialog = UserDialogFactory.create(activity, uid, user) ?: return
+        // The card reads its uid from the arguments; the user known here is shown at once.
+        val userDialog = UserInfoCardDialog()
+        userDialog.arguments = Bundle().apply { putLong("argUid", uid) }
+        userDialog.userInfo = user
         userDialog.show(childFragmentManager, "")
     }
 
@@ -2610,19 +2533,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var liveGameTimer: CountDownTimer? = null
 
-    var pageHolder: PageHolder? = null
+    var pageHolder: RoomPageHolder? = null
 
-    var roomDialog: RoomDialog? = null
-
-    var gameSession: GameSession? = null
+    var roomDialog: android.app.Dialog? = null
 
     var micEnabled: Boolean = false
 
     var giftObserver: LambdaObserver<*>? = null
 
     var delayedView: View? = null
-
-    var roomController: RoomController? = null
 
     var pendingObserver: LambdaObserver<*>? = null
 
@@ -2634,9 +2553,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     val dispatchHandler = DispatchHandler(this, 8)
 
-    val globalEventListener = GlobalEventListener(this)
-
-    val roomEventListener = RoomEventListener(this)
 
     /**
      * Runs on the main thread and does nothing when there is no current micro view.
@@ -2673,7 +2589,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
             updatePkProgress(seed)
-            val giftInfo = ServiceLocator.get(GiftService::class.java).getGiftInfo(seed.giftId)
+            val giftInfo = ServiceLocator.get(GiftApi::class.java).findGiftById(seed.giftId)
             if (giftInfo != null) {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
             }
@@ -2724,7 +2640,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (seatMap != null) {
             // Every seat asset is released before the map is dropped.
             for (asset in seatMap.values) {
-                asset.release()
+                asset.clear()
             }
             micSeatMap = null
         }
@@ -2735,7 +2651,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             queue.pending.clear()
             queue.handler.removeCallbacks(queue.showNextTask)
         }
-        ServiceLocator.get(GiftService::class.java).release()
         val giftObs = giftObserver
         // Only a live subscription is disposed. A null or already disposed observer is left as is.
         if (giftObs != null && !giftObs.isDisposed) {
@@ -2745,20 +2660,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (countdownObs != null && !countdownObs.isDisposed) {
             countdownObs.dispose()
         }
-        // The stub is read only when already inflated, so destroying the view never inflates it
-        // just to hide it.
-        val guideBinding = if (binding.guideStub.isInflated) {
-            binding.guideStub.binding as? RoomGuideBinding
-        } else {
-            null
-        }
-        guideBinding?.root?.visibility = View.GONE
         if (roomDialog?.isShowing == true) {
             roomDialog?.dismiss()
         }
         roomDialog = null
         val comeMsgBinding = if (binding.comeMsgStub.isInflated) {
-            binding.comeMsgStub.binding as? ComeMsgBinding
+            binding.comeMsgStub.binding as? LayoutRoomComeMsgBinding
         } else {
             null
         }
@@ -2766,10 +2673,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         ServiceLocator.unregister(this)
         // A null token removes every pending callback and message on this shared handler, not only
         // the ones this fragment posted.
-        UiThreadHandler.handler.removeCallbacksAndMessages(null)
+        BaseBindingFragment.mainHandler.removeCallbacksAndMessages(null)
         dispatchHandler.removeCallbacksAndMessages(null)
-        val inputView = binding.inputEditText
-        val inputContainer = binding.inputContainer
+        val inputView = binding.inputEdit
+        val inputContainer = binding.inputLayout
         inputView.clearFocus()
         inputView.setOnTouchListener(null)
         inputView.setOnClickListener(null)
@@ -2785,11 +2692,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         inputContainer?.removeView(inputView)
         // The float state is read once. notMinimized is kept for resetGameSession near the end,
         // which runs after the listeners are removed.
-        val minimized = RoomFloatState.getInstance().isMinimized
+        val minimized = RoomChatState.getInstance().muted
         val notMinimized = !minimized
         if (minimized) {
             // Only a minimized room stops the game session here.
-            gameSession?.isPlaying = false
+            anchorView?.releaseGame()
         }
         isClosing = false
         liveGameInfo = null
@@ -2816,29 +2723,25 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         val microView = getMicroView()
         if (microView != null) {
-            val seatAssets = microView.seatAssets
+            val seatAssets = microView.svgaCache
             microView.released = true
             microView.removeCallbacks(microView.refreshRunnable)
             val holder = microView.microViewHolder
             // Covers seats 0 through 19, so 20 seats. All three resets below use this same range.
-            val seatRange = 0 until 20
-            holder.handler.removeCallbacks(holder.refreshRunnable)
-            holder.pendingUpdates.clear()
-            holder.resetSeats(seatRange)
-            holder.resetSeatEffects(seatRange)
-            holder.resetSeatViews(seatRange)
-            holder.seatCache.clear()
-            holder.listener = null
-            microView.resetState(true)
-            microView.cpInfos.clear()
-            microView.cpUsers.clear()
+            val seatRange = IntegerRange(0, 19, 1)
+            holder.micStates.clear()
+            holder.hideWaves(seatRange)
+            holder.hideFaceImages(seatRange)
+            holder.releaseAvatarBorders(seatRange)
+            holder.micStateListener = null
+            microView.clearSeatSvgas(true)
             for (asset in seatAssets.values) {
-                (asset as SVGAVideoEntity).release()
+                (asset as SVGAVideoEntity).clear()
             }
             seatAssets.clear()
-            microView.seatList = emptyList()
-            microView.seatDisposable?.dispose()
-            microView.seatDisposable = null
+            microView.cpMicInfos = emptyList<Any>()
+            microView.subscription?.dispose()
+            microView.subscription = null
             // The micro view is unregistered only if it is registered, like the fragment itself
             // below.
             if (EventBus.getDefault().isRegistered(microView)) {
@@ -2855,31 +2758,24 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             null
         }
         giftView?.releaseOlive()
-        val roomEventCenter = RoomEventCenter.getInstance()
-        val roomListener = roomEventListener
+        val roomEventCenter = RoomChatManager.getInstance()
+        val roomListener = giftListener
         // Removal holds the list's own monitor. Code that iterates or adds to these listeners must
         // take the same lock.
         synchronized(roomEventCenter.listeners) {
             roomEventCenter.listeners.remove(roomListener)
         }
-        val globalEventCenter = GlobalEventCenter.INSTANCE
-        val globalListener = globalEventListener
-        synchronized(globalEventCenter.listeners) {
-            globalEventCenter.listeners.remove(globalListener)
-        }
         // Guarded so a fragment that was never registered is not unregistered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        resetGameSession(visible = notMinimized)
-        roomController = null
         // Fails fast if the click proxy was never set up
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
         binding.recOnline.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        binding.bottomActionLayout.setBottomViewListenerOrange(null)
+        binding.bottomView.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager
@@ -2889,7 +2785,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val currentFocus = activity?.currentFocus!!
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
-        headwearJob?.release()
+        headwearJob?.clear()
         binding.roomHeaderBinding.noticeView.stop()
         binding.roomHeaderBinding.effectView.release()
         delayedView = null
@@ -2934,11 +2830,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onInItRoomDialogEvent(event: InitRoomDialogEvent) {
-        throw NullPointerException()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onIsCloseGiftDialogEvent(event: CloseGiftDialogEvent?) {
         // A null event leaves the flag unchanged; the flag is only ever set to true here.
         event?.let {
@@ -2952,12 +2843,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         event?.let {
             if (it.isShow) {
-                giftView?.setGiftFloatFlagMarginBottomOlive(true)
+                getGiftView().setGiftFloatFlagMarginBottomOlive(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
                 overlayViews.floatView?.translationY = DensityUtils.dpToPxF(-115f)
             } else {
-                giftView?.setGiftFloatFlagMarginBottomOlive(false)
+                getGiftView().setGiftFloatFlagMarginBottomOlive(false)
                 overlayViews.floatView?.translationY = DensityUtils.dpToPxF(0f)
             }
         }
@@ -2975,7 +2866,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -3061,7 +2952,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             tipMessage.content = tip
             // The tip joins the shared message list and is dispatched to listeners.
             chatRoomManager.messages.add(tipMessage)
-            chatRoomManager.dispatchMessage(tipMessage)
+            chatRoomManager.publishToSubject(tipMessage)
         }
 
     }
@@ -3076,7 +2967,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IPlayerCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -3108,7 +2999,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // directly with the raw planning value. Other types do nothing.
         when (event.type) {
             11 -> {
-                gameViewModel.openGame(
+                getGameViewModel().enterGame(
                     getCurrentStatusText() ?: "",
                     mPlaning ?: "",
                     mPanelInfoSeed?.getGameId(),
@@ -3119,11 +3010,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
 
             12 -> {
-                launchGame(
+                openGameDialog(
                     mPlaning,
-                    mPanelInfoSeed?.getGameId(),
-                    mPanelInfoSeed?.getCompanyId(),
-                    event.gameInfo
+                    mPanelInfoSeed?.getGameId() ?: "",
+                    mPanelInfoSeed?.getCompanyId() ?: "",
+                    event.gameInfo ?: ""
                 )
             }
         }
@@ -3136,7 +3027,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public fun onOpenHappyBagListEvent(openHappyBagListEvent: OpenHappyBagListEvent) {
-        showHappyBagList(openHappyBagListEvent,false)
+        (roomMainViewModel.roomLiveData.value as RoomInfo?)?.let { startHappyBagLoad(it.roomId) }
 
     }
 
@@ -3154,7 +3045,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value
+        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         // A repeat of the stored PK record in the same status returns here. A duplicate delivery
         // therefore never toasts twice, posts the result message twice or opens a second result
         // dialog.
@@ -3177,8 +3068,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             pkInfoAttachmentYuzu.receiverNick,
             pkInfoAttachmentYuzu.receiverRoomUid,
             pkInfoAttachmentYuzu.receiverUid,
-            pkInfoAttachmentYuzu.getCreatorScore(),
-            pkInfoAttachmentYuzu.getReceiverScore(),
+            pkInfoAttachmentYuzu.getCreatorScore().toFloat(),
+            pkInfoAttachmentYuzu.getReceiverScore().toFloat(),
             pkInfoAttachmentYuzu.updateTimeMill,
             pkInfoAttachmentYuzu.endTime,
             pkInfoAttachmentYuzu.getReceiverHeadwearUrl(),
@@ -3190,13 +3081,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         )
 
         // Only the creator is told that the receiver accepted, and only for status 1.
-        if (roomPkInfoBeanSeed.getCreatorUid() == ServiceLocator.get(AuthService::class.java).getUid() && isAdded && pkInfoAttachmentYuzu.pkStatus != 3 && pkInfoAttachmentYuzu.pkStatus == 1) {
-            ToastUtil.show(roomPkInfoBeanSeed.getReceiverNick() + getString(R.string.bell_toast_accept_pk))
+        if (roomPkInfoBeanSeed.creatorUid == ServiceLocator.get(UserSession::class.java).uid && isAdded && pkInfoAttachmentYuzu.pkStatus != 3 && pkInfoAttachmentYuzu.pkStatus == 1) {
+            ToastUtil.show(roomPkInfoBeanSeed.receiverNick + getString(R.string.bell_toast_accept_pk))
         }
 
         // Only a room taking part in this PK stores the new state and shows a result. Other rooms
         // may still reach the clearing step below.
-        if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
+        if (isCurrentRoomInPk(roomPkInfoBeanSeed) && isAdded) {
             roomMainViewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
             if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
                 val tmpResult =
@@ -3267,8 +3158,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 chatRoomManager.messages.add(winTipMessage)
                 // The shared list is updated and its change announced before the message is
                 // dispatched.
-                chatRoomManager.onMessagesChanged()
-                chatRoomManager.dispatchMessage(winTipMessage)
+                chatRoomManager.publishToSubject(winTipMessage)
                 activity?.apply {
                     // Showing a dialog on a finishing or destroyed activity fails because its
                     // window is gone.
@@ -3307,12 +3197,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     val position = keyAt(i)
                     // Only valid mic positions that hold a member are refreshed; empty seats are
                     // skipped.
-                    if (MicroViewHolderV3.isValidMicPosition(position)) {
+                    if (MicroSeatRenderer.isValidMicPosition(position)) {
                         val roomQueueInfo = valueAt(i) as RoomQueueInfoSeed?
                         if (roomQueueInfo != null) {
                             val chatRoomMember: IMChatRoomMemberSeed? = roomQueueInfo.mChatRoomMember
                             if (chatRoomMember != null) {
-                                tmp.updateReceiveTop(position, chatRoomMember.account)
+                                tmp.updateRankIcon(position, chatRoomMember.account)
                             }
                         }
                     }
@@ -3321,7 +3211,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)
@@ -3343,8 +3233,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val mainActivity = activity as? RoomMainActivityApple
         // Clears the pending flag only when the host is RoomMainActivityApple, is not exiting and
         // is requesting room info.
-        if ((mainActivity == null || !mainActivity.exiting) && mainActivity != null && mainActivity.requestingRoomInfo) {
-            RoomChatState.getInstance().pendingRoom = false
+        if ((mainActivity == null || !mainActivity.exiting) && mainActivity != null && mainActivity.pendingRoom != null) {
+            RoomChatState.getInstance().pendingRoom = null
         }
         // Paired with onPause, so the flag is true only between resume and pause.
         RoomChatState.getInstance().isRoomVisible = true
@@ -3388,7 +3278,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             "RoomGiftStatPush",
             "apply settlement: eventId=${event.eventId}, seq=${event.seq}, roomId=${event.roomId}, total=${event.total}, hasMore=${event.hasMore}, ranking=${event.ranking}"
         )
-        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(LinkedHashMap(event.ranking.associate { it.uid to it.amount }))
         countdownEntranceView?.stopCountdown()
         // countdownElapsed holds the last event id that opened a rank dialog, so each event shows
         // the dialog at most once. Charm values above are applied even when the dialog is skipped.
@@ -3434,7 +3324,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // endAt clamps to 0.
             ensureCountdownEntranceView()?.startCountdown((event.endAt - event.serverTime).takeIf { it >= 0 } ?: 0L)
         }
-        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(LinkedHashMap(event.ranking.associate { it.uid to it.amount }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3526,11 +3416,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomWealthLevelEvent(roomWealthLevelEvent: RoomWealthLevelEvent) {
-        throw NullPointerException()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomWeekFlowEvent(roomWeekFlowEvent: RoomWeekFlowEvent) {
         // A non-positive week flow leaves the header text unchanged.
         if (roomWeekFlowEvent.weekFlow <= 0) return
@@ -3569,7 +3454,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowUserInfoDialog(showUserInfoDialogEvent: ShowUserInfoDialogEvent) {
         // The seed's uid takes precedence. The string uid is parsed only when no seed is present.
-        showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: BitmapDecoder.parseLong(showUserInfoDialogEvent.uid), showUserInfoDialogEvent.seed)
+        showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: (showUserInfoDialogEvent.uid?.toLongOrNull() ?: 0L), showUserInfoDialogEvent.seed)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3600,8 +3485,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val giftViewModelLazy = lazy(RoomViewProvider(this, 3))
     val micClickListener = RoomActionTask(this, 6)
     val happyBagViewModelLazy = lazy(RoomViewProvider(this, 5))
-    val eventHandler = RoomEventHandler(this)
-    val giftListener = GiftListener(this)
+    val giftListener = RoomFragmentRef(this)
 
     val micSeatListener = FragmentSlot(this, 0)
     var chatListMargin = 0
@@ -3690,11 +3574,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         synchronized(chatManager.listeners) {
             chatManager.listeners.add(giftListener)
         }
-        val eventHub = GiftEventHub.instance
-        // The same locking rule applies to the gift event hub's listener list.
-        synchronized(eventHub.listeners) {
-            eventHub.listeners.add(eventHandler)
-        }
         childFragmentManager.setFragmentResultListener("request_key_happy_bag_created", viewLifecycleOwner, RoomFragmentCallback(this, 4))
 
         binding.roomSideBarHappyBag.setOnHappyBagExpiredListener(
@@ -3725,7 +3604,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.clOnline.setOnClickListener(RoomClickListener(this, 0))
 
         // For right-to-left locales, the input text direction is forced to RTL.
-        if (LocaleUtils.isRtl()) {
+        if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             binding.inputEdit.textDirection = View.TEXT_DIRECTION_RTL
         }
 
@@ -3745,7 +3624,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
-        giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
+        giftRanksAdapter?.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
         binding.recOnline.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recOnline.adapter = giftRanksAdapter
@@ -3768,20 +3647,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The newest accepted timestamp is stored here, so later events with older timestamps
             // are dropped.
             RoomChatState.getInstance().roomUid = lemon.chatRoomMessage.imChatRoomMember.timestamp
-            lemon.chatRoomMessage.imChatRoomMember.online_num
 
             val state = RoomChatState.getInstance()
             val member = lemon.chatRoomMessage.imChatRoomMember
             // The member is queued only while the state is locked and no boost is active. In every
             // other case it is not queued.
-            if (!state.isBoostActive && member != null && state.isLocked) {
+            if (!state.muted && member != null && state.isRoomVisible) {
                 state.messageQueue.offer(member)
             }
 
             val memberState = RoomChatState.getInstance()
             val memberList = lemon.chatRoomMessage.member_list
-            lemon.chatRoomMessage.imChatRoomMember.online_num.toString()
-            memberState.lastOnlineCount = memberList
+            memberState.pendingList = memberList
 
             val imChatRoomMember = lemon.chatRoomMessage.imChatRoomMember
             // For the own account, a task is posted 500 ms later and the method returns, so
@@ -3808,8 +3685,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         chatManager.connected = true
     }
 
-    val giftViewModel: FeatureViewModel
-        get() = giftViewModelLazy.value as FeatureViewModel
+    val giftViewModel: ActivityImgBinding
+        get() = giftViewModelLazy.value as ActivityImgBinding
 
     fun updateJewelBoxProgress(level: Int, totalEnergy: Int, boxEnergy: Int, status: Int) {
         Log.e(
@@ -3870,7 +3747,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // current value is set to boxEnergy. For example, total 100 and box 40 shows 40 of
             // 100.
             binding.jewelBoxEnergy.visibility = View.VISIBLE
-            binding.jewelBoxEnergy.progressValue = 0f
+            binding.jewelBoxEnergy.progress = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibilityCashew(View.GONE)
@@ -3882,7 +3759,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         get() = mainViewModelLazy.value as RoomPkBinding
 
     fun showSendMessageDialog(msg: String, quoteMessageId: String?, quoteNick: String?, quoteText: String?, quotePic: String?, autoSend: Boolean) {
-        val dialog = RoomInputDialog(RoomViewProvider(this, 1), OwnerToken(this, 4))
+        val dialog = RoomInputDialog(RoomViewProvider(this, 1), MultiTargetListener(this, 4))
         val bundle = Bundle()
         bundle.putString("msg", msg)
         bundle.putString("quoteMessageId", quoteMessageId)
@@ -3892,7 +3769,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "sendMsgDialog")
         if (autoSend) {
-            binding.messageView.clear()
+            binding.messageView.clearMessages()
         }
     }
 
@@ -3927,10 +3804,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // current room nothing is sent.
             val roomInfo = RoomChatState.getInstance().currentRoom
             if (roomInfo != null) {
-                RewardApiClient.rewardApi
-                    .sendGift(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
-                    .map(ResponseMapper.secondState)
-                    .observeOn(MainScheduler.main())
+                RewardApiClient.instance.service
+                    .createTurntable(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TurntableObserver(this, 1))
             }
         }
@@ -3961,7 +3837,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // skip URL directly.
         if (firstInfo != null) {
             if (firstInfo.skipType == 11) {
-                gameViewModel.enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
+                getGameViewModel().enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             } else {
                 openGameDialog(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             }
