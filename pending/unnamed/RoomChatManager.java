@@ -104,7 +104,7 @@ public final class RoomChatManager {
     public final RoomHandler mainHandler = new RoomHandler(Looper.getMainLooper(), 6);
     // 房间页面的游戏消息监听
     public final HashSet<RoomFragmentRef> listeners = new HashSet<>();
-    public String currentRoomId = "";
+    public String currentRoomTag = "";
     public final ConnectionStatusHandler eventProcessorHelper = new ConnectionStatusHandler(this, 3);
     public final ChatRoomMessageListener messageBridge = new ChatRoomMessageListener(this);
     public final ChatRoomListener roomTaskQueue = new ChatRoomListener(this);
@@ -1819,10 +1819,10 @@ public final class RoomChatManager {
         return audioSubject;
     }
 
-    public final void observeEvents(RoomEventConsumer consumer, DisposableBag disposables) {
+    public final void observeEvents(io.reactivex.functions.Consumer consumer, DisposableBag disposables) {
         // Subscribes on io and delivers on the main thread. The caller's bag owns the
         // subscription.
-        disposables.add(getMessageProcessor().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainThreadScheduler.get()).QmvHKK(consumer));
+        disposables.onRoomEvent(getMessageProcessor().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer));
     }
 
     public final void emitMemberEvent(boolean entered, String account, IMChatRoomMemberSeed member, List memberList) {

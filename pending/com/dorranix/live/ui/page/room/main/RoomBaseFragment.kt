@@ -1,5 +1,8 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.DisposableBag
+import unnamed.TextAndValueListener
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 
 import android.animation.ObjectAnimator
@@ -29,7 +32,6 @@ import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import unnamed.ActionCallable
 import unnamed.ValueProvider3
 import unnamed.BaseBindingFragment
 import unnamed.ApiConfig
@@ -37,30 +39,25 @@ import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
 import unnamed.Disposable
-import unnamed.DisposableContainer
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback
 import unnamed.MapFactory
 import unnamed.MultiTaskRunnable2
-import unnamed.NumberParser2
 import unnamed.ProviderFactory2
 import unnamed.MiscUtils
-import unnamed.ParamMapFactory
 import unnamed.RoomActionCallable
 import unnamed.RoomBaseFragmentKiwiRequestRoomInfoKiwi6
 import unnamed.RoomCallbacks
 import unnamed.RoomChatState
 import unnamed.RoomEnterAction
 import unnamed.RoomEntryRequest
-import unnamed.RoomFragmentHelper
 import unnamed.RoomInfo
 import unnamed.RoomErrorHandler
 import unnamed.RoomInfoErrorAction
 import unnamed.RoomInfoLoader
 import unnamed.RoomInfoRequest
 import unnamed.ServiceLocator
-import unnamed.RoomModel
 import unnamed.RoomRequestErrorAction
 import unnamed.RoomRefreshAction
 import unnamed.RoomValueCallback
@@ -68,7 +65,6 @@ import unnamed.StringUtils3
 import unnamed.SwitchRunnable
 import unnamed.SwitchingSupplier
 import unnamed.ToastHelper
-import unnamed.ToastHelperFlag
 import unnamed.UserInfoProvider
 
 /**
@@ -76,7 +72,7 @@ import unnamed.UserInfoProvider
  * isActiveRequest. enterRoom sets it to the room id string, and leaveRoom and onDestroyView null
  * it so late results are dropped.
  */
-abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
+abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(), DisposableBag {
 
     @JvmField
     var pendingRoom: RoomInfo? = null
@@ -92,7 +88,10 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     lateinit var roomMainViewModel: RoomMainViewModelFig
 
-    lateinit var roomModel: RoomModel
+    lateinit var roomModel: ChatRoomController
+
+    /** The page's subscriptions to the room's event stream; disposed with the view. */
+    var disposable: CompositeDisposable? = null
 
     @JvmField
     var roomInfoCallback: RoomErrorHandler? = null
@@ -118,10 +117,6 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     @JvmField
     val joinRetryTask = SwitchRunnable(this, 8)
-
-    init {
-        RoomFragmentHelper(this)
-    }
 
     /**
      * The recovery record is cleared while currentRequestId is still set. After leaveRoom nulls
@@ -287,11 +282,16 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         if (roomId != null && !StringUtils3.isBlank(roomId)) {
             RoomStateRecoveryManager.clearRecord(roomId)
             MapFactory.rememberRoom(roomId)
-            roomModel.clearRoomBy(roomId, roomUid, ChatRoomController(this))
+            roomModel.quitRoom(roomId, roomUid, object : TextAndValueListener {
+                override fun onTextChanged(str: String) {
+                    AppLogger2.logInfo(logTag, "quit room failed: " + str)
+                }
+
+                override fun onValueSelected(obj: Any?) {}
+            })
         }
 
         RoomChatState.getInstance().reset()
-        EventBus.getDefault().post(ToastHelperFlag(false))
         closeRoomPage(this)
     }
 
@@ -507,9 +507,9 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        roomModel = RoomModel()
+        roomModel = ChatRoomController()
         roomMainViewModel = getViewModelOf(RoomMainViewModelFig::class.java)
-        disposable = DisposableContainer()
+        disposable = CompositeDisposable()
     }
 
     override fun onDestroyView() {
@@ -618,7 +618,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             // A first entry always fetches fresh data. Later requests reuse the recovery record
             // stored for this room id.
             val cachedData = if (isFirstEnterRoom) null else recoveryManager.loadRecord(roomId)
-            val roomIdLong = NumberParser2.parseLong(roomId)
+            val roomIdLong = roomId.toLongOrNull()
 
             val resourced = Ref.BooleanRef()
             val needsRetry = Ref.BooleanRef()
@@ -1001,8 +1001,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                         // 房间切换时重置缓存的消息
                         if (cachedRoomId == null || cachedRoomId != roomIdLong) {
                             viewModel.cachedRoomId = roomIdLong
-                            viewModel.messageCursor = 0L
-                            viewModel.roomMessages.value = emptyList()
+                            viewModel.lastEnterTime = 0L
+                            viewModel.ranksLiveData.value = emptyList<Any>()
                         }
                     }
                     if (entryRequest != null) {
@@ -1037,7 +1037,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
                 }
 
                 "404", "13002", "100203" -> {
-                    host.showToast(e.message)
+                    host.showToast(e.message.orEmpty())
                 }
 
                 "414", "500", "13001" -> {

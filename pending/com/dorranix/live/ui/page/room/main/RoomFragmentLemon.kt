@@ -1,7 +1,11 @@
 package com.dorranix.live.ui.page.room.main
 
+import io.reactivex.functions.Consumer
+import androidx.databinding.ViewDataBinding
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import unnamed.BaseBindingActivity
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
-import unnamed.ActivityImgBinding
 import unnamed.GiftApi
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import unnamed.LiveApi
@@ -82,7 +86,6 @@ import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
 import com.dorranix.live.library.room.avroom.widget.BottomViewOrange
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive
 import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach
-import com.dorranix.live.library.room.gift.GiftController
 import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
 import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig
@@ -131,7 +134,6 @@ import unnamed.AltRoute
 import unnamed.AnimationListenerImpl
 import unnamed.ApiConfig
 import unnamed.MiscUtils
-import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
 import unnamed.AppLogger2
 import unnamed.ApplyMicUpdateEvent
@@ -145,16 +147,13 @@ import unnamed.BeanSeedProvider
 import unnamed.BlackListCoreClient
 import unnamed.ChargeTipDialog
 import unnamed.RoomChatManager
-import unnamed.CheckGameOpenObserver
 import unnamed.ClearCharmMsgEvent
 import unnamed.CloseGiftDialogEvent
 import unnamed.CommonHelper
-import unnamed.CommonParams
 import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
-import unnamed.CrashReportContinuation
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
@@ -162,23 +161,18 @@ import unnamed.DispatchHandler
 import unnamed.DisplayUtils
 import unnamed.EmptyHolder24
 import org.greenrobot.eventbus.Subscribe
-import unnamed.FragmentCallback
-import unnamed.FragmentFlagCallback
 import unnamed.FragmentSlot
 import unnamed.GameConfigRepository
-import unnamed.GamePanelCache
 import android.os.CountDownTimer
 import unnamed.GameView
 import unnamed.RoomGameAction
 import unnamed.LayoutChangeListener
-import unnamed.GiftClickListener
 import unnamed.GiftGuideEvent
 import unnamed.GiftItem
 import unnamed.GiftSelectedEvent
 import unnamed.GiftState
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
-import unnamed.HttpCache
 import unnamed.ImageCompressor
 import unnamed.IndexHolder
 import unnamed.InsetsHelper
@@ -186,7 +180,6 @@ import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
 import unnamed.ListenerHolder2
-import unnamed.LiveGameApi
 import unnamed.LoadingDialog
 import unnamed.LocaleUtils2
 import unnamed.LuckyGiftDialog
@@ -203,7 +196,6 @@ import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
 import unnamed.ParamMapFactory
-import unnamed.PermissionActivity
 import unnamed.TypedDispatcher
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkWinDialog
@@ -214,7 +206,6 @@ import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
 import unnamed.RewardApiClient
 import unnamed.RoomActionTask
-import unnamed.RoomApi
 import unnamed.RoomAudioHelper
 import unnamed.RoomChatState
 import unnamed.CallbackDispatcher9
@@ -222,8 +213,6 @@ import unnamed.RoomClickListener
 import unnamed.Wrapper
 import unnamed.RoomDismissListener
 import unnamed.RoomEmojiDialog
-import unnamed.RoomEventTracker
-import unnamed.RoomFeatureViewModel
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
@@ -246,11 +235,9 @@ import unnamed.SideEntranceHandler
 import unnamed.RoomViewProvider
 import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
-import unnamed.ScopedViewModelProvider
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
-import unnamed.SharedRoomViewModel
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
 import unnamed.SpUtils
@@ -273,7 +260,6 @@ import unnamed.UserService
 import unnamed.UserSession
 import unnamed.ValueWrapper2
 import unnamed.ViewModelInitializer
-import unnamed.ViewModelProvider
 import unnamed.WalletView
 import unnamed.CacheKey6
 
@@ -315,7 +301,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var isGameOpen = false
     var isFollowChecked = false
     var giftComboCount: Int = 0
-    var luckyGiftController: GiftController? = null
     var micList: List<Any?>? = null
     var anchorMicJob: LambdaObserver<*>? = null
     var isCountdownShown = false
@@ -340,7 +325,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val happyBagViewModel = lazy(RoomViewProvider(this, 5))
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
     val gameViewModel = lazy(RoomViewProvider(this, 7))
-    val vmGiftClickListener = GiftClickListener(this, 8)
     val backPressedCallback = ListenerHolder2(this, 8, false)
     var defaultMicVolume: String = "false"
     val delayedTask = RoomActionTask(this, 7)
@@ -364,13 +348,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
             val room = RoomChatState.getInstance().currentRoom ?: return
-            RoomChatManager.getInstance().syncRoom(room.getUid())
+            RoomChatManager.getInstance().reconnectRoom(ServiceLocator.get(UserSession::class.java).uid.toString(), room.getRoomId().toString(), room.getUid().toString())
         }
 
         // Returns the last cached game panel whose key matches.
         @JvmStatic
         fun findGamePanelInfo(key: String?): RoomGamePanelInfoSeed? {
-            val list = GamePanelCache.getPanelList()
+            val list = GameConfigRepository.getGameList()
             val size = list.size
             var result: RoomGamePanelInfoSeed? = null
             if (size > 0) {
@@ -421,7 +405,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (room != null) {
                 // In mic mode 2, with apply mode on, the user asks for a seat through a dialog
                 // instead of taking it. If no room info is loaded yet, nothing happens at all.
-                if (room.getMicMode() == 2 && RoomChatState.getInstance().canApplyMic()) {
+                if (room.applyMicType == 2 && RoomChatState.getInstance().canApplyMic()) {
                     lemon.showRoomDialog()
                     return
                 }
@@ -439,7 +423,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val room = lemon.roomMainViewModel.roomLiveData.getValue() as RoomInfo?
             if (room != null) {
                 // Inviting oneself means taking the seat directly.
-                if (RoomChatState.isSelfUid(targetUid)) {
+                if (RoomChatState.isSelfUid(targetUid.toLong())) {
                     RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
                     return
                 }
@@ -465,11 +449,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
             val room = RoomChatState.getInstance().currentRoom ?: return
             val roomUid = "" + room.getUid()
-            val api = RoomApi.INSTANCE
+            val api = ServiceFactory2.createService() as LiveApi
             val params = ParamMapFactory.createParams()
+            params["roomUid"] = roomUid
+            val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/v2/detail", OkHttpManagerCherry.getInstanceCherry(), null, params)
             // The request runs on the IO scheduler and its result is delivered on the main thread
             // to RoomRequestObserver. Without a current room, no request is made.
-            api.service.getRoomDetail(params, roomUid)
+            api.getRoomDetail(params, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(RoomRequestObserver(lemon, 1))
@@ -593,7 +579,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         translateAnimation.duration = PAGER_SMOOTH_PAGE_DURATION.toLong()
         translateAnimation.interpolator = StagedInterpolator()
         translateAnimation.setAnimationListener(AnimationListenerImpl(this, 3))
-        binding.slideNoticeView.startAnimation(translateAnimation)
+        getTurntableController().rootLayout.startAnimation(translateAnimation)
     }
 
     override fun onMicListUpdated(uids: ArrayList<Int>, added: ArrayList<Int>) {
@@ -609,7 +595,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun getRoomStateViewModel(): ActivityImgBinding = mRoomVm.value as ActivityImgBinding
+    fun getRoomStateViewModel(): ViewDataBinding = mRoomVm.value as ViewDataBinding
 
     fun getGameViewModel(): GameViewModel = gameViewModel.value as GameViewModel
 
@@ -1080,8 +1066,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     val featureHolder = lazy(ViewModelInitializer(this, 16))
 
-    val featureViewModel: RoomFeatureViewModel
-        get() = featureHolder.value as RoomFeatureViewModel
     var expandedMode: Boolean = false
 
     var anchorView: GameView? = null
@@ -1160,7 +1144,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (isStateReady()) {
             val context = context
             if (context != null) {
-                refreshMicWithDefaults(this, null, false, 3)
                 gameView = GameView(context).also { gv ->
                     anchorView = gv
                     gv.setOnGameDismissed(RoomGameAction(this, gv, 0))
@@ -1176,7 +1159,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // drawn above it. indexOfChild gives -1 when it is not a child, and then the
                     // game view is added on top.
                     val closeView: View = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
-                        ?: binding.flRoom.findViewById(R.id.ly_close)
+                        ?: binding.flRoom.findViewById<View>(R.id.ly_close)
                     val closeIndex = binding.flRoom.indexOfChild(closeView)
                     if (closeIndex >= 0) {
                         binding.flRoom.addView(gv, closeIndex, lp)
@@ -1239,7 +1222,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             holder.openCheckDisposable = null
             val requestSeq = holder.openCheckSeq
-            val params = CommonParams.newMap()
+            val params = ParamMapFactory.createParams()
             val requestHelper = MiscUtils.buildSignedRequest(gameId, params, "gameId", "roomUid", roomUid)
             val requestParams = MiscUtils.getSignHeader(
                 MiscUtils2.tokenPrefix,
@@ -1248,12 +1231,16 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 null,
                 params
             )
-            val headerCache = HttpCache.entries
-            val api = ApiServiceProvider.getService() as LiveGameApi
-            api.checkLiveGameOpen(params, requestParams)
+            val api = ServiceFactory2.createService() as LiveApi
+            // Only the answer to the latest check is posted; an older one is dropped.
+            holder.openCheckDisposable = api.checkLiveGameOpen(params, requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CheckGameOpenObserver(holder, requestSeq, openState, 0))
+                .subscribe({ result ->
+                    if (holder.openCheckSeq == requestSeq) openState.value = if (result.isSuccessOrange) result.data else null
+                }, {
+                    if (holder.openCheckSeq == requestSeq) openState.value = null
+                })
             return
         }
     }
@@ -1800,7 +1787,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         // Runs after every button has been updated, so listeners see the final bottom-bar state.
-        notifyBottomStateChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1827,7 +1813,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             getString(R.string.live_game_already_open),
             "",
             false,
-            CrashReportContinuation(17)
+            null
         )
     }
 
@@ -1956,7 +1942,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val svgaDownloader = SVGAParser(context)
                 val normalizeUrl = SdkBridge.normalizeUrl(url)
                 val urlObj = URL(normalizeUrl)
-                svgaDownloader.decodeFromURL(urlObj, ViewModelProvider(this, 20, url, view))
+                svgaDownloader.decodeFromURL(urlObj, object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                        micSeatMap?.put(url, videoItem)
+                        view?.setImageDrawable(SVGADrawable(videoItem))
+                        view?.startAnimation()
+                    }
+
+                    override fun onError() {}
+                })
             } else {
                 val mDrawable = SVGADrawable(movieData)
                 view?.setImageDrawable(mDrawable)
@@ -2043,7 +2037,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             .isGif(true)
             .isWebp(false)
             .isWithSelectVideoImage(false)
-            .forResult(DispatchCallback(this, 6))
+            .forResult(DispatchCallback(this, 6) as OnResultCallbackListener<LocalMedia>)
     }
 
     fun getGameTypeId(): Int? = liveGameInfo?.gameId?.toIntOrNull()
@@ -2081,7 +2075,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         hotHeartLayout.post {
             val startX: Float = (location[0] + widthCenter).toFloat()
             val startY: Float = location[1].toFloat()
-            RoomHotHeartFloatLayout.addHeart(hotHeartLayout, startX, startY)
+            RoomHotHeartFloatLayout.spawnHeart(hotHeartLayout, startX, startY)
         }
     }
 
@@ -2196,9 +2190,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         getGiftView().clearGiftEffectsOlive()
         getGiftView().initGiftFloatFlagGroupOlive()
-        if (currentUserIsMaster) {
-            binding.messageView.stopCountdown()
-        }
 
         updateMicButtons()
         refreshBottomButtons()
@@ -2232,7 +2223,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> if (result.isSuccessOrange) micSettingsLiveData.value = result.data }, { })
         }
-        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(RoomFragmentAction(this, 12), 27))
 
         roomMainViewModel.fetchConfig(roomMainViewModel.stateHolder, "nvite_mic_switch")
         roomMainViewModel.fetchConfig(roomMainViewModel.activityLiveData, "find_page_switch")
@@ -2258,19 +2249,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             roomMainViewModel.notOwnerLiveData.value = true
         }
         if (activity is RoomMainActivityApple) {
-            val permissionActivity: PermissionActivity? = activity as RoomMainActivityApple?
-            permissionActivity?.requestPermissionWithTip(
+            val permissionActivity: BaseBindingActivity<*>? = activity as RoomMainActivityApple?
+            permissionActivity?.requestPermissions(
                 null,
                 R.string.pear_ask_storage_audio,
                 Manifest.permission.RECORD_AUDIO
             )
         }
-        // The entry observer is registered only before the room has been entered, and before the
-        // value below is posted, so it receives this entry data.
-        if (!RoomChatState.getInstance().hasEntered()) {
-            roomMainViewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
-        }
-        roomMainViewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
         try {
             val index = roomMainViewModel.gameIndex
@@ -2302,7 +2287,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        RoomEventTracker.reset()
         autoPlay = true
 
         // Only an explicit false counts; a null flag schedules nothing.
@@ -2316,7 +2300,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         roomMainViewModel.titleField.set(roomInfo.onlineNum.toString())
-        updateRoomInfo(roomInfo)
+        roomMainViewModel.roomLiveData.value = roomInfo
         binding.svContent.visibility = View.GONE
         // Resets the ad area to wrap its content before it is shown again by the runnable posted 1
         // s later.
@@ -2477,7 +2461,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bundle.putString("game_key", gameKey)
         dialog.arguments = bundle
         val supportFragmentManager = activity.supportFragmentManager
-        dialog.showMode = 1
         // Every game dialog uses the same tag.
         dialog.show(supportFragmentManager, "poker_dialog")
     }
@@ -2516,7 +2499,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAttentionEven(even: AttentionEvent) {
-        binding.messageView.updateAttention(even.followType, even.followCount, even.followState)
+        binding.messageView.updateRoomActivity(even.followState, even.followType, even.followCount.toInt())
         EventBus.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
     }
 
@@ -2559,7 +2542,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClearCharmMsgEvent(event: ClearCharmMsgEvent) {
-        currentMicroView()?.clearCharm()
+        getMicroView().refreshSeatCharm()
     }
 
     /**
@@ -2572,8 +2555,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         toString()
         ServiceLocator.register(this)
         Log.e("RoomEntryTime", "RoomFragmentLemon onCreate took: ${System.currentTimeMillis() - startTime}ms")
-        val sharedState = ScopedViewModelProvider(this).get(SharedRoomViewModel::class.java).roomState
-        sharedState?.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
+        val sharedState = getViewModelOf(RoomMainViewModelFig::class.java).roomLiveData
+        sharedState.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
         roomMainViewModel.roomLiveData.observe(this, LiveDataObserver(RoomFragmentAction(this, 14), 27))
         roomMainViewModel.micInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 17), 27))
         roomMainViewModel.onlineUsers.observe(this, LiveDataObserver(RoomFragmentAction(this, 18), 27))
@@ -2786,8 +2769,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         headwearJob?.clear()
-        binding.roomHeaderBinding.noticeView.stop()
-        binding.roomHeaderBinding.effectView.release()
+        binding.roomHeaderBinding.nick.setForceMarqueeMango(false)
+        binding.roomHeaderBinding.animView.stopPlay()
         delayedView = null
         pageHolder = null
     }
@@ -2846,10 +2829,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 getGiftView().setGiftFloatFlagMarginBottomOlive(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
-                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(-115f)
+                binding.flLuckyGift.translationY = DensityUtils.dpToPxF(-115f)
             } else {
                 getGiftView().setGiftFloatFlagMarginBottomOlive(false)
-                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(0f)
+                binding.flLuckyGift.translationY = DensityUtils.dpToPxF(0f)
             }
         }
     }
@@ -2891,7 +2874,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         "text_2" to reward.awardGold.toString() + " " + ApplicationApp.appContext.getString(R.string.mango_coin),
                         "text_3" to String.format(
                             ApplicationApp.appContext.getString(R.string.mango_lucky_gift_winning),
-                            reward.getMultiple().toString())
+                            reward.multiple.toString())
                     )
                     val winningView = dialog.winningView
                     // Skipped while the dialog is detached or has no winning view, and
@@ -3223,7 +3206,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         // The panel receives the list as it came, nulls included.
-        giftController?.setGiftList(newList)
+        giftController?.store?.refreshCategories()
 
     }
 
@@ -3373,7 +3356,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             getString(R.string.apple_room_subscribe)
         }
         actionSheetItemList.add(ActionSheetItem(operation, RoomFragmentCallback(this, 13)))
-        val roomUid = currentRoomUid
+        val roomUid = getCurrentRoomUid()
         val reportText = try {
             AppContextHolder.getContext().getString(R.string.hami_user_info_more_03)
         } catch (e: Resources.NotFoundException) {
@@ -3399,7 +3382,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomButtons()
-        roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -3463,9 +3445,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns
         // early.
         val success = ConfigCache.getInstance("").prefs.getBoolean("turntableSuccess", false)
-        ConfigCache.getInstance("").putBoolean("turntableSuccess", false, false)
+        ConfigCache.getInstance("").putBoolean2("turntableSuccess", false, false)
         lastAdmissionFee = ConfigCache.getInstance("").prefs.getString("turntableSuccess_selectGold", "")!!
-        ConfigCache.getInstance("").putString("turntableSuccess_selectGold", "")
+        ConfigCache.getInstance("").putString2("turntableSuccess_selectGold", "")
         val s: String = (ServiceLocator.getService(UserInfoProvider::class.java) as UserInfoProvider).uid.toString()
         // Only the room owner or a member account, and only after a recorded success, schedules
         // the follow-up task.
@@ -3510,7 +3492,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         delayedView = view
         viewLifecycle = viewLifecycleOwner.lifecycle
-        getGameViewModel().stateHolder.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
+        getGameViewModel().gameLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
@@ -3546,7 +3528,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
 
-        ActivityListenerHelper.attachLayoutListener(activity, micSeatListener)
 
         binding.bottomView.setBottomViewListenerOrange(LemonFragmentHolder(this))
         // These margins and the guide offset are read before the insets listener is installed and
@@ -3685,8 +3666,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         chatManager.connected = true
     }
 
-    val giftViewModel: ActivityImgBinding
-        get() = giftViewModelLazy.value as ActivityImgBinding
+    val giftViewModel: ViewDataBinding
+        get() = giftViewModelLazy.value as ViewDataBinding
 
     fun updateJewelBoxProgress(level: Int, totalEnergy: Int, boxEnergy: Int, status: Int) {
         Log.e(
@@ -3807,12 +3788,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 RewardApiClient.instance.service
                     .createTurntable(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TurntableObserver(this, 1))
+                    .subscribe(TurntableObserver(this, 1).let { o -> Consumer<Any?> { o.onNext(it) } }, Consumer<Throwable> { TurntableObserver(this, 1).onError(it) })
             }
         }
     }
 
-    override fun onResumeHook() {
+    fun onResumeHook() {
     }
 
     fun refreshGamePanel() {
@@ -3837,7 +3818,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // skip URL directly.
         if (firstInfo != null) {
             if (firstInfo.skipType == 11) {
-                getGameViewModel().enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
+                getGameViewModel().enterGame(getCurrentStatusText() ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             } else {
                 openGameDialog(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             }

@@ -1,5 +1,18 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.RoomContentSnapshot
+import unnamed.ConfigCache
+import unnamed.StateHolder8
+import unnamed.ResultTarget
+import unnamed.RoomMainRunnable
+import unnamed.MainHandlerPostTask
+import unnamed.RevealRunnable
+import unnamed.DispatchTask2
+import unnamed.MultiTaskRunnable
+import unnamed.ActivityDrawTask
+import unnamed.AnimatorCallback2
+import androidx.core.view.WindowCompat
+import androidx.core.view.OneShotPreDrawListener
 import android.animation.Animator
 import androidx.core.view.WindowInsetsControllerCompat
 import android.animation.ValueAnimator
@@ -39,42 +52,22 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallable
 import unnamed.RoomMainBinding
-import unnamed.AnimationOwner
 import unnamed.AppContextHolder
 import unnamed.BaseBindingActivity
-import unnamed.ContinuationCancelHandler
-import unnamed.DescriptorLookup
-import unnamed.EventHandler
 import org.greenrobot.eventbus.EventBus
-import unnamed.FrameCaptureAction
-import unnamed.OwnerToken
 import unnamed.PicLoginDialogFragment
-import unnamed.PostResumeTask
-import unnamed.PreDrawRunnable
-import unnamed.PreferenceStore
-import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
 import unnamed.RoomSnapshot
-import unnamed.RequestExitRunnable
-import unnamed.RevealAction
-import unnamed.RevealEndListener
 import unnamed.RoomChatState
 import unnamed.SwitchLambda
 import unnamed.MultiLambda
 import unnamed.RoomEntryRequest
-import unnamed.RoomExitState
 import unnamed.RoomInfo
-import unnamed.RoomMainActivityAppleEntryCallback
 import unnamed.RoomStateEvent
 import unnamed.ScopedRepository
 import unnamed.ServiceLocator
-import unnamed.SnapshotCommitCallback
-import unnamed.SnapshotReadyAction
-import unnamed.StartEnterAnimationEvent
-import unnamed.SystemUiController
 import unnamed.ToastHelper
 import unnamed.UserSession
-import unnamed.WindowInsetsHelper
 
 /**
  * 房间主页面 Activity，负责入房流程、房间预览、密码校验以及进出场过渡。
@@ -108,7 +101,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 )
                 animator.duration = 400L
                 animator.interpolator = AccelerateInterpolator()
-                animator.addListener(RevealEndListener(4, apple, onEnd))
+                animator.addListener(AnimatorCallback2(4, apple, onEnd))
                 // Kept so cancelRevealAnimation can detach its listeners and stop it.
                 apple.revealAnimator = animator
                 animator.start()
@@ -120,7 +113,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         }
 
         @JvmStatic
-        fun revealCenter(apple: RoomMainActivityApple, view: View): Point {
+        fun computeRevealCenter(apple: RoomMainActivityApple, view: View): Point {
             // The inset is 100dp. At density 3.0 that is 300px, so a 1080x2400 view gets the
             // center (780, 2100). The clamp keeps the center inside views smaller than the inset.
             val inset = (100.0f * apple.resources.displayMetrics.density).toInt()
@@ -131,7 +124,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         }
 
         @JvmStatic
-        fun drawSnapshot(
+        fun captureSnapshot(
             apple: RoomMainActivityApple,
             generation: Long,
             continuation: CancellableContinuation<Unit>,
@@ -168,18 +161,18 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                     if (!drawn) {
                         bitmap.recycle()
                     }
-                    showSnapshot(apple, generation, continuation, onCaptured, if (drawn) bitmap else null)
+                    applySnapshot(apple, generation, continuation, onCaptured, if (drawn) bitmap else null)
                     return
                 }
                 bitmap.recycle()
-                showSnapshot(apple, generation, continuation, onCaptured, null)
+                applySnapshot(apple, generation, continuation, onCaptured, null)
                 return
             }
             bitmap.recycle()
         }
 
         @JvmStatic
-        fun showSnapshot(
+        fun applySnapshot(
             apple: RoomMainActivityApple,
             generation: Long,
             continuation: CancellableContinuation<Unit>,
@@ -190,9 +183,9 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 apple.pendingContinuation === continuation && continuation.isActive
             ) {
                 // Clearing snapshotPending lifts the touch block in shouldBlockTouch. Clearing
-                // snapshotShown lets the loading overlay become VISIBLE again.
+                // hideOverlay lets the loading overlay become VISIBLE again.
                 apple.snapshotPending = false
-                apple.snapshotShown = false
+                apple.hideOverlay = false
                 val snapshot = apple.binding.roomTransitionSnapshot
                 snapshot.setImageBitmap(bitmap)
                 snapshot.visibility = View.VISIBLE
@@ -203,7 +196,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         }
 
         @JvmStatic
-        fun revealRadius(apple: RoomMainActivityApple, view: View, center: Point): Float {
+        fun computeRevealRadius(apple: RoomMainActivityApple, view: View, center: Point): Float {
             // The radius reaches the farthest corner so the reveal covers the whole view. With
             // center (780, 2100) in 1080x2400 this is hypot(780, 2100), about 2240.
             return Math.hypot(
@@ -221,18 +214,18 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var pendingPasswordRoom: RoomInfo? = null
     var pendingRoomId: String? = null
     var pendingContinuation: CancellableContinuation<Unit>? = null
-    var snapshotTask: AnimationOwner? = null
+    var snapshotTask: OneShotPreDrawListener? = null
     var snapshotJob: Job? = null
-    var previewTask: PreviewTask? = null
-    var previewFrameCallback: AnimationOwner? = null
-    var frameCommitCallback: SnapshotCommitCallback? = null
+    var deferredPreviewTask: PreviewTask? = null
+    var roomPreviewTask: OneShotPreDrawListener? = null
+    var frameCommitCallback: MainHandlerPostTask? = null
     var frameCommitObserver: ViewTreeObserver? = null
     var previewFrameObserver: ViewTreeObserver? = null
-    var previewCommitCallback: PreviewCommitCallback? = null
+    var previewFrameCallback: RoomMainRunnable? = null
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ActionCallable? = null
     var revealAnimator: Animator? = null
-    var revealTask: AnimationOwner? = null
+    var revealTask: OneShotPreDrawListener? = null
     var roomSubscription: ConsumerSingleObserver<*>? = null
 
     var entryEnabled: Boolean = false
@@ -242,16 +235,16 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var roomEntered: Boolean = false
     var layoutReady: Boolean = false
     var snapshotPending: Boolean = false
-    var snapshotShown: Boolean = false
+    var hideOverlay: Boolean = false
 
     var exiting: Boolean = false
     var finishCalled: Boolean = false
     var exitPending: Boolean = false
 
-    override fun getBindingConfig(): DescriptorLookup =
-        DescriptorLookup(R.layout.activity_room_apple, roomMainVmApple)
+    override fun getBindingConfig(): StateHolder8 =
+        StateHolder8(R.layout.activity_room_apple, roomMainVmApple)
 
-    override fun initViewModel() {
+    override fun initViews() {
         roomMainVmApple = getViewModel(RoomMainViewModelFig::class.java)
     }
 
@@ -307,8 +300,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        val isGameFlag = PreferenceStore.getInstance("")
-        isGameFlag.putBoolean("isGame", true, false)
+        ConfigCache.getInstance("").putBoolean2("isGame", true, false)
     }
 
     override fun onPostResume() {
@@ -316,13 +308,21 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         val currentGeneration = generation
         // The generation is captured so the posted task can tell whether entry was restarted in
         // the meantime.
-        mainHandler?.post(PostResumeTask(this, currentGeneration, 2))
+        mainHandler?.post {
+            // Each entry step waits for RESUMED; after a resume they are tried again in order.
+            if (isCurrentGeneration(currentGeneration)) {
+                schedulePreview()
+                promptRoomPassword()
+                inflateRoomView()
+                scheduleRoomSnapshot()
+                scheduleRevealAnimation()
+            }
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        val isGameFlag = PreferenceStore.getInstance("")
-        isGameFlag.putBoolean("isGame", false, false)
+        ConfigCache.getInstance("").putBoolean2("isGame", false, false)
     }
 
     override fun onStart() {
@@ -339,11 +339,6 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 }
             }
         }
-    }
-
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    fun onStartEnterAnimationEvent(event: StartEnterAnimationEvent) {
-        throw NullPointerException()
     }
 
     override fun onStop() {
@@ -435,7 +430,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     fun schedulePreview() {
         // Only one preview task exists at a time, and only while resumed and not exiting.
-        if (!entryEnabled || previewTask != null || exiting ||
+        if (!entryEnabled || deferredPreviewTask != null || exiting ||
             isFinishing || isDestroyed || !lifecycle.currentState.isAtLeast(
                 Lifecycle.State.RESUMED
             )
@@ -444,10 +439,10 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         }
         val currentGeneration = generation
         val task = PreviewTask(this, currentGeneration, 3)
-        previewTask = task
-        previewFrameCallback = AnimationOwner.create(
+        deferredPreviewTask = task
+        roomPreviewTask = OneShotPreDrawListener.add(
             binding.root,
-            PreDrawRunnable(this, task, 0)
+            ActivityDrawTask(this, task, 0)
         )
         // The invalidate requests a frame so a pre-draw pass follows even when nothing else
         // changed.
@@ -456,7 +451,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     fun resetSnapshotView() {
         snapshotPending = false
-        snapshotShown = false
+        hideOverlay = false
         val snapshot = binding.roomTransitionSnapshot
         snapshot.visibility = View.GONE
         snapshot.setImageDrawable(null)
@@ -494,12 +489,12 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 loadingLayout,
                 true
             )
-            loadingLayout.findViewById<TextView>(R.id.tv_tip).setText(R.string.cherry_loading_toast_02)
+            loadingLayout.findViewById<TextView>(R.id.tv_tip)?.setText(R.string.cherry_loading_toast_02)
         }
-        // While a frame capture is awaited (snapshotShown), the overlay is INVISIBLE rather than
+        // While a frame capture is awaited (hideOverlay), the overlay is INVISIBLE rather than
         // VISIBLE.
         loadingLayout.visibility =
-            View.VISIBLE.takeIf { !snapshotShown } ?: View.INVISIBLE
+            View.VISIBLE.takeIf { !hideOverlay } ?: View.INVISIBLE
     }
 
     fun scheduleRoomSnapshot() {
@@ -515,7 +510,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
         snapshotPending = true
         showLoadingOverlay(true)
-        val onCaptured = SnapshotReadyAction(12, this, continuation)
+        val onCaptured = DispatchTask2(12, this, continuation)
         val sdkInt = Build.VERSION.SDK_INT
         // Any condition here sends the capture to the frame-based path instead of the direct
         // snapshot.
@@ -541,7 +536,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 snapshotJob = null
                 if (bitmap != null) {
                     snapshotPending = false
-                    snapshotShown = false
+                    hideOverlay = false
                     binding.roomTransitionSnapshot.apply {
                         setImageBitmap(bitmap)
                         visibility = View.VISIBLE
@@ -564,12 +559,12 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             snapshotPending = false
             return
         }
-        snapshotShown = true
+        hideOverlay = true
         showLoadingOverlay(true)
-        val captureAction = FrameCaptureAction(this, 26, continuation, onCaptured)
-        snapshotTask = AnimationOwner.create(
+        val captureAction = MultiTaskRunnable(this, 26, continuation, onCaptured)
+        snapshotTask = OneShotPreDrawListener.add(
             binding.root,
-            PreDrawRunnable(this, captureAction, 1)
+            ActivityDrawTask(this, captureAction, 1)
         )
         binding.root.invalidate()
     }
@@ -610,7 +605,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         arguments.putString("cancelLabel", cancelLabel)
         arguments.putString("resultCode", password)
         dialog.arguments = arguments
-        dialog.resultListener = RoomMainActivityAppleEntryCallback(
+        dialog.resultTarget = ResultTarget(
             this,
             currentGeneration,
             room
@@ -733,10 +728,6 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         binding?.root?.visibility = View.INVISIBLE
         resetSnapshotView()
 
-        if (exitPending) {
-            RoomExitState.pendingNotify = true
-        }
-
         // On API 34+ the close transition is overridden. overridePendingTransition below covers
         // older levels.
         if (Build.VERSION.SDK_INT >= 34) {
@@ -765,7 +756,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     fun configureSystemBars() {
         // Edge-to-edge: content draws behind transparent system bars. The controller matching the
         // API level turns the light bar appearance off.
-        WindowInsetsHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         with(window) {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = Color.TRANSPARENT
@@ -793,7 +784,14 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         // resetRoomState cancels it, which resumes this caller.
         suspendCancellableCoroutine<Unit> { continuation ->
             pendingContinuation = continuation
-            continuation.invokeOnCancellation(ContinuationCancelHandler(7, this, continuation))
+            continuation.invokeOnCancellation {
+                // A cancelled wait drops its capture, so a later entry can schedule a new one.
+                if (pendingContinuation === continuation) {
+                    pendingContinuation = null
+                    cancelFrameCommit()
+                    snapshotPending = false
+                }
+            }
             scheduleRoomSnapshot()
         }
         roomMainVmApple.setMicConfig(
@@ -833,31 +831,31 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     }
 
     fun cancelPreviewTasks() {
-        previewFrameCallback?.cancel()
-        previewFrameCallback = null
+        roomPreviewTask?.removeListener()
+        roomPreviewTask = null
 
-        previewTask?.let { mainHandler?.removeCallbacks(it) }
-        previewTask = null
+        deferredPreviewTask?.let { mainHandler?.removeCallbacks(it) }
+        deferredPreviewTask = null
 
         // Frame commit callbacks exist from API 29. The isAlive check matters because a dead
         // ViewTreeObserver throws IllegalStateException.
         if (Build.VERSION.SDK_INT >= 29) {
             val observer = previewFrameObserver
-            val callback = previewCommitCallback
+            val callback = previewFrameCallback
             if (observer != null && observer.isAlive && callback != null) {
                 observer.unregisterFrameCommitCallback(callback)
             }
         }
         previewFrameObserver = null
-        previewCommitCallback = null
+        previewFrameCallback = null
     }
 
     fun cancelFrameCommit() {
         snapshotJob?.cancel()
         snapshotJob = null
-        snapshotShown = false
+        hideOverlay = false
 
-        snapshotTask?.cancel()
+        snapshotTask?.removeListener()
         snapshotTask = null
 
         if (Build.VERSION.SDK_INT >= 29) {
@@ -898,15 +896,15 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         val content = binding.roomContent
         // Content stays hidden until the reveal action runs on the next pre-draw.
         content.visibility = View.INVISIBLE
-        revealTask = AnimationOwner.create(
+        revealTask = OneShotPreDrawListener.add(
             content,
-            RevealAction(content, this, content, 0)
+            RevealRunnable(content, this, content, 0)
         )
         content.invalidate()
     }
 
     fun cancelRevealAnimation() {
-        revealTask?.cancel()
+        revealTask?.removeListener()
         revealTask = null
         // Listeners are removed first because Animator.cancel() also dispatches onAnimationEnd,
         // which would otherwise run the end action.
@@ -921,7 +919,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     ) {
         // Calls from other threads are reposted to the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler?.post(RequestExitRunnable(this, notify, callback))
+            mainHandler?.post { requestExit(notify, callback) }
             return
         }
         if (isFinishing || isDestroyed) return
@@ -951,9 +949,9 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             return
         }
         if (finishCalled || isFinishing || isDestroyed) return
-        revealTask = AnimationOwner.create(
+        revealTask = OneShotPreDrawListener.add(
             content,
-            RevealAction(content, this, content, 1)
+            RevealRunnable(content, this, content, 1)
         )
         content.invalidate()
     }

@@ -165,6 +165,10 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val gameTimerState: ObservableData<Any?> = ObservableData()
     val liveGameState: ObservableData<Any?> = ObservableData()
     val gameOpenState: ObservableData<Any?> = ObservableData()
+
+    /** The room type the room page was opened with (intent extra "type", -1 when none). */
+    @JvmField
+    var micType: Int = -1
     val messageState: ObservableData<Any?> = ObservableData()
     val followLiveData: ObservableData<Any?> = ObservableData()
     val msgLiveData: ObservableData<Any?> = ObservableData()
@@ -208,7 +212,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         )
     }
 
-    fun fetchConfig(ng: ObservableData<Any?>, s: String?) {
+    fun fetchConfig(ng: ObservableData<*>, s: String?) {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
