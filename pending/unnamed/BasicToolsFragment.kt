@@ -18,6 +18,9 @@ class BasicToolsFragment : BaseFragment() {
     var viewModel: PlayerComponents? = null
     var binding: ServiceHolder? = null
 
+    /** The more panel that hosts this page; its item clicks go there. */
+    var helper: MultiTargetListener? = null
+
     override fun getLayoutId(): Int {
         return 0
     }

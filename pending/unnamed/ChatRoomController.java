@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ChatRoomController extends RoomControllerBase
+public final class ChatRoomController
 {
     /**
      * Leaves chat room s. s1 is the room uid. Empty id or the text "null" reports an error. The

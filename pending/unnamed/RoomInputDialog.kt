@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -43,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
     val roomCallbacks: MessageClickCallback?
-) : BaseDialogFragment3(), SubscriptionOwner {
+) : BaseDialogFragment3(), DisposableBag {
     /**
      * 聊天室消息展示与发送界面
      */
@@ -51,7 +57,7 @@ class RoomInputDialog(
     var inputLayout: LinearLayout? = null //弹出输入框
     var rootView: ConstraintLayout? = null
     var inputEdit: NoMemoryLeakEditTextLychee? = null
-    var inputSubscriptions: DisposableContainer? = null
+    var inputSubscriptions: CompositeDisposable? = null
     var atCustomTextBean: AtCustomTextBeanSeed? = null
 
     val handler = Handler(Looper.getMainLooper())
@@ -96,34 +102,41 @@ class RoomInputDialog(
     fun setupInputView(view: View) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // 沉浸式状态栏设置
-            val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
-            val barParams = immersionBar.vQGGgNNm
-            barParams.statusBarColorEnabled = true
-            barParams.statusBarColor = 0
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarColorInt(0)
             immersionBar.statusBarDarkFont(false)
-            immersionBar.Txgx()
             immersionBar.fitsSystemWindows(true)
             immersionBar.init()
         } else {
             StateHolder8.attachLayoutListener(
-                activity, dismissCallback
+                requireActivity(), dismissCallback
             )
-            messageView.postDelayed(ShowInputTask(this, 0), 300)
+            // The keyboard opens once the panel has been laid out.
+            messageView.postDelayed({
+                if (inputActive) {
+                    inputEdit?.requestFocus()
+                    KeyboardUtils.showSoftInput(inputEdit)
+                }
+            }, 300)
         }
-        EventBus.instance().register(this)
+        EventBus.getDefault().register(this)
         //事件监听
-        inputSubscriptions = DisposableContainer()
-        RoomChatManager.getInstance().observeEvents(ClickDispatcher9(this, 23), this)
+        inputSubscriptions = CompositeDisposable()
+        val roomEvents = ClickDispatcher9(this, 23)
+        RoomChatManager.getInstance().observeEvents(Consumer<Any?> { roomEvents.accept(it) }, this)
 
         val actionLayout = view.findViewById<View>(R.id.input_action_layout)
         // The bottom padding is read before any insets are applied, so the listener gets the
         // layout's own value.
-        val paddingBottom = actionLayout.paddingBottom
-        ViewCompat.setOnApplyWindowInsetsListener(
-            view, RetryTask(this, actionLayout, paddingBottom, 4)
-        )
-        ApplyInsetsCompat.requestApplyInsets(view)
-        AccessibilityAnnouncer.once(
+        val paddingBottom = actionLayout!!.paddingBottom
+        // The action row sits above the keyboard or the navigation bar, whichever is taller.
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars()).bottom
+            actionLayout.setPadding(actionLayout.paddingLeft, actionLayout.paddingTop, actionLayout.paddingRight, paddingBottom + bottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(view)
+        ViewCompat.setWindowInsetsAnimationCallback(
             rootView!!,
             MessageViewInsetsListener(this)
         )
@@ -143,7 +156,7 @@ class RoomInputDialog(
         }
     }
 
-    override fun onInputEvent(disposable: Disposable?) {
+    override fun onRoomEvent(disposable: Disposable) {
         inputSubscriptions?.add(disposable)
     }
 
@@ -160,8 +173,8 @@ class RoomInputDialog(
             handler.removeCallbacksAndMessages(null)
             // Release can run before setupInputView registered, as on a failed onCreateView, so
             // unregister only when registered.
-            if (EventBus.instance().isRegistered(this)) {
-                EventBus.instance().unregister(this)
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
             subscriptions?.dispose()
         } catch (error: Exception) {
@@ -251,7 +264,7 @@ class RoomInputDialog(
                 )
             )
 
-            messageView = contentView.findViewById<MessageViewMango>(R.id.message_view)
+            messageView = contentView.findViewById<MessageViewMango>(R.id.message_view)!!
             // Set right after messageView is assigned; this flag is what marks the lateinit field
             // as usable.
             inputActive = true
@@ -265,7 +278,7 @@ class RoomInputDialog(
             )
             // These numbers are copied into a read-only set so the view cannot change the filter.
             val filterTypes = intArrayOf(4, 100000, 15)
-            messageView.reportRoute = "sendMessageReport"
+            messageView.routeName = "sendMessageReport"
             val typeSet = HashSet<Int>()
             for (type in filterTypes) {
                 typeSet.add(type)
@@ -273,8 +286,7 @@ class RoomInputDialog(
             messageView.filterAttachmentTypes = Collections.unmodifiableSet(typeSet)
 
             //设置listview
-            val statusHeight = SafeAreaHelper
-                .getSystemDimension(requireContext(), "status_bar_height")
+            val statusHeight = BarUtils.getStatusBarHeight()
             val bottomHeight = DensityUtils.dpToPx(10f)
             // The top padding equals the status bar height, since the window draws under it. With
             // clipToPadding off, rows still scroll through the padded area.
@@ -287,7 +299,7 @@ class RoomInputDialog(
             inputEdit = contentView.findViewById(R.id.input_edit)
             val sendTextView = contentView.findViewById<TextView>(R.id.input_send)
             // 发送按钮
-            sendTextView.setOnClickListener(
+            sendTextView!!.setOnClickListener(
                 RoomInputClickListener(
                     this,
                     1
@@ -295,7 +307,7 @@ class RoomInputDialog(
             )
             // 发送图片
             val sendImgView = contentView.findViewById<ImageView>(R.id.img_send_pic)
-            sendImgView.setOnClickListener(
+            sendImgView!!.setOnClickListener(
                 RoomInputClickListener(
                     this,
                     2
@@ -412,41 +424,6 @@ class RoomInputDialog(
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateRoomCollectMessageEvent(event: RoomCollectMessageEvent?) {
-        if (unavailable) {
-            return
-        }
-        if (!inputActive) {
-            return
-        }
-        val seed = event?.seed?: return
-        messageView.updateCollectAttachment(seed)
-    }
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        parent: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return try {
-            // The no-argument constructor leaves both callbacks null, which happens when the
-            // dialog is recreated. Such an instance is closed rather than shown.
-            if (sendCallbacks == null && roomCallbacks == null) {
-                throw IllegalStateException("Room input callbacks are unavailable after restoration")
-            }
-            createInputView(inflater)
-        } catch (error: Exception) {
-            // Marking it unavailable makes onViewCreated, onStart, onResume and the event handlers
-            // do nothing. super.dismiss() skips the draft saving in dismiss().
-            unavailable = true
-            Log.e("RoomInputDialog", "Close unavailable input dialog", error)
-            releaseInput()
-            super.dismiss()
-            null
-        }
-    }
-
     override fun dismiss() {
         // The draft is saved only for a working dialog. super.dismiss() is in finally, so a
         // failure while saving never keeps the dialog open.
@@ -455,7 +432,7 @@ class RoomInputDialog(
                 inputEdit?.let {
                     // The stored draft keeps the quote fields, so an unsent quote comes back on
                     // the next open.
-                    atCustomTextBean?.text = it.text.toString().trimEdges().toString()
+                    atCustomTextBean?.text = it.text.toString().trim()
                     RoomChatState.getInstance().atCustomText = atCustomTextBean
                 }
             }

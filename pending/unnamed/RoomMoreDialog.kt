@@ -56,7 +56,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
     private lateinit var viewModel: PlayerComponents
 
     override fun getBindingConfig(): StateHolder8 {
-        return StateHolder8(R.layout.fragment_room_more_orange, viewModel = viewModel)
+        return StateHolder8(R.layout.fragment_room_more_orange, viewModel)
     }
 
     /**
@@ -173,7 +173,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
                     )
                     loadingDialog?.showActionSheet(getString(R.string.pear_charge_cancel), actionItems)
                 } else {
-                    loadingDialog?.showConfirm(setRoomPwdText, okText, PwdConfirmClickListener(this@RoomMoreDialog, 0))
+                    loadingDialog?.showConfirm(setRoomPwdText, true, 0, PwdConfirmClickListener(this@RoomMoreDialog, 0))
                 }
             }
             "edit_ed" -> {
@@ -265,22 +265,14 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mContentPaddingBottom = view.findViewById<View>(R.id.content_layout).paddingBottom
+        mContentPaddingBottom = view.findViewById<View>(R.id.content_layout)?.paddingBottom ?: 0
         // A missing key yields 0, but missing arguments yield null.
         roomLockState = arguments?.getInt("roomIfLock", 0)
         val pageType = arguments?.getInt("pageType", 0)
         val serializableCompat =
-            getSerializableCompat(
-                arguments,
-                "dialogInfo",
-                ActivityDialogInfoRspSeed::class.java
-            )
+            arguments?.getSerializable("dialogInfo") as ActivityDialogInfoRspSeed?
         val oneSwitchInfoSeed =
-            getSerializableCompat(
-                arguments,
-                "oneSwitchInfo",
-                OneSwitchInfoSeed::class.java
-            )
+            arguments?.getSerializable("oneSwitchInfo") as OneSwitchInfoSeed?
 
         magicIndicator = binding?.root?.findViewById<MagicIndicatorApple>(R.id.magicIndicator)
         viewPager = binding?.root?.findViewById<RtlViewPagerPlum>(R.id.viewPager)
@@ -298,8 +290,8 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
         tabList.add(TabInfo(4, getString(R.string.durian_effects)))
 
         val commonNavigator = PagerNavigator(requireContext()).apply {
-            adjustModeOlive = false
-            adapterOlive = TabNavigatorAdapter(tabList, this@RoomMoreDialog, tabDisplayType =18 )
+            setAdjustModeOlive(false)
+            setAdapterOlive(TabNavigatorAdapter(tabList, this@RoomMoreDialog, 18))
         }
         magicIndicator?.navigatorApple = commonNavigator
 
@@ -323,7 +315,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
         // Equals the page count, so every page stays alive and switching tabs never recreates a
         // fragment.
         viewPager?.offscreenPageLimit = tabList.size
-        magicIndicator.bindViewPager(viewPager)
+        MagicIndicatorBinder.bind(magicIndicator, viewPager)
     }
 
     override fun onShowReady() {

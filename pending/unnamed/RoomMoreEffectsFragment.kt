@@ -23,7 +23,7 @@ class RoomMoreEffectsFragment : BaseFragment() {
 
     var entryEffectsOn = true
 
-    override fun getContentMode(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 

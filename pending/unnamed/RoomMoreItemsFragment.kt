@@ -24,7 +24,7 @@ class RoomMoreItemsFragment : BaseFragment() {
     var roomMoreViewModel: PlayerComponents? = null
     var sharedViewModel: CallbackAdapter? = null
 
-    override fun getLayoutStyle(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -36,7 +36,7 @@ class RoomMoreItemsFragment : BaseFragment() {
             binding = ServiceHolder(recyclerView, recyclerView)
             return recyclerView
         }
-        CheckHelper.reportNull("rootView")
+        throw NullPointerException("rootView")
         return null
     }
 
@@ -99,7 +99,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "chat",
                                 ApplicationApp.appContext.getString(R.string.durian_open_chat),
                                 "unchat",
-                                isSelect = currentRoom.getPublicChatSwitch() != 0
+                                currentRoom.getPublicChatSwitch() != 0
                             )
 
                             val waitMicItemBean = RoomMoreItemBeanRspSeed(
@@ -107,7 +107,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "free_mic",
                                 ApplicationApp.appContext.getString(R.string.durian_queue_mic),
                                 "line_up",
-                                isSelect = currentRoom.getApplyMicType() == 2
+                                currentRoom.getApplyMicType() == 2
                             )
 
                             val lockItemBean = RoomMoreItemBeanRspSeed(
@@ -115,7 +115,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "locked_lo",
                                 ApplicationApp.appContext.getString(R.string.mulberry_room_item_unlock),
                                 "unlock_un",
-                                isSelect = hasPwdRequires
+                                hasPwdRequires
                             )
                             var mulberryRoomItemBean = RoomMoreItemBeanRspSeed(
                                 ApplicationApp.appContext.getString(R.string.mulberry_room_item_edit),
@@ -153,7 +153,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "charm",
                                 ApplicationApp.appContext.getString(R.string.pomegranate_charm),
                                 "uncharm",
-                                isSelect = currentRoom.getShowMicCharm() != 1
+                                currentRoom.getShowMicCharm() != 1
                             )
                             // The order of insertion is the display order: music (if seated),
                             // clear, chat, mic mode, lock, charm, theme, mic settings, then the
@@ -173,7 +173,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                             dataList.add(kickListItem)
                             dataList.add(muteListItem)
                             dataList.add(mulberryRoomItemBean)
-                            state.items.value = dataList
+                            state.player.value = dataList
                         }
                     }
                     1 -> {
@@ -196,7 +196,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "chat",
                                 ApplicationApp.appContext.getString(R.string.durian_open_chat),
                                 "unchat",
-                                isSelect = room.getPublicChatSwitch() != 0
+                                room.getPublicChatSwitch() != 0
                             )
 
                             val closeMsgItem = RoomMoreItemBeanRspSeed(
@@ -209,7 +209,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "free_mic",
                                 ApplicationApp.appContext.getString(R.string.durian_queue_mic),
                                 "line_up",
-                                isSelect = room.getApplyMicType() != 1
+                                room.getApplyMicType() != 1
                             )
 
                             val medianTitle = RoomMoreItemBeanRspSeed(
@@ -234,7 +234,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                                 "charm",
                                 ApplicationApp.appContext.getString(R.string.pomegranate_charm),
                                 "uncharm",
-                                isSelect = room.getShowMicCharm() != 1
+                                room.getShowMicCharm() != 1
                             )
 
                             // Clear is always offered; each later item appears only when its
@@ -263,20 +263,20 @@ class RoomMoreItemsFragment : BaseFragment() {
                             if(room.getManagerPermMuteMember() == 1){
                                 dataList?.add(mutelist)
                             }
-                            state.items.value = dataList
+                            state.player.value = dataList
                         }
                     }
                     else -> {
                         // A user who is neither owner nor member gets an empty menu.
                         var dataList = ArrayList< RoomMoreItemBeanRspSeed>();
-                        state.items.value = dataList
+                        state.player.value = dataList
                     }
                 }
             }
 
             // This runs only when currentRoom was non-null, and submits whatever items holds at
             // this point.
-            adapter?.submitList(roomMoreViewModel?.pageState?.items?.HgGgK())
+            adapter?.submitList(roomMoreViewModel?.pageState?.player?.value as List<RoomMoreItemBeanRspSeed>?)
         }
     }
 }

@@ -23,7 +23,7 @@ import io.agora.rtc2.RtcEngine
  */
 class RoomSoundFragment : BaseFragment() {
     @JvmField
-    var binding: EventTagHolder? = null
+    var binding: FragmentSoundsStrawberryBinding? = null
 
     /**
      * An unknown voice value falls back to ORIGINAL. One of the three changer items is therefore
@@ -110,7 +110,7 @@ class RoomSoundFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,7 +154,7 @@ class RoomSoundFragment : BaseFragment() {
             // Reached only when every lookup succeeded, so binding is never built from a partial
             // set of views.
             val root = view as NestedScrollView
-            binding = EventTagHolder(
+            binding = FragmentSoundsStrawberryBinding(
                 root,
                 imgEnhanceVoice, imgSoundInfo, ivVoiceChangerGirl, ivVoiceChangerOriginal, ivVoiceChangerYouth,
                 llEnhanceVoice, lyVoiceChangerGirl, lyVoiceChangerOriginal, lyVoiceChangerYouth,

@@ -22,7 +22,7 @@ internal suspend fun RoomFragmentLemon.handleMemberWhenResumed(
 
             val sessionMsg = ChatRoomMessageSeed()
             sessionMsg.imChatRoomMember = member
-            var chatRoomMembers: MutableList<IMChatRoomMemberSeed>? = RoomChatState.getInstance().pendingList
+            var chatRoomMembers: MutableList<IMChatRoomMemberSeed>? = RoomChatState.getInstance().pendingList as MutableList<IMChatRoomMemberSeed>?
 
             if (chatRoomMembers == null) {
                 chatRoomMembers = ArrayList()

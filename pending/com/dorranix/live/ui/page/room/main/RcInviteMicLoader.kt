@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.main
 
+import com.dorranix.live.ui.base.asynchronousResultMango
 import unnamed.LiveApi
 import unnamed.ValueProvider2
 import unnamed.ServiceFactory2
@@ -13,12 +14,12 @@ class RcInviteMicLoader(
     suspend operator fun invoke(scope: ValueProvider2) {
         // The success lambda ignores the response and no error lambda is passed, so nothing comes
         // back to the caller.
-        viewModel.launchRequest(
-            funName = "roomMicUpMic",
-            methodExecute = {
+        viewModel.asynchronousResultMango(
+            "roomMicUpMic",
+            {
                 (ServiceFactory2.getService() as LiveApi).inviteToMic(params, sgHeader)
             },
-            success = { }
+            { }
         )
     }
 }

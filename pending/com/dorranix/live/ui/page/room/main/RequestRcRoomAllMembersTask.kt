@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room.main
 
-import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.asynchronousResultMango
 
 class RequestRcRoomAllMembersTask(
     private val fig: RoomMainViewModelFig,
@@ -14,12 +14,15 @@ class RequestRcRoomAllMembersTask(
      * succeeds or fails.
      */
     suspend fun run() {
-        BaseViewModelMango.executeRequest(
-            fig,
+        fig.asynchronousResultMango(
             "requestRcRoomAllMembers",
-            header = RequestRcRoomAllMembersHeader(params, sgHeader),
-            onSuccess = RequestRcRoomAllMembersSuccess(members, onComplete),
-            onError = RequestRcRoomAllMembersError(onComplete),
+            { RcRoomAllMembersRequest(params as Map<String, String>, sgHeader as Map<String, String>).invoke() },
+            { seed ->
+                // The members go to the caller before onComplete, like the error path's toast.
+                seed?.members?.let { members(it) }
+                onComplete?.invoke()
+            },
+            { e, msg -> RequestRcRoomAllMembersError(onComplete).invoke(e, msg) },
         )
     }
 }

@@ -13,5 +13,5 @@ class RequestRoomDetailFetch(
      * Params and header pass through unchanged, and the seed inside the result may be null.
      */
     suspend operator fun invoke(): ServiceResultOrange<RoomDetailSeed?> =
-        ServiceFactory2.getService<LiveApi>().getRoomDetailV2(params, header)
+        ServiceFactory2.getService<LiveApi>().fetchRoomDetail(params as Map<String, String>, header as Map<String, String>) as ServiceResultOrange<RoomDetailSeed?>
 }

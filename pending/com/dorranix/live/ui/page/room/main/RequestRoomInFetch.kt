@@ -21,10 +21,12 @@ class RequestRoomInFetch(
 
         // Only the first entry calls enterRoomV3. Later calls reuse getRoomInDetailV3 with the
         // same maps, the same call the seat-list request makes.
+        val fields = params as Map<String, String>
+        val headers = header as Map<String, String>
         return if (isFirstEnterRoom) {
-            ServiceFactory2.getService<LiveApi>().enterRoomV3(params, header)
+            ServiceFactory2.getService<LiveApi>().enterRoomV3(fields, headers)
         } else {
-            ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(params, header)
-        }
+            ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(fields, headers)
+        } as ServiceResultOrange<RoomInBeanSeed?>
     }
 }

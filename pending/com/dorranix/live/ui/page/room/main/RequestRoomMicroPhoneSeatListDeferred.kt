@@ -13,5 +13,5 @@ class RequestRoomMicroPhoneSeatListDeferred(
      * Same endpoint as the re-entry path in RequestRoomInFetch, with no first-entry branch.
      */
     suspend operator fun invoke(): ServiceResultOrange<RoomInBeanSeed?> =
-        ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(params, sgHeader)
+        ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(params as Map<String, String>, sgHeader as Map<String, String>) as ServiceResultOrange<RoomInBeanSeed?>
 }

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.main
 
+import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
 
 import unnamed.LiveApi
@@ -22,17 +23,17 @@ class RoomAdornmentLoader(
     suspend operator fun invoke() {
         // On success callBack gets the seed before onComplete runs; on error the message is
         // toasted first and callBack is not called.
-        viewModel.launchRequest(
-            funName = "getRoomAdornment",
-            methodExecute = {
+        viewModel.asynchronousResultMango(
+            "getRoomAdornment",
+            {
                 (ServiceFactory2.getService() as LiveApi).getRoomAdornment(params, sgHeader)
             },
-            success = { seed: RoomAdornmentBeanSeed ->
+            { seed: RoomAdornmentBeanSeed? ->
                 callBack.invoke(seed)
                 // Completion runs after both success and error
                 onComplete?.invoke()
             },
-            error = { e, msg ->
+            { _: Throwable?, msg: String ->
                 ToastHelper.show(msg)
                 onComplete?.invoke()
             }

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.ParamMapFactory
 import unnamed.DisposableBag
 import unnamed.TextAndValueListener
 import io.reactivex.disposables.CompositeDisposable
@@ -38,11 +39,10 @@ import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback
-import unnamed.MapFactory
 import unnamed.MultiTaskRunnable2
 import unnamed.ProviderFactory2
 import unnamed.MiscUtils
@@ -272,16 +272,16 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
         // but local reset and page close still run.
         var roomId = info?.roomId?.toString()
         if (roomId == null) {
-            roomId = MapFactory.lastJoinedRoomId
+            roomId = ParamMapFactory.joinedRoomId
             if (roomId == null) {
-                roomId = MapFactory.findRoomId(userId)
+                roomId = ParamMapFactory.getSavedRoomId(userId)
             }
         }
         val roomUid = info?.uid?.toString()
 
         if (roomId != null && !StringUtils3.isBlank(roomId)) {
             RoomStateRecoveryManager.clearRecord(roomId)
-            MapFactory.rememberRoom(roomId)
+            ParamMapFactory.removeRoomId(roomId)
             roomModel.quitRoom(roomId, roomUid, object : TextAndValueListener {
                 override fun onTextChanged(str: String) {
                     AppLogger2.logInfo(logTag, "quit room failed: " + str)
@@ -311,10 +311,10 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
         ).getCurrentUserId().toString()
 
         // A blank id is stored as null so leaveRoom falls through to the per-user lookup.
-        synchronized(MapFactory::class.java) {
-            MapFactory.lastJoinedRoomId = if (!StringUtils3.isBlank(roomId)) roomId else null
+        synchronized(ParamMapFactory::class.java) {
+            ParamMapFactory.joinedRoomId = if (!StringUtils3.isBlank(roomId)) roomId else null
         }
-        MapFactory.storeRoomForUser(userId, roomId)
+        ParamMapFactory.bindUserRoom(userId, roomId)
 
         // These are captured before clearRoomState below nulls the fields. Later steps use these
         // copies.

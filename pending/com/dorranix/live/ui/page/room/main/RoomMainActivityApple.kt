@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ActionCallable
+import unnamed.ValueProvider3
 import unnamed.RoomMainBinding
 import unnamed.AppContextHolder
 import unnamed.BaseBindingActivity
@@ -83,7 +83,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             center: Point,
             startRadius: Float,
             endRadius: Float,
-            onEnd: ActionCallable
+            onEnd: ValueProvider3
         ) {
             // When a reveal cannot run, onEnd is called at once so the caller's exit or entry step
             // still completes.
@@ -130,7 +130,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             continuation: CancellableContinuation<Unit>,
             bitmap: Bitmap,
             layout: FrameLayout,
-            onCaptured: ActionCallable
+            onCaptured: ValueProvider3
         ) {
             // A capture is used only if it still belongs to this generation, to the same pending
             // continuation, and that continuation is still active. Otherwise nobody will display
@@ -176,7 +176,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             apple: RoomMainActivityApple,
             generation: Long,
             continuation: CancellableContinuation<Unit>,
-            onCaptured: ActionCallable,
+            onCaptured: ValueProvider3,
             bitmap: Bitmap?
         ) {
             if (apple.isCurrentGeneration(generation) &&
@@ -223,7 +223,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var previewFrameObserver: ViewTreeObserver? = null
     var previewFrameCallback: RoomMainRunnable? = null
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
-    var exitCallback: ActionCallable? = null
+    var exitCallback: ValueProvider3? = null
     var revealAnimator: Animator? = null
     var revealTask: OneShotPreDrawListener? = null
     var roomSubscription: ConsumerSingleObserver<*>? = null
@@ -553,7 +553,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         snapshotJob?.start()
     }
 
-    fun waitForFrameAndCapture(continuation: CancellableContinuation<Unit>, onCaptured: ActionCallable) {
+    fun waitForFrameAndCapture(continuation: CancellableContinuation<Unit>, onCaptured: ValueProvider3) {
         // When not resumed, snapshotPending is cleared so a later call can retry.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             snapshotPending = false
@@ -736,7 +736,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
         // The exit callback is taken before finish() and only fires when notify is set and the
         // activity was still resumed and not finishing. It is invoked after finish.
-        val callback: ActionCallable? =
+        val callback: ValueProvider3? =
             exitCallback?.takeIf { notify && !isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
         exitCallback = null
         finish()
@@ -915,7 +915,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     fun requestExit(
         notify: Boolean,
-        callback: ActionCallable?
+        callback: ValueProvider3?
     ) {
         // Calls from other threads are reposted to the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import android.util.Log
+import unnamed.TextAndValueListener
 import unnamed.ViewFinder
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.cancellation.CancellationException
@@ -23,9 +25,6 @@ import unnamed.ApiClient
 import unnamed.AppApplication
 
 import unnamed.ChatRoomController
-import unnamed.CommonHelper
-import unnamed.ConsumerLogger
-import unnamed.CoroutineLauncher
 import unnamed.FlagState
 import unnamed.LiveApi
 import unnamed.MainScheduler
@@ -53,7 +52,6 @@ import unnamed.SwitchableCallback
 import unnamed.TextUtils3
 import unnamed.UserSession
 import unnamed.ValueProvider3
-import unnamed.ViewModelScopeProvider
 
 class RoomMainViewModelFig : BaseViewModelMango() {
     var pendingEntry: ScopedRepository? = null
@@ -217,7 +215,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         ParamMapFactory.put("configId", s)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
             MiscUtils2.apiHost + "/client/config/getOne",
-            ParamMapFactory, SwitchInfoCallback(ng, s)
+            ParamMapFactory, SwitchInfoCallback(ng as ObservableData<Any?>, s.orEmpty())
         )
     }
 
@@ -436,7 +434,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         val livestreamId = i.toString()
         val tpe = i1.toString()
         val liveData = subscriptionLiveData
-        val stateHolder8 = StateHolder8(q, i1, liveData)
+        val stateHolder8 = StateHolder8(q!!, i1, liveData)
 
         val params = ParamMapFactory.newParamMap()
         params["aid"] = livestreamId
@@ -508,7 +506,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // roomUid is null when no identity is given or its roomId differs from roomId; the
             // quit is still sent.
             val roomUid = quitRequestData?.takeIf { ObjectsUtil.areEqual(it.roomId, roomId) }?.roomUid
-            ChatRoomController().quitRoom(roomId, roomUid, ConsumerLogger(16))
+            ChatRoomController().quitRoom(roomId, roomUid, object : TextAndValueListener {
+                override fun onTextChanged(str: String) {
+                    Log.i("RoomMainViewModelFig", "quit room: " + str)
+                }
+
+                override fun onValueSelected(obj: Any?) {}
+            })
         }
     }
 

@@ -1,6 +1,8 @@
 package com.dorranix.live.ui.page.room.main
 
-import com.dorranix.live.ui.base.asyncRequestWithResult
+import com.dorranix.live.ui.base.asynchronousResultMango
+import unnamed.ServiceFactory2
+import unnamed.LiveApi
 import unnamed.ValueProvider3
 
 internal suspend fun RoomMainViewModelFig.roomMicUnMuteFig(
@@ -9,7 +11,7 @@ internal suspend fun RoomMainViewModelFig.roomMicUnMuteFig(
   success: ValueProvider3?
 ) {
   // The success block reuses the request params, so roomId comes from them.
-  asyncRequestWithResult(
-    "roomMicUpMic", { roomMicUnMuteRequest(params, sgHeader) },
+  asynchronousResultMango(
+    "roomMicUpMic", { ServiceFactory2.createService<LiveApi>().unmuteMic(params, sgHeader) },
     { roomMicUnMuteSuccess(success, params) })
 }

@@ -1,13 +1,13 @@
 package com.dorranix.live.ui.page.room.main
 
-import com.dorranix.live.ui.base.asyncRequestWithResult
+import com.dorranix.live.ui.base.asynchronousResultMango
 
 internal suspend fun RoomMainViewModelFig.roomMicUnlockFig(
   params: Map<String, String>,
   sgHeader: Map<String, String>
 ) {
   // Unlock takes no caller callback; success only sends the room message.
-  asyncRequestWithResult(
+  asynchronousResultMango(
     "roomMicUpMic", { roomMicUnlockRequest(params, sgHeader) },
     { roomMicUnlockSuccess(params) })
 }

@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
-import com.dorranix.live.ui.base.asyncRequestWithResult
+import com.dorranix.live.ui.base.asynchronousResultMango
 import kotlin.jvm.internal.Ref
 import unnamed.RoomChatManager
 import unnamed.ValueProvider3
@@ -18,9 +18,9 @@ internal suspend fun RoomMainViewModelFig.roomMicUpMicFig(
 ) {
   // Stays false unless the success block has run before this flag is read below.
   val succeeded = Ref.BooleanRef()
-  asyncRequestWithResult("roomMicUpMic",
-    requestBlock = { roomMicUpMicRequest(params, sgHeader) },
-    successBlock = { roomMicUpMicSuccess(succeeded, onSuccess) })
+  asynchronousResultMango("roomMicUpMic",
+    { roomMicUpMicRequest(params, sgHeader) },
+    { roomMicUpMicSuccess(succeeded, onSuccess) })
   // Recorded on success and failure alike; connection state is sampled at this call.
   RoomStateRecoveryManager.recordMicRecovery(
     roomId = params["roomId"],
