@@ -5,7 +5,7 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 /**
  * RoomFragmentLemon 占位容器
  */
-public final class LemonFragmentHolder extends AbstractPlaceholder2 {
+public final class LemonFragmentHolder implements BottomViewListener {
 
     /**
      * 承载的房间页面 Fragment。

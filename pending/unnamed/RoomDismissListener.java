@@ -21,14 +21,14 @@ public final class RoomDismissListener implements DialogInterface.OnDismissListe
 
         switch (this.mode) {
             case 0:
-                // The first dialog is cleared only when it is marked releasable, but the second is
+                // The gift panel is cleared only when a close event marked it, but the second panel is
                 // always cleared.
-                if (this.fragment.firstDialogReleasable) {
-                    this.fragment.firstDialog = null;
+                if (this.fragment.giftDialogClosed) {
+                    this.fragment.giftController = null;
                 }
                 break;
             default:
-                this.fragment.secondDialog = null;
+                this.fragment.giftDialog = null;
                 break;
         }
     }

@@ -424,7 +424,7 @@ class RoomFragmentCallback(
                             // The sound plays only when the stored flag is exactly "1" (the
                             // default is "0"). It plays only for the owner or a member, and never
                             // for the user's own join.
-                            val voiceFlag = AppUtils.getValue(
+                            val voiceFlag = SpUtils.get(
                                 ViewFinder.getAppContext(),
                                 "0",
                                 "roomVoiceSwitch"
@@ -576,7 +576,7 @@ class RoomFragmentCallback(
                             // Without hasCpInfo the ranks stay as they are. With it, a null list
                             // is published as an empty list.
                             if (hasCpInfo) {
-                                helper.ranksLiveData.value = cpList ?: emptyList()
+                                helper.ranksLiveData.value = cpList ?: emptyList<Any>()
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.dorranix.live.data.bean.AtCustomTextBeanSeed
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
 
 /**

@@ -115,7 +115,7 @@ class RoomInputDialog(
             messageView.postDelayed({
                 if (inputActive) {
                     inputEdit?.requestFocus()
-                    KeyboardUtils.showSoftInput(inputEdit)
+                    inputEdit?.let { KeyboardUtils.showSoftInput(it) }
                 }
             }, 300)
         }

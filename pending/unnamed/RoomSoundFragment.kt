@@ -201,9 +201,9 @@ class RoomSoundFragment : BaseFragment() {
             applySoundQuality(SoundQualityEnumSeed.ULTRA_HIGH.quality)
         }
 
-        binding?.llEnhanceVoice?.setOnClickListener(SoundPanelClickListener(this, 6))
+        binding?.llEnhanceVoice?.setOnClickListener(VoiceOptionClickListener(this, 6))
 
-        binding?.imgSoundInfo?.setOnClickListener(SoundPanelClickListener(this, 7))
+        binding?.imgSoundInfo?.setOnClickListener(VoiceOptionClickListener(this, 7))
 
         // Restores stored choices, defaulting to ORIGINAL and NORMAL. This also writes them back
         // to preferences and sends them to the engine again.

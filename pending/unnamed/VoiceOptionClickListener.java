@@ -46,12 +46,12 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                 // Reads the state before the toggle, defaulting to true when never stored. The
                 // icon then shows the new state.
                 boolean toggleToVoiceOpen = ConfigCache.getInstance("").preferences.getBoolean("room_enhance_voice_v2", true);
-                EventTagHolder binding = rank.binding;
+                FragmentSoundsStrawberryBinding binding = rank.binding;
                 if (binding != null) {
                     if (toggleToVoiceOpen) {
-                        ((AppCompatImageView) binding.icon).setImageResource(R.drawable.ic_room_more_item_voice_close);
+                        binding.imgEnhanceVoice.setImageResource(R.drawable.ic_room_more_item_voice_close);
                     } else {
-                        ((AppCompatImageView) binding.icon).setImageResource(R.drawable.ic_room_more_item_voice_open);
+                        binding.imgEnhanceVoice.setImageResource(R.drawable.ic_room_more_item_voice_open);
                     }
                 }
 

@@ -1158,7 +1158,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // The game view goes in at the close view's index, which keeps the close view
                     // drawn above it. indexOfChild gives -1 when it is not a child, and then the
                     // game view is added on top.
-                    val closeView: View = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
+                    val closeView: View? = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
                         ?: binding.flRoom.findViewById<View>(R.id.ly_close)
                     val closeIndex = binding.flRoom.indexOfChild(closeView)
                     if (closeIndex >= 0) {
