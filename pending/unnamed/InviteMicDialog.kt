@@ -14,7 +14,7 @@ class InviteMicDialog : androidx.fragment.app.DialogFragment() {
     var binding: ViewHelper? = null
     var countDownTimer: CountDownTimer? = null
     var guildModel: FragmentDialogLauncher? = null
-    var listener: RoomViewProvider? = null
+    var listener: HugInviteAction? = null
     var countdownSeconds = 10
 
     var avatarUrl = ""

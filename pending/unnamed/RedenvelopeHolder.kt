@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorranix.live.data.bean.RedenvelopeInfoRspSeed
 
-/** The red packet whose start countdown the room shows (RoomFragmentLemon.showRedPacketCountdown). */
+/** The red packet whose start countdown the room shows (RoomFragmentLemon.showRedPacket). */
 class RedenvelopeHolder {
     var seed: RedenvelopeInfoRspSeed? = null
 

@@ -45,7 +45,7 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
             }
             20 -> if (value is RoomPkInfoBeanSeed) fragment.updatePkProgress(value)
             21 -> if (value is String) fragment.loadSvgaAnimation(value, null)
-            22 -> if (value is RedenvelopeInfoRspSeed) fragment.showRedPacketCountdown(value, false)
+            22 -> if (value is RedenvelopeInfoRspSeed) fragment.showRedPacket(value, false)
             // The countdown gift contest the room's activity query reports: a running one starts
             // the entrance countdown.
             23 -> if (value is RoomGiftStatUpdate) {

@@ -1312,7 +1312,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun getLayoutId(): Int = 0
 
-    fun showRedPacketCountdown(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
+    fun showRedPacket(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
         // The seed is stored even when the checks below reject it.
         RedenvelopeHolder.instance.seed = seed
 

@@ -1,5 +1,8 @@
 package com.dorranix.live.ui.page.room.main
 
+import com.dorranix.live.data.bean.room.RoomAllDoingsBeanRspSeed
+import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
 import android.util.Log
 import unnamed.TextAndValueListener
 import unnamed.ViewFinder
@@ -154,11 +157,13 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val onlineUsers: ObservableData<Any?> = ObservableData()
     val rankState: ObservableData<Any?> = ObservableData()
     val noticeInfo: ObservableData<Any?> = ObservableData()
-    val bannerInfo: ObservableData<Any?> = ObservableData()
+    /** The red packet of the room's all-doings answer (micLiveData). */
+    val bannerInfo: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.redenvelopeInfo }
     val subscribed: ObservableData<Any?> = ObservableData()
     val selfInfo: ObservableData<Any?> = ObservableData()
     val pkGiftUrl: ObservableData<Any?> = ObservableData()
-    val giftEffect: ObservableData<Any?> = ObservableData()
+    /** The charge-gift animation of the room's all-doings answer, loaded ahead by the room page. */
+    val giftEffect: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.chargeGiftPic }
     val sideEntranceState: ObservableData<Any?> = ObservableData()
     val gameTimerState: ObservableData<Any?> = ObservableData()
     val liveGameState: ObservableData<Any?> = ObservableData()
