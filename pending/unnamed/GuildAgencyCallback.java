@@ -23,6 +23,10 @@ import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.grobas.view.PolygonImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
+import android.view.View;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,13 +37,40 @@ import java.util.List;
  * be null when the page has no views, so every access is guarded and the matching update is
  * skipped.
  */
-public final class GuildAgencyCallback implements Function1 {
+public final class GuildAgencyCallback implements Function1, OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final GuildAgencyActivityMango activity;
+    // The agency page (GuildAgencyFragment2) for its pull-to-refresh (kind 3) and its online
+    // creators' clicks (kind 0); activity is then null.
+    public final GuildAgencyFragment2 fragment;
 
     public GuildAgencyCallback(GuildAgencyActivityMango guildAgencyActivityMango, int i) {
         this.kind = i;
         this.activity = guildAgencyActivityMango;
+        this.fragment = null;
+    }
+
+    public GuildAgencyCallback(GuildAgencyFragment2 fragment, int i) {
+        this.kind = i;
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    /** Reloads the family details and the union managers, as the activity's refresh does. */
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        int unionUid = fragment.resolveUnionUid();
+        fragment.agencyViewModel().getRoomV2Family(unionUid);
+        ((SearchGuildModel) fragment.getGuildAdminViewModel()).getUnionManagers(String.valueOf(unionUid));
+    }
+
+    /** Opens the clicked online creator's profile, as the activity's list does for its members. */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FamilyDetailsInfoSeed.OnlineListDTO item = (FamilyDetailsInfoSeed.OnlineListDTO) adapter.getItem(position);
+        if (item != null) {
+            LayoutUtils.openUserInfo(fragment.requireContext(), item.getUid());
+        }
     }
 
     @Override // unnamed.Function1

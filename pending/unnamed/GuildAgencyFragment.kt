@@ -162,8 +162,8 @@ class GuildAgencyFragment : BaseFragment() {
         if (guildBean != null) {
             // The member id doubles as the guild id here and falls back to 0. Both requests use
             // the same id, and the managers call takes it as a string.
-            getGuildModel().getRoomV2Family(guildBean?.data?.memberInfo?.memberId ?: 0)
-            agencyModel.getUnionManagers((guildBean?.data?.memberInfo?.memberId ?: 0).toString())
+            getGuildModel().getRoomV2Family(guildBean?.data?.memberInfo?.unionId ?: 0)
+            agencyModel.getUnionManagers((guildBean?.data?.memberInfo?.unionId ?: 0).toString())
         }
     }
 
@@ -172,7 +172,7 @@ class GuildAgencyFragment : BaseFragment() {
      * will try again and skip again.
      */
     fun refreshAdminCount() {
-        val guildId = guildBean?.data?.memberInfo?.memberId ?: 0
+        val guildId = guildBean?.data?.memberInfo?.unionId ?: 0
         if (guildId > 0) {
             needRefresh = false
             agencyModel.getUnionManagers(guildId.toString())
@@ -199,7 +199,7 @@ class GuildAgencyFragment : BaseFragment() {
             // If the details have not loaded yet, the new image is dropped. Otherwise the cached
             // DTO is edited in place, so later reads of the value see the new image, but observers
             // are not notified and the header image is set directly.
-            val unionInfoDto=(getGuildModel().auditGoldLiveData.value)?.unionInfoDto
+            val unionInfoDto=(getGuildModel().auditGoldLiveData.value as FamilyDetailsInfoSeed?)?.unionInfoDto
             if(unionInfoDto!=null){
                 unionInfoDto.unionImage=event.avatar
                 headerBinding?.apply {

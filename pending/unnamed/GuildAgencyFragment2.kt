@@ -88,7 +88,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
             // getInt gives 0 when the key is absent, so both branches use 0 for "no union uid".
             return arguments?.getInt("unionUid") ?: 0
         }
-        return bean.data?.memberInfo?.unionUid ?: 0
+        return bean.data?.memberInfo?.unionId ?: 0
     }
 
     /** 将公会入口放到主播入口之后，找不到主播入口时放到容器末尾。 */

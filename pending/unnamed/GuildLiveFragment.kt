@@ -20,7 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.me.guild.model.GuildStatsModel
+import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity
+import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.ui.widget.BaseAppBarLayout
 import com.dorranix.live.ui.widget.NumberRunningTextView
@@ -33,22 +34,21 @@ import com.william.gradient.GradientTextView
  */
 class GuildLiveFragment : BaseFragment() {
 
-    override val layoutType: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     /**
-     * Requires this fragment to be a child of SalaryGuildFragment; any other parent fails with a
-     * ClassCastException on first access. The view model is the parent's own instance, so its
-     * state is shared with the parent and its other children.
+     * Requires this fragment to be a page of MyGuildHomeV2Activity; any other host fails with a
+     * ClassCastException on first access. The view model is the activity's own instance, so its
+     * state is shared with the activity and its other pages.
      */
     val guildViewModel: GuildViewModel by lazy {
-        (requireParentFragment() as SalaryGuildFragment).guildViewModel
+        (requireActivity() as MyGuildHomeV2Activity).guildViewModel
     }
 
-    val salaryViewModel: GuildStatsModel by lazy {
+    val salaryViewModel: SalaryDistributionModel by lazy {
         // Scoped to this fragment, so its state is not shared with the parent or other children
         // and is cleared when this fragment is destroyed.
-        ViewModelProvider(this)[GuildStatsModel::class.java]
+        ViewModelProvider(this)[SalaryDistributionModel::class.java]
     }
 
     /**
@@ -250,7 +250,7 @@ class GuildLiveFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Null if there are no arguments or no "guildBean" entry. The salary visibility and two of
         // the click handlers below are then never set up.
-        guildBean = arguments.getParcelableCompat("guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
         val root = binding!!.root
         // Capture the layout's bottom padding once. Each insets pass adds the navigation bar
         // height to this base value, so repeated passes do not stack: 16 px base + 48 px bar = 64
@@ -269,9 +269,9 @@ class GuildLiveFragment : BaseFragment() {
         val binding = fragmentBinding.lyGuildLiveSalary
         val viewLineSalary = binding.viewLineSalary
         guildBean?.let {
-            // Only type 1 shows the guild salary block and its divider; any other type hides both.
+            // Only guildType 1 shows the guild salary block and its divider; any other type hides both.
             // With no bean, both keep their visibility from the layout.
-            if (it.data.type == 1) {
+            if (it.data.guildType == 1) {
                 binding.lyGuildSalary.visibility = View.VISIBLE
                 viewLineSalary.visibility = View.VISIBLE
             } else {
@@ -350,7 +350,7 @@ class GuildLiveFragment : BaseFragment() {
             })
             call.show()
         }
-        guildViewModel.guildLiveData.observe(viewLifecycleOwner) { }
+        guildViewModel.liveDataLiveData.observe(viewLifecycleOwner) { }
         guildViewModel.applyRecordDetailLiveData.observe(viewLifecycleOwner) { liveData ->
             when (liveData) {
                 is ViewState.Loading -> showLoading()
@@ -382,7 +382,7 @@ class GuildLiveFragment : BaseFragment() {
             }
         }
 
-        salaryViewModel.receiveState.observe(viewLifecycleOwner) { }
+        salaryViewModel.detailStatusState.observe(viewLifecycleOwner) { }
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.adapter.ShowRoomAdapterCranberry
+import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -25,13 +26,18 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
     lateinit var mAdapterLemon: ShowRoomAdapterCranberry
 
     private lateinit var ll_all_Lemon: LinearLayout
-    private lateinit var uncheckedIcon: ImageView
+    @JvmField
+    var uncheckedIcon: ImageView? = null
 
-    private var guildBean: ApiResponse3? = null
+    @JvmField
+    var guildBean: ApiResponse3? = null
 
-    private val showRooms: MutableList<Any> = ArrayList()
-    private var pageNumber = 1
-    private var statusFilter = 0
+    @JvmField
+    val showRooms: ArrayList<ShowRoomInfoSeed.RoomFamilyListVosDTO> = ArrayList()
+    @JvmField
+    var pageNumber = 1
+    @JvmField
+    var statusFilter = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,11 +45,11 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
             .with(this)
             .statusBarColor(R.color.white)
             .init();
-        swipe_refresh_Lemon = rootView.findViewById(R.id.swipe_refresh)
+        swipe_refresh_Lemon = rootView.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
 
-        recyclerViewLemon = rootView.findViewById(R.id.recyclerView)
-        ll_all_Lemon = rootView.findViewById(R.id.ll_all)
-        uncheckedIcon = rootView.findViewById(R.id.iv_unchecked)
+        recyclerViewLemon = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        ll_all_Lemon = rootView.findViewById<LinearLayout>(R.id.ll_all)
+        uncheckedIcon = rootView.findViewById<ImageView>(R.id.iv_unchecked)
         ll_all_Lemon.setOnClickListener(this)
 
         mAdapterLemon = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
@@ -62,7 +68,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         requestShowRooms()
     }
 
-    private fun requestShowRooms() {
+    fun requestShowRooms() {
         // Without a guild bean or member, unionId is null and goes out as the text "null".
         val unionId: Int? = guildBean?.data?.memberInfo?.unionId
 
@@ -70,8 +76,8 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         params.put("unionId", unionId.toString())
         params.put("pageNum", pageNumber.toString() + "")
         params.put("pageSize", "25")
-        val disposable = RewardApiClient.getInstance().service.getShowRooms(params)
-            .map(Schedulers.io())
+        val disposable = RewardApiClient.instance.service.getUnionRoomList(params)
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.getScheduler())
             .subscribe(CallbackAdapter(this, 5))
     }
@@ -87,8 +93,8 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
                 val params = ParamMapFactory.create()
                 params.put("unionId", unionId.toString())
                 params.put("status", state.toString())
-                val disposable = RewardApiClient.getInstance().service.getFilteredShowRooms(params)
-                    .map(Schedulers.io())
+                val disposable = RewardApiClient.instance.service.getUnionRoomShowAll(params)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getScheduler())
                     .subscribe(FamilyCheckCallback(this))
 

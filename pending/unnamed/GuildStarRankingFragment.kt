@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.FamilyRankingInfoSeed
+import com.dorranix.live.http.HttpApiExceptionLemon
 import com.dorranix.live.library.ui.me.guild.adapter.GuildStarRankingAdapterLoquat
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.library.ui.me.guild.model.getNewFamilyRank
@@ -28,10 +29,9 @@ class GuildStarRankingFragment : BaseFragment() {
     val viewModel by lazy {
         ViewModelProvider(this).get(GuildViewModel::class.java)
     }
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
     var binding: FragmentGuildStarRankingLoquatBinding? = null
-    var headerBinding: HeadwearDiscountBinding? = null
+    var headerBinding: HeaderGuildStarRankingBinding? = null
     var type = ""
     var unionId = 0
     var adapter: GuildStarRankingAdapterLoquat? = null
@@ -89,7 +89,7 @@ class GuildStarRankingFragment : BaseFragment() {
         binding?.let {
             val swipeFresh = it.refreshLayout
             swipeFresh.setOnRefreshListener(RankingListListener(this@GuildStarRankingFragment))
-            swipeFresh.KKmG(false)
+            swipeFresh.setEnableLoadMore(false)
             val inflater = layoutInflater
             // Inflated without a parent because the adapter adds it as a header view.
             val headTopView = inflater.inflate(R.layout.header_guild_star_ranking, null, false)
@@ -134,7 +134,7 @@ class GuildStarRankingFragment : BaseFragment() {
                 val nickTop2 = ViewFinder.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
                 id = R.id.tv_guild_start_nick_top3
                 val nickTop3 = ViewFinder.findChildViewById(id, headTopView) as ColorNameTextViewKiwi? ?: return@header null
-                HeadwearDiscountBinding(headTopView as LinearLayout, avatarTop1, avatarTop2, avatarTop3, imageTop1, imageTop2, imageTop3, levelTop1, levelTop2, levelTop3, coinTop1, coinTop2, coinTop3, nickTop1, nickTop2, nickTop3)
+                HeaderGuildStarRankingBinding(headTopView as LinearLayout, avatarTop1, avatarTop2, avatarTop3, imageTop1, imageTop2, imageTop3, levelTop1, levelTop2, levelTop3, coinTop1, coinTop2, coinTop3, nickTop1, nickTop2, nickTop3)
             }
             // Since let is inline, this return leaves onViewCreated itself, so no observers are
             // registered and no ranking is requested.
@@ -158,8 +158,8 @@ class GuildStarRankingFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop with the view; the request is
         // issued only after both are registered.
-        viewModel.familyRankLiveData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 0), 27))
-        viewModel.refreshStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(RankingDataHandler(this, 1), 27))
+        viewModel.familyRankLiveData.observe(viewLifecycleOwner, LiveDataObserver<Any?>(GuildStarRankCallback(this, 1), 27))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver<HttpApiExceptionLemon>(GuildStarRankCallback(this, 0), 27))
         viewModel.getNewFamilyRank(unionId.toString(), type)
     }
 
@@ -181,7 +181,7 @@ class GuildStarRankingFragment : BaseFragment() {
                 nick?.showName(sj.nick, 0, sj.isColorName, R.color.tomato_color_393939)
                 ivLevel?.setRichLevelPeach(sj.exLevel)
                 ivLevel?.setCharmLevelPeach(sj.charmLevel)
-                tvCoin?.text = sj.totalNum.formatAmount()
+                tvCoin?.text = NumberFormatter.formatNumber(sj.totalNum)
             }
         }
     }

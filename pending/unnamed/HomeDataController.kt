@@ -61,7 +61,7 @@ import java.util.IdentityHashMap
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, EmptyMarkerInterface,
-    SingleListener, ResultCallback14, OnCompleteListener<Any?> {
+    ResultCallback14, OnCompleteListener<Any?> {
 
     // Selects which of the shared callbacks' behaviours this instance runs
     @JvmField
@@ -80,7 +80,7 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         type = 1
         val mapper = Gson()
         primary = mapper
-        secondary = CountryRoomsTypeToken().type
+        secondary = FragmentListToken().type
     }
 
     constructor(type: Int, primary: Any?, secondary: Any?) {
@@ -142,11 +142,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         type = 26
         secondary = null
         primary = context
-    }
-
-    constructor(page: ImagePreviewPage) {
-        type = 6
-        secondary = page
     }
 
     constructor(secondary: String?, label: String?, args: Array<String>?) {
@@ -416,21 +411,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         return null
     }
 
-    fun updateIndicator(position: Int) {
-        val page = secondary as ImagePreviewPage
-        val size = page.images.size
-        val view: View = primary as TextView
-        // With zero or one image the indicator is hidden. Otherwise it shows a 1-based position,
-        // e.g. "2 / 5".
-        if (size > 1) {
-            view.visibility = View.VISIBLE
-            val text = "${position + 1} / ${page.images.size}"
-            (primary as TextView).text = text
-            return
-        }
-        view.visibility = View.GONE
-    }
-
     override fun canLoadMore(view: View): Boolean = false
 
     // Pull-to-refresh is only allowed while the visible list is idle and scrolled to the top
@@ -445,11 +425,11 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
                     (secondary as SelectAgentBinding).pager.scrollState == ViewPager2.SCROLL_STATE_IDLE
                 ) {
                     val popularPage = fragment.getCurrentPage()
-                    if (popularPage != null && popularPage.visibleRect != null && popularPage.isCurrentPage()) {
-                        val binding = popularPage.visibleRect
+                    if (popularPage != null && popularPage.viewBinding != null && popularPage.isCurrentPage()) {
+                        val binding = popularPage.viewBinding
                         // canScrollVertically(-1) being false means the list is already at its
                         // top.
-                        if (binding != null && !(binding.quaternary as RecyclerView).canScrollVertically(-1)) {
+                        if (binding != null && !(binding.recyclerView as RecyclerView).canScrollVertically(-1)) {
                             refreshable = true
                         }
                     }
@@ -671,103 +651,11 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         activity.onLoginFailMango(activity.getString(R.string.kiwifruit_failed))
     }
 
-    override fun onSubscribe(handle: Disposable) {}
-
-    override fun onSuccess(o: Any?) {
-        when (type) {
-            10 -> {
-                val response = o as ServiceResultOrange<*>
-                val reviewType = secondary as String
-                val page = primary as ReviewPage
-                if (response.isSuccessOrange) {
-                    // Only review types "2" and "3" show the success toast. Other types close the
-                    // page silently.
-                    if (reviewType == "2") {
-                        ToastHelper.show(page.getString(R.string.watermelon_review_succeeded))
-                    } else if (reviewType == "3") {
-                        ToastHelper.show(page.getString(R.string.watermelon_review_succeeded))
-                    }
-                    EventBus.getDefault().post(ToggleState(true, false))
-                    page.closePage()
-                } else {
-                    val message = response.message
-                        ?: ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast)
-                    ToastHelper.show(message)
-                }
-                // The loading dialog is dismissed on both success and failure responses.
-                page.getLoadingDialog().dismiss()
-            }
-            else -> {
-                val response = o as ServiceResultOrange<*>
-                val view = primary as ObservableData<Any?>
-                val state = secondary as TaskRunnerHolder
-                if (response.isSuccessOrange) {
-                    val data = response.data as List<*>?
-                    val approachList: ArrayList<ActionCallback>?
-                    if (data != null) {
-                        val items = ArrayList<ActionCallback>(CollectionSizes.sizeOrDefault(data, 10))
-                        for (element in data) {
-                            val approach = element as ApproachBeanRspSeed
-                            val item = ActionCallback()
-                            item.id = approach.approachId
-                            item.sourceType = 2
-                            item.name = approach.approachName
-                            item.picUrl = approach.picUrl
-                            item.svgaUrl = approach.vggUrl
-                            item.isPurse = approach.isPurse
-                            item.type = approach.type
-                            item.effectiveTime = approach.effectiveTime.toString()
-                            item.daysRemaining = approach.daysRemaining.toString()
-                            // When discountGold is nonzero it becomes the price and goldPrice is
-                            // kept as the original. Zero means no discount.
-                            item.price = if (approach.discountGold == 0) approach.goldPrice else approach.discountGold
-                            item.originalPrice = approach.goldPrice
-                            item.hasDiscount = approach.discountGold != 0
-                            item.displayMode = 2
-                            item.allowPurse = approach.allowPurse
-                            items.add(item)
-                        }
-                        approachList = ArrayList(items)
-                    } else {
-                        approachList = null
-                    }
-                    // The mapped list is published with the refresh flag. A null data field passes
-                    // a null list through.
-                    view.setValue(ObjectsUtil.toListState(approachList, view, state.isRefresh, 5))
-                    EventBus.getDefault().post(ApproachListEvent(null, view.getValue() as List<*>?, null))
-                } else {
-                    // The server's code and message are forwarded as an error state, with 1000 as
-                    // the second argument.
-                    state.liveData.setValue(ObjectsUtil.toErrorState(response.code, 1000, response.message))
-                }
-            }
-        }
-    }
-
-    override fun onError(e: Throwable) {
-        when (type) {
-            10 -> {
-                val page = primary as ReviewPage
-                ToastHelper.show(ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast))
-                page.getLoadingDialog().dismiss()
-            }
-            else -> (secondary as TaskRunnerHolder).liveData.setValue(ObjectsUtil.toFailureState(e, 1000))
-        }
-    }
-
     override fun onError() {
         when (type) {
             // The loading marker is dropped so the same asset can be requested again later.
-            0 -> (primary as HappyBagView).loadingAssets.remove(secondary as String)
+            0 -> (primary as HappyBagView).pendingLoads.remove(secondary as String)
             28 -> {}
-            else -> {
-                // Every pending waiter for the name gets null, so none is left waiting after a
-                // failed load.
-                val callbacks = (primary as MicroViewV3Banana).pendingCallbacks.remove(secondary as String) as List<*>?
-                for (callback in callbacks ?: emptyList<Any?>()) {
-                    (callback as VideoCallback).invoke(null)
-                }
-            }
         }
     }
 
@@ -776,19 +664,19 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
         when (type) {
             0 -> {
                 val view = primary as HappyBagView
-                val loading = view.loadingAssets
+                val loading = view.pendingLoads
                 val name = secondary as String
                 loading.remove(name)
                 // The video is stored even if it is no longer the asset on screen, so a later
                 // switch can reuse it.
-                view.loadedVideos.put(name, video)
+                view.svgaCache.put(name, video)
                 // It plays only if this asset is still current and the view is attached. Otherwise
                 // it is just cached.
-                if (ObjectsUtil.areEqual(view.currentAsset, name) && view.isAttachedToWindow) {
+                if (ObjectsUtil.areEqual(view.currentSvgaName, name) && view.isAttachedToWindow) {
                     val isCountdown = name == "happy_bag_open_btn_countdown.svga"
-                    val binding = view.binding
+                    val binding = view.views
                     val imageView: SVGAImageView = if (isCountdown) {
-                        binding.countdownSvga as SVGAImageView
+                        binding.countDownSvga as SVGAImageView
                     } else {
                         binding.openSvga as SVGAImageView
                     }
@@ -810,25 +698,6 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
                 imageView.setImageDrawable(drawable)
                 imageView.loops = 1
                 imageView.startAnimation()
-            }
-            else -> {
-                val name = secondary as String
-                val microView = primary as MicroViewV3Banana
-                val callbackMap = microView.pendingCallbacks
-                // After release the video is cleared and the pending callbacks are dropped without
-                // being invoked.
-                if (microView.isReleased) {
-                    video.clear()
-                    callbackMap.remove(name)
-                } else {
-                    // The video is cached before callbacks run, so a callback that asks for the
-                    // same name finds it.
-                    microView.videoCache.put(name, video)
-                    val callbacks = callbackMap.remove(name) as List<*>?
-                    for (callback in callbacks ?: emptyList<Any?>()) {
-                        (callback as VideoCallback).invoke(video)
-                    }
-                }
             }
         }
     }

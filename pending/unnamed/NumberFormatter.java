@@ -73,4 +73,13 @@ public final class NumberFormatter {
     public static String formatNumber(int value) {
         return formatNumber((double) value);
     }
+
+    /** Large values shortened with K (thousands) or M (millions): 1500 is "1.5K", 2300000 is "2.3M". */
+    public static String formatCompact(double value) {
+        double size = Math.abs(value);
+        if (size >= 1_000_000) {
+            return format(value / 1_000_000) + "M";
+        }
+        return size >= 1_000 ? format(value / 1_000) + "K" : format(value);
+    }
 }

@@ -27,7 +27,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
 
     private var binding: FocusPair? = null
 
-    val viewModel by lazy { getViewModel<SalaryModel>(this) }
+    val viewModel by lazy { SwitchingSupplier(this, 0).invoke() as SalaryModel }
 
     lateinit var callbacks: WithdrawGoldCoinsDialog
 
@@ -52,7 +52,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
 
         salaryInput.setOnFocusChangeListener(FocusChangeListener(1,withdrawTask, binding))
 
-        salaryInput.setOnEditorActionListener(EditorActionListener(salaryInput,1))
+        salaryInput.setOnEditorActionListener(EditTextActionListener(salaryInput))
 
 
         (binding.fourth as AppCompatImageView).setOnClickListener(
@@ -62,14 +62,14 @@ class PlatformWithdrawalFragment : BaseFragment(){
         (binding.first as LinearLayout).setOnTouchListener(TouchListener(binding, 5))
 
 
-        val whatsappHolder = binding.fifth as EditFieldHolder
-        val whatsappInput: TextView = whatsappHolder.editText as AppCompatEditText
+        val whatsappHolder = binding.fifth as HomeDataController
+        val whatsappInput: TextView = whatsappHolder.primary as AppCompatEditText
         whatsappInput.setOnEditorActionListener(
-            EditorActionListener(whatsappInput,1)
+            EditTextActionListener(whatsappInput as AppCompatEditText)
         )
         whatsappInput.addTextChangedListener(
             SearchTextWatcher(whatsappHolder, 1))
-        (whatsappHolder.clearIcon as AppCompatImageView).setOnClickListener(
+        (whatsappHolder.secondary as AppCompatImageView).setOnClickListener(
             SalaryClickListener(whatsappHolder,1)
         )
 
@@ -81,7 +81,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
         // layout as inflated.
         showSalaryInfo(viewModel.withdrawState.value as ReceiveChannelsBeanSeed?)
 
-        viewModel.channelsState.observe(viewLifecycleOwner, LiveDataObserver(RoomUpdateTask(this,17), 15))
+        viewModel.channelsState.observe(viewLifecycleOwner, LiveDataObserver<Any?>(RoomUpdateTask(this,17), 15))
 
         // Fetches only when nothing is cached, so recreating the view does not repeat the request.
         if (viewModel.withdrawState.value == null)
@@ -137,7 +137,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
             ViewFinder.findChildViewById(R.id.ly_salary_receive, view) as LinearLayout? ?: return@run
             missingId = R.id.ly_salary_whatsapp_id
             val whatsappView = ViewFinder.findChildViewById(R.id.ly_salary_whatsapp_id, view) ?: return@run
-            val whatsappHolder = EditFieldHolder.bind(whatsappView)
+            val whatsappHolder = HomeDataController.bind(whatsappView)
             missingId = R.id.tv_salary_amount
             ViewFinder.findChildViewById(R.id.tv_salary_amount, view) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_salary_coin

@@ -13,4 +13,7 @@ public final class CompressOptions {
     public int maxWidth;
     public int maxHeight;
     public int compressLevel = CUSTOM_LEVEL;
+    /** The file format written, and the folder the compressed files go to. */
+    public android.graphics.Bitmap.CompressFormat format = android.graphics.Bitmap.CompressFormat.JPEG;
+    public java.io.File outputDir;
 }

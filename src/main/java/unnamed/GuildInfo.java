@@ -22,6 +22,8 @@ public final class GuildInfo implements Parcelable {
     private long unionUid;
     private int status;
     private int guildStatus;
+    // 1 for a guild whose salary and president views show.
+    private int guildType;
     private int unionRole;
     private int statusDetail;
     private GuildInfo guildInfo;
@@ -43,6 +45,7 @@ public final class GuildInfo implements Parcelable {
         unionUid = in.readLong();
         status = in.readInt();
         guildStatus = in.readInt();
+        guildType = in.readInt();
         unionRole = in.readInt();
         statusDetail = in.readInt();
         guildInfo = in.readParcelable(GuildInfo.class.getClassLoader());
@@ -104,6 +107,10 @@ public final class GuildInfo implements Parcelable {
         return guildStatus;
     }
 
+    public int getGuildType() {
+        return guildType;
+    }
+
     public int getUnionRole() {
         return unionRole;
     }
@@ -152,6 +159,7 @@ public final class GuildInfo implements Parcelable {
         dest.writeLong(unionUid);
         dest.writeInt(status);
         dest.writeInt(guildStatus);
+        dest.writeInt(guildType);
         dest.writeInt(unionRole);
         dest.writeInt(statusDetail);
         dest.writeParcelable(guildInfo, flags);

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Collection;
 
 /**
- * Checks on lists, and the play time text of the room music (minutes and seconds).
+ * Checks on lists, the play time text of the room music (minutes and seconds), and the guild
+ * settlement countdown's text.
  */
 public final class ListUtils {
 
@@ -21,5 +22,13 @@ public final class ListUtils {
     public static String formatTime(long millis) {
         long seconds = millis / 1000;
         return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** A time left in milliseconds as HH:mm:ss, led by the days when there are any: "2d 03:04:05". */
+    public static String formatCountdown(long millis) {
+        long seconds = millis / 1000;
+        long days = seconds / 86400;
+        String time = String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+        return days > 0 ? days + "d " + time : time;
     }
 }

@@ -8,7 +8,7 @@ import com.dorranix.live.R
 import com.dorranix.live.ui.widget.BaseAppBarLayout
 import unnamed.BaseActivity2
 import unnamed.CommonHelper
-import unnamed.CrashReportContinuation
+import unnamed.ErrorHelper
 import unnamed.GuildAgencyFragment2
 import unnamed.TaggedCallbackHolder
 import unnamed.ViewFinder
@@ -39,7 +39,7 @@ class GuildAgencyV2Activity : BaseActivity2() {
                 }
                 // Defaults to 0 when the extra is absent. The fragment gets it under the same key.
                 val unionUid = intent.getIntExtra("unionUid", 0)
-                val transaction = CommonHelper.beginTransaction(supportFragmentManager, supportFragmentManager)
+                val transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager)
                 transaction.add(R.id.fragment_container, GuildAgencyFragment2().apply {
                     arguments = Bundle().apply {
                         putInt("unionUid", unionUid)
@@ -50,7 +50,7 @@ class GuildAgencyV2Activity : BaseActivity2() {
             }
         }
         // Reached only when a required view is missing.
-        CrashReportContinuation.throwMissingView(
+        ErrorHelper.throwNullPointer(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }

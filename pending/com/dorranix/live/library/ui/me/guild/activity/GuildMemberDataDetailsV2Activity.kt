@@ -17,7 +17,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout
 import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher7
 import unnamed.ContentContainer
-import unnamed.CrashReportContinuation
+import unnamed.ErrorHelper
 import unnamed.DialogCallback
 import unnamed.FallbackProvider
 import unnamed.GuildMemberDataRenderer
@@ -25,16 +25,19 @@ import unnamed.GuildMemberSupplier
 import unnamed.ImmersionBarHelper
 import unnamed.ItemViewHolder4
 import unnamed.LiveDataObserver
-import unnamed.PageBinding
+import unnamed.HomeDataController
 import unnamed.ViewFinder
 
 class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     private lateinit var binding: ContentContainer
     private val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
     private val lazyHelper = lazy(GuildMemberSupplier(this, 0))
-    private var helper: ItemViewHolder4? = null
-    private var pageBinding: PageBinding? = null
-    private var shimmerBinding: CallbackDispatcher7? = null
+    @JvmField
+    var helper: ItemViewHolder4? = null
+    @JvmField
+    var extraState: HomeDataController? = null
+    @JvmField
+    var shimmerBinding: CallbackDispatcher7? = null
     private val viewModelLazy = lazy(GuildMemberSupplier(this, 1))
     val viewModel: GuildMemberDataModel
         get() = viewModelLazy.value as GuildMemberDataModel
@@ -80,7 +83,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
                 return
             }
         }
-        CrashReportContinuation.throwMissingView(
+        ErrorHelper.throwNullPointer(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
@@ -88,7 +91,7 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // shimmerBinding stays null unless it was assigned, so there may be no shimmer to stop.
-        shimmerBinding?.let { (it.shimmerLayout as ShimmerFrameLayout).stopShimmer() }
+        shimmerBinding?.let { (it.target as ShimmerFrameLayout).stopShimmer() }
     }
 
     private fun showRulesDialog() {

@@ -25,7 +25,7 @@ import unnamed.AchievementBinding
 import unnamed.ApiClient
 import unnamed.BaseDialogFragment3
 import unnamed.CpCardItemBinder
-import unnamed.CpInfoRefreshEvent
+import unnamed.CpRefreshEvent
 import unnamed.DelayedRefresh
 import unnamed.DensityUtils
 import unnamed.Disposable
@@ -66,6 +66,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     var userInfoSeed: UserInfoSeed? = null
     val pendingCpUids = mutableSetOf<String>()
     var allowedKeys: Set<String> = emptySet()
+    var dialogType: Int = 0
 
     init {
         dialogType = 1
@@ -74,8 +75,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     companion object {
         @JvmStatic
         fun setBadgeImage(binding: UserInfoCardBinding2, iconRes: Int) {
-            binding.ivBadge.visibility = View.VISIBLE
-            binding.ivBadge.setImageResource(iconRes)
+            binding.ivUserVipLevel.visibility = View.VISIBLE
+            binding.ivUserVipLevel.setImageResource(iconRes)
         }
     }
 
@@ -86,20 +87,20 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         animDisposable?.releaseSound()
         animDisposable = null
         viewBinding?.let { binding ->
-            val svga = binding.bannerSvga
-            svga.callback = null
-            svga.gNmgNGxHv(true)
+            val svga = binding.svgaVipBgBottomLeft
+            svga.setCallback(null)
+            svga.stopAnimation(true)
             svga.clearAnimation()
-            svga.GgG()
+            svga.clear()
             svga.setImageDrawable(null)
             svga.visibility = View.INVISIBLE
         }
         viewBinding?.let { binding ->
-            val svga = binding.bannerOverlaySvga
-            svga.callback = null
-            svga.gNmgNGxHv(true)
+            val svga = binding.svgaVipBgBottomRight
+            svga.setCallback(null)
+            svga.stopAnimation(true)
             svga.clearAnimation()
-            svga.GgG()
+            svga.clear()
             svga.setImageDrawable(null)
             svga.visibility = View.INVISIBLE
         }
@@ -122,9 +123,9 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         // For example, with memberCount 3, index 0 shows only next and index 2 shows only prev;
         // with one member both arrows are hidden.
         val hasMultiple = memberCount > 1
-        binding.ivPrev.visibility =
+        binding.ivLastCp.visibility =
             if (hasMultiple && currentIndex > 0) View.VISIBLE else View.GONE
-        binding.ivNext.visibility =
+        binding.ivNextCp.visibility =
             if (hasMultiple && currentIndex < memberCount - 1) View.VISIBLE else View.GONE
     }
 
@@ -133,11 +134,11 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         cpAnimDisposable?.releaseSound()
         cpAnimDisposable = null
         viewBinding?.let { binding ->
-            val svga = binding.cpAnimSvga
-            svga.callback = null
-            svga.gNmgNGxHv(true)
+            val svga = binding.svgaVipBgTop
+            svga.setCallback(null)
+            svga.stopAnimation(true)
             svga.clearAnimation()
-            svga.GgG()
+            svga.clear()
             svga.setImageDrawable(null)
             svga.visibility = View.INVISIBLE
         }
@@ -172,7 +173,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         }
         val binding = UserInfoCardBinding2.inflate(inflater, container)
         viewBinding = binding
-        val toolsContainer = binding.toolsContainer
+        val toolsContainer = binding.llTool
         val toolsView = inflater.inflate(R.layout.layout_user_info_card_guild_tools, toolsContainer, false)
         toolsContainer.addView(toolsView)
         // missingId starts at llPass and moves to llReject once llPass is found, so the error
@@ -206,8 +207,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         }
         disposable?.dispose()
         disposable = null
-        viewBinding?.cardView?.release()
-        viewBinding?.cpBanner?.onDestroy()
+        viewBinding?.userTitlesContainer?.clearAll()
+        viewBinding?.vpCp?.onDestroy()
         clearCpAnim()
         clearCpBanner()
         indicatorHolder = null
@@ -216,15 +217,15 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     }
 
     override fun onPause() {
-        viewBinding?.cpBanner?.onPause()
+        viewBinding?.vpCp?.onPause()
         super.onPause()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshCpInfo(event: CpInfoRefreshEvent) {
+    fun onRefreshCpInfo(event: CpRefreshEvent) {
         // Events are only recorded here. The reload waits for onResume, so several events arrive
         // as one request and the set merges duplicate uids.
-        pendingCpUids.add(event.uid)
+        pendingCpUids.add(event.cpId)
     }
 
     override fun onResume() {
@@ -238,7 +239,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
             // Reloads for this card's own uid, not for the uids carried by the events.
             loadCpInfo(uid.toString())
         }
-        viewBinding?.cpBanner?.onResume()
+        viewBinding?.vpCp?.onResume()
     }
 
     override fun onStart() {
@@ -252,12 +253,12 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         // indicatorHolder on its success path before returning the root.
         val binding = viewBinding!!
 
-        val sideMartop = DensityUtils.dp2px(16f)
+        val sideMartop = DensityUtils.dpToPx(16f)
         val screenW = resources.displayMetrics.widthPixels
         // For example, a 1080 px screen with a 48 px side margin gives a 984 px card. The width is
         // never below 1.
         val cardW = (screenW - sideMartop * 2).coerceAtLeast(1)
-        binding.cardView.layoutParams?.let { params ->
+        binding.userTitlesContainer.layoutParams?.let { params ->
             params.width = cardW
             if (params is ViewGroup.MarginLayoutParams) {
                 params.leftMargin = sideMartop
@@ -269,16 +270,16 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
             }
             // The params are assigned again so the view requests a new layout with the changed
             // values.
-            binding.cardView.layoutParams = params
+            binding.userTitlesContainer.layoutParams = params
         }
-        binding.headerButton.setOnClickListener(GuildMemberActionListener(this, 0))
-        binding.actionButton.setOnClickListener(GuildMemberActionListener(this, 1))
-        binding.optionalView.visibility = View.GONE
-        binding.optionalLabel.visibility = View.GONE
-        binding.moreButton.setOnClickListener(GuildMemberActionListener(this, 2))
-        val cpAdapter = CpBannerAdapter(this)
+        binding.avatar.setOnClickListener(GuildMemberActionListener(this, 0))
+        binding.ivReport.setOnClickListener(GuildMemberActionListener(this, 1))
+        binding.userInfoCardMedalContainerView.visibility = View.GONE
+        binding.imgRoomOwner.visibility = View.GONE
+        binding.imgMoreManagement.setOnClickListener(GuildMemberActionListener(this, 2))
+        val cpAdapter = CpRoomOpener(this)
         val cpBinder = CpCardItemBinder(viewLifecycleOwner, cpAdapter)
-        val pager = binding.cpBanner
+        val pager = binding.vpCp
         pager.visibility = View.GONE
         pager.setAdapter(cpBinder)
         pager.setAutoPlay(false)
@@ -287,10 +288,10 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
         pager.setOffScreenPageLimit(2)
         pager.setIndicatorVisibility(8)
         pager.registerOnPageChangeCallback(GuildPageChangeListener(this))
-        binding.ivPrev.setOnClickListener(GuildMemberActionListener(this, 5))
-        binding.ivNext.setOnClickListener(GuildMemberActionListener(this, 6))
+        binding.ivLastCp.setOnClickListener(GuildMemberActionListener(this, 5))
+        binding.ivNextCp.setOnClickListener(GuildMemberActionListener(this, 6))
         updateArrows()
-        binding.tvName.showName(
+        binding.nick.showName(
             nick,
             memberLevel,
             colorName,
@@ -305,8 +306,8 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
             false
         )
         val holder = indicatorHolder!!
-        (holder.first as LinearLayout).setOnClickListener(GuildMemberActionListener(this, 3))
-        (holder.second as LinearLayout).setOnClickListener(GuildMemberActionListener(this, 4))
+        (holder.primary as LinearLayout).setOnClickListener(GuildMemberActionListener(this, 3))
+        (holder.secondary as LinearLayout).setOnClickListener(GuildMemberActionListener(this, 4))
         // Uses the current thread's looper if it has one, and otherwise the main looper.
         val handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
         val refreshDelay = 300L
@@ -315,7 +316,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
 
     fun loadCpInfo(fetchUid: String) {
         disposable?.dispose()
-        val loadingContext = ParamMapFactory.newMap()
+        val loadingContext = ParamMapFactory.newMap<String>()
         loadingContext["queryUid"] = fetchUid
         val authHeaders = ApiClient.headerMap
         val api = ServiceFactory2.create() as LiveApi

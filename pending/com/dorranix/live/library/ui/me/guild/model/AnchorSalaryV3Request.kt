@@ -8,11 +8,11 @@ import unnamed.ServiceFactory2
 internal class AnchorSalaryV3Request(
     private val params: Map<String, String>,
     private val sgHeader: Map<String, String>
-) {
+) : suspend () -> ServiceResultOrange<AnchorSalaryV3BeanSeed> {
     /**
      * Passes params and sgHeader unchanged to getAnchorSalaryV3.
      */
-    suspend operator fun invoke(): ServiceResultOrange<AnchorSalaryV3BeanSeed> {
+    override suspend fun invoke(): ServiceResultOrange<AnchorSalaryV3BeanSeed> {
         val map = ApiClient.headerMap
         return ServiceFactory2.getLiveApi().getAnchorSalaryV3(
             params, sgHeader

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.request
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi
@@ -18,7 +19,7 @@ fun GuildViewModel.applyGoldV2Kiwi(params: Map<String, String>, sgHeader: Map<St
                ApiClient.headerMap
                ServiceFactory2.create<LiveApi>().applyGoldV2(params = params, sgHeader = sgHeader)
           }, {
-               success.invoke(it)
+               success.invoke()
           })
      }
 }

@@ -3,7 +3,7 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import unnamed.ApiClient
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 
 internal class ApplyGoldV2Request(
     private val params: Map<String, String>,
@@ -14,6 +14,6 @@ internal class ApplyGoldV2Request(
      */
     suspend operator fun invoke(): ServiceResultOrange<Any> {
         val map = ApiClient.headerMap
-        return (ServiceFactory.getApiNano() as LiveApi).applyUnionGold(params,sgHeader)
+        return (ServiceFactory2.getLiveApi() as LiveApi).applyUnionGold(params,sgHeader)
     }
 }

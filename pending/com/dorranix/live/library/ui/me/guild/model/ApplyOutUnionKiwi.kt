@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.request
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi
@@ -11,7 +12,7 @@ fun GuildViewModel.applyOutUnionKiwi(params: Map<String, String>, sgHeader: Map<
           request("applyOutUnion", {
                // reads the shared header map; the value is not used
                ApiClient.headerMap
-               ServiceFactory2.create<LiveApi>().applyOutUnion(params = params, sgHeader = sgHeader)
+               ServiceFactory2.create<LiveApi>().applyOutUnion(params = params, headers = sgHeader)
           }, {
                // The response value is ignored; this call only ever passes true to
                // exportMonthLiveData.

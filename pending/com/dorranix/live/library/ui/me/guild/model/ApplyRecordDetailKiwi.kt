@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import androidx.lifecycle.viewModelScope
+import com.dorranix.live.ui.base.request
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.ui.base.BaseViewModelMango
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ class AuditGoldBlock(
      * invocation.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        val request = AuditGoldRequest(params,sgHeader)
+        val request: suspend () -> ServiceResultOrange<Any> = { guildViewModel.auditGoldRequest(params, sgHeader) }
         val successBlock = AuditGoldDoneBlock(guildViewModel)
         // On success only the done list is flagged for refresh, not the to-do list.
         BaseViewModelMango.asynchronousResultMango(

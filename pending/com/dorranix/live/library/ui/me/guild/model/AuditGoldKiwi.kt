@@ -11,5 +11,5 @@ import unnamed.ServiceFactory2
 suspend fun GuildViewModel.auditGoldRequest(params: Map<String, String>, sgHeader: Map<String, String>): ServiceResultOrange<Any> {
         // reads the shared header map; the value is not used
         ApiClient.headerMap
-        return ServiceFactory2.create<LiveApi>().auditUnionGold(params = params, sgHeader = sgHeader)
+        return ServiceFactory2.create<LiveApi>().auditUnionGold(params = params, headers = sgHeader)
 }

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.BaseViewModelMango
+import com.dorranix.live.ui.base.asynchronousRequest
 
 /**
  * Fetches the week salary list and routes the result into viewModel's salary list and loading

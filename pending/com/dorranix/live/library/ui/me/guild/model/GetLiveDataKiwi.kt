@@ -7,7 +7,7 @@ import unnamed.ServiceFactory2
 /**
  * Launches nothing; the caller's coroutine owns cancellation and receives the result directly.
  */
-suspend fun getLiveDataKiwi(
+suspend fun liveDataRequest(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ): ServiceResultOrange<LiveDataBeanSeed> {

@@ -11,7 +11,7 @@ internal suspend fun GuildViewModel.roomV2FamilyKiwiRequest(
     executeRequest(
         viewModel = this,
         requestName = "getRoomV2Family",
-        call = { roomV2FamilyKiwiCall(params, sgHeader) },
-        result = { roomV2FamilyKiwiResult(this, it) },
+        call = { roomV2FamilyRequest(params, sgHeader) },
+        result = { handleRoomV2Family(it) },
     )
 }

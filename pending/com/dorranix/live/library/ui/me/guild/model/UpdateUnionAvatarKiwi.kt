@@ -9,7 +9,7 @@ suspend fun GuildViewModel.updateUnionAvatarKiwi(params: Map<String, String>, sg
     // The avatar argument goes only to the result handler; params and sgHeader build the request.
     requestApi(
         "updateUnionAvatar",
-        { updateUnionAvatarParams(params, sgHeader) },
-        { updateUnionAvatarResult(this@updateUnionAvatarKiwi, avatar) },
+        { UpdateUnionAvatarKiwiRequest(params, sgHeader)() },
+        { UpdateUnionAvatarKiwiOnSuccess(this@updateUnionAvatarKiwi, avatar)() },
     )
 }

@@ -4,8 +4,6 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
 import com.dorranix.live.data.bean.salary.SalaryWithdrawRepBean
 import kotlinx.coroutines.Dispatchers
-import unnamed.launch
-import unnamed.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 

@@ -12,10 +12,10 @@ suspend fun GuildViewModel.loadMoreFindUnionEveryBodyDataKiwi(
         {
             // Runs inside the block handed to executeRequest. params and sgHeader are forwarded
             // unchanged, and this is the receiving GuildViewModel.
-            loadMoreFindUnionEveryBodyDataKiwiRequest(params, sgHeader)
+            loadMoreFindUnionEveryBodyDataRequest(params, sgHeader)
         },
         { bean->
-            loadMoreFindUnionEveryBodyDataKiwiBean(this, bean)
+            loadMoreFindUnionEveryBodyDataKiwiBean(this, bean ?: return@executeRequest)
         }
     )
 }

@@ -15,7 +15,7 @@ suspend fun GuildViewModel.refreshApplyRecordV2Kiwi(
             refreshApplyRecordV2Request(params, sgHeader)
         },
         { seed ->
-            refreshApplyRecordV2Seed(this, seed)
+            refreshApplyRecordV2Seed(this, seed ?: return@executeRequest)
         }
     )
 }

@@ -13,6 +13,6 @@ internal suspend fun refreshApplyRecordV2Request(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ): ServiceResultOrange<SalaryWithdrawalRecordBeanSeed> =
-    ServiceFactory2.getService()
+    ServiceFactory2.getService<LiveApi>()
         .let { it as LiveApi }
         .getUnionApplyRecords(params, sgHeader)

@@ -13,6 +13,6 @@ internal suspend fun refreshAuditDoneRequest(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ):  ServiceResultOrange<MessageSalaryBeanSeed> =
-    ServiceFactory2.getService()
+    ServiceFactory2.getService<LiveApi>()
         .let { it as LiveApi }
         .getAuditDoneSalary(params, sgHeader)

@@ -8,6 +8,6 @@ internal fun refreshAuditDoneSeed(
 ) {
     // postValue hands the value to the main thread later. If several are posted before then,
     // earlier ones are dropped.
-    guildViewModel.loadMoreFindEveryBodyLiveData.postValue(
+    guildViewModel.dataLiveData.postValue(
         seed)
 }
