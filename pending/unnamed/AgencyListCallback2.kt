@@ -8,15 +8,15 @@ class AgencyListCallback2(
     private val target: RankViewModel,
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AgencyListBean>>() {
     override fun onError(e: Exception) {
-        target.resultLiveData.value = ErrorEvent2(e.message ?: "")
+        target.resultLiveData.value = TextHolder(e.message ?: "")
     }
 
     override fun onResponse(o: ServiceResultOrange<AgencyListBean>?) {
         val bean = o?.data
-        // A null result, null data or failed status all post ErrorEvent2, using the server message
+        // A null result, null data or failed status all post TextHolder, using the server message
         // or empty text.
         if (o == null || bean == null || !o.isSuccessOrange()) {
-            target.resultLiveData.value = ErrorEvent2(o?.message ?: "")
+            target.resultLiveData.value = TextHolder(o?.message ?: "")
         } else {
             target.resultLiveData.value = AgencyListHolder(bean)
         }

@@ -63,6 +63,8 @@ class AvatarSaver : SVGADynamicEntity() {
     val keyedAreaHandlers = HashMap<String, Any>()
     val keyedCallbacks = HashMap<String, Any>()
     val textDrawers = HashMap<String, EllipsizeTextDrawer>()
+    // The shared text size of each group of text drawers (TextStyleConfig.tag).
+    val fitStates = HashMap<String, DynamicTextFitGroupState>()
     val keyedSizedCallbacks = HashMap<String, Any>()
     val pendingRequests = HashMap<String, SvgaDynamicImageTarget>()
     val mainHandler = Handler(Looper.getMainLooper())
@@ -170,7 +172,7 @@ class AvatarSaver : SVGADynamicEntity() {
         cachedEnd.element = -1
         val cachedWidth = Ref.FloatRef()
         cachedWidth.element = -1f
-        val cachedText = Ref.ObjectRef<String>()
+        val cachedText = Ref.ObjectRef<CharSequence?>()
         cachedText.element = text
         val cachedOffset = Ref.FloatRef()
         val drawer = EllipsizeTextDrawer(
@@ -196,7 +198,7 @@ class AvatarSaver : SVGADynamicEntity() {
         url: String,
         key: String,
         isCircle: Boolean,
-        callback: ImageLoadListener,
+        callback: ValueProvider3,
     ) {
         if (!isActive()) return
         // Both flags are shared by the target and the listener so each can see what the other has
@@ -217,7 +219,7 @@ class AvatarSaver : SVGADynamicEntity() {
         }
 
         val request = builder.listener(InviteImageListener(callbackFired, this, key, callback, url))
-        request.GGmNg(target, null, request, GlideExecutors.callbackExecutor)
+        request.into(target)
     }
 
     fun loadDynamicImage(url: String?, key: String, isCircle: Boolean, context: Context) {
@@ -235,7 +237,11 @@ class AvatarSaver : SVGADynamicEntity() {
                 url.replace("http://", "https://", false)
             else -> url
         }
-        loadImage(context, safeUrl, key, isCircle, ImageLoadListener(safeUrl, url, this, context, key, isCircle))
+        // A failed https rewrite is tried once more at the url as it was given.
+        loadImage(context, safeUrl, key, isCircle, ValueProvider3 {
+            if (safeUrl != url && !url.isNullOrEmpty()) loadImage(context, url, key, isCircle, ValueProvider3 { Unit })
+            Unit
+        })
     }
 
     fun cancelPendingRequests() {

@@ -8,20 +8,20 @@ import com.dorranix.live.core.bills.bean.BillSalaryBean
  * Any outcome other than a successful response with non-null data sets KeyHolder2. This includes
  * an exception or a null response, and a missing message becomes "".
  */
-class BillSalaryCallback(val viewModel: BillSalaryViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BillSalaryBean>>() {
+class BillSalaryCallback(val viewModel: BillViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BillSalaryBean>>() {
     override fun onError(e: Exception) {
         val msg = e.message ?: ""
-        viewModel.salaryState.setValue(KeyHolder2(msg))
+        viewModel.pageLiveData.setValue(KeyHolder2(msg))
     }
 
     override fun onResponse(response: ServiceResultOrange<BillSalaryBean>?) {
         val data = response?.data
         if (data != null && response.isSuccessOrange()) {
-            viewModel.salaryState.setValue(SalaryLoaded(data))
+            viewModel.pageLiveData.setValue(RefreshSuccess(data))
         } else {
             // 错误
             val msg = response?.message ?: ""
-            viewModel.salaryState.setValue(KeyHolder2(msg))
+            viewModel.pageLiveData.setValue(KeyHolder2(msg))
         }
     }
 }

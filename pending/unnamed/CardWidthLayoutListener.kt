@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.hjq.shape.view.ShapeView
 import com.dorranix.live.library.ui.me.guild.view.GuildLevelCard
+import kotlin.math.roundToInt
 
 /**
  * 等级卡片进度条宽度变化监听器
@@ -26,11 +27,11 @@ class CardWidthLayoutListener(
         // Detaches first so this runs only on the first layout pass; resizing view6 below would
         // trigger another layout.
         v.removeOnLayoutChangeListener(this)
-        val ratio = clampFloat(ratio, 0f, 1f)
+        val ratio = ratio.coerceIn(0f, 1f)
         val containerMetrics = v.width.toFloat()
         // Ratio is clamped to 0..1, so the bar never exceeds the container: 300 px at 0.4 gives
         // 120 px.
-        val targetWidth = roundToInt(containerMetrics * ratio)
+        val targetWidth = (containerMetrics * ratio).roundToInt()
         val binding = card.binding
         (binding.view6 as ShapeView).apply {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply { width = targetWidth }

@@ -39,7 +39,7 @@ class CommonUniversalDialog : BaseDialogFragment3() {
      */
     fun disableConfirm() {
         val bindingCatch = binding!!
-        BindingAdapters.showProgress(bindingCatch.negativeButton, ValueConsumer(12))
+        BindingAdapters.showProgress(bindingCatch.negativeButton) { ValueConsumer(12).invoke(it) }
         bindingCatch.positiveButton.isEnabled = false
         isCancelable = false
     }

@@ -19,7 +19,7 @@ class EllipsizeTextDrawer(
     val ellipsizedText: Ref.ObjectRef<CharSequence?>,
     val text: String,
     val textY: Ref.FloatRef,
-) : PurchaseCallback {
+) : (Canvas, Int, Int, Int) -> Boolean {
 
     override fun invoke(
         canvas: Canvas,
@@ -41,8 +41,7 @@ class EllipsizeTextDrawer(
         // The size grows linearly with height: if the line height is 117 at size 100, then height
         // 50 at scale 0.8 gives 50*100*0.8/117 ≈ 34.2, capped at maxTextSize.
         var textSize = if (fullHeight <= 0f) 0f else
-            clampFloat(
-                (height * 100f * scale) / fullHeight,
+            ((height * 100f * scale) / fullHeight).coerceIn(
                 0f,
                 this@EllipsizeTextDrawer.maxTextSize
             )

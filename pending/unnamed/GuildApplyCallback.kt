@@ -15,7 +15,7 @@ class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : O
         // A null or non-200 response shows the server message, or an empty one for null, and
         // returns without finishing the activity.
         if (response == null || response.code != 200) {
-            ToastUtil.showToast(response?.msg ?: "")
+            ToastUtil.showToast(response?.message ?: "")
             return
         }
         val data = response.data

@@ -24,6 +24,7 @@ class GuildMemberFragment : BaseFragment() {
     var recyclerView: RecyclerView? = null
     var swipeRefresh: SwipeRefreshLayout? = null
     lateinit var adapterCoconut: PresidentCheckDataItemAdapterCoconut
+    @JvmField
     var mPage = 1
     var guildBean: ApiResponse3? = null
     val listener = GuildMemberListener(this)

@@ -5,6 +5,8 @@ import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAllDataActivityLemon;
@@ -13,29 +15,29 @@ import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import java.util.ArrayList;
 
 /**
- * Drives the member list of PresidentCheckDataFragment. Refresh and load-more post a
+ * Drives the member list of GuildMemberFragment. Refresh and load-more post a
  * PresidentCheckHolder event that carries the page to fetch.
  */
 public final class GuildMemberListener
-        implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemChildClickListener {
-    public final PresidentCheckDataFragment fragment;
+    public final GuildMemberFragment fragment;
 
-    public GuildMemberListener(PresidentCheckDataFragment fragment) {
+    public GuildMemberListener(GuildMemberFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // Refresh always restarts from page 1.
-        fragment.page = 1;
-        EventBus.getDefault().post(new PresidentCheckHolder(fragment.page));
+        fragment.mPage = 1;
+        EventBus.getDefault().post(new PresidentCheckHolder(fragment.mPage));
     }
 
     @Override public void onLoadMoreRequested() {
         // The page is advanced before posting, so the event names the next page to load.
-        fragment.page++;
-        EventBus.getDefault().post(new PresidentCheckHolder(fragment.page));
+        fragment.mPage++;
+        EventBus.getDefault().post(new PresidentCheckHolder(fragment.mPage));
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class GuildMemberListener
         // IndexOutOfBoundsException.
         PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean bean =
                 (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) members.get(position);
-        final PresidentCheckDataFragment f = fragment;
+        final GuildMemberFragment f = fragment;
         switch (view.getId()) {
             case R.id.tv_delete: 
                 String title = f.getString(R.string.orange_Kick_the_guild);

@@ -82,9 +82,8 @@ class GuildMessageFragment : BaseFragment() {
                     }
                 }
             }
-            messageAdapter?.setOnItemClickListener { _, _, position ->
-                viewModel.checkUserInfo(applyAt(position)?.uid.toString())
-            }
+            // A tap on a row opens that member's info card.
+            messageAdapter?.setOnItemClickListener(FamilyMemberClickHandler(this@GuildMessageFragment))
         }
         viewModel.apply {
             messageLiveData.observe(viewLifecycleOwner, Observer<Any?> {

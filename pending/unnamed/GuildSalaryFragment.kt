@@ -144,8 +144,7 @@ class GuildSalaryFragment : BaseFragment() {
     /**
      * The layout is inflated directly in onCreateView.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onDestroy() {
         super.onDestroy()
@@ -180,10 +179,10 @@ class GuildSalaryFragment : BaseFragment() {
                     frameLayout.visibility = View.GONE
                     divider.visibility = View.GONE
                     //重新设置布局占比
-                    sl2.updateLayoutParams<LinearLayout.LayoutParams> {
+                    shadowButton.updateLayoutParams<LinearLayout.LayoutParams> {
                         weight = 196f
                     }
-                    sd2.updateLayoutParams<LinearLayout.LayoutParams> {
+                    shadowCard.updateLayoutParams<LinearLayout.LayoutParams> {
                         weight = 141f
                     }
                 }

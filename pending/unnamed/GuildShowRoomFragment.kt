@@ -45,11 +45,11 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
             .with(this)
             .statusBarColor(R.color.white)
             .init();
-        swipe_refresh_Lemon = rootView.findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
+        swipe_refresh_Lemon = rootView.requireViewById<SmartRefreshLayout>(R.id.swipe_refresh)
 
-        recyclerViewLemon = rootView.findViewById<RecyclerView>(R.id.recyclerView)
-        ll_all_Lemon = rootView.findViewById<LinearLayout>(R.id.ll_all)
-        uncheckedIcon = rootView.findViewById<ImageView>(R.id.iv_unchecked)
+        recyclerViewLemon = rootView.requireViewById<RecyclerView>(R.id.recyclerView)
+        ll_all_Lemon = rootView.requireViewById<LinearLayout>(R.id.ll_all)
+        uncheckedIcon = rootView.requireViewById<ImageView>(R.id.iv_unchecked)
         ll_all_Lemon.setOnClickListener(this)
 
         mAdapterLemon = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)

@@ -16,8 +16,9 @@ class GuildSignOutApplyFragment : BaseFragment() {
 
     lateinit var swipe_refresh_Jujube: SmartRefreshLayout
     private lateinit var recyclerViewJujube: RecyclerView
-    private lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
-    private val items = ArrayList<Any>()
+    lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
+    @JvmField
+    val items = ArrayList<Any>()
     private var guildBean: ApiResponse3? = null
 
     override fun getLayoutId(): Int {
@@ -29,13 +30,13 @@ class GuildSignOutApplyFragment : BaseFragment() {
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.statusBarColor(R.color.white)
         immersionBar.init()
-        swipe_refresh_Jujube = rootView.findViewById(R.id.swipe_refresh)
-        recyclerViewJujube = rootView.findViewById(R.id.recyclerView)
+        swipe_refresh_Jujube = rootView.requireViewById(R.id.swipe_refresh)
+        recyclerViewJujube = rootView.requireViewById(R.id.recyclerView)
         swipe_refresh_Jujube.setEnableLoadMore(false)
         swipe_refresh_Jujube.setOnRefreshListener(GuildSignOutListener(this))
 
         // Null when the "guildBean" argument is missing.
-        guildBean = arguments?.getParcelableCompat("guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
 
         mAdapterJujube = JoinSignOutRoomAdapterJujube(1)
         recyclerViewJujube.layoutManager = LinearLayoutManager(activity)
@@ -51,12 +52,12 @@ class GuildSignOutApplyFragment : BaseFragment() {
      */
     fun fetchSignOutApplyList() {
         val unionId: Int? = guildBean?.data?.memberInfo?.id
-        RewardApiClient.service.getSignOutApplyList(
+        RewardApiClient.instance.service.getUnionMemberApplyList(
             ParamMapFactory.create().apply {
                 put("unionId", unionId.toString())
             }
         )
-            .compose(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.main())
             .subscribe(DispatchCallback(this, 10))
     }

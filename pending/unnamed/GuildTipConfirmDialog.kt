@@ -15,7 +15,8 @@ import com.dorranix.live.R
 
 class GuildTipConfirmDialog : DialogFragment() {
     var binding: DialogGuildTipConfirmAppleBinding? = null
-    private var dialogState: TipDialogState? = null
+    @JvmField
+    var dialogState: TipDialogState? = null
 
     var tipText = ""
     override fun onAttach(context: Context) {
@@ -96,8 +97,8 @@ class GuildTipConfirmDialog : DialogFragment() {
 
             it.tvTip.text = tipText
 
-            it.sdCancel.setOnClickListener(DialogClickListener(this@GuildTipConfirmDialog, 0))
-            it.sdConfirm.setOnClickListener(DialogClickListener(this@GuildTipConfirmDialog, 1))
+            it.sdCancel.setOnClickListener(DialogClickListener9(this@GuildTipConfirmDialog, 0))
+            it.sdConfirm.setOnClickListener(DialogClickListener9(this@GuildTipConfirmDialog, 1))
 
         }
 

@@ -25,7 +25,7 @@ class GuildTitleListCallback(val guildDialog: GuildUserInfoCardDialog) :
             // Prefer the titles worn in slots 1-4; otherwise fall back to every valid title
             val titleList = if (wornTitles.isEmpty()) validTitles else wornTitles
             titleList.map { it.titleId }.let { keys ->
-                guildDialog.binding?.run { selector.allowedKeys = keys }
+                guildDialog.viewBinding?.run { userTitlesContainer.setItemCounts(ArrayList(keys)) }
             }
         }
     }

@@ -18,50 +18,54 @@ class JoinApplyListFragment:BaseFragment() {
     lateinit var refreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
     var guildBean: ApiResponse3? = null
-    private lateinit var adapter: JoinSignOutRoomAdapterJujube
-    private val joinList = ArrayList<Any>()
+    lateinit var adapter: JoinSignOutRoomAdapterJujube
+    @JvmField
+    val joinList = ArrayList<Any?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBarHelper.ImmersionBarBuilder.create(this).statusBarColor(R.color.white).init()
-        refreshLayout = rootView.findViewById(R.id.swipe_refresh)
-        recyclerView = rootView.findViewById(R.id.recyclerView)
+        ImmersionBarHelper.ImmersionBarBuilder.with(this).statusBarColor(R.color.white).init()
+        refreshLayout = rootView.requireViewById(R.id.swipe_refresh)
+        recyclerView = rootView.requireViewById(R.id.recyclerView)
         refreshLayout.setEnableLoadMore(false)
-        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(refreshLayout: RefreshLayout) {
-            }
-
-        })
+        refreshLayout.setOnRefreshListener(FamilyMemberClickListener(this))
 
         // Read from the "guildBean" argument. It is null when no such argument was passed.
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
         adapter = JoinSignOutRoomAdapterJujube(0)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
-        adapter.setOnItemChildClickListener(object: BaseQuickAdapter.OnItemChildClickListener{
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-
-
-            }
-
-        })
+        adapter.setOnItemChildClickListener(FamilyMemberClickListener(this))
         // The loading dialog is shown before the join list request starts.
         getLoadingDialog().show(getString(R.string.cherry_loading_toast_02))
 
         loadJoinList()
     }
 
-    private fun loadJoinList(){
+    fun loadJoinList(){
         // If any link in this chain is null, unionId.toString() sends the text "null".
         val unionId = guildBean?.data?.memberInfo?.unionId
-        RewardApiClient.instance.service.fetchJoinList(ParamMapFactory.create().apply {
+        RewardApiClient.instance.service.getUnionMemberApplyList(ParamMapFactory.create().apply {
             put("unionId",unionId.toString())
 
-        }).map(Schedulers.io())
+        }).subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
-            .subscribe(object :
-                ContextHolder3 {
-
+            .subscribe({ result ->
+                // The list holds every application but the sign-out ones (apply status 4), which
+                // the sign-out page shows.
+                getLoadingDialog().dismiss()
+                refreshLayout.finishRefresh()
+                if (result.isSuccessOrange) {
+                    joinList.clear()
+                    result.data?.filter { it.applyStatus != 4 }?.let { joinList.addAll(it) }
+                    adapter.setNewData(joinList)
+                } else {
+                    ToastHelper.show(result.message)
+                }
+            }, { error ->
+                getLoadingDialog().dismiss()
+                refreshLayout.finishRefresh()
+                ToastHelper.show(error.message)
             })
     }
 

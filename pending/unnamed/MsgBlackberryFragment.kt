@@ -26,6 +26,13 @@ class MsgBlackberryFragment : BaseFragment() {
     @JvmField
     var isPendingRefresh = false
 
+    // Set by the page that embeds this list (RcMsgContainerFragment): off there, with no extra data.
+    @JvmField
+    var flagEnabled = true
+
+    @JvmField
+    var extraData: Any? = null
+
     /** The hosting dialog's helper, dismissed once a conversation opens from it. */
     @JvmField
     var messageHelper: CallbackAdapter2? = null

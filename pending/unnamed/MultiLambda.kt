@@ -5,21 +5,16 @@ import android.widget.TextView
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
-import kotlin.coroutines.CombinedContext
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 /**
  * One callable that serves several two-argument lambdas: index picks the body, and first and
- * second are the values it closed over. Every branch except 0 returns UnitValue.
+ * second are the values it closed over. Every branch returns Unit.
  */
 class MultiLambda(val index: Int, val first: Any?,val second: Any?) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
-            0 -> {
-                return CombinedContext.`writeReplace$lambda$0`(first as Array<CoroutineContext2>, second as Ref.IntRef, p1 as Unit, p2 as KeyedObject)
-            }
             1 -> {
                 val fragment: HomeFragment = first as HomeFragment
                 val s: String = second as String

@@ -19,7 +19,7 @@ class SvgaDynamicImageTarget(
     val cacheKey: String,
     val imageUrl: String,
     val failed: Ref.BooleanRef,
-    val callback: ActionCallable
+    val callback: ValueProvider3
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -19,6 +19,7 @@ class UserQuitGuildConfirmDialog : DialogFragment() {
 
     var binding: DialogUserQuitGuildConfirmBinding? = null
 
+    @JvmField
     var onDismissTask: Runnable? = null
 
     /**
@@ -91,20 +92,24 @@ class UserQuitGuildConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The binding is set in onCreateView. If it is null here, it is reported through
-        // ValueChecks.fail and no listeners are attached.
+        // The binding is set in onCreateView. If it is null here, it is reported as an
+        // IllegalStateException and no listeners are attached.
         val cancelBinding = binding
         if (cancelBinding == null) {
-            ValueChecks.fail("Required value was null.")
+            error("Required value was null.")
             return
         }
-        (cancelBinding.btnCancel as ShapeButton).setOnClickListener(DialogButtonListener(this, 0))
+        (cancelBinding.btnCancel as ShapeButton).setOnClickListener { dismiss() }
         val confirmBinding = binding
         if (confirmBinding == null) {
-            ValueChecks.fail("Required value was null.")
+            error("Required value was null.")
             return
         }
-        (confirmBinding.btnConfirm as ShapeButton).setOnClickListener(DialogButtonListener(this, 1))
+        (confirmBinding.btnConfirm as ShapeButton).setOnClickListener {
+            // Confirming runs the leave task the caller handed in, then closes the dialog.
+            onDismissTask?.run()
+            dismiss()
+        }
     }
 
     override fun onStart() {

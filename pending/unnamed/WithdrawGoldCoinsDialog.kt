@@ -78,13 +78,8 @@ class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
             // Prefixes a literal dollar sign, e.g. "12.50" shows as "$12.50".
             titleView.text = "$$title"
             messageView.text = message
-            positiveButton.setOnClickListener {
-                (presenter as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.coroutineScope?.launch(Dispatchers.IO) {
-                    presenter?.onTokenEvent(TokenEvent(0))
-                }
-                // Runs at once, without waiting for the launched event to finish.
-                enableConfirm()
-            }
+            // The presenter's withdraw task sends the request while the dialog waits.
+            positiveButton.setOnClickListener(ClickHandler3(this@WithdrawGoldCoinsDialog, 1))
             negativeButton.setOnClickListener {
                 processDismiss()
             }
@@ -97,7 +92,7 @@ class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
      */
     fun enableConfirm() {
         val views = binding ?: return
-        TextViewUtils.setTextRes(views.negativeButton, R.string.dragon_confirm)
+        views.negativeButton.setText(R.string.dragon_confirm)
         views.positiveButton.isEnabled = true
         setCancelable(true)
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
 /**
@@ -31,6 +32,8 @@ public final class GuildInfo implements Parcelable {
     private GuildMemberInfo applyInfo;
     private GuildMemberInfo president;
     private CreateRecordBeanSeed createRecord;
+    // The guild's own record from its family details.
+    private FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfo;
 
     public GuildInfo() {
     }
@@ -53,6 +56,7 @@ public final class GuildInfo implements Parcelable {
         applyInfo = in.readParcelable(GuildMemberInfo.class.getClassLoader());
         president = in.readParcelable(GuildMemberInfo.class.getClassLoader());
         createRecord = (CreateRecordBeanSeed) in.readSerializable();
+        unionInfo = (FamilyDetailsInfoSeed.UnionInfoDtoDTO) in.readSerializable();
     }
 
     public static final Creator<GuildInfo> CREATOR = new Creator<GuildInfo>() {
@@ -139,6 +143,14 @@ public final class GuildInfo implements Parcelable {
         return president;
     }
 
+    public FamilyDetailsInfoSeed.UnionInfoDtoDTO getUnionInfo() {
+        return unionInfo;
+    }
+
+    public void setUnionInfo(FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfo) {
+        this.unionInfo = unionInfo;
+    }
+
     public CreateRecordBeanSeed getCreateRecord() {
         return createRecord;
     }
@@ -167,5 +179,6 @@ public final class GuildInfo implements Parcelable {
         dest.writeParcelable(applyInfo, flags);
         dest.writeParcelable(president, flags);
         dest.writeSerializable(createRecord);
+        dest.writeSerializable(unionInfo);
     }
 }

@@ -26,6 +26,8 @@ public final class FansListState extends BaseViewModelMango {
     public final ObservableData inviteResultData = new ObservableData();
 
     public boolean hasMore;
+    // How many more fans may still be invited in the current batch, from the last fans list.
+    public int leftBatchCount;
     public int page = 1;
     /**
      * This is sent as the string "20" as the size in every list request, both refresh and

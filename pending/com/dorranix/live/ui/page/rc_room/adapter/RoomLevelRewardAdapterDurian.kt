@@ -46,15 +46,15 @@ class RoomLevelRewardAdapterDurian(layoutResId: Int) :
                 if (item != null) {
                     SdkBridge.loadImageFromDrawable(
                         mContext,
-                        item.getRewardPic(),
+                        item.rewardPic,
                         imgPic
                     )
                     // Count is shown with a leading "*", e.g. "*5".
-                    tvNumber.setText("*" + item.getCount())
+                    tvNumber.setText("*" + item.count)
                 }
                 return
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.getResources().getResourceName(missingId))
     }
 }

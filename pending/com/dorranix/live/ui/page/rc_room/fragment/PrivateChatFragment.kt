@@ -163,7 +163,7 @@ class PrivateChatFragment : ConversationFragment()  {
                             "1" -> actionCode = 1342
                             "2" -> actionCode = 1343
                             "3" -> actionCode = 1341
-                            "4" -> actionCode = ResourceLoader.getInstance().fd()
+                            "4" -> actionCode = 1344
                             "5" -> actionCode = 20093
                             "6" -> actionCode = 20094
                             else -> ToastHelper.show(channelTag)
@@ -271,7 +271,7 @@ class PrivateChatFragment : ConversationFragment()  {
             .isGif(false)
             .isWebp(false)
             .isWithSelectVideoImage(true)
-            .forResult(StateHolder2(this@PrivateChatFragment, 25))
+            .forResult(StateHolder2(this@PrivateChatFragment, 25) as com.luck.picture.lib.interfaces.OnResultCallbackListener<LocalMedia>)
     }
 
     fun onMediaSelected(list: ArrayList<LocalMedia>) {

@@ -201,7 +201,7 @@ class RongCloudMsgAdapterLongan :
                                         PrettyNoBeanSeed::class.java,
                                         it
                                     ) as PrettyNoBeanSeed?)?.let {
-                                        if (it.getShareType() == 1) {
+                                        if (it.shareType == 1) {
                                             viewBinding.tvMessage.text =
                                                 ApplicationApp.appContext?.getString(R.string.blackberry_i_ve_replaced_a_premium_number_come_and_have_a_look)
                                         } else {

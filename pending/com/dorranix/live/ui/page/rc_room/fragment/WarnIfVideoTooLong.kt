@@ -13,6 +13,6 @@ fun PrivateChatFragment.warnIfVideoTooLong(duration: Long) {
     if (duration > 2 * 60 * 1000) {
         val errTip =
             requireContext().getString(R.string.longan_video_length_must_not_exceed_2_minutes)
-        ToastHelper.show(1, errTip, ApplicationApp.appContext)
+        ToastHelper.showToast(1, errTip, ApplicationApp.appContext)
     }
 }

@@ -135,4 +135,12 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
         }
         networkErrorView?.let { applyBottomPaddingInsets(it) }
     }
+
+    companion object {
+        /** Opens the member data details of the guild guildId. */
+        @JvmStatic
+        fun start(context: android.content.Context, guildId: Long) {
+            context.startActivity(android.content.Intent(context, GuildMemberDataDetailsV2Activity::class.java).putExtra("guildId", guildId))
+        }
+    }
 }

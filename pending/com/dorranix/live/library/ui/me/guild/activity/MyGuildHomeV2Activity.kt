@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.dorranix.live.R
 import com.dorranix.live.databinding.ActivityMyGuildHomeV2Binding
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed
 import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel
@@ -143,31 +144,27 @@ class MyGuildHomeV2Activity : BaseActivity2() {
             viewPager.offscreenPageLimit = 2
             MagicIndicatorBinder.bind(magicIndicator, viewPager)
 
-            // Updates are dropped when guildBean or its data is null.
+            // Updates are dropped when guildBean or its data is null. The value is the new guild
+            // avatar that updateUnionAvatar saved.
             guildViewModel.unionMemberDetailLiveData.observe(this@MyGuildHomeV2Activity) { response ->
-                guildBean?.data?.memberInfo = response.data
+                guildBean?.data?.avatar = response as String?
             }
 
             //自己的公会导出
             guildViewModel.exportMonthLiveData.observe(this@MyGuildHomeV2Activity) { response ->
-                ToastHelper.showToast(if (response.isSuccess()) "成功" else "失败")
+                ToastHelper.showToast(if (response == true) "成功" else "失败")
             }
 
-            guildViewModel.guildInfoLiveData.observe(this@MyGuildHomeV2Activity) { response ->
-                val data = response.data
-                guildBean?.data?.unionInfo = data.unionInfo
+            // The guild's family details (getRoomV2Family).
+            guildViewModel.auditGoldLiveData.observe(this@MyGuildHomeV2Activity) { response ->
+                val data = response as FamilyDetailsInfoSeed
+                guildBean?.data?.unionInfo = data.unionInfoDto
             }
 
-            messageViewModel.memberState.observe(this@MyGuildHomeV2Activity) { response ->
-                val config = response.data ?: return@observe
+            // The pay config that getSalaryPayConfig loads.
+            messageViewModel.bannerState.observe(this@MyGuildHomeV2Activity) { response ->
+                val config = response as MySalaryPayConfigBeanSeed? ?: return@observe
                 openSalaryPayConfig(config)
-            }
-
-            messageViewModel.bannerState.observe(this@MyGuildHomeV2Activity) { respose ->
-
-                val bannerStateBean = respose.data
-                //工会消息中心的小红点
-                setGuildMessageTip(MessageTipEvent(bannerStateBean.message_total))
             }
 
             // Falls back to 0 when there is no member info.

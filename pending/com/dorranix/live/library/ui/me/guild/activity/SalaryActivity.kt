@@ -71,7 +71,7 @@ class SalaryActivity : BaseActivity2() {
             MagicIndicatorBinder.bind(magicIndicator, viewPager)
 
             cvDetails.setOnClickListener {
-                val intent = Intent(this@SalaryActivity, PresentationDetailActivity::class.java)
+                val intent = Intent(this@SalaryActivity, SalaryWithdrawalRecordActivityPassion::class.java)
                 startActivity(intent)
             }
 

@@ -19,11 +19,11 @@ class GuildStarRankingAdapterLoquat(layoutResId: Int) :
         // The rank shown is the list position minus the header count, plus 4. The first data row
         // shows 4 and the second shows 5.
         val vb = UserTitleModule.bind(helper.itemView)
-        (vb.kind as TextView).text = (helper.adapterPosition - headerLayoutCount + 4).toString()
-        (vb.secondary as ColorNameTextViewKiwi).showName(bean.nick, 0, bean.isColorName, R.color.tomato_color_393939)
+        (vb.quinary as TextView).text = (helper.adapterPosition - headerLayoutCount + 4).toString()
+        (vb.quaternary as ColorNameTextViewKiwi).showName(bean.nick, 0, bean.isColorName, R.color.tomato_color_393939)
         ImageLoader.loadAvatar(mContext, bean.avatar, vb.source as AvatarImageView, true)
         // Charm is set before rich level, the reverse of the order in the other guild adapters.
-        val levelView = vb.levelView as LevelViewPeach
+        val levelView = vb.secondary as LevelViewPeach
         levelView.setCharmLevelPeach(bean.charmLevel)
         levelView.setRichLevelPeach(bean.exLevel)
         (vb.tertiary as TextView).text = NumberFormatter.formatNumber(bean.totalNum)

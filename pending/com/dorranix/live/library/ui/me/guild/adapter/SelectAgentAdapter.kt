@@ -96,12 +96,11 @@ class SelectAgentAdapter : BaseQuickAdapter<ProxyBean, BaseViewHolder>(R.layout.
 
                                         // Both branches set stroke width and colour, so a recycled
                                         // row drops an earlier selection border. Selected rows get
-                                        // a 1dp border. into() applies the rebuilt drawable.
+                                        // a 1dp border. intoBackground() applies the rebuilt drawable.
                                         with(root.shapeDrawableBuilder) {
-                                            shapeStrokeSize = if (item.isSelected) DensityUtils.dp2px(1.0f) else 0
-                                            shapeStrokeColor = if (item.isSelected) selectedColor else Color.TRANSPARENT
-                                            shapeRadius = null
-                                            into()
+                                            strokeWidth = if (item.isSelected) DensityUtils.dpToPx(1.0f) else 0
+                                            strokeColor = if (item.isSelected) selectedColor else Color.TRANSPARENT
+                                            intoBackground()
                                         }
                                         return
                                     }

@@ -41,7 +41,7 @@ class WithdrawalChanelAdapter(layoutResId: Int) :
                     // Only the exact language code "ar" shows channelArName. Every other language
                     // shows channelName.
                     tv_chanel.text =
-                        if (LocaleUtils2.getLanguageCode().equals("ar")) tk.channelArName else tk.channelName
+                        if (LocaleUtils2.getLanguage().equals("ar")) tk.channelArName else tk.channelName
 
                     if (selectedChannel != null && ObjectsUtil.areEqual(
                             selectedChannel!!.channelName, tk.channelName

@@ -3,8 +3,8 @@ package com.dorranix.live.library.ui.me.guild.model
 import com.dorranix.live.library.ui.me.guild.bean.LiveDataBeanSeed
 
 /**
- * Each successful getLiveData response replaces the current liveDataLiveData value.
+ * Each successful getLiveData response replaces the current outUnionLiveData value.
  */
 internal fun GuildViewModel.handleLiveDataSeed(it: LiveDataBeanSeed) {
-    liveDataLiveData.value = it
+    outUnionLiveData.value = it
 }

@@ -137,15 +137,15 @@ class GuildLevelCard @JvmOverloads constructor(
 
 
     fun setUpgradeProgress(progress: Float) {
-        val progressBar = binding.clLevelProgressBar as ShapeConstraintLayout
-        val endDecoration = binding.ivProgressEndDecoration as ShapeView
+        val progressBar = binding.parent as ShapeConstraintLayout
+        val endDecoration = binding.view3 as ShapeView
 
         fun applyProgress() {
             // Progress is clamped to 0..1. On a 300px bar, 0.5 gives 150px and 1.3 gives 300px.
-            val clampedProgress = CommonUtils.clamp(progress, 0f, 1f)
+            val clampedProgress = progress.coerceIn(0f, 1f)
             val totalWidth = progressBar.width.toFloat()
             val targetWidth = (clampedProgress * totalWidth).roundToInt()
-            (binding.progressBarView as ShapeView).updateLayoutParams {
+            (binding.view6 as ShapeView).updateLayoutParams {
                 width = targetWidth
             }
             // A zero width, from progress 0 or rounding, hides the decoration entirely.

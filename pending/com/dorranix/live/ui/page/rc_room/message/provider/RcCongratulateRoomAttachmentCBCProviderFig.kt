@@ -251,7 +251,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                 if (!TextUtils.isEmpty(attachAmountMango.roomUid)) {
                     JumpRouter.openRoomByUid(
                         holder.context,
-                        BitmapDecoder.parseLong(attachAmountMango.roomUid)
+                        BitmapDecoder.parseRoomId(attachAmountMango.roomUid)
                     )
                 }
             }

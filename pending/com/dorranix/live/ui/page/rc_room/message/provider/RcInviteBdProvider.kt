@@ -54,8 +54,8 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
         // 按钮进入加载状态
         BindingAdapters.showProgress(v) {
             // Opaque black as an ARGB int (0xFF000000). The agree button uses -1, which is white.
-            progressColor = -16777216
-            gravity = 2
+            it.progressColor = -16777216
+            it.gravity = 2
         }
         // Status 3 means reject here and 2 means agree. The label is restored whatever the
         // outcome, and a toast appears only when a failure carries a message.
@@ -70,8 +70,8 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
     private fun actionAgree(uid: Long, inviteId: Long, v: MaterialButton) {
         // 按钮进入加载状态
         BindingAdapters.showProgress(v) {
-            progressColor = -1
-            gravity = 2
+            it.progressColor = -1
+            it.gravity = 2
         }
         doAction(uid, inviteId, 2) { success, message ->
             BindingAdapters.hideProgress(v, R.string.bd_agree)

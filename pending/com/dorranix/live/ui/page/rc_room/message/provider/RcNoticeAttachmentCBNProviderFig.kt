@@ -13,7 +13,9 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.PicTextBeanSeed
 import com.dorranix.live.library.ApplicationApp
+import com.dorranix.live.library.ui.me.guild.activity.GuildMessageActivityPineapple
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig
 import com.dorranix.live.ui.page.rc_room.message.RCPicTextMessageMango
@@ -55,11 +57,11 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
                                     if (jumpParam != null && jumpParam.isNotEmpty()) {
                                         index = jumpParam.toInt() - 1
                                     }
-                                    Checks.openGuildApply(context, bean.guild.guildId, index)
+                                    GuildMessageActivityPineapple.openGuildMessage(context, bean.guildId ?: 0, index)
                                 }
                             }
                             if (type == 2) {
-                                if (bean.role == 1) {
+                                if (bean.unionRole == 1) {
                                     GuildHomeLauncher.openGuildHome(context, response)
                                 }
                             }
@@ -69,7 +71,7 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
             }
         val params =
             ParamMapFactory.create()
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.anchorApplyRecordPath, params, callback)
+        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.getAnchorApplyRecordPath(), params, callback)
     }
 
     init {
@@ -164,7 +166,6 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
             when (jumpActionType) {
                 "chatMessage" -> {
                     if (!jumpParam.isNullOrEmpty()) {
-                        RcConversationActivityFig.defaultFlag
                         ConversationLauncher.startConversation(holder.context, Conversation.ConversationType.PRIVATE,jumpParam.toString())
                     }
                 }
@@ -180,11 +181,11 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
                 }
                 "headwear" -> {
                     StoreActivityMango.defaultFlag
-                    AppContextHolder.openStoreTab(holder.context, 1)
+                    StoreActivityMango.start(holder.context, 1)
                 }
                 "vehicle" -> {
                     StoreActivityMango.defaultFlag
-                    AppContextHolder.openStoreTab(holder.context, 0)
+                    StoreActivityMango.start(holder.context, 0)
                 }
                 "agencyMessagePage" -> {
                     if (!jumpParam.isNullOrEmpty()) {
@@ -195,7 +196,7 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
                     getAnchorApplyRecordFig(holder.context, jumpParam, 2)
                 }
                 "rechargePage" -> {
-                    NumberFormatter.openRecharge(holder.context)
+                    WalletActivityApple.start(holder.context)
                 }
                 "h5" -> {
                     if (!jumpParam.isNullOrEmpty()) {

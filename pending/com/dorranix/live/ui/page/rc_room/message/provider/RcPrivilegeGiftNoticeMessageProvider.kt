@@ -102,7 +102,7 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
                     context = context,
                     attachment = bean,
                     uiMessage = uiMessage,
-                    itemTypeName = bean.itemTypeNameI18N?.getText(LocaleUtils2.getLanguage()).orEmpty()
+                    itemTypeName = bean.itemTypeNameI18N?.getLocalized(LocaleUtils2.getLanguage()).orEmpty()
                 )
 
                 root.layoutDirection = getLayoutDirection(bean, uiMessage)
@@ -184,7 +184,7 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
                 }
 
                 else -> {
-                    JumpRouter.jump(context, bean.jump)
+                    JumpRouter.handleJump(context, bean.jump)
                     false
                 }
             }

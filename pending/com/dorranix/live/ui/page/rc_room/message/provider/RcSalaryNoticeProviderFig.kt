@@ -139,7 +139,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
 
     private fun getAnchorApplyRecordFig(context: Context, guildId: Long,isPresident: Boolean) {
         val request = ParamMapFactory.createParams()
-        val url = MiscUtils2.getAnchorApplyRecordUrl()
+        val url = MiscUtils2.getAnchorApplyRecordPath()
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, request,
             object : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
                 override fun onError(e: Exception) {
@@ -147,8 +147,6 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
 
                 override fun onResponse(response: ApiResponse3?) {
                     if (response!=null&&response.code == 200 && response.data != null) {
-                        if (isPresident)
-                            response.data.setRecordId(response.data?.record?.id?:0L)
                         GuildMemberDataDetailsV2Activity.start(context,guildId)
                     }
                 }})

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.SecretaryOpenActivityAttachmentFig
-import com.dorranix.live.ui.page.home.find.activity.NewActivityDetailsActivityKiwi
+import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry
 import com.dorranix.live.ui.page.rc_room.message.RCRoomActivityStartMessageMango
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
 import io.rong.imkit.model.UiMessage
@@ -94,7 +94,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
             val bean = JSONObject(rcmsgMessage?.data)
             val activity = SecretaryOpenActivityAttachmentFig()
             activity.fromJson(JSON.parseObject(bean.toString()))
-            NewActivityDetailsActivityKiwi.start(holder.context,activity.id)
+            ActivityDetailsActivityRaspberry.start(holder.context,activity.id)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -38,8 +38,8 @@ import unnamed.MiscUtils
 import unnamed.ParamMapFactory
 import unnamed.RoomChatState
 import unnamed.ToastHelper
-import unnamed.getAnchorApplyRecordPath
-import unnamed.openRechargePage
+import unnamed.MiscUtils2
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple
 
 class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMango>() {
 
@@ -108,7 +108,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
                     }
                     "rechargePage" == jump_type -> {
                         //去充值
-                        openRechargePage(holder.context)
+                        WalletActivityApple.start(holder.context)
                         return false
                     }
                     "exchangeEvent" == jump_type -> {
@@ -256,13 +256,13 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
                     if (response.code == 200 && response.data != null) {
                         if (type == 1) {
                             if (response.data.status == 1) {
-                                val guildRoomId = response.data.room.id
+                                val guildRoomId = response.data.guildId ?: 0
                                 val toInt = if (jumpParam.isNullOrEmpty()) 0 else jumpParam.toInt() - 1
                                 GuildMessageActivityPineapple.Companion.openGuildMessage(context, guildRoomId, toInt)
                             }
                         }
                         else if (type == 2) {
-                            if (response.data.role == 1) {
+                            if (response.data.unionRole == 1) {
                                 GuildHomeLauncher.openGuildHome(context, response)
                             }
                         }
@@ -274,7 +274,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
             }
         }
         val map = ParamMapFactory.create()
-        val url = getAnchorApplyRecordPath()
+        val url = MiscUtils2.getAnchorApplyRecordPath()
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, map, mHandler)
     }
 }

@@ -113,7 +113,7 @@ class RcUSDollarSalaryChangeMessageProvider : BaseMessageItemProvider<RCUSDollar
         }
         // Reached only when a view lookup returned null. The resource name is reported rather than
         // the numeric id.
-        CrashReportContinuation.reportError("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
     override fun getSummarySpannable(context: Context?, message: RCUSDollarSalaryChangeMessageMango?): Spannable {
