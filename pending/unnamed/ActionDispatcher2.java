@@ -71,13 +71,6 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 RongLogWriter.throwIllegalState(result.getMessage());
                 return successData;
-            case 3:
-                InviteActionState it2 = (InviteActionState) obj;
-                it2.getClass();
-                // Sets the state to status -1 and type 2 in place, then returns Unit.
-                it2.status = -1;
-                it2.type = 2;
-                return unit;
             case 4:
                 DescriptorBuilder deserializersModule = (DescriptorBuilder) obj;
                 deserializersModule.getClass();
@@ -191,16 +184,6 @@ public final class ActionDispatcher2 implements Function1 {
                     stringOrEmpty = sufix3;
                 }
                 return stringOrEmpty;
-            case 20:
-                // Cases 20 to 23 hand the state to the provider lambdas and return whatever those
-                // return.
-                return RcBdInviteUnionProvider.actionAgree$lambda$0((InviteActionState) obj);
-            case 21:
-                return RcBdInviteUnionProvider.actionReject$lambda$0((InviteActionState) obj);
-            case 22:
-                return RcInviteBdProvider.actionReject$lambda$0((InviteActionState) obj);
-            case 23:
-                return RcInviteBdProvider.actionAgree$lambda$0((InviteActionState) obj);
             case 24:
                 List list = (List) obj;
                 int i3 = RoomFragmentLemon.MODE_DEFAULT;
