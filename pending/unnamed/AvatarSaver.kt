@@ -51,7 +51,9 @@ class AvatarSaver : SVGADynamicEntity() {
     @Volatile
     var destroyed: Boolean = false
     var cleared = false
-    val keyedFlags = HashMap<String, Any>()
+    // Per-layer flags by key, such as whether a layer is hidden.
+    @JvmField
+    val flags = HashMap<String, Any>()
     val images = HashMap<String, Bitmap>()
     val imageKeys = HashSet<String>()
     val unloadedImageKeys = HashSet<String>()
@@ -74,7 +76,7 @@ class AvatarSaver : SVGADynamicEntity() {
     fun clear() {
         cancelPendingRequests()
         cleared = true
-        keyedFlags.clear()
+        flags.clear()
         images.clear()
         imageKeys.clear()
         unloadedImageKeys.clear()
@@ -91,6 +93,18 @@ class AvatarSaver : SVGADynamicEntity() {
 
     /** An image from [url] for the layer [key], square unless [isCircle]. */
     fun setImage(url: String?, key: String, isCircle: Boolean = false) = requestImage(url, key, isCircle)
+
+    // The names the Java callers use: an avatar (round) or icon by url, a ready avatar bitmap, a
+    // text with its paint, and stop, which drops everything as clear does.
+    fun saveAvatar(url: String?, key: String) = setImage(url, key, true)
+
+    fun saveAvatar(bitmap: Bitmap, key: String) = setBitmap(bitmap, key)
+
+    fun saveIcon(url: String?, key: String, isCircle: Boolean) = setImage(url, key, isCircle)
+
+    fun applyPaint(text: String, paint: TextPaint, key: String) = registerTextImage(text, paint, key)
+
+    fun stop() = clear()
 
     fun requestImage(url: String?, key: String, isCircle: Boolean) {
         if (url.isNullOrEmpty()) return
