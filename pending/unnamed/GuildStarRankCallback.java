@@ -42,7 +42,7 @@ public final class GuildStarRankCallback implements Function1 {
                 // released, so the refresh does not stay pending.
                 HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
                 ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
-                ApplyMicInviteBinding applyMicInviteBinding = guildStarRankingFragment.binding;
+                FragmentGuildStarRankingLoquatBinding applyMicInviteBinding = guildStarRankingFragment.binding;
                 if (applyMicInviteBinding != null) {
                     ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).finishRefresh();
                 }
@@ -53,7 +53,7 @@ public final class GuildStarRankCallback implements Function1 {
                 GuildStarRankBeanSeed guildStarRankBeanSeed = (GuildStarRankBeanSeed) obj;
                 // The binding is read again and null-checked before every view write. When it is
                 // null, that write is skipped.
-                ApplyMicInviteBinding applyMicInviteBinding2 = guildStarRankingFragment.binding;
+                FragmentGuildStarRankingLoquatBinding applyMicInviteBinding2 = guildStarRankingFragment.binding;
                 // This runs before the null check on the payload, so a null response still
                 // releases the refresh layout.
                 if (applyMicInviteBinding2 != null) {
@@ -65,42 +65,42 @@ public final class GuildStarRankCallback implements Function1 {
                         // A rank of 0 is shown as "-", any rank above 10 as "10+", and ranks 1 to
                         // 10 as their number. For example, 7 shows "7" and 11 shows "10+".
                         if (familyRankingInfoSeed.getRank() == 0) {
-                            ApplyMicInviteBinding applyMicInviteBinding3 = guildStarRankingFragment.binding;
+                            FragmentGuildStarRankingLoquatBinding applyMicInviteBinding3 = guildStarRankingFragment.binding;
                             if (applyMicInviteBinding3 != null) {
-                                ((TextView) ((UserTitleModule) applyMicInviteBinding3.contentBinding).quinary).setText("-");
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding3.bottomMe).quinary).setText("-");
                             }
                         } else if (familyRankingInfoSeed.getRank() > 10) {
-                            ApplyMicInviteBinding applyMicInviteBinding4 = guildStarRankingFragment.binding;
+                            FragmentGuildStarRankingLoquatBinding applyMicInviteBinding4 = guildStarRankingFragment.binding;
                             if (applyMicInviteBinding4 != null) {
-                                ((TextView) ((UserTitleModule) applyMicInviteBinding4.contentBinding).quinary).setText("10+");
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding4.bottomMe).quinary).setText("10+");
                             }
                         } else {
-                            ApplyMicInviteBinding applyMicInviteBinding5 = guildStarRankingFragment.binding;
+                            FragmentGuildStarRankingLoquatBinding applyMicInviteBinding5 = guildStarRankingFragment.binding;
                             if (applyMicInviteBinding5 != null) {
-                                ((TextView) ((UserTitleModule) applyMicInviteBinding5.contentBinding).quinary).setText(String.valueOf(familyRankingInfoSeed.getRank()));
+                                ((TextView) ((UserTitleModule) applyMicInviteBinding5.bottomMe).quinary).setText(String.valueOf(familyRankingInfoSeed.getRank()));
                             }
                         }
                         // The name, avatar, charm and rich levels and total of the current member
                         // are filled in only when getMe() is non-null.
-                        ApplyMicInviteBinding applyMicInviteBinding6 = guildStarRankingFragment.binding;
+                        FragmentGuildStarRankingLoquatBinding applyMicInviteBinding6 = guildStarRankingFragment.binding;
                         if (applyMicInviteBinding6 != null) {
-                            ((ColorNameTextViewKiwi) ((UserTitleModule) applyMicInviteBinding6.contentBinding).quaternary).showName(familyRankingInfoSeed.getNick(), 0, familyRankingInfoSeed.isColorName(), R.color.tomato_color_393939);
+                            ((ColorNameTextViewKiwi) ((UserTitleModule) applyMicInviteBinding6.bottomMe).quaternary).showName(familyRankingInfoSeed.getNick(), 0, familyRankingInfoSeed.isColorName(), R.color.tomato_color_393939);
                         }
-                        ApplyMicInviteBinding applyMicInviteBinding7 = guildStarRankingFragment.binding;
+                        FragmentGuildStarRankingLoquatBinding applyMicInviteBinding7 = guildStarRankingFragment.binding;
                         if (applyMicInviteBinding7 != null) {
-                            ((AvatarImageView) ((UserTitleModule) applyMicInviteBinding7.contentBinding).source).setCircleAvatar(familyRankingInfoSeed, 0, 0);
+                            ((AvatarImageView) ((UserTitleModule) applyMicInviteBinding7.bottomMe).source).setCircleAvatar(familyRankingInfoSeed, 0, 0);
                         }
-                        ApplyMicInviteBinding applyMicInviteBinding8 = guildStarRankingFragment.binding;
+                        FragmentGuildStarRankingLoquatBinding applyMicInviteBinding8 = guildStarRankingFragment.binding;
                         if (applyMicInviteBinding8 != null) {
-                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding8.contentBinding).secondary).setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
+                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding8.bottomMe).secondary).setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
                         }
-                        ApplyMicInviteBinding applyMicInviteBinding9 = guildStarRankingFragment.binding;
+                        FragmentGuildStarRankingLoquatBinding applyMicInviteBinding9 = guildStarRankingFragment.binding;
                         if (applyMicInviteBinding9 != null) {
-                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding9.contentBinding).secondary).setRichLevelPeach(familyRankingInfoSeed.getExLevel());
+                            ((LevelViewPeach) ((UserTitleModule) applyMicInviteBinding9.bottomMe).secondary).setRichLevelPeach(familyRankingInfoSeed.getExLevel());
                         }
-                        ApplyMicInviteBinding applyMicInviteBinding10 = guildStarRankingFragment.binding;
+                        FragmentGuildStarRankingLoquatBinding applyMicInviteBinding10 = guildStarRankingFragment.binding;
                         if (applyMicInviteBinding10 != null) {
-                            ((TextView) ((UserTitleModule) applyMicInviteBinding10.contentBinding).tertiary).setText(NumberFormatter.format(familyRankingInfoSeed.getTotalNum()));
+                            ((TextView) ((UserTitleModule) applyMicInviteBinding10.bottomMe).tertiary).setText(NumberFormatter.format(familyRankingInfoSeed.getTotalNum()));
                         }
                     }
                     // Entries 0, 1 and 2 fill the three header slots and the rest go to the
@@ -109,31 +109,31 @@ public final class GuildStarRankCallback implements Function1 {
                     if (list != null && !list.isEmpty()) {
                         if (!list.isEmpty()) {
                             FamilyRankingInfoSeed familyRankingInfoSeed2 = list.get(0);
-                            HeadwearDiscountBinding headwearDiscountBinding = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed2, headwearDiscountBinding != null ? (AvatarImageView) headwearDiscountBinding.goldViewLayout : null, headwearDiscountBinding != null ? headwearDiscountBinding.backgroundImage : null, headwearDiscountBinding != null ? (ColorNameTextViewKiwi) headwearDiscountBinding.goldPriceText : null, headwearDiscountBinding != null ? (LevelViewPeach) headwearDiscountBinding.storeTimeImage : null, headwearDiscountBinding != null ? (TextView) headwearDiscountBinding.activityNameText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed2, headwearDiscountBinding != null ? (AvatarImageView) headwearDiscountBinding.avatarTop1 : null, headwearDiscountBinding != null ? headwearDiscountBinding.imageTop1 : null, headwearDiscountBinding != null ? (ColorNameTextViewKiwi) headwearDiscountBinding.nickTop1 : null, headwearDiscountBinding != null ? (LevelViewPeach) headwearDiscountBinding.levelTop1 : null, headwearDiscountBinding != null ? (TextView) headwearDiscountBinding.coinTop1 : null);
                         }
                         // With two entries, the first two header slots are bound. The third slot
                         // keeps whatever it showed before.
                         if (list.size() > 1) {
                             FamilyRankingInfoSeed familyRankingInfoSeed3 = list.get(0);
-                            HeadwearDiscountBinding headwearDiscountBinding2 = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed3, headwearDiscountBinding2 != null ? (AvatarImageView) headwearDiscountBinding2.goldViewLayout : null, headwearDiscountBinding2 != null ? headwearDiscountBinding2.backgroundImage : null, headwearDiscountBinding2 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding2.goldPriceText : null, headwearDiscountBinding2 != null ? (LevelViewPeach) headwearDiscountBinding2.storeTimeImage : null, headwearDiscountBinding2 != null ? (TextView) headwearDiscountBinding2.activityNameText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding2 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed3, headwearDiscountBinding2 != null ? (AvatarImageView) headwearDiscountBinding2.avatarTop1 : null, headwearDiscountBinding2 != null ? headwearDiscountBinding2.imageTop1 : null, headwearDiscountBinding2 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding2.nickTop1 : null, headwearDiscountBinding2 != null ? (LevelViewPeach) headwearDiscountBinding2.levelTop1 : null, headwearDiscountBinding2 != null ? (TextView) headwearDiscountBinding2.coinTop1 : null);
                             FamilyRankingInfoSeed familyRankingInfoSeed4 = list.get(1);
-                            HeadwearDiscountBinding headwearDiscountBinding3 = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed4, headwearDiscountBinding3 != null ? (AvatarImageView) headwearDiscountBinding3.discountContainer : null, headwearDiscountBinding3 != null ? (ImageView) headwearDiscountBinding3.carImage : null, headwearDiscountBinding3 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding3.nameText : null, headwearDiscountBinding3 != null ? (LevelViewPeach) headwearDiscountBinding3.headwearAnimView : null, headwearDiscountBinding3 != null ? (TextView) headwearDiscountBinding3.daysText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding3 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed4, headwearDiscountBinding3 != null ? (AvatarImageView) headwearDiscountBinding3.avatarTop2 : null, headwearDiscountBinding3 != null ? (ImageView) headwearDiscountBinding3.imageTop2 : null, headwearDiscountBinding3 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding3.nickTop2 : null, headwearDiscountBinding3 != null ? (LevelViewPeach) headwearDiscountBinding3.levelTop2 : null, headwearDiscountBinding3 != null ? (TextView) headwearDiscountBinding3.coinTop2 : null);
                         }
                         // With three or more entries, all three header slots are bound, each from
                         // its own index.
                         if (list.size() > 2) {
                             FamilyRankingInfoSeed familyRankingInfoSeed5 = list.get(0);
-                            HeadwearDiscountBinding headwearDiscountBinding4 = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed5, headwearDiscountBinding4 != null ? (AvatarImageView) headwearDiscountBinding4.goldViewLayout : null, headwearDiscountBinding4 != null ? headwearDiscountBinding4.backgroundImage : null, headwearDiscountBinding4 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding4.goldPriceText : null, headwearDiscountBinding4 != null ? (LevelViewPeach) headwearDiscountBinding4.storeTimeImage : null, headwearDiscountBinding4 != null ? (TextView) headwearDiscountBinding4.activityNameText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding4 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed5, headwearDiscountBinding4 != null ? (AvatarImageView) headwearDiscountBinding4.avatarTop1 : null, headwearDiscountBinding4 != null ? headwearDiscountBinding4.imageTop1 : null, headwearDiscountBinding4 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding4.nickTop1 : null, headwearDiscountBinding4 != null ? (LevelViewPeach) headwearDiscountBinding4.levelTop1 : null, headwearDiscountBinding4 != null ? (TextView) headwearDiscountBinding4.coinTop1 : null);
                             FamilyRankingInfoSeed familyRankingInfoSeed6 = list.get(1);
-                            HeadwearDiscountBinding headwearDiscountBinding5 = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed6, headwearDiscountBinding5 != null ? (AvatarImageView) headwearDiscountBinding5.discountContainer : null, headwearDiscountBinding5 != null ? (ImageView) headwearDiscountBinding5.carImage : null, headwearDiscountBinding5 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding5.nameText : null, headwearDiscountBinding5 != null ? (LevelViewPeach) headwearDiscountBinding5.headwearAnimView : null, headwearDiscountBinding5 != null ? (TextView) headwearDiscountBinding5.daysText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding5 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed6, headwearDiscountBinding5 != null ? (AvatarImageView) headwearDiscountBinding5.avatarTop2 : null, headwearDiscountBinding5 != null ? (ImageView) headwearDiscountBinding5.imageTop2 : null, headwearDiscountBinding5 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding5.nickTop2 : null, headwearDiscountBinding5 != null ? (LevelViewPeach) headwearDiscountBinding5.levelTop2 : null, headwearDiscountBinding5 != null ? (TextView) headwearDiscountBinding5.coinTop2 : null);
                             FamilyRankingInfoSeed familyRankingInfoSeed7 = list.get(2);
-                            HeadwearDiscountBinding headwearDiscountBinding6 = guildStarRankingFragment.headerBinding;
-                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed7, headwearDiscountBinding6 != null ? (AvatarImageView) headwearDiscountBinding6.enterImage : null, headwearDiscountBinding6 != null ? (ImageView) headwearDiscountBinding6.playImage : null, headwearDiscountBinding6 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding6.headwearSvgaView : null, headwearDiscountBinding6 != null ? (LevelViewPeach) headwearDiscountBinding6.discountPriceText : null, headwearDiscountBinding6 != null ? (TextView) headwearDiscountBinding6.discountText : null);
+                            HeaderGuildStarRankingBinding headwearDiscountBinding6 = guildStarRankingFragment.headerBinding;
+                            GuildStarRankingFragment.bindRankingItem(familyRankingInfoSeed7, headwearDiscountBinding6 != null ? (AvatarImageView) headwearDiscountBinding6.avatarTop3 : null, headwearDiscountBinding6 != null ? (ImageView) headwearDiscountBinding6.imageTop3 : null, headwearDiscountBinding6 != null ? (ColorNameTextViewKiwi) headwearDiscountBinding6.nickTop3 : null, headwearDiscountBinding6 != null ? (LevelViewPeach) headwearDiscountBinding6.levelTop3 : null, headwearDiscountBinding6 != null ? (TextView) headwearDiscountBinding6.coinTop3 : null);
                         }
                         if (list.size() > 3) {
                             // The subList is a view backed by the response list. For example, with

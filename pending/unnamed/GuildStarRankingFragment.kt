@@ -30,10 +30,15 @@ class GuildStarRankingFragment : BaseFragment() {
         ViewModelProvider(this).get(GuildViewModel::class.java)
     }
     override fun getLayoutId(): Int = 0
+    @JvmField
     var binding: FragmentGuildStarRankingLoquatBinding? = null
+    @JvmField
     var headerBinding: HeaderGuildStarRankingBinding? = null
+    @JvmField
     var type = ""
+    @JvmField
     var unionId = 0
+    @JvmField
     var adapter: GuildStarRankingAdapterLoquat? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root: View = inflater.inflate(R.layout.fragment_guild_star_ranking_loquat, container, false)

@@ -126,6 +126,16 @@ public abstract class MiscUtils {
     }
 
     /**
+     * Puts value, as its decimal text, under intKey and value2 under key2 into params, and hands
+     * back the client that signs them.
+     */
+    public static OkHttpManagerCherry putParams(int value, HashMap params, String intKey, String key2, String value2) {
+        params.put(intKey, String.valueOf(value));
+        params.put(key2, value2);
+        return OkHttpManagerCherry.getInstanceCherry();
+    }
+
+    /**
      * 拼接prefix和suffix，调用OkHttpManagerCherry的getSignHeaderCherry获取签名头
      * @param prefix 签名前缀
      * @param suffix 签名后缀

@@ -27,7 +27,7 @@ public final class RankClickListener implements View.OnClickListener {
         GuildStarRankingFragment guildStarRankingFragment = this.owner;
         switch (i) {
             case 0:
-                GuildStarRankBeanSeed guildStarRankBeanSeed = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().rankData.getValue();
+                GuildStarRankBeanSeed guildStarRankBeanSeed = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().familyRankLiveData.getValue();
                 if (guildStarRankBeanSeed != null) {
                     // getList() is dereferenced without a null check, so the bean must always
                     // supply a list, empty if needed.
@@ -35,7 +35,7 @@ public final class RankClickListener implements View.OnClickListener {
                     if (!list.isEmpty()) {
                         FamilyRankingInfoSeed familyRankingInfoSeed = list.get(0);
                         if (familyRankingInfoSeed != null) {
-                            NumberFormatter.navigateToUser(guildStarRankingFragment.context, familyRankingInfoSeed.getUid());
+                            LayoutUtils.openUserInfo(guildStarRankingFragment.getContext(), familyRankingInfoSeed.getUid());
                             return;
                         }
                         return;
@@ -44,7 +44,7 @@ public final class RankClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                GuildStarRankBeanSeed guildStarRankBeanSeed2 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().rankData.getValue();
+                GuildStarRankBeanSeed guildStarRankBeanSeed2 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().familyRankLiveData.getValue();
                 if (guildStarRankBeanSeed2 != null) {
                     List<FamilyRankingInfoSeed> list2 = guildStarRankBeanSeed2.getList();
                     // A size above 1 is needed because index 1 is read. The same bound rule
@@ -52,7 +52,7 @@ public final class RankClickListener implements View.OnClickListener {
                     if (!list2.isEmpty() && list2.size() > 1) {
                         FamilyRankingInfoSeed familyRankingInfoSeed2 = list2.get(1);
                         if (familyRankingInfoSeed2 != null) {
-                            NumberFormatter.navigateToUser(guildStarRankingFragment.context, familyRankingInfoSeed2.getUid());
+                            LayoutUtils.openUserInfo(guildStarRankingFragment.getContext(), familyRankingInfoSeed2.getUid());
                             return;
                         }
                         return;
@@ -61,13 +61,13 @@ public final class RankClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                GuildStarRankBeanSeed guildStarRankBeanSeed3 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().rankData.getValue();
+                GuildStarRankBeanSeed guildStarRankBeanSeed3 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().familyRankLiveData.getValue();
                 if (guildStarRankBeanSeed3 != null) {
                     List<FamilyRankingInfoSeed> list3 = guildStarRankBeanSeed3.getList();
                     if (list3.size() > 2) {
                         FamilyRankingInfoSeed familyRankingInfoSeed3 = list3.get(2);
                         if (familyRankingInfoSeed3 != null) {
-                            NumberFormatter.navigateToUser(guildStarRankingFragment.context, familyRankingInfoSeed3.getUid());
+                            LayoutUtils.openUserInfo(guildStarRankingFragment.getContext(), familyRankingInfoSeed3.getUid());
                             return;
                         }
                         return;
@@ -76,13 +76,13 @@ public final class RankClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                GuildStarRankBeanSeed guildStarRankBeanSeed4 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().rankData.getValue();
+                GuildStarRankBeanSeed guildStarRankBeanSeed4 = (GuildStarRankBeanSeed) guildStarRankingFragment.getViewModel().familyRankLiveData.getValue();
                 if (guildStarRankBeanSeed4 != null) {
                     // getMe() is checked on its own, so the viewer's entry can be missing while
                     // the list is present.
                     FamilyRankingInfoSeed me2 = guildStarRankBeanSeed4.getMe();
                     if (me2 != null) {
-                        NumberFormatter.navigateToUser(guildStarRankingFragment.context, me2.getUid());
+                        LayoutUtils.openUserInfo(guildStarRankingFragment.getContext(), me2.getUid());
                         return;
                     }
                     return;

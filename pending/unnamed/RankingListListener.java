@@ -21,7 +21,7 @@ public final class RankingListListener implements RefreshListener, BaseQuickAdap
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         // Refresh reloads the ranking for the fragment's current unionId, passed as a string, and
         // type.
-        this.viewModel.getViewModel().loadRanking(String.valueOf(this.viewModel.unionId), this.viewModel.type);
+        this.viewModel.getViewModel().getNewFamilyRank(String.valueOf(this.viewModel.unionId), this.viewModel.type);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
@@ -34,7 +34,7 @@ public final class RankingListListener implements RefreshListener, BaseQuickAdap
             rankingInfo = (FamilyRankingInfoSeed) adapter.getItem(position);
         }
         if (rankingInfo != null) {
-            NumberFormatter.navigateToUser(this.viewModel.roomId, rankingInfo.getUid());
+            LayoutUtils.openUserInfo(this.viewModel.getContext(), rankingInfo.getUid());
         }
     }
 }
