@@ -74,7 +74,7 @@ public final class FansListState extends BaseViewModelMango {
         params.put("size", pageSize);
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new InviteViewModelCherry$refreshFansListCherry$1(this, params, headers, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshFansListCherryKt.refreshFansListCherry(this, params, headers, continuation), 3);
     }
 
 }

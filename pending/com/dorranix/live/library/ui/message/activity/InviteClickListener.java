@@ -48,6 +48,6 @@ public final class InviteClickListener implements View.OnClickListener {
         // The headers depend on the final params, so every put must come before this call.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", instanceCherry, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                new InviteViewModelCherry$inviteFansEnterRoomCherry$1(viewModel, params, headers, null), 3);
+                (scope, continuation) -> InviteFansEnterRoomCherryKt.inviteFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
     }
 }
