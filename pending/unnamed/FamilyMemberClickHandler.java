@@ -72,12 +72,12 @@ public final class FamilyMemberClickHandler implements DataLoadCallback, BaseQui
             final int memberLevel = item.getMemberLevel();
             final AchievementBinding achievementBinding = new AchievementBinding(fragment, 29, item, false);
             final GuildUserInfoCardDialog dialog = new GuildUserInfoCardDialog();
-            dialog.context = requireContext;
+            dialog.hostContext = requireContext;
             dialog.uid = uid;
             dialog.nick = nick;
             dialog.memberLevel = memberLevel;
             dialog.colorName = false;
-            dialog.callback = achievementBinding;
+            dialog.loader = achievementBinding;
             // The same values also go into the arguments under matching keys. A recreated dialog
             // gets the arguments back, while the directly set fields, including the callback, are
             // lost.

@@ -31,7 +31,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             // Without a context nothing opens and the dialog stays shown.
-            mContext = this.dialog.context;
+            mContext = this.dialog.hostContext;
             if (mContext != null) {
                LayoutUtils.openUserInfo(mContext, this.dialog.uid);
 
@@ -39,7 +39,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
             }
             break;
          case 1:
-            mContext = this.dialog.context;
+            mContext = this.dialog.hostContext;
             if (mContext != null) {
                UserInfoSeed userInfo = this.dialog.userInfoSeed;
                if (userInfo != null) {
@@ -62,7 +62,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
             memberDialog.show(fragmentManager, "");
             break;
          case 3:
-            AchievementBinding action = this.dialog.loaderb;
+            AchievementBinding action = this.dialog.loader;
             if (action != null) {
                action.performAction();
             }
@@ -71,7 +71,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
             this.dialog.dismiss();
             break;
          case 4:
-            AchievementBinding memberAction = this.dialog.loaderb;
+            AchievementBinding memberAction = this.dialog.loader;
             if (memberAction != null) {
                FamilyMemberInfoSeed member = (FamilyMemberInfoSeed) memberAction.member;
                // The owner is cast to GuildMessageFragment; any other owner throws
@@ -104,7 +104,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
             if (cardBinding != null && index >= 0 && index < this.dialog.memberCount) {
                // currentIndex is set before updateArrows so the arrows reflect the new page.
                this.dialog.currentIndex = index;
-               cardBinding.pager.TmHQgTN(index, true);
+               cardBinding.vpCp.setCurrentItem(index, true);
                this.dialog.updateArrows();
             }
             break;
@@ -115,7 +115,7 @@ public final class GuildMemberActionListener implements View.OnClickListener {
             UserInfoCardBinding2 nextCardBinding = this.dialog.viewBinding;
             if (nextCardBinding != null && nextIndex >= 0 && nextIndex < this.dialog.memberCount) {
                this.dialog.currentIndex = nextIndex;
-               nextCardBinding.pager.TmHQgTN(nextIndex, true);
+               nextCardBinding.vpCp.setCurrentItem(nextIndex, true);
                this.dialog.updateArrows();
             }
       }

@@ -46,23 +46,39 @@ import unnamed.ViewFinder
 
 class GuildUserInfoCardDialog : BaseDialogFragment3() {
 
+    @JvmField
     var viewBinding: UserInfoCardBinding2? = null
+    @JvmField
     var disposable: Disposable? = null
+    @JvmField
     var hostContext: Context? = null
 
+    @JvmField
     var uid: Long = 0
+    @JvmField
     var nick: String? = null
+    @JvmField
     var bannerUrl: String? = null
+    @JvmField
     var cpAnimUrl: String? = null
+    @JvmField
     var cpAnimDisposable: SVGAVideoEntity? = null
+    @JvmField
     var animDisposable: SVGAVideoEntity? = null
+    @JvmField
     var memberLevel: Int = 0
+    @JvmField
     var colorName: Boolean = false
+    @JvmField
     var memberCount: Int = 0
+    @JvmField
     var currentIndex: Int = 0
+    @JvmField
     var indicatorHolder: HomeDataController? = null
     var sessionStore: SVGAParser? = null
+    @JvmField
     var loader: AchievementBinding? = null
+    @JvmField
     var userInfoSeed: UserInfoSeed? = null
     val pendingCpUids = mutableSetOf<String>()
     var allowedKeys: Set<String> = emptySet()
