@@ -39,7 +39,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
                 previous.releaseSound();
             }
             this.dialog.cpAnimDisposable = movieAsset;
-            SVGAImageView svga = b.cpAnimView;
+            SVGAImageView svga = b.svgaVipBgTop;
             svga.setVisibility(View.VISIBLE);
             svga.setLoops(999999);
             svga.setVideoItem(movieAsset);
@@ -60,7 +60,7 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
     }
 
     @Override
-    public void onSubscribe(NgK disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         disposable.getClass();
         // Stored so the dialog can dispose the request. Both the success and error callbacks reset
         // it to null.
@@ -153,10 +153,10 @@ public final class GuildDialogCallback implements SingleListener, SVGAParser.Par
                     }
                 }
             }
-            List cpInfos = QgmT.xxTxg(member);
+            List cpInfos = kotlin.collections.CollectionsKt.listOfNotNull(member);
             UserInfoCardBinding2 b = this.dialog.viewBinding;
             if (b != null) {
-                BannerViewPager banner = b.cpBanner;
+                BannerViewPager banner = b.vpCp;
                 // Only non-null couple ids are collected into allowedKeys.
                 ArrayList arrayList = new ArrayList();
                 for (Object item : cpInfos) {

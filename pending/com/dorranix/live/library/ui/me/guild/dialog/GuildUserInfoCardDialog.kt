@@ -28,7 +28,7 @@ import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DelayedRefresh
 import unnamed.DensityUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorHelper
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener
