@@ -84,7 +84,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment3() {
                 }
                 observeWindowInsets(window)
             } else {
-                val listener = BottomDialogAttachListener(window = window, fragment = this)
+                val listener = BottomDialogAttachListener(this, window)
                 attachedView = window.decorView
                 attachListener = listener
                 window.decorView.addOnAttachStateChangeListener(listener)

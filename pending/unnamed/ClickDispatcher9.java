@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
@@ -70,7 +72,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 // Shared callback implementation; "kind" selects which target and behaviour apply.
-public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, PositionCallback, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
+public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
     /**
      * The branch selector, fixed at construction.
      */
@@ -114,7 +116,7 @@ public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.O
     }
 
     @Override
-    public void bindTitle(TabHolder tabHolder, int i) {
+    public void onConfigureTab(TabLayout.Tab tabHolder, int i) {
         switch (this.kind) {
             case 7:
                 OpenMemberActivityLemon openMemberActivityLemon = (OpenMemberActivityLemon) this.target;

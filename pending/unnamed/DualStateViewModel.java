@@ -3,9 +3,10 @@ package unnamed;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
 /**
- * Holds two observables, and neither gets an initial value here.
+ * Holds two observables, and neither gets an initial value here; thirdState is the error reporter.
  */
 public final class DualStateViewModel extends BaseViewModelMango {
-    public final ObservableData primaryData = new ObservableData();
-    public final ObservableData secondaryData = new ObservableData();
+    public final ObservableData leftState = new ObservableData();
+    public final ObservableData rightState = new ObservableData();
+    public final ObservableData thirdState = getErrorReporter();
 }

@@ -4,7 +4,7 @@ import com.dorranix.live.ui.base.BaseViewModelMango;
 
 public final class GuildDialogViewModel extends BaseViewModelMango {
     public final ObservableData guildLiveData;
-    public final EventSource eventSource;
+    public final ObservableData<Boolean> eventSource;
     public final RoomPkPresenter pagerState;
     public final ObservableData messageLiveData;
     public final ObservableData memberLiveData;
@@ -13,7 +13,7 @@ public final class GuildDialogViewModel extends BaseViewModelMango {
         this.guildLiveData = new ObservableData();
         this.messageLiveData = new ObservableData();
         this.memberLiveData = new ObservableData();
-        this.eventSource = new EventSource();
+        this.eventSource = new ObservableData<>();
         // pagerState is built last and receives errorReporter, which this class does not declare.
         this.pagerState = new RoomPkPresenter(errorReporter);
     }

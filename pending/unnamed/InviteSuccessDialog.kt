@@ -88,7 +88,7 @@ public class InviteSuccessDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs on the main thread, so myLooper is the main looper; the runnable
         // fires after 1000 ms.
-        Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(SwitchRunnable(this, 21), 1000L)
+        Handler(Looper.myLooper()!!).postDelayed(SwitchRunnable(this, 21), 1000L)
     }
 
     public override fun show(manager: FragmentManager, tag: String?) {

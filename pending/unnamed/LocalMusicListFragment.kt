@@ -30,7 +30,7 @@ class LocalMusicListFragment : BaseFragment() {
         binding = null;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onRefreshPlayerListMango(playerListMusicInfoList: List<LocalMusicInfoSeed?>?) {
         // A null or empty list shows the empty background and clears the adapter's list. Any other
         // list is shown as given.
@@ -47,22 +47,22 @@ class LocalMusicListFragment : BaseFragment() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The argument is unused. Every row is redrawn.
         adapter?.notifyDataSetChanged()
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onMusicPauseMango(localMusicInfo: LocalMusicInfoSeed?) {
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onCurrentMusicUpdateMango(localMusicInfo: LocalMusicInfoSeed?) {
 
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = LemonMusicPlayerCallback::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onMusicStopMango() {
 
     }

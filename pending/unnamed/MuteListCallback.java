@@ -33,16 +33,16 @@ public final class MuteListCallback implements Function1 {
             case 0: {
                 final RoomUserMuteListRespSeed roomUserMuteListResp = (RoomUserMuteListRespSeed)o;
                 // The refresh spinner stops on every outcome of a load, including a null response.
-                dialog.getBinding().refreshLayout.finishRefresh();
+                dialog.getBinding().swipeRefresh.finishRefresh();
                 // A null response, a null list and an empty list all show the empty view and hide
                 // the list.
                 if (roomUserMuteListResp == null) {
-                    dialog.getBinding().emptyView.setVisibility(View.VISIBLE);
-                    dialog.getBinding().refreshLayout.setVisibility(View.GONE);
+                    dialog.getBinding().flEmpty.setVisibility(View.VISIBLE);
+                    dialog.getBinding().swipeRefresh.setVisibility(View.GONE);
                 }
                 else if (roomUserMuteListResp.getList() != null && !roomUserMuteListResp.getList().isEmpty()) {
-                    dialog.getBinding().emptyView.setVisibility(View.GONE);
-                    dialog.getBinding().refreshLayout.setVisibility(View.VISIBLE);
+                    dialog.getBinding().flEmpty.setVisibility(View.GONE);
+                    dialog.getBinding().swipeRefresh.setVisibility(View.VISIBLE);
                     final BaseQuickAdapter adapter = dialog.adapter;
                     // Without an adapter the views still switch, but no rows are shown.
                     if (adapter != null) {
@@ -50,8 +50,8 @@ public final class MuteListCallback implements Function1 {
                     }
                 }
                 else {
-                    dialog.getBinding().emptyView.setVisibility(View.VISIBLE);
-                    dialog.getBinding().refreshLayout.setVisibility(View.GONE);
+                    dialog.getBinding().flEmpty.setVisibility(View.VISIBLE);
+                    dialog.getBinding().swipeRefresh.setVisibility(View.GONE);
                 }
                 return instance;
             }
@@ -69,7 +69,7 @@ public final class MuteListCallback implements Function1 {
             // argument fails the cast.
             default: {
                 ToastHelper.show(((HttpApiExceptionLemon)o).getErrorMessage());
-                dialog.getBinding().refreshLayout.finishRefresh();
+                dialog.getBinding().swipeRefresh.finishRefresh();
                 return instance;
             }
         }

@@ -103,17 +103,17 @@ class RoomKickListDialog : DialogFragment() {
         adapter?.setOnItemClickListener(KickListItemHandler(this))
         adapter?.setOnItemChildClickListener(RoomKickListListener(this))
 
-        binding?.secondary?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.secondary?.adapter = adapter
+        (binding?.secondary as RecyclerView?)?.layoutManager = LinearLayoutManager(requireContext())
+        (binding?.secondary as RecyclerView?)?.adapter = adapter
 
         // Every state is tied to viewLifecycleOwner, which is the view's lifecycle and not the
         // fragment's.
-        viewModel.pageState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this, 0),29))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this, 0),29))
 
         viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,1),29))
 
-        binding?.quaternary?.setOnRefreshListener(KickListItemHandler(this))
-        binding?.quaternary?.setOnLoadMoreListener(RoomKickListListener(this))
+        (binding?.quaternary as SmartRefreshLayout?)?.setOnRefreshListener(KickListItemHandler(this))
+        (binding?.quaternary as SmartRefreshLayout?)?.setOnLoadMoreListener(RoomKickListListener(this))
 
         viewModel.kickList.observe(viewLifecycleOwner, LiveDataObserver(PageLoadCallback(this,2),29))
 
@@ -128,7 +128,7 @@ class RoomKickListDialog : DialogFragment() {
         }
         // The first load uses the current room's uid and roomId.
         viewModel.refreshKickList(chatRoomInfoResponse.uid,chatRoomInfoResponse.roomId)
-        binding?.primary?.setOnClickListener (ClickActionListener(this,26))
+        (binding?.primary as View?)?.setOnClickListener (ClickActionListener(this,26))
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -51,7 +51,7 @@ class SalaryDelayTipsDialog : DialogFragment() {
             }
         }
         // Reached only when one of the three required views is missing.
-        ExceptionUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 

@@ -16,7 +16,18 @@ public class OnlineChatMemberv2Seed extends IMChatRoomMemberSeed implements Seri
     public int giftCarId;
     public String giftCarPicUrl;
     public boolean adminUserList;
+    /** The member's online status from the member list (2 shows the online tag). */
+    private int onlineStatus;
+    /** Whether the member is one of the room's managers (the member list's managerStaus). */
+    private boolean managerStaus;
 
+    public int getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public boolean isManagerStaus() {
+        return managerStaus;
+    }
 
     public boolean isAdminUserList() {
         return adminUserList;

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room
 
+import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +44,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
 
     var mDataBinding: DialogApplyMicUserKiwiBinding? = null
     var adapter: ApplyMicAdapterKiwi? = null
-    val viewModel by lazy { (EnteryLazyFactory(this,10)() as ListViewModel) }
+    val viewModel by lazy { ViewModelProvider(this)[ApplyMicViewModelKiwi::class.java] }
     var dialogConfig: FragmentDialogLauncher?=null
     var mOriginalBottomPadding = 0
 
@@ -145,15 +146,15 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
 
         // Observers are tied to the view lifecycle, so they stop with the view, not the fragment.
         with(viewModel){
-            applyListData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,0), 4
+            errorReporter.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,0), 4
             ))
-            applyCountData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,1), 4
+            loadState.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,1), 4
             ))
             operateResultData.observe(viewLifecycleOwner, LiveDataObserver(ValueConsumer(6), 4
             ))
             operateMessageData.observe(viewLifecycleOwner, LiveDataObserver(ValueConsumer(7), 4
             ))
-            clearResultData.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,2), 4
+            dataState.observe(viewLifecycleOwner, LiveDataObserver(RoomMicCallback(this@ApplyMicDialogKiwi,2), 4
             ))
 
         }
@@ -164,18 +165,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
     fun loadApplyList(){
         // Without a current room nothing is requested and the list stays empty.
         RoomChatState.getInstance().currentRoom?.let { info->
-            CoroutineLauncher.launch(
-                ViewModelScopeProvider.getViewModelScope(viewModel),
-                null,
-                null,
-                `ApplyMicViewModelKiwi$getApplyListKiwi$1`(
-                    info.getRoomId().toString(),
-                    info.getUid().toString(),
-                    viewModel,
-                    null
-                ),
-                3
-            )
+            viewModel.getApplyListKiwi(info.getRoomId().toString(), info.getUid().toString())
         }
     }
     /**
@@ -188,7 +178,5 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
         }
     }
 
-    override fun isDimEnabled(): Boolean {
-        return false
-    }
+    override val dimEnabled = false
 }

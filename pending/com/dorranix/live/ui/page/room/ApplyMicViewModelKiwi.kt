@@ -5,6 +5,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.ApplyMicListRespSeed
 import unnamed.ListViewModel
+import unnamed.ObservableData
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.CommonHelper
@@ -18,6 +19,10 @@ import unnamed.ServiceFactory2
  * state flag, so observers can tell which call finished.
  */
 class ApplyMicViewModelKiwi : ListViewModel() {
+
+    /** Results and messages of the owner's operations on a single application (not set yet). */
+    val operateResultData = ObservableData<Any>()
+    val operateMessageData = ObservableData<String>()
 
     /**
      * 上麦申请

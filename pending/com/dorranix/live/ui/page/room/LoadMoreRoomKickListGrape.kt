@@ -17,7 +17,7 @@ fun RoomKickListViewModel.loadMoreRoomKickListGrape(
             "loadMoreRoomKickList",
             {
                 // makes sure the API client is initialized before the service lookup
-                ApiClient.serviceCache
+                ApiClient.headerMap
                 val api: LiveApi = ServiceFactory2.getService()
                 api.getRoomKickList(params, sgHeader)
             }, {

@@ -2,6 +2,7 @@ package com.dorranix.live.ui.page.room
 
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResultMango
+import unnamed.RoomBlackListViewModelGrape
 import kotlinx.coroutines.launch
 import unnamed.ServiceFactory2
 import unnamed.ApiClient
@@ -10,7 +11,7 @@ import unnamed.LiveApi
 /**
  * The request runs inside viewModelScope, so it is tied to this view model's lifetime.
  */
-fun RoomBlackListViewModelGrape.refreshRoomBlackListGrape(params: Map<String?, String?>, sgHeader: Map<String?, String?>) {
+fun RoomBlackListViewModelGrape.refreshRoomBlackListGrape(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultMango("refreshRoomBlackList", {
             // Make sure the HTTP client holder is initialized before the service is requested

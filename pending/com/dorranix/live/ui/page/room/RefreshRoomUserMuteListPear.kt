@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room
 
-import com.dorranix.live.ui.base.including
+import com.dorranix.live.ui.base.asynchronousResultMango
 
 import unnamed.DualStateViewModel
 
@@ -10,7 +10,7 @@ suspend fun refreshRoomUserMuteListPear(
     sgHeader: Map<String, String>
 ) {
     // Runs the fetch under the key "refreshRoomUserMuteList" and hands the response to leftState.
-    r.including(
+    r.asynchronousResultMango(
         "refreshRoomUserMuteList",
         { refreshRoomUserMuteListRequest(params, sgHeader) },
         {

@@ -8,7 +8,7 @@ import unnamed.DualStateViewModel
  * Publishes the fetched list on leftState; removals go to rightState instead.
  */
 internal fun refreshRoomUserMuteListResult(
-    it: RoomUserMuteListRespSeed,
+    it: RoomUserMuteListRespSeed?,
     r: DualStateViewModel
 ) {
     r.leftState.value = it

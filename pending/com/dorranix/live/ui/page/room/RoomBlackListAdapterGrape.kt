@@ -24,19 +24,19 @@ class RoomBlackListAdapterGrape(layoutResId: Int) : BaseQuickAdapter<Any?, BaseV
             // A null item returns here, so that row gets no text, image or click listener.
             if (item == null) return
             helper.addOnClickListener(R.id.sd_unban)
-            (it.configRef as TextView).text = item.getNick()
+            (it.configRef as TextView).text = item.nick
             ImageLoader.loadImage(
                 mContext,
-                item.getAvatar(),
+                item.avatar,
                 it.primaryRef as ImageFilterView
             )
-            LiveViewBinder.bindGenderBadge(it.surfaceRef as ImageView, null, item.getGender())
-            LiveViewBinder.bindCountryFlag(it.secondaryRef as ImageFilterView, null, item.getCountryCode())
+            LiveViewBinder.bindGenderBadge(it.surfaceRef as ImageView, null, item.gender)
+            LiveViewBinder.bindCountryFlag(it.secondaryRef as ImageFilterView, null, item.countryCode)
             // A null or "0" date type shows the lasting-ban text; any other value shows the
             // formatted end time.
-            if (item.getDateType() != null && item.getDateType() != "0") {
+            if (item.dateType != null && item.dateType != "0") {
                 try {
-                    val endTime = DateFormatter.formatTime(item.getEndTime(), "yyyy-MM-dd HH:mm:ss")
+                    val endTime = DateFormatter.formatTime(item.endTime, "yyyy-MM-dd HH:mm:ss")
                     tvEndTime.setText(String.format(mContext.getString(R.string.longan_end_time_unban), endTime))
                 } catch (e: Exception) {
                     // A formatting failure is only printed, and the rest of the row is still
@@ -46,7 +46,7 @@ class RoomBlackListAdapterGrape(layoutResId: Int) : BaseQuickAdapter<Any?, BaseV
             } else {
                 tvEndTime.setText(R.string.mulberry_lift_lasting)
             }
-            var nick = item.getOperatorNick()
+            var nick = item.operatorNick
             // Nicks over 10 characters become the first 10 plus "...", so 14 characters become 13.
             // Null or empty nicks pass through unchanged.
             if (nick!=null&&nick.isNotEmpty()){
@@ -55,7 +55,7 @@ class RoomBlackListAdapterGrape(layoutResId: Int) : BaseQuickAdapter<Any?, BaseV
                 }
             }
             // Builds text such as "nick(ID:123)".
-            val content = StringUtils2.concat(nick, "(ID:", item.getOperatorErbanNo(), ")")
+            val content = StringUtils2.concat(nick, "(ID:", item.operatorErbanNo, ")")
             (it.holderRef as TextView).setText(content)
         }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorranix.live.R
+import com.dorranix.live.data.bean.RoomBlackItem
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import unnamed.BlackListClickHandler
@@ -41,7 +42,7 @@ class RoomBlackListDialog : DialogFragment() {
         get() = _binding ?: error("Binding not initialized")
 
 
-    private var adapter: RoomBlackListAdapterGrape? = null
+    var adapter: RoomBlackListAdapterGrape? = null
 
     private val viewModel: RoomBlackListViewModelGrape by lazy {
         RoomBlackListViewModelGrape()
@@ -130,12 +131,12 @@ class RoomBlackListDialog : DialogFragment() {
             // Child clicks only send an unblock request for RoomBlackListItemGrape rows.
             adapter?.setOnItemChildClickListener { adapter, view, position ->
                 val data = adapter.data[position]
-                if (data is RoomBlackListItemGrape) {
-                    viewModel.reqRoomUnBlack(data)
+                if (data is RoomBlackItem) {
+                    viewModel.reqRoomUnBlack(data, position)
                 }
             }
             rcvBlackList.adapter = adapter
-            mSmartRefresh.KKmG(false)
+            mSmartRefresh.setEnableLoadMore(false)
             mSmartRefresh.setOnRefreshListener(BlackListClickHandler(this@RoomBlackListDialog))
             viewModel.run {
                 mblackList.observe(viewLifecycleOwner) {

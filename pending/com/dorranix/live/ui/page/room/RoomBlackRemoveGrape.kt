@@ -2,12 +2,13 @@ package com.dorranix.live.ui.page.room
 
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.asynchronousResultMango
+import unnamed.RoomBlackListViewModelGrape
 import kotlinx.coroutines.launch
 import unnamed.ServiceFactory2
 import unnamed.ApiClient
 import unnamed.LiveApi
 
-fun RoomBlackListViewModelGrape.roomBlackRemoveGrape(params: Map<String?, String?>, sgHeader: Map<String?, String?>, position: Int) {
+fun RoomBlackListViewModelGrape.roomBlackRemoveGrape(params: Map<String, String>, sgHeader: Map<String, String>, position: Int) {
     viewModelScope.launch {
         asynchronousResultMango("roomBlackRemove", {
             // Make sure the HTTP client holder is initialized before the service is requested

@@ -18,7 +18,7 @@ fun RoomKickListViewModel.roomKickRemoveGrape(
             "roomKickRemove",
             {
                 // makes sure the API client is initialized before the service lookup
-                ApiClient.serviceCache
+                ApiClient.headerMap
                 val api: LiveApi = ServiceFactory2.getService()
                 api.removeRoomKick(params, sgHeader)
             }, {

@@ -7,20 +7,20 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
-import unnamed.ChildViewFinder
-import unnamed.ThrowHelper
+import unnamed.ViewFinder
+import unnamed.CrashReportContinuation
 
-class RoomSendGiftRanksUserAdapterFig(layoutResId: Int) : BaseQuickAdapter<RoomOnlineUserBeanSeed?, BaseViewHolder?>(layoutResId) {
+class RoomSendGiftRanksUserAdapterFig(layoutResId: Int) : BaseQuickAdapter<RoomOnlineUserBeanSeed?, BaseViewHolder>(layoutResId) {
 
     override fun convert(baseViewHolder: BaseViewHolder, item: RoomOnlineUserBeanSeed?) {
         val itemView = baseViewHolder.itemView
         // Id of the first required child view that could not be found
         var missingId = R.id.img_avatar
-        val imgAvatar = ChildViewFinder.findChildView(R.id.img_avatar, itemView) as AvatarImageView?
+        val imgAvatar = ViewFinder.findChildViewById(R.id.img_avatar, itemView) as AvatarImageView?
         if (imgAvatar != null) {
             // Updated before each lookup so the error names the view that was actually absent.
             missingId = R.id.img_rank_bg
-            val imgRankBg = ChildViewFinder.findChildView(R.id.img_rank_bg, itemView) as ImageView?
+            val imgRankBg = ViewFinder.findChildViewById(R.id.img_rank_bg, itemView) as ImageView?
             if (imgRankBg != null) {
                 // A null item skips binding but still returns, so the row keeps its recycled state
                 // without any error.
@@ -56,6 +56,6 @@ class RoomSendGiftRanksUserAdapterFig(layoutResId: Int) : BaseQuickAdapter<RoomO
                 return
             }
         }
-        ThrowHelper.throwWithMessage("Missing required view with ID: ".plus(itemView.resources.getResourceName(missingId)))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".plus(itemView.resources.getResourceName(missingId)))
     }
 }

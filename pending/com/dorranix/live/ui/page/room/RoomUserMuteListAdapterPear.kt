@@ -13,9 +13,9 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.RoomUserMuteItemSeed
 
 import unnamed.ErrorHelper
-import unnamed.ImageLoadUtils
+import unnamed.ImageLoader
+import unnamed.LiveViewBinder
 import unnamed.ViewFinder
-import unnamed.UserBadgeUtils
 
 /**
  * 房间禁言
@@ -58,9 +58,9 @@ class RoomUserMuteListAdapterPear(layoutResId: Int) :
                                     // The unban click is registered only for rows that have data.
                                     helper.addOnClickListener(R.id.sd_unban)
 
-                                    ImageLoadUtils.loadImageFromDrawable(mContext, it.avatar, avatar)
-                                    UserBadgeUtils.bindGenderBadge(sex, null, it.gender)
-                                    UserBadgeUtils.bindCountryFlag(country, null, it.countryCode)
+                                    ImageLoader.loadImage(mContext, it.avatar, avatar)
+                                    LiveViewBinder.bindGenderBadge(sex, null, it.gender)
+                                    LiveViewBinder.bindCountryFlag(country, null, it.countryCode)
                                     nick.text = it.nick
                                     // Shown as the operator name followed by
                                     // "(ID:<operatorErbanNo>)".

@@ -30,7 +30,7 @@ import unnamed.LiveDataObserver
 import unnamed.ParamMapFactory
 import unnamed.RoomChatState
 import unnamed.SwitchingSupplier
-import unnamed.ThrowHelper
+import unnamed.CrashReportContinuation
 import unnamed.ViewFinder
 
 class RoomUserMuteListDialog : DialogFragment() {
@@ -81,7 +81,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         }
         // Reports the first child that was not found, because missingId is advanced only after
         // each earlier lookup succeeds.
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -134,7 +134,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         rvMuteList.adapter = adapter
 
 
-        smartRefresh.KKmG(false)
+        smartRefresh.setEnableLoadMore(false)
         smartRefresh.setOnRefreshListener(MuteListRefreshListener(this))
 
         // Observers are tied to viewLifecycleOwner, so callbacks stop once the view is destroyed.
@@ -181,7 +181,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         // this point until the request is sent.
         val headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/userMute/list", rData, null, httpParameters)
         viewModel.viewModelScope.launch {
-            viewModel.requestMuteList(httpParameters, headers)
+            refreshRoomUserMuteListPear(viewModel, httpParameters, headers)
         }
     }
 }

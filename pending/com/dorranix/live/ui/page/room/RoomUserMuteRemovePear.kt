@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room
 
-import com.dorranix.live.ui.base.including
+import com.dorranix.live.ui.base.asynchronousResultMango
 
 import unnamed.DualStateViewModel
 
@@ -11,7 +11,7 @@ suspend fun roomUserMuteRemovePear(
     position: Int
 ) {
     // Position is carried unchanged to rightState so the caller knows which row was unmuted.
-    r.including(
+    r.asynchronousResultMango(
         "roomUserMuteRemove",
         { roomUserMuteRemoveRequest(params, sgHeader) },
         {

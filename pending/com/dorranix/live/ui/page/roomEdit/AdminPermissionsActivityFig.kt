@@ -198,7 +198,7 @@ class AdminPermissionsActivityFig : BaseActivity2() {
         }
         // Reached only when a required view is missing. The message names the first missing view's
         // resource, and binding stays null.
-        CrashReportContinuation.reportError(
+        CrashReportContinuation.throwNullPointer(
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
         )
     }

@@ -4,7 +4,7 @@ import com.dorranix.live.ui.base.BaseViewModelMango
 
 suspend fun updateManagerPermFig1(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
     // The second block does nothing, so nothing here reads the returned result.
-    BaseViewModelMango.launchRequest(
+    BaseViewModelMango.asynchronousResultMango(
         viewModel,
         "updateManagerPerm",
         { updateManagerPermFig11(params, sgHeader) },

@@ -24,7 +24,7 @@ fun OnlineUserFragment.fetchRoomMembersRefreshBanana(params: Map<String, String>
                 val list = arrayListOf<OnlineChatMemberv2Seed>()
                 onlineList?.let { list.addAll(it) }
                 historyList?.let { list.addAll(it) }
-                refreshMemberList.value = list // 刷新更新数据
+                onlineUsers.value = list // 刷新更新数据
             }
         })
     }

@@ -2,17 +2,17 @@ package com.dorranix.live.library.room.widget.dialog
 
 import android.content.Intent
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.OpenCpRoomEvent
 
 internal class CpRoomOpener(
-    private val dialog: RoomUserInfoCardDialog
+    private val dialog: UserInfoCardDialog
 ) : (String, Boolean, String) -> Unit {
     override fun invoke(path: String, traceOrigin: Boolean, traceToken: String) {
         // The event is posted only when traceOrigin is set and the token is neither blank nor "0";
         // the page opens either way.
         if (traceOrigin && !traceToken.isBlank() && traceToken != "0") {
-            EventDispatcher.getInstance().post(OpenCpRoomEvent(traceToken))
+            EventBus.getDefault().post(OpenCpRoomEvent(traceToken))
         }
         dialog.startActivity(
             Intent(dialog.requireContext(), WebCommonWebViewActivityMango::class.java).putExtra("url", path)

@@ -12,6 +12,7 @@ import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
 import unnamed.LocaleUtils2
 import unnamed.ViewFinder
 import unnamed.MiscUtils2
+import unnamed.CrashReportContinuation
 import unnamed.SdkBridge
 
 class RoomMedalAdapterPeach :
@@ -89,7 +90,7 @@ class RoomMedalAdapterPeach :
                 }
             }
         }
-        MiscUtils2.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
 }

@@ -21,8 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
+import com.dorranix.live.core.room.bean.RoomMedalInfoV2Seed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
-import unnamed.ApplyMicInviteBinding
+import unnamed.CrashReportContinuation
 import unnamed.ViewFinder
 import unnamed.DialogRoomMedalPeachBinding
 import unnamed.MiscUtils
@@ -85,7 +86,7 @@ class RoomMedalDialog : DialogFragment() {
         }
         // Reached only when a lookup above failed. The message names the resource of the first
         // missing view, and no view is returned.
-        MiscUtils2.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -125,17 +126,17 @@ class RoomMedalDialog : DialogFragment() {
             viewModel.getRoomMedalsPeach(room.uid.toString())
         }
 
-        viewModel.medalsState.observe(viewLifecycleOwner) { }
+        viewModel.medalsState.observe(viewLifecycleOwner) { medalAdapter?.setNewData((it as? RoomMedalInfoV2Seed)?.roomMedal) }
         // A true secondState closes the dialog, while false leaves it open.
         viewModel.secondState.observe(viewLifecycleOwner, { success ->
-            if (success) {
+            if (success == true) {
                 dismiss()
             }
         })
 
         // Only a false firstState is reported, as a save failure; true shows nothing.
         viewModel.firstState.observe(viewLifecycleOwner, { success ->
-            if (!success) {
+            if (success == false) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.durian_failed_to_save_medal_please_try_again),

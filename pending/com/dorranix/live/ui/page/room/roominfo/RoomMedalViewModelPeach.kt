@@ -7,6 +7,13 @@ import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
 import unnamed.ViewStateHolder2
+import unnamed.MiscUtils
+import unnamed.ApiConfig
+import unnamed.ParamMapFactory
+import androidx.lifecycle.viewModelScope
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
+import kotlinx.coroutines.launch
 
 /**
  *
@@ -21,7 +28,7 @@ suspend fun getRoomMedalsPeach(
     viewModel.asynchronousResultCodeMessageMango<RoomMedalInfoV2Seed>(
         "getRoomMedals",
         { getRoomMedals(params, sgHeader) },
-        { result -> onRoomMedalsLoaded(viewModel, result) },
+        { result -> result?.let { onRoomMedalsLoaded(viewModel, it) } },
     )
 
 }
@@ -42,7 +49,7 @@ suspend fun onRoomMedalsLoaded(
 ) {
     // Fetched medals go to firstState and wearing reports on secondState, so observers can tell
     // the two calls apart.
-    viewModel.firstState.publish(result)
+    viewModel.firstState.postValue(result)
 
 }
 
@@ -84,6 +91,26 @@ suspend fun wearRoomMedals(
     viewModel: ViewStateHolder2,
     result: Any?
 ) {
-    viewModel.secondState.publish(true)
+    viewModel.secondState.postValue(true)
 
+}
+
+/** The fetched medals, which [onRoomMedalsLoaded] publishes on firstState. */
+val ViewStateHolder2.medalsState get() = firstState
+
+/** Loads the medals of the room owned by [roomUid]. */
+fun ViewStateHolder2.getRoomMedalsPeach(roomUid: String) {
+    val params = ParamMapFactory.createParamMap()
+    params["roomUid"] = roomUid
+    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/getRoomMedals", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    viewModelScope.launch { getRoomMedalsPeach(this@getRoomMedalsPeach, params, header) }
+}
+
+/** Wears [medals] (their ids joined by commas; none removes all) on the room owned by [roomUid]. */
+fun ViewStateHolder2.wearRoomMedalsPeach(roomUid: String, medals: List<RoomMedalBeanSeed>) {
+    val params = ParamMapFactory.createParamMap()
+    params["roomUid"] = roomUid
+    params["medalIds"] = medals.joinToString(",") { it.medalId.toString() }
+    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/wearRoomMedals", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    viewModelScope.launch { wearRoomMedalsPeach(this@wearRoomMedalsPeach, params, header) }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import com.dorranix.live.R
 import unnamed.ClickDispatcher9
-import unnamed.FragmentRoomBgWishBinding
+import unnamed.FragmentRoomBgWejiewBinding
 import unnamed.RoomBgWishHolder
 import unnamed.RoomViewModel
 import unnamed.StateHolder8
 import unnamed.TabFragmentAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 
-class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWishBinding>() {
+class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWejiewBinding>() {
     lateinit var roomBgVmWish: RoomViewModel
 
     override fun initData() {

@@ -41,7 +41,7 @@ class FamilyDetailsAdapterMango constructor(layoutResId: Int) :
         helper.getView<TextView>(R.id.tv_room_title).setText("" + item!!.getTitle())
         helper.getView<TextView>(R.id.tv_room_count)
             .setText("" + item!!.getOnlineNum())
-        ImageLoader.loadResource(
+        ImageLoader.loadResourceDefault(
             mContext,
             R.drawable.jujube_ic_new_online,
             helper.getView<ImageView>(R.id.iv_online_anim)
@@ -137,7 +137,7 @@ class FamilyDetailsAdapterMango constructor(layoutResId: Int) :
             // Opens the room by the item's uid, using the adapter's context.
             val uid = item.getUid()
             item.getAvatar()
-            JumpRouter.openRoomByUid(familyDetailsAdapterMango.mContext, uid)
+            JumpRouter.openRoomByUid(familyDetailsAdapterMango.mContext, uid.toLong())
         }
     }
 }
