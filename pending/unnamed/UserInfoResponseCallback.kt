@@ -28,7 +28,7 @@ class UserInfoResponseCallback(
             val muted = info.isIs_mute // mute 状态用于切换麦克风图标
             dialog.isMuted = muted
             dialog.roomToolsBinding?.let {
-                (it.cache as ImageView).setImageResource(
+                (it.imgOpenMic as ImageView).setImageResource(
                     if (muted) R.drawable.ic_room_user_info_dialog_mute_mic
                     else R.drawable.ic_room_user_info_dialog_mute_mic_def
                 )

@@ -16,6 +16,7 @@ import com.dorranix.live.library.bean.response.DownloadState
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango
 import com.dorranix.live.library.ui.widget.CircularProgressViewMango
 
+import unnamed.ClickDispatcher3
 import unnamed.ImageLoader
 import unnamed.MusicPlaylistView
 import unnamed.SdkBridge
@@ -86,42 +87,24 @@ class AudioOnlineMusicListAdapterMango(layoutResId: Int) : BaseQuickAdapter<Loca
                 // every other downloaded row gets the success icon.
                 val currentMusic = ServiceLocator.getService(MusicPlaylistView::class.java).currentMusic
                 if (currentMusic == null) {
-                    ImageLoader.loadResource(mContext, R.mipmap.img_tangerine_online_download_success, ivStatus)
+                    ImageLoader.loadResourceDefault(mContext, R.mipmap.img_tangerine_online_download_success, ivStatus)
 
                 } else {
                     val currentMusicId = currentMusic.id
                     if (currentMusicId == item!!.id) {
-                        ImageLoader.loadResourceWithTint(mContext, R.drawable.jujube_ic_new_online, ivStatus)
+                        ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online, ivStatus)
 
                     } else {
-                        ImageLoader.loadResource(mContext, R.mipmap.img_tangerine_online_download_success, ivStatus)
+                        ImageLoader.loadResourceDefault(mContext, R.mipmap.img_tangerine_online_download_success, ivStatus)
 
                     }
                 }
             }
         }
         //init download button
-        btnDownload.setOnClickListener {
-            // hostFragment must be set before rows can be clicked; the !! throws otherwise.
-            val binding = hostFragment!!.cache
-            val task = binding.findByMusicId(item!!.id)
-            // Both branches build a fresh task through clear, register it and then look it up.
-            // They differ only in that this one passes musicUrl as is, while the other turns a
-            // null url into "".
-            if (task != null) {
-                //create task
-                val newTask = binding.clear(item.id, item.musicUrl)
-                binding.put(newTask)
-                binding.find(newTask)
-            } else {
-                val newTask = binding.clear(item.id, item.musicUrl ?: "")
-                binding.put(newTask)
-                binding.find(newTask)
-            }
-            // A full refresh, because the clicked row's state is read again from the item on the
-            // next bind.
-            notifyDataSetChanged()
-        }
+        // Queues the row's download (ClickDispatcher3 kind 5): only a NOT_DOWNLOADED row starts
+        // one, and each music id gets at most one task in the fragment's DownloadRegistry.
+        btnDownload.setOnClickListener(ClickDispatcher3(5, this, item))
 
     }
 

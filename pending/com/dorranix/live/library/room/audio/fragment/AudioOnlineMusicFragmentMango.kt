@@ -25,10 +25,11 @@ import unnamed.BaseFragment
 import unnamed.CoreClientAnnotation
 import unnamed.DownloadRegistry
 import unnamed.LiveApi
-import unnamed.MusicCoreClient
+import unnamed.AudioEventListener
 import unnamed.ParamMapFactory
-import unnamed.SignHeaderBuilder
-import unnamed.SignType
+import unnamed.ApiConfig
+import unnamed.MiscUtils
+import com.dorranix.live.ui.base.asynchronousResultMango
 import unnamed.TaggedCallbackHolder
 
 /**
@@ -121,10 +122,10 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         params["pageSize"] = "500"
         params["pageNum"] = "1"
         // The sign header is built over params, so params must not change after this line.
-        val sgHeader = SignHeaderBuilder.build(SignType.DEFAULT, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val sgHeader = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
         // A null result becomes an empty list, so the observer clears the rows.
         musicViewModel.viewModelScope.launch {
-            musicViewModel.request("roomMusic", {
+            musicViewModel.asynchronousResultMango("roomMusic", {
                 (ApiClient.getService() as LiveApi).roomMusic(params, sgHeader)
             }, { list ->
                 musicViewModel.musicListLiveData.value = list ?: ArrayList()
@@ -133,7 +134,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
     }
 
     // 播放音乐回调
-    @CoreClientAnnotation(coreClientClassLemon = MusicCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onMusicPlayingMango(item: LocalMusicInfoSeed) {
         // Rebinds every row so the playing-track icon follows the current music.
         mAdapter.notifyDataSetChanged()

@@ -47,8 +47,7 @@ import unnamed.DensityUtils
 import unnamed.FollowService
 import unnamed.LiveViewBinder
 import unnamed.MapUtils
-import unnamed.MultiModeHandler
-import unnamed.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2
 import unnamed.PraiseCoreClient
 import unnamed.RoomChatState
 import unnamed.RoomInfo
@@ -63,10 +62,11 @@ import unnamed.UserInfoCardBinding2
 import unnamed.UserInfoProvider
 import unnamed.UserInfoResponseCallback
 import unnamed.ViewFinder
-import unnamed.ViewInsetsUtils
 import unnamed.ViewUtils
-import unnamed.WindowFitHelper
-import unnamed.WindowInsetsListener
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import unnamed.CrashReportContinuation
 
 class UserInfoCardDialog : BaseDialogFragment4() {
 
@@ -155,7 +155,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
     val pendingCpUids = LinkedHashSet<String>()
 
     init {
-        mode = 1
+        dialogType = 1
     }
 
     override fun onAttach(context: Context) {
@@ -187,7 +187,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         binding = vb
         // Keeps the layout's own bottom padding as it was when inflated, before the insets
         // listener added in onStart has run.
-        bottomPadding = vb.contentLayout.paddingBottom
+        bottomPadding = vb.root.paddingBottom
 
         val toolsContainer = vb.llTool
         val toolsView = inflater.inflate(
@@ -245,7 +245,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
 
             return vb.root
         }
-        ThrowHelper.throwNpe("Missing required view with ID: " + toolsView.resources.getResourceName(missingId))
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: " + toolsView.resources.getResourceName(missingId))
         return null
     }
 
@@ -255,10 +255,10 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             EventBus.getDefault().unregister(this)
         }
         binding?.apply {
-            titleContainer.release()
+            userTitlesContainer.clearAll()
         }
         binding?.apply {
-            cpBanner.onDestroy()
+            vpCp.onDestroy()
         }
         // Both stop routines reach their views through binding, so they must run before binding is
         // nulled below, or the animations would keep their views and callbacks.
@@ -295,11 +295,15 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val dialog = dialog ?: return
         val window = dialog.window ?: return
         val vb = binding ?: return
-        val contentView = vb.contentLayout
+        val contentView = vb.root
 
         val targetView = window.decorView
-        ViewCompat.setOnApplyWindowInsetsListener(targetView, WindowInsetsListener(22, contentView, this))
-        ViewInsetsUtils.requestApplyInsets(targetView)
+        // The card keeps its own bottom padding and adds the navigation bar's height to it.
+        ViewCompat.setOnApplyWindowInsetsListener(targetView) { _, insets ->
+            contentView.updatePadding(bottom = bottomPadding + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(targetView)
     }
 
     fun configureWindow() {
@@ -310,7 +314,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setWindowAnimations(R.style.PineappleMyMedalStyle)
         window.setGravity(Gravity.BOTTOM)
-        WindowFitHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.attributes = window.attributes.apply {
@@ -347,9 +351,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val userInfo = this.userInfo ?: return
         val vb = binding ?: return
 
-        vb.avatar.loadAvatar(userInfo, 0, 0)
+        vb.avatar.setCircleAvatar(userInfo, 0, 0)
 
-        vb.headwearView.showHeadwear(userInfo.headwearId)
+        vb.userAvatarBorder.showHeadwear(userInfo.headwearId)
 
         vb.nick.showName(userInfo.nick, userInfo.memberLevel, userInfo.isColorName, R.color.color_3A3A3A_kiwi)
 
@@ -361,7 +365,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             LiveViewBinder.bindGenderBadge(vb.ivSex, null, gender)
         }
 
-        LiveViewBinder.bindCountry(vb.countryImage, vb.tvCountryCode, userInfo.countryCode)
+        LiveViewBinder.bindCountryCodeFlag(vb.countryImage, vb.tvCountryCode, userInfo.countryCode)
         // The country row stays visible if bindCountry left either the flag or the text visible.
         vb.countryLayout.visibility =
             if (vb.countryImage.visibility == View.VISIBLE || vb.tvCountryCode.visibility == View.VISIBLE) {
@@ -370,7 +374,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 View.GONE
             }
 
-        vb.userIdView.setUserId(
+        vb.userIdView.bindId(
             userInfo.erbanNo.toString(),
             userInfo.erbanNoLevel,
             userInfo.icPic,
@@ -418,7 +422,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         val medalCodeList = userInfo.medalImgStr
             ?.split(";")
             ?.filter { it.isNotEmpty() }
-        vb.userInfoCardMedalContainerView.tvTotal.text = userInfo.totalMedals.toString()
+        vb.userInfoCardMedalContainerView.tvMedalCount.text = userInfo.totalMedals.toString()
         vb.userInfoCardMedalContainerView.setMedals(medalCodeList)
 
         val cpList = userInfo.cpList.orEmpty()
@@ -483,18 +487,18 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             } else {
                 cpBanner.visibility = View.VISIBLE
                 cpBanner.create(cpListRaw)
-                cpBanner.TmHQgTN(0, false)
+                cpBanner.setCurrentItem(0, false)
                 updateCpArrows()
             }
         }
 
-        vb.userTitlesContainer.setTitleIds(
+        vb.userTitlesContainer.setItemCounts(
             userInfo.titleIds.orEmpty()
                 .mapNotNull {
                     // Title ids that are not numbers or are not positive are dropped, e.g. ["3",
                     // "x", "0"] gives [3].
                     it.toIntOrNull()?.takeIf { id -> id > 0 }
-                }
+                }.toCollection(ArrayList())
         )
 
         val room = currentRoom
@@ -526,7 +530,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 // before the decode starts.
                 if (vipCardSvgaName == cardSvgaAssetName && vipCardLoadTask != null) {
                     svgaView.visibility = View.VISIBLE
-                    svgaView.HgvQg()
+                    svgaView.startAnimation()
                 } else {
                     stopVipBackground()
                     vipCardSvgaName = cardSvgaAssetName
@@ -536,7 +540,27 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     }
                     loader.decodeFromAssets(
                         cardSvgaAssetName,
-                        MultiModeHandler(20, this, cardSvgaAssetName)
+                        object : SVGAParser.ParseCompletion {
+                            // Kept only while the card still shows and still expects this asset;
+                            // a late asset releases its sound instead.
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
+                                val view = binding?.svgaVipBgTop
+                                if (view == null || vipCardSvgaName != cardSvgaAssetName) {
+                                    videoItem.releaseSound()
+                                    return
+                                }
+                                vipCardLoadTask?.releaseSound()
+                                vipCardLoadTask = videoItem
+                                view.visibility = View.VISIBLE
+                                view.loops = 999999
+                                view.setVideoItem(videoItem)
+                                view.startAnimation()
+                            }
+
+                            override fun onError() {
+                                if (vipCardSvgaName == cardSvgaAssetName) stopVipBackground()
+                            }
+                        }
                     )
                 }
             }
@@ -550,7 +574,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             6 -> R.drawable.ic_user_info_dialog_vip6_bg
             else -> null
         }
-        binding!!.vipBgImage.let { iv ->
+        binding!!.ivVipBg.let { iv ->
             if (vipBgResId == null) {
                 iv.setImageDrawable(null)
             } else {
@@ -573,8 +597,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         if (vipLeftRightSvgaName == "vip6_user_info_card_dialog_left_right.svga" && vipLeftRightLoadTask != null) {
             leftView.visibility = View.VISIBLE
             rightView.visibility = View.VISIBLE
-            leftView.HgvQg()
-            rightView.HgvQg()
+            leftView.startAnimation()
+            rightView.startAnimation()
             return
         }
 
@@ -596,18 +620,18 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         binding?.let { vb ->
             val leftView = vb.svgaVipBgBottomLeft
             leftView.setCallback(null)
-            leftView.gNmgNGxHv(true)
+            leftView.stopAnimation(true)
             leftView.clearAnimation()
-            leftView.GgG()
+            leftView.setVideoItem(null)
             leftView.setImageDrawable(null)
             leftView.visibility = View.INVISIBLE
         }
         binding?.let { vb ->
             val rightView = vb.svgaVipBgBottomRight
             rightView.setCallback(null)
-            rightView.gNmgNGxHv(true)
+            rightView.stopAnimation(true)
             rightView.clearAnimation()
-            rightView.GgG()
+            rightView.setVideoItem(null)
             rightView.setImageDrawable(null)
             rightView.visibility = View.INVISIBLE
         }
@@ -622,9 +646,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         binding?.let { vb ->
             val svgaView = vb.svgaVipBgTop
             svgaView.setCallback(null)
-            svgaView.gNmgNGxHv(true)
+            svgaView.stopAnimation(true)
             svgaView.clearAnimation()
-            svgaView.GgG()
+            svgaView.setVideoItem(null)
             svgaView.setImageDrawable(null)
             svgaView.visibility = View.INVISIBLE
         }
@@ -731,7 +755,12 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         cpBanner.setScrollDuration(600)
         cpBanner.setOffScreenPageLimit(2)
         cpBanner.setIndicatorVisibility(8)
-        cpBanner.registerOnPageChangeCallback(PageChangeListener(this))
+        cpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                cpPageIndex = position
+                updateCpArrows()
+            }
+        })
         cpBinding.ivLastCp.setOnClickListener { onCardClick(3) }
         cpBinding.ivNextCp.setOnClickListener { onCardClick(4) }
         updateCpArrows()
@@ -772,7 +801,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         isTargetNormalUser = !roomState.containsMemberAccount(uidStr) && !roomState.isRoomOwnerAccount(uidStr)
         isTargetManager = RoomChatState.getInstance().containsMemberAccount(uidStr)
         isTargetOwner = RoomChatState.getInstance().isRoomOwnerAccount(uidStr)
-        isTargetMicOn = RoomChatState.getInstance().isMicOn(uidStr)
+        isTargetMicOn = RoomChatState.getInstance().containsSeatAccount(uidStr)
         currentRoom = RoomChatState.getInstance().currentRoom
         roleBinding.imgRoomOwner.visibility = if (isTargetOwner) View.VISIBLE else View.GONE
         // A room owner viewing the card may invite any non-owner who is off the mic. For the
@@ -802,7 +831,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             // A manager may invite only normal users, and only in mic mode 1. Managers and owners
             // who are on the mic can only be taken down the mic.
             val room = RoomChatState.getInstance().currentRoom
-            if (room != null && room.getMicMode() == 1 && !isTargetOnMic && isTargetNormalUser) {
+            if (room != null && room.getMicType() == 1 && !isTargetOnMic && isTargetNormalUser) {
                 (tools.llOpenMic as LinearLayout).visibility = View.VISIBLE
             }
             if (isTargetOnMic && isTargetMicOn) {
@@ -838,7 +867,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 bindUserInfo()
             } else {
                 infoBinding.nick.showName(null, 0, false, R.color.color_3A3A3A_kiwi)
-                infoBinding.userIdView.setUserId("0", null, null, null, 0L, false)
+                infoBinding.userIdView.bindId("0", null, null, null, 0L, false)
                 applyVipTheme(0)
             }
         }
