@@ -11,7 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.blankj.utilcode.util.SizeUtils
+import com.nex3z.flowlayout.FlowLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.EventBus
 
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.search.SearchLoadMoreListener
@@ -19,6 +28,14 @@ import com.dorranix.live.library.ui.search.SearchUserAdapterLongan
 import com.dorranix.live.library.ui.search.SearchUserListOwner
 
 import org.greenrobot.eventbus.ThreadMode
+
+// The views of fragment_search_loquat, in the order ViewHelper.inflate stores them.
+val ViewHelper.rootLayout get() = primaryRef as FrameLayout
+val ViewHelper.historyFlowLayout get() = secondaryRef as FlowLayout
+val ViewHelper.clearHistoryButton get() = surfaceRef as ImageView
+val ViewHelper.emptyHistoryView get() = contextRef as LinearLayout
+val ViewHelper.resultRecyclerView get() = configRef as RecyclerView
+val ViewHelper.refreshLayout get() = holderRef as SmartRefreshLayout
 
 class SearchFragment : BaseSearchFragment() {
 
@@ -64,7 +81,7 @@ class SearchFragment : BaseSearchFragment() {
     override fun onFinish() {
     }
 
-    val viewModel: SearchUserListOwner by lazy { getViewModel() }
+    val viewModel: SearchUserListOwner by lazy { ViewModelProvider(this)[SearchUserListOwner::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ViewHelper.inflate(inflater, container)
@@ -75,13 +92,13 @@ class SearchFragment : BaseSearchFragment() {
         super.onDestroyView()
         // Matches the register call in onViewCreated, so each view lifetime has exactly one
         // registration.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // 初始化一些页面显示
         binding!!.let {
@@ -124,10 +141,7 @@ class SearchFragment : BaseSearchFragment() {
         binding!!.resultRecyclerView.adapter = mAdapter
 
         // Application recycler decor
-        val builder = BindingHolder(requireContext())
-        builder.setSpacing(10)
-        builder.showDivider()
-        val holder = builder.build()
+        val holder = OptionDividerDecoration(SizeUtils.dp2px(10f))
 
         binding!!.resultRecyclerView.removeItemDecoration(holder)
         binding!!.resultRecyclerView.addItemDecoration(holder)
@@ -154,7 +168,7 @@ class SearchFragment : BaseSearchFragment() {
         if (keyword == null || keyword.length == 0) {
             binding!!.emptyHistoryView.visibility = View.VISIBLE
             binding!!.refreshLayout.visibility = View.GONE
-            showHistoryState()
+            renderHistoryTags()
             return
         }
 
@@ -182,7 +196,7 @@ class SearchFragment : BaseSearchFragment() {
             } catch (ex: Exception) {
             }
 
-            LocaleUtils2.putPref(requireContext(), searchHistory.toString(), "search_history")
+            ObjectsUtil.putParam(requireContext(), searchHistory.toString(), "search_history")
 
             renderHistoryTags()
         }

@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nex3z.flowlayout.FlowLayout
 import com.dorranix.live.R
-import com.dorranix.live.library.ui.search.SearchPageListener
+import com.dorranix.live.library.ui.search.SearchLoadMoreListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import com.blankj.utilcode.util.SizeUtils
 import com.dorranix.live.library.ui.search.SearchRoomAdapterLoquat
 import com.dorranix.live.library.ui.search.SearchViewModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -27,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SearchHistoryFragment : BaseSearchFragment() {
 
-    private var binding: FragmentSearchHistoryBinding? = null
-    private lateinit var mAdapter: SearchRoomAdapterLoquat
-    private var searchHistory : ConfigJson? = null
+    var binding: FragmentSearchHistoryBinding? = null
+    lateinit var mAdapter: SearchRoomAdapterLoquat
+    var searchHistory : ConfigJson? = null
 
     private val searchViewModelLazy = lazy { SearchViewModel() }
 
@@ -62,8 +66,11 @@ class SearchHistoryFragment : BaseSearchFragment() {
         val searchResultsBottomPadding = searchResults.paddingBottom
         searchResults.clipToPadding = false
         val rootLayout = binding!!.root as FrameLayout
-        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, ViewInsetsPadding(
-            binding!!, searchResultsBottomPadding, 3))
+        // The results keep their own bottom padding plus the navigation bar's height.
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout) { _, insets ->
+            searchResults.updatePadding(bottom = searchResultsBottomPadding + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
         InsetsHelper.requestApplyInsets(rootLayout)
 
         // 读取本地保存的搜索历史
@@ -72,7 +79,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
         renderHistoryTags()
 
         binding!!.apply {
-            (flHistory as FlowLayout).setRtl(ObjectsUtil.isRtl())
+            (flHistory as FlowLayout).setRtl(LocaleUtils2.isRtl())
 
             val searchRefresh = refreshLayout as SmartRefreshLayout
             (llHistory as LinearLayout).visibility = View.VISIBLE
@@ -81,17 +88,14 @@ class SearchHistoryFragment : BaseSearchFragment() {
 
             (ivClearHistory as ImageView).setOnClickListener(ClickHandler2(this@SearchHistoryFragment, 11))
             searchRefresh.setOnRefreshListener(SearchListener(this@SearchHistoryFragment))
-            searchRefresh.setOnLoadMoreListener(SearchPageListener(this@SearchHistoryFragment, 0))
+            searchRefresh.setOnLoadMoreListener(SearchLoadMoreListener(this@SearchHistoryFragment, 0))
         }
 
         mAdapter = SearchRoomAdapterLoquat(R.layout.item_search_room_loquat)
         val searchList = binding!!.rvSearchResult as RecyclerView
         searchList.layoutManager = LinearLayoutManager(requireContext())
         searchList.adapter = mAdapter
-        val decorationBuilder = BindingHolder(requireContext())
-        decorationBuilder.setSpacing(10)
-        decorationBuilder.applyStyle()
-        decorationBuilder.build().also { decoration ->
+        OptionDividerDecoration(SizeUtils.dp2px(10f)).also { decoration ->
             searchList.removeItemDecoration(decoration)
             searchList.addItemDecoration(decoration)
         }
@@ -125,7 +129,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
                 (binding!!.llHistory as LinearLayout).visibility = View.VISIBLE
                 (binding!!.refreshLayout as SmartRefreshLayout).visibility = View.GONE
 
-                onSearchCleared()
+                renderHistoryTags()
 
                 return
             }
@@ -178,7 +182,7 @@ class SearchHistoryFragment : BaseSearchFragment() {
     override fun onRetryClicked() {
     }
 
-    private fun renderHistoryTags() {
+    fun renderHistoryTags() {
         val historyKeywords = ArrayList<String>()
         // Throws if the history has not been parsed; callers parse it first.
         val keS =  searchHistory!!.keysArray()

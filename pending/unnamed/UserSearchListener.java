@@ -20,12 +20,12 @@ public final class UserSearchListener implements RefreshListener, BaseQuickAdapt
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        this.owner.getViewModel().requestData();
+        this.owner.getViewModel().refresh();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BaseQuickAdapter mAdapter = this.owner.adapter;
+        BaseQuickAdapter mAdapter = this.owner.mAdapter;
         // An unset adapter is reported by name. The throw null after it raises
         // NullPointerException if that helper returns.
         if (mAdapter == null) {
@@ -33,7 +33,7 @@ public final class UserSearchListener implements RefreshListener, BaseQuickAdapt
             throw null;
         }
         SearchUserBeanSeed item = (SearchUserBeanSeed) mAdapter.getItem(i);
-        Context context = this.owner.context;
+        Context context = this.owner.requireContext();
         // A missing item still opens a profile, using uid 0.
         long uid = item != null ? item.getUid() : 0;
         int i2 = UserInfoActivityApple.DEFAULT_INDEX;

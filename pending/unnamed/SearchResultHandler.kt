@@ -1,0 +1,71 @@
+package unnamed
+
+import android.view.View
+import com.dorranix.live.R
+import com.dorranix.live.http.HttpApiExceptionLemon
+import com.dorranix.live.library.ui.search.SearchRoomBeanSeed
+import com.dorranix.live.library.ui.search.SearchUserBeanSeed
+
+/**
+ * Shows a search page's results. On the user search ([SearchFragment]): kind 0 the users found so
+ * far, 1 a search that found nobody, 2 an error. On the room search ([SearchHistoryFragment]): kind
+ * 0 a first page, 1 a later page, 2 an error. A page shorter than the page size ends loading more.
+ */
+class SearchResultHandler(private val page: Any, private val kind: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(value: Any?) {
+        if (page is SearchFragment) onUsers(page, value) else onRooms(page as SearchHistoryFragment, value)
+    }
+
+    private fun onUsers(fragment: SearchFragment, value: Any?) {
+        val binding = fragment.binding ?: return
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                fragment.mAdapter.setNewData(value as List<SearchUserBeanSeed>?)
+                if (!fragment.viewModel.hasMore) binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+            1 -> {
+                fragment.mAdapter.setNewData(null)
+                ToastHelper.show(fragment.getString(R.string.peach_search_no_data))
+            }
+            else -> ToastHelper.show((value as HttpApiExceptionLemon).errorMessage)
+        }
+    }
+
+    private fun onRooms(fragment: SearchHistoryFragment, value: Any?) {
+        val binding = fragment.binding ?: return
+        val refresh = binding.refreshLayout
+        val pageSize = fragment.getSearchViewModel().pageSize.toInt()
+        when (kind) {
+            0 -> {
+                refresh.finishRefresh()
+                @Suppress("UNCHECKED_CAST")
+                val rooms = value as List<SearchRoomBeanSeed>?
+                fragment.mAdapter.setNewData(rooms)
+                if (rooms.isNullOrEmpty()) {
+                    refresh.visibility = View.GONE
+                    ToastHelper.show(fragment.getString(R.string.peach_search_no_data))
+                } else {
+                    refresh.visibility = View.VISIBLE
+                    if (rooms.size < pageSize) refresh.finishLoadMoreWithNoMoreData()
+                }
+            }
+            1 -> {
+                refresh.finishLoadMore(true)
+                @Suppress("UNCHECKED_CAST")
+                val rooms = value as List<SearchRoomBeanSeed>?
+                if (!rooms.isNullOrEmpty()) fragment.mAdapter.addData(rooms)
+                if (rooms == null || rooms.size < pageSize) refresh.finishLoadMoreWithNoMoreData()
+            }
+            else -> {
+                val error = value as HttpApiExceptionLemon
+                if (error.errorCode != -1) ToastHelper.show(error.errorMessage)
+                refresh.finishRefresh()
+                refresh.finishLoadMore(true)
+            }
+        }
+    }
+}
