@@ -6,15 +6,22 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
-public final class BlurTransformation implements ImageTransformer {
+public final class BlurTransformation implements Transformation<Bitmap> {
     public Context context;
     public BitmapPool bitmapPool;
 
     @Override
-    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
-        Bitmap source = (Bitmap) resource.get();
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
         int width = source.getWidth();
         int height = source.getHeight();
         // Works at one fifth of the source size: a 1000x600 source blurs as a 200x120 bitmap.
@@ -43,11 +50,11 @@ public final class BlurTransformation implements ImageTransformer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return BitmapResourceFactory.obtain(BlurTransformation.this.bitmapPool, bitmap);
+        return BitmapResource.obtain(BlurTransformation.this.bitmapPool, bitmap);
     }
 
     @Override
-    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // This text keys the disk cache, so it must change whenever the sampling factor or blur
         // settings change, or stale results are reused.
         byte[] data = "BlurTransformation(radius=20, sampling=5)".getBytes();

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class CherryBackgroundAction implements ItemFunction {
     public final int mode;
-    public final TabContentFragment viewModel;
+    public final RoomBgFragment viewModel;
 
-    public CherryBackgroundAction(TabContentFragment tabContentFragment, int n) {
+    public CherryBackgroundAction(RoomBgFragment tabContentFragment, int n) {
         this.mode = n;
         this.viewModel = tabContentFragment;
     }
@@ -25,7 +25,7 @@ public final class CherryBackgroundAction implements ItemFunction {
     public final Object invoke(Object object) {
         int n = this.mode;
         Trash2 trash = Trash2.INSTANCE;
-        TabContentFragment tabContentFragment = this.viewModel;
+        RoomBgFragment tabContentFragment = this.viewModel;
         switch (n) {
             case 0: {
                 ServiceResultOrange result = (ServiceResultOrange)object;
@@ -93,7 +93,7 @@ public final class CherryBackgroundAction implements ItemFunction {
             }
             case 1: {
                 ServiceResultOrange result = (ServiceResultOrange)object;
-                int defaultIndex = TabContentFragment.DEFAULT_INDEX;
+                int defaultIndex = RoomBgFragment.DEFAULT_INDEX;
                 // A null result shows nothing.
                 if (result != null) {
                     if (result.isSuccessOrange()) {

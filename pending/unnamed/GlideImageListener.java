@@ -5,10 +5,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
-public final class GlideImageListener implements GlideRequestListener {
+public final class GlideImageListener implements GlideRequestListener, com.bumptech.glide.request.RequestListener {
 	/**
 	 * Mode 0 expects a Drawable resource; any other mode expects an AnimatedCoinDrawable and fails
 	 * the cast otherwise.

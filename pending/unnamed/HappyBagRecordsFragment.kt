@@ -14,25 +14,25 @@ import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType
-import com.dorranix.live.ui.page.room.happybag.vm.HappyBagRecordViewModel
+import com.dorranix.live.ui.page.room.happybag.vm.UserHappyBagRecordsViewModel
 import com.opensource.svgaplayer.SVGAImageView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class HappyBagRecordsFragment : Fragment() {
-    val viewBinding: ViewHelper
+    val viewBinding: FragmentUserHappyBagRecordsBinding
         get() {
             val current = this.binding
             requireNotNull(current)
             return current
         }
 
-    val getViewModel: HappyBagRecordViewModel by lazy {
-        ViewModelProvider(this)[HappyBagRecordViewModel::class.java]
+    val getViewModel: UserHappyBagRecordsViewModel by lazy {
+        ViewModelProvider(this)[UserHappyBagRecordsViewModel::class.java]
     }
-    private val adapter by lazy { HappyBagRecordAdapter() }
+    private val adapter by lazy { HappyBagRecordAdapter(if (recordType == HappyBagUserRecordType.RECEIVED) 0 else 1) }
     private var networkErrorView: NetworkErrorView? = null
 
-    private var binding: ViewHelper? = null
+    private var binding: FragmentUserHappyBagRecordsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +62,7 @@ class HappyBagRecordsFragment : Fragment() {
                 ViewFinder.findChildViewById(R.id.vsHappyBagRecordNetworkError, view) as ViewStub?
                     ?: return@run
 
-            binding = ViewHelper(
+            binding = FragmentUserHappyBagRecordsBinding(
                 view as ConstraintLayout,
                 happyBagRecordEmptyView,
                 rvHappyBagCoinOption,
@@ -77,7 +77,7 @@ class HappyBagRecordsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        viewBinding.loadingView.gNmgNGxHv(false)
+        viewBinding.loadingView.stopAnimation(false)
         viewBinding.recyclerView.adapter = null
         this.networkErrorView = null
         this.binding = null
@@ -93,8 +93,8 @@ class HappyBagRecordsFragment : Fragment() {
         }
 
         viewBinding.refreshLayout.apply {
-            KKmG(false)
-            vHmmHHT = RefreshCallback(29, this, this@HappyBagRecordsFragment)
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener { getViewModel.loadRecords(recordType, UserHappyBagRecordsLoadType.REFRESH, 1) }
             setOnLoadMoreListener(MultiActionListener(this@HappyBagRecordsFragment, 22))
         }
 
@@ -115,8 +115,8 @@ class HappyBagRecordsFragment : Fragment() {
         when (type) {
             UserHappyBagRecordsLoadType.INITIAL -> {
             }
-            UserHappyBagRecordsLoadType.REFRESH -> viewBinding.refreshLayout.xNHggmKGT()
-            UserHappyBagRecordsLoadType.LOAD_MORE -> viewBinding.refreshLayout.QGgGxNmNG(true)
+            UserHappyBagRecordsLoadType.REFRESH -> viewBinding.refreshLayout.finishRefresh()
+            UserHappyBagRecordsLoadType.LOAD_MORE -> viewBinding.refreshLayout.finishLoadMore(true)
         }
     }
 

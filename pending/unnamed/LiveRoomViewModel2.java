@@ -8,7 +8,7 @@ public final class LiveRoomViewModel2 extends BaseViewModelMango {
     public final ObservableData errorEvents;
     public final ObservableData successEvents;
     public final ObservableData cancelEvents;
-    public final EventBus eventBus;
+    public final EventData eventBus;
 
     /**
      * All holders are created eagerly and are final, so observers can subscribe right after
@@ -20,6 +20,6 @@ public final class LiveRoomViewModel2 extends BaseViewModelMango {
         this.errorEvents = new ObservableData();
         this.successEvents = new ObservableData();
         this.cancelEvents = new ObservableData();
-        this.eventBus = new EventBus();
+        this.eventBus = new EventData();
     }
 }

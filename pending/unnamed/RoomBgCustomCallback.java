@@ -56,7 +56,7 @@ public final class RoomBgCustomCallback implements ItemFunction {
                     if (liveRoomViewModel2 != null) {
                         // The pending value is read into the apply event before it is cleared
                         // below, so the order matters.
-                        liveRoomViewModel2.eventBus.post(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.get()));
+                        liveRoomViewModel2.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.get()));
                         LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.shareViewModel;
                         if (liveRoomViewModel22 != null) {
                             liveRoomViewModel22.pendingRequests.postValue(null);

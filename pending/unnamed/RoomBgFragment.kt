@@ -19,7 +19,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
     override fun getBindingConfig(): StateHolder8 {
         val adapter =
             ThemeBgAdapter(requireContext(), tabIndex).also {
-                it.listener = ClickDispatcher9(this, 18)
+                it.itemClickCallback = ClickDispatcher9(this, 18)
             }
         bgAdapterCherry = adapter
         return StateHolder8(R.layout.fragment_room_bg_item_cherry, roomBgVmCherry).apply {
@@ -37,7 +37,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
         if (tabIndex == 0) {
             // Tab 0 loads details for the current room's id, passing null when no room is current.
             // Other tabs load room info.
-            roomBgVmCherry.loadRoomDetail(roomInfo?.let { it.roomId.toString() })
+            roomBgVmCherry.loadRoomInfo(roomInfo?.let { it.roomId.toString() })
         } else {
             roomBgVmCherry.loadRoomInfo()
         }

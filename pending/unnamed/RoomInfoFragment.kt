@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import android.content.Intent
+import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyV2Activity
 import com.opensource.svgaplayer.SVGAVideoEntity
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.EventBus
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -96,16 +99,19 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scrollView = view.findViewById<NestedScrollView>(R.id.room_info_scroll_view)
+        val scrollView = view.requireViewById<NestedScrollView>(R.id.room_info_scroll_view)
         // The base bottom padding is captured before the insets listener is attached. The listener
         // is built from this base value.
         val paddingBottom = scrollView.paddingBottom
         // With clipToPadding off, content scrolls into the bottom padding instead of being cut off
         // at it.
         scrollView.clipToPadding = false
-        ViewCompat.setOnApplyWindowInsetsListener(scrollView, InsetsPaddingListener(paddingBottom, 3))
+        ViewCompat.setOnApplyWindowInsetsListener(scrollView) { v, insets ->
+            v.updatePadding(bottom = paddingBottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
         // Requests a fresh insets pass so the new listener runs for the scroll view.
-        InsetsRequestHelper.requestApplyInsets(scrollView)
+        ViewCompat.requestApplyInsets(scrollView)
         ivRoomTopAvatar = view.findViewById(R.id.iv_room_top_avatar)
         tvRoomTitle = view.findViewById(R.id.room_title)
         tvRoomId = view.findViewById(R.id.room_id)
@@ -139,7 +145,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         rtlProgressBar = view.findViewById(R.id.pb)
         // The layout direction is handed to the bar before any progress value is set in
         // bindRoomInfo.
-        rtlProgressBar?.setRtlLemon(LayoutDirectionUtil.isRtl())
+        rtlProgressBar?.setRtlLemon(LocaleUtils2.isRtl())
 
         // The settings entry is hidden for everyone; only the room owner sees edit.
         val isRoomOwner = RoomChatState.getInstance().isSelfRoomOwner
@@ -506,7 +512,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.ll_family, R.id.rl_head -> {
                 EventBus.getDefault().post(RoomInfoClickEvent())
-                CursorUtil.startGuildAgency(requireContext(), unionIdInfo.toInt())
+                startActivity(Intent(requireContext(), GuildAgencyV2Activity::class.java).putExtra("unionUid", unionIdInfo.toInt()))
             }
             R.id.sd_room_level -> {
             }

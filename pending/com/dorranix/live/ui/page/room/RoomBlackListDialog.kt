@@ -136,7 +136,7 @@ class RoomBlackListDialog : DialogFragment() {
                 }
             }
             rcvBlackList.adapter = adapter
-            mSmartRefresh.setEnableLoadMore(false)
+            mSmartRefresh.setEnableAutoLoadMore(false)
             mSmartRefresh.setOnRefreshListener(BlackListClickHandler(this@RoomBlackListDialog))
             viewModel.run {
                 mblackList.observe(viewLifecycleOwner) {

@@ -134,7 +134,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         rvMuteList.adapter = adapter
 
 
-        smartRefresh.setEnableLoadMore(false)
+        smartRefresh.setEnableAutoLoadMore(false)
         smartRefresh.setOnRefreshListener(MuteListRefreshListener(this))
 
         // Observers are tied to viewLifecycleOwner, so callbacks stop once the view is destroyed.

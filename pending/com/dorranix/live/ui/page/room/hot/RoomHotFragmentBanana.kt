@@ -1,5 +1,10 @@
 package com.dorranix.live.ui.page.room.hot
 
+import com.bumptech.glide.request.RequestListener
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -19,12 +24,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
-import unnamed.AtomicReferenceOps
 import unnamed.BaseDialogFragment
 import unnamed.BlurTransformation
-import unnamed.CircleCropTransform
 import unnamed.ClickDispatcher8
-import unnamed.DecodeFormat2
 import unnamed.FilterSpec
 import unnamed.GlideImageListener
 import unnamed.HomeBannerView
@@ -42,8 +44,6 @@ import unnamed.RoomChatState
 import unnamed.RoomHotObserver
 import unnamed.RoomHotRefreshListener
 import unnamed.RoomListBinding
-import unnamed.RoundedCornersTransform
-import unnamed.ScaleTransform
 import unnamed.SdkBridge
 import unnamed.StateHolder8
 import unnamed.DensityUtils
@@ -95,7 +95,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         if (isAdded) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(
-                AtomicReferenceOps.getScreenWidth() - DensityUtils.dpToPxF(90f).toInt(),
+                ScreenUtils.getScreenWidth() - DensityUtils.dpToPxF(90f).toInt(),
                 WindowManager.LayoutParams.MATCH_PARENT
             )
         }
@@ -139,7 +139,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         viewModel?.pageItems?.observe(viewLifecycleOwner, LiveDataObserver(HotRoomDataConsumer(this, 0), 28))
         viewModel?.pageErrors?.observe(viewLifecycleOwner, LiveDataObserver(HotRoomDataConsumer(this, 1), 28))
         viewModel?.stateHolder?.observe(viewLifecycleOwner, RoomHotObserver(this, 0))
-        viewModel?.errorEvent?.observe(viewLifecycleOwner, RoomHotObserver(this, 1))
+        viewModel?.errorReporter?.observe(viewLifecycleOwner, RoomHotObserver(this, 1))
         binding6?.refreshLayout?.setOnRefreshListener(RoomHotRefreshListener(this))
         binding6?.refreshLayout?.setOnLoadMoreListener(RoomHotRefreshListener(this))
 
@@ -183,8 +183,8 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
                 val request = (Glide.with(context1!!) as ImageRequestManager).`as`(Drawable::class.java)
                     .load(screenShot).apply(FilterSpec.from(DiskCacheStrategy.NONE))
                     .centerCrop().fitCenter().override(75, 75)
-                    .setOptions(DecodeFormat2.SCALE_STRATEGY, ScaleTransform(), true)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).thumbnail(GlideImageListener(imageViews, 0))
+                    .set(DownsampleStrategy.OPTION, DownsampleStrategy.FIT_CENTER)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(GlideImageListener(imageViews, 0) as RequestListener<Drawable>)
                 val bitmapPool = Glide.get(context1).bitmapPool
                 val blur = BlurTransformation()
                 // Application context, so the blur transformation does not keep the activity.
@@ -221,8 +221,8 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
                 (Glide.with(context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(avatarUrl))
                     .placeholder(R.drawable.ic_default_avatar)
                     .error(R.drawable.ic_default_avatar).transform(
-                        CircleCropTransform(),
-                        RoundedCornersTransform(radius)
+                        CircleCrop(),
+                        RoundedCorners(radius)
                     ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivAvatar)
             }
             val userType = baseViewHolder.getView<ImageView>(R.id.iv_user_type)
@@ -278,7 +278,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
             )
 
             val ivAnime = baseViewHolder.getView<ImageView>(R.id.iv_online_anim)
-            ImageLoader.loadResource(ivAnime.context, R.drawable.jujube_ic_new_online, ivAnime)
+            ImageLoader.loadResourceDefault(ivAnime.context, R.drawable.jujube_ic_new_online, ivAnime)
 
             val tvNick = baseViewHolder.getView<TextView>(R.id.tv_nick)
             val memberLevel = item.memberLevel
