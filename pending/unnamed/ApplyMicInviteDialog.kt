@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,27 @@ import com.dorranix.live.R
 import com.dorranix.live.ui.page.room.ApplyMicInviteAdapterKiwi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.viewModelScope
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import kotlinx.coroutines.launch
+
+/**
+ * Invites [targetUid] onto the seat picked in the grid (selectedTab) of the current room
+ * (/room/mic/v3/invite); refreshState turns true once the server accepts it.
+ */
+fun ListViewModel.inviteOnWheat(targetUid: String) {
+    val room = RoomChatState.getInstance().currentRoom ?: return
+    if (selectedTab < 0) return
+    val params = ParamMapFactory.createParams()
+    params["targetUid"] = targetUid
+    params["roomId"] = room.getRoomId().toString()
+    params["roomUid"] = room.getUid().toString()
+    params["position"] = selectedTab.toString()
+    val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    viewModelScope.launch {
+        asynchronousResultMango<Any>({ ServiceFactory2.createService<LiveApi>().inviteToMic(params, headers) }, { refreshState.value = true })
+    }
+}
 
 class ApplyMicInviteDialog : BaseBottomDialogFragment() {
 
@@ -41,12 +63,15 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
     }
 
     private val viewModel: ListViewModel by lazy {
-        ListViewModel(App.getInstance())
+        ListViewModel()
     }
 
     private var adapter: ApplyMicInviteAdapterKiwi? = null
-    private var title: String = ""
-    private var targetName: String = ""
+    /** The invited user's uid (FragmentDialogLauncher passes it with the name). */
+    @JvmField
+    var title: String = ""
+    @JvmField
+    var targetName: String = ""
 
     override fun onDestroy() {
         super.onDestroy()
@@ -88,19 +113,19 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
             (it.recyclerView as RecyclerView).layoutManager = GridLayoutManager(requireContext(), 5)
             (it.recyclerView as RecyclerView).adapter = adapter
             (it.slConfirm as ShadowLayout).setOnClickListener {
-                viewModel.inviteOnWheat()
+                viewModel.inviteOnWheat(title)
             }
             (it.tvCancel as ShadowLayout).setOnClickListener {
                 dismiss()
             }
         }
 
-        viewModel.loadWaitState.observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner) {
         }
 
         // The dialog closes once refreshState turns true.
         viewModel.refreshState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 dismiss()
             }
         }
@@ -111,7 +136,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
                 // Any earlier selection is cleared before the queue is rebuilt.
                 viewModel.selectedTab = -1
                 val roomInfo = RoomChatState.getInstance().currentRoom
-                adapter?.setMicQueue(RoomChatState.getInstance().micSeats, roomInfo.getMicType())
+                adapter?.setMicQueue(RoomChatState.getInstance().micSeats as SparseArray<Any>?, roomInfo.getMicType())
             }
         }
     }
@@ -138,9 +163,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
     }
 
 
-    override fun isDimEnabled(): Boolean {
-        return false
-    }
+    override val dimEnabled = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyMicDataChangedEvent(event: MicPositionChangedEvent?) {// 只通知特定的麦位变动
@@ -148,10 +171,10 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
         // shared seat list, and it loses its selection if it was selected.
         event?.run {
             val mMicSeats = RoomChatState.getInstance().micSeats
-            if (mMicPosition >= 0 && mMicPosition < 20) {
+            if (micPosition >= 0 && micPosition < 20) {
                 if (mMicSeats != null) {
-                    val seedKiwi = mMicSeats[mMicPosition]
-                    val seed = adapter?.getItem(mMicPosition)
+                    val seedKiwi = mMicSeats[micPosition]
+                    val seed = adapter?.getItem(micPosition)
                     seed?.let {
                         if (it.isSelect) {
                             viewModel.selectedTab = -1
@@ -159,7 +182,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
                         }
                         it.mRoomMicInfo = seedKiwi.mRoomMicInfo
                         it.mChatRoomMember = seedKiwi.mChatRoomMember
-                        adapter?.notifyItemChanged(mMicPosition)
+                        adapter?.notifyItemChanged(micPosition)
                     }
                 }
             }
@@ -177,7 +200,7 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
                 }
                 viewModel.selectedTab = -1
                 // The whole queue is rebuilt with the event's mic type.
-                adapter?.setMicQueue(RoomChatState.getInstance().micSeats, mMicType)
+                adapter?.setMicQueue(RoomChatState.getInstance().micSeats as SparseArray<Any>?, micType)
             }
         }
     }

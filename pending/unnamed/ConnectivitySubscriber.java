@@ -183,15 +183,6 @@ public class ConnectivitySubscriber implements NameEqualityChecker, DemandReques
         this.target = obj2;
     }
 
-    public ConnectivitySubscriber(Jsr305Settings jsr305Settings, ActionSheetCallback actionSheetCallback) {
-        this.kind = 3;
-        this.source = jsr305Settings;
-        this.target = actionSheetCallback;
-        // Active is true when all JSR-305 annotations are ignored or when the default annotation
-        // resolves to the IGNORE report level.
-        this.active = jsr305Settings.allIgnored || ((ReportLevel) actionSheetCallback.invoke(AnnotationNames.DEFAULT_ANNOTATION)) == ReportLevel.IGNORE;
-    }
-
     public ConnectivitySubscriber() {
         this.kind = 4;
         // Weak keys let requests tracked here still be collected. The HashSet keeps strong

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * timerRef selects the action. 0 runs the dialog's listener; any other value calls guildModel with
- * avatarGender and lastClickTime.
+ * avatarGender (the seat) and inviteUid.
  */
 public final class CountdownClickListener implements View.OnClickListener {
    public final int timerRef;
@@ -28,13 +28,13 @@ public final class CountdownClickListener implements View.OnClickListener {
             timer.cancel();
          }
 
-         RoomViewProvider listener = dialog.listener;
+         ValueProvider3 listener = dialog.listener;
          if(listener != null) {
             listener.invoke();
          }
 
          // Dismisses even when no listener is set.
-         dialog.invokeDismiss();
+         dialog.dismissSafely();
          return;
       }
       default:
@@ -46,10 +46,10 @@ public final class CountdownClickListener implements View.OnClickListener {
 
          FragmentDialogLauncher guildModel = dialog.guildModel;
          if(guildModel != null) {
-            guildModel.invoke(dialog.avatarGender, dialog.lastClickTime);
+            guildModel.invoke(dialog.avatarGender, dialog.inviteUid);
          }
 
-         dialog.invokeDismiss();
+         dialog.dismissSafely();
          return;
       }
       }

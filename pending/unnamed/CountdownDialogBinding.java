@@ -13,15 +13,15 @@ public final class CountdownDialogBinding extends BaseDataBinding {
     /**
      * Maps each view id to an index from 1 to 5, in declaration order.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(R.id.ivDialogBg, 1);
-        viewIdMap.put(R.id.tvTitle, 2);
-        viewIdMap.put(R.id.ivClose, 3);
-        viewIdMap.put(R.id.durationWheel, 4);
-        viewIdMap.put(R.id.btnStart, 5);
+        viewsWithIds.put(R.id.ivDialogBg, 1);
+        viewsWithIds.put(R.id.tvTitle, 2);
+        viewsWithIds.put(R.id.ivClose, 3);
+        viewsWithIds.put(R.id.durationWheel, 4);
+        viewsWithIds.put(R.id.btnStart, 5);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CountdownDialogBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only while holding this object's lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class CountdownDialogBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void bindCarouselHeader() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero flag marks the binding dirty until clearDirtyFlags resets it, and
             // requestRebind schedules the pass.

@@ -25,8 +25,8 @@ public final class CountdownDialogClickListener implements View.OnClickListener 
             case 0:
                 FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                 // The tag lookup stops repeated taps from stacking a second rules dialog.
-                if (!fragmentManager.TgvTNTgv()
-                        && fragmentManager.gGNgKTxHN("RoomCountdownGameRulesDialog") == null) {
+                if (!fragmentManager.isStateSaved()
+                        && fragmentManager.findFragmentByTag("RoomCountdownGameRulesDialog") == null) {
                     new CountdownGameRulesDialog().show(fragmentManager, "RoomCountdownGameRulesDialog");
                 }
                 break;
@@ -37,7 +37,7 @@ public final class CountdownDialogClickListener implements View.OnClickListener 
                 // key "request_key_countdown_game_started" before the dialog dismisses itself.
                 bundle.putInt("result_key_duration_minutes",
                         this.fragment.selectedDurationMinutes);
-                fragmentManager2.QxgNm(bundle, "request_key_countdown_game_started");
+                fragmentManager2.setFragmentResult("request_key_countdown_game_started", bundle);
                 this.fragment.dismiss();
                 break;
         }

@@ -17,7 +17,8 @@ class CountdownGameDialog : BaseBottomDialogFragment() {
      * binding?.
      */
     private var binding: BaseDataBinding? = null
-    private var selectedDurationMinutes = 5  // 默认 5 分钟
+    @JvmField
+    var selectedDurationMinutes = 5  // 默认 5 分钟
     private var originalBottomMargin = 0
 
     private val mBinding get() = checkNotNull(binding)
@@ -44,7 +45,7 @@ class CountdownGameDialog : BaseBottomDialogFragment() {
 
         // 设置倒计时时长选择监听器
         mBinding.durationWheel.setOnDurationSelectedListener { duration ->
-            selectedDurationMinutes = duration
+            selectedDurationMinutes = duration as Int
         }
 
         // 点击确定按钮
@@ -82,10 +83,9 @@ class CountdownGameDialog : BaseBottomDialogFragment() {
      * 确认创建倒计时游戏
      */
     private fun confirmCreateGame() {
-        (requireActivity() as LiveRoomActivity).sendCountdownGame(selectedDurationMinutes * 60)
-        // The duration was sent in seconds (5 minutes gives 300). The cast above requires the host
-        // activity to be LiveRoomActivity.
-        dismiss()
+        // The room page (RoomFragmentLemon) listens for this result and starts the contest; the
+        // listener dismisses the dialog.
+        CountdownDialogClickListener(this, 1).onClick(mBinding.confirmButton)
     }
 
     override fun onDestroyView() {

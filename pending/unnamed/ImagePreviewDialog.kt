@@ -300,7 +300,7 @@ class ImagePreviewDialog : DialogFragment() {
         // Clears the previous request first, so a retry from the failure text does not leave two
         // loads targeting this dialog.
         imageTarget?.let { Glide.with(rootView).clear(it) }
-        val target = SizedImageTarget(this)
+        val target = SizedImageTarget(this, 5)
         imageTarget = target
         Glide.with(rootView)
             .load(imageUrl)

@@ -77,6 +77,7 @@ import com.dorranix.live.ui.page.rc_room.bean.RoomAdornmentBeanSeed
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed
 import com.dorranix.live.ui.page.rc_room.bean.RoomInBeanSeed
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSettlementResponse
+import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatRankPage
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSnapshotResponse
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagConfigResponse
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordListResponse
@@ -1382,6 +1383,15 @@ interface LiveApi {
         @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<RoomGiftStatSettlementResponse>
+
+    /** A further page of a contest's ranking: roomId, eventId, module, offset, limit. */
+    @GET("/activity/roomGiftStat/rank")
+    suspend fun getRoomGiftStatRank(
+        @QueryMap
+        params: Map<String, String>,
+        @HeaderMap
+        headers: Map<String, String>
+    ): ServiceResultOrange<RoomGiftStatRankPage>
 
     @GET("/activityserv/firstChargeConf")
     suspend fun getFirstChargeConfig(

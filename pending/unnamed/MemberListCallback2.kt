@@ -14,13 +14,13 @@ class MemberListCallback2(
     override fun onResponse(o: ServiceResultOrange<List<IMChatRoomMemberSeed>>) {
         if (o.isSuccessOrange()) {
             // memberId is parsed as the room id. A null or unparsable value drops the response.
-            val roomId = NumberParser2.parseLong(memberId) ?: return
+            val roomId = memberId?.toLongOrNull() ?: return
             val roomState = RoomChatState.getInstance()
             val chatRoom = roomState.currentRoom
             // The list is ignored when the user is now in another room or in none.
-            if (chatRoom != null && chatRoom.id == roomId) {
+            if (chatRoom != null && chatRoom.roomId == roomId) {
                 roomState.memberList = (o.data ?: emptyList()).toMutableList()
-                listener.notifyChanged(roomId)
+                listener.value = roomId
             }
         }
     }

@@ -11,12 +11,12 @@ import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
 class MuteMicCallback(val dialog: UserInfoCardDialog) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>?>() {
     override fun onError(e: Exception?) {
-        dialog.isOnMic = false
+        dialog.isActionPending = false
     }
 
     override fun onResponse(response: ServiceResultOrange<JSONObject>?) {
         // isOnMic is reset on every outcome, including failures, matching onError.
-        dialog.isOnMic = false
+        dialog.isActionPending = false
         if (response != null && response.isSuccessOrange) {
             // The mute flag and icon change only on a successful result; a failed result leaves
             // both untouched.
@@ -24,7 +24,7 @@ class MuteMicCallback(val dialog: UserInfoCardDialog) :
             dialog.isMuted = !isMuted
             val toolsItemBinding = dialog.roomToolsBinding
             if (toolsItemBinding != null) {
-                val imageView = toolsItemBinding.cache as ImageView
+                val imageView = toolsItemBinding.imgOpenMic as ImageView
                 // The icon reflects the new state, which is the inverse of the previous one
                 if (!isMuted) {
                     imageView.setImageResource(R.drawable.ic_room_user_info_dialog_mute_mic)

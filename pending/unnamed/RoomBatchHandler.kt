@@ -18,7 +18,7 @@ internal class RoomBatchHandler(
                 // Mask 188 keeps the loading flags, hasMore, error and hasLoaded.
                 HomeRoomListState.`copy$default`(state,
                     ArrayList(successRoomBatch.rooms.map {
-                        toRoomItem(it)
+                        ItemCopier.copy(it)
                     }),
                     false, false, null,
                     null,

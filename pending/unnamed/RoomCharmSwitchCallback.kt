@@ -41,8 +41,7 @@ internal class RoomCharmSwitchCallback(
                 val chatRoomMessageSeed = ChatRoomMessageSeed()
                 chatRoomMessageSeed.room_id = "" + roomBean.roomId
                 chatRoomMessageSeed.attachment = (messageCarmAttachmentOrange)
-                ServiceLocator.get(TabController::class.java)
-                    .sendMessage(chatRoomMessageSeed)
+                RoomAudioHelper.sendRoomMessage(chatRoomMessageSeed.room_id, chatRoomMessageSeed)
             }
         }
     }

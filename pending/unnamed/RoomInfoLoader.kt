@@ -92,16 +92,16 @@ class RoomInfoLoader(
                         fragment.roomMainViewModel.roomLiveData.value = servingRoom
                         fragment.onRoomJoined(servingRoom)
                         fragment.onRoomStatusChanged(servingRoom, isFirstEnter, isReconnect)
-                        fragment.roomBinding.refreshView()
+                        fragment.binding.invalidateAll()
                         if (rmActivity?.isPendingRoom(channelId) == true) {
-                            rmActivity.roomLayoutReady = true
-                            rmActivity.viewModel.loadingLiveData.value = null
-                            // isPendingRoom is checked again, and entryTriggered is set before
-                            // triggerEntry. Entry therefore fires at most once per activity and
+                            rmActivity.layoutReady = true
+                            rmActivity.roomMainVmApple.loadingLiveData.value = null
+                            // isPendingRoom is checked again, and roomContentReady is set before
+                            // the reveal is scheduled. Entry therefore fires at most once per activity and
                             // never after it is destroyed.
-                            if (rmActivity.isPendingRoom(channelId) && !rmActivity.entryTriggered && !rmActivity.isDestroyed) {
-                                rmActivity.entryTriggered = true
-                                rmActivity.triggerEntry()
+                            if (rmActivity.isPendingRoom(channelId) && !rmActivity.roomContentReady && !rmActivity.isDestroyed) {
+                                rmActivity.roomContentReady = true
+                                rmActivity.scheduleRevealAnimation()
                             }
                         }
                     }
@@ -129,7 +129,7 @@ class RoomInfoLoader(
                     // CP ranks are replaced only when the cached room id equals cpUserId and the
                     // detail says it has CP info. A null list is published as empty.
                     if (viewModel.cachedRoomId != null && viewModel.cachedRoomId == keyToUpdate && finalHasCpInfo) {
-                        viewModel.ranksLiveData.setValue(finalCpList ?: emptyList())
+                        viewModel.ranksLiveData.setValue(finalCpList ?: emptyList<Any?>())
                     }
                 }
 
@@ -182,11 +182,11 @@ class RoomInfoLoader(
                 fragment.onRoomStatusChanged(roomInfo, isFirstEnter, isReconnect)
                 val rmActivity = fragment.activity as? RoomMainActivityApple
                 if (rmActivity != null && rmActivity.isPendingRoom(channelId)) {
-                    rmActivity.roomLayoutReady = true
-                    rmActivity.viewModel.loadingLiveData.value = null
-                    if (rmActivity.isPendingRoom(channelId) && !rmActivity.entryTriggered && !rmActivity.isDestroyed) {
-                        rmActivity.entryTriggered = true
-                        rmActivity.triggerEntry()
+                    rmActivity.layoutReady = true
+                    rmActivity.roomMainVmApple.loadingLiveData.value = null
+                    if (rmActivity.isPendingRoom(channelId) && !rmActivity.roomContentReady && !rmActivity.isDestroyed) {
+                        rmActivity.roomContentReady = true
+                        rmActivity.scheduleRevealAnimation()
                     }
                 }
                 // Here success is reported after navigation starts, which reverses the order used

@@ -25,7 +25,7 @@ class RoomToggleCallback(
         // else 156. Non-numeric status strings throw NumberFormatException.
         if (isStartAction) {
             // message type for the room being closed or started
-            MicQueueManager.getInstance().sendMicQueueAttachment(
+            RoomChatManager.sendQueueMessage(
                 if (roomStatus != null && Integer.parseInt(roomStatus) == 1) 157 else 158,
                 roomId
             )
@@ -36,7 +36,7 @@ class RoomToggleCallback(
             }
         } else if (toggleStatus != null) {
             // message type for the toggle being switched off or on
-            MicQueueManager.getInstance().sendMicQueueAttachment(
+            RoomChatManager.sendQueueMessage(
                 if (toggleStatus != null && Integer.parseInt(toggleStatus) == 1) 155 else 156,
                 roomId
             )

@@ -21,7 +21,7 @@ class RoomUpdateCallback(
         val updateFlag = updateFlagValue
         if (isPineappleRoom) {
             RoomChatManager.getInstance()
-            RoomChatManager.sendMicQueueAttachment(
+            RoomChatManager.sendQueueMessage(
                 when (pineappleStatus?.toInt()) {
                     1 -> 157
                     else -> 158
@@ -35,7 +35,7 @@ class RoomUpdateCallback(
             }
         } else if (roomStatus != null) {
             RoomChatManager.getInstance()
-            RoomChatManager.sendMicQueueAttachment(
+            RoomChatManager.sendQueueMessage(
                 when (roomStatus.toInt()) {
                     1 -> 155
                     else -> 156

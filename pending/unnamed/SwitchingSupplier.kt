@@ -2,9 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGADrawable
-import com.opensource.svgaplayer.SVGAParser
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -12,10 +10,8 @@ import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.dorranix.live.library.ui.MainActivityApple
-import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordDetailsPassion
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
@@ -23,20 +19,12 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 import com.dorranix.live.library.ui.rank.view.RankTop1View
-import com.dorranix.live.library.ui.search.SearchHistoryViewModel
-import com.dorranix.live.library.ui.search.SearchUserListOwner
-import com.dorranix.live.ui.page.home.find.activity.RoomActivitySquareViewModel
 import com.dorranix.live.ui.page.rc_room.fragment.PrivateChatFragment
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcConversationViewModel
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel
-import com.dorranix.live.ui.page.room.RoomBlackListFragment
 import com.dorranix.live.ui.page.room.RoomKickListViewModel
-import com.dorranix.live.ui.page.room.RoomStateFragment
-import com.dorranix.live.ui.page.room.countdowngame.CountdownGameFragment
-import com.dorranix.live.ui.page.room.countdowngame.CountdownGameViewModel
+import com.dorranix.live.ui.page.room.RoomUserMuteListDialog
 import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig
-import com.dorranix.live.ui.page.room.main.RoomBaseFragment
-import com.dorranix.live.ui.page.room.roominfo.RoomInfoPanelFragment
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imlib.chatroom.base.RongChatRoomClient
@@ -49,10 +37,10 @@ import java.util.UUID
 class SwitchingSupplier(
     val target: Any?,
     val caseIndex: Int,
-) : ActionCallable {
+) : ValueProvider3 {
     /**
      * Each branch casts target to the one type that index expects, so a target of another type
-     * throws ClassCastException. Any index outside 0 to 28 returns target unchanged.
+     * throws ClassCastException. Any other index returns target unchanged.
      */
     override fun invoke(): Any? {
         return when (caseIndex) {
@@ -77,7 +65,6 @@ class SwitchingSupplier(
 
             3 -> {
                 val rankView = target as RankTop1View
-                val defaultConstant = RankTop1View.defaultConstant
                 // The animator is returned unstarted. It moves from -10 to 10 in 2000 ms and back
                 // in another 2000 ms, a 4000 ms cycle. With INFINITE repeats it never ends on its
                 // own, so the caller must start it and cancel it.
@@ -103,14 +90,8 @@ class SwitchingSupplier(
                 ViewModelProvider(owner).get(ConversationListViewModel2::class.java)
             }
 
-            7 -> {
-                val owner = target as RoomActivitySquareFragment
-                ViewModelProvider(owner).get(RoomActivitySquareViewModel::class.java)
-            }
-
             8 -> {
                 val runnable = target as MultiTaskRunnable2
-                val initialState = RoomBaseFragment.INITIAL_STATE
                 // The runnable runs before the manager's state flags change and before the
                 // listeners are swapped.
                 runnable.invoke()
@@ -131,21 +112,6 @@ class SwitchingSupplier(
                 RongChatRoomClient.setChatRoomMemberListener(attachManager.retryPolicy)
                 IMCenter.getInstance().addConnectionStatusListener(attachManager.eventProcessorHelper)
                 Unit
-            }
-
-            9 -> {
-                val owner = target as RoomBlackListFragment
-                ViewModelProvider(owner).get(RoomBlackListViewModel::class.java)
-            }
-
-            10 -> {
-                val owner = target as CountdownGameFragment
-                ViewModelProvider(owner).get(CountdownGameViewModel::class.java)
-            }
-
-            11 -> {
-                val host = target as ImageHost
-                SVGAParser((host.container as FrameLayout).context)
             }
 
             12 -> {
@@ -180,13 +146,8 @@ class SwitchingSupplier(
                 ViewModelProvider(owner).get(RoomKickListViewModel::class.java)
             }
 
-            15 -> {
-                val owner = target as RoomInfoPanelFragment
-                ViewModelProvider(owner).get(ViewStateHolder2::class.java)
-            }
-
             16 -> {
-                val owner = target as RoomStateFragment
+                val owner = target as RoomUserMuteListDialog
                 ViewModelProvider(owner).get(DualStateViewModel::class.java)
             }
 
@@ -198,20 +159,6 @@ class SwitchingSupplier(
             18 -> {
                 (target as Ref.BooleanRef).element = true
                 Unit
-            }
-
-            19 -> {
-                val callback = (target as SVGAVideoEntity).mCallback
-                // The callback's own result is dropped, and Unit is always returned.
-                callback.invoke()
-                Unit
-            }
-
-            20 -> {
-                val fig = target as SalaryDistributionInputActivityFig
-                val defaultValue = SalaryDistributionInputActivityFig.DEFAULT_VALUE
-                // Unlike the fragment cases, the activity itself serves as the store holder.
-                ViewModelProvider(fig as ViewModelStoreOwner).get(SalaryDistributionModel::class.java)
             }
 
             21 -> {
@@ -226,29 +173,17 @@ class SwitchingSupplier(
 
             23 -> {
                 val passion = target as SalaryWithdrawalRecordActivityPassion
-                val defaultValue = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE
                 ViewModelProvider(passion as ViewModelStoreOwner).get(GuildViewModel::class.java)
             }
 
             24 -> {
                 val passion = target as SalaryWithdrawalRecordDetailsPassion
-                val defaultValue = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE
                 ViewModelProvider(passion as ViewModelStoreOwner).get(GuildViewModel::class.java)
             }
 
             25 -> {
                 val fragment = target as SearchGuildFragment
                 ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(SearchGuildModel::class.java)
-            }
-
-            26 -> {
-                val owner = target as SearchHistoryFragment
-                ViewModelProvider(owner).get(SearchHistoryViewModel::class.java)
-            }
-
-            27 -> {
-                val owner = target as SearchFragment
-                ViewModelProvider(owner).get(SearchUserListOwner::class.java)
             }
 
             28 -> {

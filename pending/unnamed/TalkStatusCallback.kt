@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.ImageView
 import org.json.JSONObject
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
@@ -24,7 +25,7 @@ class TalkStatusCallback(
         seed.setTalkStatus(1)
         // The icon is picked from the status read back after the update. Status 0 gets band_chat,
         // any other value band_chat_def.
-        dialog.roomToolsBinding?.counter?.setImageResource(
+        (dialog.roomToolsBinding?.imgAllowedSpeak as ImageView?)?.setImageResource(
             if (seed.talkStatus == 0) R.drawable.ic_room_user_info_dialog_band_chat
             else R.drawable.ic_room_user_info_dialog_band_chat_def
         )

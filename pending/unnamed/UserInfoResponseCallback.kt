@@ -21,14 +21,14 @@ class UserInfoResponseCallback(
 
             // Only positive uids are cached.
             if (info.uid > 0L) {
-                UserInfoCache.cache.put(info.uid, info)
+                (ServiceLocator.get(UserService::class.java) as UserService).updateUserInfo(info)
             }
 
             dialog.userInfo = info
             val muted = info.isIs_mute // mute 状态用于切换麦克风图标
             dialog.isMuted = muted
             dialog.roomToolsBinding?.let {
-                (it.cache as ImageView).setImageResource(
+                (it.imgOpenMic as ImageView).setImageResource(
                     if (muted) R.drawable.ic_room_user_info_dialog_mute_mic
                     else R.drawable.ic_room_user_info_dialog_mute_mic_def
                 )

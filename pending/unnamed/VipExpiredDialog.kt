@@ -25,7 +25,7 @@ class VipExpiredDialog : BaseDialogFragment() {
         // access throws.
         val bindingConfig = StateHolder8(R.layout.fragment_vip_expired_dialog_pepino, vipExpiredVMPepino)
         // Binding variable id 7
-        bindingConfig.addBindingParam(7, DialogDismisser(this))
+        bindingConfig.putIfAbsent(7, DialogDismisser(this))
         return bindingConfig
     }
 
@@ -43,20 +43,19 @@ class VipExpiredDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // Also depends on initData having run before onCreate.
         val vm = vipExpiredVMPepino
-        vm.observableState.setValue(
-            BundleCompatUtils.getSerializableCompat(
+        vm.observableData.setValue(
+            BundleUtils.getSerializableCompat(
                 arguments,
-                "INFO",
-                UserMemberCheckInfoRspSeed::class.java
-            )
+                "INFO"
+            ) as UserMemberCheckInfoRspSeed?
         )
-        vm.observableState.observe(this, LiveDataObserver(CallbackHandler(this, 13), 27))
+        vm.observableData.observe(this, LiveDataObserver(CallbackHandler(this, 13), 27))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // mBindingPepino is assigned in onViewCreated, so this throws if no view was ever created.
-        mBindingPepino.gNxTgQmGx()
+        mBindingPepino.unbind()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -72,7 +71,7 @@ class VipExpiredDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBindingPepino = dataBinding as FragmentVipExpiredDialogBinding
+        mBindingPepino = binding as FragmentVipExpiredDialogBinding
         // Runs 500 ms later on emptyView's message queue.
         mBindingPepino.emptyView.postDelayed(DelayedDialogTask(this), 500L)
     }

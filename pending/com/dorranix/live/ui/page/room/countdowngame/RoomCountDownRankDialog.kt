@@ -271,7 +271,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                         var delta = 0
                         more.forEach { item ->
                             // 只追加 rank 大于 1 且未展示过的条目
-                            val effectiveRank = if (item.rank > 0L) item.rank else nextRankIndex++
+                            val effectiveRank = if (item.rank > 0L) item.rank else (nextRankIndex++).toLong()
                             if (effectiveRank > 1L && shownRanks.add(effectiveRank)) {
                                 val rankItem = item.toRankItem(effectiveRank.toInt())
                                 adapter?.items?.add(rankItem)

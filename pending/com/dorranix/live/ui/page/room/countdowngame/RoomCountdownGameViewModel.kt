@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorranix.live.ui.base.BaseViewModelMango
 import com.dorranix.live.ui.base.asynchronousResultMango
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSettlementResponse
+import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatRankPage
 import com.dorranix.live.ui.page.room.countdowngame.model.RoomGiftStatSnapshotResponse
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -286,6 +287,35 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/current", null, httpParameters)
 
         fetchCurrent(seq, roomId, activityId, httpParameters, headers)
+    }
+
+    /**
+     * The ranking rows after [offset] (RoomCountDownRankDialog's load-more); [onResult] gets the page,
+     * or a failure with the server's or the network's message.
+     */
+    fun loadRoomRankMore(
+        roomId: Long,
+        eventId: Long,
+        module: String,
+        offset: Int,
+        limit: Int,
+        onResult: (Result<RoomGiftStatRankPage?>) -> Unit,
+    ) {
+        val httpParameters = ParamMapFactory.createParamMap()
+        httpParameters["roomId"] = roomId.toString()
+        httpParameters["eventId"] = eventId.toString()
+        httpParameters["module"] = module
+        httpParameters["offset"] = offset.toString()
+        val rData = putBuilderCombined(limit.toLong(), httpParameters, "limit")
+        val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/rank", null, httpParameters)
+        viewModelScope.launch {
+            asynchronousResultMango<RoomGiftStatRankPage>(
+                "roomGiftStatRank",
+                loading = { (ApiClient.getService() as LiveApi).getRoomGiftStatRank(httpParameters, headers) },
+                onSuccess = { page -> onResult(Result.success(page)) },
+                onFailure = { error, message -> onResult(Result.failure(error ?: IllegalStateException(message))) },
+            )
+        }
     }
 
     fun start(roomId: Long, durationSeconds: Long) {

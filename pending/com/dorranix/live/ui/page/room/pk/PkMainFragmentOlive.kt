@@ -38,7 +38,7 @@ import unnamed.StateHolder8
 import unnamed.StateViewModel5
 import unnamed.ToastHelper
 import unnamed.UserSession
-import unnamed.WithdrawDialog
+import unnamed.PkGiftDialog
 
 /**
  * 在房间内发起PK
@@ -61,7 +61,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
      */
     var pollDisposable: LambdaObserver<*>? = null
 
-    var bottomSheet: WithdrawDialog? = null
+    var bottomSheet: PkGiftDialog? = null
 
     var headerAdapter: RoomItemAdapter? = null
 
@@ -91,7 +91,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         fun showBottomSheet(fragment: PkMainFragmentOlive) {
             if (fragment.bottomSheet == null && fragment.context != null) {
                 val context = fragment.requireContext()
-                fragment.bottomSheet = WithdrawDialog(
+                fragment.bottomSheet = PkGiftDialog(
                     context, R.style.LemonGiftBottomSheetDialog
                 ).apply {
                     mode = 5
