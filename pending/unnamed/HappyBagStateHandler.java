@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
-import com.dorranix.live.ui.page.room.happybag.vm.HappyBagConfigLoadState;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.dorranix.live.ui.page.room.happybag.vm.HappyBagConfigLoadState;
 
 /**
  * 福袋弹窗回调，按 kind 分派。
@@ -50,15 +50,15 @@ public final class HappyBagStateHandler implements Function1
                 // view is hidden only if it was already created.
                 if (ObjectsUtil.equals(loadState, HappyBagConfigLoadState.Loading.INSTANCE))
                 {
-                    AgencyViewBinding localBinding = host.binding;
+                    DialogCreateHappyBagBinding localBinding = host.getBinding();
 
                     // Without a binding no view is touched. The same holds in the other branches.
                     if (localBinding != null)
                     {
-                        LinearLayout contentLayout = (LinearLayout)localBinding.contentLayout;
+                        LinearLayout contentLayout = localBinding.llHappyBagContent;
                         contentLayout.setVisibility(View.INVISIBLE);
 
-                        SVGAImageView svgaView = (SVGAImageView)localBinding.svgaView;
+                        SVGAImageView svgaView = localBinding.svgaHappyBagLoading;
                         svgaView.setVisibility(View.VISIBLE);
 
                         View localNetworkErrorView = host.networkErrorView;
@@ -78,14 +78,14 @@ public final class HappyBagStateHandler implements Function1
                     host.applyPendingState();
                     host.updateInputVisibility();
 
-                    AgencyViewBinding localBinding = host.binding;
+                    DialogCreateHappyBagBinding localBinding = host.getBinding();
 
                     if (localBinding != null)
                     {
-                        LinearLayout contentLayout = (LinearLayout)localBinding.contentLayout;
+                        LinearLayout contentLayout = localBinding.llHappyBagContent;
                         contentLayout.setVisibility(View.VISIBLE);
 
-                        SVGAImageView svgaView = (SVGAImageView)localBinding.svgaView;
+                        SVGAImageView svgaView = localBinding.svgaHappyBagLoading;
                         svgaView.setVisibility(View.GONE);
 
                         View localNetworkErrorView = host.networkErrorView;
@@ -98,14 +98,14 @@ public final class HappyBagStateHandler implements Function1
                 }
                 else if (loadState instanceof HappyBagConfigLoadState.Error)
                 {
-                    AgencyViewBinding localBinding = host.binding;
+                    DialogCreateHappyBagBinding localBinding = host.getBinding();
 
                     if (localBinding != null)
                     {
-                        LinearLayout contentLayout = (LinearLayout)localBinding.contentLayout;
+                        LinearLayout contentLayout = localBinding.llHappyBagContent;
                         contentLayout.setVisibility(View.INVISIBLE);
 
-                        SVGAImageView svgaView = (SVGAImageView)localBinding.svgaView;
+                        SVGAImageView svgaView = localBinding.svgaHappyBagLoading;
                         svgaView.setVisibility(View.GONE);
 
                         View errorView = host.networkErrorView;
@@ -115,7 +115,7 @@ public final class HappyBagStateHandler implements Function1
                         if (errorView == null)
                         {
                             // the error view is created lazily from its stub on first error
-                            ViewStub errorStub = (ViewStub)localBinding.errorStub;
+                            ViewStub errorStub = localBinding.vsHappyBagNetworkError;
                             View inflated = errorStub.inflate();
                             NetworkErrorView localNetworkErrorView;
 
@@ -135,7 +135,7 @@ public final class HappyBagStateHandler implements Function1
                                 localNetworkErrorView.setIconResource(R.drawable.ic_network_error);
                                 localNetworkErrorView.setEmptyTextResource(R.string.pineapple_network_error_tip);
                                 localNetworkErrorView.setReloadVisible(true);
-                                localNetworkErrorView.setReloadClickListener(new HappyBagClickListener(host, 3));
+                                localNetworkErrorView.setReloadClickListener(v -> host.getViewModel().fetchHappyBagConfig());
                             }
 
                             errorView = localNetworkErrorView;
@@ -158,17 +158,18 @@ public final class HappyBagStateHandler implements Function1
             // Covers every kind other than 0 and 1.
             default:
             {
-                // result states
+                // HappyBagViewModel's sendState: SendInitialState, LoadingState3, SendSuccessState,
+                // SendFailedState (isProcessing: the server still works on it; it is sent again)
                 BaseResult result = (BaseResult)arg;
                 CreateHappyBagDialog owner = host;
 
                 // Pending params and the sending flag are cleared only when the view model holds
                 // no pending request. Loading is cleared either way.
-                if (ObjectsUtil.equals(result, CloseSignal.INSTANCE))
+                if (ObjectsUtil.equals(result, SendInitialState.INSTANCE))
                 {
                     boolean isPendingEmpty = false;
 
-                    if (owner.getViewModel().pendingRequest == null)
+                    if (owner.getViewModel().getPendingSendRequest() == null)
                     {
                         isPendingEmpty = true;
                     }
@@ -190,7 +191,7 @@ public final class HappyBagStateHandler implements Function1
                     owner.setSending(true);
                     owner.setLoading(true);
                 }
-                else if (result instanceof SuccessResult)
+                else if (result instanceof SendSuccessState)
                 {
                     CreateHappyBagDialog dialog = owner;
                     SendType p = owner.pendingState;
@@ -217,26 +218,26 @@ public final class HappyBagStateHandler implements Function1
                     dialog.createdRoomId = roomId;
                     owner.pendingState = null;
                     owner.setLoading(false);
-                    MutableLiveData resultLiveData = owner.getViewModel().resultLiveData;
+                    MutableLiveData resultLiveData = owner.getViewModel().getSendState();
 
-                    // A settled Success or Failure is replaced with CloseSignal, so the next
+                    // A settled success or failure is replaced with SendInitialState, so the next
                     // delivery runs the close branch instead of this one again.
-                    if ((resultLiveData.getValue() instanceof SuccessResult)
-                            || (resultLiveData.getValue() instanceof FailureResult))
+                    if ((resultLiveData.getValue() instanceof SendSuccessState)
+                            || (resultLiveData.getValue() instanceof SendFailedState))
                     {
-                        resultLiveData.setValue(CloseSignal.INSTANCE);
+                        resultLiveData.setValue(SendInitialState.INSTANCE);
                     }
 
                     // Dismisses only after the result is reset and the room id is recorded.
                     owner.dismiss();
                 }
-                else if (result instanceof FailureResult)
+                else if (result instanceof SendFailedState && !((SendFailedState)result).isProcessing())
                 {
                     owner.pendingState = null;
                     owner.setSending(false);
                     owner.setLoading(false);
 
-                    String message = ((FailureResult)result).message;
+                    String message = ((SendFailedState)result).getMessage();
 
                     // Toasts only a non-null, non-empty message.
                     if (!StringUtils3.isEmpty(message))
@@ -244,25 +245,25 @@ public final class HappyBagStateHandler implements Function1
                         ToastHelper.show(message);
                     }
 
-                    MutableLiveData resultLiveData = owner.getViewModel().resultLiveData;
+                    MutableLiveData resultLiveData = owner.getViewModel().getSendState();
 
-                    if ((resultLiveData.getValue() instanceof SuccessResult)
-                            || (resultLiveData.getValue() instanceof FailureResult))
+                    if ((resultLiveData.getValue() instanceof SendSuccessState)
+                            || (resultLiveData.getValue() instanceof SendFailedState))
                     {
-                        resultLiveData.setValue(CloseSignal.INSTANCE);
+                        resultLiveData.setValue(SendInitialState.INSTANCE);
                     }
                 }
-                else if (result instanceof UncertainSendResult)
+                else if (result instanceof SendFailedState)
                 {
                     // Unlike a failure, the params and the sending flag are kept and only loading
                     // stops. The live data is not reset here.
-                    UncertainSendResult uncertain = (UncertainSendResult)result;
-                    owner.pendingState = uncertain.sendParams;
+                    SendFailedState uncertain = (SendFailedState)result;
+                    owner.pendingState = uncertain.getRequest();
                     owner.applyPendingState();
                     owner.setSending(true);
                     owner.setLoading(false);
 
-                    String message = uncertain.message;
+                    String message = uncertain.getMessage();
 
                     if (!StringUtils3.isEmpty(message))
                     {
