@@ -448,10 +448,10 @@ class ImagePreviewDialog : DialogFragment() {
 
     fun interpolateRect(from: RectF, to: RectF, progress: Float): RectF {
         return RectF(
-            MathOps.scaleAndOffset(to.left, from.left, progress, from.left),
-            MathOps.scaleAndOffset(to.top, from.top, progress, from.top),
-            MathOps.scaleAndOffset(to.right, from.right, progress, from.right),
-            MathOps.scaleAndOffset(to.bottom, from.bottom, progress, from.bottom)
+            CommonHelper.scaleAndOffset(to.left, from.left, progress, from.left),
+            CommonHelper.scaleAndOffset(to.top, from.top, progress, from.top),
+            CommonHelper.scaleAndOffset(to.right, from.right, progress, from.right),
+            CommonHelper.scaleAndOffset(to.bottom, from.bottom, progress, from.bottom)
         )
     }
 

@@ -79,6 +79,11 @@ public class SVGAImageView extends AppCompatImageView {
         setImageDrawable(drawable);
     }
 
+    /** The movie drawable the view shows, or null. */
+    public SVGADrawable getMDrawable() {
+        return svgaDrawable();
+    }
+
     private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
         return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;

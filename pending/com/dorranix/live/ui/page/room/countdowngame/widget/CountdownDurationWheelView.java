@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.dorranix.live.R;
 
@@ -19,25 +20,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.GvNgvgH;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
 
 import unnamed.CollectionUtils;
 import unnamed.CountdownWheelView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableUtils;
-import unnamed.FollowHolder;
-import unnamed.GoToMicAction;
 import unnamed.ItemFunction;
-import unnamed.ListUtils;
 import unnamed.ScaledTextPaint;
-import unnamed.StyleableAttrs;
 
 public final class CountdownDurationWheelView extends FrameLayout {
     public final CountdownWheelView wheelView;
     public final ImageView topLineView;
     public final ImageView bottomLineView;
-    public final List<Integer> durationOptions = ListUtils.listOf(new Integer[]{5, 10, 15, 20, 25, 30, 45, 60});
-    public int selectedMinutes = ((Number) GvNgvgH.vgNTxxNH(this.durationOptions)).intValue();
+    public final List<Integer> durationOptions = CollectionsKt.listOf(new Integer[]{5, 10, 15, 20, 25, 30, 45, 60});
+    public int selectedMinutes = ((Number) CollectionsKt.first(this.durationOptions)).intValue();
     public ItemFunction listener;
 
     public CountdownDurationWheelView(Context context) throws IllegalAccessException {
@@ -49,9 +47,9 @@ public final class CountdownDurationWheelView extends FrameLayout {
     }
 
     public CountdownDurationWheelView(Context context, AttributeSet attributeSet, int i) throws IllegalAccessException {
+        super(context, attributeSet, i);
         Paint paint;
         Object obj;
-        super(context, attributeSet, i);
         this.wheelView = new CountdownWheelView(context);
         ImageView topLine = new ImageView(getContext());
         topLine.setClickable(false);
@@ -65,7 +63,7 @@ public final class CountdownDurationWheelView extends FrameLayout {
         this.bottomLineView = bottomLine;
         // Styleable indexes: 3 is the top line drawable, 0 the bottom one, 1 the line height and 2
         // the start/end margin of both lines.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.tabAttrIds, i, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CountdownDurationWheelView, i, 0);
         Drawable drawable = typedArray.getDrawable(3);
         Drawable drawable2 = typedArray.getDrawable(0);
         int dimensionPixelSize = typedArray.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.countdown_game_wheel_divider_height));
@@ -99,7 +97,7 @@ public final class CountdownDurationWheelView extends FrameLayout {
             sb.append("min");
             arrayList.add(sb.toString());
         }
-        this.wheelView.setAdapter(new FollowHolder(arrayList, 4));
+        this.wheelView.setAdapter(new ArrayWheelAdapter(arrayList));
         this.wheelView.setIsOptions(true);
         this.wheelView.setCyclic(false);
         this.wheelView.setItemsVisibleCount(7);
@@ -136,7 +134,13 @@ public final class CountdownDurationWheelView extends FrameLayout {
         this.wheelView.setAlphaGradient(true);
         this.wheelView.setGravity(17);
         this.wheelView.setCurrentItem(0);
-        this.wheelView.setOnItemSelectedListener(new GoToMicAction(this, 24));
+        // The picked minutes are kept and handed to the listener.
+        this.wheelView.setOnItemSelectedListener(index -> {
+            this.selectedMinutes = this.durationOptions.get(index);
+            if (this.listener != null) {
+                this.listener.invoke(this.selectedMinutes);
+            }
+        });
         // -1 is MATCH_PARENT, -2 WRAP_CONTENT and 17 centre gravity. Both lines start centred and
         // onLayout moves them.
         addView(this.wheelView, new FrameLayout.LayoutParams(-1, -2, 17));
@@ -148,8 +152,8 @@ public final class CountdownDurationWheelView extends FrameLayout {
         layoutParams2.setMarginStart(dimensionPixelSize2);
         layoutParams2.setMarginEnd(dimensionPixelSize2);
         addView(this.bottomLineView, layoutParams2);
-        this.topLineView.setImageDrawable(drawable == null ? DrawableUtils.getDrawable(getContext(), R.drawable.ic_create_room_countdown_wheel_top_line) : drawable);
-        this.bottomLineView.setImageDrawable(drawable2 == null ? DrawableUtils.getDrawable(getContext(), R.drawable.ic_create_room_countdown_wheel_bottom_line) : drawable2);
+        this.topLineView.setImageDrawable(drawable == null ? ContextCompat.getDrawable(getContext(), R.drawable.ic_create_room_countdown_wheel_top_line) : drawable);
+        this.bottomLineView.setImageDrawable(drawable2 == null ? ContextCompat.getDrawable(getContext(), R.drawable.ic_create_room_countdown_wheel_bottom_line) : drawable2);
     }
 
     public CountdownDurationWheelView(Context context, AttributeSet attributeSet, int i, int mask,

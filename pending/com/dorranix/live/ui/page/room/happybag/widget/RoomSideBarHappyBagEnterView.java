@@ -83,8 +83,8 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
                 runnable.run();
             }
         }
-        if (getVisibility() == View.VISIBLE && getMDrawable() != null && !TxgmvN) {
-            HgvQg();
+        if (getVisibility() == View.VISIBLE && getMDrawable() != null && !isAnimating()) {
+            startAnimation();
         }
     }
 
@@ -107,9 +107,9 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
                 }
             }
             if (visibility != View.VISIBLE || !isAttachedToWindow() || getMDrawable() == null) {
-                gNmgNGxHv(false);
-            } else if (!TxgmvN) {
-                HgvQg();
+                stopAnimation(false);
+            } else if (!isAnimating()) {
+                startAnimation();
             }
         }
     }
