@@ -34,7 +34,6 @@ import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
 import unnamed.MainScheduler;
 import unnamed.RewardApiClient;
-import unnamed.ResponseMapper;
 import unnamed.RoomInfo;
 import unnamed.TurntableItemClickListener;
 import unnamed.TurntableObserver;
@@ -197,7 +196,7 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
         int amount = Integer.valueOf(selectedAmount);
 
         HashMap map = ParamMapFactory.create();
-        requestChain.service.createTurntable(map, uid, amount).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
+        requestChain.service.createTurntable(map, uid, amount).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread())
                 .subscribe(new TurntableObserver(this, 2));
     }
 
