@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class HappyBagReceiveAdapter extends ListAdapter<Object, RecyclerVi
         // The required children are checked in order. viewIdFromStatus always holds the id being
         // checked, so a failure names the first missing view. For example, if tvDate is absent,
         // the avatar and coin views were found and the message names tvDate.
-        View itemView = MiscUtils.inflate(parent, R.layout.item_single_happy_bag_receive_record, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_happy_bag_receive_record, parent, false);
         int viewIdFromStatus = R.id.ivReceiverAvatar;
         AvatarImageView ivReceiverAvatar = (AvatarImageView) ViewFinder.findChildViewById(R.id.ivReceiverAvatar, itemView);
         if (ivReceiverAvatar != null) {

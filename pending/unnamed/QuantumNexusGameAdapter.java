@@ -33,11 +33,10 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
         if (callback != null) {
             // The callback must be a GameView; any other type throws ClassCastException.
             GameView halfGameView = (GameView) callback;
-            // The first progress report counts as load finished, and the flag limits this path to
-            // one onLoadFinished call.
-            if (!halfGameView.loadFinished) {
-                halfGameView.loadFinished = true;
-                halfGameView.onLoadFinished();
+            // The first progress report counts as load finished: the loading animation is hidden
+            // once, while it still shows.
+            if (halfGameView.isLoadingVisible) {
+                halfGameView.hideLoading();
             }
         }
     }
@@ -57,10 +56,8 @@ public final class QuantumNexusGameAdapter implements QuantumNexusApiExtended {
         GameEventListener callback = this.gameView.gameEventListener;
         if (callback != null) {
             GameView halfGameView = (GameView) callback;
-            // Unlike loadGameProgress, this calls onLoadFinished even when the flag is already
-            // set.
-            halfGameView.loadFinished = true;
-            halfGameView.onLoadFinished();
+            // Unlike loadGameProgress, this hides the loading even when it is already hidden.
+            halfGameView.hideLoading();
         }
     }
 

@@ -95,7 +95,7 @@ public class RedPacketDialog extends BaseDialogFragment3 implements View.OnClick
         // This overrides the earlier setCancelable(true), so back and outside touches do not close
         // the dialog and only the close button does.
         setCancelable(false);
-        ImageLoadHelper.load(
+        ImageLoader.load(
                 getActivity(),
                 redEnvelopeInfo.getAvater(),
                 avatarView,
