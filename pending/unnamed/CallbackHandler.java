@@ -213,12 +213,12 @@ public final class CallbackHandler implements Function1 {
                 HappyBagReceiveRecordsDialog happyBagReceiveRecordsDialog = (HappyBagReceiveRecordsDialog) receiver;
                 AbstractPlaceholder3 receiveState = (AbstractPlaceholder3) arg;
                 // A loading state leaves every view as it is.
-                if (mGHKg.QmvHKK(receiveState, LoadingState.INSTANCE)) {
+                if (ObjectsUtil.areEqual(receiveState, LoadingState.INSTANCE)) {
                     return unit;
                 }
                 // The list is set INVISIBLE (4), not GONE (8), so it keeps its layout space while
                 // the animation view is shown.
-                if (mGHKg.QmvHKK(receiveState, EmptyState.INSTANCE)) {
+                if (ObjectsUtil.areEqual(receiveState, EmptyState.INSTANCE)) {
                     View hiddenErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     if (hiddenErrorView != null) {
                         hiddenErrorView.setVisibility(8);
@@ -410,7 +410,7 @@ public final class CallbackHandler implements Function1 {
                     if (uniqueIdAdapter != null) {
                         uniqueIdAdapter.setNewData(uniqueIds);
                     } else {
-                        mGHKg.vvKKNmvT("uniqueIdAdapterCherry");
+                        ObjectsUtil.throwUninitialized("uniqueIdAdapterCherry");
                         throw null;
                     }
                 }
@@ -429,7 +429,7 @@ public final class CallbackHandler implements Function1 {
                 Lazy adapterLazy = happyBagRecordsFragment.adapterLazy;
                 BaseMarker2 recordsState = (BaseMarker2) arg;
                 // This state is ignored and leaves the views untouched.
-                if (mGHKg.QmvHKK(recordsState, DefaultInstanceHolder3.INSTANCE)) {
+                if (ObjectsUtil.areEqual(recordsState, DefaultInstanceHolder3.INSTANCE)) {
                     return unit;
                 }
                 if (recordsState instanceof LoadingState2) {
@@ -532,31 +532,31 @@ public final class CallbackHandler implements Function1 {
                         // Only "expired" and "valid" set the expiry text. "expired" fills in the
                         // days since expiry, and "valid" fills in the days remaining. Any other
                         // flag leaves the text as it was.
-                        if (mGHKg.QmvHKK(expireFlag, "expired")) {
+                        if (ObjectsUtil.areEqual(expireFlag, "expired")) {
                             FragmentVipExpiredDialogBinding expiredBinding = vipExpiredDialog.mBindingPepino;
                             if (expiredBinding != null) {
                                 TextView expireText = expiredBinding.expireTextView;
                                 String expiredTip = vipExpiredDialog.getString(R.string.apple_vip_expire_tip);
                                 expireText.setText(String.format(expiredTip, Arrays.copyOf(new Object[]{NumberFormatUtils.formatMid(checkInfo.getMid()), String.valueOf(checkInfo.getExpiredDays())}, 2)));
                             } else {
-                                mGHKg.vvKKNmvT("mBindingPepino");
+                                ObjectsUtil.throwUninitialized("mBindingPepino");
                                 throw null;
                             }
-                        } else if (mGHKg.QmvHKK(expireFlag, "valid")) {
+                        } else if (ObjectsUtil.areEqual(expireFlag, "valid")) {
                             FragmentVipExpiredDialogBinding validBinding = vipExpiredDialog.mBindingPepino;
                             if (validBinding != null) {
                                 TextView validText = validBinding.expireTextView;
                                 String validTip = vipExpiredDialog.getString(R.string.apple_vip_expire_tip2);
                                 validText.setText(String.format(validTip, Arrays.copyOf(new Object[]{NumberFormatUtils.formatMid(checkInfo.getMid()), String.valueOf(checkInfo.getAfterDaysExpired())}, 2)));
                             } else {
-                                mGHKg.vvKKNmvT("mBindingPepino");
+                                ObjectsUtil.throwUninitialized("mBindingPepino");
                                 throw null;
                             }
                         }
                         LinkedHashMap vipLevelCache = VipLevelCache.CACHE;
                         FragmentVipExpiredDialogBinding iconBinding = vipExpiredDialog.mBindingPepino;
                         if (iconBinding == null) {
-                            mGHKg.vvKKNmvT("mBindingPepino");
+                            ObjectsUtil.throwUninitialized("mBindingPepino");
                             throw null;
                         }
                         ImageView vipIconView = iconBinding.vipIconView;
@@ -582,7 +582,7 @@ public final class CallbackHandler implements Function1 {
                             // parsed as HTML with flags 0.
                             goldText.setText(Html.fromHtml(String.format(goldTip, Arrays.copyOf(new Object[]{String.valueOf(checkInfo.getGold()), NumberFormatUtils.formatMid(checkInfo.getMid()), String.valueOf(checkInfo.getRightCounter())}, 3)), 0));
                         } else {
-                            mGHKg.vvKKNmvT("mBindingPepino");
+                            ObjectsUtil.throwUninitialized("mBindingPepino");
                             throw null;
                         }
                     } catch (Exception ignored) {

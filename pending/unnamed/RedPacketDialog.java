@@ -103,7 +103,7 @@ public class RedPacketDialog extends BaseDialogFragment3 implements View.OnClick
         );
         nickView.setText(redEnvelopeInfo.getNick());
         LinkedHashMap map = LiveViewBinder.iconMap;
-        LiveViewBinder.showGender(genderIcon,
+        LiveViewBinder.bindGenderBadge(genderIcon,
                 null,
                 redEnvelopeInfo.getGender());
         return view;

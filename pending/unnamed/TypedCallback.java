@@ -195,15 +195,15 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 					}
 					String gameId;
 					// Blank game id, company id or icon values are sent as null.
-					if (roomMoreItemBeanRspSeed == null || (gameId = roomMoreItemBeanRspSeed.getGameId()) == null || TextUtil.isBlank(gameId)) {
+					if (roomMoreItemBeanRspSeed == null || (gameId = roomMoreItemBeanRspSeed.getGameId()) == null || kotlin.text.StringsKt.isBlank(gameId)) {
 						gameId = null;
 					}
 					String channel;
-					if (roomMoreItemBeanRspSeed == null || (channel = roomMoreItemBeanRspSeed.getCompanyId()) == null || TextUtil.isBlank(channel)) {
+					if (roomMoreItemBeanRspSeed == null || (channel = roomMoreItemBeanRspSeed.getCompanyId()) == null || kotlin.text.StringsKt.isBlank(channel)) {
 						channel = null;
 					}
 					String icon;
-					if (roomMoreItemBeanRspSeed == null || (icon = roomMoreItemBeanRspSeed.getIcon()) == null || TextUtil.isBlank(icon)) {
+					if (roomMoreItemBeanRspSeed == null || (icon = roomMoreItemBeanRspSeed.getIcon()) == null || kotlin.text.StringsKt.isBlank(icon)) {
 						icon = null;
 					}
 					roomFragment.openLiveGame(new LiveGameInfo(gameId, channel, s2, icon, 0), false);
@@ -409,7 +409,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 					}
 					if (adminUserList != null) {
 						for (final OnlineChatMemberv2Seed onlineChatMemberv2Seed2 : adminUserList) {
-							if (onlineChatMemberv2Seed2.isManagerStaus() && !onlineChatMemberv2Seed2.isCreatorStatus()) {
+							if (onlineChatMemberv2Seed2.isAdmin() && !onlineChatMemberv2Seed2.isCreatorStatus()) {
 								fragment.members.add(onlineChatMemberv2Seed2);
 							}
 						}
@@ -419,14 +419,14 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				// they are filtered out of the other two lists.
 				if (memberUserList != null && !memberUserList.isEmpty()) {
 					for (final OnlineChatMemberv2Seed onlineChatMemberv2Seed3 : memberUserList) {
-						if (!onlineChatMemberv2Seed3.isManagerStaus() && !onlineChatMemberv2Seed3.isCreatorStatus()) {
+						if (!onlineChatMemberv2Seed3.isAdmin() && !onlineChatMemberv2Seed3.isCreatorStatus()) {
 							fragment.members.add(onlineChatMemberv2Seed3);
 						}
 					}
 				}
 				if (generalUserList != null && !generalUserList.isEmpty()) {
 					for (final OnlineChatMemberv2Seed onlineChatMemberv2Seed4 : generalUserList) {
-						if (!onlineChatMemberv2Seed4.isManagerStaus() && !onlineChatMemberv2Seed4.isCreatorStatus()) {
+						if (!onlineChatMemberv2Seed4.isAdmin() && !onlineChatMemberv2Seed4.isCreatorStatus()) {
 							fragment.members.add(onlineChatMemberv2Seed4);
 						}
 					}
