@@ -21,7 +21,7 @@ class UserInfoResponseCallback(
 
             // Only positive uids are cached.
             if (info.uid > 0L) {
-                UserInfoCache.cache.put(info.uid, info)
+                (ServiceLocator.get(UserService::class.java) as UserService).updateUserInfo(info)
             }
 
             dialog.userInfo = info
