@@ -128,7 +128,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				if (selectionState3 != null) {
 					final EventTagHolder binding = this.activity.binding;
 					// A missing binding passes null as the anchor view.
-					selectionState3.show(binding == null ? null : binding.timeView);
+					selectionState3.show(binding == null ? null : binding.dateText);
 				}
 				return;
 			}
@@ -141,7 +141,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 					options1Items.add("3h");
 					// The fixed list of three durations goes to the callback and, below, to
 					// setPicker.
-					final OptionSelectBuilder optionsPickerBuilder = new OptionSelectBuilder(this.activity, new CallbackDispatcher3(7, options1Items, this.activity));
+					final OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this.activity, new CallbackDispatcher3(7, options1Items, this.activity));
 					final PhotoPickerHelper onLabelFormatter2 = new PhotoPickerHelper(this.activity, 1);
 					final PickerViewConfig config2 = optionsPickerBuilder.config;
 					config2.layoutRes = R.layout.pickerview_custom_options;
@@ -154,7 +154,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 					config2.dividerType = WheelView.DividerType.WRAP;
 					config2.linkage = true;
 					config2.cyclic = false;
-					final OptionSelectView build2 = optionsPickerBuilder.build();
+					final OptionSelectView build2 = optionsPickerBuilder.buildOptionsPickerBuilder();
 					this.activity.durationDialog = build2;
 					build2.setPicker(options1Items);
 					final OptionSelectView previewState4 = this.activity.durationDialog;
@@ -170,7 +170,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				final PlayerControls previewState6 = this.activity.durationDialog;
 				if (previewState6 != null) {
 					final EventTagHolder binding2 = this.activity.binding;
-					previewState6.show(binding2 == null ? null : binding2.optionView);
+					previewState6.show(binding2 == null ? null : binding2.durationText);
 				}
 			}
 		}

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.home.find.ExploreFragment;
+import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagAmountConfig;
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagConfigResponse;
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagSendConfig;
@@ -23,9 +27,15 @@ import kotlin.collections.EmptyList;
 public final class ClickListener implements View.OnClickListener {
     public final int type;
     public final CreateHappyBagDialog dialog;
+    /** Set for the explore page's buttons, whose types are listed at onExploreClick. */
+    public final ExploreFragment explore;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (explore != null) {
+            onExploreClick();
+            return;
+        }
         SendType bag = null;
         HappyBagAmountConfig happyBagAmountConfig;
         HappyBagSendConfig happyBagSendConfig;
@@ -196,5 +206,35 @@ public final class ClickListener implements View.OnClickListener {
     public ClickListener(CreateHappyBagDialog createHappyBagDialog, int i) {
         this.type = i;
         this.dialog = createHappyBagDialog;
+        this.explore = null;
+    }
+
+    public ClickListener(ExploreFragment exploreFragment, int i) {
+        this.type = i;
+        this.dialog = null;
+        this.explore = exploreFragment;
+    }
+
+    /**
+     * 0 opens the main page's rank tab and 1 its CP rank tab; 2 and 3 turn the pager to the
+     * official and the room events; any other type opens the event creation page.
+     */
+    private void onExploreClick() {
+        switch (type) {
+            case 0:
+            case 1:
+                if (explore.getActivity() instanceof MainActivityApple) {
+                    ((MainActivityApple) explore.getActivity()).switchTab(type == 0 ? 6 : 7);
+                }
+                return;
+            case 2:
+            case 3:
+                if (explore.binding != null) {
+                    explore.binding.vpExplore.setCurrentItem(type == 2 ? 0 : 1);
+                }
+                return;
+            default:
+                explore.startActivity(new Intent(explore.requireContext(), CreateActivityActivityBlackberry.class));
+        }
     }
 }

@@ -98,6 +98,6 @@ public final class HomeRoomListState {
 
     public final boolean isLoading;
     public final boolean isLoadingMore;
-    public final List rooms;
+    public final List<HomeRoomInfo> rooms;
     public final int page;
 }

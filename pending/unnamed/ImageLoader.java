@@ -243,6 +243,18 @@ public abstract class ImageLoader {
         loadAvatar(context, url, imageView, isCircle);
     }
 
+    /** A load with its own placeholder and error drawables, the view named before the url. */
+    public static void load(Context context, ImageView imageView, String url, int placeholderResId, int errorResId) {
+        if (!isValidTarget(context, imageView)) {
+            return;
+        }
+        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+                .error(errorResId)
+                .placeholder(placeholderResId)
+                .diskCacheStrategy(CacheStrategy.NONE)
+                .into(imageView);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         load(context, url, imageView);
     }

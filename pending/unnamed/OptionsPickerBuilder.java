@@ -29,10 +29,10 @@ public final class OptionsPickerBuilder {
         this.config.formatter = pageSelectListener;
     }
 
-    public final OptionsPicker buildOptionsPickerBuilder() {
+    public final OptionSelectView buildOptionsPickerBuilder() {
         PickerViewConfig options = config;
         Context context = options.context;
-        OptionsPicker picker = new OptionsPicker(context);
+        OptionSelectView picker = new OptionSelectView(context);
         // The picker holds this same config object, not a copy, so later changes to the builder's
         // config reach the picker.
         picker.config = options;

@@ -37,6 +37,14 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
       this.paddingBottom = paddingBottom;
    }
 
+   /**
+    * The bottom-only form that list pages use: the target is the padded view itself and keeps its
+    * other paddings; it takes the default branch (variant -1), whatever caller tag is given.
+    */
+   public PaddingInsetsListener(View target, int paddingBottom, int callerTag) {
+      this(target, target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), paddingBottom, -1);
+   }
+
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Variant and target type must agree, or the cast throws ClassCastException.

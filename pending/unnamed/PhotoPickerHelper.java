@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -21,7 +23,7 @@ import java.util.Date;
  * One object serves several callback interfaces. mode picks the branch in the callbacks that
  * switch on it; onDateSelected and onActivityResult ignore it.
  */
-public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ActivityResultCallback {
+public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ActivityResultCallback<Uri> {
     public final int mode;
     public final CreateActivityActivityBlackberry activity;
 
@@ -64,9 +66,9 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
                     return;
                 }
                 try {
-                    PermissionRequest request = new PermissionRequest();
-                    request.mediaType = ImageOnlyMediaType.INSTANCE;
-                    CreateActivityActivityBlackberry.imagePickerLauncher.dispatch(request);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                    CreateActivityActivityBlackberry.imagePickerLauncher.launch(request);
                     return;
                 } catch (Exception e) {
                     CreateActivityActivityBlackberry.openImagePicker();
@@ -122,8 +124,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        Uri imageUri = (Uri) obj;
+    public final void onActivityResult(Uri imageUri) {
         int i = CreateActivityActivityBlackberry.DEFAULT_FLAG;
         // A null URI means the picker closed without a selection, and no crop is started.
         if (imageUri != null) {

@@ -128,7 +128,6 @@ class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
             3 -> {
                 val shadowLayout3 = this.container as ShadowLayout
                 val linearLayout = this.target as LinearLayout
-                val flag2 = RcDialogConversationActivityLemon.defaultFlag
                 val bottomInsets4 = WindowInsets.getInsets(2).bottom
                 val it2 = shadowLayout3.layoutParams
                 if (it2 != null) {

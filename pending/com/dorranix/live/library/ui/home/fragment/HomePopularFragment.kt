@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppBarOffsetListener
 import unnamed.BannerFragment
 import unnamed.EmptyStubTwo
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 import unnamed.ExploreRankViews
 import unnamed.FragmentClickListener
 import unnamed.HappyBagFlagUpdateEvent
@@ -123,7 +123,7 @@ class HomePopularFragment : BannerFragment() {
         // Returning null from onCreateView means the fragment has no view and onViewCreated is not
         // called. The !! there therefore only runs when every required view was found.
         fun missingView(parent: View, id: Int): View? {
-            ErrorReporter.report("Missing required view with ID: " + parent.resources.getResourceName(id))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + parent.resources.getResourceName(id))
             return null
         }
 
@@ -229,7 +229,7 @@ class HomePopularFragment : BannerFragment() {
             header.countryTab.isSelected = showCountry
             binding.pager.setCurrentItem(if (showCountry) 1 else 0, false)
         }
-        viewModel.primary.observe(viewLifecycleOwner) {
+        viewModel.countryKeyState.observe(viewLifecycleOwner) {
             dispatchParams()
         }
         viewModel.countryNameState.observe(viewLifecycleOwner) {
@@ -286,9 +286,9 @@ class HomePopularFragment : BannerFragment() {
         super.onResume()
         // primary is captured before loadUserCountry so a refresh is requested only when the
         // account or country actually changed while paused.
-        val originParams = viewModel.primary.value
+        val originParams = viewModel.countryKeyState.value
         loadUserCountry()
-        if (originParams != viewModel.primary.value) {
+        if (originParams != viewModel.countryKeyState.value) {
             viewModel.refresh()
         }
         headerViews?.pager?.onResume()
@@ -434,7 +434,7 @@ class HomePopularFragment : BannerFragment() {
         loadUserCountry()
         viewModel.refresh()
         val page = getCurrentPage()
-        val params = viewModel.primary.value
+        val params = viewModel.countryKeyState.value
         // Nothing is loaded without a resumed fragment, a visible page, params and a uid above
         // zero. Every other path ends the refresh.
         if (isResumed && page != null && params != null && params.uid > 0L) {
@@ -477,7 +477,7 @@ class HomePopularFragment : BannerFragment() {
     }
 
     fun dispatchParams() {
-        val params = viewModel.primary.value ?: return
+        val params = viewModel.countryKeyState.value ?: return
         // A different uid or session id collapses the saved header state and expands the header
         // for the new query.
         val session = HomeRoomQuery(params.uid, null, params.sessionId)

@@ -154,7 +154,7 @@ class HomeRelatedFragment : Fragment() {
         )
         tabMediator!!.attach()
 
-        val appBarLayout = headerBinding.appBarLayout as AppBarLayout
+        val appBarLayout = headerBinding.root as AppBarLayout
         val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         // A default behavior is installed when the layout has none, so the header position can be
         // restored here and saved later.
@@ -291,7 +291,7 @@ class HomeRelatedFragment : Fragment() {
             val headerBinding = binding.headerBinding as HomeTabsBinding
             roomPager.unregisterOnPageChangeCallback(pageChangeCallback)
             roomPager.adapter = null
-            (headerBinding.appBarLayout as AppBarLayout).removeOnOffsetChangedListener(appBarListener)
+            (headerBinding.root as AppBarLayout).removeOnOffsetChangedListener(appBarListener)
             (com.bumptech.glide.Glide.with(this) as ImageRequestManager)
                 .clear(headerBinding.rightIcon)
             headerBinding.unbind()
@@ -418,7 +418,7 @@ class HomeRelatedFragment : Fragment() {
     fun saveHeaderState(): Parcelable? {
         // Without a view, the last cached header state is returned unchanged.
         val binding = this.binding ?: return headerState
-        val appBarLayout = (binding.headerBinding as HomeTabsBinding).appBarLayout as AppBarLayout
+        val appBarLayout = (binding.headerBinding as HomeTabsBinding).root as AppBarLayout
         val behavior =
             (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior
         if (behavior != null) {

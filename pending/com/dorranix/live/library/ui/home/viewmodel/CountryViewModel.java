@@ -1,11 +1,14 @@
 package com.dorranix.live.library.ui.home.viewmodel;
 
+import com.dorranix.live.core.home.CountryBean;
 import com.dorranix.live.core.home.CountryListBean;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import java.util.List;
 
 import kotlin.collections.EmptyList;
 
@@ -34,31 +37,31 @@ import unnamed.ValueProvider3;
  */
 public final class CountryViewModel extends BaseViewModel3 {
     public CountryListViewModel loader;
-    public final ObservableData countryKeyState = new ObservableData(new HomeUserSelection());
-    public final ObservableData countryKeyStateAlias;
-    public final ObservableData countryNameState = new ObservableData();
-    public final ObservableData countryNameStateAlias;
-    public final ObservableData countries;
-    public final ObservableData countriesAlias;
-    public final ObservableData loadState;
-    public final ObservableData loadStateAlias;
-    public final ObservableData hasMore;
-    public final ObservableData hasMoreAlias;
-    public final ObservableData pagedCountries;
-    public final ObservableData pagedCountriesAlias;
+    public final ObservableData<HomeUserSelection> countryKeyState = new ObservableData<>(new HomeUserSelection());
+    public final ObservableData<HomeUserSelection> countryKeyStateAlias;
+    public final ObservableData<String> countryNameState = new ObservableData<>();
+    public final ObservableData<String> countryNameStateAlias;
+    public final ObservableData<List<CountryBean>> countries;
+    public final ObservableData<List<CountryBean>> countriesAlias;
+    public final ObservableData<HomeCountryLoadState> loadState;
+    public final ObservableData<HomeCountryLoadState> loadStateAlias;
+    public final ObservableData<Boolean> hasMore;
+    public final ObservableData<Boolean> hasMoreAlias;
+    public final ObservableData<List<CountryBean>> pagedCountries;
+    public final ObservableData<List<CountryBean>> pagedCountriesAlias;
 
     public CountryViewModel() {
         this.countryKeyStateAlias = this.countryKeyState;
         this.countryNameStateAlias = this.countryNameState;
         // countries and pagedCountries start out sharing one empty list.
-        EmptyList list = EmptyList.INSTANCE;
-        this.countries = new ObservableData(list);
+        List<CountryBean> list = (List) EmptyList.INSTANCE;
+        this.countries = new ObservableData<>(list);
         this.countriesAlias = this.countries;
-        this.loadState = new ObservableData(HomeCountryLoadState.IDLE);
+        this.loadState = new ObservableData<>(HomeCountryLoadState.IDLE);
         this.loadStateAlias = this.loadState;
-        this.hasMore = new ObservableData(Boolean.TRUE);
+        this.hasMore = new ObservableData<>(Boolean.TRUE);
         this.hasMoreAlias = this.hasMore;
-        this.pagedCountries = new ObservableData(list);
+        this.pagedCountries = new ObservableData<>(list);
         this.pagedCountriesAlias = this.pagedCountries;
     }
 
@@ -105,6 +108,19 @@ public final class CountryViewModel extends BaseViewModel3 {
         }
     }
 
+    /**
+     * Loads the country list again from its start (the cached page shows first), dropping any load
+     * still running.
+     */
+    public final void refresh() {
+        if (this.loader != null) {
+            this.loader.disposables.set(null);
+            this.loader.loading = false;
+            this.loader.countries = null;
+        }
+        loadMore();
+    }
+
     public final void setHasMore(boolean value) {
         // Only a changed value is pushed, so observers are not notified twice.
         if (!ObjectsUtil.areEqual(this.hasMore.getValue(), value)) {
@@ -149,7 +165,7 @@ public final class CountryViewModel extends BaseViewModel3 {
                         new CountryStateObserver(this, 1),
                         new CountrySelectionCheck(this, countryId, sessionId)
                 );
-                EmptyList list = EmptyList.INSTANCE;
+                List<CountryBean> list = (List) EmptyList.INSTANCE;
                 this.countries.setValue(list);
                 this.loadState.setValue(HomeCountryLoadState.IDLE);
                 this.hasMore.setValue(true);
@@ -177,7 +193,7 @@ public final class CountryViewModel extends BaseViewModel3 {
         this.loader = null;
         this.countryKeyState.setValue(new HomeUserSelection());
         this.countryNameState.setValue(null);
-        EmptyList list = EmptyList.INSTANCE;
+        List<CountryBean> list = (List) EmptyList.INSTANCE;
         this.countries.setValue(list);
         this.loadState.setValue(HomeCountryLoadState.IDLE);
         this.hasMore.setValue(Boolean.TRUE);

@@ -49,13 +49,13 @@ import unnamed.ViewModelSupplier
  * 探索
  */
 class ExploreFragment : BannerFragment() {
-    private val viewModel: ExploreViewModel by lazy(ViewModelSupplier(this, 0))
+    internal val viewModel: ExploreViewModel by lazy { ViewModelSupplier(this, 0).invoke() as ExploreViewModel }
     var binding: FragmentExploreBinding? = null
-    private var isRefreshing = false
+    internal var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null
-    private var hasCachedRankData = false
+    internal var hasCachedRankData = false
     private var lastRefreshTime: Long = 0
-    private var rankTopSeed: RankTopAvatar4HomeBeanSeed? = null
+    internal var rankTopSeed: RankTopAvatar4HomeBeanSeed? = null
 
     override fun loadInitialData() {
         refreshRankData(force = true)
@@ -108,7 +108,7 @@ class ExploreFragment : BannerFragment() {
         }
     }
 
-    private fun bindRankTop(rankTopAvatar4HomeBeanSeed: RankTopAvatar4HomeBeanSeed) {
+    internal fun bindRankTop(rankTopAvatar4HomeBeanSeed: RankTopAvatar4HomeBeanSeed) {
         // Callers must make sure binding is set. Both call sites run while the view exists.
         val explore = binding!!
         val foxie = explore.lyExploreRank
@@ -135,7 +135,7 @@ class ExploreFragment : BannerFragment() {
         )
     }
 
-    private fun showContent() {
+    internal fun showContent() {
         val explore = binding ?: return
         hideLoadingFragment()
         explore.statusLayout.visibility = View.GONE

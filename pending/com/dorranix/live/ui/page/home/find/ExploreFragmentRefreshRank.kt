@@ -1,7 +1,7 @@
 package com.dorranix.live.ui.page.home.find
 
 import android.view.View
-import unnamed.ExploreRankViews
+import com.dorranix.live.core.bean.RankTopAvatar4HomeBeanSeed
 import unnamed.Success
 
 internal suspend fun ExploreFragment.refreshRankDataSuspend() {
@@ -12,14 +12,14 @@ internal suspend fun ExploreFragment.refreshRankDataSuspend() {
         when (result) {
             is Success -> {
                 hasCachedRankData = true
-                rankTopSeed = result.data
-                (b.photoDeleter as ExploreRankViews).root.visibility = if (result.data != null) View.VISIBLE else View.GONE
-                result.data?.let { bindRankTop(it) }
+                rankTopSeed = result.data as RankTopAvatar4HomeBeanSeed?
+                b.lyExploreRank.root.visibility = if (result.data != null) View.VISIBLE else View.GONE
+                rankTopSeed?.let { bindRankTop(it) }
                 showContent()
             }
             else -> {
                 // Once rank data has loaded, later failures leave it visible.
-                if (!hasCachedRankData) showReloadStatus()
+                if (!hasCachedRankData) ExploreFragment.showReloadStatus(this)
             }
         }
     } finally {

@@ -29,7 +29,7 @@ suspend fun ExploreViewModel.fetchActivity(): Result2 {
             manager.getRequestCherry(
                 url,
                 params,
-                object : OkHttpManagerCherry.BaseCallback<ServiceResultOrange<List<BannerInfoSeed>>>() {
+                object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<BannerInfoSeed>>>() {
                     override fun onResponse(response: ServiceResultOrange<List<BannerInfoSeed>>?) {
                         if (response != null) {
                             cont.resume(response)

@@ -29,7 +29,7 @@ suspend fun ExploreViewModel.fetchRankTopAvatar4Home(): Result2 {
             manager.getRequestCherry(
                 url,
                 params,
-                object : OkHttpManagerCherry.BaseCallback<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>>() {
+                object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>>() {
                     override fun onResponse(response: ServiceResultOrange<RankTopAvatar4HomeBeanSeed>?) {
                         if (response != null) {
                             cont.resume(response)

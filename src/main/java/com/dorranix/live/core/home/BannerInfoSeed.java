@@ -4,13 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A banner: picture or SVGA, where a tap leads (skipType and skipUri), its popup picture and the avatars and texts drawn on it (Gson, fields of the same names).
+ * A banner: its name, picture or SVGA, where a tap leads (skipType and skipUri), its popup picture and the avatars and texts drawn on it (Gson, fields of the same names).
  */
 public class BannerInfoSeed implements Serializable {
 
     private int bannerId;
     private List<String> imgArr;
     private List<String> txtArr;
+    private String bannerName;
     private String bannerPic;
     private int skipType;
     private String skipUri;
@@ -35,6 +36,10 @@ public class BannerInfoSeed implements Serializable {
 
     public List<String> getTxtArr() {
         return txtArr;
+    }
+
+    public String getBannerName() {
+        return bannerName;
     }
 
     public String getBannerPic() {

@@ -49,6 +49,7 @@ import unnamed.TextLimitWatcher
 import unnamed.ToastHelper
 import unnamed.ViewFinder
 import unnamed.ViewModelCreator
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsApplier2
 import unnamed.CacheKey6
@@ -68,8 +69,9 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     @JvmField
     val backPressCallback = BackPressHandler(this, 3)
 
-    private val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoPickerHelper(this, 7))
+    @JvmField
+    val imagePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickerHelper(this, 7))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -248,7 +250,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
                     initialSubmitBottomMargin,
                     0
                 )
-                InsetsHelper.setListener(binding.root, insetsListener)
+                ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener)
                 // Requests an insets pass now so the listener runs for the current insets without
                 // waiting for the next change.
                 InsetsHelper.requestApplyInsets(binding.root)

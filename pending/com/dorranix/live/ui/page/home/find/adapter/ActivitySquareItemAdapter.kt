@@ -207,8 +207,8 @@ class ActivitySquareItemAdapter(val activityType: Int) :
                 Color.WHITE
             }
             // Clears any gradient so the solid colour set above is the one shown.
-            solidGradientColors = null
-        }.build()
+            gradientColors = null
+        }.intoBackground()
 
         // Order matters. Suspension wins, then review state, then activityStatus. An unknown
         // activityStatus shows as not started.
@@ -253,10 +253,10 @@ class ActivitySquareItemAdapter(val activityType: Int) :
 
         binding.llEventStatus.shapeDrawableBuilder.apply {
             solidColor = statusFillColor
-            solidGradientColors = null
+            gradientColors = null
             strokeColor = statusStrokeColor
             strokeGradientColors = null
-        }.build()
+        }.intoBackground()
         binding.tvEventStatus.setTextColor(statusTextColor)
         // The status icon is tinted with the same colour as the status text.
         binding.ivEventStatus.imageTintList = ColorStateList.valueOf(statusTextColor)
@@ -317,7 +317,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         tagView.visibility = oldVisibility
         // The image span covers the tag's own characters. The title text still holds the tag name,
         // but it is drawn as the bitmap.
-        val mTagNameEnd = (tagView.binding.tagText as TextView).text
+        val mTagNameEnd = (tagView.binding.label as TextView).text
         val textContent = SpannableStringBuilder(mTagNameEnd)
         val mDrawable = BitmapDrawable(tagView.resources, bitmap)
         mDrawable.setBounds(0, 0, tagView.measuredWidth, tagView.measuredHeight)
@@ -392,7 +392,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         binding.ivJoinAvatar3.isVisible = false
         //如果当前显示的活动是所开房间发布的活动，则无需显示预约的动作按钮
         val showAction =
-            !(activityType == ActivityListTypeEnumWalnut.MYPOST.getType()) && item.activeStatus == 1 && item.reviewStatus == 2 && (item.activityStatus == 1 || item.activityStatus == 2)
+            !(activityType == ActivityListTypeEnumWalnut.MYPOST.type) && item.activeStatus == 1 && item.reviewStatus == 2 && (item.activityStatus == 1 || item.activityStatus == 2)
         // Hidden on the MYPOST list, and for items that are suspended, not approved, or ended.
         binding.btnEventAction.isGone = !showAction
         binding.tvJoinNumber.text = "${item.sNum} ${mContext.getString(R.string.blueberry_collect)}"
@@ -401,26 +401,26 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         if (item.activityStatus == 2) {
             //活动进行中，显示进去按钮
             binding.btnEventAction.shapeDrawableBuilder.apply {
-                solidGradientColors = intArrayOf(
+                gradientColors = intArrayOf(
                     "#FD9601".toColorInt(),
                     "#FB7401".toColorInt(),
                 )
-            }.build()
+            }.intoBackground()
             binding.btnEventAction.setTextColor(Color.WHITE)
             binding.btnEventAction.setText(R.string.kiwifruit_activity_now)
         } else {
             if (item.subStatus == 1) {
                 binding.btnEventAction.shapeDrawableBuilder.apply {
                     solidColor = "#EDEDED".toColorInt()
-                    solidGradientColors = null
-                }.build()
+                    gradientColors = null
+                }.intoBackground()
                 binding.btnEventAction.setTextColor(Color.parseColor("#999999"))
                 binding.btnEventAction.setText(R.string.kiwifruit_subscribed)
             } else {
                 binding.btnEventAction.shapeDrawableBuilder.apply {
                     solidColor = ContextCompat.getColor(mContext, R.color.primary)
-                    solidGradientColors = null
-                }.build()
+                    gradientColors = null
+                }.intoBackground()
                 binding.btnEventAction.setTextColor(Color.WHITE)
                 binding.btnEventAction.setText(R.string.kiwifruit_subscribe)
             }

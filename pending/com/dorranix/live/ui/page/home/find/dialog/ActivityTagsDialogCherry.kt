@@ -24,17 +24,15 @@ import com.dorranix.live.ui.page.home.find.bean.ActivityTagsBeanSeed
 import com.dorranix.live.ui.page.home.find.view.ActivityTagsEnumWalnut
 import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 
-import java.util.WeakHashMap
 
 import unnamed.BindingHolder
 import unnamed.ViewFinder
 import unnamed.CreateActivityCallback
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsDispatcher
+import androidx.core.view.ViewCompat
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
-import unnamed.ViewHelper
 
 /**
  * This bottom-anchored dialog lists four activity tags. Picking one marks it selected, stores it
@@ -90,7 +88,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                 return root
             }
         }
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -139,18 +137,17 @@ class ActivityTagsDialogCherry : DialogFragment() {
 
         val holder = binding
         if (holder != null) {
-            val root = holder.root as RelativeLayout?
+            val root = holder.target as RelativeLayout?
             if (root != null) {
                 // Window insets are applied as padding to the dialog background
-                val dialogBackground: View = holder.dialogBackground as ShadowLayout
+                val dialogBackground: View = holder.second as ShadowLayout
                 // The current bottom padding is passed as the base for the inset padding.
                 val paddingBottom = dialogBackground.paddingBottom
                 val listener = InsetsPaddingListener(dialogBackground, paddingBottom, 0)
-                val viewMap: WeakHashMap<*, *> = ViewHelper.viewMap
-                InsetsHelper.setInsetsListener(root, listener)
+                ViewCompat.setOnApplyWindowInsetsListener(root, listener)
                 // Requesting insets now makes the listener run without waiting for the next layout
                 // pass.
-                InsetsDispatcher.requestApplyInsets(root)
+                ViewCompat.requestApplyInsets(root)
             }
         }
 
@@ -173,8 +170,8 @@ class ActivityTagsDialogCherry : DialogFragment() {
         }
 
         adapter = ActivityTagsAdapterCherry(R.layout.item_activity_tags_cherry)
-        binding?.let { (it.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(requireContext()) }
-        binding?.let { (it.recyclerView as RecyclerView).adapter = adapter }
+        binding?.let { (it.third as RecyclerView).layoutManager = LinearLayoutManager(requireContext()) }
+        binding?.let { (it.third as RecyclerView).adapter = adapter }
         adapter?.setNewData(data)
 
         adapter?.setOnItemClickListener { quickAdapter, _, position ->
@@ -229,7 +226,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                     return
                 }
             }
-            ErrorReporter.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+            ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         }
     }
 }

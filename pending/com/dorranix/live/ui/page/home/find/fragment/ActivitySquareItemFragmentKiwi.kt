@@ -25,7 +25,7 @@ import unnamed.ActivitySquareClickHandler
 import unnamed.ApplyMicInviteBinding
 import unnamed.BaseFragment
 import unnamed.DensityUtils
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 import org.greenrobot.eventbus.EventBus
 import unnamed.InsetsHelper
 import unnamed.LambdaDispatcher
@@ -95,13 +95,13 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         }
         // Reached only when a lookup returned null; a null view is returned after reporting the
         // first missing ID.
-        ErrorReporter.report(
+        ErrorHelper.throwNullPointer(
             "Missing required view with ID: ".plus(rootView.resources.getResourceName(missingId))
         )
         return null
     }
 
-    override fun reloadList() {
+    override fun reload() {
         resetList()
     }
 
@@ -127,7 +127,7 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         (this.binding?.quaternary as SmartRefreshLayout?)?.visibility = View.GONE
         (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableRefresh(false)
         (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableLoadMore(false)
-        resetStatus()
+        removeStatusFragment()
         viewModel.loadActivityList(activityListType)
     }
 
@@ -142,7 +142,7 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getHeaderHeight(): Int {
+    override fun getContentOffset(): Int {
         return 0
     }
 

@@ -89,7 +89,15 @@ public final class EventTab extends FrameLayout {
     }
     
 
+    /** The last progress given to setSelectionProgress, before it is pinned to 0..1. */
+    private float selectionProgress;
+
+    public final float getSelectionProgress() {
+        return selectionProgress;
+    }
+
     public final void setSelectionProgress(float progress) {
+        selectionProgress = progress;
         // Out-of-range progress is pinned to 0..1. For example, 1.3 gives full alpha 255, 0.5
         // gives (int) 127.5 = 127, and -0.2 gives 0.
         float clamped = CommonUtils.clampFloat(progress, 0.0f, 1.0f);
