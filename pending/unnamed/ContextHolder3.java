@@ -3,6 +3,8 @@ package unnamed;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 
+import android.view.View;
+
 import java.io.File;
 
 /**
@@ -17,6 +19,16 @@ public class ContextHolder3 implements FileCallback2 {
     public ContextHolder3(Object host, int kind) {
         this.host = host;
         this.kind = kind;
+    }
+
+    /** The views of dialog_new_guild_rules_lemon (NewGuildRulesDialog): its root and the confirm button. */
+    public View root;
+    public View sdConfirm;
+
+    public ContextHolder3(View root, View sdConfirm) {
+        this(root, 0);
+        this.root = root;
+        this.sdConfirm = sdConfirm;
     }
 
     @Override

@@ -292,7 +292,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
                 if (dd.size > 0) {
                     for (item in dd) {
                         if (item != null && item.displayGameTab == 1) {
-                            val name = if (AppUtils.currentLanguage() === "ar") item.name else item.enName
+                            val name = if (LocaleUtils2.currentLanguage() == "ar") item.name else item.enName
                             val beanRsp = RoomMoreItemBeanRspSeed(
                                 name,
                                 item.skipUrl, item.skipType, item.icon, item.key, item.isHot,
@@ -360,7 +360,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         networkErrorView?.visibility = View.GONE
         viewBinding?.firstLoadingLayout?.visibility = View.VISIBLE
         viewBinding?.svgaLoading?.startAnimation()
-        gameViewModel.loadGame(roomUid, url, gameId, companyId, gameKey)
+        gameViewModel.loadGame(roomUid.orEmpty(), url.orEmpty(), gameId, companyId, gameKey)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -415,7 +415,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         isPageLoaded = false
         viewBinding?.apply {
             svgaLoading?.stopAnimation(true)
-            svgaLoading?.GgG()
+            svgaLoading?.clear()
         }
         EventBus.getDefault().post(GameDialogDismissEvent())
         viewBinding = null

@@ -21,6 +21,7 @@ import com.dorranix.live.core.home.CountryBean
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.home.adpater.HomeCountryAdapter
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
+import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState
 
 class HomeCountryBottomSheet : BottomSheetDialogFragment() {
     private var paddingBottom = 0
@@ -122,14 +123,16 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
             errorView.setEmptyTextResource(R.string.load_failed)
             errorView.setReloadClickListener(
                 View.OnClickListener {
-                    viewModel.reSetting()
+                    viewModel.refresh()
                 }
             )
             errorView.setOnClickListener {
                 dismiss()
             }
             viewModel.countriesAlias.observe(viewLifecycleOwner, ::onCountryListObserver)
-            viewModel.loadStateAlias.observe(viewLifecycleOwner, ::onLoadStateChanged)
+            viewModel.loadStateAlias.observe(viewLifecycleOwner) {
+                onLoadStateChanged(Pair(it == HomeCountryLoadState.LOADING, !viewModel.countries.value.isNullOrEmpty()))
+            }
             countryAdapter.setOnItemClickListener { _, _, position ->
                 val previousSelected = countryAdapter.selectedPosition
                 countryAdapter.selectedPosition = position
@@ -202,7 +205,7 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
         when (countryAdapter.selectedPosition) {
             -1 -> {
                 countries.forEachIndexed { _, item ->
-                    if (viewModel.selectedCountryId == item.uid) {
+                    if (viewModel.countryNameState.value == item.countryCode) {
                         countryAdapter.selectedPosition = countries.indexOf(item)
                         return@forEachIndexed
                     }

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
  */
 public final class HomeRoomListState2 {
 
-    public final List rooms;
+    public final List<PlayingRoomItem> rooms;
     public final int page;
 
     public final boolean isLoading;

@@ -65,12 +65,30 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         (listener as RoomUpdateTask).invoke(state)
     }
 
+    /** The related-rooms state (the first constructor's). */
+    fun getState(): HomeRoomListState2 = state as HomeRoomListState2
+
+    /** Loads the page after the last one while more are listed and no load runs. */
+    fun append() {
+        val current = getState()
+        if (isDataCollectionAllowed() && current.page > 0 && current.hasMore && !current.isLoading && !current.isLoadingMore) {
+            startLoad(current.page + 1)
+        }
+    }
+
+    /** Loads the first page again, unless one is loading. */
+    fun retryRefresh() {
+        if (isDataCollectionAllowed() && !getState().isLoading) {
+            startLoad(1)
+        }
+    }
+
     /**
      * Bumping requestId makes guards from earlier calls stale: a guard captured at 4 fails
      * isRequestCurrent once requestId reaches 5. An ownerKey of 0 or below sets both flags false.
      */
     fun startLoad(ownerKey: Int) {
-        val queueKey = config as HomeRelatedSession?
+        val queueKey = config as HomeRelatedSession
         `requestId`++
         val progress: Long = requestId
         val relayed = Ref.BooleanRef()

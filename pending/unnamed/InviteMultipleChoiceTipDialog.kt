@@ -87,7 +87,7 @@ class InviteMultipleChoiceTipDialog: DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Safe to unwrap: onViewCreated runs only when onCreateView returned a view, which also
         // set binding.
-        binding!!.confirmButton.setOnClickListener {
+        (binding!!.target as View).setOnClickListener {
             dismiss()
         }
     }

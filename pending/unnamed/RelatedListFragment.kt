@@ -168,7 +168,7 @@ class RelatedListFragment : Fragment() {
             it.isUseEmpty(false)
             // Passes the adapter's whole current list along with the clicked room's uid and type.
             it.setOnItemClickListener { _, _, i2 ->
-                adapter?.getItem(i2)?.let {
+                (adapter?.getItem(i2) as PlayingRoomItem?)?.let {
                     adapter?.let { list -> CommonWebActivity.startAppWebActivityByRoom(requireActivity(), it.uid, it.roomType, list.list) }
                 }
             }
@@ -225,7 +225,7 @@ class RelatedListFragment : Fragment() {
                             setNewData(null)
                         }
                         adapter?.updateEmptyView(viewBinding.tvRetry)
-                        val error = state.error
+                        val error: Any? = state.error
                         // The message is read before destroy() is called on the error.
                         if (error is ApiHttpException) {
                             adapter?.updateEmptyView(viewBinding.tvRetry.apply {
@@ -250,9 +250,8 @@ class RelatedListFragment : Fragment() {
                 else -> {
                     adapter?.setErrorView(null)
                     adapter?.updateEmptyView(loadingView, true)
-                    holder?.takeUnless {
-                        adapter?.removeHeaderView(it.containerView) == true
-                    }?.also {
+                    holder?.let {
+                        adapter?.removeHeaderView(it.containerView)
                         adapter?.addHeaderView(it.containerView)
                     }
                 }
@@ -273,7 +272,8 @@ class RelatedListFragment : Fragment() {
                                 .firstOrNull { old ->
                                     (old is PlayingRoomItem) && old.uid == playingRoomItem.uid
                                 }
-                                ?.let { old ->
+                                ?.let { found ->
+                                    val old = found as PlayingRoomItem
                                     if (!old.isRecommend &&
                                         old.pic == playingRoomItem.pic &&
                                         old.desc == playingRoomItem.desc &&

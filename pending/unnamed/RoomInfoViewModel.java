@@ -13,9 +13,9 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
      * 当前房间依赖类
      * 用来获取房间id
      */
-    public final MutableLiveData roomKeyLiveData = new MutableLiveData(new HomeRelatedSession());
+    public final MutableLiveData<HomeRelatedSession> roomKeyLiveData = new MutableLiveData<>(new HomeRelatedSession());
 
-    public final MutableLiveData roomKeyObservable = roomKeyLiveData;
+    public final MutableLiveData<HomeRelatedSession> roomKeyObservable = roomKeyLiveData;
 
     public final MutableLiveData roomInfoLiveData = new MutableLiveData();
 

@@ -158,6 +158,12 @@ public class SVGAImageView extends AppCompatImageView {
         if (wasAnimating && callback != null) callback.onPause();
     }
 
+    /** Stops and lets go of the video: the view shows nothing until a new item is set. */
+    public void clear() {
+        stopAnimation(true);
+        setImageDrawable(null);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -183,7 +183,7 @@ class HomeRelatedFragment : Fragment() {
 
         viewModel.roomInfoObservable.observe(
             viewLifecycleOwner,
-            LiveDataObserver({
+            LiveDataObserver({ _: Any? ->
                 updateRefreshEnabled()
             }, 1)
         )
@@ -324,7 +324,7 @@ class HomeRelatedFragment : Fragment() {
             val reportedUid = event.reportedUid
             val pagingLoader = viewModel.pagingLoader
             // Pages whose loader blocks updates are left untouched.
-            if (!pagingLoader.updatesBlocked) {
+            if (!pagingLoader.dataCollectionEnabled) {
                 // The state is replaced only when a listed room has the reported uid, so unrelated
                 // reports emit nothing.
                 if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.uid == reportedUid }) {
@@ -354,13 +354,13 @@ class HomeRelatedFragment : Fragment() {
                 val viewModel = child.roomListViewModel
                 val hasHappyBag = event.hasHappyBag
                 val pagingLoader = viewModel.pagingLoader
-                if (!pagingLoader.updatesBlocked) {
+                if (!pagingLoader.dataCollectionEnabled) {
                     if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.roomId == roomId }) {
                         // Matching rooms are changed in place. The state is then re-emitted with a
                         // fresh list from toList, so observers receive a new list instance and not
                         // the same one.
                         for (room in (pagingLoader.state as HomeRoomListState2).rooms.filter { it.roomId == roomId }) {
-                            room.hasHappyBag = hasHappyBag
+                            room.setHasHappyBag(hasHappyBag)
                         }
                         val state = pagingLoader.state as HomeRoomListState2
                         pagingLoader.setState(
@@ -467,5 +467,8 @@ class HomeRelatedFragment : Fragment() {
         private const val KEY_HEADER_STATE = "related_header_state"
         private const val KEY_RELATED_UID = "related_uid"
         private const val KEY_RELATED_SESSION = "related_session"
+
+        @JvmStatic
+        fun newInstance() = HomeRelatedFragment()
     }
 }

@@ -1,5 +1,10 @@
 package com.dorranix.live.library.ui.home.viewmodel;
 
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.BaseViewModel3;
 import unnamed.HomeRelatedSession;
 import unnamed.HomeRoomListState2;
@@ -7,22 +12,22 @@ import unnamed.ImageLoadRequest;
 import unnamed.MultiArgInvoker;
 import unnamed.ObjectsUtil;
 import unnamed.ObservableData;
-import unnamed.RoomListRepository;
+import unnamed.RoomInfoViewModel;
 import unnamed.RoomUpdateTask;
 
 public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
     public final int roomId;
-    public final ObservableData roomListState;
-    public final ObservableData roomListStateAlias;
+    public final ObservableData<HomeRoomListState2> roomListState;
+    public final ObservableData<HomeRoomListState2> roomListStateAlias;
     public final ImageLoadRequest pagingLoader;
 
     public HomeRelatedRoomListViewModel(int roomId) {
         this.roomId = roomId;
         // Starts empty at page 0, so nothing is loaded yet.
-        this.roomListState = new ObservableData(new HomeRoomListState2(null, 0, false, 255));
+        this.roomListState = new ObservableData<>(new HomeRoomListState2(null, 0, false, 255));
         this.roomListStateAlias = this.roomListState;
         this.pagingLoader = new ImageLoadRequest(
-                new HomeRelatedRoomListViewModel$loader$1(RoomListRepository.instance),
+                new CurrentSessionLoader(RoomInfoViewModel.roomKeyProvider),
                 new MultiArgInvoker(this, 1),
                 new RoomUpdateTask(this, 2)
         );
@@ -31,25 +36,36 @@ public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
     public final void setQuery(HomeRelatedSession query) {
         ImageLoadRequest pagingLoader = this.pagingLoader;
         // Ignored after onCleared and when the query is unchanged; a new query clears the list.
-        if (!pagingLoader.disposed && !ObjectsUtil.areEqual((HomeRelatedSession) pagingLoader.query, query)) {
-            pagingLoader.query = query;
+        if (!pagingLoader.dataCollectionEnabled && !ObjectsUtil.areEqual((HomeRelatedSession) pagingLoader.config, query)) {
+            pagingLoader.config = query;
             // Invalidates requests started for the previous query
-            pagingLoader.generation += 1L;
-            pagingLoader.updateState(new HomeRoomListState2(null, 0, false, 255));
+            pagingLoader.requestId += 1L;
+            pagingLoader.setState(new HomeRoomListState2(null, 0, false, 255));
         }
     }
 
     public final void loadMore() {
         ImageLoadRequest pagingLoader = this.pagingLoader;
-        if (pagingLoader.canLoad()) {
+        if (pagingLoader.isDataCollectionAllowed()) {
             HomeRoomListState2 state = (HomeRoomListState2) pagingLoader.state;
             int page = state.page;
             // Continues only after a first page has loaded, with one load at a time and none
             // during a refresh, e.g. page 2 loads page 3.
-            if (page > 0 && state.hasMore && !state.loading && !state.refreshing) {
+            if (page > 0 && state.hasMore && !state.isLoadingMore && !state.isLoading) {
                 page++;
-                pagingLoader.loadPage(page);
+                pagingLoader.startLoad(page);
             }
+        }
+    }
+
+    /** Makes the list's view model for RelatedListFragment. */
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
+        public ViewModelFactory(Context context) {
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return modelClass.cast(new HomeRelatedRoomListViewModel(0));
         }
     }
 
@@ -57,8 +73,8 @@ public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
     public final void onCleared() {
         ImageLoadRequest pagingLoader = this.pagingLoader;
         // Later setQuery calls are ignored, and the generation bump drops results still in flight.
-        pagingLoader.disposed = true;
-        pagingLoader.generation += 1L;
+        pagingLoader.dataCollectionEnabled = true;
+        pagingLoader.requestId += 1L;
         super.onCleared();
     }
 }
