@@ -27,7 +27,7 @@ class ActivityDialogCallback(
             }
             // Any code other than 200 still delivers a seed, with every switch left unset.
             if (code == 200) {
-                val list = response.getList("data")
+                val list = response.getJSONArray("data").let { array -> List(array.length()) { array.get(it) } }
                 // Each entry is checked against every switch name; if two entries share a name,
                 // the later one wins.
                 for (i in list.indices) {
@@ -38,19 +38,19 @@ class ActivityDialogCallback(
                     if ((list.get(i) as JSONObject).optString("switchName", "") == "activity_redpack_switch") {
                         activityDialogInfoRspSeed.activity_redpack_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey()) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.CATCH_FISH_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_catchfish_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.getKey()) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.ACTIVITY_LIVE_GAME_SWITCH.key) {
                         activityDialogInfoRspSeed.liveGameSwitch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.getKey()) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.FRUIT_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_fruit_machine = (list.get(i) as JSONObject).optString("isEff", "")
                     }
                     if ((list.get(i) as JSONObject).optString("switchName", "") == "audit_find_switch") {
                         activityDialogInfoRspSeed.audit_find_switch = (list.get(i) as JSONObject).optString("isEff", "")
                     }
-                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.getKey()) {
+                    if ((list.get(i) as JSONObject).optString("switchName", "") == GameKeyMulberry.POKER_KEY_Mulberry.key) {
                         activityDialogInfoRspSeed.activity_kingdom_switch =
                             (list.get(i) as JSONObject).optString("isEff", "")
                     }

@@ -25,7 +25,7 @@ class ActivityDialogInfoCallback(private val callback: ObservableData<ActivityDi
             }
         }
         if (code == 200) {
-            val data = response!!.getList("data")
+            val data = response!!.getJSONArray("data").let { array -> List(array.length()) { array.get(it) } }
             for (i in data.indices) {
                 if ((data[i] as JSONObject).optString("switchName", "")
                         .equals("gift_num_switch")

@@ -211,7 +211,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         activityList?.let { list ->
             list.filter {
                 it?.showInTab == 1
-            }.sortedBy { it?.sortNum }.takeIf { it.isNotEmpty() }
+            }.sortedBy { it?.tabSeqNo }.takeIf { it.isNotEmpty() }
                 ?.let { result ->
                     recyclerActivityTabLychee.visibility = View.VISIBLE
                     recyclerActivityTabLychee.layoutManager =

@@ -116,28 +116,24 @@ class CountdownGameRulesDialog : BaseBottomDialogFragment() {
     /**
      * 设置动画样式
      */
-    override fun getAnimationStyle(): Int? {
-        return null
-    }
+    override val animationStyle: Int?
+        get() = null
 
     /**
      * 是否调整Padding
      */
-    override fun isAdjustingPadding(): Boolean {
-        return cancelable
-    }
+    override val adjustingPadding: Boolean
+        get() = cancelable
 
     /**
      * 设置对话框位置
      */
-    override fun getGravity(): Int? {
-        return null
-    }
+    override val gravity: Int?
+        get() = null
 
     /**
      * 设置对话框高度
      */
-    override fun getHeight(): Int {
-        return themeId
-    }
+    override val height: Int
+        get() = themeId
 }

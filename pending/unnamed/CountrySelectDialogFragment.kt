@@ -14,6 +14,7 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.me.guild.adapter.CountryV2Adapter
 import com.dorranix.live.library.ui.me.guild.bean.Country
+import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 
 /**
@@ -93,7 +94,7 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
         // Cached withdrawState data is reused, and channels are fetched only when nothing has
         // loaded yet.
         if (viewModel.withdrawState.value != null) {
-            val value = viewModel.withdrawState.value
+            val value = viewModel.withdrawState.value as ReceiveChannelsBeanSeed?
             bindCountries(value?.countries)
         } else {
             viewModel.fetchReceiveChannels()
@@ -111,7 +112,7 @@ class CountrySelectDialogFragment : BottomSheetDialogFragment() {
         val countryList = ArrayList<Country>(countries ?: emptyList())
         adapter.setNewData(countryList)
 
-        val country = viewModel.errorState.value
+        val country = viewModel.errorState.value as Country?
         adapter.selectedCountry = country
         // Reset before searching so a selection from earlier data never survives. It stays -1 when
         // errorState is null or no code matches. The first match wins.

@@ -13,17 +13,9 @@ import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry
 import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig.Status
-import com.dorranix.live.ui.widget.livefloatflag.GiftFloatFlagGroupViewOrange
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qgame.animplayer.AnimView
-import io.rong.imkit.base.MultiDataHandler
-import io.rong.imkit.conversation.extension.component.inputpanel.InputPanel
-import io.rong.imkit.feature.destruct.DestructInputPanel
-import io.rong.imkit.feature.editmessage.EditMessageInputPanel
-import io.rong.imkit.handler.EditMessageHandler
-import io.rong.imkit.usermanage.group.manage.GroupManagementFragment
-import io.rong.imkit.usermanage.group.profile.GroupProfileFragment
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.model.Message
@@ -74,20 +66,6 @@ class DispatchTask : Runnable {
                     ErrorHelper.fail("cannot enqueue any more runnables")
                 }
             }
-            10 -> { // BackgroundTaskHost: call success listener
-                val uploader = (target as AchievementBinding).uploader as BackgroundTaskHost
-                val url = arg as String?
-                uploader.listener?.onUploadSuccess(url)
-            }
-            18 -> { // HappyBagView: clear image only if still showing same drawable
-                val view = target as HappyBagView
-                val drawable = arg as AnimatedCoinDrawable
-                // This is an identity check. If a newer drawable replaced this one, the image is
-                // left alone.
-                if ((view.views.coinImage as ImageView).drawable === drawable) {
-                    view.clearCoinImage()
-                }
-            }
             27 -> { // StateHolder: set the view's height from the activity's bar height
                 val activity = arg as InviteActivityCherry
                 val stateHolder = target as StateHolder
@@ -124,15 +102,6 @@ class DispatchTask : Runnable {
                 // when there is no store.
                 panel.updateRoomCount(state, 6)
             }
-            12 -> { // GiftFloatFlagGroupView: remove the view and drop its tag key
-                val view = target as View
-                val group = arg as GiftFloatFlagGroupViewOrange
-                GiftFloatFlagGroupViewOrange.defaultIndex
-                group.removeViewInLayout(view)
-                // The view's tag must be a String. Any other tag type throws here after the view
-                // was already removed.
-                TaskBatcher.pendingByKey.remove(view.tag as String)
-            }
             5 -> { // Gift effect task: report that it is executing
                 val observer = target as SerialExecutor
                 val task = arg as LooperHolder
@@ -146,51 +115,26 @@ class DispatchTask : Runnable {
                 val members = arg as List<Nothing>
                 fragment.membersAdapter.updateGroupInfoList(members)
             }
-            4 -> { // EditMessageInputPanel: pass the string on
-                val panel = target as EditMessageInputPanel
-                val name = arg as String?
-                panel.TxgmvN(name)
-            }
             22 -> { // HomeCountryBottomSheet: scroll to selected position
                 val sheet = target as HomeCountryBottomSheet
-                val bindingObj = arg as UserTitleModule
+                val bindingObj = arg
                 val b = sheet.binding
                 // This acts only if the sheet still holds this same binding object, so a stale
                 // post after rebinding does nothing.
-                if (b !== bindingObj) return
-                (bindingObj.quinary as RecyclerView).scrollToPosition(sheet.selection.position)
-            }
-            15 -> { // GroupManagementFragment: pass the layout on
-                val fragment = target as GroupManagementFragment
-                val layout = arg as LinearLayout
-                fragment.HGgmNg(layout)
+                if (b == null || b !== bindingObj) return
+                b.recyclerView.scrollToPosition(sheet.countryAdapter.selectedPosition)
             }
             7 -> { // Fire the listener if the provider allows it
                 val provider = target as ValueProvider3?
                 val listener = arg as AnimEventListener?
                 val flag = provider == null || provider.invoke() as Boolean
                 if (flag && listener != null) {
-                    listener.onTrigger()
+                    listener.onError()
                 }
-            }
-            1 -> { // DestructInputPanel: pass the string on
-                val panel = target as DestructInputPanel
-                val text = arg as String?
-                panel.GvNgvgH(text)
             }
             24 -> { // PageResultCallback: call onError listener
                 val cb = target as IRongCoreCallback.PageResultCallback<*>
                 cb.onError(arg as IRongCoreEnum.CoreErrorCode)
-            }
-            26 -> { // InputPanel: pass the string on
-                val panel = target as InputPanel
-                val text = arg as String?
-                panel.GvNgvgH(text)
-            }
-            3 -> { // EditMessageHandler: notify that the message was refreshed
-                val handler: MultiDataHandler = target as EditMessageHandler
-                val message = arg as Message
-                handler.notifyDataChange(EditMessageHandler.KEY_ON_MESSAGE_REFRESH, message)
             }
             23 -> { // RongConnectionManager: create dialog if needed, then show if safe
                 val manager = target as RongConnectionManager
@@ -214,25 +158,6 @@ class DispatchTask : Runnable {
                 @Suppress("UNCHECKED_CAST")
                 cb.onSuccess(arg
                         as PagingQueryResult<Any?>?)
-            }
-            16 -> { // GroupProfileFragment: pass the list on
-                val fragment = target as GroupProfileFragment
-                @Suppress("UNCHECKED_CAST")
-                val members = arg as List<Nothing>
-                fragment.vgNTxxNH(members)
-            }
-            8 -> { // VideoModeDetector: infer the mode of the resource
-                val resource = target as AnimResource
-                val url = arg as String?
-                try {
-                    VideoModeDetector.modeCache
-                    val achievement = AchievementBinding(resource.path)
-                    VideoModeDetector.inferMode(achievement)
-                } catch (e: Exception) {
-                    // On failure, the URL is removed from the pending set so it is no longer
-                    // marked as in progress.
-                    VideoCacheUtils.pendingUrls.remove(url)
-                }
             }
             6 -> { // EvaCacheDownloader: look up the cache, then report on the main thread
                 val source = target as String

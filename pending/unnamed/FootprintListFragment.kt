@@ -138,7 +138,7 @@ class FootprintListFragment : BaseSearchFragment() {
         adapter.setEmptyView(emptyView)
         adapter.setOnItemClickListener(FootPrintListener(this))
         val refreshLayout = currentBinding.refreshLayout
-        refreshLayout.mNGTKTxG = true
+        refreshLayout.setEnableLoadMore(true)
         refreshLayout.setOnRefreshListener(FootPrintListener(this))
         refreshLayout.setOnLoadMoreListener(FootPrintListener(this))
         viewModel.pagingStateAlias.observe(

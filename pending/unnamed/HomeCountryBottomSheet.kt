@@ -25,11 +25,11 @@ import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState
 
 class HomeCountryBottomSheet : BottomSheetDialogFragment() {
     private var paddingBottom = 0
-    private var binding: DialogHomeCountryBottomSheetBinding? = null
+    internal var binding: DialogHomeCountryBottomSheetBinding? = null
     private val viewModel: CountryViewModel by lazy {
         ViewModelProvider(requireParentFragment())[CountryViewModel::class.java]
     }
-    private val countryAdapter: HomeCountryAdapter =
+    internal val countryAdapter: HomeCountryAdapter =
         HomeCountryAdapter(R.layout.item_home_country).apply {
             selectedPosition = -1
         }

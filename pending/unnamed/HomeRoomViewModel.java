@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +23,7 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
     public final ObservableData roomListState;
 
     @NotNull
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     @NotNull
     public HomeRoomQuery currentQuery;
     @NotNull
@@ -39,7 +41,7 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
 
         roomList = new ObservableData(EmptyList.INSTANCE);
         roomListState = roomList;
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         pageSize = 25;
 
 

@@ -101,7 +101,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
      * Only the activity is kept, and the marker argument is discarded. Kind 14 reaches the default
      * branch of onItemChildClick.
      */
-    public MultiActionListener(TaskActivity activity, TaskClickMarker marker) {
+    public MultiActionListener(TaskActivity activity, Object marker) {
         this.kind = 14;
         this.target = activity;
     }

@@ -17,6 +17,7 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed
 import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut
 import com.dorranix.live.library.room.gift.GiftPanel
+import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple
 import com.dorranix.live.ui.widget.msg.MessageViewMango
 import com.opensource.svgaplayer.SVGACache
@@ -54,27 +55,6 @@ class MultiTaskRunnable : Runnable {
 
     override fun run() {
         when (taskId) {
-            6 -> {
-                val loaderTask = target as FontLoaderTask
-                val helper = payload as AppHelper
-                val executor = extra as ThreadPoolExecutor
-                try {
-                    val provider = Closeables.lookupFontProvider(loaderTask.context as Context)
-                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = provider.source as FontMetadataLoader
-                    // The executor is set under the loader's lock so the load thread reads it
-                    // consistently.
-                    synchronized(loader.lock) {
-                        loader.executor = executor
-                    }
-                    provider.source.load(LoadCallback(helper, executor))
-                } catch (e: Throwable) {
-                    // Any failure, including a missing font provider, goes to the helper, and the
-                    // executor is shut down so its threads do not outlive the failed load.
-                    helper.onUnhandledError(e)
-                    executor.shutdown()
-                }
-            }
             7 -> {
                 val listener = payload as IndicatorListener2
                 val callback = extra as AnimResource
@@ -99,12 +79,12 @@ class MultiTaskRunnable : Runnable {
                 val dialog = extra as GiftPanel
                 (target as ItemFunction).invoke(invoke)
                 if (invoke.isSuccess) {
-                    ToastHelper.show(0, dialog.context.getString(R.string.durian_setup_complete_takes_effect_on_next_launch), dialog.context)
+                    ToastHelper.showToast(0, dialog.context.getString(R.string.durian_setup_complete_takes_effect_on_next_launch), dialog.context)
                     EventBus.getDefault().post(CloseGiftDialogEvent())
                     dialog.dismiss()
                 } else {
                     // A failure with no message shows an empty toast.
-                    ToastHelper.show(0, invoke.exceptionOrNull()?.message ?: "", dialog.context)
+                    ToastHelper.showToast(0, invoke.exceptionOrNull()?.message ?: "", dialog.context)
                 }
             }
             10 -> {
@@ -118,7 +98,7 @@ class MultiTaskRunnable : Runnable {
                 } else {
                     tag = result.exceptionOrNull()?.message ?: ""
                 }
-                ToastHelper.show(0, tag, tips.context)
+                ToastHelper.showToast(0, tag, tips.context)
                 val popupWindow = dialog.popup
                 // The popup is dismissed whether or not the action succeeded.
                 popupWindow?.dismiss()
@@ -217,91 +197,6 @@ class MultiTaskRunnable : Runnable {
                     }
                 }
             }
-            26 -> {
-                val continuation = payload as KTHGxT<*>
-                val callback = extra as ActionCallable
-                val binding = target as RoomMainActivityApple
-                // A continuation that has been replaced or is no longer active is stale and must
-                // not trigger a snapshot.
-                if (continuation !== binding.pendingContinuation || !continuation.isActive) {
-                    return
-                }
-                var currentState = binding.lifecycle.currentState
-                // Below RESUMED no snapshot is taken, and the pending flag is cleared so a later
-                // attempt can start.
-                if (!currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    binding.snapshotPending = false
-                    return
-                }
-                var video = (binding.binding as RoomMainBinding).roomContent
-                val done = binding.pendingContinuation
-                if (done == null) {
-                    return
-                }
-                // Visibility 0 is View.VISIBLE. A hidden or zero-sized view skips the capture and
-                // goes to the fallback at the end.
-                if (video.visibility == 0 && video.width > 0 && video.height > 0) {
-                    binding.snapshotPending = true
-                    val state = binding.generation
-                    val max = 1500000.0
-                    val bitmap3 = video.width.toDouble() * video.height
-                    // scale the snapshot down to at most 1.5 megapixels
-                    var result = Math.sqrt(max / bitmap3)
-                    // Capped at 1.0 so small views are never upscaled. For example, a 1080x2400
-                    // view has 2,592,000 px. sqrt(1,500,000 / 2,592,000) ≈ 0.7607 gives a 821x1825
-                    // bitmap of about 1.498 M px.
-                    if (result > 1.0) {
-                        result = 1.0
-                    }
-                    val dstBitmap = try {
-                        // coerceAtLeast(1) keeps both sides at least 1, since createBitmap rejects
-                        // a width or height of 0.
-                        val bitmap = Bitmap.createBitmap((video.width * result).toInt().coerceAtLeast(1), (video.height * result).toInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                        bitmap
-                    } catch (e: OutOfMemoryError) {
-                        null
-                    } catch (e: Exception) {
-                        val msg = e.message
-                        null
-                    }
-                    val bitmap2 = dstBitmap
-                    // If the bitmap cannot be allocated, the continuation is still completed, with
-                    // a null snapshot.
-                    if (bitmap2 == null) {
-                        RoomMainActivityApple.applySnapshot(binding, state, done, callback, null)
-                        return
-                    }
-                    if (video.isAttachedToWindow) {
-                        try {
-                            val window = IntArray(2)
-                            video.getLocationInWindow(window)
-                            // PixelCopy takes the source rect in window coordinates, so the view's
-                            // window offset is added to its size.
-                            val rip = Rect(window[0], window[1], window[0] + video.width, window[1] + video.height)
-                            val window2 = binding.window
-                            val listener = RoomScreenshotCopyListener(bitmap2, binding, state, done, callback, video)
-                            val mainHandler = binding.mainHandler ?: Handler(Looper.getMainLooper())
-                            PixelCopy.request(window2, rip, bitmap2, listener, mainHandler)
-                        } catch (e3: OutOfMemoryError) {
-                            // An out-of-memory error recycles the bitmap and completes without a
-                            // snapshot. Other request failures fall back to captureSnapshot with
-                            // the same bitmap.
-                            bitmap2.recycle()
-                            RoomMainActivityApple.applySnapshot(binding, state, done, callback, null)
-                        } catch (e2: Exception) {
-                            val msg = e2.message
-                            RoomMainActivityApple.captureSnapshot(binding, state, done, bitmap2, video, callback)
-                        }
-                        return
-                    }
-                    // A detached view cannot be copied from the window, so it goes through
-                    // captureSnapshot.
-                    RoomMainActivityApple.captureSnapshot(binding, state, done, bitmap2, video, callback)
-                    return
-                }
-                (binding.binding as RoomMainBinding).roomTransitionSnapshot.visibility = 0
-                callback.invoke()
-            }
             27 -> {
                 val res = payload as RoomEntryRequest
                 val interest = extra as RoomInfo
@@ -310,32 +205,6 @@ class MultiTaskRunnable : Runnable {
                 // entry requests are dropped.
                 if (observer.isCurrentGeneration(res.generation)) {
                     observer.viewModel.dispatchUserAction(2, interest.uid)
-                }
-            }
-            else -> {
-                // Every taskId not listed above lands here, so an unknown id is treated as an
-                // asset load.
-                val completionHandler = payload as SVGAParser.ParseCompletion
-                val fileName = extra as String
-                val downloader = target as DataDownloader
-                try {
-                    val localContext = downloader.context
-                    if (localContext != null) {
-                        val assetHookFactory = localContext.assets
-                        if (assetHookFactory != null) {
-                            val inputStream = assetHookFactory.open(fileName)
-                            if (inputStream != null) {
-                                val key: SVGACache.Type = CacheConfig.cacheType
-                                val baseUrl = "file:///assets/$fileName"
-                                downloader.loadStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true, fileName)
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    // Any exception while opening or loading is printed and passed to the
-                    // completion listener through notifyError.
-                    e.printStackTrace()
-                    DataDownloader.notifyError(e, completionHandler)
                 }
             }
         }

@@ -6,14 +6,11 @@ import org.greenrobot.eventbus.EventBus
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Typeface
 import android.view.View
 
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.HappyBagStreamerAttachment
 import com.dorranix.live.data.bean.room.MicConfigSeed
-import com.dorranix.live.library.room.jewelbox.model.OpenJewelBoxModelSeed
-import com.dorranix.live.library.room.jewelbox.model.TreasureRewardModelSeed
 import com.dorranix.live.ui.page.room.happybag.widget.RoomSideBarHappyBagEnterView
 import com.dorranix.live.ui.page.room.main.RoomBaseFragment
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
@@ -24,16 +21,10 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import io.rong.imkit.IMCenter
 import io.rong.imkit.feature.resend.ResendManager
-import io.rong.imkit.manager.OnLineStatusManager
 import io.rong.imkit.notification.MessageNotificationHelper
-import io.rong.imkit.notification.RongNotificationManager
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Group
 import io.rong.imlib.model.Message
-import io.rong.imlib.model.UserInfo
-import io.rong.push.PushManager
 
-import java.io.FileOutputStream
 
 
 /**
@@ -81,16 +72,6 @@ class TaskDispatchRunnable(
                 )
                 JumpRouter.openRoomByType(activity, attachment.roomUid, 2, 0)
             }
-            4 -> {
-                val map = argument as Map<*, *>
-                val manager = target as OnLineStatusManager
-                manager.HgGgK(map)
-            }
-            5 -> {
-                val context = argument as Context
-                val pushManager = target as PushManager
-                pushManager.onNetworkChangeEvent(context)
-            }
             6 -> {
                 val decoration = argument as StickyHeadersDecoration
                 val holder = target as RelationUserListFragment
@@ -101,11 +82,6 @@ class TaskDispatchRunnable(
                 refresher.refresh()
                 decoration.headerRects.clear()
                 holder.recyclerView.invalidateItemDecorations()
-            }
-            8 -> {
-                val provider = target as ListUtils
-                val typeface = argument as Typeface
-                provider.applyTypeface(typeface)
             }
             9 -> {
                 val reference = argument as StateWrapper2
@@ -127,21 +103,6 @@ class TaskDispatchRunnable(
                     MessageNotificationHelper.updateLevelMap(conversation)
                     ConversationListViewModel2.applyConversationUpdate(fragment, conversation)
                 }
-            }
-            13 -> {
-                val manager = target as RongNotificationManager
-                val group = argument as Group
-                manager.GvNgvgH(group)
-            }
-            14 -> {
-                val manager = target as RongNotificationManager
-                val userInfo = argument as UserInfo
-                manager.QmvHKK(userInfo)
-            }
-            15 -> {
-                val manager = target as RongNotificationManager
-                val message = argument as Message
-                manager.GgG(message)
             }
             16 -> {
                 val fragment = argument as RoomInfo?
@@ -296,34 +257,6 @@ class TaskDispatchRunnable(
                 val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
                 lemon.adjustBottomMargin(view)
             }
-            22 -> {
-                val model = argument as TreasureRewardModelSeed
-                val room = target as RoomFragmentLemon
-                val lazyField = room.followViewModel
-                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
-                // Only the reward animation checks readiness. The jewel box path below shows the
-                // animation unconditionally.
-                if (room.isStateReady()) {
-                    (lazyField.value as SVGAImageView).visibility = View.VISIBLE
-                    BillingManager.getInstance(room.activity)
-                    val w = room.context
-                    val manager = lazyField.value as SVGAImageView
-                    val create = model.rareSvggUrl
-                    BillingManager.loadSvga(w, manager, create)
-                }
-            }
-            23 -> {
-                val treasureBoxSeed = argument as OpenJewelBoxModelSeed
-                val room = target as RoomFragmentLemon
-                val lazyField = room.followViewModel
-                val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
-                (lazyField.value as SVGAImageView).visibility = View.VISIBLE
-                BillingManager.getInstance(room.activity)
-                val lGetContext = room.context
-                val view = lazyField.value as SVGAImageView
-                val tSvggUrl = treasureBoxSeed.rateSvggUrl
-                BillingManager.loadSvga(lGetContext, view, tSvggUrl)
-            }
             24 -> {
                 val resultCallback = argument as List<*>
                 val room = target as RoomFragmentLemon
@@ -352,26 +285,6 @@ class TaskDispatchRunnable(
                 // the video item is set.
                 if (cacheDir.isAttachedToWindow && cacheDir.visibility == View.VISIBLE) {
                     cacheDir.startCountdown()
-                }
-            }
-            27 -> {
-                val step1 = argument as SVGAImageView
-                SVGAImageView.GxQxmxv(target as SVGAVideoEntity, step1)
-            }
-            28 -> {
-                val url = argument as ByteArray
-                val cacheKey = target as String
-                val resolved = CacheConfig.resolveFile(cacheKey)
-                try {
-                    // The file is created only when it does not exist yet. FileOutputStream
-                    // truncates an existing file before writing.
-                    val file = if (!resolved.exists()) resolved else null
-                    file?.createNewFile()
-                    FileOutputStream(resolved).use { it.write(url) }
-                } catch (e: Exception) {
-                    // On any write failure the file is deleted, so a later read never finds a
-                    // partly written entry.
-                    resolved.delete()
                 }
             }
             else -> {

@@ -43,6 +43,11 @@ public class ShadowLayout extends FrameLayout {
         setBackground(background);
     }
 
+    /** A left-to-right gradient from startColor to endColor (the library's default angle, 0). */
+    public void setGradientColor(int startColor, int endColor) {
+        setGradientColor(0, startColor, endColor);
+    }
+
     /** Fills the background with a gradient from startColor to endColor; angle as in a shape's gradient (0 left to right, 90 bottom to top, 180, 270 top to bottom). */
     public void setGradientColor(int angle, int startColor, int endColor) {
         int[] order = {0, 90, 180, 270};

@@ -14,6 +14,6 @@ class RefreshSearchRoomFetch(
 ) : suspend () -> ServiceResultOrange<List<SearchRoomBeanSeed>> {
     override suspend operator fun invoke(): ServiceResultOrange<List<SearchRoomBeanSeed>> {
         val api = (ServiceFactory2.create() as LiveApi)
-        return api.searchRoomsApply(params, header)
+        return api.searchRooms(params, header)
     }
 }

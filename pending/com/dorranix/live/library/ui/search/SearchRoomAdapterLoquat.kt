@@ -46,7 +46,7 @@ class SearchRoomAdapterLoquat(layoutResId: Int) :
                                 if (tvRoomUser != null) {
                                     // itemView must be a ShadowLayout or this cast throws.
                                     val root = itemView as ShadowLayout
-                                    avatar.setAvatar(data, 0, 0)
+                                    avatar.setRoomCover(data, 0, 0)
                                     LiveViewBinder.bindCountryFlag(ivCountryIcon, null, data.countryCode)
                                     nickname.text = data.title
                                     tvRoomUser.text = data.onlineNum.toString()

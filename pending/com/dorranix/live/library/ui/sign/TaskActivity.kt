@@ -24,6 +24,7 @@ import unnamed.GameViewModel
 import unnamed.ImmersionBarHelper
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener2
+import unnamed.McoinApi
 import unnamed.MengCoinTaskCallback
 import unnamed.MultiActionListener
 import unnamed.RoomMainLayoutHolder
@@ -81,7 +82,7 @@ class TaskActivity : BaseActivity2() {
         setContentView(binding.rootLayout)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.navigationBarDarkIcon(true)
-        immersionBar.gNmgNGxHv(false)
+        immersionBar.fitsSystemWindows(false)
         immersionBar.init()
         setupImmersiveWindow()
         // Bottom padding is computed from the scroll view's padding as it is before any insets
@@ -97,14 +98,14 @@ class TaskActivity : BaseActivity2() {
         binding.apply {
             appBar.setOnLeftButtonClickListener { finish() }
             appBar.setOnRightIconClickListener { shareTaskInfo() }
-            view.pageState.setOnClickListener { fetchRanking() }
+            emptyView.setOnClickListener { fetchRanking() }
             val divider = SpaceItemDecoration(0.0f, 11)
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(divider)
             emptyView.setEmptyTextColor(Color.parseColor("#80FFFFFF"))
             adapter.setOnItemChildClickListener(MultiActionListener(this@TaskActivity, this))
         }
-        viewModel.state.observe(this, LiveDataObserver(CallbackHandler(this, 9), 25))
+        viewModel.stateHolder.observe(this, LiveDataObserver(CallbackHandler(this, 9), 25))
     }
 
     override fun onDestroy() {
@@ -125,11 +126,11 @@ class TaskActivity : BaseActivity2() {
         val userSession = ServiceLocator.get(UserSession::class.java)
         val userService = ServiceLocator.get(UserService::class.java)
         val uid = userSession.userId
-        val userInfo = userService.getUserInfo(uid, true)
+        val userInfo = userService.getCacheUserInfo(uid, true)
         if (userInfo != null) {
             val erbanNo = userInfo.erbanNo
             if (uid != 0L) {
-                val infoEntry = userService.getUserInfoByErbanNo(erbanNo)
+                val infoEntry = userService.findUserByErbanNo(erbanNo)
                 val shareText = if (infoEntry == null) {
                     getString(R.string.strawberry_share_text01) + erbanNo + getString(R.string.strawberry_share_text04) + "https://web.example"
                 } else {
@@ -142,7 +143,7 @@ class TaskActivity : BaseActivity2() {
                     builder.append(text01)
                     builder.append(erbanNo)
                     builder.append(text02)
-                    StringUtils2.appendErbanNo(builder, inviteErbanNo, text03, text04)
+                    builder.append(text03).append(inviteErbanNo).append(text04)
                     builder.append("https://web.example").toString()
                 }
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareText)
@@ -162,7 +163,7 @@ class TaskActivity : BaseActivity2() {
         // Runs on every return to the screen, so ranking and coin info reflect changes made
         // elsewhere.
         fetchRanking()
-        viewModel.dataSource.getMcoinInfo(MengCoinTaskCallback(viewModel))
+        McoinApi.getMcoinInfo(MengCoinTaskCallback(viewModel))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -44,6 +44,7 @@ import unnamed.HomeRoomListState
 import unnamed.HomeRoomQuery
 import unnamed.HomeUserSelection
 import unnamed.ItemCopier
+import unnamed.LiveDataObserver
 import unnamed.LiveRoomAuthService
 import unnamed.LoginSuccessEvent
 import unnamed.RefreshHandler
@@ -241,6 +242,7 @@ class HomePopularFragment : BannerFragment() {
         viewModel.pagedCountries.observe(viewLifecycleOwner) {
             updateCountryTab()
         }
+        viewModel.bannerList.observe(viewLifecycleOwner, LiveDataObserver(HomePopularBannerUpdater(this), 3))
         // Refresh is requested after all observers are attached so their first updates reach this
         // view.
         viewModel.refresh()

@@ -14,7 +14,7 @@ internal class HomeRoomListBannerPublisher(owner: Any?) : FunctionReferenceImpl(
      */
     fun invoke(banners: List<BannerInfoSeed>) {
         val viewModel = this.receiver as CountryViewModel
-        viewModel.bannerList.update(banners)
+        viewModel.bannerList.value = banners
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -25,7 +25,7 @@ import unnamed.FragmentHomeRoomListBinding
 import unnamed.CoinImageTarget
 import unnamed.DisplayUtils
 import unnamed.EmptyViewAligner
-import unnamed.ErrorReporter
+import unnamed.ErrorHelper
 import unnamed.FooterClickListener
 import unnamed.LiveDataObserver
 import unnamed.HomeRoomListState
@@ -106,7 +106,7 @@ class HomeRoomListFragment : Fragment() {
         }
         // Reached only when a lookup returned null. Returning null means no view is created, so
         // onViewCreated does not run.
-        ErrorReporter.fail("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
         return null
     }
 

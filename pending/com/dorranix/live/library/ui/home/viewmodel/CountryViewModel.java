@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.home.viewmodel;
 
+import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.home.CountryBean;
 import com.dorranix.live.core.home.CountryListBean;
 
@@ -49,6 +50,8 @@ public final class CountryViewModel extends BaseViewModel3 {
     public final ObservableData<Boolean> hasMoreAlias;
     public final ObservableData<List<CountryBean>> pagedCountries;
     public final ObservableData<List<CountryBean>> pagedCountriesAlias;
+    /** The hot page's banners, which the popular page's header shows. */
+    public final ObservableData<List<BannerInfoSeed>> bannerList = new ObservableData<>();
 
     public CountryViewModel() {
         this.countryKeyStateAlias = this.countryKeyState;

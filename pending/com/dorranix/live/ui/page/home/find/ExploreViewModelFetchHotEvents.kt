@@ -48,7 +48,7 @@ suspend fun ExploreViewModel.fetchHotEvents(): Result2 {
         }
         if (resultBean.isSuccessOrange()) {
             // A success with null data becomes an empty list.
-            Success(resultBean.data ?: emptyList())
+            Success(resultBean.data ?: emptyList<BannerInfoSeed>())
         } else {
             handleFailure(resultBean)
         }

@@ -330,7 +330,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
             binding ?. let{ b->
                 b.submitLayout.isEnabled = true
                 // Enabled uses two different colours, while disabled passes the same grey twice.
-                b.submitLayout.TmHQgTN(Color.parseColor("#48FFD1"), Color.parseColor("#62EFEF"))
+                b.submitLayout.setGradientColor(Color.parseColor("#48FFD1"), Color.parseColor("#62EFEF"))
             }
         }
     }
@@ -338,7 +338,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
     private fun setSubmitDisabled() {
         binding ?. let{ b->
             b.submitLayout.isEnabled = false
-            b.submitLayout.TmHQgTN(Color.parseColor("#D1D1D1"), Color.parseColor("#D1D1D1"))
+            b.submitLayout.setGradientColor(Color.parseColor("#D1D1D1"), Color.parseColor("#D1D1D1"))
         }
     }
 

@@ -17,7 +17,7 @@ internal class LoadRefreshRoomActivityNewListBlackberry(
             request = {
                 ServiceCache.services
                 ServiceFactory2.getLiveApi()
-                    .getNewActivityList(params = params, sgHeader = sgHeader)
+                    .getNewActivityList(params = params, headers = sgHeader)
             },
             result = { data -> viewModel.loading.value = data?.list },
             // roll the page back when the request failed

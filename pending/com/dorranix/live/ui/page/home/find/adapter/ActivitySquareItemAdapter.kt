@@ -317,7 +317,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         tagView.visibility = oldVisibility
         // The image span covers the tag's own characters. The title text still holds the tag name,
         // but it is drawn as the bitmap.
-        val mTagNameEnd = (tagView.binding.label as TextView).text
+        val mTagNameEnd = (tagView.binding.third as TextView).text
         val textContent = SpannableStringBuilder(mTagNameEnd)
         val mDrawable = BitmapDrawable(tagView.resources, bitmap)
         mDrawable.setBounds(0, 0, tagView.measuredWidth, tagView.measuredHeight)

@@ -94,9 +94,9 @@ public final class RoomEventTagView extends FrameLayout {
         int backgroundColor = ((Number) pair.component1()).intValue();
         int textColor = ((Number) pair.component2()).intValue();
         BindingHolder bindingHolder = this.binding;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bindingHolder.container;
-        ImageView imageView = (ImageView) bindingHolder.icon;
-        TextView textView = (TextView) bindingHolder.label;
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) bindingHolder.target;
+        ImageView imageView = (ImageView) bindingHolder.second;
+        TextView textView = (TextView) bindingHolder.third;
         ShapeDrawableBuilder shapeDrawableBuilder = shapeLinearLayout.getShapeDrawableBuilder();
         shapeDrawableBuilder.solidColor = backgroundColor;
         // Clears any earlier gradient so the solid background colour is the one drawn.
