@@ -207,6 +207,32 @@ class MultiTaskRunnable : Runnable {
                     observer.viewModel.dispatchUserAction(2, interest.uid)
                 }
             }
+            else -> {
+                // Every taskId not listed above lands here, so an unknown id is treated as an
+                // asset load.
+                val completionHandler = payload as SVGAParser.ParseCompletion
+                val fileName = extra as String
+                val downloader = target as SVGAParser
+                try {
+                    val localContext = downloader.context
+                    if (localContext != null) {
+                        val assetHookFactory = localContext.assets
+                        if (assetHookFactory != null) {
+                            val inputStream = assetHookFactory.open(fileName)
+                            if (inputStream != null) {
+                                val key: SVGACache.Type = CacheConfig.cacheType
+                                val baseUrl = "file:///assets/$fileName"
+                                downloader.decodeFromInputStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any exception while opening or loading is printed and passed to the
+                    // completion listener through notifyError.
+                    e.printStackTrace()
+                    completionHandler.onError()
+                }
+            }
         }
     }
 

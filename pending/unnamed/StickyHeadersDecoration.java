@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a header before each group's first item and keeps the current group's header pinned at the
  * list start until the next header pushes it out. Requires a LinearLayoutManager.
  */
-public final class StickyHeadersDecoration extends androidx.recyclerview.widget.HKQ {
+public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
     public final ItemCountProvider adapter;
     public final BindingHolder headerProvider;
     public final CacheKey6 orientationHelper;
@@ -49,7 +49,7 @@ public final class StickyHeadersDecoration extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // A child with no adapter position (-1) gets no extra offset.
@@ -81,7 +81,7 @@ public final class StickyHeadersDecoration extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerViewState state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(canvas, parent, state);
         int childCount = parent.getChildCount();
         // Nothing is drawn for an empty list or an empty adapter.

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Constructor;
@@ -352,25 +351,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
-        // In a grid, the header, the empty view and (unless it flows with the rows) the footer take a whole row.
-        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    boolean whole = type == HEADER_VIEW || type == EMPTY_VIEW || (type == FOOTER_VIEW && !mFooterViewAsFlow);
-                    return whole ? grid.getSpanCount() : 1;
-                }
-            });
-        }
-    }
-
-    private boolean mFooterViewAsFlow;
-
-    /** Whether the footer sits in the grid like a row item (true) or takes a whole row (false, the default). */
-    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
-        mFooterViewAsFlow = footerViewAsFlow;
     }
 
     
