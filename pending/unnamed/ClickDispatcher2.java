@@ -98,14 +98,14 @@ public final class ClickDispatcher2
                 if (sharedstateholder != null)
                 {
                     int index = createroommodedialog.selectedIndex;
-                    CreateRoomModeDialog dialog = (CreateRoomModeDialog)sharedstateholder.tertiary;
-                    List items = (List)sharedstateholder.secondary;
-                    HomeFragment fragment = (HomeFragment)sharedstateholder.quaternary;
+                    CreateRoomModeDialog dialog = (CreateRoomModeDialog)sharedstateholder.third;
+                    List items = (List)sharedstateholder.second;
+                    HomeFragment fragment = (HomeFragment)sharedstateholder.fourth;
                     // Index -1 means nothing was picked. If getDefUser() is 1 the user must
                     // choose; otherwise the first item opens, so items must not be empty.
                     if (index == -1)
                     {
-                        if (((UserInfoSeed)sharedstateholder.primary).getDefUser() == 1)
+                        if (((UserInfoSeed)sharedstateholder.first).getDefUser() == 1)
                         {
                             ToastHelper.showToast(fragment.getString(R.string.dragon_please_select_label));
                             return;

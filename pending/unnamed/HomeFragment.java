@@ -250,13 +250,13 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
             Bundle args = new Bundle();
             CreateRoomModeDialog t = new CreateRoomModeDialog();
             t.setArguments(args);
-            t.selectIndex = info.getDefUser();
+            t.selectedMode = info.getDefUser();
             // A null or empty tag list leaves the dialog's own modes in place.
             if (!ListUtils.isEmpty(tagList)) {
-                t.modes = tagList;
+                t.modeList = tagList;
             }
             t.show(getFragmentManager(), "creatRoomModeDialog");
-            t.onModeConfirmListener = new CreateRoomModeListener(this, info, tagList, t, 10, false);
+            t.viewModel = new SharedStateHolder(this, info, tagList, t, 10, false);
         }
     }
 

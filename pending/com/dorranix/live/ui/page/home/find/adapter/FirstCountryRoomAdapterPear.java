@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import unnamed.HomeRoomInfo;
-import unnamed.ImageLoaderUtil;
+import unnamed.ImageLoader;
 import unnamed.LiveViewBinder;
 import unnamed.NavigationClickListener;
 import unnamed.TaskDispatcher;
@@ -36,13 +36,13 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
     public final void convert(BaseViewHolder holder, HomeRoomInfo homeRoomInfo) {
 
         CustomRoundAngleImageViewOrange ivRoomImg = holder.getView(R.id.iv_room_img);
-        ImageLoaderUtil.loadWithPlaceholder(mContext, homeRoomInfo.getCoverUrl(), ivRoomImg,
+        ImageLoader.loadAvatarWithPlaceholder(mContext, homeRoomInfo.getAvatar(), ivRoomImg,
                 R.drawable.ic_default_avatar);
         TextView tvRoomTitle = holder.getView(R.id.tv_room_title);
         TextView tvRoomCount = holder.getView(R.id.tv_room_count);
         // Appending "" turns a null title into the text "null".
         tvRoomTitle.setText(homeRoomInfo.title + "");
-        tvRoomCount.setText(homeRoomInfo.getOnlineCount().concat(""));
+        tvRoomCount.setText(homeRoomInfo.getOnlineNumText().concat(""));
         int memberLevel = homeRoomInfo.getMemberLevel();
         // Only level 0 gets the dark title colour; any other value, negatives included, gets the
         // other colour.
@@ -53,37 +53,37 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
         }
         // In this holder, setGone(id, true) shows the view. An announcement hides the owner avatar
         // and name; without one the owner row is shown.
-        if (homeRoomInfo.getAnnouncement() != null) {
+        if (homeRoomInfo.getRoomNotice() != null) {
             holder.setGone(R.id.tv_room_announcement, true);
             holder.setGone(R.id.iv_home_bottom_header, false);
             holder.setGone(R.id.tv_home_bottom_name, false);
-            holder.setText(R.id.tv_room_announcement, homeRoomInfo.getAnnouncement());
+            holder.setText(R.id.tv_room_announcement, homeRoomInfo.getRoomNotice());
         }else {
             holder.setGone(R.id.tv_room_announcement, false);
             holder.setGone(R.id.iv_home_bottom_header, true);
             holder.setGone(R.id.tv_home_bottom_name, true);
             // The owner avatar is loaded from the room cover URL.
-            ImageLoaderUtil.loadAvatar(mContext,
-                    homeRoomInfo.getCoverUrl(), holder.getView(R.id.iv_home_bottom_header), true);
+            ImageLoader.loadAvatar(mContext,
+                    homeRoomInfo.getAvatar(), holder.getView(R.id.iv_home_bottom_header), true);
             TextView tvHomeBottomName = holder.getView(R.id.tv_home_bottom_name);
-            tvHomeBottomName.setText(homeRoomInfo.getOwnerName());
+            tvHomeBottomName.setText(homeRoomInfo.getNick());
         }
 
-        if (homeRoomInfo.getExperAvatar() != null) {
+        if (homeRoomInfo.getExperienceAvatar() != null) {
             holder.setGone(R.id.fr_exper_avatar, true);
-            ImageLoaderUtil.loadAvatar(mContext,
-                    homeRoomInfo.getExperAvatar(), holder.getView(R.id.iv_exper_avatar), true);
+            ImageLoader.loadAvatar(mContext,
+                    homeRoomInfo.getExperienceAvatar(), holder.getView(R.id.iv_exper_avatar), true);
         }else{
             holder.setGone(R.id.fr_exper_avatar, false);
         }
         if (homeRoomInfo.getCharmAvatar() != null) {
             holder.setGone(R.id.fr_charm_avatar, true);
-            ImageLoaderUtil.loadAvatar(mContext,
+            ImageLoader.loadAvatar(mContext,
                     homeRoomInfo.getCharmAvatar(), holder.getView(R.id.iv_charm_avatar), true);
         }else{
             holder.setGone(R.id.fr_charm_avatar, false);
         }
-        ImageLoaderUtil.loadGif(mContext, R.drawable.jujube_ic_new_online,  holder.getView(R.id.iv_online_anim));
+        ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online,  holder.getView(R.id.iv_online_anim));
         LiveViewBinder.bindRoomType(holder.getView(R.id.tv_room_type),
                 homeRoomInfo.getRoomType());
         LiveViewBinder.bindCountryFlag(holder.getView(R.id.iv_home_item_country),
@@ -112,19 +112,19 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
         ImageView turntableFirst = holder.getView(R.id.iv_turntable_first);
         // A jewel box hides the turntable and returns early, so turntable state is never read for
         // these rows.
-        if (homeRoomInfo.hasJewelBox()) {
+        if (homeRoomInfo.getBoxLevel() > 0) {
             turntableFirst.setVisibility(View.GONE);
             jewelBox.setVisibility(View.VISIBLE);
             // Drawable looked up by name, e.g. level 3 gives
             // "img_jujube_im_ic_room_jewel_box_level3". getIdentifier returns 0 when no such name
             // exists.
-            int imgId = mContext.getResources().getIdentifier("img_jujube_im_ic_room_jewel_box_level" + homeRoomInfo.getJewelBoxLevel(), "mipmap", mContext.getPackageName());
+            int imgId = mContext.getResources().getIdentifier("img_jujube_im_ic_room_jewel_box_level" + homeRoomInfo.getBoxLevel(), "mipmap", mContext.getPackageName());
             jewelBox.setImageResource(imgId);
             return;
         }else{
             jewelBox.setVisibility(View.GONE);
         }
-        if (homeRoomInfo.getTurntableState() == 1) {
+        if (homeRoomInfo.getTurnplateStatus() == 1) {
             turntableFirst.setVisibility(View.VISIBLE);
         } else {
             turntableFirst.setVisibility(View.GONE);

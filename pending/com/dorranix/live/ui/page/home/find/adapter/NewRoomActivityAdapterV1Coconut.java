@@ -13,7 +13,7 @@ import com.dorranix.live.R;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.ImageLoaderUtil;
+import unnamed.ImageLoader;
 import unnamed.LiveViewBinder;
 import unnamed.ActivityInfo;
 
@@ -33,7 +33,7 @@ public class NewRoomActivityAdapterV1Coconut extends BaseQuickAdapter<ActivityIn
     public final void convert(BaseViewHolder holder, ActivityInfo ai) {
         FragmentActivity activity = hostActivity;
         ImageView iv = holder.getView(R.id.iv_image);
-        ImageLoaderUtil.loadWithPlaceholder(this.mContext,
+        ImageLoader.loadAvatarWithPlaceholder(this.mContext,
                 ai.getImage(),
                 iv, R.drawable.ic_default_avatar);
         ImageFilterView imgCountry = holder.getView(R.id.img_country);
