@@ -221,7 +221,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
 
                     val spacing = 5
                     with(
-                        BindingHolder(requireContext()).apply {
+                        RankTabHost(requireContext()).apply {
                             setSpacing(spacing)
                             setHorizontal()
                         }.buildDecoration()

@@ -16,6 +16,8 @@ import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import com.dorranix.live.library.ui.me.guild.bean.UnionMemberData;
 import com.dorranix.live.library.ui.me.guild.bean.UnionWeekAnchorSalaryResp;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 /**
@@ -57,29 +59,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // Reads the block header and the position where the block ends. Every field inside
                 // is skipped, so the result never depends on its contents. checkEnd then confirms
                 // that the reads stopped exactly at that position.
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
-                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EmptyBodyRecord();
             }
             case 2: {
                 // Same skip-everything block as type 1, returning a new ParcelableWrapper.
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
-                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableWrapper();
             }
             case 3: {
                 // Same skip-everything block as type 1, returning a new RoomParcelable.
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
-                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RoomParcelable();
             }
             case 4:
@@ -139,11 +141,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // parameters is the wire order. Reordering the arguments reorders the reads.
                 return new SalaryBean(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 12: {
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
-                    ParcelFieldReader.skipField(parcel.readInt(), parcel);
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableData();
             }
             case 13:
@@ -337,7 +339,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 25: {
                 // Tagged block. Each field starts with a header whose low 16 bits, taken by the
                 // char cast, give the field id.
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields missing from the block keep their defaults: 0 for the ints and null for
                 // the Bundle.
                 int secondValue = 0;
@@ -348,109 +350,109 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ((char) header) {
                         case 1:
                             // If an id appears more than once, the last occurrence wins.
-                            value = ParcelFieldReader.readIntField(header, parcel);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            secondValue = ParcelFieldReader.readIntField(header, parcel);
+                            secondValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            bundle = ParcelFieldReader.readBundle(header, parcel);
+                            bundle = SafeParcelReader.createBundle(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // Confirms that reading stopped exactly at the recorded end of the block.
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new VersionedParcelable(value, bundle, secondValue);
             }
             case 26: {
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Field 1 is an int and field 2 a string. Either may be absent and then stays 0 or
                 // null.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            value = ParcelFieldReader.readIntField(header, parcel);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            text = ParcelFieldReader.readStringField(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelFieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PackageUid(value, text);
             }
             case 27: {
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Field 2 is a typed list of ListItemType. items stays null when the field is
                 // absent.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            value = ParcelFieldReader.readIntField(header, parcel);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            items = ParcelFieldReader.readTypedList(parcel, header, ListItemType.CREATOR);
+                            items = SafeParcelReader.createTypedList(parcel, header, ListItemType.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ListTypeRecord(value, items);
             }
             case 28: {
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Field 2 is a single ObjectItemType. objectItem stays null when the field is
                 // absent.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            value = ParcelFieldReader.readIntField(header, parcel);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            objectItem = (ObjectItemType) ParcelFieldReader.readParcelable(parcel, header, ObjectItemType.CREATOR);
+                            objectItem = (ObjectItemType) SafeParcelReader.createParcelable(parcel, header, ObjectItemType.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TypedObjectRecord(value, objectItem);
             }
             default: {
                 // Field 1 fills j and field 2 fills value, both defaulting to 0. Field 3 is an
                 // Intent, null when absent.
-                int end = ParcelFieldReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int j = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            j = ParcelFieldReader.readIntField(header, parcel);
+                            j = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            value = ParcelFieldReader.readIntField(header, parcel);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intent = (Intent) ParcelFieldReader.readParcelable(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         default:
-                            ParcelFieldReader.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelFieldReader.checkEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActivityResultParcel(j, value, intent);
             }
         }
