@@ -211,7 +211,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         activityList?.let { list ->
             list.filter {
                 it?.showInTab == 1
-            }.sortedBy { it?.sortNum }.takeIf { it.isNotEmpty() }
+            }.sortedBy { it?.tabSeqNo }.takeIf { it.isNotEmpty() }
                 ?.let { result ->
                     recyclerActivityTabLychee.visibility = View.VISIBLE
                     recyclerActivityTabLychee.layoutManager =
@@ -221,7 +221,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
 
                     val spacing = 5
                     with(
-                        BindingHolder(requireContext()).apply {
+                        RankTabHost(requireContext()).apply {
                             setSpacing(spacing)
                             setHorizontal()
                         }.buildDecoration()
