@@ -87,9 +87,9 @@ class AchievementDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            (recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context)
+            (target as RecyclerView).layoutManager = LinearLayoutManager(context)
             adapter = AchievementDialogAdapterBanana(R.layout.item_achievement_dialog_list_banana)
-            (recyclerView as RecyclerView).adapter = adapter
+            (target as RecyclerView).adapter = adapter
         }
 
         //viewModel

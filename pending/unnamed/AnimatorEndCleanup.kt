@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.view.ViewGroup
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +28,8 @@ class AnimatorEndCleanup(
      */
     override fun onAnimationEnd(animator: Animator) {
         super.onAnimationEnd(animator)
-        owner.animationContainer?.removeView(view)
+        // The view sits in the owner's animation container, its parent.
+        (view.parent as? ViewGroup)?.removeView(view)
         (bounceAnimator.element as ObjectAnimator).cancel()
         bounceAnimator.element = null
         (pulseAnimator.element as ObjectAnimator).cancel()

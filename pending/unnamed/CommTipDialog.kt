@@ -48,7 +48,7 @@ class CommTipDialog : DialogFragment() {
                 }
             }
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -90,7 +90,7 @@ class CommTipDialog : DialogFragment() {
         (binding?.secondary as TextView?)?.setOnClickListener {
             // The listener runs before dismissal. With no listener set, confirm just closes the
             // dialog.
-            listener?.confirm()
+            listener?.invoke()
             dismiss()
         }
     }

@@ -62,9 +62,9 @@ class FilterResponseCallback(
         // The trimmed text is sent unchanged when the pattern or text is empty, or nothing
         // matched.
         if (processSpecialText == null) {
-            RoomAudioHelper.getSharedInstance().sendText(text)
+            RoomAudioHelper.sendText(text)
         } else {
-            RoomAudioHelper.getSharedInstance().sendText(processSpecialText)
+            RoomAudioHelper.sendText(processSpecialText)
         }
         // The input is cleared only after a send.
         mFragment.binding.inputEdit.setText("")

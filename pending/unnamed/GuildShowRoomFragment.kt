@@ -62,6 +62,12 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         requestShowRooms()
     }
 
+    /** Reloads the list from its first page. */
+    fun reloadData() {
+        pageNumber = 1
+        requestShowRooms()
+    }
+
     private fun requestShowRooms() {
         // Without a guild bean or member, unionId is null and goes out as the text "null".
         val unionId: Int? = guildBean?.data?.memberInfo?.unionId

@@ -584,18 +584,6 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
 
 
     /**
-     * Walks the parent chain in tertiary until a match is found or there is no parent.
-     */
-    public boolean hasPath(TypeAliasDescriptorImpl descriptor) {
-        if (!((TypeAliasDescriptorImpl)this.primary).equals(descriptor)) {
-            ResourceCoordinator parent = (ResourceCoordinator)this.tertiary;
-            return parent != null ? parent.hasPath(descriptor) : false;
-        }
-        return true;
-    }
-
-
-    /**
      * Pausing cancels the pending timeout; the record stays current.
      */
     public void pauseIfCurrent(Target target) {

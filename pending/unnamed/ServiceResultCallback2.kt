@@ -26,12 +26,12 @@ class ServiceResultCallback2(
         // state.
         if (serviceResult.isSuccessOrange) {
             // 请求成功，更新会话中的房间状态
-            AppSession.getInstance().roomState = requestType
+            RoomChatState.getInstance().roomState = requestType
             continuation(Result.success(Unit))
         } else {
             // 服务器返回错误，封装异常信息
             val exception = IllegalStateException(serviceResult.message)
-            continuation(Result.failure(exception))
+            continuation(Result.failure<Unit>(exception))
         }
     }
 

@@ -4,6 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.R
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,19 +15,19 @@ class ShowStatusObserver(
     val family: ShowRoomInfoSeed.RoomFamilyListVosDTO,
     val showStatusRef: Ref.IntRef,
     val position: Int
-) : SingleListener {
+) : SingleListener<ServiceResultOrange<*>> {
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onSuccess(data: ServiceResultOrange<*>) {
         // Loading is hidden on both success and error paths.
-        owner.getLoadingHelper().hideLoading()
+        owner.dismissLoading()
         if (data.isSuccessOrange) {
             // The local status changes only after the server confirms; showStatusRef holds the
             // requested value.
             family.showStatus = showStatusRef.element
             // The row updates at once, before the full reload.
-            owner.getAdapter().notifyItemChanged(position)
+            owner.mAdapterLemon.notifyItemChanged(position)
             owner.reloadData()
         } else {
             // The server message is preferred; the generic retry toast is the fallback.
@@ -37,6 +38,6 @@ class ShowStatusObserver(
 
     override fun onError(e: Throwable) {
         ToastHelper.show(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast))
-        owner.getLoadingHelper().hideLoading()
+        owner.dismissLoading()
     }
 }

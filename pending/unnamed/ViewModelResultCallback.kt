@@ -10,11 +10,11 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 class ViewModelResultCallback(private val viewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any?>>() {
     override fun onError(e: Exception?) {
-        viewModel.getResultLiveData().setValue(TextValue(e?.message ?: ""))
+        viewModel.resultLiveData.setValue(TextValue(e?.message ?: ""))
     }
 
     override fun onResponse(response: ServiceResultOrange<Any?>?) {
-        val liveData = viewModel.getResultLiveData()
+        val liveData = viewModel.resultLiveData
         if (response?.data != null && response.isSuccessOrange()) {
         // API 调用成功且数据不为空
         liveData.setValue(SingletonHolder.INSTANCE)
