@@ -202,8 +202,6 @@ public final class CallbackHandler implements Function1 {
                     }
                 }
                 return unit;
-            case 6:
-                return ((ReflectionSupplier) receiver).invoke();
             // Formats one parameter as "name: type". For example, index 0 with name "count" and a
             // type whose getFqName() is "kotlin.Int" gives "count: kotlin.Int". An index past
             // either array throws ArrayIndexOutOfBoundsException.

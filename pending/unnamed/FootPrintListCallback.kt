@@ -14,10 +14,10 @@ class FootPrintListCallback(
         // Success needs a non-null response, non-null data and the success flag; every other case
         // reports the message, or an empty string when it is null.
         if (response != null && result != null && response.isSuccessOrange) state.setValue(ItemListHolder(result))
-        else state.setValue(StringWrapper2(response?.message.orEmpty()))
+        else state.setValue(ErrorState(response?.message.orEmpty()))
     }
 
     override fun onError(e: Exception) {
-        host.pagingState.setValue(StringWrapper2(e.message.orEmpty()))
+        host.pagingState.setValue(ErrorState(e.message.orEmpty()))
     }
 }
