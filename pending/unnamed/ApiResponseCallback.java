@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 final class ApiResponseCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(JSONObject obj) {
         JSONObject response = (JSONObject) obj;
         // Stays -1 when errno is missing or unreadable, so such a response takes the non-zero
         // branch.

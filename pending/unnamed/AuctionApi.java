@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.reactivex.Single;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.room.auction.bean.AuctionInfoSeed;
@@ -14,53 +19,53 @@ import java.util.List;
  */
 interface AuctionApi {
 
-    @GetRequest("/auction/get")
-    Single<ServiceResultOrange<AuctionInfoSeed>> getAuction(@QueryParam("uid") String uid);
+    @GET("/auction/get")
+    Single<ServiceResultOrange<AuctionInfoSeed>> getAuction(@Query("uid") String uid);
 
     /**
      * The weekly and total lists are keyed by the room's uid, not a user uid.
      */
-    @GetRequest("/weeklist/query")
-    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> queryWeekList(@QueryParam("roomUid") String roomUid);
+    @GET("/weeklist/query")
+    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> queryWeekList(@Query("roomUid") String roomUid);
 
-    @GetRequest("/sumlist/query")
-    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> querySumList(@QueryParam("roomUid") String roomUid);
+    @GET("/sumlist/query")
+    Single<ServiceResultOrange<List<AuctionListUserInfoSeed>>> querySumList(@Query("roomUid") String roomUid);
 
     /**
      * Form-encoded POSTs send every field, amounts and duration included, as a string. Each write
      * call carries uid and ticket.
      */
-    @FormEncoded
-    @PostRequest("/auction/start")
+    @FormUrlEncoded
+    @POST("/auction/start")
     Single<ServiceResultOrange<AuctionInfoSeed>> startAuction(
-            @FormField("uid") String uid,
-            @FormField("ticket") String ticket,
-            @FormField("auctUid") String auctUid,
-            @FormField("auctMoney") String auctMoney,
-            @FormField("servDura") String servDura,
-            @FormField("minRaiseMoney") String minRaiseMoney,
-            @FormField("auctDesc") String auctDesc
+            @Field("uid") String uid,
+            @Field("ticket") String ticket,
+            @Field("auctUid") String auctUid,
+            @Field("auctMoney") String auctMoney,
+            @Field("servDura") String servDura,
+            @Field("minRaiseMoney") String minRaiseMoney,
+            @Field("auctDesc") String auctDesc
     );
 
-    @FormEncoded
-    @PostRequest("/auction/finish")
+    @FormUrlEncoded
+    @POST("/auction/finish")
     Single<ServiceResultOrange<AuctionInfoSeed>> finishAuction(
-            @FormField("uid") String uid,
-            @FormField("ticket") String ticket,
-            @FormField("auctId") String auctId
+            @Field("uid") String uid,
+            @Field("ticket") String ticket,
+            @Field("auctId") String auctId
     );
 
     /**
      * Keyed by roomUid and auctId. type and money are passed through as strings.
      */
-    @FormEncoded
-    @PostRequest("/auctrival/up")
+    @FormUrlEncoded
+    @POST("/auctrival/up")
     Single<ServiceResultOrange<AuctionInfoSeed>> upAuction(
-            @FormField("uid") String uid,
-            @FormField("ticket") String ticket,
-            @FormField("roomUid") String roomUid,
-            @FormField("auctId") String auctId,
-            @FormField("type") String type,
-            @FormField("money") String money
+            @Field("uid") String uid,
+            @Field("ticket") String ticket,
+            @Field("roomUid") String roomUid,
+            @Field("auctId") String auctId,
+            @Field("type") String type,
+            @Field("money") String money
     );
 }

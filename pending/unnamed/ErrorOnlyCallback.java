@@ -6,7 +6,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 final class ErrorOnlyCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final JSONObject o) {
         JSONObject response = (JSONObject) o;
         throw null;
     }

@@ -26,7 +26,7 @@ final class RecoveryCallback extends OkHttpManagerCherry.ResponseCallback<Servic
    }
 
    @Override
-   public final void onResponse(Object response) {
+   public final void onResponse(ServiceResultOrange<JSONObject> response) {
       ServiceResultOrange result = (ServiceResultOrange)response;
       this.callback.onResponse(result);
       // Null or failed results still reach the callback but leave recovery state untouched.

@@ -14,7 +14,7 @@ final class ResponseHandler2
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(JSONObject o) {
         JSONObject str = (JSONObject) o;
     }
 }

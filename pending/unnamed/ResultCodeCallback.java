@@ -14,7 +14,7 @@ final class ResultCodeCallback extends OkHttpManagerCherry.ResponseCallback<JSON
     }
 
     @Override
-    public final void onResponse(Object responsePacket) {
+    public final void onResponse(JSONObject responsePacket) {
                 JSONObject responseObject = (JSONObject) responsePacket;
                 if (responseObject != null) {
                     try {

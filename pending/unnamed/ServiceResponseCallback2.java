@@ -36,7 +36,7 @@ final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallbac
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<JSONObject> obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
         boolean z = true;
         // Success requires a non-null result whose isSuccessOrange() is true; anything else takes

@@ -10,7 +10,7 @@ final class ServiceResultCallback6 extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
         // Throws NullPointerException on a null response before the success check is reached.
         serviceResultOrange.getClass();
