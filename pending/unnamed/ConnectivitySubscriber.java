@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 /**
  * Shared implementation whose role depends on {@code kind}: connectivity monitoring (0),
@@ -165,8 +164,6 @@ public class ConnectivitySubscriber implements NameEqualityChecker, DemandReques
 
     public String toString() {
         switch (this.kind) {
-            case 3:
-                return "JavaTypeEnhancementState(jsr305=" + ((Jsr305Settings) this.source) + ", getReportLevelForAnnotation=" + ((ActionSheetCallback) this.target) + ")";
             case 4:
                 // Kind 4 prints the weak set's size as the request count and active as the paused
                 // flag.
@@ -181,15 +178,6 @@ public class ConnectivitySubscriber implements NameEqualityChecker, DemandReques
         this.active = z;
         this.source = obj;
         this.target = obj2;
-    }
-
-    public ConnectivitySubscriber(Jsr305Settings jsr305Settings, ActionSheetCallback actionSheetCallback) {
-        this.kind = 3;
-        this.source = jsr305Settings;
-        this.target = actionSheetCallback;
-        // Active is true when all JSR-305 annotations are ignored or when the default annotation
-        // resolves to the IGNORE report level.
-        this.active = jsr305Settings.allIgnored || ((ReportLevel) actionSheetCallback.invoke(AnnotationNames.DEFAULT_ANNOTATION)) == ReportLevel.IGNORE;
     }
 
     public ConnectivitySubscriber() {
