@@ -81,7 +81,7 @@ class TaskActivity : BaseActivity2() {
         setContentView(binding.rootLayout)
         val immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this)
         immersionBar.navigationBarDarkIcon(true)
-        immersionBar.gNmgNGxHv(false)
+        immersionBar.fitsSystemWindows(false)
         immersionBar.init()
         setupImmersiveWindow()
         // Bottom padding is computed from the scroll view's padding as it is before any insets

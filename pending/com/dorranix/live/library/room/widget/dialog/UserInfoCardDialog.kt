@@ -596,18 +596,18 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         binding?.let { vb ->
             val leftView = vb.svgaVipBgBottomLeft
             leftView.setCallback(null)
-            leftView.gNmgNGxHv(true)
+            leftView.stopAnimation(true)
             leftView.clearAnimation()
-            leftView.GgG()
+            leftView.clear()
             leftView.setImageDrawable(null)
             leftView.visibility = View.INVISIBLE
         }
         binding?.let { vb ->
             val rightView = vb.svgaVipBgBottomRight
             rightView.setCallback(null)
-            rightView.gNmgNGxHv(true)
+            rightView.stopAnimation(true)
             rightView.clearAnimation()
-            rightView.GgG()
+            rightView.clear()
             rightView.setImageDrawable(null)
             rightView.visibility = View.INVISIBLE
         }
@@ -622,9 +622,9 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         binding?.let { vb ->
             val svgaView = vb.svgaVipBgTop
             svgaView.setCallback(null)
-            svgaView.gNmgNGxHv(true)
+            svgaView.stopAnimation(true)
             svgaView.clearAnimation()
-            svgaView.GgG()
+            svgaView.clear()
             svgaView.setImageDrawable(null)
             svgaView.visibility = View.INVISIBLE
         }

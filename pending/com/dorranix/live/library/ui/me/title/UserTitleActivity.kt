@@ -226,7 +226,7 @@ class UserTitleActivity : BaseActivity2() {
 
         val immersionBar = ImmersionBarHelper.INSTANCE.get(this)
         immersionBar.navigationBarDarkIcon(true)
-        immersionBar.gNmgNGxHv(false)
+        immersionBar.fitsSystemWindows(false)
         immersionBar.init()
         applyImmersiveWindow()
         val nestedScrollView = binding.nestedScrollView as NestedScrollView
