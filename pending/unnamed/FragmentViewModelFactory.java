@@ -18,7 +18,7 @@ public final class FragmentViewModelFactory implements ActionCallable {
         // DownloadRegistry from the fragment's context.
         switch (kind) {
             case 0:
-                return (OnlineMusicViewModel) new vGKHK(fragment).vQGGgNNm(OnlineMusicViewModel.class);
+                return (OnlineMusicViewModel) new androidx.lifecycle.ViewModelProvider(fragment).get(OnlineMusicViewModel.class);
             default:
                 return new DownloadRegistry(fragment.requireContext());
         }

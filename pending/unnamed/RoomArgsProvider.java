@@ -22,7 +22,7 @@ public final class RoomArgsProvider implements ValueSupplier {
             case 0:
                 return (HomeRoomInfo) ParcelableCompat.getParcelableCompat(owner.getArguments(), "top_country_room", HomeRoomInfo.class);
             default:
-                return (BaseEmptyPage) new vGKHK(owner).vQGGgNNm(BaseEmptyPage.class);
+                return (BaseEmptyPage) new androidx.lifecycle.ViewModelProvider(owner).get(BaseEmptyPage.class);
         }
     }
 }
