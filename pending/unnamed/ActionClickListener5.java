@@ -35,7 +35,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         dialog.helper.dispose();
                     }
                     RewardApiClient.instance.activateMedal(String.valueOf(dialog.medalId))
-                            .compose(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.getScheduler())
                             .subscribe(new MedalActivateObserver(dialog));
                 }

@@ -21,14 +21,14 @@ public final class FragmentProviderSupplier implements ValueProvider3 {
                 {
                     int marker = UserInfoActivityApple.DEFAULT_INDEX;
                     return (AchievementFragment) new ViewModelProvider((ViewModelStoreOwner) host)
-                            .obtain(AchievementFragment.class);
+                            .get(AchievementFragment.class);
                 }
             // Every case other than 0 yields the StoreViewModel.
             default:
                 {
                     int marker = UserInfoActivityApple.DEFAULT_INDEX;
                     return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) host)
-                            .obtain(StoreViewModel.class);
+                            .get(StoreViewModel.class);
                 }
         }
     }
