@@ -63,7 +63,7 @@ class BillFragment : BaseFragment() {
         return viewModelLazy.value
     }
 
-    override fun getContentLayoutId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     val onBackPressedCallback = BackPressedHandler(this, 1)
 
@@ -193,14 +193,14 @@ class BillFragment : BaseFragment() {
         params.put("flowType", flowType.toString())
         params.put("dateStr", dateStr)
         // Both the formatted day and an end date are derived from the same selected timestamp.
-        params.put("endDate", DateFormatter.formatEndDate(selectedDate))
+        params.put("endDate", DateFormatter.format(selectedDate))
         // The response is handed to SalaryPageCallback with the view model. This fragment does not
         // parse it.
         OkHttpManagerCherry.getInstanceCherry()
             .getRequestCherry(ApiConfig.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
     }
 
-    override fun loadFirstPage() {
+    override fun onLazyLoad() {
         loadBills()
     }
 }

@@ -19,6 +19,8 @@ import io.rong.imlib.RongIMClient
 import java.util.HashMap
 
 import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KProperty1
 
 /**
  * Each helper wraps one expression so callers share a single call site, and each keeps the
@@ -39,7 +41,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun createPropertyReference(clazz: Class<*>, name: String, sig: String, image: Int, reflection: PropertyReferenceFactory): PropertyAccessor2 {
+    fun createPropertyReference(clazz: Class<*>, name: String, sig: String, image: Int, reflection: ReflectionFactory): KProperty1<*, *> {
         return reflection.property1(PropertyReference1Impl(clazz, name, sig, image))
     }
 
@@ -59,12 +61,6 @@ object CommonHelper {
     @JvmStatic
     fun addThenSubtract(a: Int, b: Int, c: Int, d: Int): Int {
         return a + b - c - d
-    }
-
-    @JvmStatic
-    fun releaseIfNotNull(any: Any?) {
-        if (any == null) return
-        CheckHelper.report()
     }
 
     @JvmStatic

@@ -578,8 +578,8 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         val canTypeMessage = isWorld && allowCustomMessage && !isSending
         val canRefresh = isWorld && !isSending
         binding.blessInputView.isEnabled = canTypeMessage || canRefresh
-        binding.blessInputView.views.primary.isEnabled = canTypeMessage
-        binding.blessInputView.views.secondary.isEnabled = canRefresh
+        (binding.blessInputView.views.primary as View).isEnabled = canTypeMessage
+        (binding.blessInputView.views.secondary as View).isEnabled = canRefresh
         binding.llHappyBagStreamerContainer.visibility = if (isWorld) {
             View.VISIBLE
         } else {

@@ -8,21 +8,21 @@ import android.widget.ProgressBar;
  */
 public final class DelayedVisibilityTask implements Runnable {
     public final int mode;
-    public final GameWebViewBinding binding;
+    public final DialogProductPreviewMangoBinding binding;
 
-    public DelayedVisibilityTask(GameWebViewBinding gameWebViewBinding, int i) {
+    public DelayedVisibilityTask(DialogProductPreviewMangoBinding binding, int i) {
         this.mode = i;
-        this.binding = gameWebViewBinding;
+        this.binding = binding;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((ImageView) this.binding.imageView).setVisibility(0);
+                this.binding.imgPlay.setVisibility(0);
                 return;
             default:
-                ((ProgressBar) this.binding.progressBar).setVisibility(8);
+                this.binding.loading.setVisibility(8);
                 return;
         }
     }

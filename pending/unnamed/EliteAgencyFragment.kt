@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.me.guild.adapter.SearchGuildAdapter
+import com.dorranix.live.library.ui.me.guild.bean.SearchGuildBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 
 /**
  * Lists elite agencies. Tapping the search bar or the search text opens SearchGuildFragment, and
- * tapping a row opens GuildInfoFragment for that row's guild.
+ * tapping a row opens GuildAgencyFragment2 for that row's guild.
  */
 class EliteAgencyFragment : BaseFragment2() {
     var binding: BindingHolder? = null
@@ -43,7 +44,7 @@ class EliteAgencyFragment : BaseFragment2() {
                             // The cast requires the layout root to be a NestedScrollView; any
                             // other root type throws ClassCastException.
                             val root = view as NestedScrollView
-                            binding = BindingHolder(root, ediSearch, recyclerView, searchLayout, 9)
+                            binding = BindingHolder(9, ediSearch, recyclerView, searchLayout, false)
                             return root
                         }
                     }
@@ -77,24 +78,24 @@ class EliteAgencyFragment : BaseFragment2() {
             val data = guildAdapter.data[position]
             startFragment(
                 fragment = {
-                    GuildInfoFragment().also {
-                        // GuildInfoFragment receives the guild id as an int under
-                        // Jump.INTENT_DATA.
-                        it.arguments = Bundle().apply { putInt(Jump.INTENT_DATA, data.id) }
+                    GuildAgencyFragment2().also {
+                        // GuildAgencyFragment2 receives the guild id as an int under
+                        // "unionUid".
+                        it.arguments = Bundle().apply { putInt("unionUid", data!!.id.toInt()) }
                     }
                 },
-                className = GuildInfoFragment::class.java.canonicalName
+                className = GuildAgencyFragment2::class.java.canonicalName
             )
         }
 
         // The observer is bound to the activity's lifecycle, not to this fragment's view
         // lifecycle.
         viewModel.searchMembersState.observe(requireActivity()) { list ->
-            if (list.isNullOrEmpty()) {
+            if ((list as List<*>?).isNullOrEmpty()) {
                 (binding?.recyclerView as RecyclerView?)?.showEmpty()
             } else {
                 (binding?.recyclerView as RecyclerView?)?.clearStatus()
-                guildAdapter.setNewData(list as MutableList<GuildInfoRepSeed>?)
+                guildAdapter.setNewData(list as MutableList<SearchGuildBeanSeed?>?)
             }
         }
 
@@ -103,3 +104,13 @@ class EliteAgencyFragment : BaseFragment2() {
     }
 
 }
+
+private val BindingHolder.ediSearch get() = target
+private val BindingHolder.recyclerView get() = second
+private val BindingHolder.searchLayout get() = third
+
+/** An empty result hides the list. */
+private fun RecyclerView.showEmpty() = gone()
+
+/** A result shows the list again. */
+private fun RecyclerView.clearStatus() = show()

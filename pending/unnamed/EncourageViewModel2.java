@@ -3,14 +3,19 @@ package unnamed;
 import kotlin.Lazy;
 
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
+import com.dorranix.live.v2.business.repository.networkapi.FeedbackRepositoryMango;
 
 /**
- * loadingState starts as false. encourageTask$delegate is built from LazyInitializer(11).
+ * loadingState starts as false. encourageTask is the feedback repository, made on first use.
  */
 public final class EncourageViewModel2 extends BaseViewModelEncourage {
     public final ObservableData loadingState = new ObservableData(Boolean.valueOf(false));
-    public final Lazy encourageTask$delegate = kotlin.LazyKt.lazy(new LazyInitializer(11));
+    public final Lazy<FeedbackRepositoryMango> encourageTask$delegate = kotlin.LazyKt.lazy(FeedbackRepositoryMango::new);
 
     public EncourageViewModel2() {
+    }
+
+    public final Lazy<FeedbackRepositoryMango> getEncourageTask() {
+        return encourageTask$delegate;
     }
 }

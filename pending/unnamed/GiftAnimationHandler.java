@@ -147,8 +147,8 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 }
                 return;
             case 4:
-                ViewHelper viewHelper = (ViewHelper) this.restoreTarget;
-                ((ImageView) viewHelper.secondaryRef).setVisibility(0);
+                DialogProductPreviewMangoBinding previewBinding = (DialogProductPreviewMangoBinding) this.restoreTarget;
+                previewBinding.imgPlay.setVisibility(0);
                 return;
             default:
                 ShopActivityCherry shopActivityCherry = (ShopActivityCherry) this.restoreTarget;

@@ -130,7 +130,7 @@ class GiftViewHolder(
         (views.enterImage as GlowingBorderLayout).also { glowingView ->
             if (isSelected && g.streamer) {
                 glowingView.visibility = View.VISIBLE
-                glowingView.startGlowAnimation()
+                glowingView.setGlowRunningApple(true)
             } else {
                 // Stop the glow: cancel and release the animator, then clear what is drawn
                 glowingView.isGlowing = false
@@ -143,10 +143,7 @@ class GiftViewHolder(
                     animator.removeAllUpdateListeners()
                     animator.removeAllListeners()
                 }
-                if (glowingView.isGlowDrawn) {
-                    glowingView.isGlowDrawn = false
-                    glowingView.invalidate()
-                }
+                glowingView.invalidate()
                 glowingView.visibility = View.GONE
             }
 

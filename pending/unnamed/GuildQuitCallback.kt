@@ -15,7 +15,7 @@ class GuildQuitCallback(val viewModel: GameViewModel) :
         // Success needs a non-null result, non-null data and isSuccessOrange. Anything else
         // reports the server message, or an empty string.
         holder.setValue(
-            if (result?.data != null && result.isSuccessOrange()) LoadResult.Success
+            if (result?.data != null && result.isSuccessOrange()) LoadResult.OK
             else TextValue3(result?.message.orEmpty())
         )
     }

@@ -71,6 +71,13 @@ public final class LoadingDialog {
         showLoading(message);
     }
 
+    /** A spinner with message; cancelable says whether back cancels it, and onCancel hears that. */
+    public void show(String message, boolean cancelable, CancelListener onCancel) {
+        this.cancelable = cancelable;
+        this.onCancelListener = onCancel == null ? null : canceled -> onCancel.onComplete2();
+        showLoading(message);
+    }
+
     public void showProgress(String message) {
         showLoading(message);
     }

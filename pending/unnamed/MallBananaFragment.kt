@@ -82,7 +82,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         if (shouldGiveApproach) {
             val approachListViewModel = mallVmBanana
             val pager = approachListViewModel.pager
-            val value: GiftMessage? = approachListViewModel.refreshState.value
+            val value: GiftMessage? = approachListViewModel.refreshState.value as GiftMessage?
             var messageId: Int = -1
             if (value != null) {
                 messageId = value.id

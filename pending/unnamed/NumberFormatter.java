@@ -4,6 +4,9 @@ import com.allevo.appframework.util.config.BasicConfigApple;
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
+
+import android.content.Context;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -72,5 +75,12 @@ public final class NumberFormatter {
 
     public static String formatNumber(int value) {
         return formatNumber((double) value);
+    }
+
+    /**
+     * A recharge prompt's confirm: opens the wallet, where the user tops up.
+     */
+    public static void refresh(Context context) {
+        WalletActivityApple.start(context);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -86,7 +87,7 @@ class ProductPreviewDialog : DialogFragment() {
             // before it is parsed as a URL.
             try {
                 // 使用 URL 下载器加载远程动画
-                val downloader = DataDownloader(context)
+                val downloader = SVGAParser(context)
                 val url = URL(SdkBridge.normalizeUrl(animUrl))
                 // A remote resource is played through SvgaLoadCallback3 after downloading. A local
                 // one is played at once.
@@ -217,7 +218,7 @@ class ProductPreviewDialog : DialogFragment() {
         // released, before binding is cleared.
         binding!!.svgaView.stopAnimation()
         binding!!.svgaView.clearAnimation()
-        binding!!.svgaView.clearsAfterStop = true
+        binding!!.svgaView.setClearsAfterStop(true)
         binding!!.svgaView.setImageDrawable(null)
         onCloseCallback?.releaseSound()
         binding = null

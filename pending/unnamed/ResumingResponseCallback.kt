@@ -16,15 +16,15 @@ class ResumingResponseCallback(
         if (data.isSuccessOrange) {
             // GiftApi is notified before resuming, so the caller sees updated state.
             with(ServiceLocator.getService(GiftApi::class.java) as GiftApi) {
-                notifyUpdated()
+                loadCommonGifts()
             }
             continuation.invoke(Result.success(Unit))
         } else {
-            continuation.invoke(Result.failure(IllegalStateException(data.message)))
+            continuation.invoke(Result.failure<Unit>(IllegalStateException(data.message)))
         }
     }
 
     override fun onError(e: Exception) {
-        continuation.invoke(Result.failure(e))
+        continuation.invoke(Result.failure<Unit>(e))
     }
 }

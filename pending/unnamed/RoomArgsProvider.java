@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity.WelcomeDialogFragment;
 
-public final class RoomArgsProvider implements ValueSupplier {
+import kotlin.jvm.functions.Function0;
+
+public final class RoomArgsProvider implements Function0 {
     public final int type;
 
     public final WelcomeDialogFragment fragment;
@@ -22,7 +25,7 @@ public final class RoomArgsProvider implements ValueSupplier {
             case 0:
                 return (HomeRoomInfo) ParcelableCompat.getParcelableCompat(owner.getArguments(), "top_country_room", HomeRoomInfo.class);
             default:
-                return (BaseEmptyPage) new vGKHK(owner).vQGGgNNm(BaseEmptyPage.class);
+                return (BaseEmptyPage) new ViewModelProvider(owner).get(BaseEmptyPage.class);
         }
     }
 }

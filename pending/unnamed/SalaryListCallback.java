@@ -9,11 +9,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Result handler chosen by callbackType: 0 for an API error, 1 for a refresh result that replaces
  * the list, and any other value for a page appended by load-more.
  */
-public final class SalaryListCallback implements ResultCallback {
+public final class SalaryListCallback implements Function1<Object, Object> {
     public final int callbackType;
     public final SalaryProcessedFragment presenter;
 

@@ -82,9 +82,9 @@ class SalaryProcessedFragment : BaseFragment() {
         adapter.setOnItemClickListener(RefreshAndItemClickListener(this))
         // Observers are bound to viewLifecycleOwner rather than the fragment. One callback index
         // is used per stream: 0 for data, 1 for refresh state and 2 for load state.
-        viewModel.dataLiveData.observe(viewLifecycleOwner, LiveDataObserver(FragmentDataCallback(this, 0), 4))
-        viewModel.refreshStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(FragmentDataCallback(this, 1), 4))
-        viewModel.loadStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(FragmentDataCallback(this, 2), 4))
+        viewModel.dataLiveData.observe(viewLifecycleOwner, LiveDataObserver(SalaryListCallback(this, 0), 4))
+        viewModel.refreshStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(SalaryListCallback(this, 1), 4))
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(SalaryListCallback(this, 2), 4))
         // The first load is requested only after all three observers are attached.
         viewModel.refreshAuditDone()
     }

@@ -15,11 +15,11 @@ import java.util.Objects;
  */
 public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, AnimEventListener {
 
-    public final ViewHelper holder;
+    public final DialogProductPreviewMangoBinding holder;
 
     public final ProductPreviewDialog dialog;
 
-    public SvgaLoadCallback3(ViewHelper viewHolder, ProductPreviewDialog activitySmilingFace) {
+    public SvgaLoadCallback3(DialogProductPreviewMangoBinding viewHolder, ProductPreviewDialog activitySmilingFace) {
         this.holder = viewHolder;
         this.dialog = activitySmilingFace;
     }
@@ -36,7 +36,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     public void onStart() {
     }
 
-    public SvgaLoadCallback3(ProductPreviewDialog activitySmilingFace, ViewHelper viewHolder) {
+    public SvgaLoadCallback3(ProductPreviewDialog activitySmilingFace, DialogProductPreviewMangoBinding viewHolder) {
 
         this.dialog = activitySmilingFace;
         this.holder = viewHolder;
@@ -53,11 +53,11 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
 
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
-        ((ProgressBar) this.holder.surfaceRef).setVisibility(8);
+        this.holder.loading.setVisibility(8);
         this.dialog.onCloseCallback = videoItem;
         // The asset is stored on the dialog first; requireNonNull throws if it is null.
         SVGADrawable drawable = new SVGADrawable(Objects.requireNonNull(this.dialog.onCloseCallback));
-        SVGAImageView sVGAImageView = (SVGAImageView) this.holder.configRef;
+        SVGAImageView sVGAImageView = this.holder.svgaView;
         sVGAImageView.setImageDrawable(drawable);
         sVGAImageView.setVideoItem(this.dialog.onCloseCallback);
         // Plays once.

@@ -103,7 +103,7 @@ import org.json.JSONObject;
  * secondary and tertiary hold whatever that role needs, so their types differ from kind to kind.
  */
 public final class TaggedDispatcher2
-implements ResultCallback14,VideoSource,Callback,ImageBufferReader,DualCallback,SVGAParser.ParseCompletion,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
+implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
     // selects which of the behaviours below this instance serves
     public int kind;
     /**

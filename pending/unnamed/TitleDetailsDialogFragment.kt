@@ -63,7 +63,7 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -75,7 +75,7 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
                 setCallback(null)
                 stopAnimation(true)
                 clearAnimation()
-                GgG()
+                clear()
                 setImageDrawable(null)
             }
         }
@@ -105,15 +105,15 @@ class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
         val svgaImageView = binding.primary as SVGAImageView
         val imageView = binding.tertiary as AppCompatImageView
         ImmersionBarHelper.ImmersionBarBuilder.with(this).apply {
-            vQGGgNNm.TxgmvN = 0
+            navigationBarColorInt(0)
             init()
         }
         // Without a "userTitle" argument, every view keeps its layout defaults.
         arguments?.getParcelable<UserTitleBean>("userTitle")?.let { titleBean ->
             (binding.quaternary as GradientTextView).text =
-                LocalizedTextUtils.pickLocalized(titleBean.titleName, titleBean.titleNameEn, titleBean.titleNameAr)
+                UriPathResolver.pickLocalized(titleBean.titleName, titleBean.titleNameEn, titleBean.titleNameAr)
             (binding.secondary as AppCompatTextView).text =
-                LocalizedTextUtils.pickLocalized(titleBean.titleDesc, titleBean.titleDescEn, titleBean.titleDescAr)
+                UriPathResolver.pickLocalized(titleBean.titleDesc, titleBean.titleDescEn, titleBean.titleDescAr)
 
             // Prefers defaultImageUrl and falls back to thumbnailUrl; when both are "", the icon
             // is hidden.

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +17,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.adapter.CountryV2Adapter
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 
 //提现金额
 class WithdrawalMoneyFragment : BaseFragment() {
 
-    override fun getTitleResId(): Int = 0
+    fun getTitleResId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +89,7 @@ class WithdrawalMoneyFragment : BaseFragment() {
             }
         }
         // The message names the resource of the last id tried, which is the first missing view.
-        Exceptions.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
@@ -182,12 +185,12 @@ class WithdrawalMoneyFragment : BaseFragment() {
         with(viewModel) {
             // The observers are tied to viewLifecycleOwner, so they stop when the view is
             // destroyed and are not added twice when it is recreated.
-            errorState.observe(viewLifecycleOwner, Observer {
-                ToastUtils.showSelf(it)
+            errorState.observe(viewLifecycleOwner, Observer<Any?> {
+                ToastHelper.showText(it.toString())
             })
-            loadingState.observe(viewLifecycleOwner, Observer {
+            loadingState.observe(viewLifecycleOwner, Observer<Any?> {
             })
-            withdrawState.observe(viewLifecycleOwner, Observer {
+            withdrawState.observe(viewLifecycleOwner, Observer<Any?> {
                 showWithdrawPopup(requireContext(),it)
             })
         }
@@ -200,7 +203,7 @@ class WithdrawalMoneyFragment : BaseFragment() {
         ViewModelProvider(this)[SalaryModel::class.java]
     }
 
-    val countryAdapter = CountryAdapter()
+    val countryAdapter = CountryV2Adapter(R.layout.item_country)
 
     val launcher: (ActivityResult) -> Unit = {
         if(it.resultCode == 666){
@@ -231,4 +234,10 @@ class WithdrawalMoneyFragment : BaseFragment() {
      */
     lateinit var binding: FragmentPlatformWithdrawalMoneyBinding
 
+}
+
+/** The answer to a withdrawal: a popup that tells the user the request went in. */
+private fun showWithdrawPopup(context: Context, result: Any?) {
+    AlertDialog.Builder(context).setMessage(R.string.salary_submit_success)
+        .setPositiveButton(android.R.string.ok, null).show()
 }

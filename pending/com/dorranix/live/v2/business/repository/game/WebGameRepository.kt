@@ -1,11 +1,14 @@
 package com.dorranix.live.v2.business.repository.game
 
 import com.dorranix.live.v2.api.call.ApiCallRunner
+import unnamed.ApiClient
 import unnamed.ApiResult
+import unnamed.ParamMapFactory
+import unnamed.StartUrlService
 
 class WebGameRepository {
-    private val api = Services.api
-    private val baseParams = Providers.params
+    private val api = ApiClient.retrofitService.create(StartUrlService::class.java)
+    private val baseParams: () -> Map<String, String> = ParamMapFactory::create
 
     suspend fun startGame(roomUid: String, gameUrl: String,gameId:String?,companyId:String?): ApiResult {
         // No check is given, so any non-null data with code 200 counts as success.

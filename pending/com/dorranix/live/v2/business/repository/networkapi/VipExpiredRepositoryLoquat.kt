@@ -34,6 +34,17 @@ class VipExpiredRepositoryLoquat {
         }
     }
 
+    /**
+     * Tells the server that the expiry tip of this kind (the check result's expireFlag) was seen;
+     * nothing reads the answer.
+     */
+    suspend fun modifyForbiddenFollow(type: String) =
+        submitCheckUserMemberTipsLoquat(type, object : ResponseCallback<ServiceResultOrange<*>>() {
+            override fun onResponse(data: ServiceResultOrange<*>?) {}
+
+            override fun onError(exception: Exception) {}
+        })
+
     internal suspend fun userVipMemberInfoLoquat(
         netCallBack: ResponseCallback<ServiceResultOrange<UserMemberCheckInfoRspSeed>>
     ) {

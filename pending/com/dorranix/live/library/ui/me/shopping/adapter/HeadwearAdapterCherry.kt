@@ -76,7 +76,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
                     val svgaDownloader = SVGAParser(mContext)
                     svgaDownloader.download(
                         URL(SdkBridge.normalizeUrl(item.t.vggUrl)),
-                        HeadwearImageCallback(
+                        SvgaImageLoader(
                             headwearDiscountBinding
                         )
                     )

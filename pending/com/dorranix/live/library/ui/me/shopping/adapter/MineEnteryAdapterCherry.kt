@@ -62,7 +62,7 @@ class MineEnteryAdapterCherry(layoutResId:Int) : BaseQuickAdapter<StoreGiftListB
         mixDaysText.setTextColor(Color.parseColor("#A04DFF"))
 
         val mixIconUrl = item.picUrl
-        SdkBridge.loadImageCircular(mContext,mixIconUrl,itemBinding.picImage)
+        SdkBridge.loadImageCircular(mContext,mixIconUrl,itemBinding.ivCarIcon)
         // The days text is always filled. A zero day count hides the whole days row instead.
         if(item.days == null || item.days != 0){
             itemBinding.containerDays.visibility = View.VISIBLE

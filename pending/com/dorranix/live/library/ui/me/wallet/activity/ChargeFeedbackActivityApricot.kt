@@ -9,7 +9,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.dorranix.live.R
 import com.dorranix.live.utils.FullyGridLayoutManagerLemon
 import java.io.File
-import unnamed.AnimatedItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.ApiConfig
 import unnamed.FeedbackActivityBinding
 import unnamed.BaseBindingActivity
@@ -63,7 +63,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBarHelper
-            .immersionBar(this)
+            .with(this)
             .statusBarDarkFont(false)
             .statusBarColor(R.color.white)
             .init()
@@ -76,7 +76,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         val itemAnimator = binding.rvPhoto.itemAnimator
         // The animator can be null, so the cast is only tried when one is set.
         if (itemAnimator != null) {
-            (itemAnimator as AnimatedItemAnimator).supportsChangeAnimations = false
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         binding.rvPhoto.addItemDecoration(
             GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8f), false)

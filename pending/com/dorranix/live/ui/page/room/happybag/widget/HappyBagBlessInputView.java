@@ -27,7 +27,6 @@ import unnamed.DialogDismissClickListener3;
 import unnamed.Exceptions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ModeTextWatcher;
-import unnamed.PayloadMarker;
 import unnamed.RefreshClickListener;
 import unnamed.TaggedDispatcher2;
 import unnamed.TextBinder;
@@ -46,7 +45,7 @@ public final class HappyBagBlessInputView extends FrameLayout {
 
     public RefreshClickListener refreshClickListener;
 
-    public PayloadMarker textChangedListener;
+    public OnTextChangedListener textChangedListener;
 
     public HappyBagBlessInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -216,7 +215,7 @@ public final class HappyBagBlessInputView extends FrameLayout {
         this.refreshClickListener = value;
     }
 
-    public final void setOnTextChangedListener(final PayloadMarker value) {
+    public final void setOnTextChangedListener(final OnTextChangedListener value) {
         this.textChangedListener = value;
     }
 
@@ -242,5 +241,10 @@ public final class HappyBagBlessInputView extends FrameLayout {
     public HappyBagBlessInputView(Context context) {
         // Mask 6 drops the attributes and uses a defStyleAttr of 0.
         this(context, (AttributeSet) null, 0, 6, null);
+    }
+
+    /** Hears each change of the typed blessing. */
+    public interface OnTextChangedListener {
+        void onTextChanged(String text);
     }
 }

@@ -10,7 +10,7 @@ import com.dorranix.live.R
 import com.dorranix.live.data.bean.member.MemberRightBeanRspSeed
 import unnamed.ErrorHelper
 import unnamed.ViewFinder
-import unnamed.loadImageCircular
+import unnamed.SdkBridge
 
 class VipItemAdapterApple(layoutResId: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
@@ -36,14 +36,14 @@ class VipItemAdapterApple(layoutResId: Int) :
                     // with dimmer text (#4D is about 30% alpha, #99 about 60%) and a half-opacity
                     // icon.
                     if (item.hasRight == 1) {
-                        mContext.loadImageCircular(item.iconImage, ivVipIcon)
+                        SdkBridge.loadImageCircular(mContext, item.iconImage, ivVipIcon)
                         // Both branches set every property because recycled holders keep the
                         // previous item's visibility, color and alpha.
                         ivSuo.visibility = View.GONE
                         tvVipsTips.setTextColor(Color.parseColor("#99FFFFFF"))
                         ivVipIcon.setAlpha(1f)
                     } else {
-                        mContext.loadImageCircular(item.iconImage, ivVipIcon)
+                        SdkBridge.loadImageCircular(mContext, item.iconImage, ivVipIcon)
                         ivSuo.visibility = View.VISIBLE
                         tvVipsTips.setTextColor(Color.parseColor("#4DFFFFFF"))
                         ivVipIcon.setAlpha(0.5f)

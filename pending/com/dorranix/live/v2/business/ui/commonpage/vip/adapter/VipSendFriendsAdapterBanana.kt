@@ -12,7 +12,7 @@ import com.dorranix.live.ui.widget.ColorNameTextViewKiwi
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendCallback
 import unnamed.ErrorHelper
 import unnamed.ViewFinder
-import unnamed.loadAvatar
+import unnamed.SdkBridge
 import unnamed.LiveViewBinder
 
 class VipSendFriendsAdapterBanana(layoutResId: Int) :
@@ -49,7 +49,7 @@ class VipSendFriendsAdapterBanana(layoutResId: Int) :
                             val tvCountryCode = ViewFinder.findChildViewById(R.id.tv_country_code, itemView) as TextView?
                             if (tvCountryCode != null) {
 
-                                mContext.loadAvatar(item.avatar, imageView, R.drawable.ic_default_avatar_circle)
+                                SdkBridge.loadAvatarDefault(mContext, item.avatar, imageView)
                                 LiveViewBinder.bindGenderBadge(ivGender, null, item.gender)
                                 val nameView = helper.getView<ColorNameTextViewKiwi>(R.id.mt_userName)
                                 nameView.showName(item.nick,item.memberLevel,item.isColorName,R.color.color_383838_kiwi)

@@ -39,7 +39,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
             fitsSystemWindows(true)
             init()
         }
-        (binding as ActivityBinding).toolbar.setOnLeftButtonClickListener { finish() }
+        (binding as ActivityBinding).toolbar.setOnBackBtnListenerLychee { finish() }
     }
 
     override fun onViewReady() {
@@ -63,7 +63,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
         // With no current user, both flags keep their previous values. Otherwise a power of 1
         // gives false and any other value, null included, gives true. For example, followPower 0
         // sets loadingFlag to true.
-        val userInfo = authService.currentUserInfo()
+        val userInfo = authService.currentUserInfo
         userInfo?.also {
             mViewModel.loadingFlag.value = it.followPower != 1
             mViewModel.emptyFlag.value = it.cloakingPower != 1

@@ -1,6 +1,7 @@
 package com.dorranix.live.v2.business.ui.minepage.setting.feedback
 
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
+import com.dorranix.live.v2.business.repository.networkapi.submitFeedbackMango
 import unnamed.EncourageViewModel2
 
 internal suspend fun submitFeedbackWaxberry(
@@ -13,7 +14,7 @@ internal suspend fun submitFeedbackWaxberry(
     // START is posted before the request, and SubmitFeedbackCallback posts END on every outcome.
     waitState.value = BaseViewModelEncourage.LoadWaitViewStateEncourage.START_Encourage
     val task = viewModel.encourageTask
-    task.value.submitFeedback(
+    task.value.submitFeedbackMango(
         contentString,
         contactString,
         infoUrl,

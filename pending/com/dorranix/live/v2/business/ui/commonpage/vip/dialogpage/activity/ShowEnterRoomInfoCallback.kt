@@ -22,7 +22,7 @@ class ShowEnterRoomInfoCallback(private val viewModel: ActivityViewModelKiwi) : 
                 val userInfo = dataSource?.getUserInfo(id)
                 // Once the info has been published, needShowEnter is cleared and stored back
                 // through the data source.
-                userInfo?.needShowEnter = false
+                userInfo?.isNeedShowEnter = false
                 dataSource?.saveUserInfo(userInfo)
             }
         }

@@ -31,6 +31,7 @@ import unnamed.CommonHelper
 import unnamed.ErrorThrower
 import unnamed.JsonParser
 import unnamed.LiveApi
+import unnamed.MiscUtils
 import unnamed.ParamMapFactory
 import unnamed.RoomArgsProvider
 import unnamed.SdkBridge
@@ -151,7 +152,7 @@ class WelcomeDialogFragment : DialogFragment() {
         }
         // This is reached only when a required view is missing. The message gives the resource
         // name of the view that failed.
-        ErrorThrower.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 
@@ -201,12 +202,12 @@ class WelcomeDialogFragment : DialogFragment() {
         val host = ApiConfig.baseUrl
         // The signature covers the host, the path and the same params map that is sent with the
         // request below.
-        val sgHeader = CommonHelper.buildSignHeader(host, "/privilegeserv/welcomeNew/get", okHttpManager, null, params)
+        val sgHeader = MiscUtils.getSignHeader(host, "/privilegeserv/welcomeNew/get", okHttpManager, null, params)
         welcomeViewModel.viewModelScope.launch {
             // The result handler passed here is empty. The award names and images come only from
             // the cached "welcome_new" JSON read below.
-            welcomeViewModel.requestApi("getWelcomeNew", {
-                ApiClient.serviceCache
+            welcomeViewModel.asynchronousResultTagged("getWelcomeNew", {
+                ApiClient.getService()
                 (ServiceFactory2.create() as LiveApi).getWelcomeNew(params, sgHeader)
             }, { })
         }
