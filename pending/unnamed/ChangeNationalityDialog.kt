@@ -68,11 +68,11 @@ class ChangeNationalityDialog : BaseDialogFragment2() {
 
     override fun getDialogWidth(): Int {
         // Fixed 311 by 304 dp, converted to pixels for the device density.
-        return requireContext().dp2px(311f)
+        return DisplayUtils.dpToPx(requireContext(), 311f)
     }
 
     override fun getDialogHeight(): Int {
-        return requireContext().dp2px(304f)
+        return DisplayUtils.dpToPx(requireContext(), 304f)
     }
 
 }

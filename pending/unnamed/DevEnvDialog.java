@@ -17,7 +17,7 @@ import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivity
 
 public final class DevEnvDialog extends Dialog implements View.OnClickListener {
     public DialogHost3 host;
-    public Context context;
+    public Context activity;
     public TextView level0View;
     public TextView level1View;
    public int selectedLevel;
@@ -130,14 +130,14 @@ public final class DevEnvDialog extends Dialog implements View.OnClickListener {
      */
     public final void selectLevelView(TextView selectedView) {
         level0View.setBackgroundResource(R.drawable.orange_shape_select_dev_unselect_item);
-        level0View.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_black_ff666666_persimmon));
+        level0View.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_black_ff666666_persimmon));
         level1View.setBackgroundResource(R.drawable.orange_shape_select_dev_unselect_item);
-        level1View.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_black_ff666666_persimmon));
+        level1View.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_black_ff666666_persimmon));
 
         selectedView.setBackgroundResource(this
                 .getContext()
                 .getResources()
                 .getIdentifier("generosity_shape_pk_time_selet_item", "drawable", this.getContext().getPackageName()));
-        selectedView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_FFCC3B_pear));
+        selectedView.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_FFCC3B_pear));
     }
 }

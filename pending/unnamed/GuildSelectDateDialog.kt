@@ -70,7 +70,7 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
             if (findViewById != null) {
                 val listener = GuildItemClickListener(this)
                 ViewCompat.setOnApplyWindowInsetsListener(findViewById, listener)
-                InsetsDispatcher.requestApplyInsets(findViewById)
+                InsetsHelper.requestApplyInsets(findViewById)
             }
         }
     }
@@ -87,12 +87,12 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
         adapter.setOnItemClickListener(GuildItemClickListener(this))
         
         // A null date list is shown as empty, and the adapter's empty view is displayed.
-        adapter.setNewData(viewModel.dateList.value as List<String>? ?: emptyList())
+        adapter.setNewData(viewModel.weekSalaryState.value as List<String>? ?: emptyList())
         // With no stored selection, the first date is used; if the list is null or empty, nothing
         // is selected.
-        var str = viewModel.selectedDate.value as String?
+        var str = viewModel.memberDataState.value as String?
         if (str == null) {
-            val filterableList = viewModel.dateList.value as List<String>?
+            val filterableList = viewModel.weekSalaryState.value as List<String>?
             str = if (filterableList != null && filterableList.isNotEmpty()) filterableList.get(DEFAULT_INDEX) else null
         }
         adapter.selectedDate = str

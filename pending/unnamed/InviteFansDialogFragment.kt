@@ -93,7 +93,7 @@ class InviteFansDialogFragment : DialogFragment() {
         } else {
             i = R.id.img_avatar
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".plus(view.getResources().getResourceName(i)))
+        ViewFinder.throwNullPointer("Missing required view with ID: ".plus(view.getResources().getResourceName(i)))
         return null
     }
 

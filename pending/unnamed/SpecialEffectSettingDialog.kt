@@ -13,7 +13,7 @@ import com.dorranix.live.R
 /**
  * Dialog anchored at the bottom with no background dim.
  */
-class SpecialEffectSettingDialog : BaseDialogFragment() {
+class SpecialEffectSettingDialog : BaseDialogFragment4() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val window = dialog?.window
         dialog?.setCanceledOnTouchOutside(true)
@@ -26,7 +26,7 @@ class SpecialEffectSettingDialog : BaseDialogFragment() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setWindowAnimations(R.style.PineappleMyMedalStyle)
 
-        inflate.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        inflate.requireViewById<ImageView>(R.id.iv_back).setOnClickListener {
             dismiss()
         }
 

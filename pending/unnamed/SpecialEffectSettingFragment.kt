@@ -28,11 +28,11 @@ class SpecialEffectSettingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // rootView is the view inflated from getLayoutId().
-        sb_special_effect_car_Longan = rootView.findViewById(R.id.sb_special_effect_car)
-        sb_gift_effects_Longan = rootView.findViewById(R.id.sb_gift_effects)
-        sb_banner_effect_Longan = rootView.findViewById(R.id.sb_banner_effect)
-        ll_banner_effect_Longan = rootView.findViewById(R.id.ll_banner_effect)
-        sb_special_entry_effect_Longan = rootView.findViewById(R.id.sb_special_entry_effect)
+        sb_special_effect_car_Longan = rootView.requireViewById(R.id.sb_special_effect_car)
+        sb_gift_effects_Longan = rootView.requireViewById(R.id.sb_gift_effects)
+        sb_banner_effect_Longan = rootView.requireViewById(R.id.sb_banner_effect)
+        ll_banner_effect_Longan = rootView.requireViewById(R.id.ll_banner_effect)
+        sb_special_entry_effect_Longan = rootView.requireViewById(R.id.sb_special_entry_effect)
         // All four switches share one handler, which saves every state, not just the clicked one.
         sb_special_effect_car_Longan.setOnClickListener {
             whenClickListener()

@@ -46,7 +46,7 @@ import kotlin.math.min
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-class StateHolder8 : SingleListener, SingleObserver<Any>, TextAndValueListener, PayloadStore {
+class StateHolder8 : SingleListener<Any>, SingleObserver<Any>, TextAndValueListener, PayloadStore {
     @JvmField
     var target: Any? = null
     @JvmField

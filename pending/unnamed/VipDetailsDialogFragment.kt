@@ -189,7 +189,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
                     when {
                         // RTL puts validTime first, so the pair reads in the same order
                         // right-to-left.
-                        LocaleUtils.isRtl() -> {
+                        LocaleUtils2.isRtl() -> {
                             goonGoldText?.text = "${member.validTime}/$renewGold"
                             originalPriceText?.text= "${member.validTime}/$preGold"
                         }
@@ -205,7 +205,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
                 }
             } else {
                 when {
-                    LocaleUtils.isRtl() -> goonGoldText?.text = "${member.validTime}/${preGold}"
+                    LocaleUtils2.isRtl() -> goonGoldText?.text = "${member.validTime}/${preGold}"
 
                     else -> goonGoldText?.text = "${preGold}/${member.validTime}"
                 }

@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.title
 
 import android.graphics.Color
-import androidx.core.view.WindowInsetsControllerCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -226,7 +225,7 @@ class UserTitleActivity : BaseActivity2() {
 
         val immersionBar = ImmersionBarHelper.INSTANCE.get(this)
         immersionBar.navigationBarDarkIcon(true)
-        immersionBar.gNmgNGxHv(false)
+        immersionBar.fitsSystemWindows(false)
         immersionBar.init()
         applyImmersiveWindow()
         val nestedScrollView = binding.nestedScrollView as NestedScrollView

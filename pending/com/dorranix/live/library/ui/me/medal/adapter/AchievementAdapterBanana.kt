@@ -41,6 +41,6 @@ class AchievementAdapterBanana(layoutId : Int) : BaseQuickAdapter<AchievementBea
                 return
             }
         }
-        ErrorReporter.report("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

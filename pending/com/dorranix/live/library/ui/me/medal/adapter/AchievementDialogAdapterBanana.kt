@@ -48,6 +48,6 @@ class AchievementDialogAdapterBanana(layoutId : Int) : BaseQuickAdapter<Achievem
             }
         }
         // getResourceName turns the numeric id into its "package:type/name" form for the report.
-        ErrorReporter.report("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ViewFinder.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 }

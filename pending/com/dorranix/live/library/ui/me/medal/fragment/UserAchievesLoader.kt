@@ -4,7 +4,7 @@ import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
 import unnamed.AchievementSeedProvider
 import unnamed.LiveApi
-import unnamed.ServiceFactory
+import unnamed.ServiceFactory2
 import unnamed.ServiceLocator
 import unnamed.ValueProvider2
 
@@ -17,8 +17,8 @@ class UserAchievesLoader(
     private val sgHeader: Map<String, String>
 ){
     suspend operator fun ValueProvider2.invoke() {
-        BaseViewModelMango.handleRequest(viewModel, "getUserAchieves", {
-            (ServiceFactory.create() as LiveApi).getUserAchieves(params, sgHeader)
+        BaseViewModelMango.asynchronousResultWithTag(viewModel, "getUserAchieves", {
+            ServiceFactory2.create<LiveApi>().getUserAchieves(params, sgHeader)
         }, { data ->
             if (data != null && data.size > 0) {
                 // Reached only for a non-empty response. Null or empty data never calls setData.
@@ -27,7 +27,7 @@ class UserAchievesLoader(
                 // shorter, even empty.
                 for (id in data) {
                     (ServiceLocator.get(AchievementSeedProvider::class.java) as AchievementSeedProvider)
-                        .findSeed(id)?.let {
+                        .findAchievementById(id)?.let {
                             resultList.add(it)
                         }
                 }

@@ -9,6 +9,6 @@ class ConfirmPwdCherryOnSuccess(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
         // Posts the encrypted password, not the raw one; the response is ignored.
-        viewModel.confirmPwdEvent.post(BitmapDecoder.encryptPassword(password))
+        viewModel.confirmPwdEvent.postValue(BitmapDecoder.encryptPassword(password))
     }
 }

@@ -8,6 +8,6 @@ class UserConfirmCherryOnSuccess(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
         // Observers get phone first and smsCode second; the response is dropped.
-        viewModel.userConfirmEvent.post(phone to smsCode)
+        viewModel.userConfirmEvent.postValue(phone to smsCode)
     }
 }
