@@ -20,8 +20,8 @@ import com.dorranix.live.R
 import com.dorranix.live.core.bills.bean.SalaryBean
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
 
-class AgentWithdrawDetailDialog : BaseDialogFragment() {
-    var binding: CherryHost? = null
+class AgentWithdrawDetailDialog : BaseDialogFragment4() {
+    var binding: DialogAgentWithdrawDetailBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -79,7 +79,7 @@ class AgentWithdrawDetailDialog : BaseDialogFragment() {
             if ((ViewFinder.findChildViewById(R.id.userNameContainer, view) as LinearLayout?) == null) return@bind
             // Assumes the inflated layout's root is a ConstraintLayout.
             val root = view as ConstraintLayout
-            binding = CherryHost(
+            binding = DialogAgentWithdrawDetailBinding(
                 root,
                 ivAvatar,
                 ivClose,
@@ -107,7 +107,8 @@ class AgentWithdrawDetailDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a salary bean the dialog dismisses itself and binds nothing.
-        val salaryBean = arguments.getParcelableCompat(
+        val salaryBean = ParcelableCompat.getParcelableCompat(
+            arguments,
             "salary_bean",
             SalaryBean::class.java
         ) ?: return dismiss()

@@ -62,10 +62,10 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
     /**
      * These lookups throw while binding is null, so first access must come after the view exists.
      */
-    private val miniGamePager by lazy { binding!!.root.findViewById<ViewPager2>(R.id.miniGamePager) }
-    private val miniGameDots by lazy { binding!!.root.findViewById<LinearLayout>(R.id.miniGameDots) }
-    private val interactivePager by lazy { binding!!.root.findViewById<ViewPager2>(R.id.interactivePager) }
-    private val interactiveDots by lazy { binding!!.root.findViewById<LinearLayout>(R.id.interactiveDots) }
+    private val miniGamePager by lazy { binding!!.root.requireViewById<ViewPager2>(R.id.miniGamePager) }
+    private val miniGameDots by lazy { binding!!.root.requireViewById<LinearLayout>(R.id.miniGameDots) }
+    private val interactivePager by lazy { binding!!.root.requireViewById<ViewPager2>(R.id.interactivePager) }
+    private val interactiveDots by lazy { binding!!.root.requireViewById<LinearLayout>(R.id.interactiveDots) }
 
     /**
      * Old dots are removed first, so a count below 1 leaves the row empty; the first dot starts
@@ -77,9 +77,9 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
         val activeColor = "#2CE1B4".toColorInt()
         val inactiveColor = "#EDEDED".toColorInt()
-        val dotSizePx = 8.25f.dp2pxInt()
+        val dotSizePx = DisplayUtils.dpToPx(8.25f)
         // Half the gap goes on each side of a dot, so neighbours sit about 7.5dp apart.
-        val indicatorMarginPx = 7.5f.dp2pxInt() / 2
+        val indicatorMarginPx = DisplayUtils.dpToPx(7.5f) / 2
 
         for (i in 0 until pageCount) {
             val dot = View(context)
@@ -152,7 +152,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
         // The base padding is kept so each inset pass adds to it rather than to the last result:
         // 16px plus a 48px bar gives 64px every time.
-        contentPaddingBottom = view.findViewById<View>(R.id.content_layout).paddingBottom
+        contentPaddingBottom = view.requireViewById<View>(R.id.content_layout).paddingBottom
         dialog?.window?.let { window ->
             binding?.root?.findViewById<View>(R.id.content_layout)?.let { contentLayout ->
                 val decorView = window.decorView
@@ -190,13 +190,13 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
             arguments,
             "dialogInfo",
             ActivityDialogInfoRspSeed::class.java
-        )
+        ) as ActivityDialogInfoRspSeed?
 
         oneSwitchInfo = ParcelableCompat.getSerializableCompat(
             arguments,
             "oneSwitchInfo",
             OneSwitchInfoSeed::class.java
-        )
+        ) as OneSwitchInfoSeed?
         dialogInfo?.let {
             val redBagSwitch = it.activity_redpack_switch
             val catchFishSwitch = it.activity_catchfish_switch
@@ -215,7 +215,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
         binding?.root?.findViewById<View>(R.id.miniGameSection)?.visibility = View.VISIBLE
 
-        for (item: RoomGamePanelInfoSeed in GameConfigRepository.getGamePanelInfos()) {
+        for (item: RoomGamePanelInfoSeed in GamePanelCache.getPanelList() as List<RoomGamePanelInfoSeed>) {
 
             val itemKey = item.key
 
@@ -230,7 +230,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
             val list: MutableList<RoomMoreItemBeanRspSeed> = gameRoomItemDataList
             // Arabic uses item.name; every other language uses item.enName.
-            val name: String? = if (getLanguage() == "ar") {
+            val name: String? = if (LocaleUtils2.getLanguage() == "ar") {
                 item.name
             } else {
                 item.enName
@@ -284,8 +284,8 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
         viewModel?.pageState?.miniGames?.setValue(gameRoomItemDataList)
         viewModel?.pageState?.interactiveGames?.setValue(gameRoomItemInteractDataList)
 
-        miniGamePager.adapter = PagedGridAdapter(this, gameRoomItemDataList, 12)
-        interactivePager.adapter = PagedGridAdapter(this, gameRoomItemInteractDataList, 4)
+        miniGamePager.adapter = PagedGridAdapter(this, ArrayList(gameRoomItemDataList), 12)
+        interactivePager.adapter = PagedGridAdapter(this, ArrayList(gameRoomItemInteractDataList), 4)
 
         // Page counts must match the adapters' 12 and 4 per page: 25 mini games give 3 pages, and
         // an empty list gives 0, so no dots.

@@ -1,19 +1,20 @@
 package unnamed;
 
+/**
+ * The room game panel's view model: the mini games and the interactive games it lists.
+ */
 public final class PlayerComponents extends BaseViewModel3 {
-    public final BindingHolder pageState;
+    public final PageState pageState;
     public final RoomApi navigator;
 
     public PlayerComponents() {
-        // BindingHolder gets 21. Player, media and volume are filled in before it is published as
-        // pageState.
-        BindingHolder holder = new BindingHolder(21);
-        holder.player = new ObservableData();
-        new ObservableData();
-        holder.media = new ObservableData();
-        holder.volume = new ObservableData();
-        pageState = holder;
+        pageState = new PageState();
         navigator = new RoomApi();
-        new ObservableData();
+    }
+
+    /** The panel's two game lists (lists of RoomMoreItemBeanRspSeed). */
+    public static final class PageState {
+        public final ObservableData miniGames = new ObservableData();
+        public final ObservableData interactiveGames = new ObservableData();
     }
 }

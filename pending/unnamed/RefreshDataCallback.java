@@ -24,12 +24,12 @@ public final class RefreshDataCallback implements Function1 {
 		switch (this.kind) {
 			case 0: {
 				final List list = (List) arg0;
-				((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMore(true);
+				fragment.binding.swipeRefresh.finishLoadMore(true);
 				if (list == null || list.isEmpty()) {
-					((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
+					fragment.binding.swipeRefresh.finishLoadMoreWithNoMoreData();
 				} else {
 					if (list.size() < 15) {
-						((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
+						fragment.binding.swipeRefresh.finishLoadMoreWithNoMoreData();
 					}
 
 					fragment.adapter.addData(list);
@@ -39,23 +39,23 @@ public final class RefreshDataCallback implements Function1 {
 			}
 			case 1: {
 				ToastHelper.show(((HttpApiExceptionLemon) arg0).getErrorMessage());
-				((SmartRefreshLayout) fragment.binding.refreshLayout).finishRefresh();
-				((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMore(true);
+				fragment.binding.swipeRefresh.finishRefresh();
+				fragment.binding.swipeRefresh.finishLoadMore(true);
 				return result;
 			}
 			default: {
 				final List list = (List) arg0;
-				((SmartRefreshLayout) fragment.binding.refreshLayout).finishRefresh();
+				fragment.binding.swipeRefresh.finishRefresh();
 				final BaseQuickAdapter adapter = fragment.adapter;
 				adapter.isUseEmpty(true);
 				if (list == null || list.isEmpty()) {
 					adapter.setNewData((List) null);
 				} else {
 					if (list.size() < 15) {
-						((SmartRefreshLayout) fragment.binding.refreshLayout).finishLoadMoreWithNoMoreData();
+						fragment.binding.swipeRefresh.finishLoadMoreWithNoMoreData();
 					}
 
-					((SmartRefreshLayout) fragment.binding.refreshLayout).setVisibility(0);
+					fragment.binding.swipeRefresh.setVisibility(0);
 					adapter.setNewData(list);
 				}
 

@@ -20,8 +20,9 @@ import com.dorranix.live.library.ui.me.guild.adapter.SearchGuildAdapter
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 
 class SearchGuildFragment() : BaseSearchFragment() {
-    private lateinit var binding: BindingHolder
-    private val adapter = SearchGuildAdapter(R.layout.item_search_guild)
+    lateinit var binding: SearchGuildBinding
+    @JvmField
+    val adapter = SearchGuildAdapter(R.layout.item_search_guild)
     private val viewModel: SearchGuildModel by lazy { ViewModelProvider(this)[SearchGuildModel::class.java] }
     fun getSearchModel(): SearchGuildModel {
         return viewModel
@@ -52,13 +53,13 @@ class SearchGuildFragment() : BaseSearchFragment() {
                         // An empty keyword clears the list and shows the empty view instead of
                         // querying.
                         adapter.setNewData(null)
-                        adapter.showEmptyView()
+                        adapter.isUseEmpty(true)
                     }
                 } else {
                     getSearchModel().keyword = key
                     // A new keyword restarts paging from page 1.
                     getSearchModel().pageNum = 1
-                    getSearchModel().searchState.notifyState()
+                    getSearchModel().refreshSelectValidUnion()
                 }
             }, debounceDelay)
         }
@@ -68,7 +69,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BindingHolder.inflate(inflater, container, false)
+        binding = SearchGuildBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -85,7 +86,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
         getSearchModel().keyword = ""
         getSearchModel().pageNum = 1
         binding.recyclerView.post {
-            getSearchModel().searchState.notifyState()
+            getSearchModel().refreshSelectValidUnion()
         }
     }
 
@@ -98,7 +99,7 @@ class SearchGuildFragment() : BaseSearchFragment() {
             // 监听输入框回车按钮
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
-                    closeSoftInput()
+                    CommonUtils.hideSoftInput(searchBar.secondary)
                     true
                 } else {
                     false
@@ -109,8 +110,8 @@ class SearchGuildFragment() : BaseSearchFragment() {
          searchBar.tertiary.setOnClickListener { searchBar.secondary.text = null }
         // 取消按钮
          searchBar.primary.setOnClickListener {
-            closeSoftInput()
-            mActivity?.finish()
+            CommonUtils.hideSoftInput(searchBar.secondary)
+            activity?.finish()
         }
         // 进入页面弹出虚拟键盘
         val inputManager = AppContextHolder.getAppContext()
@@ -149,18 +150,18 @@ class SearchGuildFragment() : BaseSearchFragment() {
         )
         adapter.onItemClickListener = GuildItemClickListener(this)
         binding.swipeRefresh.apply {
-            vHmmHHT = GuildItemClickListener(this@SearchGuildFragment)
+            setOnRefreshListener(GuildItemClickListener(this@SearchGuildFragment))
             setOnLoadMoreListener(GuildItemClickListener(this@SearchGuildFragment))
         }
         // Each state is routed to RefreshDataCallback with its own mode: 1, 2 or 0. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
-        getSearchModel().searchState.observe(viewLifecycleOwner)
-        { RefreshDataCallback(this, 1).onChanged(it) }
+        getSearchModel().errorReporter.observe(viewLifecycleOwner)
+        { RefreshDataCallback(this, 1).invoke(it) }
         getSearchModel().eliteState.observe(viewLifecycleOwner) {
-            RefreshDataCallback(this, 2).onChanged(it)
+            RefreshDataCallback(this, 2).invoke(it)
         }
         getSearchModel().membersState.observe(viewLifecycleOwner) {
-        RefreshDataCallback(this, 0).onChanged(it)
+        RefreshDataCallback(this, 0).invoke(it)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +68,7 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, SVGAParser.ParseCompletion, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;

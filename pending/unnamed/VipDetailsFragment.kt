@@ -74,7 +74,7 @@ class VipDetailsFragment : BaseSearchFragment() {
                 ViewCompat.setOnApplyWindowInsetsListener(scrollLayout, insetsListener)
                 // This requests a fresh insets dispatch so the listener runs even if insets were
                 // already delivered before it was set.
-                InsetsRequest.requestApplyInsets(scrollLayout)
+                InsetsHelper.requestApplyInsets(scrollLayout)
             }
         }
 
@@ -94,7 +94,7 @@ class VipDetailsFragment : BaseSearchFragment() {
                 // The request uses the application context, so it is not cancelled with this
                 // fragment. The callback reads binding when the result arrives, and after
                 // onDestroyView that is null, so the GIF is simply not shown.
-                Glide.with(BasicConfigApple.appContextApple).asGif().load(ImageUrlUtils.toLoadUrl(rightImage))
+                Glide.with(BasicConfigApple.appContextApple!!).asGif().load(SdkBridge.normalizeUrl(rightImage))
                     .into(object : SimpleTarget<GifDrawable>() {
                         override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                             // A custom target does not start the animation the way Glide's own

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both callbacks default to no-ops, so subclasses override only the events they need.
+ * A RecyclerView scroll listener whose callbacks default to no-ops, so subclasses override only the
+ * events they need.
  */
-public abstract class RecyclerScrollListener {
+public abstract class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * RecyclerView scroll state changed callback

@@ -38,6 +38,27 @@ public class ActivityDialogInfoRspSeed implements Serializable {
      */
     private boolean gift_num_switch = true;
 
+    // Written out beside Lombok's @Getter, since Kotlin callers compile before Lombok runs.
+    public String getActivity_turntable_switch() {
+        return activity_turntable_switch;
+    }
+
+    public String getActivity_redpack_switch() {
+        return activity_redpack_switch;
+    }
+
+    public String getActivity_catchfish_switch() {
+        return activity_catchfish_switch;
+    }
+
+    public String getLiveGameSwitch() {
+        return liveGameSwitch;
+    }
+
+    public String getActivity_kingdom_switch() {
+        return activity_kingdom_switch;
+    }
+
     public void setActivity_turntable_switch(String activity_turntable_switch) {
         this.activity_turntable_switch = activity_turntable_switch;
     }

@@ -365,16 +365,14 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
         val barRetriever = ImmersionBarHelper.retriever
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.titleContainer)
-            vQGGgNNm.fullScreenEnabled = true
-            Txgx()
+            titleBar(mBinding.titleContainer)
+            fullScreen(true)
             fitsSystemWindows(false)
             init()
         }
         barRetriever.with(this).apply {
-            TgNHgxQvG(mBinding.titleOneContainer)
-            vQGGgNNm.fullScreenEnabled = true
-            Txgx()
+            titleBar(mBinding.titleOneContainer)
+            fullScreen(true)
             fitsSystemWindows(false)
             init()
         }

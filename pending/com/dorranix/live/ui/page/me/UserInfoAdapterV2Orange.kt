@@ -41,6 +41,11 @@ class UserInfoAdapterV2Orange(
     var attachListener: MultiTargetListener? = null
     var headerCallback: CallbackAdapter? = null
 
+    /** Drops the listener that leads back to the page, so the adapter no longer holds the activity. */
+    fun release() {
+        attachListener = null
+    }
+
     /**
      * Every type handled in convert needs its layout registered here, keyed by the same constant
      * that the row returns as its item type.
@@ -388,7 +393,7 @@ class UserInfoAdapterV2Orange(
 
     override fun getItemViewType(position: Int): Int {
         // Only logs; the returned type is always the one from the base adapter.
-        CommonHelper.toDebugLog(super.getItemViewType(position), "p = ", "getItemViewType")
+        CommonHelper.logDebugInt(super.getItemViewType(position), "p = ", "getItemViewType")
         return super.getItemViewType(position)
     }
 
