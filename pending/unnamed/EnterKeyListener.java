@@ -39,12 +39,12 @@ public final class EnterKeyListener implements View.OnKeyListener {
 				StorePurchaseDialog dialog = (StorePurchaseDialog)owner;
 				if (keyCode == 66 && event.getAction() == 1) {
 					dialog.applyInputNumber();
-					RoomUserItemBinding binding1 = dialog.binding;
+					StorePurchaseBinding binding1 = dialog.binding;
 					if (binding1 != null) {
 						((AppCompatEditText)binding1.buffer).clearFocus();
 					}
 
-					RoomUserItemBinding binding2 = dialog.binding;
+					StorePurchaseBinding binding2 = dialog.binding;
 					IBinder windowToken = null;
 					View editText;
 					if (binding2 != null) {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Editable
 import android.text.InputFilter
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +29,7 @@ import com.dorranix.live.R
  */
 class StorePurchaseDialog : DialogFragment() {
     @JvmField
-    var binding: RoomUserItemBinding? = null
+    var binding: StorePurchaseBinding? = null
     @JvmField
     var imageUrl = ""
     @JvmField
@@ -108,7 +110,7 @@ class StorePurchaseDialog : DialogFragment() {
                                             val tvTotalPrice =
                                                 ViewFinder.findChildViewById(R.id.tv_total_price, view) as TextView?
                                             if (tvTotalPrice != null) {
-                                                binding = RoomUserItemBinding(
+                                                binding = StorePurchaseBinding(
                                                     root, editNumber, imgAdd, imgClose, imgLight, imgPicUrl,
                                                     imgSubtraction, root, tvGold, tvPurchase, tvStoreType,
                                                     tvTotalPrice
@@ -126,7 +128,7 @@ class StorePurchaseDialog : DialogFragment() {
         }
         // Any missing child makes onCreateView return null, so no view is shown and binding stays
         // null.
-        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        Log.e("StorePurchaseDialog", "Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -187,10 +189,10 @@ class StorePurchaseDialog : DialogFragment() {
         // 设置 文字提示
         binding?.responseQueue?.text = tipText
 
-        // 加号
+        // 减号
         binding?.workers?.setOnClickListener(QuantityClickListener(this, 0))
 
-        // 减号
+        // 加号
         binding?.counter?.setOnClickListener(QuantityClickListener(this, 1))
 
         // 数字输入框
@@ -232,9 +234,9 @@ class StorePurchaseDialog : DialogFragment() {
         }
     }
 
-    val textWatcher = object : ModeTextWatcher() {
+    val textWatcher = object : EmptyTextWatcher2() {
 
-        override fun onTextChange(s: CharSequence) {
+        override fun afterTextChanged(s: Editable) {
             // Empty text counts as quantity 0, so the total shows 0.
             if (s.isEmpty()) {
                 quantity = 0
