@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dorranix.live.core.bills.bean.SalaryBean
+import com.dorranix.live.library.ui.me.guild.bean.AuditSeed
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ class PendingSalaryFragment : BaseFragment() {
     /**
      * Created on first use, so the click listeners and observers below all share this one adapter.
      */
-    val salaryAdapter by lazy {  SalaryPendingAdapterGoji() }
+    val salaryAdapter by lazy {  SalaryPendingAdapterGoji(ArrayList()) }
     /**
      * Scoped to this fragment, so the list state lives as long as the fragment and not the host
      * activity.
@@ -88,7 +88,7 @@ class PendingSalaryFragment : BaseFragment() {
                 RejectSalaryOperation(salaryAdapter.data[position]).setAuditRejectOperation {
                     // Runs only after the reject dialog confirms, using the position captured at
                     // click time.
-                    salaryAdapter.removeAt(position)
+                    salaryAdapter.remove(position)
                     //修改未审核人数
                     TopMenuActivity.checkIsHaveTodo()
                     // A full rebind keeps later positions in step with the data after the removal.
@@ -112,7 +112,7 @@ class PendingSalaryFragment : BaseFragment() {
                     binding?.totalSalary?.text = "总计：$it"
 
 
-                    salaryAdapter.removeAt(position)
+                    salaryAdapter.remove(position)
                     //修改未审核人数
                     TopMenuActivity.checkIsHaveTodo()
                     salaryAdapter.notifyDataSetChanged()
@@ -133,7 +133,7 @@ class PendingSalaryFragment : BaseFragment() {
               applyGoldLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> {
             })
 
-            loadMoreFindEveryBodyLiveData.observe(viewLifecycleOwner, EventObserver<List<SalaryBean>> {
+            loadMoreFindEveryBodyLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishLoadMore()
                     totalSalary.text = "总计：${it.last()}"
@@ -149,7 +149,7 @@ class PendingSalaryFragment : BaseFragment() {
                 }
             })
 
-            refreshApplyRecordLiveData.observe(viewLifecycleOwner, EventObserver<List<SalaryBean>> {
+            refreshApplyRecordLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
 
@@ -162,7 +162,7 @@ class PendingSalaryFragment : BaseFragment() {
                 }
             })
 
-            refreshAuditDoneLiveData.observe(viewLifecycleOwner, EventObserver<List<SalaryBean>> {
+            refreshAuditDoneLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
                     totalSalary.text = "总计：${it.last()}"
@@ -172,7 +172,7 @@ class PendingSalaryFragment : BaseFragment() {
                 }
             })
 
-            refreshAuditTodoLiveData.observe(viewLifecycleOwner, EventObserver<List<SalaryBean>> {
+            refreshAuditTodoLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
                     totalSalary.text = "总计：${it.last()}"
@@ -205,4 +205,8 @@ class PendingSalaryFragment : BaseFragment() {
     }
 
 
+    /** An empty list is covered by the no-data view; a list with rows shows again. */
+    private fun RecyclerView.setNoData(noData: Boolean) {
+        if (noData) showStatusView(getString(R.string.orange_bill_no_data_text)) else removeStatusFragment()
+    }
 }

@@ -20,6 +20,10 @@ import unnamed.SdkBridge
 class SalaryPendingAdapterGoji(data: List<AuditSeed>) :
     BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder>(data) {
 
+    /** Which audit list the rows belong to (0: awaiting the president); the rows' detail and approve actions get it. */
+    @JvmField
+    var mType = 0
+
     override fun convert(helper: BaseViewHolder, item: AuditSeed?) {
         when (helper.itemViewType) {
             1 -> {
