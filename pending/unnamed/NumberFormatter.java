@@ -4,6 +4,9 @@ import com.allevo.appframework.util.config.BasicConfigApple;
 import com.dorranix.live.core.auth.AccountInfoSeed;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 import com.dorranix.live.core.gift.GiftListInfoSeed;
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
+
+import android.content.Context;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -81,5 +84,12 @@ public final class NumberFormatter {
             return format(value / 1_000_000) + "M";
         }
         return size >= 1_000 ? format(value / 1_000) + "K" : format(value);
+    }
+
+    /**
+     * A recharge prompt's confirm: opens the wallet, where the user tops up.
+     */
+    public static void refresh(Context context) {
+        WalletActivityApple.start(context);
     }
 }

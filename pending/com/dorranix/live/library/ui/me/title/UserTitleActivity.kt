@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.title
 
 import android.graphics.Color
-import androidx.core.view.WindowInsetsControllerCompat
 import android.os.Build
 import android.os.Bundle
 import android.view.View
