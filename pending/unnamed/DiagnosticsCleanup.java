@@ -58,7 +58,7 @@ public final class DiagnosticsCleanup implements Runnable {
                 // Thermal unregistration runs only on API 29 and above.
                 if (Build.VERSION.SDK_INT >= 29) {
                     try {
-                        PerformanceSampler.unregisterThermal(sampler);
+                        sampler.unregisterThermal();
                     } catch (Throwable e4) {
                     }
                 }
@@ -82,7 +82,7 @@ public final class DiagnosticsCleanup implements Runnable {
                 } catch (Throwable e6) {
                 }
                 try {
-                    sampler.foregroundActivity.clear();
+                    sampler.getForegroundActivity().clear();
                     break;
                 } catch (Throwable e7) {
                     return;

@@ -27,10 +27,10 @@ public final class MemoryTrimListener implements ComponentCallbacks2 {
         try {
             if (!diagnostics.running) return;
             diagnostics.lowMemoryEvents.incrementAndGet();
-            diagnostics.pendingThermalStatus = level;
-            diagnostics.lastSampleTime = SystemClock.elapsedRealtime();
+            diagnostics.setReportedStatus(level);
+            diagnostics.setMarkedRealtime(SystemClock.elapsedRealtime());
         } catch (Throwable t) {
-            diagnostics.circuitBreaker.recordFailure();
+            diagnostics.circuitBreaker.trip();
         }
     }
 

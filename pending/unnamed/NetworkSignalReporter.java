@@ -108,7 +108,7 @@ public final class NetworkSignalReporter {
      * building throws, so each report covers only the time since the previous one. Ages subtract
      * elapsedRealtime-based stamps from nowMillis, so nowMillis must be on that same clock.
      */
-    public final ArrayList buildReport(long nowMillis) {
+    public final ArrayList<LogGroup> buildReport(long nowMillis) {
         try {
             // Must run before the counters are read and before the finally block clears them, or
             // the last interval would be lost.
@@ -121,7 +121,7 @@ public final class NetworkSignalReporter {
             boolean wifi = caps != null && caps.hasTransport(1);
             boolean cell = caps != null && caps.hasTransport(0);
 
-            ArrayList groups = new ArrayList();
+            ArrayList<LogGroup> groups = new ArrayList<>();
 
             String networkType;
             if (!readOk) networkType = "na(read_failed)";

@@ -42,7 +42,7 @@ public final class PostingExecutor implements Executor {
                 PerformanceSampler performanceSampler = (PerformanceSampler) this.t;
                 if (performanceSampler.running && !performanceSampler.circuitBreaker.tripped.get()) {
                     try {
-                        Handler handler = performanceSampler.workerHandler;
+                        Handler handler = performanceSampler.worker;
                         // A missing worker handler throws inside the try, so it is recorded as a
                         // failure like a failed post.
                         if (handler == null) {

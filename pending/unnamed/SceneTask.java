@@ -61,7 +61,7 @@ public final class SceneTask implements ActionCallable {
                 // A snapshot is used only if its roomKey matches the current room id; otherwise no
                 // scene fields are reported.
                 SceneState sceneState2 = (sceneState == null || !ObjectsUtil.equals(sceneState.roomKey, l)) ? null : sceneState;
-                boolean z = performanceSampler.inForeground;
+                boolean z = performanceSampler.getForegroundActivity().get() != null;
                 Boolean bool = null;
                 try {
                     // If the power manager call throws, interactive= is left out rather than

@@ -2,6 +2,12 @@ package unnamed
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * The store's calls that its view model makes through ServiceFactory: wear a headwear, and the
@@ -9,27 +15,27 @@ import com.dorranix.live.data.bean.StoreGiftListBeanSeed
  */
 interface StoreApiService {
     @FormUrlEncoded
-    @Post("/headwear/use")
+    @POST("/headwear/use")
     suspend fun headwearUse(
-        @Encoded
+        @FieldMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<Any>
 
-    @Get("/prettyErbanNo/sellList")
+    @GET("/prettyErbanNo/sellList")
     suspend fun prettyErbanNoSellList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed?>>
 
-    @Get("/prettyErbanNo/saleList")
+    @GET("/prettyErbanNo/saleList")
     suspend fun prettyErbanNoMallList(
-        @Encoding
+        @QueryMap
         params: Map<String, String>,
-        @Query
+        @HeaderMap
         headers: Map<String, String>
     ): ServiceResultOrange<List<StoreGiftListBeanSeed?>>
 }

@@ -39,7 +39,6 @@ import unnamed.MemorySnapshot
 import unnamed.MemoryTrimListener
 import unnamed.MultiTaskRunnable2
 import unnamed.NetworkSignalReporter
-import unnamed.ObjectsUtil
 import unnamed.Percent
 import unnamed.PostingExecutor
 import unnamed.RoomChatState
@@ -54,32 +53,32 @@ import unnamed.WorkerLooperThread
 /** 运行时性能取样器（带崩溃熔断）。 */
 class PerformanceSampler(
     /** Application context：用于查 externalFilesDir 与注册/注销回调。 */
-    val app: ApplicationApp,
+    @JvmField val app: ApplicationApp,
 ) {
 
-    val circuitBreaker = TaskExecutor(EnabledGate(this, 3))
+    @JvmField val circuitBreaker = TaskExecutor(EnabledGate(this, 3))
 
-    @Volatile var running = true
-    val stopped = AtomicBoolean(false)
+    @JvmField @Volatile var running = true
+    @JvmField val stopped = AtomicBoolean(false)
     /**
      * Membership is by reference, not equals.
      */
-    val observers: MutableSet<Any> =
+    @JvmField val observers: MutableSet<Any> =
         Collections.newSetFromMap(IdentityHashMap())
     /**
      * Held weakly so the sampler never keeps a finished activity alive.
      */
     var foregroundActivity: WeakReference<Activity?> = WeakReference(null)
-    val lastSnapshot = AtomicReference(SceneState(0L, 255))
-    val started = AtomicBoolean(false)
-    val frameCostNs = AtomicLong(0L)
+    @JvmField val lastSnapshot = AtomicReference(SceneState(0L, 255))
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField val frameCostNs = AtomicLong(0L)
 
-    val mainHandler: DispatchHandler = DispatchHandler(
+    @JvmField val mainHandler: DispatchHandler = DispatchHandler(
         Looper.getMainLooper(),
         circuitBreaker::trip,
     )
 
-    val workerThread = WorkerLooperThread(
+    @JvmField val workerThread = WorkerLooperThread(
         circuitBreaker::trip,
         SessionLooperCallback(this),
     )
@@ -93,49 +92,49 @@ class PerformanceSampler(
      * Any throwable from the action trips the breaker, and once it has tripped, or after stop,
      * later actions are skipped without running.
      */
-    fun guarded(action: () -> Any?) {
+    fun runGuarded(action: () -> Any?) {
         if (!running || circuitBreaker.tripped.get()) return
         try { action() } catch (e: Throwable) { circuitBreaker.trip() }
     }
 
-    var runId: String = ""
-    var sessionStartRealtime = 0L
-    var lastSampleRealtime = 0L
-    var lastSampleUptime = 0L
-    var deadlineRealtime = 0L
-    var sampleCount = 0L
-    var missedSamples = 0L
-    @Volatile var markedRealtime = 0L
-    @Volatile var reportedStatus: Int? = null
+    @JvmField var runId: String = ""
+    @JvmField var sessionStartRealtime = 0L
+    @JvmField var lastSampleRealtime = 0L
+    @JvmField var lastSampleUptime = 0L
+    @JvmField var deadlineRealtime = 0L
+    @JvmField var sampleCount = 0L
+    @JvmField var missedSamples = 0L
+    @JvmField @Volatile var markedRealtime = 0L
+    @JvmField @Volatile var reportedStatus: Int? = null
 
-    val cpuTracker = LongDelta()
-    val pressureCounter = Percent()
-    val gcTrackers = ArrayList<LongDelta>(4).apply {
+    @JvmField val cpuTracker = LongDelta()
+    @JvmField val pressureCounter = Percent()
+    @JvmField val gcTrackers = ArrayList<LongDelta>(4).apply {
         repeat(4) { add(LongDelta()) }
     }
-    val gcStatKeys = listOf(
+    @JvmField val gcStatKeys = listOf(
         "art.gc.gc-count", "art.gc.gc-time",
         "art.gc.blocking-gc-count", "art.gc.blocking-gc-time",
     )
-    var deviceInfo = ""
-    var lastWriteCostMs: Long? = null
-    var skippedWrites = 0
-    var prevCycleMs: Long? = null
-    val stateStore = ThemeAttrValue()
-    val failureCounts = HashMap<String, Int>()
+    @JvmField var deviceInfo = ""
+    @JvmField var lastWriteCostMs: Long? = null
+    @JvmField var skippedWrites = 0
+    @JvmField var prevCycleMs: Long? = null
+    @JvmField val stateStore = ThemeAttrValue()
+    @JvmField val failureCounts = HashMap<String, Int>()
 
-    @Volatile var cpuEnabled = false
-    val lowMemoryEvents = AtomicInteger(0)
-    var prevThermalStatus: Int? = null
-    var prevCpuUsage: Double? = null
-    var networkMonitor: NetworkSignalReporter? = null
+    @JvmField @Volatile var cpuEnabled = false
+    @JvmField val lowMemoryEvents = AtomicInteger(0)
+    @JvmField var prevThermalStatus: Int? = null
+    @JvmField var prevCpuUsage: Double? = null
+    @JvmField var networkMonitor: NetworkSignalReporter? = null
 
-    val lifecycleCallbacks = ActivityLifecycleLogger(this, 0)
-    val componentCallbacks = MemoryTrimListener(this)
-    var thermalListener: ThermalStatusListener? = null
+    @JvmField val lifecycleCallbacks = ActivityLifecycleLogger(this, 0)
+    @JvmField val componentCallbacks = MemoryTrimListener(this)
+    @JvmField var thermalListener: ThermalStatusListener? = null
 
-    val windowRollTask = DiagnosticsTask(this, 1)
-    val sampleTask = DiagnosticsTask(this, 0)
+    @JvmField val windowRollTask = DiagnosticsTask(this, 1)
+    @JvmField val sampleTask = DiagnosticsTask(this, 0)
 
     /**
      * A collector that fails 3 times in a row reports a fixed "disabled" group for the rest of the
@@ -177,7 +176,7 @@ class PerformanceSampler(
     fun captureSnapshot(): SceneState? {
         if (!running) return null
         val now = SystemClock.elapsedRealtime()
-        val currentRoomId = RoomChatState.getInstance().currentRoom?.id
+        val currentRoomId = RoomChatState.getInstance().currentRoom?.roomId
         // With CPU sampling off and no room open, only a minimal state is returned, skipping the
         // room and fragment lookups.
         if (!cpuEnabled && currentRoomId == null) return SceneState(now, 250)
@@ -186,7 +185,7 @@ class PerformanceSampler(
             RoomChatState.getInstance().currentRoom?.isLudo()
         } catch (e: Exception) { null }
         if (currentRoomId != null) {
-            try { ObjectsUtil(detailRef, 8).invoke() } catch (e: Throwable) {}
+            try { detailRef.element = RoomDetail.current() } catch (e: Throwable) {}
         }
         val fg = foregroundActivity.get()
         val isFishHome = if (fg == null) null else (fg is FishingWebViewActivityPear)
@@ -201,7 +200,7 @@ class PerformanceSampler(
         }
         // The room id is read again after the detail and fragment lookups. If the room changed in
         // between, the snapshot would mix two rooms, so it is dropped.
-        if (currentRoomId != RoomChatState.getInstance().currentRoom?.id) return null
+        if (currentRoomId != RoomChatState.getInstance().currentRoom?.roomId) return null
         val detail = detailRef.element
         return SceneState(now, fg?.javaClass, currentRoomId, detail?.primary, detail?.secondary,
             isLudo, isFishHome, pokerShowing)
@@ -246,11 +245,11 @@ class PerformanceSampler(
         lastSampleUptime = SystemClock.uptimeMillis()
         // The result is discarded here; the call only records the starting CPU time for the first
         // sample's delta.
-        cpuTracker.delta(try { android.os.Process.getElapsedCpuTime() } catch (e: Exception) { null })
+        cpuTracker.updateDelta(try { android.os.Process.getElapsedCpuTime() } catch (e: Exception) { null })
         // gcTrackers[i] pairs with gcStatKeys[i]. The gc group reads the deltas by index 0..3, so
         // the two lists must keep the same order.
         gcStatKeys.forEachIndexed { i, k ->
-            gcTrackers[i].delta(
+            gcTrackers[i].updateDelta(
                 try {
                     Debug.getRuntimeStat(k)?.toLongOrNull()
                 } catch (e: Exception) {
@@ -268,14 +267,14 @@ class PerformanceSampler(
             try {
                 val active = connectivityManager.activeNetwork
                 monitor.currentNetwork = active
-                monitor.lastKnownNetwork = active
-                monitor.currentCapabilities =
+                monitor.previousNetwork = active
+                monitor.networkCapabilities =
                     if (active != null) connectivityManager.getNetworkCapabilities(active) else null
-                monitor.baselineReady = true
+                monitor.readOk = true
                 connectivityManager.registerDefaultNetworkCallback(monitor.networkCallback, worker)
                 monitor.listening = true
             } catch (e: Exception) {}
-            monitor.refresh()
+            monitor.refreshDataSubscription()
         } catch (e: Exception) {}
         // Thermal status listeners exist only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -302,7 +301,7 @@ class PerformanceSampler(
         // Clamped so a sample taken before its deadline reports 0 rather than a negative lateness.
         val lateMs = (nowRealtime - deadlineRealtime).coerceAtLeast(0L)
 
-        val cpuTimeMs = cpuTracker.delta(
+        val cpuTimeMs = cpuTracker.updateDelta(
             try { android.os.Process.getElapsedCpuTime() } catch (e: Exception) { null },
         )
         // For example, 3000 ms of CPU over a 60000 ms window gives 5%. Summed across threads, it
@@ -341,13 +340,13 @@ class PerformanceSampler(
         // A sample with no pressure hit is not written. The accumulators are reset so the next
         // written sample covers only the time since this one.
         if (hit == null || !running) {
-            gcTrackers.forEach { it.delta(null) }
+            gcTrackers.forEach { it.updateDelta(null) }
             lowMemoryEvents.set(0); frameCostNs.set(0L); prevThermalStatus = null
             networkMonitor?.let { it.switchCount = 0; it.dropCount = 0; it.offlineMillis = 0; it.observedMillis = 0; it.sampleCount = 0; it.wifiSamples = 0; it.lastElapsedMillis = nowRealtime; it.lastUptimeMillis = nowUptime }
             return
         }
         val rawEcho = gcStatKeys.zip(gcTrackers) { k, t ->
-            t.delta(
+            t.updateDelta(
                 try {
                     Debug.getRuntimeStat(k)?.toLongOrNull()
                 } catch (e: Exception) {
@@ -362,7 +361,7 @@ class PerformanceSampler(
         // Uses the previous thermal status when known, otherwise the current one.
         val thermalFrom = listOfNotNull(prevThermalStatus, thermalNow).firstOrNull()
         prevThermalStatus = thermalNow
-        val networkGroups = try { networkMonitor?.buildGroups(nowRealtime) } catch (e: Exception) { null }
+        val networkGroups = try { networkMonitor?.buildReport(nowRealtime) } catch (e: Exception) { null }
         // Stop may land while collecting; the check repeats before writing so nothing is logged
         // after stop.
         if (!running) return
@@ -419,7 +418,7 @@ class PerformanceSampler(
         } else {
             val wt0 = SystemClock.elapsedRealtime()
             try {
-                AppLogger2.write(DiagnosticsUtils.trimToLimit(ArrayList(groups)))
+                AppLogger2.logDeviceState(DiagnosticsUtils.trimToLimit(ArrayList(groups)))
             } catch (e: Exception) {
                 skippedWrites++
             } finally {

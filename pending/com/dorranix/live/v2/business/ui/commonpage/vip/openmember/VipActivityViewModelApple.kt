@@ -38,8 +38,20 @@ class VipActivityViewModelApple : BaseViewModelMango() {
         val params = ParamMapFactory.createParams()
         params["memberLevel"] = level
         val sgHeader = MiscUtils.getSignHeader(
-            MiscUtils2.INSTANCE, "/userMember/findUserMemberV2", OkHttpManagerCherry.getInstanceCherry(), null, params
+            MiscUtils2.tokenPrefix, "/userMember/findUserMemberV2", OkHttpManagerCherry.getInstanceCherry(), null, params
         )
         viewModelScope.launch { FetchMemberDescFlow(this@VipActivityViewModelApple, params, sgHeader)(this) }
+    }
+
+    /** Buys or renews the member [memberId] for the dialog [type]; toUid, when given, is the friend it is sent to. */
+    fun openMember(memberId: String, type: String, toUid: String?) {
+        val params = ParamMapFactory.createParams()
+        params["memberId"] = memberId
+        params["type"] = type
+        if (toUid != null) params["toUid"] = toUid
+        val sgHeader = MiscUtils.getSignHeader(
+            MiscUtils2.tokenPrefix, "/userMember/buyMember", OkHttpManagerCherry.getInstanceCherry(), null, params
+        )
+        viewModelScope.launch { BugVipAppleFlow(this@VipActivityViewModelApple, params, sgHeader)(this) }
     }
 }
