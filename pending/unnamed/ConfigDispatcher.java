@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -164,7 +164,7 @@ public final class CredentialLambda implements ItemFunction {
             return unit;
          }
          default: {
-            DataDownloader downloader = (DataDownloader)this.first;
+            SVGAParser downloader = (SVGAParser)this.first;
             String name = (String)this.second;
             SVGAParser.ParseCompletion listener = (SVGAParser.ParseCompletion)this.third;
             String extra = (String)this.fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public final class DeferredAction implements ValueProvider3 {
@@ -11,7 +13,7 @@ public final class DeferredAction implements ValueProvider3 {
     /**
      * downloader is accepted but not stored.
      */
-    public DeferredAction(DataDownloader downloader, SVGAVideoEntity target, DownloadSession owner, String surface, int tag) {
+    public DeferredAction(SVGAParser downloader, SVGAVideoEntity target, DownloadSession owner, String surface, int tag) {
         this.owner = owner;
         this.target = target;
         this.surface = surface;
@@ -23,10 +25,10 @@ public final class DeferredAction implements ValueProvider3 {
         // Both branches make the same call, so every tag value gives the same result.
         switch (tag) {
             case 0:
-                DataDownloader.performAction(owner, target, surface);
+                SVGAParser.performAction(owner, target, surface);
                 return UnitResult.INSTANCE;
             default:
-                DataDownloader.performAction(owner, target, surface);
+                SVGAParser.performAction(owner, target, surface);
                 return UnitResult.INSTANCE;
         }
     }

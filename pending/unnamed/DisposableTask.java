@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class DisposableTask implements Disposable, Runnable {
     public Thread runner;
     public final Runnable task;

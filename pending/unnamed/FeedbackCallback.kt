@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.opensource.svgaplayer.SVGAVideoEntity

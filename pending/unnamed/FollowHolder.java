@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import rx.functions.Action1;
 import androidx.lifecycle.MutableLiveData;
 

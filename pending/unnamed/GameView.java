@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -461,7 +463,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                         closeButton.setOnClickListener(new ClickDispatcher(this, 2));
                                         loadingView.setLoops(0);
                                         loadingView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                                        DataDownloader downloader = new DataDownloader(getContext());
+                                        SVGAParser downloader = new SVGAParser(getContext());
                                         // Loaded asynchronously. Until it arrives, showLoading
                                         // shows the overlay without animation.
                                         downloader.loadAsset("cherry_loading.svga", new IndexedCallback(this, 27));

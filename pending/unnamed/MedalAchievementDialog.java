@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,7 +50,7 @@ public class MedalAchievementDialog extends BaseDialogFragment {
 
     public MdlaMedalAdvancedAdapterKiwi adapter;
     public Disposable helper;
-    public DataDownloader imageLoader;
+    public SVGAParser imageLoader;
 
     // Plain .png/.jpg images (or a missing animation URL) go through the image loader; anything else is downloaded as an animation.
     public final void loadMedalImage(String vggUrl, String imageUrl, SVGAImageView svgaImageView) {
@@ -63,7 +67,7 @@ public class MedalAchievementDialog extends BaseDialogFragment {
                 // The downloader is created on first use and reused for later calls on this
                 // dialog.
                 if (imageLoader == null) {
-                    imageLoader = new DataDownloader(getContext());
+                    imageLoader = new SVGAParser(getContext());
                 }
                 // Any failure here, including a malformed URL, is only printed, and the avatar is
                 // left as it was.

@@ -317,7 +317,7 @@ class MultiTaskRunnable : Runnable {
                 // asset load.
                 val completionHandler = payload as SVGAParser.ParseCompletion
                 val fileName = extra as String
-                val downloader = target as DataDownloader
+                val downloader = target as SVGAParser
                 try {
                     val localContext = downloader.context
                     if (localContext != null) {
@@ -327,7 +327,7 @@ class MultiTaskRunnable : Runnable {
                             if (inputStream != null) {
                                 val key: SVGACache.Type = CacheConfig.cacheType
                                 val baseUrl = "file:///assets/$fileName"
-                                downloader.loadStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true, fileName)
+                                downloader.decodeFromInputStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true)
                             }
                         }
                     }
@@ -335,7 +335,7 @@ class MultiTaskRunnable : Runnable {
                     // Any exception while opening or loading is printed and passed to the
                     // completion listener through notifyError.
                     e.printStackTrace()
-                    DataDownloader.notifyError(e, completionHandler)
+                    completionHandler.onError()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.util.NotificationLite;
 
 public final class ObserverSubscriber implements Disposable, EmissionPredicate {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import android.content.Context
 import android.os.Bundle
@@ -86,7 +88,7 @@ class ProductPreviewDialog : DialogFragment() {
             // before it is parsed as a URL.
             try {
                 // 使用 URL 下载器加载远程动画
-                val downloader = DataDownloader(context)
+                val downloader = SVGAParser(context)
                 val url = URL(SdkBridge.normalizeUrl(animUrl))
                 // A remote resource is played through SvgaLoadCallback3 after downloading. A local
                 // one is played at once.

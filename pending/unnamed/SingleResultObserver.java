@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * An adapter that forwards events to a downstream subscriber and exposes
  * the upstream {@link Disposable} to it as a subscription.

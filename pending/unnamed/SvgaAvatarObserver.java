@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import android.graphics.Bitmap;
 import android.text.TextPaint;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.text.TextUtils;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;

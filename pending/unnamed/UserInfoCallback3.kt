@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+
 import android.view.View
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
@@ -115,7 +117,7 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
                     dialog.cpAnimUrl = cpAnimUrl
                     // The loader is created once and kept on the dialog. The banner download below
                     // shares it.
-                    val loader = dialog.loader ?: DataDownloader(svgaImageView.context).also { dialog.loader = it }
+                    val loader = dialog.loader ?: SVGAParser(svgaImageView.context).also { dialog.loader = it }
                     val delegate = CardBgAnimCallback(dialog, cpAnimUrl)
                     loader.download(cpAnimUrl, delegate)
                 }
@@ -152,7 +154,7 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
                 } else {
                     dialog.clearCpBanner()
                     dialog.bannerAnimUrl = "vip6_user_info_card_dialog_left_right.svga"
-                    val loader = dialog.loader ?: DataDownloader(rightSvgaImageView.context).also { dialog.loader = it }
+                    val loader = dialog.loader ?: SVGAParser(rightSvgaImageView.context).also { dialog.loader = it }
                     val delegate = DialogCallback(dialog, 17)
                     loader.download("vip6_user_info_card_dialog_left_right.svga", delegate)
                 }

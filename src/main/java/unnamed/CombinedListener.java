@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Joins ListenerBase and Disposable so one object can serve as both.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Does nothing on dispose and always reports not disposed, even after dispose is called.
  */

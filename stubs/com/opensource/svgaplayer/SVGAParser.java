@@ -35,6 +35,10 @@ public class SVGAParser {
         this.context = context == null ? null : context.getApplicationContext();
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public static SVGAParser shareParser() {
         return shared;
     }

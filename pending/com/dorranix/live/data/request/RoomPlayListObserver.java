@@ -1,5 +1,7 @@
 package com.dorranix.live.data.request;
 
+import io.reactivex.disposables.Disposable;
+
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.core.room.bean.RoomGamePanelListInfo;
 
@@ -9,7 +11,6 @@ import unnamed.BindingAdapters;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherRegistry;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Disposable;
 import unnamed.ListUtils;
 import unnamed.SingleListener;
 import unnamed.TaskDispatcher;

@@ -1,5 +1,7 @@
 package com.dorranix.live.utils.http;
 
+import io.reactivex.disposables.Disposable;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -39,7 +41,6 @@ import unnamed.ConfigStoreCompanion;
 import unnamed.CoroutineBuilders;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Disposable;
 import unnamed.GiftApi;
 import unnamed.GiftCacheHelper;
 import unnamed.ObjectCache;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity;
 
+import io.reactivex.disposables.Disposable;
+
 import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
@@ -21,7 +23,6 @@ import java.util.WeakHashMap;
 
 import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseMvpActivity;
-import unnamed.Disposable;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.InviteAdapter;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.launch.activity;
 
+import io.reactivex.disposables.Disposable;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -39,7 +41,6 @@ import unnamed.ClickDispatcher8;
 import unnamed.CountdownObservable;
 import unnamed.DebugLog;
 import unnamed.DismissClickListener;
-import unnamed.Disposable;
 import unnamed.ExpiredSeedFilter;
 import unnamed.ImageRequestManager;
 import unnamed.ImmersionBarHelper;

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.sign.adapter;
 
+import com.opensource.svgaplayer.SVGAParser;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.URL;
 
-import unnamed.DataDownloader;
 import unnamed.ImageLoader;
 import unnamed.MultiTargetListener;
 import unnamed.SdkBridge;
@@ -71,7 +72,7 @@ public class SignAdTaskCenterSignInAdapterOrange extends BaseQuickAdapter<MengCo
                 iv_day_sign_src.setVisibility(View.VISIBLE);
                 mSVGAImageView.setVisibility(View.GONE);
             } else if (picArr[0].equals("2")) {
-                DataDownloader dataDownloader = new DataDownloader(mSVGAImageView.getContext());
+                SVGAParser dataDownloader = new SVGAParser(mSVGAImageView.getContext());
                 // The URL constructor can throw for a malformed address. The exception is only
                 // logged, so the cell is left without its animation.
                 try {

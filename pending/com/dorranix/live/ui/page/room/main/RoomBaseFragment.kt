@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import io.reactivex.disposables.Disposable
+
 import org.greenrobot.eventbus.EventBus
 
 import android.animation.ObjectAnimator
@@ -36,7 +38,6 @@ import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
-import unnamed.Disposable
 import unnamed.DisposableContainer
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener

@@ -152,7 +152,6 @@ import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
 import unnamed.CrashReportContinuation
-import unnamed.DataDownloader
 import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
@@ -1590,7 +1589,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             try {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
-                                DataDownloader(requireContext())
+                                SVGAParser(requireContext())
                                     .download(
                                         URL(StringUtils.normalizeUrl(vggUrl)),
                                         MultiModeHandler(13, gameStub, this)

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import io.reactivex.disposables.Disposable
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import org.greenrobot.eventbus.EventBus
 
@@ -28,7 +30,6 @@ import unnamed.CpCardItemBinder
 import unnamed.CpInfoRefreshEvent
 import unnamed.DelayedRefresh
 import unnamed.DensityUtils
-import unnamed.Disposable
 import unnamed.ErrorHelper
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
+import io.reactivex.disposables.Disposable;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,7 +21,6 @@ import unnamed.AppApplication;
 import unnamed.BaseMvpActivity;
 import unnamed.BuySuccessDialog;
 import unnamed.ClickDispatcher2;
-import unnamed.Disposable;
 import unnamed.FansListFragment;
 import unnamed.ItemStoreHolder;
 import unnamed.PagerFragmentAdapter;
