@@ -71,14 +71,6 @@ class DispatchRunnable3 : Runnable {
     }
 
 
-    /**
-     * Event-bus task: uses tag 6 with a new handler holding the pending posts.
-     */
-    constructor(target: EventBus) : super() {
-        this.tag = 6
-        this.target = target
-        this.payload = MultiModeHandler(1)
-    }
 
 
     override fun toString(): String {
@@ -254,19 +246,6 @@ class DispatchRunnable3 : Runnable {
                     differ.readOnlyList = Collections.unmodifiableList(list)
                     outcome.dispatchUpdatesTo(differ.updateCallback)
                     differ.onCurrentListChanged(previousList, runnable)
-                }
-                return
-            }
-            6 -> {
-                val multiModeHandler = x as MultiModeHandler
-                val eventBus2 = target as EventBus
-                // Each run delivers exactly one queued post. An empty queue is treated as an
-                // illegal state.
-                val tx = multiModeHandler.dequeue()
-                if (tx != null) {
-                    eventBus2.deliver(tx)
-                } else {
-                    RongLogWriter.throwIllegalState("No pending post available")
                 }
                 return
             }

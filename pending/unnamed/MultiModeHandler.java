@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.view.View;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.room.presenter.RoomBlackPresenterKiwi;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.tencent.qgame.animplayer.AnimConfig;
+import com.tencent.qgame.animplayer.AnimView;
+import com.tencent.qgame.animplayer.inter.IAnimListener;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * One callback class for several screens, told apart by kind: 12 the room header's headwear video
+ * (hidden when it fails), 13 the header's game SVGA, 16 and 17 the PK presenter's accept and
+ * follow-room replies (handed to the PK view, a failure toasted), 18 the black-list page's
+ * confirm (removes the member), 20 the user card's VIP background SVGA (kept and played while
+ * still the wanted one), 26 the shop's SVGA preview.
+ */
+public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnimListener, SingleObserver<Object>, CancelListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiModeHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+    }
+
+    public MultiModeHandler(Object first, int kind, Object second, boolean unused) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = null;
+    }
+
+    public MultiModeHandler(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onComplete(SVGAVideoEntity videoItem) {
+        switch (kind) {
+            case 13:
+                play((SVGAImageView) first, videoItem);
+                return;
+            case 20: {
+                UserInfoCardDialog dialog = (UserInfoCardDialog) first;
+                // A later applyVipTheme may have asked for another background meanwhile.
+                if (!ObjectsUtil.areEqual(dialog.getVipCardSvgaName(), second) || dialog.getBinding() == null) {
+                    return;
+                }
+                dialog.setVipCardLoadTask(videoItem);
+                play(dialog.getBinding().svgaVipBgTop, videoItem);
+                return;
+            }
+            default:
+                play((SVGAImageView) second, videoItem);
+        }
+    }
+
+    private static void play(SVGAImageView view, SVGAVideoEntity videoItem) {
+        if (view == null) {
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setVideoItem(videoItem);
+        view.startAnimation();
+    }
+
+    @Override
+    public void onError() {
+    }
+
+    @Override
+    public void onVideoStart() {
+    }
+
+    @Override
+    public void onVideoRender(int frameIndex, AnimConfig config) {
+    }
+
+    @Override
+    public void onVideoComplete() {
+    }
+
+    @Override
+    public void onVideoDestroy() {
+    }
+
+    @Override
+    public void onFailed(int errorType, String errorMsg) {
+        AnimView animView = (AnimView) second;
+        animView.post(() -> animView.setVisibility(View.GONE));
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        ServiceResultOrange result = (ServiceResultOrange) value;
+        ((ObservableData) first).setValue(result);
+        if (!result.isSuccessOrange()) {
+            ToastHelper.show(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        ToastHelper.show(ObjectsUtil.errorState(error, 1000).getErrorMessage());
+    }
+
+    @Override
+    public void onComplete2() {
+        RoomBlackPresenterKiwi presenter = (RoomBlackPresenterKiwi) ((com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivityKiwi) first).getPresenter();
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
+        if (room != null) {
+            presenter.removeBlackList(String.valueOf(room.getUid()), String.valueOf(room.getRoomId()), ((IMChatRoomMemberSeed) second).getAccount());
+        }
+    }
+}
