@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +27,7 @@ public abstract class BindingListAdapter extends ListAdapter2 {
 
     public abstract void bind(ViewDataBinding binding, Object obj, RecyclerView.ViewHolder viewHolder);
 
-    public BindingListAdapter(Context context, int layoutResId, AdapterConfig config) {
+    public BindingListAdapter(Context context, int layoutResId, ItemCallback config) {
         super(config);
         this.context = context;
         this.layoutResId = layoutResId;

@@ -489,12 +489,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 8: {
                 final BindingListAdapter bindingListAdapter = (BindingListAdapter) this.target;
                 final BindingViewHolder bindingViewHolder = (BindingViewHolder) this.payload;
-                if (bindingListAdapter.listener != null) {
+                if (bindingListAdapter.itemDiffer != null) {
                     final int bindingAdapterPosition = bindingViewHolder.getBindingAdapterPosition();
                     // A negative position means the holder is no longer bound to an adapter item,
                     // for example during removal. Such clicks are dropped.
                     if (bindingAdapterPosition >= 0) {
-                        bindingListAdapter.listener.onItemClick(bindingAdapterPosition, bindingListAdapter.getItem(bindingAdapterPosition));
+                        bindingListAdapter.itemDiffer.onItemSelected(bindingAdapterPosition, bindingListAdapter.getItem(bindingAdapterPosition));
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public final class DiffCallbackAdapter extends androidx.recyclerview.widget.Diff
         if (oldItem == null || newItem == null) {
             return oldItem == null && newItem == null;
         } else {
-            return ((AdapterConfig) ((ItemDiffer) diffData.differ).config.callback).areItemsTheSame(oldItem, newItem);
+            return ((ItemCallback) ((ItemDiffer) diffData.differ).config.callback).areItemsTheSame(oldItem, newItem);
         }
     }
 
@@ -44,7 +46,7 @@ public final class DiffCallbackAdapter extends androidx.recyclerview.widget.Diff
         // Unlike areItemsTheSame, a mixed null pair goes to Exceptions.throwUnexpectedNull, and
         // false is returned only if that call returns.
         if (oldItem != null && newItem != null) {
-            return ((AdapterConfig) ((ItemDiffer) diffData.differ).config.callback).areContentsTheSame(oldItem, newItem);
+            return ((ItemCallback) ((ItemDiffer) diffData.differ).config.callback).areContentsTheSame(oldItem, newItem);
         } else if (oldItem == null && newItem == null) {
             return true;
         } else {
@@ -60,7 +62,7 @@ public final class DiffCallbackAdapter extends androidx.recyclerview.widget.Diff
         Object newItem = ((List) diffData.newList).get(newItemPosition);
         // Here any null, even two, goes to throwUnexpectedNull, and null is the fallback payload.
         if (oldItem != null && newItem != null) {
-            return ((AdapterConfig) ((ItemDiffer) diffData.differ).config.callback).getChangePayload(oldItem, newItem);
+            return ((ItemCallback) ((ItemDiffer) diffData.differ).config.callback).getChangePayload(oldItem, newItem);
         }
         Exceptions.throwUnexpectedNull();
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +16,7 @@ public final class ItemBindingAdapter extends BindingListAdapter {
     public int clickedPosition;
     public int markedPosition;
 
-    public ItemBindingAdapter(Context context, int layoutId, AdapterConfig config) {
+    public ItemBindingAdapter(Context context, int layoutId, ItemCallback config) {
         super(context, layoutId, config);
     }
 

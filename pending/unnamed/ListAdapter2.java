@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -9,22 +14,18 @@ import java.util.concurrent.Executors;
 public abstract class ListAdapter2 extends RecyclerView.Adapter {
     public final AsyncListDiffer helper;
 
-    public ListAdapter2(AdapterConfig config) {
-        SourceHolder listener = new SourceHolder(this);
-        // reads the differ's shared executor; the value is not used here
-        Object mainThreadExecutor = AsyncListDiffer.mainThreadExecutor;
-        ExecutorService executor = null;
-        // The shared two-thread pool is created lazily under the lock, so adapters built
+    public ListAdapter2(ItemCallback config) {
+        // Diffs run on a shared two-thread pool, created lazily under the lock, so adapters built
         // concurrently all reuse one executor.
+        ExecutorService executor = null;
         synchronized (AdsManagerBase.lock) {
             if (AdsManagerBase.executor == null) {
                 AdsManagerBase.executor = Executors.newFixedThreadPool(2);
             }
             executor = AdsManagerBase.executor;
         }
-        ContentContainer container = new ContentContainer(executor, 11, config, false);
-        helper = new AsyncListDiffer(new ServiceHolder(this, 3), container);
-        helper.listeners.add(listener);
+        helper = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(config).setBackgroundThreadExecutor(executor).build());
+        helper.addListListener(this::onListChanged);
     }
 
     public void onListChanged(List list, List list2) {
@@ -39,11 +40,11 @@ public abstract class ListAdapter2 extends RecyclerView.Adapter {
      * Reads the differ's current list. An index outside its size throws IndexOutOfBoundsException.
      */
     public final Object getItem(int i) {
-        return helper.readOnlyList.get(i);
+        return helper.getCurrentList().get(i);
     }
 
     @Override
     public final int getItemCount() {
-        return helper.readOnlyList.size();
+        return helper.getCurrentList().size();
     }
 }

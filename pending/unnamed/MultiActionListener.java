@@ -627,7 +627,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     }
 
     @Override
-    public void onResult(int i, Object obj) {
+    public void onItemSelected(int i, Object obj) {
         SupportActivityKiwi supportActivityKiwi = (SupportActivityKiwi) this.target;
         UserInfoBeanRspSeed userInfoBeanRspSeed = (UserInfoBeanRspSeed) obj;
         int i2 = SupportActivityKiwi.DEFAULT_VALUE;

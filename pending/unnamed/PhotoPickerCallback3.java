@@ -84,7 +84,7 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
     }
 
     @Override
-    public void onTabSelected(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         TabInfo tabInfo = (TabInfo) item;
         // Tab selection is ignored for these user types
         if (activity.userType == 2 || activity.userType == 4 || activity.userType == 5) {

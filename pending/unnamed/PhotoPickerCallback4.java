@@ -111,7 +111,7 @@ public final class PhotoPickerCallback4
     }
 
     @Override
-    public final void onPhotoClick(int i, Object obj)
+    public final void onItemSelected(int i, Object obj)
     {
         String s = (String)obj;
         int j = ReportActivityPineapple.DEFAULT_INDEX;

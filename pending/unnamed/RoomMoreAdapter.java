@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
         itemType = 0;
     }
 
-    public RoomMoreAdapter(Context context, int layoutId, AdapterConfig diffCallback, int itemType) {
+    public RoomMoreAdapter(Context context, int layoutId, ItemCallback diffCallback, int itemType) {
         super(context, layoutId, diffCallback);
         this.itemType = itemType;
     }
@@ -241,10 +243,10 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     public void updateSecContent(int position, boolean showSecContent) {
         // Out-of-range high positions are ignored. Negative positions are not checked and make get
         // throw.
-        if (position >= this.itemDiffer.readOnlyList.size()) {
+        if (position >= this.helper.getCurrentList().size()) {
             return;
         }
-        ((RoomMoreItemBeanRspSeed) this.itemDiffer.readOnlyList.get(position)).setShowSecContent(showSecContent);
+        ((RoomMoreItemBeanRspSeed) this.helper.getCurrentList().get(position)).setShowSecContent(showSecContent);
         notifyItemChanged(position);
     }
 }

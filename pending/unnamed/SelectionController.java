@@ -84,7 +84,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
      * Re-selecting lastPosition only records selectedPosition; nothing is redrawn or published.
      */
     @Override
-    public final void selectItem(int i, Object obj) {
+    public final void onItemSelected(int i, Object obj) {
         GiftMessage giftItem = (GiftMessage) obj;
         MallBananaFragment mallBananaFragment = this.fragment;
         mallBananaFragment.selectedPosition = i;

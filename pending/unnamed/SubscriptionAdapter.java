@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import android.content.Context;
 
 import com.dorranix.live.R;
@@ -21,7 +23,7 @@ public final class SubscriptionAdapter extends BindingListAdapter {
 
     }
 
-    public SubscriptionAdapter(Context context, int layoutResId, AdapterConfig adapterConfig) {
+    public SubscriptionAdapter(Context context, int layoutResId, ItemCallback adapterConfig) {
         super(context, layoutResId, adapterConfig);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -34,7 +36,7 @@ public final class SupportListAdapter extends BindingListAdapter {
      * host stays null here, and the default case reads a field from host, so this constructor fits
      * only viewType 2 or 3.
      */
-    public SupportListAdapter(Context context, int layoutRes, AdapterConfig config, int itemType) {
+    public SupportListAdapter(Context context, int layoutRes, ItemCallback config, int itemType) {
         super(context, layoutRes, config);
         this.viewType = itemType;
     }

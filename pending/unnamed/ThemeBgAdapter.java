@@ -116,18 +116,18 @@ public final class ThemeBgAdapter extends BindingListAdapter {
 
     public final void selectItem(int pos, boolean showEnsure) {
         // Out-of-range positions are ignored and leave the selection unchanged.
-        if (pos >= 0 && pos < this.itemDiffer.readOnlyList.size()) {
+        if (pos >= 0 && pos < this.helper.getCurrentList().size()) {
             previousSelectedPosition = selectedPosition;
             selectedPosition = pos;
 
             // The previously selected item loses its confirm controls. Selecting the same position
             // again only updates its showEnsure.
             if (previousSelectedPosition != -1 && previousSelectedPosition != pos) {
-                ((ChatSelectBgBeanCherry) this.itemDiffer.readOnlyList.get(previousSelectedPosition)).setShowEnsure(false);
+                ((ChatSelectBgBeanCherry) this.helper.getCurrentList().get(previousSelectedPosition)).setShowEnsure(false);
                 notifyItemChanged(previousSelectedPosition);
             }
 
-            ((ChatSelectBgBeanCherry) this.itemDiffer.readOnlyList.get(selectedPosition)).setShowEnsure(showEnsure);
+            ((ChatSelectBgBeanCherry) this.helper.getCurrentList().get(selectedPosition)).setShowEnsure(showEnsure);
             notifyItemChanged(selectedPosition);
         }
     }
