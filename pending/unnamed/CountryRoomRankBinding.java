@@ -100,7 +100,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void run() {
         CountryRoomHolder holder = this.presenter;
         if (holder != null) {
             FirstCountryRoomActivityPear activity = holder.activity;
@@ -112,7 +112,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
     }
 
     @Override
-    public final void onRefresh() {
+    public final void execute() {
         CountryRoomHolder holder = this.presenter;
         if (holder != null) {
             FirstCountryRoomActivityPear activity = holder.activity;

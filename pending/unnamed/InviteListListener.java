@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Handles pull-to-refresh and item taps on the invite list.
  */
-public final class InviteListListener implements RefreshCallback, BaseQuickAdapter.OnItemClickListener {
+public final class InviteListListener implements RefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final InviteActivityCherry activity;
 
     public InviteListListener(InviteActivityCherry inviteActivityCherry) {

@@ -8,23 +8,13 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public abstract class ListAdapter2 extends RecyclerView.Adapter {
     public final AsyncListDiffer helper;
 
     public ListAdapter2(ItemCallback config) {
-        // Diffs run on a shared two-thread pool, created lazily under the lock, so adapters built
-        // concurrently all reuse one executor.
-        ExecutorService executor = null;
-        synchronized (AdsManagerBase.lock) {
-            if (AdsManagerBase.executor == null) {
-                AdsManagerBase.executor = Executors.newFixedThreadPool(2);
-            }
-            executor = AdsManagerBase.executor;
-        }
-        helper = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(config).setBackgroundThreadExecutor(executor).build());
+        // Diffs run on AsyncDifferConfig's shared two-thread pool, which all adapters reuse.
+        helper = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(config).build());
         helper.addListListener(this::onListChanged);
     }
 

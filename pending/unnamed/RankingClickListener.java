@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * One object serves as the click, refresh and data callback. Each forwards to the fragment.
  */
-public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshCallback, DataLoadCallback {
+public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, DataLoadCallback {
     public final RankingListFragment2 fragment;
 
     public RankingClickListener(RankingListFragment2 rankingListFragment2) {
