@@ -309,7 +309,7 @@ public final class DispatchHandler extends Handler {
                   ObservableData liveData = fig.anchorLiveData;
                   helper.getClass();
                   liveData.getClass();
-                  HashMap hashMap = MapFactory.create();
+                  HashMap hashMap = ParamMapFactory.create();
                   hashMap.put("roomUid", roomUid);
                   OkHttpManagerCherry util = OkHttpManagerCherry.getInstanceCherry();
                   Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/new", util, (String)null, hashMap);

@@ -59,22 +59,22 @@ class InviteMicDialog : androidx.fragment.app.DialogFragment() {
         var missingId = R.id.avatar
         // missingId is set before each lookup, so the error names the first view that was not
         // found.
-        val holderRef = HolderGreen.findChildView(R.id.avatar, root) as AvatarImageView?
+        val holderRef = ViewFinder.findChildView(R.id.avatar, root) as AvatarImageView?
         if (holderRef != null) {
             missingId = R.id.iv_gender
-            val secondaryRef = HolderGreen.findChildView(R.id.iv_gender, root) as ImageView?
+            val secondaryRef = ViewFinder.findChildView(R.id.iv_gender, root) as ImageView?
             if (secondaryRef != null) {
                 missingId = R.id.sd_cancel
-                val surfaceRef = HolderGreen.findChildView(R.id.sd_cancel, root) as ShadowLayout?
+                val surfaceRef = ViewFinder.findChildView(R.id.sd_cancel, root) as ShadowLayout?
                 if (surfaceRef != null) {
                     missingId = R.id.sd_confirm
-                    val contextRef = HolderGreen.findChildView(R.id.sd_confirm, root) as ShadowLayout?
+                    val contextRef = ViewFinder.findChildView(R.id.sd_confirm, root) as ShadowLayout?
                     if (contextRef != null) {
                         missingId = R.id.tv_confirm
-                        val configRef = HolderGreen.findChildView(R.id.tv_confirm, root) as TextView?
+                        val configRef = ViewFinder.findChildView(R.id.tv_confirm, root) as TextView?
                         if (configRef != null) {
                             missingId = R.id.tv_nick
-                            val catalogueRef = HolderGreen.findChildView(R.id.tv_nick, root) as TextView?
+                            val catalogueRef = ViewFinder.findChildView(R.id.tv_nick, root) as TextView?
                             if (catalogueRef != null) {
                                 // The binding is set only when all six views exist, and the layout
                                 // root must be a RelativeLayout.

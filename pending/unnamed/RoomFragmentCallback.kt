@@ -203,7 +203,7 @@ class RoomFragmentCallback(
                                         val value = charmInfo.value
                                         val v3 = microView.microViewHolder
                                         // Values are not written while the holder is in charmMode.
-                                        if (MicroViewHolderV3.isValidMicPosition(pos) && !v3.charmMode) {
+                                        if (MicroSeatRenderer.isValidMicPosition(pos) && !v3.charmMode) {
                                             v3.setCharmValue(pos, value)
                                         }
                                     }
@@ -265,7 +265,7 @@ class RoomFragmentCallback(
                     val micPos = event.micPositionLemon
                     if (!microView.released) {
                         val v3Holder = microView.microViewHolder
-                        if (MicroViewHolderV3.isValidMicPosition(micPos)) {
+                        if (MicroSeatRenderer.isValidMicPosition(micPos)) {
                             val seeds = v3Holder.queueSeeds
                             if (seeds != null) {
                                 val queueInfo = seeds[micPos]
@@ -376,7 +376,7 @@ class RoomFragmentCallback(
                             if (member != null && member.account != null) {
                                 val pos = seat.mRoomMicInfo.position
                                 val v3 = microView.microViewHolder
-                                if (MicroViewHolderV3.isValidMicPosition(pos)) {
+                                if (MicroSeatRenderer.isValidMicPosition(pos)) {
                                     // Kotlin binds && tighter than ||, so the charm is hidden when
                                     // both the room flag and charmMode are off, or whenever this
                                     // seat has no charm value yet; otherwise it is shown.
@@ -544,7 +544,7 @@ class RoomFragmentCallback(
                     val micPos = event.micPositionLemon
                     val micState = event.type
                     val v3 = fragment.getMicroView().microViewHolder
-                    if (MicroViewHolderV3.isValidMicPosition(micPos)) {
+                    if (MicroSeatRenderer.isValidMicPosition(micPos)) {
                         // Type 1 shows the offline marker at this seat, and any other type hides
                         // it.
                         v3.setMicOfflineVisible(micPos, micState == 1)

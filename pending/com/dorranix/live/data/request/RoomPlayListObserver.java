@@ -8,12 +8,8 @@ import com.dorranix.live.core.room.bean.RoomGamePanelListInfo;
 import java.util.ArrayList;
 
 import unnamed.BindingAdapters;
-import unnamed.CoroutineLauncher;
-import unnamed.DispatcherRegistry;
-import kotlinx.coroutines.Dispatchers;
-import unnamed.ListUtils;
+import unnamed.GameConfigRepository;
 import unnamed.SingleListener;
-import unnamed.TaskDispatcher;
 
 /**
  * Holds one shared disposable in BindingAdapters.disposable, so overlapping requests overwrite
@@ -42,10 +38,8 @@ public final class RoomPlayListObserver implements SingleListener {
             } else {
                 list = null;
             }
-            TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-            // The list is handed to a coroutine on the IO dispatcher; failed results launch
-            // nothing.
-            CoroutineLauncher.launch(ListUtils.scopeOf(Dispatchers.getIO()), null, null, new ReportRequestLychee$getRoomPlayListLychee$1$onSuccess$1(list, null), 3);
+            // The games are kept for the room's game panel; failed results keep the earlier list.
+            GameConfigRepository.saveGameList(list);
         }
     }
 

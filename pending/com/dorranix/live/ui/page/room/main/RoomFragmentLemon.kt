@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import unnamed.MicroSeatRenderer
+
 import unnamed.UriPathResolver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
@@ -221,7 +223,6 @@ import unnamed.MedalBinder
 import unnamed.MemberConverter
 import unnamed.MicFirstClickListener
 import unnamed.NotifyMicTypeEvent
-import unnamed.MicroViewHolderV3
 import unnamed.MoreManagerEvent
 import unnamed.MsgNumEvent
 import unnamed.MultiModeHandler
@@ -3306,7 +3307,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     val position = keyAt(i)
                     // Only valid mic positions that hold a member are refreshed; empty seats are
                     // skipped.
-                    if (MicroViewHolderV3.isValidMicPosition(position)) {
+                    if (MicroSeatRenderer.isValidMicPosition(position)) {
                         val roomQueueInfo = valueAt(i) as RoomQueueInfoSeed?
                         if (roomQueueInfo != null) {
                             val chatRoomMember: IMChatRoomMemberSeed? = roomQueueInfo.mChatRoomMember

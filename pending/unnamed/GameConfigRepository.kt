@@ -1,0 +1,34 @@
+package unnamed
+
+import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
+
+/**
+ * The room games of /activityserv/play/list, kept after sign-in for the room's game panel and game
+ * pages, and the texts of the room header's week flow.
+ */
+object GameConfigRepository {
+    @Volatile
+    private var games: List<RoomGamePanelInfoSeed> = emptyList()
+
+    /** A missing list keeps the games loaded before. */
+    @JvmStatic
+    fun saveGameList(list: List<RoomGamePanelInfoSeed>?) {
+        if (list != null) games = ArrayList(list)
+    }
+
+    @JvmStatic
+    fun getGameList(): List<RoomGamePanelInfoSeed> = games
+
+    @JvmStatic
+    fun getGamePanelInfos(): List<RoomGamePanelInfoSeed> = games
+
+    @JvmStatic
+    fun getGames(): List<RoomGamePanelInfoSeed> = games
+
+    /** 12345 gives "12,345". */
+    @JvmStatic
+    fun formatWeekFlow(weekFlow: Long): String = NumberFormatter.formatNumber(weekFlow)
+
+    @JvmStatic
+    fun formatFlowLevel(flowLevel: Int): String = flowLevel.toString()
+}
