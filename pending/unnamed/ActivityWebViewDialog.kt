@@ -35,10 +35,10 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
 
     private var bottomPadding: Int = 0
 
-    private var svgaLoading: SVGAImageView? = null
+    internal var svgaLoading: SVGAImageView? = null
     private var tabAdapter: InviteFriendAdapter? = null
-    private var loadingView: View? = null
-    private var chromeClient: ChromeClientWrapper? = null
+    internal var loadingView: View? = null
+    private var chromeClient: WebChromeClientImpl? = null
 
     private var destroyed = false
 
@@ -117,7 +117,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
                 addJavascriptInterface(it, "androidJsObj")
             }
 
-            chromeClient = ChromeClientWrapper(this@ActivityWebViewDialog)
+            chromeClient = WebChromeClientImpl(this@ActivityWebViewDialog)
             webViewClient = WebViewClientImpl(this@ActivityWebViewDialog)
             webChromeClient = chromeClient
             settings.userAgentString += "spartApp"

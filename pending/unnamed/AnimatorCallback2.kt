@@ -105,30 +105,6 @@ public class AnimatorCallback2(
                     (extra as ActionCallable).invoke()
                 }
             }
-
-            5 -> {
-                val animatorList = target as AnimatorList
-                // Added in onAnimationStart; Android also calls onAnimationEnd after a cancel, so
-                // cancelled animators are removed too.
-                animatorList.remove(animation)
-                val animatorHost = extra as AnimatorHost
-                animatorHost.animators.remove(animation)
-            }
-
-            else -> {
-                // Restores full alpha before attaching the fade.
-                val state = target as FadeState
-                state.holder.setAlpha(1.0f)
-                ViewUtil.attachFade(extra as View, state)
-            }
-        }
-    }
-
-    override fun onAnimationStart(animation: Animator) {
-        if (mode != 5) {
-            super.onAnimationStart(animation)
-        } else {
-            (extra as AnimatorHost).animators.add(animation)
         }
     }
 

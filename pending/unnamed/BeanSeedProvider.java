@@ -8,7 +8,7 @@ import com.dorranix.live.data.bean.title.UserTitleBean;
 /**
  * Looks up decoration and title seed beans by their numeric id.
  */
-public interface BeanSeedProvider extends BeanSource {
+public interface BeanSeedProvider extends BaseView {
     RoomHearwearBeanSeed getRoomHeadwearBean(int id);
 
     UserTitleBean getUserTitleBean(int id);

@@ -47,7 +47,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private var gameKey: String? = ""
 
-    private var viewBinding: DialogRoomGameWebViewAppleBinding? = null
+    internal var viewBinding: DialogRoomGameWebViewAppleBinding? = null
 
     private var bottomPadding = 0
 

@@ -66,7 +66,6 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         this.active = z;
     }
 
-    @Override
     public void appendInt(StringBuilderHolder stringBuilderHolder, int i) {
         // active means nothing has been written yet, so the first value gets no separator: 1, 2, 3
         // give "1, 2, 3".

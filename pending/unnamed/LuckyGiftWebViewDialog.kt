@@ -23,10 +23,10 @@ import com.opensource.svgaplayer.SVGAImageView
 class LuckyGiftWebViewDialog : BaseDialogFragment4() {
 
     private var jsBridge: WebJsBridge? = null
-    private var chromeClient : ChromeClientWrapper? = null
-    private var loadingView: SVGAImageView? = null
+    private var chromeClient : WebChromeClientImpl? = null
+    internal var loadingView: SVGAImageView? = null
     private var webView: WebView? = null
-    private var loadingLayout: View? = null
+    internal var loadingLayout: View? = null
 
     private var flyUrl: String? = ""
 
@@ -78,7 +78,7 @@ class LuckyGiftWebViewDialog : BaseDialogFragment4() {
         // Must use the same name that onDestroyView passes to removeJsInterface.
         webView?.addJavascriptInterface(jsBridge!!,"androidJsObj")
 
-        chromeClient = ChromeClientWrapper(this, 1)
+        chromeClient = WebChromeClientImpl(this, 1)
         val webViewClientImpl = WebViewClientImpl(this, 1)
         webView?.webViewClient = webViewClientImpl
         webView?.webChromeClient = chromeClient

@@ -40,11 +40,11 @@ class QuitGuildTipDialog : DialogFragment() {
                     if (tvTitle != null) {
                         val rootView = view as ConstraintLayout
 
-                        // Accessed later as primary = root, secondary = btnConfirm, tertiary =
-                        // tvDesc, quaternary = tvTitle.
+                        // Accessed later as first = root, second = btnConfirm, third =
+                        // tvDesc, fourth = tvTitle.
                         binding = SharedStateHolder(7, rootView, btnConfirm, tvDesc, tvTitle)
 
-                        val root = getBinding().primary as ConstraintLayout
+                        val root = getBinding().first as ConstraintLayout
 
                         return root
                     }
@@ -88,19 +88,19 @@ class QuitGuildTipDialog : DialogFragment() {
         // Each argument is optional; a missing one keeps the layout's own text.
         val title = arguments?.getString("title")
         if (title != null) {
-            (getBinding().quaternary as TextView).text = title
+            (getBinding().fourth as TextView).text = title
         }
         val content = arguments?.getString("content")
         if (content != null) {
-            (getBinding().tertiary as TextView).text = content
+            (getBinding().third as TextView).text = content
         }
 
         val confirmText = arguments?.getString("confirm_text")
         if (confirmText != null) {
-            (getBinding().secondary as ShapeButton).text = confirmText
+            (getBinding().second as ShapeButton).text = confirmText
         }
 
-        (getBinding().secondary as ShapeButton).setOnClickListener(addData(this, 2))
+        (getBinding().second as ShapeButton).setOnClickListener(DialogDismissClickListener2(this, 2))
 
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.web;
 
+import unnamed.WebChromeClientImpl;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import java.net.URL;
 
 import unnamed.AppLogger;
 import unnamed.BaseActivity2;
-import unnamed.ChromeClientWrapper;
 import unnamed.ClickTaskRunnable;
 import unnamed.DialogDismissClickListener2;
 import unnamed.ImmersionBarHelper;
@@ -85,7 +86,7 @@ public class WebCommonWebViewActivityMango extends BaseActivity2 {
         initJsBridge();
 
         webView.setWebViewClient(new PayWebViewClient(this, jsBridge));
-        webView.setWebChromeClient(new ChromeClientWrapper(this,3));
+        webView.setWebChromeClient(new WebChromeClientImpl(this,3));
     }
 
     private void initJsBridge() {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.web;
 
+import unnamed.WebChromeClientImpl;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -16,7 +18,6 @@ import com.dorranix.live.ui.widget.MySPWebViewMango;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseActivity2;
-import unnamed.ChromeClientWrapper;
 import unnamed.CoreClientAnnotation;
 import unnamed.BaseMarkerInterface;
 import unnamed.DialogDismissClickListener2;
@@ -53,7 +54,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
     private void initWebView() {
         webView = (MySPWebViewMango) findViewById(R.id.webview);
         webView.setWebViewClient(new PayWebViewClient(this,this));
-        webView.setWebChromeClient(new ChromeClientWrapper(this,4));
+        webView.setWebChromeClient(new WebChromeClientImpl(this,4));
     }
 
 

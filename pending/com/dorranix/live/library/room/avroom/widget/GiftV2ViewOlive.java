@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
+import unnamed.AnimatorCallback2;
 import unnamed.ActivityTracker2;
 import unnamed.CloseWindowCallback;
 import unnamed.CoreClientAnnotation;
@@ -56,7 +57,6 @@ import unnamed.FloatFlagListener;
 import unnamed.FloatFlagQueue;
 import unnamed.FloatFlagTimerTask;
 import unnamed.GiftAnimationHandler;
-import unnamed.GiftAnimatorListener;
 import unnamed.GiftApi;
 import unnamed.GiftScaleInterpolator;
 import unnamed.ImageLoader;
@@ -265,6 +265,11 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     // Flies the gift icon to the screen center, holds it there enlarged, then flies it to the receiver
+    /** The layer the flying gift icons are added to and removed from. */
+    public RelativeLayout getGiftDisplayContainer() {
+        return mGiftDisplayContainerOlive;
+    }
+
     private void giftViewApplyAnimatorOlive(ImageViewHolder saveSeed, int fromX, int fromY, int toX, int toY) {
         PropertyValuesHolder[] holders = new PropertyValuesHolder[4];
         Keyframe[] translateYFrames = new Keyframe[4];
@@ -298,7 +303,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         holders[3] = PropertyValuesHolder.ofKeyframe("scaleY", scaleStart, scaleGrown, scaleHold, scaleEnd);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(saveSeed.imageView, holders);
         animator.setDuration(2000L);
-        animator.addListener(new GiftAnimatorListener(this, 1, saveSeed, false));
+        animator.addListener(new AnimatorCallback2(this, 1, saveSeed, false));
         animator.start();
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks JsonOutput2's role of writing ints into a comma-separated text. */
+public interface IntAppender {
+}
