@@ -57,7 +57,7 @@ public abstract class ConfigRequests {
         if (giftDao == null) {
             giftDao = (GiftCacheContract) ServiceLocator.get(GiftCacheContract.class);
         }
-        GiftDbInfoBanana giftInfo = giftDao.queryByKey(streamerKey);
+        GiftDbInfoBanana giftInfo = giftDao.findGiftByName(streamerKey);
         try {
             String cachePath = HttpFileCache.getCacheDirectory(ApplicationApp.appContext, "banner") + File.separator + streamerKey;
             // 已缓存且地址未变时只计数，否则重新下载

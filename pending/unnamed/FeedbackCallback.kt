@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Callback shared by several callers; [kind] selects what the overloaded callbacks do
  * and how [primary], [secondary] and [tertiary] are read.
  */
-class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGACallback, SVGAParser.ParseCompletion {
+class FeedbackCallback : UploadListener, DownloadListener, SingleListener<Any>, SVGACallback, SVGAParser.ParseCompletion {
     /**
      * Fixed per constructor: 1, 2 and 6 are set directly, 5 by the no-argument constructor, and
      * any other value comes from the caller.
@@ -100,8 +100,8 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         } else {
             vm.uploadedUrls.add(url)
         }
-        // Unchecked cast; the caller must put an ArrayList of strings in tertiary.
-        val supportsAutoplay = tertiary as ArrayList<String>
+        // Unchecked cast; the caller must put the list of upload items in tertiary.
+        val supportsAutoplay = tertiary as ArrayList<FeedbackUploadItem>
         // Chains the uploads one at a time: each success starts the item at the next index.
         vm.uploadMediaAt(position + 1, supportsAutoplay)
     }
@@ -114,13 +114,12 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
     }
 
     override fun onComplete(movie: SVGAVideoEntity) {
-        val mainExecutor = CommonUtils3.DISPATCHER_TWO
         val effectasset = primary as String?
         val BliveDecoded = secondary as String
         val BliveRoundImage = tertiary as SVGAImageView
         val dynamicEntity = AvatarSaver()
         val stickerDownloader = SvgaLoader.downloader
-        if (UriPathResolver.isEmptyPath(null)) throw NullPointerException()
+        checkNotNull(stickerDownloader)
 
         val textPaint = TextPaint()
         // Positions 0 and 2 get centred text at 25 pixels; any other position is sized as 15 dp
@@ -135,7 +134,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
             textPaint.textAlign = Paint.Align.CENTER
         } else {
             textPaint.color = -1120156
-            textPaint.textSize = ViewUtils.dp2px(15).toFloat()
+            textPaint.textSize = ViewUtils.dpToPx(BliveRoundImage.context, 15.0).toFloat()
         }
         dynamicEntity.setDynamicText(BliveDecoded, textPaint, "X10000")
 
@@ -149,17 +148,17 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         if (effectasset != null) {
             val request = com.bumptech.glide.Glide.with(ApplicationApp.appContext)
                 .asDrawable()
-                .load(effectasset.normalizeUrl())
+                .load(SdkBridge.normalizeUrl(effectasset))
                 .diskCacheStrategy(cacheOption)
             val typedRequest = request.apply(SvgaLoader.fallbackDownloader!!)
-            typedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 0), null, typedRequest, mainExecutor)
+            typedRequest.into(DynamicImageTarget(dynamicEntity, 0))
         }
         val emptyRequest = com.bumptech.glide.Glide.with(ApplicationApp.appContext)
             .asDrawable()
-            .load("".normalizeUrl())
+            .load(SdkBridge.normalizeUrl(""))
             .diskCacheStrategy(cacheOption)
         val emptyTypedRequest = emptyRequest.apply(SvgaLoader.fallbackDownloader!!)
-        emptyTypedRequest.GGmNg(DynamicImageTarget(dynamicEntity, 1), null, emptyTypedRequest, mainExecutor)
+        emptyTypedRequest.into(DynamicImageTarget(dynamicEntity, 1))
 
         // Starts playback only after both image requests are queued, so the drawable already
         // carries the dynamic text and images.
@@ -168,7 +167,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         BliveRoundImage.setVisibility(0)
         BliveRoundImage.setLoops(99)
         BliveRoundImage.setCallback(SvgaPlaybackCallback(BliveRoundImage, movie, 1))
-        BliveRoundImage.HgvQg()
+        BliveRoundImage.startAnimation()
     }
 
     override fun onError(e: Throwable) {
@@ -183,10 +182,10 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
                 DebugLog.logDebugString("配置资源下载成功====path", result)
                 val svgaUrl = primary as String
                 DebugLog.logDebugString("配置资源下载成功====svgaUrl", svgaUrl)
-                ConfigResourceDownloader.handler.postDelayed(ConfigResourceTask(secondary as String, svgaUrl, 0), 100L)
+                ConfigRequests.mainHandler.postDelayed(ConfigResourceTask(secondary as String, svgaUrl, 0), 100L)
                 // Decrements the shared pending counter; the finish step runs when it reaches zero
                 // or below, so it also runs if completions outnumber the expected count.
-                if (--ConfigResourceDownloader.pendingCount <= 0) {
+                if (--ConfigRequests.remainingStreamers <= 0) {
                     ConfigCache.getInstance("").putInt2(position, "old_streamer_num")
                 }
             }
@@ -194,7 +193,7 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
                 val context = primary as Context
                 val fileKey = secondary as String
                 val fileName = tertiary as String
-                GlobalCleaner.executor.execute(UiThreadExecutor(result, context, fileKey, fileName, position, false, true))
+                AsyncCallbackHub.workerPool.execute(SvgaLoadTask(result, context, fileKey, fileName, position, false, true))
             }
         }
     }
@@ -209,17 +208,17 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener, SVGAC
         val animSvgaDrawable2 = animSvgaDrawable.element
         animSvgaDrawable2?.releaseSound()
         animSvgaDrawable.element = null
-        callback.onSeatAnimationFinished(position, false)
+        callback.setFaceVisible(position, false)
     }
 
     override fun onDownloadFailed() {
         when (kind) {
             1 -> {
                 DebugLog.logDebugString("配置资源下载失败====失败-svgaUrl", primary as String)
-                ConfigResourceDownloader.handler.postDelayed(ConfigInfo(tertiary as ConfigDetailedSeedInfoApple, position, 1), 100L)
+                ConfigRequests.mainHandler.postDelayed(ConfigInfo(tertiary as ConfigDetailedSeedInfoApple, position, 1), 100L)
             }
             else -> {
-                GlobalCleaner.mainHandler.post(MessageRunnable(tertiary as String, 4))
+                AsyncCallbackHub.mainHandler.post(MessageRunnable(tertiary as String, 4))
             }
         }
     }

@@ -55,3 +55,10 @@ suspend fun <T> asynchronousResult(
     request: suspend () -> ServiceResultOrange<T>,
     onResult: suspend (T?) -> Unit,
 ) = viewModel.asynchronousResultMango(request, onResult)
+
+/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, as the first-recharge dialog calls it. */
+suspend fun <T> BaseViewModelMango.request(
+    tag: String,
+    request: suspend () -> ServiceResultOrange<T>,
+    onSuccess: suspend (T?) -> Unit,
+) = asynchronousResultMango(request, onSuccess)

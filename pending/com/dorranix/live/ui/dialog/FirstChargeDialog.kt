@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
 import unnamed.ErrorHelper
 import unnamed.FirstChargeIntoViewModelBanana
 import unnamed.DialogFirstChargeInfoBananaBinding
-import unnamed.HeaderSigner
+import unnamed.MiscUtils
+import unnamed.MiscUtils2
 import unnamed.LiveApi
 import unnamed.LocaleUtils2
 import unnamed.ParamMapFactory
-import unnamed.RequestConfig
 import unnamed.ApiClient
 import unnamed.ViewFinder
 import unnamed.dpToPx
@@ -153,7 +153,8 @@ class FirstChargeDialog : DialogFragment() {
                 ?: FirstChargeAdapterApple(R.layout.item_first_charge_apple).also { newAdapter ->
                     recyclerInfo.adapter = newAdapter
                 }
-            adapter.setNewData(rewards)
+            // The rows are the rewards of the default tier (else the first one).
+            adapter.setNewData((rewards.firstOrNull { tier -> tier.isDefault } ?: rewards.firstOrNull())?.rewards)
         }
     }
 
@@ -191,7 +192,7 @@ class FirstChargeDialog : DialogFragment() {
         viewModel.run {
             // The same map is signed and then sent, so the header matches the request parameters.
             val params = ParamMapFactory.create()
-            val sgHeader = HeaderSigner.sign(RequestConfig.DEFAULT, "/activityserv/firstChargeConf",
+            val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/activityserv/firstChargeConf",
                 OkHttpManagerCherry.getInstanceCherry(), null, params)
             // The request runs in the view model's scope and sends its result to rewardsLiveData.
             // The observer above feeds that result into updateRewards.

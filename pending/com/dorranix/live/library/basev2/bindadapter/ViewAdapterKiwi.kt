@@ -12,20 +12,20 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.dorranix.live.R
 import java.util.Date
-import unnamed.DensityUtil2
+import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya
 import unnamed.GlideRequestBuilder
-import unnamed.GlideRequestListener
-import unnamed.ImageCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageLoader
 import unnamed.ImageRequestManager
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.Target
 import unnamed.TextUtils2
 
 object ViewAdapterKiwi {
     @JvmStatic
     @BindingAdapter("roundImageUrl")
     fun setRoundImage(imageView: ImageView, url: String?) {
-        ImageLoader.loadRound(imageView.context, url, imageView, R.drawable.ic_default_avatar)
+        ImageLoader.loadCircleWithPlaceholder(imageView.context, url, imageView, R.drawable.ic_default_avatar)
     }
 
     @BindingAdapter(value = ["bgImageUrl"])
@@ -37,10 +37,10 @@ object ViewAdapterKiwi {
             val context = imageView.context
             // When canLoad rejects this view, nothing is loaded and the view keeps whatever it
             // showed before.
-            if (!ImageLoader.canLoad(context, imageView)) {
+            if (!ImageLoader.isValidTarget(context, imageView)) {
                 return
             }
-            ImageLoader.loadUrl(context, url, imageView, R.drawable.ic_default_avatar)
+            ImageLoader.loadAvatarWithPlaceholder(context, url, imageView, R.drawable.ic_default_avatar)
         }
     }
 
@@ -61,7 +61,7 @@ object ViewAdapterKiwi {
     @BindingAdapter(value = ["constellation"])
     fun setConstellation(textView: TextView, date: Long) {
         // The date is taken as epoch milliseconds. A null result from formatDate hides the view.
-        val constellationText = DensityUtil2.formatDate(Date(date))
+        val constellationText = UserInfoModifyActivityPapaya.formatDate(Date(date))
         constellationText?.let {
             textView.text = it
             textView.visibility = View.VISIBLE
@@ -84,15 +84,15 @@ object ViewAdapterKiwi {
         // model.
         val model: Any? = if(TextUtils.isEmpty(url))R.mipmap.img_kiwi_ic_tag_default else url
         // sizes the tag image to the tag height; it is not attached to the request below
-        val tagListener = object : GlideRequestListener<Drawable> {
+        val tagListener = object : RequestListener<Drawable> {
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>,
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                       isFirstResource: Boolean): Boolean {
                 // Returning false lets the request's own error handling run.
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>,
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>,
                                          dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // Height over width keeps the aspect ratio. A 120x40 image gives 0.333, and with a
                 // 30px tag height the width is round(30/0.333) = 90.
@@ -111,13 +111,13 @@ object ViewAdapterKiwi {
                 return true
             }
         }
-        if (!ImageLoader.canLoad(context, imageView)) {
+        if (!ImageLoader.isValidTarget(context, imageView)) {
             return
         }
         ((Glide.with(imageView.context) as ImageRequestManager).asDrawable().load(model) as GlideRequestBuilder)
             .placeholder(drawable)
             .error(drawable)
-            .diskCacheStrategy(ImageCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
 
