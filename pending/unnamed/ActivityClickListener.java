@@ -128,7 +128,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				if (selectionState3 != null) {
 					final EventTagHolder binding = this.activity.binding;
 					// A missing binding passes null as the anchor view.
-					selectionState3.show(binding == null ? null : binding.timeView);
+					selectionState3.show(binding == null ? null : binding.startingTimeLayout);
 				}
 				return;
 			}
@@ -170,7 +170,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				final PlayerControls previewState6 = this.activity.durationDialog;
 				if (previewState6 != null) {
 					final EventTagHolder binding2 = this.activity.binding;
-					previewState6.show(binding2 == null ? null : binding2.optionView);
+					previewState6.show(binding2 == null ? null : binding2.durationLayout);
 				}
 			}
 		}

@@ -245,7 +245,7 @@ public final class AppLogger2 implements Converter, Sentinel2, Marker7, Fragment
      */
     public static void logError(String tag, String message, Throwable tr) {
         String strRedactSensitive = redactSensitive(message);
-        String stackTrace = tr != null ? AtomicReferenceOps.getStackTraceString(tr) : null;
+        String stackTrace = tr != null ? android.util.Log.getStackTraceString(tr) : null;
         String strRedactSensitive2 = redactSensitive(stackTrace);
         Log.e(tag, strRedactSensitive);
         writeLogLine("ERROR", tag, strRedactSensitive + "\n" + strRedactSensitive2);

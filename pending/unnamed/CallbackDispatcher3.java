@@ -126,7 +126,7 @@ public final class CallbackDispatcher3 implements IntListener, ValueMapper, OnCo
         // The binding can be null, for example after the view is gone. The view model is updated
         // even then, and only the label is skipped.
         if (binding != null) {
-            binding.tvDuration.setText((CharSequence) list.get(i));
+            binding.durationText.setText((CharSequence) list.get(i));
         }
         // Runs after durationType is set, so the submit state sees the new value.
         activity.updateSubmitState();

@@ -35,7 +35,7 @@ public final class CreateActivityCallback implements ItemFunction {
                 createActivityActivity.getViewModel().typeId = intValue;
                 EventTagHolder eventTagHolder = createActivityActivity.binding;
                 if (eventTagHolder != null) {
-                    ((RoomEventTagView) eventTagHolder.tagView).setActivityTagCashew(createActivityActivity.getViewModel().typeId);
+                    ((RoomEventTagView) eventTagHolder.tagsView).setActivityTagCashew(createActivityActivity.getViewModel().typeId);
                 }
                 createActivityActivity.updateSubmitState();
                 break;
@@ -54,7 +54,7 @@ public final class CreateActivityCallback implements ItemFunction {
                 String str2 = it2 + "/50";
                 EventTagHolder eventTagHolder2 = createActivityActivity.binding;
                 if (eventTagHolder2 != null) {
-                    eventTagHolder2.titleCountView.setText(str2);
+                    eventTagHolder2.themeCountText.setText(str2);
                 }
                 // An empty title disables submit; any other length, including null, falls back to
                 // the activity's own check.
@@ -73,7 +73,7 @@ public final class CreateActivityCallback implements ItemFunction {
                 String str3 = it3 + "/400";
                 EventTagHolder eventTagHolder3 = createActivityActivity.binding;
                 if (eventTagHolder3 != null) {
-                    eventTagHolder3.contentCountView.setText(str3);
+                    eventTagHolder3.descriptionCountText.setText(str3);
                 }
                 if (it3 != null && it3.intValue() == 0) {
                     createActivityActivity.setSubmitDisabled();

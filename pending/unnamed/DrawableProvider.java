@@ -220,7 +220,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 activity.getViewModel().avatarUrl = url;
                 String avatarUrl = activity.getViewModel().avatarUrl;
                 EventTagHolder binding = activity.binding;
-                ImageLoader.loadImage(activity, avatarUrl, binding != null ? (ImageFilterView) binding.coverView : null);
+                ImageLoader.loadImage(activity, avatarUrl, binding != null ? (ImageFilterView) binding.picView : null);
                 activity.updateSubmitState();
                 activity.getLoadingDialog().dismiss();
                 return;

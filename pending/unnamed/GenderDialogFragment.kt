@@ -127,9 +127,10 @@ class GenderDialogFragment : DialogFragment() {
         // listen
         viewModelLazy.value.genderLiveData.observe(viewLifecycleOwner, {
         })
-        // A true submit result closes the dialog.
+        // A true submit result tells the page and closes the dialog.
         viewModelLazy.value.genderUpdated.observe(viewLifecycleOwner, {
             if (it) {
+                callbackHolder?.invoke()
                 dismissAllowingStateLoss()
             }
         })

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -68,7 +70,7 @@ public final class GuildActionClickListener2 implements View.OnClickListener {
                 window.setGravity(80);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // 95% of the screen width; on a 1080 px wide screen that is 1026 px.
-                attributes.width = (int)(0.95 * ((double)AtomicReferenceOps.screenWidth()));
+                attributes.width = (int)(0.95 * ((double)ScreenUtils.getScreenWidth()));
                 // With bottom gravity this lifts the dialog 20 px above the bottom edge.
                 attributes.y = 20;
                 window.setAttributes(attributes);

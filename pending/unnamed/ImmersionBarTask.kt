@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
-import com.dorranix.live.core.gift.GiftDbInfoBanana
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed
 import com.dorranix.live.core.gift.LuckyGiftInfoSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
@@ -19,7 +18,6 @@ import com.dorranix.live.library.utils.BannerManager
 import com.dorranix.live.ui.widget.ClickAndLongFrameLayoutGrape
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon
 import com.dorranix.live.ui.widget.signinturntable.LuckyMonkeyPanelViewDragon
-import java.lang.ref.ReferenceQueue
 
 /**
  * A Runnable whose work is chosen by taskType. target must be the type that branch casts to, or
@@ -39,59 +37,6 @@ class ImmersionBarTask : Runnable {
 
     override fun run() {
         when (taskType) {
-            0 -> throw NullPointerException()
-            1 -> {
-                val receiver = target as RedEnvelopeReceiver
-                // Nothing is sent unless a red envelope is set and a current room exists.
-                if (receiver.redEnvelope != null) {
-                    var params = HashMap<String, String>()
-                    val userId = (ServiceLocator.get(UserService::class.java) as UserService).getUserId()
-                    if (RoomSession.getInstance().currentRoom != null) {
-                        val roomId = RoomSession.getInstance().currentRoom.getRoomId()
-                        params["redenvelopeId"] = "" + receiver.redEnvelope.getRedenvelopeId()
-                        params["receiveId"] = StringHelper.appendAll(StringBuilder(), userId, "")
-                        params["roomId"] = "" + roomId
-                        params["receiveType"] = "1"
-                        val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
-                        val url = ApiConfig.baseUrl + "/redenvelope/receiveRedEnvelope"
-                        val commonParams = CommonParams.build()
-                        if (params.isEmpty()) {
-                            params = commonParams
-                        } else {
-                            // The params always hold four keys here, so the common params are
-                            // merged in and overwrite any key with the same name.
-                            params.putAll(commonParams)
-                        }
-                        instanceCherry.doPostRequestCherry(url, params, ReceiveRedEnvelopeCallback(receiver))
-                    }
-                }
-            }
-            2 -> {
-                val cleaner = target as ReferenceCleaner
-                while (true) {
-                    try {
-                        while (true) {
-                            // remove() blocks until a reference is enqueued, so this thread waits
-                            // here between cleanups.
-                            cleaner.cleanupReference(
-                                (cleaner.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference
-                            )
-                        }
-                    } catch (e: InterruptedException) {
-                        Thread.currentThread().interrupt()
-                    }
-                }
-            }
-            4 -> {
-                (target as FloatingPopup).run {
-                    host.windowManager.removeView(mPopupView)
-                    // The flags are cleared before the listener runs, so the listener sees the
-                    // popup as gone.
-                    isShowing = false
-                    isAttached = false
-                    onDismiss?.onDismiss()
-                }
-            }
             8 -> {
                 (target as ClickAndLongFrameLayoutGrape).run {
                     onLongPressListener?.invoke()
@@ -122,104 +67,11 @@ class ImmersionBarTask : Runnable {
             17 -> {
                 (target as BlackListFragment).loadBlackList()
             }
-            18 -> {
-                val task = target as GiftDownloadTask
-                val url = task.url as String
-                LogUtils.d("\u4e0b\u8f7d\u6587\u4ef6\u4fdd\u5b58", FileNames.localPath(url))
-                (task.owner as GiftRepository).giftDao.insert(GiftDbInfoBanana(FileNames.localPath(url)))
-            }
             19 -> {
                 val orange = target as ServiceResultOrange<*>
                 for (seed: GiftReceiveInfoSeed in (orange.data as LuckyGiftInfoSeed).gift) {
                     // Every gift in the result gets the same drawNum.
                     seed.setSignNum((orange.data as LuckyGiftInfoSeed).drawNum)
-                }
-            }
-            20 -> {
-                val page = target as HomeRoomListPage
-                val binding = page.binding
-                if (binding != null) {
-                    val view = binding.recyclerView as RecyclerView
-                    // Adapter data must not change while RecyclerView computes a layout, so the
-                    // update is retried on the next frame.
-                    if (view.isComputingLayout) {
-                        view.postOnAnimation(this)
-                    } else {
-                        val listState = page.pendingState
-                        if (listState != null) {
-                            val loading = listState.isLoading
-                            val error = listState.errorMessage
-                            val items = listState.items
-                            // The state is cleared before it is applied, so later runs do nothing
-                            // until a new state is set.
-                            page.pendingState = null
-                            page.adapter?.setNewData(items.toMutableList())
-                            // The saved scroll position is restored only once rows exist, and it
-                            // is kept until then.
-                            if (!items.isEmpty()) {
-                                val parcelable = page.savedListState
-                                if (parcelable != null) {
-                                    view.layoutManager?.onRestoreInstanceState(parcelable)
-                                }
-                                page.savedListState = null
-                            }
-                            (binding.loadingView as CommonEmptyView).visibility =
-                                if (loading && items.isEmpty()) View.VISIBLE else View.GONE
-                            (binding.emptyView as CommonEmptyView).visibility =
-                                if (listState.isLoaded && !loading && error == null && items.isEmpty()) View.VISIBLE else View.GONE
-                            (binding.errorView as CommonEmptyView).visibility =
-                                if (!loading && error != null && items.isEmpty()) View.VISIBLE else View.GONE
-                            val footerState = RoomListFooterMapper.footerStateOf(listState)
-                            val footerAdapter = page.adapter
-                            if (footerAdapter != null) {
-                                val footer = page.footerBinding
-                                if (footer != null) {
-                                    val footerView: View = footer.root as LinearLayout
-                                    if (footerState == HomeRoomFooterState.HIDDEN) {
-                                        footerAdapter.removeFooterView(footerView)
-                                    } else {
-                                        // The parent check keeps the footer from being added
-                                        // twice.
-                                        if (footerView.parent == null) {
-                                            footerAdapter.addFooterView(footerView)
-                                        }
-                                        (footer.progressBar as ProgressBar).visibility =
-                                            if (footerState == HomeRoomFooterState.LOADING) View.VISIBLE else View.GONE
-                                        // The footer accepts taps only in READY or ERROR, the
-                                        // states where loading more can be retried.
-                                        footerView.isEnabled = footerState == HomeRoomFooterState.READY
-                                                || footerState == HomeRoomFooterState.ERROR
-                                        val label = footer.label as TextView
-                                        val textRes = when (footerState) {
-                                            HomeRoomFooterState.LOADING -> R.string.loading
-                                            HomeRoomFooterState.ERROR -> R.string.load_failed
-                                            HomeRoomFooterState.END -> R.string.load_end
-                                            else -> R.string.pear_ry_rollup
-                                        }
-                                        label.setText(textRes)
-                                    }
-                                }
-                            }
-                            val loadedPage = listState.loadedPage
-                            // A toast is shown only for an error on page 1 while rows are visible,
-                            // since an empty list already shows errorView. It also needs a changed
-                            // error, a visible page and a non-blank message.
-                            if (loadedPage != null && loadedPage == 1 && !items.isEmpty()
-                                && !StringCompare.areEqual(error, page.lastError) && page.isPageVisible() && error != null
-                            ) {
-                                var message: String? = null
-                                if (!TextChecks.isBlank(error)) {
-                                    message = error
-                                }
-                                if (message != null) {
-                                    ToastHelper.show(message)
-                                }
-                            }
-                            // Recorded on every applied state, so the same error shown again after
-                            // a success toasts again.
-                            page.lastError = error
-                        }
-                    }
                 }
             }
             21 -> {
@@ -336,15 +188,9 @@ class ImmersionBarTask : Runnable {
                     }
                     items[previous].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift)
                     panelItems[spinStep].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift1)
-                    // Once stopped, the landing cell gets the result background, and dialog task
-                    // 23 is posted 500 ms later if a stop listener is set.
+                    // Once stopped, the landing cell gets the result background.
                     if (!isSpinning) {
                         panelItems[spinStep].setBackgroundResource(R.mipmap.img_chestnut_ic_sign_in_result)
-                        val listener = onEndListener
-                        if (listener != null) {
-                            val dialog = (listener as SignInPanelListener).owner as SignInDialog
-                            dialog.mainHandler.postDelayed(DialogTask(dialog, 23), 500L)
-                        }
                     }
                     // Stopping requires a stop request, speed at 100, and the highlight landing on
                     // lastSpinIndex.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import kotlin.Unit;
 
 import io.reactivex.schedulers.Schedulers;
@@ -147,7 +149,7 @@ public final class ProviderFactory implements ValueProvider3 {
                 // Half of the screen width left after removing 46dp. For example, 1080 px at
                 // density 3: 46dp is 138 px, and (1080 - 138) / 2 = 471. Integer division drops
                 // any remainder.
-                obj = Integer.valueOf((AtomicReferenceOps.getScreenWidth() - DensityUtils.dpToPx(46.0f)) / 2);
+                obj = Integer.valueOf((ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(46.0f)) / 2);
                 break;
             case 17:
                 obj = DensityUtils.dpToPx(1.0f);

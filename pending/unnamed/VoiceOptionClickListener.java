@@ -49,9 +49,9 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
                 EventTagHolder binding = rank.binding;
                 if (binding != null) {
                     if (toggleToVoiceOpen) {
-                        ((AppCompatImageView) binding.icon).setImageResource(R.drawable.ic_room_more_item_voice_close);
+                        ((AppCompatImageView) binding.imgEnhanceVoice).setImageResource(R.drawable.ic_room_more_item_voice_close);
                     } else {
-                        ((AppCompatImageView) binding.icon).setImageResource(R.drawable.ic_room_more_item_voice_open);
+                        ((AppCompatImageView) binding.imgEnhanceVoice).setImageResource(R.drawable.ic_room_more_item_voice_open);
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.avroom.widget;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -14,7 +16,6 @@ import com.dorranix.live.R;
 
 import unnamed.AnimationOwner;
 import unnamed.AppContextHolder;
-import unnamed.AtomicReferenceOps;
 import unnamed.ClickDispatcher6;
 import unnamed.CloseWindowListener;
 import unnamed.ElapsedTimer;
@@ -149,7 +150,7 @@ public class RoomEffectViewLoquat extends FrameLayout {
                     setX(0.0f);
                 }
                 setY(0.0f);
-                int width = AtomicReferenceOps.getScreenWidth();
+                int width = ScreenUtils.getScreenWidth();
                 Point point = new Point();
                 ((WindowManager) AppContextHolder.get().getSystemService("window")).getDefaultDisplay().getRealSize(point);
                 setLayoutParams(new FrameLayout.LayoutParams(width, point.y));

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.hot
 
+import com.blankj.utilcode.util.ScreenUtils
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -19,7 +21,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
-import unnamed.AtomicReferenceOps
 import unnamed.BaseDialogFragment
 import unnamed.BlurTransformation
 import unnamed.CircleCropTransform
@@ -95,7 +96,7 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         if (isAdded) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(
-                AtomicReferenceOps.getScreenWidth() - DensityUtils.dpToPxF(90f).toInt(),
+                ScreenUtils.getScreenWidth() - DensityUtils.dpToPxF(90f).toInt(),
                 WindowManager.LayoutParams.MATCH_PARENT
             )
         }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +59,6 @@ import unnamed.TimeUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
 import unnamed.ToastHelper;
-import unnamed.AtomicReferenceOps;
 import unnamed.NumberFormatter;
 import unnamed.ApiResponse3;
 import unnamed.ImageCompressor;
@@ -252,7 +253,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Bottom sheet at 95% of the screen width, for example 1080 px gives 1026 px. With
             // bottom gravity, y = 20 lifts it 20 px off the bottom edge.
-            layoutParams.width = (int) (AtomicReferenceOps.getScreenWidth() * 0.95);
+            layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.95);
             layoutParams.y = 20;
             window.setAttributes(layoutParams);
             dialog.show();
