@@ -78,6 +78,12 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         AppUtils2.showPermissionRationale(this, getString(R.string.pear_perm_tip), permissions_);
     }
 
+    /** The user declined the rationale dialog's permissions; screens that need them override this. */
+    @Override
+    public void onPermissionsDenied(List<String> permissions) {
+        ToastHelper.showRes(R.string.pear_perm_tip);
+    }
+
     /**
      * Calls super.onDestroy itself, so onDestroy must reach it exactly once and must not call
      * super again.

@@ -38,21 +38,10 @@ import io.rong.imlib.model.GroupMemberInfo
 /**
  * Shared callback implementation; [kind] selects which target and branch each callback handles.
  */
-class CallbackDispatcher5(val target: Any, val kind: Int) : OnEndListener, OnSuccessListener<Any?>, TaskCallback, ValueMapper, BaseQuickAdapter.OnItemClickListener, OnFailureListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabViewBinder, SVGAParser.ParseCompletion, RefreshListener, OnActionClickListener<Any?>, SearchComponent.OnSearchQueryListener, OnApplyWindowInsetsListener, SortCallback {
+class CallbackDispatcher5(val target: Any, val kind: Int) : OnEndListener, OnSuccessListener<Any?>, TaskCallback, BaseQuickAdapter.OnItemClickListener, OnFailureListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabViewBinder, SVGAParser.ParseCompletion, RefreshListener, OnActionClickListener<Any?>, SearchComponent.OnSearchQueryListener, OnApplyWindowInsetsListener, SortCallback {
     override fun onBindTab(holder: TabHolder, position: Int) {
         // target must be an Array<String>, and position must lie within it.
         holder.setText((target as Array<String>)[position])
-    }
-
-    override fun map(holder: ImageHost): Any {
-        return ValueHolder(
-            holder[Context::class.java], holder[AppInstance::class.java].instanceKey(),
-            holder.getKey(TypeKey.get(
-                CloseEvent::class.java
-            )),
-            holder.getMap(Channel::class.java),
-            holder[(target as TypeKey)]
-        )
     }
 
     override fun onComplete3() {

@@ -70,7 +70,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 // Shared callback implementation; "kind" selects which target and behaviour apply.
-public final class ClickDispatcher9 implements EventConsumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, PositionCallback, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
+public final class ClickDispatcher9 implements EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, PositionCallback, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
     /**
      * The branch selector, fixed at construction.
      */

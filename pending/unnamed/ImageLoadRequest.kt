@@ -2,15 +2,11 @@ package unnamed
 
 import kotlin.jvm.internal.Intrinsics
 
-import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
-import android.graphics.Bitmap
-import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.Ref
 
 // Shared by several unrelated callers; each constructor fills only the fields its caller uses.
-class ImageLoadRequest : SVGAParser.ParseCompletion {
+class ImageLoadRequest {
     @JvmField
     val source: Any
 
@@ -44,16 +40,6 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         // isDataCollectionAllowed rely on.
         state = HomeRoomListState2(null, 0, false, 255)
         config = HomeRelatedSession()
-    }
-
-    constructor(source: ImageHost, requestId: Long, payload: Bitmap?, listener: SVGAImageView?, state: String?, config: String?, dataCollectionEnabled: Boolean) {
-        this.source = source
-        this.requestId = requestId
-        this.payload = payload
-        this.listener = listener
-        this.state = state
-        this.config = config
-        this.dataCollectionEnabled = dataCollectionEnabled
     }
 
     /**
@@ -109,39 +95,6 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         return !dataCollectionEnabled &&
             (config as HomeRelatedSession).uid > 0L &&
             ObjectsUtil.areEqual((source as ValueProvider3).invoke(), config as HomeRelatedSession?)
-    }
-
-    /**
-     * Both callbacks expect the third constructor's field types and hand work to the host instead
-     * of running it inline.
-     */
-    override fun onComplete(asset: SVGAVideoEntity) {
-        val host = source as ImageHost
-        ImageHost.`submit`(
-            host,
-            ImageCompleteTask(
-                host,
-                requestId,
-                asset,
-                (payload as Bitmap?),
-                (listener as SVGAImageView?)
-            )
-        )
-    }
-
-    override fun onError() {
-        val host = source as ImageHost
-        ImageHost.`submit`(
-            host,
-            ImageErrorTask(
-                host,
-                requestId,
-                state as String?,
-                config as String?,
-                dataCollectionEnabled,
-                payload as Bitmap?
-            )
-        )
     }
 
     companion object {

@@ -1819,7 +1819,7 @@ public final class RoomChatManager {
         return audioSubject;
     }
 
-    public final void observeEvents(RoomEventConsumer consumer, DisposableBag disposables) {
+    public final void observeEvents(io.reactivex.functions.Consumer consumer, DisposableBag disposables) {
         // Subscribes on io and delivers on the main thread. The caller's bag owns the
         // subscription.
         disposables.add(getMessageProcessor().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainThreadScheduler.get()).QmvHKK(consumer));

@@ -14,11 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Kotlin runtime's equality, comparison and lateinit checks under the callers' names, and a
- * few small checks beside them.
+ * few small checks beside them. Classes that call these helpers unqualified extend it (RoomPkPresenter,
+ * PairHolder, TextUtils3).
  */
-public final class ObjectsUtil {
+public class ObjectsUtil {
 
-    private ObjectsUtil() {
+    protected ObjectsUtil() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.guild.model
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.library.ui.me.guild.bean.GuildStarRankBeanSeed
+import com.dorranix.live.ui.base.executeRequest
 import kotlinx.coroutines.launch
 import unnamed.CommonHelper
 import unnamed.MiscUtils2
