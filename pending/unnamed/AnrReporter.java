@@ -46,7 +46,7 @@ public abstract class AnrReporter {
             }
             // Invalid reports are dropped before sorting; the first five in comparator order are
             // sent.
-            List sortedReports = kotlin.collections.GvNgvgH.TQvxxQx(validReports, new ReportComparator(0));
+            List sortedReports = kotlin.collections.CollectionsKt.sortedWith(validReports, new ReportComparator(0));
 
             // At most five reports are sent
             JSONArray jsonArray = new JSONArray();

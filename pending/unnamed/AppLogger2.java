@@ -104,7 +104,7 @@ public final class AppLogger2 implements Converter, Sentinel2, Marker7, Fragment
         }
         try {
             JSONArray jSONArray = new JSONArray();
-            ArrayList<AppEvent> mutableEvents = kotlin.collections.GvNgvgH.mGvxNxGG(list);
+            ArrayList<AppEvent> mutableEvents = new java.util.ArrayList<>(list);
             EventProcessor.processEvents(mutableEvents);
             boolean z = false;
             // A failed settings lookup is recorded but not rethrown, so z stays false and implicit
@@ -276,7 +276,7 @@ public final class AppLogger2 implements Converter, Sentinel2, Marker7, Fragment
                 arrayList2.add(next);
             }
         }
-        List sortedReports = kotlin.collections.GvNgvgH.TQvxxQx(arrayList2, new SortComparator(3));
+        List sortedReports = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(3));
         JSONArray jSONArray = new JSONArray();
         // Send at most five reports
         Iterator it2 = CommonUtils.createIntRange(0, Math.min(sortedReports.size(), 5)).iterator();

@@ -35,7 +35,7 @@ public abstract class BinaryVersion {
          }
 
          // rest takes the numbers from index 3 on, so (1, 2, 3, 4, 5) gives [4, 5].
-         restList = kotlin.collections.GvNgvgH.THQmNGxQ(new ArrayAsList(numbers, 1).subList(3, numbers.length));
+         restList = kotlin.collections.CollectionsKt.toList(new ArrayAsList(numbers, 1).subList(3, numbers.length));
       } else {
          restList = EmptyList.INSTANCE;
       }

@@ -231,7 +231,7 @@ public class CallbackDispatcher7
                     }
                 }
             }
-            List providerClassNames = kotlin.collections.GvNgvgH.THQmNGxQ(arrayList);
+            List providerClassNames = kotlin.collections.CollectionsKt.toList(arrayList);
             if (providerClassNames.isEmpty()) {
                 return null;
             }

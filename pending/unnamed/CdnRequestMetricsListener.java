@@ -423,7 +423,7 @@ public final class CdnRequestMetricsListener extends EventListener {
         // Only the exception's class name is reported, never its message text.
         fields.put("error_message", error != null ? error.getClass().getSimpleName() : "");
         fields.put("protocol", protocol);
-        fields.put("resolved_ips", kotlin.collections.GvNgvgH.THQmNGxQ(resolvedIps));
+        fields.put("resolved_ips", kotlin.collections.CollectionsKt.toList(resolvedIps));
         fields.put("remote_ip", remoteIp);
         fields.put("connection_reused", Boolean.valueOf(connectionReused));
         fields.put("connection_id", connectionId);

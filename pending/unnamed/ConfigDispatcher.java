@@ -203,7 +203,7 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
     }
 
     public static ValueResult buildArray(List value, ValueContext context, PrimitiveType elementType) {
-        Iterable elements = kotlin.collections.GvNgvgH.THQmNGxQ(value);
+        Iterable elements = kotlin.collections.CollectionsKt.toList(value);
         ArrayList wrapped = new ArrayList<>();
         for (Object element : elements) {
             ResultBase result = wrapValue(null, element);

@@ -34,10 +34,10 @@ public final class DescriptorInvoker implements ValueProvider3 {
         // through the same helper; only the loader method differs.
         switch (i) {
             case 0:
-                return kotlin.collections.GvNgvgH.THQmNGxQ(((AnnotationReader) ((LoaderHolder) reader.components.holder)
+                return kotlin.collections.CollectionsKt.toList(((AnnotationReader) ((LoaderHolder) reader.components.holder)
                         .loader).loadValueParameterDefaultAnnotations(this.proto, this.container, this.kind, this.index, this.parameter));
             default:
-                return kotlin.collections.GvNgvgH.THQmNGxQ(((AnnotationReader) ((LoaderHolder) reader.components.holder)
+                return kotlin.collections.CollectionsKt.toList(((AnnotationReader) ((LoaderHolder) reader.components.holder)
                         .loader).loadValueParameterAnnotations(this.proto, this.container, this.kind, this.index, this.parameter));
         }
     }

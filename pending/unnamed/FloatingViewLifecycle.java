@@ -63,7 +63,7 @@ public final class FloatingViewLifecycle implements Application.ActivityLifecycl
         activity.getClass();
         final FloatingTracker tracker = this.tracker;
         if (tracker.enabled) {
-            final String namePart = (String) kotlin.collections.GvNgvgH.HGgmNg(StringUtils3.split(activity.getClass().getName(), new String[] { "." }, 0));
+            final String namePart = (String) kotlin.collections.CollectionsKt.last(StringUtils3.split(activity.getClass().getName(), new String[] { "." }, 0));
             tracker.reset();
             // Untracked activities leave the floating view where it is.
             if (!tracker.isTracked(activity)) {

@@ -71,7 +71,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     int[] iArr = {R.id.number_1, R.id.number_10, R.id.number_66, R.id.number_99, R.id.number_188, R.id.number_520, R.id.number_1314};
                     int[] iArr2 = {R.id.tv_number_1, R.id.tv_number_10, R.id.tv_number_66, R.id.tv_number_99, R.id.tv_number_188, R.id.tv_number_520, R.id.tv_number_1314};
                     int i2 = 0;
-                    for (Object obj : kotlin.collections.GvNgvgH.gmHQmmKK(giftPanel.quantities, 7)) {
+                    for (Object obj : kotlin.collections.CollectionsKt.take(giftPanel.quantities, 7)) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
                             CollectionChecks.throwIndexOverflow();

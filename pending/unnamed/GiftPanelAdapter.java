@@ -266,7 +266,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
             }
         }
 
-        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.GvNgvgH.NKvvg(CollectionUtils.toSet(setPayloads));
+        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.CollectionsKt.toSet(CollectionUtils.toSet(setPayloads));
 
         // LOCK and STREAMER also re-run bindSelection, with false as in a full bind. Only
         // SELECTION passes true.

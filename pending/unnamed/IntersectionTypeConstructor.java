@@ -54,7 +54,7 @@ public final class IntersectionTypeConstructor implements CallSignature, EmptyMa
     public final String TmHQgTN(Function1 function1) {
         FunctionComparator comparator = new FunctionComparator(function1, 1);
         // Types are joined with " & " inside braces, e.g. "{A & B}".
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.GvNgvgH.TQvxxQx(this.QmvHKK, comparator), " & ", "{", "}", -1, "...", new ActionSheetCallback(function1, 12));
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.sortedWith(this.QmvHKK, comparator), " & ", "{", "}", -1, "...", new ActionSheetCallback(function1, 12));
     }
 
     @Override

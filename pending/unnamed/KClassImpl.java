@@ -229,7 +229,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       Collection functions = memberScope.getFunctions(name, location);
       DescriptorScope staticScope = this.getDescriptor().getStaticScope();
       staticScope.getClass();
-      return kotlin.collections.GvNgvgH.gKGQTK(functions, staticScope.getFunctions(name, location));
+      return kotlin.collections.CollectionsKt.plus(functions, staticScope.getFunctions(name, location));
    }
 
    @Override
@@ -288,6 +288,6 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       Collection variables = memberScope.getVariables(name, location);
       DescriptorScope staticScope = this.getDescriptor().getStaticScope();
       staticScope.getClass();
-      return kotlin.collections.GvNgvgH.gKGQTK(variables, staticScope.getVariables(name, location));
+      return kotlin.collections.CollectionsKt.plus(variables, staticScope.getVariables(name, location));
    }
 }

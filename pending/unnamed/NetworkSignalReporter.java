@@ -298,7 +298,7 @@ public final class NetworkSignalReporter {
                         // modem lists the cells in.
                         Collection<List<CellSignalStrength>> groupedCells = new TreeMap<>(acc).values();
 
-                        for (List sameRat : (List<List>) kotlin.collections.GvNgvgH.gmHQmmKK(groupedCells, 3)) {
+                        for (List sameRat : (List<List>) kotlin.collections.CollectionsKt.take(groupedCells, 3)) {
                             // Pick the weakest cell that reports a valid dBm value
                             CellSignalStrength chosen = null;
                             Iterable validCells = new ArrayList();
@@ -323,7 +323,7 @@ public final class NetworkSignalReporter {
                             }
                             // If no cell in the group has a valid dBm, an element of the group is
                             // still reported, and its dbm shows not_reported.
-                            CellSignalStrength selected = chosen != null ? chosen : (CellSignalStrength) kotlin.collections.GvNgvgH.vgNTxxNH(sameRat);
+                            CellSignalStrength selected = chosen != null ? chosen : (CellSignalStrength) kotlin.collections.CollectionsKt.first(sameRat);
                             Integer dbm = nullIfSentinel(selected.getDbm());
                             String dbmStr = DiagnosticsUtils.formatNumber(dbm, "dBm", "not_reported");
                             String extras = "";

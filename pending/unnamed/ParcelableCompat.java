@@ -227,7 +227,7 @@ public abstract class ParcelableCompat {
 
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List processes = activityManager != null ? activityManager.getRunningAppProcesses() : null;
-        ArrayList processList = kotlin.collections.GvNgvgH.NKxTm(processes != null ? processes : EmptyList.INSTANCE);
+        ArrayList processList = new java.util.ArrayList<>(processes != null ? processes : EmptyList.INSTANCE);
 
         List<ActivityManager.RunningAppProcessInfo> sameUid = new ArrayList<>();
         for (Object element : processList) {

@@ -69,7 +69,7 @@ public abstract class PropertyUnitMapping {
         }
         final LinkedHashMap byUnit = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size()));
         for (final Map.Entry<Object, ArrayList> entry2 : linkedHashMap.entrySet()) {
-            byUnit.put(entry2.getKey(), kotlin.collections.GvNgvgH.THQmNGxQ(kotlin.collections.GvNgvgH.xHKmmGvT((Iterable)entry2.getValue())));
+            byUnit.put(entry2.getKey(), kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet((Iterable)entry2.getValue())));
         }
         propertiesByUnit = byUnit;
         final Collection collection = new LinkedHashSet();
@@ -89,6 +89,6 @@ public abstract class PropertyUnitMapping {
             // same name twice.
             list2.add(((FieldPath)iterator4.next()).pathNode.shortName());
         }
-        propertyNames = kotlin.collections.GvNgvgH.NKvvg(list2);
+        propertyNames = kotlin.collections.CollectionsKt.toSet(list2);
     }
 }

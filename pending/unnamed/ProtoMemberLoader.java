@@ -199,7 +199,7 @@ public final class ProtoMemberLoader implements InvokeCallback {
                             // Initialize takes the values held in the context's TmHQgTN, then the
                             // underlying and expanded types. Both types are read through the same
                             // type table.
-                            typeAliasDescriptor.initialize(kotlin.collections.GvNgvgH.THQmNGxQ(typeDeserializer.TmHQgTN.values()),
+                            typeAliasDescriptor.initialize(kotlin.collections.CollectionsKt.toList(typeDeserializer.TmHQgTN.values()),
                                     typeDeserializer.GgG(ProtoTypeUtils.underlyingTypeOf(typeAlias, callbackadapter), false),
                                     typeDeserializer.GgG(ProtoTypeUtils.expandedTypeOf(typeAlias, callbackadapter), false));
                         }

@@ -12,7 +12,7 @@ public abstract class SetOperations extends AdapterConfig {
      */
     public static Set minus(Set set, Set elements) {
         if (elements.isEmpty()) {
-            return kotlin.collections.GvNgvgH.NKvvg(set);
+            return kotlin.collections.CollectionsKt.toSet(set);
         }
         if (elements instanceof Set) {
             Set set2 = (Set) elements;

@@ -81,8 +81,8 @@ public final class TabSelectionManager {
     /**[select] 是否是添加选中, true: 选中, false: 取消选中
      * [notify] 是否通知回调 */
     public final void select(int index, boolean select, boolean notify, boolean fromClick) {
-        List lastSelectIndexList = kotlin.collections.GvNgvgH.THQmNGxQ(getSelectedIndexes());
-        Integer lastFirstSelectedIndex = (Integer) kotlin.collections.GvNgvgH.NxgKTKTxH(lastSelectIndexList);
+        List lastSelectIndexList = kotlin.collections.CollectionsKt.toList(getSelectedIndexes());
+        Integer lastFirstSelectedIndex = (Integer) kotlin.collections.CollectionsKt.firstOrNull(lastSelectIndexList);
         com.angcyo.tablayout.GgG listeners = tabListeners;
         //上一次的选择索引中已包含当前索引, 表示重复选择
         boolean reselect = !lastSelectIndexList.isEmpty() && lastSelectIndexList.contains(index);
@@ -176,7 +176,7 @@ public final class TabSelectionManager {
 
         // Re-selecting an already selected tab still notifies, with reselect set to true.
         if (changed || reselect) {
-            Integer lastSelected = (Integer) kotlin.collections.GvNgvgH.NxgKTKTxH(getSelectedIndexes());
+            Integer lastSelected = (Integer) kotlin.collections.CollectionsKt.firstOrNull(getSelectedIndexes());
             // -1 when nothing is selected afterwards.
             selectedIndex = lastSelected != null ? lastSelected.intValue() : -1;
             if (notify) {

@@ -87,9 +87,9 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             var splitArray = StringUtils3.split(avatar, new String[]{"_"}, 0);
                             String newName = StringUtils.rebuildName(
                                 avatar,
-                                MiscUtils.concatObject(kotlin.collections.GvNgvgH.HGgmNg(splitArray), "_"),
-                                "." + kotlin.collections.GvNgvgH.HGgmNg(
-                                    StringUtils3.split((CharSequence) kotlin.collections.GvNgvgH.HGgmNg(splitArray), new String[]{"."}, 0)),
+                                MiscUtils.concatObject(kotlin.collections.CollectionsKt.last(splitArray), "_"),
+                                "." + kotlin.collections.CollectionsKt.last(
+                                    StringUtils3.split((CharSequence) kotlin.collections.CollectionsKt.last(splitArray), new String[]{"."}, 0)),
                                 false
                             );
                             ArrayList<Uri> uris = new ArrayList<>();

@@ -62,7 +62,7 @@ public final class VideoCacheUtils {
          keys.add(EvaCacheFiles.getCacheKey(new URL(url)));
       }
 
-      return kotlin.collections.GvNgvgH.NKvvg(keys);
+      return kotlin.collections.CollectionsKt.toSet(keys);
    }
 
    /**

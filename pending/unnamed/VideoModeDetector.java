@@ -458,7 +458,7 @@ public abstract class VideoModeDetector {
                     if (edgeCorrTB - edgeCorrLR > MIN_EDGE_CORR_DELTA) {
                         usedCandidates = topBottomCandidates;
                     } else {
-                        usedCandidates = kotlin.collections.GvNgvgH.gKGQTK(sideBySideCandidates, topBottomCandidates);
+                        usedCandidates = kotlin.collections.CollectionsKt.plus(sideBySideCandidates, topBottomCandidates);
                     }
                 }
 

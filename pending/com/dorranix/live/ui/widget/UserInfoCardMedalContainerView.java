@@ -62,7 +62,7 @@ public final class UserInfoCardMedalContainerView extends FrameLayout {
             }
         }
         // Four medal slots; a slot without a medal shows a placeholder.
-        List shownMedals = kotlin.collections.GvNgvgH.gmHQmmKK(validMedals, 4);
+        List shownMedals = kotlin.collections.CollectionsKt.take(validMedals, 4);
         for (int i = 0; i < 4; i++) {
             // Only the fourth slot uses LastMedalImageView and a 16dp end margin. The others use a
             // plain ImageView with 8dp.

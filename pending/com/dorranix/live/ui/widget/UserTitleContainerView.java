@@ -87,7 +87,7 @@ public final class UserTitleContainerView extends FlexboxLayout {
                 positiveIds.add(next);
             }
         }
-        List titles = kotlin.collections.GvNgvgH.THQmNGxQ(kotlin.collections.GvNgvgH.xHKmmGvT(positiveIds));
+        List titles = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(positiveIds));
         // With no positive ids, all children are dropped and the view is hidden.
         if (titles.isEmpty()) {
             removeViewsFrom(0);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.dorranix.live.R;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.RankUserItemView;
 import unnamed.SwitchingSupplier;
@@ -24,7 +24,7 @@ public final class RankTop1View extends RankUserItemView {
     /**
      * The animator is created on its first use through getFloatAnimator.
      */
-    public final Lazy floatAnimator = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 3));
+    public final Lazy floatAnimator = LazyKt.lazy(new SwitchingSupplier(this, 3));
 
     private final ObjectAnimator getFloatAnimator() {
         Lazy lazy = floatAnimator;

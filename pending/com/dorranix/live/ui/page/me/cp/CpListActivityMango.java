@@ -161,7 +161,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
             // IDs are compared as strings, so event IDs must use the same String.valueOf form.
             arrayList.add(String.valueOf(((CpInfoBeanSeed) it.next()).getCpId()));
         }
-        Set shownCpIds = kotlin.collections.GvNgvgH.NKvvg(arrayList);
+        Set shownCpIds = kotlin.collections.CollectionsKt.toSet(arrayList);
         LinkedHashSet set = this.refreshedCpIds;
         // Reload only if a CP shown in the list was refreshed while away
         boolean needsReload = false;

@@ -34,7 +34,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +59,7 @@ import unnamed.ViewInsetsHolder;
  * PrivateChatFragment and keeps the toolbar title in step with cached user and group info.
  */
 public final class RcConversationActivityFig extends BaseActivity2 {
-    public final Lazy viewModel = GvNgvgH.GvNgvgH(new LazyInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new LazyInitializer(this, 0));
     public String targetId;
     public Conversation.ConversationType conversationType;
     public CherryHost binding;
@@ -67,7 +67,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
     public final UserDataObserver userDataObserver = new UserDataObserver(this);
 
-    private final Lazy loadingDialog = GvNgvgH.GvNgvgH(new LazyInitializer(this, 1));
+    private final Lazy loadingDialog = LazyKt.lazy(new LazyInitializer(this, 1));
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGiftGuideEvent(AbstractCodec event) {

@@ -17,7 +17,7 @@ import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.model.CreateAgencyModel;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher2;
@@ -26,7 +26,6 @@ import unnamed.DispatchRunnable3;
 import unnamed.ImmersionBarHelper;
 import unnamed.ItemViewHolder5;
 import unnamed.LambdaDispatcher;
-import unnamed.LazyValue;
 import unnamed.LiveDataObserver;
 import unnamed.LocaleUtils2;
 import unnamed.ValueConsumer;
@@ -44,7 +43,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
     /**
      * The view model is created on the first getViewModel() call and reused after that.
      */
-    public final LazyValue viewModelLazy = GvNgvgH.GvNgvgH(
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(
             new ViewModelInitializer(this, 24));
 
     public ItemViewHolder5 progressBinding;

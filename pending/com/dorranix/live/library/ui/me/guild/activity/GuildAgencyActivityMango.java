@@ -23,7 +23,7 @@ import com.dorranix.live.library.ui.widget.LevelViewPeach;
 import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.ActionClickListener3;
 import unnamed.AgencyHeaderBinding;
@@ -60,8 +60,8 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
      * Both lazies use the same factory; mode 0 yields the GuildViewModel and mode 1 the
      * SearchGuildModel, cast where each is read.
      */
-    public final LazyValue viewModelLazy = GvNgvgH.GvNgvgH(new GuildViewModelFactory(this, 0));
-    public final LazyValue repositoryLazy = GvNgvgH.GvNgvgH(new GuildViewModelFactory(this, 1));
+    public final LazyValue viewModelLazy = LazyKt.lazy(new GuildViewModelFactory(this, 0));
+    public final LazyValue repositoryLazy = LazyKt.lazy(new GuildViewModelFactory(this, 1));
 
     /**
      * Null member returns without touching any view; each null view is skipped on its own, except

@@ -24,7 +24,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.GuildPresidentMemberDataAda
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.ApiResponse3;
 import unnamed.BaseActivity2;
@@ -66,7 +66,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
     /**
      * The view model is resolved on the first getViewModel call, not when the activity is built.
      */
-    public final Lazy viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 9));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this, 9));
 
     static {
         DEFAULT_FLAG = 0;

@@ -33,7 +33,7 @@ import com.dorranix.live.library.ui.me.guild.view.SalaryDistributionProgressView
 
 import java.util.ArrayList;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.ActivityMySalaryPayConfigBinding;
 import unnamed.ActionDispatcher2;
@@ -54,7 +54,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
     public static final int UNSET_VALUE = 0;
 
     /** Lazily created view model; read it through {@link #getViewModel()}. */
-    public final Lazy viewModelLazy = GvNgvgH.GvNgvgH(new ViewModelSupplier(this, 25));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelSupplier(this, 25));
 
     public final SalaryDistributionModel getViewModel() {
         return (SalaryDistributionModel) viewModelLazy.getValue();

@@ -32,7 +32,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,8 +90,8 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
      * Both view models are created on the first getValue call, not when the activity is
      * constructed.
      */
-    public final Lazy guildViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 0));
-    public final Lazy salaryViewModel = GvNgvgH.GvNgvgH(new ModelFactory(this, 2));
+    public final Lazy guildViewModel = LazyKt.lazy(new ModelFactory(this, 0));
+    public final Lazy salaryViewModel = LazyKt.lazy(new ModelFactory(this, 2));
 
     public CherryHost binding;
     public ApiResponse3 guildBean;

@@ -22,7 +22,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapt
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,10 +47,10 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
      * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
      * the same adapter, or clicks on visible rows never reach the listener.
      */
-    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(22));
+    public final Lazy adapter$delegate = LazyKt.lazy(new ProviderFactory2(22));
 
     public MembersPageHolder binding;
-    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 23));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new SwitchingSupplier(this, 23));
 
     public final GuildViewModel getViewModel() {
         return (GuildViewModel) this.viewModel$delegate.getValue();

@@ -18,7 +18,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.adapter.RecordDetailsAdapterPassion;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
@@ -39,7 +39,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
     /**
      * Read again at setAdapter, so it must return one instance each time.
      */
-    public final Lazy adapter$delegate = GvNgvgH.GvNgvgH(new ProviderFactory2(23));
+    public final Lazy adapter$delegate = LazyKt.lazy(new ProviderFactory2(23));
     public CherryHost binding;
     /**
      * Default 1 matches the getIntExtra fallback in onCreate, so a missing extra selects the coins
@@ -51,7 +51,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
      * absent. That value is passed unchanged to getApplyRecordDetail.
      */
     public String recordId = "";
-    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SwitchingSupplier(this, 24));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new SwitchingSupplier(this, 24));
 
 
     public final GuildViewModel getViewModel() {

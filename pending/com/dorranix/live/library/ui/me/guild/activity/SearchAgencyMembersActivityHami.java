@@ -28,7 +28,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.SearchAgencyMembersAdapterM
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlin.GvNgvgH;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,7 +67,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
      * object added to the search box.
      */
     public final ModeTextWatcher searchWatcher = new ModeTextWatcher(this, 16);
-    public final Lazy viewModel$delegate = GvNgvgH.GvNgvgH(new SearchMembersProvider(this, 1));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new SearchMembersProvider(this, 1));
 
     public final SearchGuildModel getViewModel() {
         return (SearchGuildModel) this.viewModel$delegate.getValue();
